@@ -1,0 +1,300 @@
+package actions
+
+import adapters.MultiViewAdapter
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Environment
+import android.util.Log
+import android.widget.Toast
+import androidx.compose.runtime.State
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.RecyclerView
+import banners.Callback
+import app.database.OrderPresentation
+import app.callbacks3.UnifiedCallback
+import app.kds.index.CheckerActionHandler
+import app.kds.index.IndexViewModel
+import tormevel.id.android.activities.MainActivity
+import tormevel.id.android.activities.baseFragment.SettingFragment
+import dialogs.ItemDialogs
+import io.realm.ImportFlag
+import io.realm.Realm
+import io.realm.RealmList
+import io.realm.RealmModel
+import java.io.File
+import java.io.FileOutputStream
+import java.util.Date
+import keyed.KeyedItems
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.launch
+import app.callbacks.ItemIndexAccessor
+import app.model.CartItem
+import app.model.Checker
+import app.model.CheckerItem
+import models.CheckerStatus
+import models.Employee
+import models.Member
+import models.Order
+import app.model.OrderAction
+import app.model.OrderLine
+import models.Payment
+import models.Product
+import app.model.SelectedModifier
+import org.json.JSONObject
+import app.ui.OrderListViewModel
+import app.order.ui.FavoritesFragment
+import app.order.ui.ItemSelectionFragment
+import prefs.ContextVar
+import app.report2.SharedPrefs
+import app.pos.OrderRepository
+import app.orders.ui.OrderItemsLambda
+import app.order.OrderUtils
+
+/**
+ * Runs one of several captured actions, chosen by [caseIndex], using the
+ * captured [receiver] and [payload] values.
+ */
+class ActionLambda(
+    private val caseIndex: Int,
+    private val receiver: Any,
+    private val payload: Any
+) : (Any?) -> Unit {
+
+    /**
+     * caseIndex picks the action; each branch casts receiver, payload and p1 to its own types, so
+     * a mismatch throws ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        when (caseIndex) {
+            0 -> {
+                // Flips the current flag and saves the new value in the view model's scope, which
+                // is cancelled when the view model is cleared.
+                val currentMode = (payload as State<*>).value as Boolean
+                val newMode = !currentMode
+                val vm = receiver as KdsSettingsViewModel
+                vm.viewModelScope.launch(block = FlagUpdateCoroutine(vm, newMode))
+            }
+            1 -> {
+                val realm = p1 as Realm
+                (receiver as Order).getPendingRedemptions()?.m()
+                // insertOrUpdate needs an open transaction; an empty list is skipped, so nothing
+                // is written for it.
+                if (!realm.isInTransaction) throw IllegalStateException("Changing Realm data can only be done from inside a transaction.")
+                val source = payload as RealmList<RealmModel>
+                if (!source.isEmpty()) {
+                    realm.insertOrUpdate(source)
+                }
+            }
+            2 -> {
+                val realm = payload as Realm
+                for (checkerItem in (receiver as Checker).getItems()) {
+                    val item = checkerItem as CheckerItem
+                    item.updateState(CheckerStatus.DONE)
+                    realm.C(item, *arrayOf<ImportFlag>())
+                }
+            }
+            3 -> {
+                val query = (receiver as Realm).where(SelectedModifier::class.java)
+                query.e(1, "item.id", (payload as CartItem).getId())
+                query.findAll().m()
+            }
+            4 -> {
+                val realm = p1 as Realm
+                val order = receiver as Order
+                val payment = payload as Payment
+                order.getPayments().add(payment)
+                // Paid time is the moment this runs; pickup status takes the payment's method id.
+                order.setPaidAt(Date())
+                order.setPickupStatus(payment.methodId)
+                realm.C(order)
+            }
+            5 -> {
+                val realm = p1 as Realm
+                val employeeCode = (payload as Employee).getNonNullCode()
+                val order = receiver as Order
+                order.setEmployeeCode(employeeCode)
+                order.touch()
+                realm.C(order)
+            }
+            6 -> {
+                val realm = p1 as Realm
+                val member = payload as Member
+                val order = receiver as Order
+                order.setCustomerPhone(member.phone)
+                order.setMemberName(member.name)
+                order.setMemberEmail(member.email)
+                order.touch()
+                realm.C(order)
+            }
+            7 -> {
+                // Appends the second order's items to the first; the second order is kept, only
+                // noted with the first order's number.
+                val firstOrder = receiver as Order
+                val secondOrder = payload as Order
+                firstOrder.getItems().addAll(secondOrder.getItems())
+                secondOrder.setNote("Merged with order " + firstOrder.getOrderNumber())
+                secondOrder.setTaxValue(30)
+            }
+            8 -> {
+                val query = (receiver as Realm).where(OrderLine::class.java)
+                query.e(1, "order.number", (payload as Order).getOrderNumber())
+                query.findAll().m()
+            }
+            9 -> {
+                // Removes old orders (reporting how many) and entries left without a parent
+                val realm = p1 as Realm
+                val orderQuery = realm.where(Order::class.java)
+                orderQuery.q(receiver as Date)
+                val staleOrders = orderQuery.findAll()
+                (payload as Ref.IntRef).element = staleOrders.size
+                staleOrders.m()
+                // Runs after the orders are removed, so items of those orders count as left
+                // without a parent; modifiers follow cart items for the same reason.
+                val cartQuery = realm.where(CartItem::class.java)
+                cartQuery.p("order")
+                cartQuery.findAll().m()
+                val modifierQuery = realm.where(SelectedModifier::class.java)
+                modifierQuery.p("item")
+                modifierQuery.findAll().m()
+            }
+            10 -> {
+                val product = p1 as Product
+                val selectionFragment = receiver as ItemSelectionFragment
+                val action = selectionFragment.action
+                // For the three inventory actions, only products passing isHiddenByCategory are
+                // selected; others get a toast instead.
+                if (action != OrderAction.MODIFY_STOCK_TAKE_ITEM && action != OrderAction.MODIFY_REQUEST_ITEM && action != OrderAction.MODIFY_DELIVERY_ITEM) {
+                    selectionFragment.onVariantSelected(product)
+                } else if (product.isHiddenByCategory()) {
+                    selectionFragment.onVariantSelected(product)
+                } else {
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText(selectionFragment.requireContext(), "Inventory for this item is not managed.", 1).show()
+                }
+                (payload as RecyclerView).setFocusable(false)
+            }
+            11 -> {
+                val variant = p1 as Product
+                val action = OrderAction.ADD_ITEM
+                val favoritesFragment = receiver as FavoritesFragment
+                val addItemDialog = ItemDialogs.newItemDialog(
+                    "ADD ITEM", variant,
+                    action, 1, null,
+                    UnifiedCallback(favoritesFragment, 11), null,
+                    favoritesFragment.order,
+                    true, false
+                )
+                val context = (payload as RecyclerView).getContext()
+                addItemDialog.s1((context as MainActivity).q0(), addItemDialog.L)
+            }
+            12 -> {
+                val realmInstance = (payload as OrderRepository).getRealm()
+                // The ref must hold a RealmModel; it is replaced in place by the result from the
+                // repository's Realm.
+                val ref = receiver as Ref.ObjectRef<Any?>
+                ref.element = realmInstance.B(ref.element as RealmModel)
+            }
+            13 -> {
+                val items = p1 as List<*>
+                val isEmpty = items.isEmpty()
+                val presentation = receiver as OrderPresentation
+                // Exactly one view is shown: 0 is VISIBLE, 8 is GONE, so banners appear for a
+                // non-empty list and the default banner for an empty one.
+                presentation.binding.banners.setVisibility(if (!isEmpty) 0 else 8)
+                presentation.binding.bannerDefault.setVisibility(if (isEmpty) 0 else 8)
+                val adapter = payload as MultiViewAdapter
+                adapter.items = items
+                adapter.f()
+                adapter.startLoading(presentation)
+            }
+            14 -> {
+                val items = p1 as List<*>
+                val isEmpty = items.isEmpty()
+                val callback = receiver as Callback
+                // Same visibility rule as for the presentation case.
+                callback.binding.banners.setVisibility(if (!isEmpty) 0 else 8)
+                callback.binding.bannerDefault.setVisibility(if (isEmpty) 0 else 8)
+                val adapter = payload as MultiViewAdapter
+                adapter.items = items
+                adapter.f()
+                adapter.startLoading(callback)
+            }
+            15 -> (receiver as ea.d_2).c.removeCallbacks(payload as G6.d_2)
+            16 -> {
+                val path = payload as String
+                // Keeps the text after the last slash; a path without a slash yields the whole
+                // string.
+                val fileName = path.split("/").last()
+                (receiver as SettingFragment).onFileUploaded(fileName)
+                Log.e("FireBaseStorage", "success upload to " + path)
+            }
+            17 -> {
+                val realm = p1 as Realm
+                OrderUtils.parseOrderJson(realm, JSONObject(receiver as HashMap<*, *>), (payload as ContextVar).value)
+            }
+            18 -> {
+                // Saves the bitmap as the receipt logo and stores its path ("" on failure)
+                val bitmap = p1 as Bitmap
+                val ctx = payload as Context
+                val dir = ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+                var savedFile: File? = File(dir, "receipt-logo.png")
+                try {
+                    val fos = FileOutputStream(savedFile)
+                    // PNG is lossless, so the quality of 100 has no effect.
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                    fos.flush()
+                    fos.close()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    // On any failure the path is dropped, so an empty string is stored instead of
+                    // a path to a partly written file.
+                    savedFile = null
+                }
+                val absPath = savedFile?.getAbsolutePath() ?: ""
+                (receiver as SharedPrefs).putString("receiptLogoPath", absPath)
+            }
+            19 -> (receiver as ma.c_2).a((payload as ma.b_2).b)
+            20 -> {
+                val scope = p1 as C.i_2
+                // Header entry ahead of the order rows
+                val header = U2.k(null, C.g(null, 0), Z.a_2(-1010194746, C.h_2(4), true))
+                scope.a.b(1, header)
+                val orders = receiver as List<*>
+                val itemClickLambda = ItemIndexAccessor(1, orders)
+                val selCb = payload as (Any?) -> Unit
+                val itemContent = OrderItemsLambda(orders, selCb, 0)
+                // One row per order follows the single header entry.
+                scope.a(orders.size, null, itemClickLambda, Z.a_2(-632812321, itemContent, true))
+            }
+            21 -> {
+                val checker = p1 as Checker
+                val id = checker.getId()
+                // An id of 42 gives the route details?id=42; inputs are cleared only after
+                // navigating.
+                val route = "details?id=" + id
+                app.navigation2.F_2.n(receiver as app.navigation2.F_2, route)
+                (payload as IndexViewModel).clearInputs()
+            }
+            22 -> {
+                val scope = p1 as C.i_2
+                val keySelector = ItemCallback2(18)
+                val messages = receiver as List<*>
+                val keys = KeyedItems(13, keySelector, messages)
+                val checkerCard = ItemIndexAccessor(2, messages)
+                val onTap = payload as CheckerActionHandler
+                val itemContent = OrderItemsLambda(messages, onTap, 1)
+                // Rows use keys from KeyedItems, unlike the order list above, which passes null.
+                scope.a(messages.size, keys, checkerCard, Z.a_2(-632812321, itemContent, true))
+            }
+            else -> {
+                // Covers every other index, including negatives; it navigates like index 21 but
+                // clears the order list view model.
+                val checker = p1 as Checker
+                val id = checker.getId()
+                val route = "details?id=" + id
+                app.navigation2.F_2.n(receiver as app.navigation2.F_2, route)
+                (payload as OrderListViewModel).clear()
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package adapters;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.encoding.RedeemBinding;
+
+import u2.g0_2;
+
+/**
+ * Item-line holder; its adapter is passed to RowClickListener as owner for selection toggles.
+ */
+public final class DetailViewHolder extends g0_2 {
+    public final OrderItemAdapter adapter;
+    public final RedeemBinding binding;
+
+    public DetailViewHolder(OrderItemAdapter _adapter, RedeemBinding _binding) {
+        super((ConstraintLayout) _binding.root);
+        adapter = _adapter;
+        binding = _binding;
+    }
+}

@@ -1,0 +1,19 @@
+package adapters;
+
+import app.ui.binding.IconTextBinding;
+
+import u2.g0_2;
+
+/**
+ * Keeps the owning adapter so click listeners can reach its rows.
+ */
+public final class ItemViewHolder extends g0_2 {
+    public final OrderItemAdapter adapter;
+    public final IconTextBinding binding;
+
+    public ItemViewHolder(OrderItemAdapter _adapter, IconTextBinding _binding) {
+        super(_binding.rootLayout);
+        adapter = _adapter;
+        binding = _binding;
+    }
+}

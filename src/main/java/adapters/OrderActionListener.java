@@ -1,0 +1,135 @@
+package adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import app.database.ViewHelpers;
+import app.dispatch.AlertDialogBuilder;
+import app.dispatch.AmountBinding;
+import app.dispatch.NavigationEvent;
+import app.model.Employee;
+import app.model.Order;
+import app.model.OrderCallback;
+import app.pos.ServiceFactory;
+import app.report.FragmentHolder;
+import app.report.OrderCancelResponseHandler;
+
+import tormevel.id.android.activities.baseFragment.NewOrderFragment;
+
+import unnamed.AnalyticsLogger;
+
+/**
+ * One listener class serves the three dialog buttons. action picks the behaviour and never changes
+ * after construction.
+ */
+public final class OrderActionListener
+    implements android.view.View.OnClickListener
+{
+    public final int action;
+    public final CancelOrderDialogFragment fragment;
+
+    public OrderActionListener(CancelOrderDialogFragment cancelorderdialogfragment, int i)
+    {
+        action = i;
+        fragment = cancelorderdialogfragment;
+    }
+
+    // action 0 opens the reason menu, 1 dismisses the dialog, anything else submits the cancellation.
+    @Override
+    public final void onClick(View view)
+    {
+        switch (action)
+        {
+        default:
+            CancelOrderDialogFragment cancelorderdialogfragment = fragment;
+            // Submitting needs a cancel request. Without one, only a prompt for a reason is shown
+            // and nothing else runs.
+            if (cancelorderdialogfragment.cancelRequest == null)
+            {
+                Context context = cancelorderdialogfragment.d1();
+                ServiceFactory servicefactory = new ServiceFactory(6);
+                AlertDialogBuilder alertdialogbuilder = new AlertDialogBuilder(context, 2132082688);
+                ((i.b_2)alertdialogbuilder.params).f = "Please enter your reason for canceling this order.";
+                ViewHelpers.showConfirmDialog(servicefactory, alertdialogbuilder, "OK");
+                return;
+            }
+            cancelorderdialogfragment.m1(false, false);
+            // responseListener is static, shared by every dialog, and must be set before submit is
+            // tapped.
+            FragmentHolder fragmentholder = CancelOrderDialogFragment.responseListener;
+            if (fragmentholder == null)
+            {
+                T9.k.j("responseListener");
+                throw null;
+            }
+            T9.k.c(cancelorderdialogfragment.cancelRequest);
+            AmountBinding amountbinding = cancelorderdialogfragment.binding;
+            if (amountbinding == null)
+            {
+                T9.k.j("binding");
+                throw null;
+            }
+            // Notes are read as typed, so an empty field passes an empty string.
+            String s = ((EditText)amountbinding.notesInput).getText().toString();
+            T9.k.f(s, "notes");
+            NewOrderFragment neworderfragment = fragmentholder.fragment;
+            neworderfragment.getLoadingDialog().show();
+            io.realm.S_2 realmobject = neworderfragment.order;
+            if (realmobject == null)
+            {
+                T9.k.j("order");
+                throw null;
+            }
+            realmobject.S1();
+            Order order = neworderfragment.order;
+            if (order == null)
+            {
+                T9.k.j("order");
+                throw null;
+            }
+            Context context = neworderfragment.d1();
+            Employee employee = (Employee)neworderfragment.currentUser.getValue();
+            T9.k.c(employee);
+            AnalyticsLogger analyticslogger = AnalyticsLogger.Companion.getInstance(context);
+            io.realm.z_2 realm = io.realm.z_2.R();
+            T9.k.e(realm, "getDefaultInstance(...)");
+            // The OrderCallback, carrying the order, current user and notes, goes to the default
+            // realm before the log entry and the submission.
+            realm.M(new OrderCallback(order, context, employee, s));
+            analyticslogger.log((new StringBuilder("Cancelling order ")).append(order.requireOrderNumber()).append(" by employee: ").append(employee.getNonNullCode()).toString());
+            Order order1 = neworderfragment.order;
+            if (order1 == null)
+            {
+                T9.k.j("order");
+                throw null;
+            } else
+            {
+                order1.submitOrder(neworderfragment.d1(), new OrderCancelResponseHandler(neworderfragment));
+                return;
+            }
+
+        case 0:
+            CancelOrderDialogFragment cancelorderdialogfragment1 = fragment;
+            Context context1 = cancelorderdialogfragment1.d1();
+            AmountBinding amountbinding1 = cancelorderdialogfragment1.binding;
+            if (amountbinding1 == null)
+            {
+                T9.k.j("binding");
+                throw null;
+            }
+            RelativeLayout relativelayout = (RelativeLayout)amountbinding1.reasonSelector;
+            // The reason menu is anchored to the reason selector row.
+            M7.u_2 menu = new M7.u_2(context1, relativelayout);
+            menu.r(0x7f0f0007);
+            menu.d = new NavigationEvent(cancelorderdialogfragment1, 9);
+            menu.x();
+            return;
+
+        case 1:
+            fragment.m1(false, false);
+            break;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package adapters;
+
+import android.widget.LinearLayout;
+
+import app.handlers.ItemBinding;
+import app.listener.RecyclerAdapter;
+
+import u2.g0_2;
+
+/**
+ * Keeps the adapter and item binding; the binding's root LinearLayout becomes the row view.
+ */
+public final class OrderTypeViewHolder extends g0_2 {
+    public final RecyclerAdapter adapter;
+    public final ItemBinding binding;
+
+    public OrderTypeViewHolder(RecyclerAdapter _adapter, ItemBinding _binding) {
+        super((LinearLayout) _binding.root);
+        adapter = _adapter;
+        binding = _binding;
+    }
+}

@@ -1,0 +1,21 @@
+package app.adapter;
+
+import binding.ItemBinding;
+
+import app.delivery.DeliveryItemAdapter;
+
+import base.BaseViewHolder;
+
+public final class HeaderViewHolder extends BaseViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final DeliveryItemAdapter item;
+    public final ItemBinding model;
+
+    public HeaderViewHolder(DeliveryItemAdapter itemAdapter, ItemBinding headerStageContentBinding) {
+        // rootLayout becomes the item view. The adapter and binding are kept as given for later
+        // use.
+        super(headerStageContentBinding.rootLayout);
+        this.item = itemAdapter;
+        this.model = headerStageContentBinding;
+    }
+}

@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import app.kds.index.CheckerActionHandler;
+
+import app.kotlin.core.Unit;
+
+import app.model.Checker;
+import app.model.CheckerItem;
+
+import app.orders.ui.NavGraphLambda;
+
+import functions.ActionCallback;
+import functions.Callback;
+
+import io.realm.S_2;
+
+/**
+ * Binds one stored value to a consumer as a no-argument action, with kind picking the cast. Kinds
+ * 0 and 1 behave identically. Kinds 3 and 4 pass the value's uuid or name rather than the value
+ * itself. A value of the wrong type fails at the cast.
+ */
+public final class ConsumerCallback implements ActionCallback {
+    public final int kind;
+    public final Callback consumer;
+    public final S_2 value;
+
+    public ConsumerCallback(Callback consumer, S_2 value, int kind) {
+        this.kind = kind;
+        this.consumer = consumer;
+        this.value = value;
+    }
+
+    @Override // functions.ActionCallback
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                ((QueueStatusHandler) this.consumer).invoke((Checker) this.value);
+                return Unit.INSTANCE;
+            case 1:
+                ((QueueStatusHandler) this.consumer).invoke((Checker) this.value);
+                return Unit.INSTANCE;
+            case 2:
+                this.consumer.invoke((Checker) this.value);
+                return Unit.INSTANCE;
+            case 3:
+                ((CheckerActionHandler) this.consumer).invoke(((Checker) this.value).getUuid());
+                return Unit.INSTANCE;
+            case 4:
+                ((CheckerActionHandler) this.consumer).invoke(((CheckerItem) this.value).getName());
+                return Unit.INSTANCE;
+            default:
+                ((NavGraphLambda) this.consumer).invoke((Checker) this.value);
+                return Unit.INSTANCE;
+        }
+    }
+}

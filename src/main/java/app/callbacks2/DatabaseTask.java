@@ -1,0 +1,348 @@
+package app.callbacks2;
+
+import app.printer2.Banner;
+import app.printer2.Printer2;
+import app.printer2.PrinterType;
+import app.printer2.PrinterWithDocTypeRoutes;
+import app.printer2.RoomLayout;
+import app.printer2.RoomTable;
+import app.printer2.TableType;
+import app.receiver.AppInstanceRequest;
+import app.receiver.AppMeasurementHost;
+import app.receiver.ConsentSettings;
+import app.receiver.MeasurementStore;
+import app.receiver.ReceiptResult;
+import app.receiver.ReceiptStage;
+import app.receiver.SuccessRunnable;
+import app.wrappers.StatementWrapper;
+
+import android.database.Cursor;
+
+import tormevel.id.android.models.room.POSDatabase_Impl;
+
+import com.google.android.gms.common.internal.J_2;
+
+import collection.LongSparseMap;
+
+import room.RoomDatabase;
+import room.RoomSQLiteQuery;
+
+import roomutil.CursorUtil;
+import roomutil.DBUtil;
+
+import stdlib.Unit;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/** Runs one of several database or measurement operations, selected by {@code kind}. */
+public final class DatabaseTask implements Callable {
+       /**
+        * The types that owner and argument must have depend on kind. A mismatch shows up only as a
+        * ClassCastException inside call.
+        */
+       public final int kind;
+   public final Object owner;
+      public final Object argument;
+
+    public DatabaseTask(int kind, Object owner, Object argument) {
+        this.kind = kind;
+       this.owner = owner;
+        this.argument = argument;
+    }
+
+    /**
+     * Every transactional case marks success only after its last read or write. Any exception
+     * therefore rolls the whole operation back and propagates to the caller.
+     */
+    @Override
+     public final Object call() {
+        switch (kind) {
+            case 0:
+                OrderHandler orderHandler = (OrderHandler) owner;
+                RoomSQLiteQuery bannerQuery = (RoomSQLiteQuery) argument;
+                POSDatabase_Impl bannerDatabase = (POSDatabase_Impl) orderHandler.first;
+                // The cursor is closed in the inner finally before endTransaction runs in the
+                // outer one. The query is not released here; finalize releases it for this kind.
+                bannerDatabase.beginTransaction();
+                try {
+                    Cursor cursor = DBUtil.query(bannerDatabase, bannerQuery, false);
+                    try {
+                        int idIndex = CursorUtil.j(cursor, "id");
+                        int serverIdIndex = CursorUtil.j(cursor, "server_id");
+                        int positionIndex = CursorUtil.j(cursor, "position");
+                        int imageUrlIndex = CursorUtil.j(cursor, "image_url");
+                        // The list is sized from the row count. An empty result gives an empty
+                        // list, not null.
+                        ArrayList banners = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            banners.add(new Banner(cursor.getInt(idIndex), cursor.getInt(serverIdIndex), cursor.getInt(positionIndex), cursor.isNull(imageUrlIndex) ? null : cursor.getString(imageUrlIndex)));
+                        }
+                        bannerDatabase.setTransactionSuccessful();
+                        return banners;
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    bannerDatabase.endTransaction();
+                }
+            case 1:
+                OrderHandler insertHandler = (OrderHandler) owner;
+                List bannerList = (List) argument;
+                POSDatabase_Impl insertDatabase = (POSDatabase_Impl) insertHandler.first;
+                insertDatabase.beginTransaction();
+                try {
+                    ((RealmQueryTask) insertHandler.second).insert((ArrayList) bannerList);
+                    insertDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    insertDatabase.endTransaction();
+                }
+            case 2:
+                PrintJobDao printJobDao = (PrintJobDao) owner;
+                List deletedJobs = (List) argument;
+                RoomDatabase jobDatabase = printJobDao.database;
+                jobDatabase.beginTransaction();
+                try {
+                    PrintDeleteAdapter printDeleteAdapter = printJobDao.deleteAdapter;
+                    // One statement is acquired for the whole batch and rebound for each entity.
+                    // The finally returns it even if a delete throws midway.
+                    StatementWrapper statement = printDeleteAdapter.acquire();
+                    try {
+                        for (Object entity : deletedJobs) {
+                            printDeleteAdapter.bind(statement, entity);
+                            statement.executeUpdateDelete();
+                        }
+                    } finally {
+                        printDeleteAdapter.release(statement);
+                    }
+                    // An empty list performs no deletes but still commits and returns Unit.
+                    jobDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    jobDatabase.endTransaction();
+                }
+            case 3:
+                PrintOperationDao printOperationDao = (PrintOperationDao) owner;
+                List operations = (List) argument;
+                RoomDatabase operationDatabase = printOperationDao.database;
+                operationDatabase.beginTransaction();
+                try {
+                    printOperationDao.insertAdapter.insert(operations);
+                    operationDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    operationDatabase.endTransaction();
+                }
+            case 4:
+                PrintingRouteDocTypeStore printingRouteDocTypeStore = (PrintingRouteDocTypeStore) owner;
+                RoomSQLiteQuery printerQuery = (RoomSQLiteQuery) argument;
+                RoomDatabase printerDatabase = printingRouteDocTypeStore.database;
+                printerDatabase.beginTransaction();
+                try {
+                    Cursor cursor = DBUtil.query(printerDatabase, printerQuery, true);
+                    try {
+                        int addressIndex = CursorUtil.j(cursor, "address");
+                        int nameIndex = CursorUtil.j(cursor, "name");
+                        int typeIndex = CursorUtil.j(cursor, "type");
+                        int idIndex = CursorUtil.j(cursor, "id");
+                        int paperWidthIndex = CursorUtil.j(cursor, "paper_width");
+                        int qrCodeSizeIndex = CursorUtil.j(cursor, "qr_code_size");
+                        // This maps a printer id to its route list. Rows that repeat an id share
+                        // one list.
+                        LongSparseMap routesById = new LongSparseMap(null);
+                        // First pass: one empty route list per printer id
+                        while (cursor.moveToNext()) {
+                            long key = cursor.getLong(idIndex);
+                            if (routesById.indexOfKey(key) < 0) {
+                                // In this put the value comes before the key.
+                                routesById.put(new ArrayList(), key);
+                            }
+                        }
+                        // This rewinds to before the first row so the second loop starts at row
+                        // one. Without it, the second loop would see no rows because the first
+                        // left the cursor past the end.
+                        cursor.moveToPosition(-1);
+                        // This must run after every id has a list and before printers are built,
+                        // since each printer takes the list stored under its id.
+                        printingRouteDocTypeStore.loadDocTypeRoutes(routesById);
+                        ArrayList printers = new ArrayList(cursor.getCount());
+                        while (cursor.moveToNext()) {
+                            String address = cursor.isNull(addressIndex) ? null : cursor.getString(addressIndex);
+                            String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                            // The type column holds an ordinal into PrinterType. A value of 1
+                            // gives values()[1]; a value outside the enum's range throws
+                            // ArrayIndexOutOfBoundsException.
+                            PrinterType printerType = PrinterType.values()[cursor.getInt(typeIndex)];
+                            Printer2 printer2 = new Printer2(address, name, printerType);
+                            printer2.cursor = cursor.getInt(idIndex);
+                            printer2.width = cursor.getInt(paperWidthIndex);
+                            printer2.maxLength = cursor.getInt(qrCodeSizeIndex);
+                            // The first pass created a list for every id on the cursor, so this
+                            // lookup finds one for each row.
+                            printers.add(new PrinterWithDocTypeRoutes(printer2, (ArrayList) routesById.get(cursor.getLong(idIndex))));
+                        }
+                        printerDatabase.setTransactionSuccessful();
+                        return printers;
+                    } finally {
+                        cursor.close();
+                    }
+                } finally {
+                    printerDatabase.endTransaction();
+                }
+            case 5:
+                DeliveryPresenter deliveryPresenter = (DeliveryPresenter) owner;
+                POSDatabase_Impl tableDatabase = (POSDatabase_Impl) deliveryPresenter.database;
+                RoomSQLiteQuery tableQuery = (RoomSQLiteQuery) argument;
+                // This read runs without a transaction. The query is released in the finally right
+                // after the cursor closes, so this task can run only once for this kind.
+                Cursor tableCursor = DBUtil.query(tableDatabase, tableQuery, false);
+                try {
+                    int idIndex = CursorUtil.j(tableCursor, "id");
+                    int numberIndex = CursorUtil.j(tableCursor, "number");
+                    int typeIdIndex = CursorUtil.j(tableCursor, "type_id");
+                    int roomIdIndex = CursorUtil.j(tableCursor, "room_id");
+                    int xPositionIndex = CursorUtil.j(tableCursor, "x_position");
+                    int yPositionIndex = CursorUtil.j(tableCursor, "y_position");
+                    int isActiveIndex = CursorUtil.j(tableCursor, "is_active");
+                    ArrayList tables = new ArrayList(tableCursor.getCount());
+                    while (tableCursor.moveToNext()) {
+                        // Any nonzero is_active counts as true. Nullable columns map to null
+                        // rather than 0.
+                        tables.add(new RoomTable(tableCursor.getInt(idIndex), tableCursor.isNull(numberIndex) ? null : tableCursor.getString(numberIndex), tableCursor.isNull(typeIdIndex) ? null : Integer.valueOf(tableCursor.getInt(typeIdIndex)), tableCursor.getInt(roomIdIndex), tableCursor.isNull(xPositionIndex) ? null : Integer.valueOf(tableCursor.getInt(xPositionIndex)), tableCursor.isNull(yPositionIndex) ? null : Integer.valueOf(tableCursor.getInt(yPositionIndex)), tableCursor.getInt(isActiveIndex) != 0));
+                    }
+                    return tables;
+                } finally {
+                    tableCursor.close();
+                    // Released after the cursor is closed, and even when reading throws.
+                    tableQuery.release();
+                }
+            case 6:
+                DeliveryPresenter tableInserter = (DeliveryPresenter) owner;
+                ArrayList newTables = (ArrayList) argument;
+                POSDatabase_Impl tableInsertDatabase = (POSDatabase_Impl) tableInserter.database;
+                tableInsertDatabase.beginTransaction();
+                try {
+                    ((RealmQueryTask) tableInserter.dao).insert(newTables);
+                    tableInsertDatabase.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    tableInsertDatabase.endTransaction();
+                }
+            case 7:
+                POSDatabase_Impl layoutDatabase = (POSDatabase_Impl) ((MultiRoleHandler) owner).database;
+                RoomSQLiteQuery layoutQuery = (RoomSQLiteQuery) argument;
+                Cursor layoutCursor = DBUtil.query(layoutDatabase, layoutQuery, false);
+                try {
+                    int idIndex = CursorUtil.j(layoutCursor, "id");
+                    int nameIndex = CursorUtil.j(layoutCursor, "name");
+                    int widthIndex = CursorUtil.j(layoutCursor, "width");
+                    int heightIndex = CursorUtil.j(layoutCursor, "height");
+                    int isActiveIndex = CursorUtil.j(layoutCursor, "is_active");
+                    int layoutIndex = CursorUtil.j(layoutCursor, "layout");
+                    ArrayList layouts = new ArrayList(layoutCursor.getCount());
+                    while (layoutCursor.moveToNext()) {
+                        layouts.add(new RoomLayout(layoutCursor.getInt(idIndex), layoutCursor.getInt(widthIndex), layoutCursor.getInt(heightIndex), layoutCursor.isNull(nameIndex) ? null : layoutCursor.getString(nameIndex), layoutCursor.isNull(layoutIndex) ? null : layoutCursor.getString(layoutIndex), layoutCursor.getInt(isActiveIndex) != 0));
+                    }
+                    // Like the table read, the query is released after this return, so the task
+                    // can run only once.
+                    return layouts;
+                } finally {
+                    layoutCursor.close();
+                    layoutQuery.release();
+                }
+            case 8:
+                MultiRoleHandler multiRoleHandler = (MultiRoleHandler) owner;
+                RoomLayout roomLayout = (RoomLayout) argument;
+                POSDatabase_Impl layoutInsertDatabase = (POSDatabase_Impl) multiRoleHandler.database;
+                layoutInsertDatabase.beginTransaction();
+                try {
+                    // The returned row id comes from the insert and is committed together with it.
+                    Long rowId = ((RealmQueryTask) multiRoleHandler.dao).insertAndReturnId(roomLayout);
+                    layoutInsertDatabase.setTransactionSuccessful();
+                    return rowId;
+                } finally {
+                    layoutInsertDatabase.endTransaction();
+                }
+            case 9:
+                POSDatabase_Impl tableTypeDatabase = (POSDatabase_Impl) ((ApiCallback) owner).database;
+                RoomSQLiteQuery tableTypeQuery = (RoomSQLiteQuery) argument;
+                Cursor tableTypeCursor = DBUtil.query(tableTypeDatabase, tableTypeQuery, false);
+                try {
+                    int idIndex = CursorUtil.j(tableTypeCursor, "id");
+                    int nameIndex = CursorUtil.j(tableTypeCursor, "name");
+                    int minimumPaxIndex = CursorUtil.j(tableTypeCursor, "minimum_pax");
+                    int maximumPaxIndex = CursorUtil.j(tableTypeCursor, "maximum_pax");
+                    int widthIndex = CursorUtil.j(tableTypeCursor, "width");
+                    int heightIndex = CursorUtil.j(tableTypeCursor, "height");
+                    int imageIndex = CursorUtil.j(tableTypeCursor, "image");
+                    TableType tableType = null;
+                    // Only the first row is read. When the query matches nothing, null is
+                    // returned.
+                    if (tableTypeCursor.moveToFirst()) {
+                        tableType = new TableType(tableTypeCursor.isNull(nameIndex) ? null : tableTypeCursor.getString(nameIndex), tableTypeCursor.getInt(idIndex), tableTypeCursor.getInt(minimumPaxIndex), tableTypeCursor.isNull(imageIndex) ? null : tableTypeCursor.getString(imageIndex), tableTypeCursor.getInt(maximumPaxIndex), tableTypeCursor.getInt(widthIndex), tableTypeCursor.getInt(heightIndex));
+                    }
+                    return tableType;
+                } finally {
+                    tableTypeCursor.close();
+                    tableTypeQuery.release();
+                }
+            case 10:
+                ApiCallback apiCallback = (ApiCallback) owner;
+                TableType newTableType = (TableType) argument;
+                POSDatabase_Impl tableTypeInsertDatabase = (POSDatabase_Impl) apiCallback.database;
+                tableTypeInsertDatabase.beginTransaction();
+                try {
+                    Long rowId = ((RealmQueryTask) apiCallback.dao).insertAndReturnId(newTableType);
+                    tableTypeInsertDatabase.setTransactionSuccessful();
+                    return rowId;
+                } finally {
+                    tableTypeInsertDatabase.endTransaction();
+                }
+            case 11:
+                ReceiptStage stage = (ReceiptStage) owner;
+                // The host must be ready before it is asked for the app's data.
+                stage.host.ensureReady();
+                return new ReceiptResult(stage.host.getForApp(((AppInstanceRequest) argument).appId));
+            case 12:
+                ReceiptStage storeStage = (ReceiptStage) owner;
+                storeStage.host.ensureReady();
+                MeasurementStore store = storeStage.host.store;
+                // The store is initialized before the lookup on it.
+                AppMeasurementHost.ensureInitialized(store);
+                return store.findForApp((String) argument);
+            default:
+                AppInstanceRequest request = (AppInstanceRequest) argument;
+                String appId = request.appId;
+                J_2.j(appId);
+                AppMeasurementHost host = (AppMeasurementHost) owner;
+                String appInstanceId = null;
+                // Both the stored and the requested consent must grant analytics storage
+                if (host.getConsentSettings(appId).isGranted(SuccessRunnable.ANALYTICS_STORAGE) && ConsentSettings.parse(100, request.storedConsent).isGranted(SuccessRunnable.ANALYTICS_STORAGE)) {
+                    appInstanceId = host.resolveApp(request).getAppInstanceId();
+                } else {
+                    // On denial the caller gets null rather than an exception.
+                    host.getLogger().notices.log("Analytics storage consent denied. Returning null app instance id");
+                }
+                return appInstanceId;
+        }
+    }
+
+    // Queries of the cursor-returning transactional cases are released when the task is collected.
+    @Override
+     public void finalize() throws Throwable {
+        switch (kind) {
+            case 0:
+                ((RoomSQLiteQuery) argument).release();
+                return;
+            case 4:
+                ((RoomSQLiteQuery) argument).release();
+                return;
+            // Kinds 5, 7 and 9 release their query in call, so nothing is released for them here.
+            default:
+                super.finalize();
+                return;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package app.callbacks2;
+
+import android.database.Cursor;
+
+import app.printer2.PrintingRouteByDocType;
+import app.report2.DocType;
+import tormevel.id.android.models.room.POSDatabase_Impl;
+import common.Converters;
+import util.ErrorDialogs;
+
+import java.util.ArrayList;
+
+public final class PrintingRouteDocTypeStore {
+    public final Converters pool;
+    public final POSDatabase_Impl database;
+    public final PrintInsertAdapter insertAdapter;
+    public final PrintDeleteAdapter deleteAdapter;
+
+    public PrintingRouteDocTypeStore(POSDatabase_Impl database) {
+        this.database = database;
+        this.pool = new Converters(6);
+        this.insertAdapter = new PrintInsertAdapter(this, database, 3);
+        this.deleteAdapter = new PrintDeleteAdapter(database, 7);
+        new PrintUpdateAdapter(this, database, 3);
+    }
+
+    /**
+     * Mirrors the group loader for PrintingRouteByDocType. Rows whose printerID is not a key are
+     * skipped, and an empty map runs no query.
+     */
+    public final void loadDocTypeRoutes(t.l_2 routesByPrinter) {
+        if (routesByPrinter.g() == 0) {
+            return;
+        }
+        // 999 keeps each IN list within SQLite's usual bound-parameter cap.
+        if (routesByPrinter.g() > 999) {
+            // Too many keys for one query: load them in smaller batches
+            Ga.g.z(routesByPrinter, map -> {
+                loadDocTypeRoutes((t.l_2) map);
+                return F9.o_2.a;
+            });
+            return;
+        }
+        StringBuilder builder = ErrorDialogs.newStringBuilder("SELECT `docType`,`printerID`,`id` FROM `PrintingRouteByDocType` WHERE `printerID` IN (");
+        int size = routesByPrinter.g();
+        H6.b_2.d(size, builder);
+        builder.append(")");
+        v2.w_2 query = v2.w_2.a(size, builder.toString());
+        // Bind positions are 1-based. With 3 keys, parameters 1, 2 and 3 take the keys at index 0,
+        // 1 and 2.
+        int i = 1;
+        for (int index = 0; index < routesByPrinter.g(); index++) {
+            query.s(i, routesByPrinter.d(index));
+            i++;
+        }
+        Cursor cursor = G6.b_2.s(this.database, query, false);
+        try {
+            int printerIdColumn = G6.a_2.i(cursor, "printerID");
+            if (printerIdColumn != -1) {
+                while (cursor.moveToNext()) {
+                    ArrayList routes = (ArrayList) routesByPrinter.b(cursor.getLong(printerIdColumn));
+                    if (routes != null) {
+                        // Column 0 is the DocType ordinal, so reordering DocType changes what
+                        // stored rows mean, and an out-of-range value throws. Columns follow the
+                        // SELECT order docType, printerID, id.
+                        PrintingRouteByDocType printingRouteByDocType = new PrintingRouteByDocType(DocType.values()[cursor.getInt(0)], cursor.getInt(1));
+                        printingRouteByDocType.id = cursor.getInt(2);
+                        routes.add(printingRouteByDocType);
+                    }
+                }
+            }
+        } finally {
+            cursor.close();
+        }
+    }
+}

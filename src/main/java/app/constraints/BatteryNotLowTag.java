@@ -1,0 +1,18 @@
+package app.constraints;
+
+import app.common.LogFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the prefixed log tag "BatteryNotLowTracker", computed once when the class loads.
+ */
+public abstract class BatteryNotLowTag {
+    public static final String TAG;
+
+    static {
+        String tagWithPrefix = LogFactory.tagWithPrefix("BatteryNotLowTracker");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BatteryNotLowTracker\")");
+        TAG = tagWithPrefix;
+    }
+}

@@ -1,0 +1,18 @@
+package app.constraints;
+
+import app.common.LogFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the prefixed log tag "BrdcstRcvrCnstrntTrckr", computed once when the class loads.
+ */
+public abstract class BroadcastReceiverConstraintTag {
+    public static final String TAG;
+
+    static {
+        String tagWithPrefix = LogFactory.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
+        TAG = tagWithPrefix;
+    }
+}

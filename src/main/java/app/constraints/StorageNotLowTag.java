@@ -1,0 +1,18 @@
+package app.constraints;
+
+import app.common.LogFactory;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds the prefixed log tag "StorageNotLowTracker", computed once when the class loads.
+ */
+public abstract class StorageNotLowTag {
+    public static final String TAG;
+
+    static {
+        String tagWithPrefix = LogFactory.tagWithPrefix("StorageNotLowTracker");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
+        TAG = tagWithPrefix;
+    }
+}

@@ -1,0 +1,20 @@
+package app.database;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import transport.channel.ContentInfoWrapper;
+
+import recycler.BaseViewHolder;
+
+/**
+ * Holds the text view binding; the holder's root view is that text view itself.
+ */
+public final class TextItemViewHolder extends BaseViewHolder {
+    public static final int VIEW_TYPE = 0;
+    public final ContentInfoWrapper binding;
+
+    public TextItemViewHolder(ContentInfoWrapper contentInfoWrapper) {
+        super((AppCompatTextView) contentInfoWrapper.textView);
+        this.binding = contentInfoWrapper;
+    }
+}

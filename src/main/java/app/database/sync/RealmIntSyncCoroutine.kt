@@ -1,0 +1,34 @@
+package app.database.sync
+
+import app.channels.SyncChannel
+import app.channels.SyncScope
+import app.common.CloseCallback
+import app.flow.SyncExtension
+import app.flow.SyncPolicy
+import io.realm.H_2
+import io.realm.RealmConfiguration
+import io.realm.X_2
+import io.realm.h_2
+import io.realm.internal.u_2
+
+class RealmIntSyncCoroutine(private val realm: X_2, private val config: RealmConfiguration?, private val syncPolicy: SyncPolicy) {
+    suspend operator fun invoke(value: SyncScope) {
+        // If this check fails, nothing is sent and the scope runs with an empty block.
+        if (realm.c.h()) {
+            // Throws IllegalArgumentException when config is null, but only on this branch.
+            requireNotNull(config) { "A non-null RealmConfiguration must be provided" }
+            // Opens an instance for the configuration through the cache
+            val dbRealm = H_2.b(config.c, true).a(config, h_2::class.java, u_2.c) as h_2
+            val listener = FlowChangeListener(value, syncPolicy, 1)
+            realm.c(listener)
+
+            // With includeFullCopy the channel receives realm.n(); otherwise it receives the realm
+            // itself.
+            if (syncPolicy.includeFullCopy) (value as SyncChannel).send(realm.n()) else (value as SyncChannel).send(realm)
+
+            // The opened instance, realm and listener go to the close callback.
+            SyncExtension.execute(value, CloseCallback(dbRealm, realm, listener, 7))
+        }
+        else SyncExtension.execute(value) {}
+    }
+}

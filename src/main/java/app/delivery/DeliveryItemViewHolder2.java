@@ -1,0 +1,58 @@
+package app.delivery;
+
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import app.ui.binding.DeliveryRowBinding;
+
+import app.list.BaseViewHolder;
+
+/**
+ * Holds one delivery row. deliveryItem is assigned after construction, not here.
+ */
+public final class DeliveryItemViewHolder2 extends BaseViewHolder {
+    public DeliveryItemUpdate deliveryItem;
+    public final DeliveryRowBinding binding;
+
+    /**
+     * Listeners are registered once per holder. The last argument selects the action: 0 minus, 1
+     * plus, 2 the empty layout, 3 notes.
+     */
+    public DeliveryItemViewHolder2(DeliveryItemAdapter deliveryItemAdapter, DeliveryRowBinding deliveryRowBinding) {
+        super(deliveryRowBinding.root);
+        this.binding = deliveryRowBinding;
+        ((ImageView) deliveryRowBinding.minusButton).setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 0));
+        ((ImageView) deliveryRowBinding.plusButton).setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 1));
+        ((EditText) deliveryRowBinding.quantityInput).setOnEditorActionListener(new QuantityEditorActionListener(this, deliveryItemAdapter));
+        ((LinearLayout) deliveryRowBinding.emptyLayout).setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 2));
+        deliveryRowBinding.notesButton.setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 3));
+    }
+
+    /**
+     * Exactly one layout is visible at a time. An empty quantity text shows the empty layout,
+     * anything else shows the filled one. 8 is GONE and 0 is VISIBLE.
+     */
+    public static void toggleEmptyState(DeliveryRowBinding deliveryRowBinding) {
+        T9.k.f(deliveryRowBinding, "binding");
+        if (deliveryRowBinding.quantityText.getText().toString().length() == 0) {
+            ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(8);
+            ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(0);
+            return;
+        }
+        ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(0);
+        ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(8);
+    }
+
+    /**
+     * Reading this before deliveryItem is assigned does not return normally.
+     */
+    public final DeliveryItemUpdate getDeliveryItem() {
+        DeliveryItemUpdate deliveryItemUpdate = this.deliveryItem;
+        if (deliveryItemUpdate != null) {
+            return deliveryItemUpdate;
+        }
+        T9.k.j("deliveryItem");
+        throw null;
+    }
+}

@@ -1,0 +1,167 @@
+package app.delivery;
+
+import app.dispatch.AlertDialogBuilder;
+import app.model.DeliverySource;
+import app.model.DeliveryStatus;
+import app.model.Order;
+import app.model.OrderStateTransition;
+import app.model.RemoteConfig;
+import app.pos.ServiceFactory;
+import app.handlers.RequestHandler;
+import app.callbacks2.OrderHandler;
+import app.user.MemberTemplateLoader;
+import app.database.ViewHelpers;
+import app.report2.AppUtils2;
+import app.report2.HttpClientBaseI;
+import app.upload.FetchCallback;
+
+import adapters.NetworkCallback;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+
+import tormevel.id.android.delivery.DeliveryInfoFragment;
+
+import app.refresh.Refreshable;
+
+import i.b_2;
+
+import io.realm.Realm;
+
+import app.menu.MenuItemListener;
+
+import okhttp3.OkHttpClient;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Handles the delivery screen's menu clicks and refresh by delegating to presenters held by the
+ * fragment. It keeps the fragment reference for its whole lifetime.
+ */
+public final class DeliveryMenuListener implements Refreshable, MenuItemListener {
+    public final DeliveryInfoFragment fragment;
+
+    public DeliveryMenuListener(DeliveryInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override // app.menu.MenuItemListener
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // Returns true for every item id, including ids with no case, so each click is reported as
+        // handled. A JSONException from building a request body is rethrown unchecked.
+        try {
+            T9.k.c(menuItem);
+            switch (menuItem.getItemId()) {
+                case 2131362422:
+                    SharedPreferences preferences = this.fragment.d1().getSharedPreferences("preferences", 0);
+                    preferences.edit();
+                    boolean fleetEnabled = preferences.getBoolean("fleetIsEnabled", false);
+                    // When fleet is off, nothing is sent and a dialog explains that the
+                    // integration is disabled.
+                    if (fleetEnabled) {
+                        // The loading dialog is shown before the request is enqueued, so it is
+                        // visible while the asynchronous call runs.
+                        this.fragment.getLoadingDialog().show();
+                        RequestHandler requestHandler = this.fragment.deliveryTaskPresenter;
+                        if (requestHandler != null) {
+                            int orderId = this.fragment.getOrder().getOrderId();
+                            JSONObject request = new JSONObject();
+                            // The fleet request body carries only the order id.
+                            request.put("order_id", orderId);
+                            // Ensures the shared HTTP client is initialised before the request is built.
+                            OkHttpClient client = HttpClientBaseI.client;
+                            AppUtils2.postFleetRequest((Context) requestHandler.context, "delivery-tasks/request-delivery", request).enqueue(new AlertDialogBuilder(requestHandler, orderId, 3));
+                            break;
+                        } else {
+                            T9.k.j("deliveryTaskPresenter");
+                            throw null;
+                        }
+                    } else {
+                        ServiceFactory serviceFactory = new ServiceFactory(6);
+                        Context dialogContext = this.fragment.d1();
+                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(dialogContext, 2132082688);
+                        ((b_2) alertDialogBuilder.params).f = "Integration with 3rd party logistics is not enabled.";
+                        ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
+                        break;
+                    }
+                case 2131362495:
+                    OrderHandler orderHandler = this.fragment.deliveryStatusHelper;
+                    if (orderHandler == null) {
+                        T9.k.j("orderPresenter");
+                        throw null;
+                    }
+                    Order order = this.fragment.getOrder();
+                    SharedPreferences sharedPreferences = this.fragment.d1().getSharedPreferences("preferences", 0);
+                    sharedPreferences.edit();
+                    // An absent employee code yields an empty string, which is still sent as
+                    // "employee" in the ordering-system payload.
+                    String employeeCode = sharedPreferences.getString("employeeCode", "");
+                    T9.k.c(employeeCode);
+                    RemoteConfig remoteConfig = null;
+                    JSONObject payload = new JSONObject();
+                    Context context = (Context) orderHandler.first;
+                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferences", 0);
+                    sharedPreferences2.edit();
+                    // This flag is read through the presenter's context rather than the
+                    // fragment's. Both use the same "preferences" file in mode 0 (MODE_PRIVATE).
+                    boolean useFleet = sharedPreferences2.getBoolean("fleetIsEnabled", false);
+                    // Both branches mark the order DELIVERY_IN_TRANSIT. Fleet sends only order_id.
+                    // The ordering system gets the order number and the employee code, and the
+                    // source is tagged to match.
+                    if (useFleet) {
+                        payload.put("order_id", order.getOrderId());
+                        DeliveryStatus deliveryStatus = DeliveryStatus.DELIVERY_IN_TRANSIT;
+                        String payloadText = payload.toString();
+                        T9.k.e(payloadText, "toString(...)");
+                        remoteConfig = MemberTemplateLoader.createUploadTask(context, deliveryStatus, payloadText, DeliverySource.FLEET, order);
+                    } else {
+                        payload.put("order", order.requireOrderNumber());
+                        payload.put("employee", employeeCode);
+                        DeliveryStatus deliveryStatus2 = DeliveryStatus.DELIVERY_IN_TRANSIT;
+                        String payloadText = payload.toString();
+                        T9.k.e(payloadText, "toString(...)");
+                        remoteConfig = MemberTemplateLoader.createUploadTask(context, deliveryStatus2, payloadText, DeliverySource.ORDERING_SYSTEM, order);
+                    }
+                    // The upload is started first. Only after that is the order's state changed in
+                    // Realm and the optional second callback notified.
+                    if (remoteConfig != null) {
+                        remoteConfig.fetchAsync(context, new FetchCallback());
+                        Realm realm = Realm.getDefaultInstance();
+                        T9.k.e(realm, "getDefaultInstance(...)");
+                        realm.M(new OrderStateTransition(order, realm, 6));
+                        NetworkCallback networkCallback = (NetworkCallback) orderHandler.second;
+                        if (networkCallback != null) {
+                            networkCallback.onCancelled();
+                        }
+                    } else {
+                        T9.k.j("uploadTask");
+                        throw null;
+                    }
+                    break;
+            }
+            return true;
+        } catch (JSONException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    @Override // app.refresh.Refreshable
+    public void refreshDelivery() {
+        // Reloads the delivery tasks for the fragment's current order id.
+        RequestHandler requestHandler = this.fragment.deliveryTaskPresenter;
+        if (requestHandler != null) {
+            requestHandler.fetchDeliveryTasks(this.fragment.getOrder().getOrderId());
+        } else {
+            T9.k.j("deliveryTaskPresenter");
+            throw null;
+        }
+    }
+
+    // Rethrows a checked exception without declaring it.
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

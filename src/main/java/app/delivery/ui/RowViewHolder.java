@@ -1,0 +1,18 @@
+package app.delivery.ui;
+
+import androidx.annotation.NonNull;
+
+import app.ui.binding.InfoRowBinding;
+
+import u2.g0_2;
+
+public final class RowViewHolder extends g0_2 {
+
+    public final InfoRowBinding binding;
+
+    public RowViewHolder(@NonNull final InfoRowBinding binding) {
+        // The root view goes to the base holder, and binding keeps access to the row's children.
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,66 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.coroutines.CoroutineLauncher;
+import app.database.ViewHelpers;
+import app.dispatch.AlertDialogBuilder;
+import app.dispatch.AmountBinding;
+import app.pos.ServiceFactory;
+import app.ui.alert.AlertParams;
+import kotlin.jvm.internal.Intrinsics;
+import text.split.StringUtils2;
+
+/**
+ * Click handler for PaperWidthDialogFragment buttons. The mode chooses which action runs.
+ */
+public final class ActionClickListener2 implements View.OnClickListener {
+    public final int mode;
+    public final PaperWidthDialogFragment owner;
+
+    public ActionClickListener2(PaperWidthDialogFragment owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Mode 0 dismisses; any other mode validates the entered number and saves it
+        switch (this.mode) {
+            case 0: {
+                this.owner.applySelection(false, false);
+                return;
+            }
+        }
+        PaperWidthDialogFragment paperWidthDialogFragment = this.owner;
+        AmountBinding amountBinding = paperWidthDialogFragment.binding;
+        if (amountBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        int processType = 6;
+        // Only whole numbers pass. Text that does not parse gives null, which shows an alert, and
+        // nothing is saved.
+        Integer success = StringUtils2.parseIntOrNull(((EditText) amountBinding.amountInput).getText().toString());
+        if (success == null) {
+            Context context = paperWidthDialogFragment.requireContext();
+            ServiceFactory computerName = new ServiceFactory(processType);
+            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 2132082688);
+            AlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder;
+            AlertParams alertParams = (AlertParams) alertDialogBuilder2.params;
+            alertParams.message = "Please enter a valid number";
+            ViewHelpers.showConfirmDialog(computerName, alertDialogBuilder, "OK");
+        } else {
+            // The save runs in the fragment's lifecycle scope, so it is cancelled if the fragment
+            // is destroyed before it finishes.
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(paperWidthDialogFragment);
+            SaveLabelCoroutine saveLabelCoroutine = new SaveLabelCoroutine(paperWidthDialogFragment, success, null);
+            CoroutineLauncher.launch(lifecycleScope, null, null, saveLabelCoroutine, 3);
+        }
+    }
+}

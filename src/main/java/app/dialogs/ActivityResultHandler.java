@@ -1,0 +1,110 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.Intent;
+
+import actions.ItemMapper;
+import app.callbacks.TaskAction;
+import app.errors.ErrorDialogs;
+import app.model.CartItem;
+import app.model.Employee;
+import app.model.Order;
+import app.model.OrderChannel;
+import app.pos.OrderRepository;
+import app.presenter.OrderPresenter;
+import app.promo.PromoRepository;
+import app.report2.AppUtils2;
+import app.report2.OrderSyncManager;
+
+/**
+ * Handles activity results for CartItemFragment. Action 0 submits the item; any other value
+ * applies the returned employee to the cart item and finishes the order.
+ */
+public final class ActivityResultHandler implements f.b_2 {
+
+    public final int action;
+
+    public final CartItemFragment fragment;
+
+    public ActivityResultHandler(CartItemFragment cartItemFragment, int i) {
+        this.action = i;
+        this.fragment = cartItemFragment;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        int action = this.action;
+        f.a_2 activityResult = (f.a_2) obj;
+        switch (action) {
+            case 0:
+                T9.k.f(activityResult, "it");
+                // -1 is Activity.RESULT_OK; cancelled and other results do nothing.
+                if (activityResult.a == -1) {
+                    this.fragment.submitItem();
+                }
+                break;
+            default:
+                T9.k.f(activityResult, "result");
+                if (activityResult.a == -1) {
+                    // CartItemFragment.cartItem and order are static and may be null; each step is
+                    // skipped on null.
+                    CartItem cartItem = CartItemFragment.cartItem;
+                    CartItemFragment cartItemFragment = this.fragment;
+                    if (cartItem != null) {
+                        cartItem.refreshAsync(cartItemFragment.d1(), new ItemMapper(13));
+                    }
+                    CartItem cartItem2 = CartItemFragment.cartItem;
+                    if (cartItem2 != null) {
+                        OrderRepository repository = (OrderRepository) cartItemFragment.repository.getValue();
+                        Intent data = activityResult.b;
+                        String employeeCode;
+                        // If there is no result data or no "employeeCode" extra, the lookup uses
+                        // code "".
+                        if (data == null || (employeeCode = data.getStringExtra("employeeCode")) == null) {
+                            employeeCode = "";
+                        }
+                        Employee employee = (Employee) ErrorDialogs.fetchFirst("getDefaultInstance(...)", Employee.class, "code", employeeCode, 1);
+                        AppUtils2.runInTransaction(repository.getRealm(), new TaskAction(cartItem2, employee, "", repository, 4));
+                    }
+                    Order order = CartItemFragment.order;
+                    if (order != null) {
+                        // Promotions are applied before recalculate, and the recalculated order is
+                        // the one synced.
+                        PromoRepository.applyPromotions(cartItemFragment.d1(), order);
+                        order.recalculate(cartItemFragment.d1());
+                        new OrderSyncManager(cartItemFragment.d1()).syncOrder(order);
+                    }
+                    // Started whether or not an order exists.
+                    da.F_2.y(androidx.lifecycle.X_2.i(cartItemFragment), null, null, new StartSyncCoroutine(cartItemFragment, null), 3);
+                    Order order2 = CartItemFragment.order;
+                    // WEB orders wait on the presenter behind the loading dialog. All other
+                    // sources, and a null order, finish at once through itemCallback.
+                    if ((order2 != null ? order2.getOrderSource() : null) == OrderChannel.WEB) {
+                        Dialog dialog = cartItemFragment.loadingDialog;
+                        if (dialog == null) {
+                            T9.k.j("loadingDialog");
+                            throw null;
+                        }
+                        dialog.show();
+                        OrderPresenter orderPresenter = cartItemFragment.presenter;
+                        if (orderPresenter == null) {
+                            T9.k.j("presenter");
+                            throw null;
+                        }
+                        Order order3 = CartItemFragment.order;
+                        T9.k.c(order3);
+                        orderPresenter.updateOrder(order3);
+                    } else {
+                        ItemCallback itemCallback = CartItemFragment.itemCallback;
+                        if (itemCallback == null) {
+                            T9.k.j("itemCallback");
+                            throw null;
+                        }
+                        itemCallback.onDone();
+                        cartItemFragment.m1(false, false);
+                    }
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.dialogs;
+
+import app.report2.OrderSettingsStore;
+
+/**
+ * Action 0 builds the settings store from the fragment's context. Every other action code behaves
+ * like 1.
+ */
+public final class CallbackAction implements S9.a_2 {
+    public final int action;
+    public final StampsPaymentFragment fragment;
+
+    public CallbackAction(StampsPaymentFragment stampsPaymentFragment, int action) {
+        this.action = action;
+        this.fragment = stampsPaymentFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                return new OrderSettingsStore(this.fragment.d1());
+            case 1:
+                this.fragment.m1(false, false);
+                return F9.o_2.a;
+            default:
+                this.fragment.m1(false, false);
+                return F9.o_2.a;
+        }
+    }
+}

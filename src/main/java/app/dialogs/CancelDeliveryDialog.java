@@ -1,0 +1,166 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.database.ViewHelpers;
+import app.handlers.RequestHandler;
+import app.layouts.ConfirmDialogBinding;
+
+/**
+ * Confirmation dialog for cancelling a delivery. content must be set before the view is built: its
+ * owner becomes the title and its payload the message.
+ */
+public final class CancelDeliveryDialog extends Y1.m_2 {
+    public RequestHandler content;
+    public ConfirmationHandler presenter;
+    public boolean highlighted;
+    public ConfirmDialogBinding binding;
+
+    @Override
+    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        T9.k.f(inflater, "inflater");
+        // Each lookup below first stores its id in i, so the exception at the end names the first
+        // view missing from the layout.
+        View inflate = inflater.inflate(2131558516, container, false);
+        int i = 2131362098;
+        // This layout is only checked for presence and is not kept in the binding.
+        if ((RelativeLayout) M2.s_2.l(inflate, 2131362098) != null) {
+            i = 2131362215;
+            TextView messageTextView = (TextView) M2.s_2.l(inflate, 2131362215);
+            if (messageTextView != null) {
+                i = 2131362216;
+                TextView titleTextView = (TextView) M2.s_2.l(inflate, 2131362216);
+                if (titleTextView != null) {
+                    i = 2131362744;
+                    TextView noTextView = (TextView) M2.s_2.l(inflate, 2131362744);
+                    if (noTextView != null) {
+                        i = 2131362788;
+                        RelativeLayout noLayout = (RelativeLayout) M2.s_2.l(inflate, 2131362788);
+                        if (noLayout != null) {
+                            i = 2131362789;
+                            RelativeLayout yesLayout = (RelativeLayout) M2.s_2.l(inflate, 2131362789);
+                            if (yesLayout != null) {
+                                i = 2131363468;
+                                TextView yesTextView = (TextView) M2.s_2.l(inflate, 2131363468);
+                                if (yesTextView != null) {
+                                    ConfirmDialogBinding dialogBinding = new ConfirmDialogBinding();
+                                    dialogBinding.root = (ConstraintLayout) inflate;
+                                    dialogBinding.messageTextView = messageTextView;
+                                    dialogBinding.noTextView = noTextView;
+                                    dialogBinding.noLayout = noLayout;
+                                    dialogBinding.yesLayout = yesLayout;
+                                    dialogBinding.yesTextView = yesTextView;
+                                    this.binding = dialogBinding;
+                                    RequestHandler requestHandler = this.content;
+                                    if (requestHandler == null) {
+                                        T9.k.j("content");
+                                        throw null;
+                                    }
+                                    // The title view is used here but is not stored in the
+                                    // binding.
+                                    titleTextView.setText((String) requestHandler.owner);
+                                    // When highlighted, the yes button gets another background, 10
+                                    // px horizontal and 25 px vertical padding, and longer yes/no
+                                    // labels. Otherwise the layout's own labels stay.
+                                    if (this.highlighted) {
+                                        ConfirmDialogBinding dialogBinding2 = this.binding;
+                                        if (dialogBinding2 == null) {
+                                            T9.k.j("binding");
+                                            throw null;
+                                        }
+                                        ((RelativeLayout) dialogBinding2.yesLayout).setBackground(m1.h_2.getDrawable(d1(), 2131231142));
+                                        ConfirmDialogBinding dialogBinding3 = this.binding;
+                                        if (dialogBinding3 == null) {
+                                            T9.k.j("binding");
+                                            throw null;
+                                        }
+                                        ((RelativeLayout) dialogBinding3.yesLayout).setPadding(10, 25, 10, 25);
+                                        ConfirmDialogBinding dialogBinding4 = this.binding;
+                                        if (dialogBinding4 == null) {
+                                            T9.k.j("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) dialogBinding4.yesTextView).setText("Yes, Cancel Delivery");
+                                        ConfirmDialogBinding dialogBinding5 = this.binding;
+                                        if (dialogBinding5 == null) {
+                                            T9.k.j("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) dialogBinding5.noTextView).setText("No, Take Me Back");
+                                    }
+                                    RequestHandler requestHandler2 = this.content;
+                                    if (requestHandler2 == null) {
+                                        T9.k.j("content");
+                                        throw null;
+                                    }
+                                    // An empty payload hides the message view entirely (GONE)
+                                    // rather than showing blank text. payload must be non-null for
+                                    // length().
+                                    if (((String) requestHandler2.payload).length() > 0) {
+                                        ConfirmDialogBinding dialogBinding6 = this.binding;
+                                        if (dialogBinding6 == null) {
+                                            T9.k.j("binding");
+                                            throw null;
+                                        }
+                                        RequestHandler requestHandler3 = this.content;
+                                        if (requestHandler3 == null) {
+                                            T9.k.j("content");
+                                            throw null;
+                                        }
+                                        ((TextView) dialogBinding6.messageTextView).setText((String) requestHandler3.payload);
+                                    } else {
+                                        ConfirmDialogBinding dialogBinding7 = this.binding;
+                                        if (dialogBinding7 == null) {
+                                            T9.k.j("binding");
+                                            throw null;
+                                        }
+                                        ((TextView) dialogBinding7.messageTextView).setVisibility(8);
+                                    }
+                                    // v0 must be non-null by now, because its window is read.
+                                    Dialog dialog = this.v0;
+                                    T9.k.c(dialog);
+                                    Window window = dialog.getWindow();
+                                    if (window != null) {
+                                        // Applied only when the dialog has a window; the color
+                                        // value passed is 0.
+                                        ViewHelpers.setWindowBackgroundColor(0, window);
+                                    }
+                                    ConfirmDialogBinding dialogBinding8 = this.binding;
+                                    if (dialogBinding8 == null) {
+                                        T9.k.j("binding");
+                                        throw null;
+                                    }
+                                    ((RelativeLayout) dialogBinding8.yesLayout).setOnClickListener(new DialogActionListener(this, 0));
+                                    ConfirmDialogBinding dialogBinding9 = this.binding;
+                                    if (dialogBinding9 != null) {
+                                        ((RelativeLayout) dialogBinding9.noLayout).setOnClickListener(new DialogActionListener(this, 1));
+                                        return (ConstraintLayout) dialogBinding9.root;
+                                    }
+                                    T9.k.j("binding");
+                                    throw null;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when some required view is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void N0() {
+        super.N0();
+        l1();
+    }
+}

@@ -1,0 +1,125 @@
+package app.dialogs
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.provider.Settings
+import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import app.api.ApiHelper
+import app.cash.CashMovementLogger
+import app.model.CashMovementType
+import app.model.Shift
+import app.model.SyncAction
+import app.model.SyncTarget
+import app.report2.AppUtils2
+import app.sync.SyncRequests
+import app.ui.DialogFactory
+import io.realm.Realm
+import org.json.JSONObject
+import java.util.Date
+
+/**
+ * Index picks the action: 0 dismisses, 1 starts a shift with the entered cash amount, and any
+ * other value ends the shift.
+ */
+class CashCountClickListener(
+	private val fragment: CashPositionFragment,
+	private val index: Int
+) : View.OnClickListener {
+	
+	override fun onClick(v: View?) {
+		when (index) {
+			0 -> fragment.dismiss()
+			1 -> fragment.binding.run {
+				if (!(amountInput as EditText).text.isNullOrEmpty()) {
+					// Commas are stripped first, so "1,500" parses as 1500. Any other non-digit
+					// character makes toInt() throw.
+					val amount = (amountInput as EditText).text.toString().replace(",", "").toInt()
+					val context = fragment.requireContext()
+					val prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+					val editor: SharedPreferences.Editor = prefs.edit()
+					val userCode = prefs.getString("employeeCode","")!!
+					val realm = Realm.getDefaultInstance()
+					val shift = Shift()
+					shift.code = AppUtils2.randomString(10)
+					shift.startDate = Date()
+					shift.employeeCode = userCode
+					shift.startingCash = amount
+					shift.startingBalance = amount.toDouble()
+					realm.executeTransaction { realm.insertOrUpdate(shift) }
+					val cashPrefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+					cashPrefs.edit()
+					cashPrefs.getString("terminalName", "")!!
+					// This is the position stored before this count, or 0 if none has been saved
+					// yet.
+					val currentCash = cashPrefs.getInt("cashPosition", 0)
+					// Store the counted cash and log the difference to the previous position
+					if (currentCash != amount) {
+						// The logged delta is signed. For example, a stored 1000 and a counted
+						// 1500 log +500 as "1000 to 1500". When the amounts match, nothing is
+						// written or logged.
+						val cashEditor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+						cashEditor.putInt("cashPosition", amount)
+						cashEditor.commit()
+						CashMovementLogger.log(
+							context,
+							CashMovementType.START_OF_SHIFT_ADJUSTMENT,
+							amount - currentCash,
+							"$currentCash to $amount"
+						)
+					}
+					val json = JSONObject()
+					json.put("employee", userCode)
+					val terminalId: String = Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
+					json.put("terminal", terminalId)
+					json.put("code", shift.code)
+					// This sends the position read before the update above, not the newly stored
+					// amount.
+					json.put("current_cash_position", currentCash)
+					json.put("new_cash_position", amount)
+					// The start time is in whole epoch seconds.
+					json.put("started_at", System.currentTimeMillis() / 1000)
+					val request = SyncRequests.create(
+						context,
+						SyncAction.START_SHIFT,
+						json.toString(),
+						SyncTarget.ORDERING_SYSTEM,
+						null
+					)
+					val shiftEditor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
+					// commit() writes synchronously, so CurrentShift holds the new shift code
+					// before the request is sent.
+					shiftEditor.putString("CurrentShift", shift.code)
+					shiftEditor.commit()
+					// The send callback is empty, so nothing here reacts to the sync result.
+					request.send(context) { }
+					CashPositionFragment.onResponseListener.onResponse()
+					fragment.dismiss()
+
+				} else {
+					val dialog = DialogFactory.create("Please input starting cash amount")
+					dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
+				}
+			}
+			else -> fragment.binding.run {
+				if (!(amountInput as EditText).text.isNullOrEmpty()) {
+					val amount = (amountInput as EditText).text.toString().replace(",", "").toInt()
+					val context = fragment.requireContext()
+					val prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
+					val editor: SharedPreferences.Editor = prefs.edit()
+					val userCode = prefs.getString("employeeCode","")
+		
+					// Ending only passes the employee code and amount. cashPosition and
+					// CurrentShift are left unchanged here.
+					ApiHelper.endShift(context, userCode!!, amount) { }
+					CashPositionFragment.onResponseListener.onResponse()
+					fragment.dismiss()
+				} else {
+					val dialog = DialogFactory.create("Please input ending cash amount")
+					dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,148 @@
+package app.dialogs;
+
+import android.content.ContentResolver;
+import android.content.SharedPreferences;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+
+import app.audit.AuditLogger;
+import app.concurrent.CallbackDispatcher;
+import app.dispatch.EditCashPositionBinding;
+import app.kotlin.Intrinsics;
+import app.model.DeliverySource;
+import app.model.DeliveryStatus;
+import app.model.LogType;
+import app.model.TerminalConfig;
+import app.popup.DialogFactory;
+import app.report2.DialogType;
+import app.support.AppUtils;
+import app.user.MemberTemplateLoader;
+import tormevel.id.android.settings.terminal.EditCashPositionActivity;
+import text.split.StringUtils2;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+import org.json.JSONObject;
+
+/**
+ * Click handler for EditCashPositionFragment. Kind 0 cancels and any other kind confirms the typed
+ * amount.
+ */
+public final class CashPositionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final EditCashPositionFragment fragment;
+
+    public CashPositionClickListener(EditCashPositionFragment editCashPositionFragment, int i) {
+        this.kind = i;
+        this.fragment = editCashPositionFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        try {
+            int i = this.kind;
+            switch (i) {
+                case 0:
+                    // Cancel dismisses first and then only checks that responseListener is set. If
+                    // it is unset, this throws after the dialog has closed.
+                    this.fragment.dismissDialog(false, false);
+                    if (EditCashPositionFragment.responseListener == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("responseListener");
+                        throw null;
+                    }
+                    return;
+                default:
+                    EditCashPositionFragment editCashPositionFragment = this.fragment;
+                    EditCashPositionBinding editCashPositionBinding = editCashPositionFragment.binding;
+                    if (editCashPositionBinding != null) {
+                        CharSequence text = ((EditText) editCashPositionBinding.amountInput).getText();
+                        // Empty input shows an error and leaves the dialog open.
+                        if (text != null && text.length() != 0) {
+                            EditCashPositionBinding editCashPositionBinding2 = editCashPositionFragment.binding;
+                            if (editCashPositionBinding2 != null) {
+                                // Grouping commas are removed before parsing, so "1,250,000"
+                                // becomes 1250000. Any other non-digit text makes parseInt throw
+                                // out of onClick.
+                                String replace = StringUtils2.replace(((EditText) editCashPositionBinding2.amountInput).getText().toString(), ",", "");
+                                int parseInt = Integer.parseInt(replace);
+                                int currentCashPosition = EditCashPositionFragment.cashPosition;
+                                // Compared with the fragment's static cashPosition. An equal
+                                // amount is rejected and the dialog stays open.
+                                if (parseInt == currentCashPosition) {
+                                    ErrorDialog create = DialogFactory.create("New cash position must be different than " + currentCashPosition + ".", null, 29);
+                                    create.show(editCashPositionFragment.getChildFragmentManager(), create.TAG);
+                                } else {
+                                    CallbackDispatcher callbackDispatcher2 = EditCashPositionFragment.responseListener;
+                                    if (callbackDispatcher2 == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("responseListener");
+                                        throw null;
+                                    }
+                                    // The listener's target must be an EditCashPositionActivity,
+                                    // or the cast throws.
+                                    EditCashPositionActivity editCashPositionActivity = (EditCashPositionActivity) callbackDispatcher2.target;
+                                    TerminalConfig terminalConfig = editCashPositionActivity.terminal;
+                                    if (terminalConfig == null) {
+                                        Intrinsics.throwUninitializedPropertyAccessException("terminal");
+                                        throw null;
+                                    }
+                                    // The old value for the audit entry and payload comes from the
+                                    // terminal config, not from the fragment's static field.
+                                    int i2 = terminalConfig.cashPosition;
+                                    SharedPreferences.Editor edit = editCashPositionActivity.getSharedPreferences("preferences", 0).edit();
+                                    edit.putInt("cashPosition", parseInt);
+                                    // commit writes synchronously, so the new position is stored
+                                    // even if the logging or sending below throws.
+                                    edit.commit();
+                                    // Logs the change as new minus old. Moving from 500000 to
+                                    // 750000 logs 250000.
+                                    AuditLogger.log(editCashPositionActivity, LogType.MANUAL_ADJUSTMENT, parseInt - i2, AppUtils.concatWithInts(i2, parseInt, "from ", " to "), null, 16);
+                                    JSONObject jSONObject = new JSONObject();
+                                    ContentResolver contentResolver = editCashPositionActivity.getContentResolver();
+                                    String string = Settings.Secure.getString(contentResolver, "android_id");
+                                    jSONObject.put("hardware_id", string);
+                                    jSONObject.put("starting_position", i2);
+                                    jSONObject.put("ending_position", parseInt);
+                                    DeliveryStatus deliveryStatus = DeliveryStatus.ADJUST_CASH_POSITION;
+                                    String jSONObject2 = jSONObject.toString();
+                                    // Sends the hardware id with the starting and ending
+                                    // positions.
+                                    MemberTemplateLoader.load(editCashPositionActivity, deliveryStatus, jSONObject2, DeliverySource.ORDERING_SYSTEM, null).observe(editCashPositionActivity, new MemberTemplateLoader(1));
+                                    editCashPositionActivity.displayAmount();
+                                    DialogType dialogType = DialogType.SUCCESS;
+                                    Double newPosition = (double) parseInt;
+                                    String formatted = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(newPosition);
+                                    ErrorDialog create2 = DialogFactory.create("Cash position changed to Rp.".concat(formatted), dialogType, 21);
+                                    // Shown on the activity's fragment manager because this dialog
+                                    // is dismissed on the next line.
+                                    create2.show(editCashPositionActivity.getSupportFragmentManager(), create2.TAG);
+                                    editCashPositionFragment.dismissDialog(false, false);
+                                }
+                            } else {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            ErrorDialog create3 = DialogFactory.create("Please input valid value", null, 29);
+                            create3.show(editCashPositionFragment.getChildFragmentManager(), create3.TAG);
+                        }
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    return;
+            }
+        } catch (Throwable th) {
+            // Any Throwable, including the checked JSONException from JSONObject.put, is rethrown
+            // unwrapped.
+            throw sneakyThrow(th);
+        }
+    }
+
+    // Rethrows checked exceptions (such as JSONException) without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,232 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bindings.ListBinding;
+import app.database.ViewHelpers;
+import app.kotlin.ExceptionFactory;
+import app.model.Cart;
+import app.report2.AppUtils2;
+import app.ui.adapters.FilterTextWatcher;
+
+import io.realm.RealmQuery;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+/**
+ * Dialog for the starting or ending cash position of a shift. The amount comes from the current
+ * shift's cart or, if there is none, from the latest cart.
+ */
+public final class CashPositionFragment extends Y1.m_2 {
+
+    /**
+     * Static, so every instance shares these fields and they keep their last value. type must be
+     * set before G0 runs, or G0 throws.
+     */
+    public static CashPositionCallback callback;
+
+    public static PositionType type;
+
+    public ListBinding binding;
+
+    @Override
+    public final void G0(Bundle bundle) {
+        this.Q = true;
+        ListBinding listBinding = this.binding;
+        if (listBinding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        EditText editText = (EditText) listBinding.amountInput;
+        // A filter watcher is added to the amount input on each call.
+        editText.addTextChangedListener(new FilterTextWatcher(editText, 8));
+        Context context = d1();
+        int defaultAmount = 0;
+        // Mode 0 is MODE_PRIVATE. The editor returned by edit() is not used.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+        sharedPreferences.edit();
+        Class<Cart> cartClass = Cart.class;
+        // With no stored shift the code is "", and that is still used as the lookup value.
+        String shiftCode = sharedPreferences.getString("CurrentShift", "");
+        RealmQuery realmQuery = ViewHelpers.realmWhere(cartClass, shiftCode, "getDefaultInstance(...)");
+        realmQuery.e(1, "code", shiftCode);
+        Cart currentCart = (Cart) realmQuery.i();
+        if (currentCart == null) {
+            // No current shift: fall back to the most recently started one
+            io.realm.z_2 realm = io.realm.z_2.R();
+            T9.k.e(realm, "getDefaultInstance(...)");
+            Cart cart = (Cart) G9.m_2.O(0, realm.T(Cart.class).h().x(2, "startedAt"));
+            ListBinding listBinding2 = this.binding;
+            if (listBinding2 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            ((TextView) listBinding2.amountCaption).setText("Latest Cash Position");
+            ListBinding listBinding3 = this.binding;
+            if (listBinding3 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            // If there is no cart at all, 0 is shown.
+            Integer cashPosition = cart != null ? cart.getCashPosition() : defaultAmount;
+            // Locale.US fixes "," as the grouping mark and "." as the decimal mark on any device.
+            // For example, 1234567 becomes "1,234,567" and 1500.5 becomes "1,500.5", shown as "Rp.
+            // 1,234,567".
+            String str = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(cashPosition);
+            T9.k.e(str, "format(...)");
+            ((TextView) listBinding3.amountText).setText("Rp. ".concat(str));
+        } else {
+            ListBinding listBinding4 = this.binding;
+            if (listBinding4 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            ((TextView) listBinding4.amountCaption).setText("Expected Ending Cash Position");
+            ListBinding listBinding5 = this.binding;
+            if (listBinding5 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            // A cart without an expected ending cash shows "Rp. 0".
+            Number expectedCash = currentCart.getExpectedEndingCash();
+            if (expectedCash == null) {
+                expectedCash = 0;
+            }
+            String str2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(expectedCash);
+            T9.k.e(str2, "format(...)");
+            ((TextView) listBinding5.amountText).setText("Rp. ".concat(str2));
+        }
+        ListBinding listBinding6 = this.binding;
+        if (listBinding6 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        ((LinearLayout) listBinding6.cancelButton).setOnClickListener(new CashCountClickListener(this, 0));
+        PositionType positionType = type;
+        if (positionType == null) {
+            T9.k.j("type");
+            throw null;
+        }
+        // Only START is tested; every other type takes the ending branch.
+        if (positionType == PositionType.START) {
+            ListBinding listBinding7 = this.binding;
+            if (listBinding7 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            ((TextView) listBinding7.titleText).setText("Starting Cash Position");
+            ListBinding listBinding8 = this.binding;
+            if (listBinding8 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            AppUtils2.show((RelativeLayout) listBinding8.startButton);
+            ListBinding listBinding9 = this.binding;
+            if (listBinding9 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            AppUtils2.hide((RelativeLayout) listBinding9.endButton);
+        } else {
+            ListBinding listBinding10 = this.binding;
+            if (listBinding10 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            ((TextView) listBinding10.titleText).setText("Ending Cash Position");
+            ListBinding listBinding11 = this.binding;
+            if (listBinding11 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            AppUtils2.hide((RelativeLayout) listBinding11.startButton);
+            ListBinding listBinding12 = this.binding;
+            if (listBinding12 == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+            AppUtils2.show((RelativeLayout) listBinding12.endButton);
+        }
+        ListBinding listBinding13 = this.binding;
+        if (listBinding13 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        ((RelativeLayout) listBinding13.startButton).setOnClickListener(new CashCountClickListener(this, 1));
+        ListBinding listBinding14 = this.binding;
+        if (listBinding14 != null) {
+            ((RelativeLayout) listBinding14.endButton).setOnClickListener(new CashCountClickListener(this, 2));
+        } else {
+            T9.k.j("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        T9.k.f(layoutInflater, "inflater");
+        // The dialog window must exist before inflation.
+        ViewHelpers.setWindowBackgroundColor(0, ExceptionFactory.requireWindow(this.v0));
+        View viewInflate = layoutInflater.inflate(2131558534, viewGroup, false);
+        // missingId tracks the lookup in progress so the exception names the first absent view.
+        // Views checked but not bound only need to exist.
+        int missingId = 2131362026;
+        EditText editText = (EditText) M2.s_2.l(viewInflate, 2131362026);
+        if (editText != null) {
+            missingId = 2131362038;
+            TextView textView = (TextView) M2.s_2.l(viewInflate, 2131362038);
+            if (textView != null) {
+                missingId = 2131362039;
+                TextView textView2 = (TextView) M2.s_2.l(viewInflate, 2131362039);
+                if (textView2 != null) {
+                    missingId = 2131362081;
+                    if (((ImageView) M2.s_2.l(viewInflate, 2131362081)) != null) {
+                        missingId = 2131362082;
+                        LinearLayout linearLayout = (LinearLayout) M2.s_2.l(viewInflate, 2131362082);
+                        if (linearLayout != null) {
+                            missingId = 2131362098;
+                            if (((LinearLayout) M2.s_2.l(viewInflate, 2131362098)) != null) {
+                                missingId = 2131362324;
+                                RelativeLayout relativeLayout = (RelativeLayout) M2.s_2.l(viewInflate, 2131362324);
+                                if (relativeLayout != null) {
+                                    missingId = 2131362894;
+                                    if (((TextView) M2.s_2.l(viewInflate, 2131362894)) != null) {
+                                        missingId = 2131363192;
+                                        if (((LinearLayout) M2.s_2.l(viewInflate, 2131363192)) != null) {
+                                            missingId = 2131363194;
+                                            TextView textView3 = (TextView) M2.s_2.l(viewInflate, 2131363194);
+                                            if (textView3 != null) {
+                                                missingId = 2131363197;
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) M2.s_2.l(viewInflate, 2131363197);
+                                                if (relativeLayout2 != null) {
+                                                    ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                                                    this.binding = new ListBinding(constraintLayout, editText, textView, textView2, linearLayout, relativeLayout, textView3, relativeLayout2);
+                                                    return constraintLayout;
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+}

@@ -1,0 +1,94 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import adapters.BindingClickListener;
+import app.database.ViewHelpers;
+import transport.channel.MultiTypeDelegate;
+
+/**
+ * Confirmation dialog with a text input. The title and message come from the static fields at the
+ * moment the view is created.
+ */
+public final class ConfirmDialogFragment extends Y1.m_2 {
+
+    public static MultiTypeDelegate binding;
+
+    /**
+     * Static, so a value set for one dialog stays for the next until it is overwritten.
+     */
+    public static String title = "";
+
+    public static String message = "";
+
+    @Override
+    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        T9.k.f(layoutInflater, "inflater");
+        View viewInflate = layoutInflater.inflate(2131558535, viewGroup, false);
+        int missingId = 2131362098;
+        if (((RelativeLayout) M2.s_2.l(viewInflate, 2131362098)) != null) {
+            missingId = 2131362215;
+            TextView textView = (TextView) M2.s_2.l(viewInflate, 2131362215);
+            if (textView != null) {
+                missingId = 2131362216;
+                TextView textView2 = (TextView) M2.s_2.l(viewInflate, 2131362216);
+                if (textView2 != null) {
+                    missingId = 2131362465;
+                    if (((ImageView) M2.s_2.l(viewInflate, 2131362465)) != null) {
+                        missingId = 2131362749;
+                        if (((FrameLayout) M2.s_2.l(viewInflate, 2131362749)) != null) {
+                            missingId = 2131362752;
+                            EditText editText = (EditText) M2.s_2.l(viewInflate, 2131362752);
+                            if (editText != null) {
+                                missingId = 2131362788;
+                                RelativeLayout relativeLayout = (RelativeLayout) M2.s_2.l(viewInflate, 2131362788);
+                                if (relativeLayout != null) {
+                                    missingId = 2131362789;
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) M2.s_2.l(viewInflate, 2131362789);
+                                    if (relativeLayout2 != null) {
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                                        MultiTypeDelegate delegate = new MultiTypeDelegate(constraintLayout, textView, textView2, editText, relativeLayout, relativeLayout2);
+                                        // Theme and window are set only after every required view
+                                        // was found.
+                                        q1(android.R.style.Theme_Material_Light_Dialog);
+                                        Dialog dialog = this.v0;
+                                        T9.k.c(dialog);
+                                        Window window = dialog.getWindow();
+                                        if (window != null) {
+                                            ViewHelpers.setWindowBackgroundColor(0, window);
+                                        }
+                                        // The view with ID 2131362216 takes the title, and
+                                        // 2131362215 takes the message.
+                                        textView2.setText(title);
+                                        textView.setText(message);
+                                        // The confirm listener receives the delegate so it can
+                                        // reach the input field. The other button uses index 2 of
+                                        // a different listener class.
+                                        relativeLayout2.setOnClickListener(new BindingClickListener(29, this, delegate));
+                                        relativeLayout.setOnClickListener(new DispatchClickListener(this, 2));
+                                        T9.k.e(constraintLayout, "getRoot(...)");
+                                        return constraintLayout;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null; the message names the first missing view.
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+}

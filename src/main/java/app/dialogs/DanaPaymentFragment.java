@@ -1,0 +1,390 @@
+package app.dialogs;
+
+import app.errors.ErrorDialogs;
+import app.handlers.OrderHandler;
+import app.model.Order;
+import app.model.PaymentStatus;
+import app.payments.PaymentEventListener;
+import app.report.MultiTaskRunnable;
+import app.report.TaggedAction;
+import app.report2.AppUtils;
+import app.report2.AppUtils2;
+import app.report2.PaymentMethod;
+import app.ui.adapters.FilterTextWatcher;
+import app.ui.binding.GoPayBinding;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.androidnetworking.error.ANError;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.NumberFormat;
+import java.util.Locale;
+
+/**
+ * DANA payment sheet. The user enters an amount, QR content comes back from the server, and status
+ * updates drive a countdown until the payment is paid, cancelled, failed or past its deadline.
+ */
+public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventListener {
+    /**
+     * Static, so every instance shares it. It must be set before this fragment builds its content.
+     */
+    public static Order currentOrder;
+    public double amount;
+    public GoPayBinding binding;
+    public long deadline;
+    public LoadingDialog loadingDialog;
+    public OrderHandler presenter;
+    /**
+     * Starts empty. onPaymentCreated replaces it before any status check or recorded payment uses
+     * it.
+     */
+    public String paymentId = "";
+    public int payAmount;
+
+    @Override
+    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        T9.k.f(inflater, "inflater");
+        View inflate = inflater.inflate(2131558522, container, false);
+        // i2 holds the id being looked up, so the exception names the first missing view. Several
+        // views are only checked for presence and not kept.
+        int i2 = 2131361803;
+        LinearLayout actionsLinearLayout = (LinearLayout) M2.s_2.l(inflate, 2131361803);
+        if (actionsLinearLayout != null) {
+            i2 = 2131361926;
+            if (((LinearLayout) M2.s_2.l(inflate, 2131361926)) != null) {
+                i2 = 2131362031;
+                if (((LinearLayout) M2.s_2.l(inflate, 2131362031)) != null) {
+                    i2 = 2131362081;
+                    if (((ImageView) M2.s_2.l(inflate, 2131362081)) != null) {
+                        i2 = 2131362082;
+                        LinearLayout cancelLinearLayout = (LinearLayout) M2.s_2.l(inflate, 2131362082);
+                        if (cancelLinearLayout != null) {
+                            i2 = 2131362098;
+                            if (((RelativeLayout) M2.s_2.l(inflate, 2131362098)) != null) {
+                                i2 = 2131362155;
+                                EditText payAmountTextEditText = (EditText) M2.s_2.l(inflate, 2131362155);
+                                if (payAmountTextEditText != null) {
+                                    i2 = 2131362216;
+                                    if (((TextView) M2.s_2.l(inflate, 2131362216)) != null) {
+                                        i2 = 2131362335;
+                                        if (((TextView) M2.s_2.l(inflate, 2131362335)) != null) {
+                                            i2 = 2131362362;
+                                            TextView okTextView = (TextView) M2.s_2.l(inflate, 2131362362);
+                                            if (okTextView != null) {
+                                                i2 = 2131362415;
+                                                RelativeLayout payWithGoPayRelativeLayout = (RelativeLayout) M2.s_2.l(inflate, 2131362415);
+                                                if (payWithGoPayRelativeLayout != null) {
+                                                    i2 = 2131362416;
+                                                    RelativeLayout paymentInfoLayout = (RelativeLayout) M2.s_2.l(inflate, 2131362416);
+                                                    if (paymentInfoLayout != null) {
+                                                        i2 = 2131362578;
+                                                        if (((ImageView) M2.s_2.l(inflate, 2131362578)) != null) {
+                                                            i2 = 2131362894;
+                                                            if (((TextView) M2.s_2.l(inflate, 2131362894)) != null) {
+                                                                i2 = 2131362957;
+                                                                ImageView qrImageView = (ImageView) M2.s_2.l(inflate, 2131362957);
+                                                                if (qrImageView != null) {
+                                                                    i2 = 2131363049;
+                                                                    if (((TextView) M2.s_2.l(inflate, 2131363049)) != null) {
+                                                                        i2 = 2131363092;
+                                                                        View lineView = M2.s_2.l(inflate, 2131363092);
+                                                                        if (lineView != null) {
+                                                                            i2 = 2131363368;
+                                                                            TextView timerTextView = (TextView) M2.s_2.l(inflate, 2131363368);
+                                                                            if (timerTextView != null) {
+                                                                                ConstraintLayout root = (ConstraintLayout) inflate;
+                                                                                this.binding = new GoPayBinding(root, actionsLinearLayout, cancelLinearLayout, payAmountTextEditText, okTextView, payWithGoPayRelativeLayout, paymentInfoLayout, qrImageView, lineView, timerTextView);
+                                                                                return root;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
+    }
+
+    @Override
+    public final void G0(Bundle savedInstanceState) {
+        this.Q = true;
+        this.presenter = new OrderHandler(d1(), this);
+        this.loadingDialog = new LoadingDialog(d1());
+        // currentOrder must be non-null here, because the outstanding amount comes from it.
+        Order order = currentOrder;
+        T9.k.c(order);
+        double outstandingAmount = this.amount = order.getOutstandingAmount();
+        GoPayBinding goPayBinding5 = this.binding;
+        if (goPayBinding5 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        // Grouped display with US symbols, e.g. 1234567.891 shows as "1,234,567.89".
+        String formattedTotal = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(outstandingAmount);
+        T9.k.e(formattedTotal, "format(...)");
+        goPayBinding5.totalTextView.setText(formattedTotal);
+        GoPayBinding goPayBinding6 = this.binding;
+        if (goPayBinding6 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        TextView amountEditText = goPayBinding6.amountEditText;
+        amountEditText.addTextChangedListener(new FilterTextWatcher(amountEditText, 8));
+        // The editable amount has no grouping and at most one fraction digit, e.g. 150000.0
+        // becomes "150000". This format uses the default locale's symbols.
+        NumberFormat decimalFormat = new DecimalFormat("0.#");
+        GoPayBinding goPayBinding7 = this.binding;
+        if (goPayBinding7 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        String format = decimalFormat.format(this.amount).toString();
+        goPayBinding7.amountEditText.setText(format);
+        GoPayBinding goPayBinding8 = this.binding;
+        if (goPayBinding8 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        // Mode 0 runs k1(); mode 1 starts payment.
+        goPayBinding8.cancelButton.setOnClickListener(new DanaPayClickListener(this, 0));
+        GoPayBinding goPayBinding9 = this.binding;
+        if (goPayBinding9 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        goPayBinding9.payButton.setOnClickListener(new DanaPayClickListener(this, 1));
+    }
+
+    @Override
+    public final void onError(ANError anError) {
+        T9.k.f(anError, "anError");
+        // Besides showing the error, this undoes the pay click: loading is dismissed and pay is
+        // re-enabled so the user can retry.
+        ErrorDialogs.showError(d1(), anError);
+        LoadingDialog loadingDialog2 = this.loadingDialog;
+        if (loadingDialog2 == null) {
+            T9.k.j("loadingDialog");
+            throw null;
+        }
+        loadingDialog2.dismissIfShowing();
+        GoPayBinding goPayBinding = this.binding;
+        if (goPayBinding != null) {
+            goPayBinding.payButton.setEnabled(true);
+        } else {
+            T9.k.j("binding");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onFailure(ANError anError) {
+        T9.k.f(anError, "anError");
+        // Unlike onError, this leaves the loading dialog and the pay button as they are.
+        ErrorDialogs.showError(d1(), anError);
+    }
+
+    @Override
+    public final void onPaymentCreated(String paymentId, String responseBody) {
+        LoadingDialog loadingDialog2 = this.loadingDialog;
+        if (loadingDialog2 == null) {
+            T9.k.j("loadingDialog");
+            throw null;
+        }
+        loadingDialog2.dismissIfShowing();
+        GoPayBinding goPayBinding = this.binding;
+        if (goPayBinding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        // The QR image is drawn at 512 pixels from the raw response body.
+        Bitmap createQrBitmap = AppUtils.createQrBitmap(512, responseBody);
+        ImageView imageView = goPayBinding.qrImageView;
+        imageView.setImageBitmap(createQrBitmap);
+
+        // Must be stored before checkPaymentStatus runs, and before a paid status records the
+        // payment under this id.
+        this.paymentId = paymentId;
+        goPayBinding = this.binding;
+        if (goPayBinding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        AppUtils2.show(goPayBinding.qrLayout);
+        goPayBinding = this.binding;
+        if (goPayBinding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        AppUtils2.show(goPayBinding.countdownLayout);
+        goPayBinding = this.binding;
+        if (goPayBinding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        // The amount input is hidden and made unfocusable, so the amount cannot change once the
+        // payment exists.
+        AppUtils2.hide(goPayBinding.amountInputLayout);
+        goPayBinding = this.binding;
+        if (goPayBinding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        goPayBinding.amountEditText.setFocusable(false);
+
+        // 60 × 2000 ms = 120,000 ms, two minutes from now. It must be set before the first status
+        // check, because a waiting status at or past the deadline ends the attempt.
+        this.deadline = System.currentTimeMillis() + (60 * 2000L);
+        OrderHandler orderHandler = this.presenter;
+        if (orderHandler != null) {
+            orderHandler.checkPaymentStatus(this.paymentId);
+        } else {
+            T9.k.j("presenter");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onPaymentReset() { }
+
+    @Override
+    public final void onPaymentStatusChanged(PaymentStatus status, long startTime) {
+        // Branching is on the enum ordinal, so reordering PaymentStatus changes the outcome for
+        // each status. 0 waits, 1 succeeds, 2 is timed out, 3 is cancelled, and any other is
+        // failed.
+        TaggedAction taggedAction = new TaggedAction(2, status, this);
+        int ordinal = status.ordinal();
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal != 3) {
+                        Y1.L_2 fragmentManager = r0();
+                        T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                        PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
+                        // These fields are static and are set just before showing, so the latest
+                        // assignment is what the dialog uses.
+                        PaymentResultDialogFragment.body = "Failed to pay with DANA";
+                        PaymentResultDialogFragment.paymentStatus = status;
+                        PaymentResultDialogFragment.responseListener = taggedAction;
+                        resultDialog.p1(false);
+                        resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                        resultDialog.s1(fragmentManager, resultDialog.L);
+                    } else {
+                        Y1.L_2 fragmentManager = r0();
+                        T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                        PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
+                        PaymentResultDialogFragment.body = "Payment with DANA cancelled";
+                        PaymentResultDialogFragment.paymentStatus = status;
+                        PaymentResultDialogFragment.responseListener = taggedAction;
+                        resultDialog.p1(false);
+                        resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                        resultDialog.s1(fragmentManager, resultDialog.L);
+                    }
+                } else {
+                    Y1.L_2 fragmentManager = r0();
+                    T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                    PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
+                    PaymentResultDialogFragment.body = "Payment with DANA timed out";
+                    PaymentResultDialogFragment.paymentStatus = status;
+                    PaymentResultDialogFragment.responseListener = taggedAction;
+                    resultDialog.p1(false);
+                    resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                    resultDialog.s1(fragmentManager, resultDialog.L);
+                }
+            } else {
+                LoadingDialog loadingDialog2 = this.loadingDialog;
+                if (loadingDialog2 == null) {
+                    T9.k.j("loadingDialog");
+                    throw null;
+                } else {
+                    loadingDialog2.dismissIfShowing();
+                    Order order = currentOrder;
+                    T9.k.c(order);
+                    // Records the payment on the order as PAID, using the integer amount the user
+                    // entered, which can differ from the outstanding amount.
+                    Order.createPayment$default(order, this.paymentId, PaymentMethod.DANA, PaymentStatus.PAID, this.payAmount, "", null, null, null, d1(), 224);
+                    Y1.L_2 fragmentManager = r0();
+                    T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                    PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
+                    PaymentResultDialogFragment.body = "Successfully paid with DANA";
+                    PaymentResultDialogFragment.paymentStatus = status;
+                    PaymentResultDialogFragment.responseListener = taggedAction;
+                    resultDialog.p1(false);
+                    resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                    resultDialog.s1(fragmentManager, resultDialog.L);
+                    return;
+                }
+            }
+        } else {
+            long currentTimeMillis = System.currentTimeMillis();
+            // While time remains, the countdown updates and another tick is scheduled. At or past
+            // the deadline a failure dialog is shown instead.
+            if (this.deadline > currentTimeMillis) {
+                // When F0() is false, the loop ends here with no timer update and no further tick.
+                if (!F0()) {
+                    return;
+                }
+                GoPayBinding goPayBinding = this.binding;
+                if (goPayBinding == null) {
+                    T9.k.j("binding");
+                    throw null;
+                }
+                long remaining = this.deadline - currentTimeMillis;
+                long second = 1000;
+                // Remaining time in whole seconds, e.g. 95,400 ms left shows 95.
+                goPayBinding.timerTextView.setText(ErrorDialogs.formatCountdown(Math.abs(remaining / second), "Complete Payment In : "));
+                long elapsed = currentTimeMillis - startTime;
+                // The next tick is shortened by the time already spent since startTime, capped at
+                // one second. For example, 300 ms elapsed gives a 700 ms delay, and 1500 ms
+                // elapsed gives 0.
+                long delayOffset = elapsed > 1000L ? 1000L : elapsed;
+                // new Handler() binds to the calling thread's Looper, so this must run on a thread
+                // that has one.
+                new Handler().postDelayed(new MultiTaskRunnable(this, 6), second - delayOffset);
+            } else {
+                Y1.L_2 fragmentManager = r0();
+                T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
+                PaymentResultDialogFragment.body = "Unable to complete DANA payment, please try again.";
+                PaymentResultDialogFragment.paymentStatus = status;
+                PaymentResultDialogFragment.responseListener = taggedAction;
+                resultDialog.p1(false);
+                resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                resultDialog.s1(fragmentManager, resultDialog.L);
+            }
+        }
+    }
+
+    @Override
+    public final Dialog n1(Bundle bundle) {
+        // The cast requires super.n1 to return a Y5.k.
+        Dialog dialog = (Y5.k) super.n1(bundle);
+        dialog.setOnShowListener(new ShowListener(0));
+        return dialog;
+    }
+}

@@ -1,0 +1,101 @@
+package app.dialogs
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.DatePicker
+import android.widget.RelativeLayout
+import androidx.fragment.app.DialogFragment
+import app.R
+import java.util.Calendar
+import java.util.Date
+import java.util.GregorianCalendar
+
+class DatePickerDialog2 : DialogFragment {
+
+
+    private lateinit var initialDate:Calendar
+    private lateinit var datePicker: DatePicker
+
+    private var listener: DateSelectionListener? = null
+
+    private var minDate:Date? = null
+    private var maxDate:Date? = null
+
+    /**
+     * Used when the framework creates the fragment; only the other constructor sets the date,
+     * bounds and listener.
+     */
+    constructor(){}
+
+
+
+    constructor(
+        date: Calendar,
+        minDate: Date? = null,
+        maxDate: Date? = null,
+        listener: DateSelectionListener
+    ) {
+
+        this.initialDate  = date
+        this.listener = listener
+        this.minDate = minDate
+        this.maxDate = maxDate
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+
+
+        val view = inflater.inflate(R.layout.dialog_date_picker2, container)
+
+
+        dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+         datePicker = view.findViewById(R.id.datePicker)
+        // Calendar.MONTH and DatePicker both count months from 0, so March passes as 2 without
+        // adjustment.
+        datePicker.init(initialDate[Calendar.YEAR], initialDate[Calendar.MONTH],
+            initialDate[Calendar.DAY_OF_MONTH], null)
+
+        // Each bound is applied only if given; a null leaves that side of the range unlimited.
+        if (maxDate!=null){
+            datePicker.maxDate = maxDate!!.time
+        }
+        if (minDate!=null){
+            datePicker.minDate = minDate!!.time
+        }
+
+        val selectButton: Button = view.findViewById(R.id.selectButton)
+        val linear: RelativeLayout = view.findViewById(R.id.linear)
+
+        selectButton.setOnClickListener {
+            // Clearing focus commits a value still being typed into the picker before it is read.
+            datePicker.clearFocus()
+            val year = datePicker.year
+            val month = datePicker.month
+            val dayOfMonth = datePicker.dayOfMonth
+
+            // Month stays zero-based here too; the time of day is midnight.
+            val selectedDay = GregorianCalendar(year, month, dayOfMonth)
+            // With no listener the choice is dropped, but the dialog still closes.
+            listener?.onDateSelected(selectedDay)
+            dismiss()
+        }
+
+        // Tapping the surrounding layout closes without reporting a date.
+        linear.setOnClickListener {
+            dismiss()
+        }
+        return view
+    }
+
+
+
+}

@@ -1,0 +1,34 @@
+package app.dialogs;
+
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.widget.DatePicker;
+
+import actions.ItemMapper;
+
+import java.util.Calendar;
+import java.util.Date;
+
+public final class DatePickerFragment extends Y1.m_2 implements DatePickerDialog.OnDateSetListener {
+    public S9.c_2 dateCallback = new ItemMapper(14);
+    public Date selectedDate = new Date();
+
+    @Override
+    public final Dialog n1(Bundle bundle) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(this.selectedDate);
+        // Opens on selectedDate. Calendar months are zero-based, as DatePickerDialog expects.
+        return new DatePickerDialog(d1(), 2132083006, this, calendar.get(1), calendar.get(2), calendar.get(5));
+    }
+
+    @Override // android.app.DatePickerDialog.OnDateSetListener
+    public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
+        // Only year, month and day are replaced, so the result keeps the current time of day.
+        Calendar calendar = Calendar.getInstance();
+        calendar.set(1, i);
+        calendar.set(2, i2);
+        calendar.set(5, i3);
+        this.dateCallback.invoke(calendar);
+    }
+}

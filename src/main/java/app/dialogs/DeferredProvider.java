@@ -1,0 +1,63 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import app.pos.OrderRepository;
+import app.report2.AttributeType;
+
+import tormevel.id.android.models.room.POSDatabase;
+
+import java.util.Iterator;
+
+/**
+ * Deferred value for CartItemFragment; action picks what invoke produces. Case 1 builds a new
+ * OrderRepository on every call.
+ */
+public final class DeferredProvider implements S9.a_2 {
+
+    public final int action;
+
+    public final CartItemFragment fragment;
+
+    public DeferredProvider(CartItemFragment cartItemFragment, int i) {
+        this.action = i;
+        this.fragment = cartItemFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                this.fragment.x1();
+                return F9.o_2.a;
+            case 1:
+                return new OrderRepository(this.fragment.d1());
+            default: {
+                // Inventory display mode saved in preferences, VARIANT when unknown
+                AttributeType attributeType;
+                Context context = this.fragment.d1();
+                SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                sharedPreferences.edit();
+                // The returned DAO is not used.
+                POSDatabase.pool.getInstance(context).getBannerDao();
+                // An absent key reads as 0 and is matched like any stored code. The first entry
+                // with an equal code wins.
+                int displayCode = sharedPreferences.getInt("inventoryDisplay", 0);
+                Iterator it = AttributeType.entries.iterator();
+                while (true) {
+                    if (!it.hasNext()) {
+                        attributeType = null;
+                        break;
+                    }
+                    attributeType = (AttributeType) it.next();
+                    if (attributeType.code == displayCode) {
+                        break;
+                    }
+                }
+                AttributeType attributeType2 = attributeType;
+                return attributeType2 == null ? AttributeType.VARIANT : attributeType2;
+            }
+        }
+    }
+}

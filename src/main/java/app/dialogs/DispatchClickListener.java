@@ -1,0 +1,155 @@
+package app.dialogs;
+
+import android.text.Editable;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.base.BaseActivity;
+import app.dispatch.NavigationEvent;
+import app.inventory.edit.ApprovalViewHolder;
+import app.inventory.stocktake.ReturnHolder;
+import app.model.ModelClasses.Receipt2;
+import app.textfield.ClearTextDelegate;
+import app.textfield.DropdownDelegate;
+import app.textfield.PasswordToggleDelegate;
+import tormevel.id.android.inventory.InventoryAvailabilityActivity;
+import tormevel.id.android.inventory.request.AcknowledgementConfirmationActivity;
+import tormevel.id.android.inventory.request.InventoryRequestIndexActivity;
+import tormevel.id.android.inventory.request.InventoryRequestPreviewActivity;
+import tormevel.id.android.inventory.stock_take.details.StockTakeDetailsActivity;
+import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
+import io.realm.Realm;
+import io.realm.S_2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One click listener shared by many screens. The action code decides what target is cast to, so a
+ * target of the wrong type for its code fails with a ClassCastException on click.
+ */
+public final class DispatchClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public DispatchClickListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                // The dialog is dismissed first, then the listener is notified. If the static
+                // listener was never set, the click throws after the dialog is already gone.
+                PaymentResultDialogFragment paymentResultDialogFragment = (PaymentResultDialogFragment) this.target;
+                paymentResultDialogFragment.dismissInternal(false, false);
+                PaymentResponseListener paymentResponseListener = PaymentResultDialogFragment.responseListener;
+                if (paymentResponseListener != null) {
+                    paymentResponseListener.onClose();
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("responseListener");
+                    throw null;
+                }
+            case 1:
+                ((MemberSelectFragment) this.target).dismissInternal(false, false);
+                return;
+            case 2:
+                ((ConfirmDialogFragment) this.target).dismissInternal(false, false);
+                return;
+            case 3:
+                InventoryAvailabilityActivity inventoryAvailabilityActivity = (InventoryAvailabilityActivity) this.target;
+                final int defaultFlag = InventoryAvailabilityActivity.DEFAULT_FLAG;
+                inventoryAvailabilityActivity.onBackPressed();
+                return;
+            case 4:
+                AcknowledgementConfirmationActivity acknowledgementConfirmationActivity = (AcknowledgementConfirmationActivity) this.target;
+                final int resultDefault = AcknowledgementConfirmationActivity.RESULT_DEFAULT;
+                acknowledgementConfirmationActivity.finish();
+                return;
+            case 5:
+                ApprovalViewHolder approvalViewHolder = (ApprovalViewHolder) this.target;
+                S_2 requestItem = approvalViewHolder.approvalStatusField;
+                // Throws if the holder was never given a request item.
+                if (requestItem != null) {
+                    requestItem.P1().M(new NavigationEvent(requestItem, 4));
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("requestItem");
+                throw null;
+            case 6:
+                InventoryRequestIndexActivity inventoryRequestIndexActivity = (InventoryRequestIndexActivity) this.target;
+                final int indexDefault = InventoryRequestIndexActivity.DEFAULT_VALUE;
+                inventoryRequestIndexActivity.finish();
+                return;
+            case 7:
+                InventoryRequestPreviewActivity inventoryRequestPreviewActivity = (InventoryRequestPreviewActivity) this.target;
+                final int previewDefault = InventoryRequestPreviewActivity.DEFAULT_VALUE;
+                inventoryRequestPreviewActivity.finish();
+                return;
+            case 8:
+                ReturnHolder returnHolder = (ReturnHolder) this.target;
+                Receipt2 receipt2 = returnHolder.stockTakeItem;
+                // Throws if the holder was never given a stock-take item.
+                if (receipt2 != null) {
+                    Realm realm = Realm.getDefaultInstance();
+                    Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+                    realm.M(new NavigationEvent(receipt2, 5));
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("stockTakeItem");
+                throw null;
+            case 9:
+                StockTakeDetailsActivity stockTakeDetailsActivity = (StockTakeDetailsActivity) this.target;
+                final int detailsNone = StockTakeDetailsActivity.NONE;
+                stockTakeDetailsActivity.finish();
+                return;
+            case 10:
+                final int indexNone = StockTakeIndexActivity.NONE;
+                ((BaseActivity) this.target).onNavigateBack();
+                return;
+            case 11:
+                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) this.target;
+                EditText editText = clearTextDelegate.editText;
+                // Without an attached EditText the click does nothing. A null Editable still
+                // refreshes the icon.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTextDelegate.refreshIconState();
+                    return;
+                }
+                return;
+            case 12:
+                ((DropdownDelegate) this.target).toggleDropdown();
+                return;
+            // Every code above 12 lands here and toggles password masking.
+            default:
+                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) this.target;
+                TextView textView = passwordToggleDelegate.editText;
+                if (textView != null) {
+                    // The cursor position is read before the transformation is swapped and put
+                    // back afterwards. A negative value, meaning no selection, is not restored.
+                    int selectionEnd = textView.getSelectionEnd();
+                    TextView textView2 = passwordToggleDelegate.editText;
+                    // Masked text becomes visible. Anything else, including no transformation at
+                    // all, becomes masked.
+                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
+                        passwordToggleDelegate.editText.setTransformationMethod(null);
+                    } else {
+                        passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                    }
+                    if (selectionEnd >= 0) {
+                        passwordToggleDelegate.editText.setSelection(selectionEnd);
+                    }
+                    passwordToggleDelegate.refreshIconState();
+                    return;
+                }
+                return;
+        }
+    }
+}

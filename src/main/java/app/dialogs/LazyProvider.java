@@ -1,0 +1,26 @@
+package app.dialogs;
+
+import app.pos.OrderRepository;
+
+import tormevel.id.android.models.room.POSDatabase;
+
+public final class LazyProvider implements S9.a_2 {
+
+    public final int kind;
+    public final TableFragment fragment;
+
+    public LazyProvider(TableFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            default:
+                return new OrderRepository(this.fragment.d1());
+            case 0:
+                return POSDatabase.pool.getInstance(this.fragment.d1());
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+
+import app.database.ViewHelpers;
+import app.model.Order;
+import app.pos.ServiceFactory;
+
+/**
+ * Action 1 merges the source order with the target. Actions 0 and others only call m1.
+ */
+public final class MergeClickListener implements View.OnClickListener {
+    public final int action;
+    public final OrderComparisonFragment fragment;
+
+    public MergeClickListener(OrderComparisonFragment orderComparisonFragment, int action) {
+        this.action = action;
+        this.fragment = orderComparisonFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                this.fragment.m1(false, false);
+                break;
+            case 1:
+                OrderComparisonFragment orderComparisonFragment = this.fragment;
+                try {
+                    Order sourceOrder = orderComparisonFragment.sourceOrder;
+                    if (sourceOrder == null) {
+                        T9.k.j("sourceOrder");
+                        sourceOrder = null;
+                    }
+                    Context requireContext = orderComparisonFragment.d1();
+                    Order targetOrder = orderComparisonFragment.targetOrder;
+                    if (targetOrder == null) {
+                        T9.k.j("targetOrder");
+                        targetOrder = null;
+                    }
+                    // Called on the source order, with the target as argument.
+                    sourceOrder.mergeWith(requireContext, targetOrder);
+                    // m1(false, false) runs on both the success and failure paths, before any
+                    // dialog is shown.
+                    orderComparisonFragment.m1(false, false);
+                } catch (Exception e) {
+                    orderComparisonFragment.m1(false, false);
+                    Context requireContext2 = orderComparisonFragment.d1();
+                    String message = e.getMessage();
+                    // A failure without a message still gets readable text.
+                    String text = message == null ? "Unable to merge order" : message;
+                    ServiceFactory serviceFactory = new ServiceFactory(6);
+                    B7.p_2 builder = new B7.p_2(requireContext2, 2132082688);
+                    ((i.b_2) builder.c).f = text;
+                    ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
+                }
+                break;
+            default:
+                this.fragment.m1(false, false);
+                break;
+        }
+    }
+}

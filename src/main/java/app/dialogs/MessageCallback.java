@@ -1,0 +1,8 @@
+package app.dialogs;
+
+/**
+ * Callback that receives a single message string.
+ */
+public interface MessageCallback {
+    void onMessage(String message);
+}

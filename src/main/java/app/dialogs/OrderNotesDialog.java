@@ -1,0 +1,162 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.concurrent.CallbackDispatcher;
+import app.database.ViewHelpers;
+import app.layout.FileUtils;
+import app.model.Order;
+import app.report2.AppUtils2;
+import actions.ItemMapper;
+
+import java.util.AbstractCollection;
+
+/**
+ * Dialog that lists an order's items and offers a cancel and a confirm button. The order field
+ * must be assigned before the view is created, or the null check below throws.
+ */
+public final class OrderNotesDialog extends Y1.m_2 {
+  public CallbackDispatcher responseListener;
+  public Order order;
+  public FileUtils binding;
+
+  @Override
+  public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    String noOrderError;
+
+    T9.k.f(inflater, "inflater");
+    View view = inflater.inflate(2131558518, container, false);
+    // Each lookup first stores its id in i, so if a required view is absent the exception at the
+    // end names exactly that view. Views that are only null-checked are not kept, but the layout
+    // must still contain them.
+    int i = 2131362081;
+    if (((ImageView) M2.s_2.l(view, 2131362081)) != null) {
+      i = 2131362082;
+      LinearLayout cancelButton = (LinearLayout) M2.s_2.l(view, 2131362082);
+      if (cancelButton != null) {
+        i = 2131362216;
+        if (((TextView) M2.s_2.l(view, 2131362216)) != null) {
+          i = 2131362752;
+          EditText cancellationReasonInput = (EditText) M2.s_2.l(view, 2131362752);
+          if (cancellationReasonInput != null) {
+            i = 2131362757;
+            if (((TextView) M2.s_2.l(view, 2131362757)) != null) {
+              i = 2131362997;
+              ConstraintLayout noItemsSection = (ConstraintLayout) M2.s_2.l(view, 2131362997);
+              if (noItemsSection != null) {
+                i = 2131362998;
+                TextView noOrderText = (TextView) M2.s_2.l(view, 2131362998);
+                if (noOrderText != null) {
+                  i = 2131362999;
+                  if (((TextView) M2.s_2.l(view, 2131362999)) != null) {
+                    i = 2131363239;
+                    RelativeLayout confirmButton = (RelativeLayout) M2.s_2.l(view, 2131363239);
+                    if (confirmButton != null) {
+                      i = 2131363251;
+                      SwitchCompat separateOrderSwitch = (SwitchCompat) M2.s_2.l(view, 2131363251);
+                      if (separateOrderSwitch != null) {
+                        // binding is assigned only after every required view was found; later
+                        // reads still go through the null check.
+                        this.binding = new FileUtils((ConstraintLayout) view, cancelButton, cancellationReasonInput, noItemsSection, noOrderText, confirmButton, separateOrderSwitch);
+                        // The window background is changed only when both the dialog and its
+                        // window exist; otherwise the window's default look stays.
+                        Dialog dialog = this.v0;
+                        if (dialog != null) {
+                          Window window = dialog.getWindow();
+                          if (window != null) {
+                            ViewHelpers.setWindowBackground(0, window);
+                          }
+                        }
+                        Order order2 = order;
+                        if (order2 == null) {
+                          T9.k.j("order");
+                          throw null;
+                        }
+                        // List the order's items one per line; hide the section when there are none
+                        AbstractCollection items = order2.getItems();
+                        // A null item collection leaves the section's visibility as the layout
+                        // defines it; only an empty one hides it.
+                        if (items != null) {
+                          if (items.isEmpty()) {
+                            FileUtils fileUtils = this.binding;
+                            if (fileUtils == null) {
+                              T9.k.j("binding");
+                              throw null;
+                            }
+                            AppUtils2.hide((ConstraintLayout) fileUtils.itemsSection);
+                          } else {
+                            FileUtils fileUtils2 = this.binding;
+                            if (fileUtils2 == null) {
+                              T9.k.j("binding");
+                              throw null;
+                            }
+                            AppUtils2.show((ConstraintLayout) fileUtils2.itemsSection);
+                            FileUtils fileUtils3 = this.binding;
+                            if (fileUtils3 == null) {
+                              T9.k.j("binding");
+                              throw null;
+                            }
+                            ItemMapper itemMapper = new ItemMapper(15);
+                            noOrderError = G9.m_2.T(items, "\n", null, null, itemMapper, 30);
+                            ((TextView) fileUtils3.itemsText).setText(noOrderError);
+                          }
+                        }
+                        FileUtils fileUtils4 = this.binding;
+                        if (fileUtils4 == null) {
+                          T9.k.j("binding");
+                          throw null;
+                        }
+                        // Action 0 goes to the cancel button and action 1 to the confirm button;
+                        // CancelOrderClickListener picks its behaviour from this number.
+                        CancelOrderClickListener cancelListener = new CancelOrderClickListener(this, 0);
+                        ((LinearLayout) fileUtils4.cancelButton).setOnClickListener(cancelListener);
+                        FileUtils fileUtils5 = this.binding;
+                        if (fileUtils5 == null) {
+                          T9.k.j("binding");
+                          throw null;
+                        }
+                        CancelOrderClickListener confirmListener = new CancelOrderClickListener(this, 1);
+                        ((RelativeLayout) fileUtils5.confirmButton).setOnClickListener(confirmListener);
+                        FileUtils fileUtils6 = this.binding;
+                        if (fileUtils6 == null) {
+                          T9.k.j("binding");
+                          throw null;
+                        }
+                        ConstraintLayout root = (ConstraintLayout) fileUtils6.root;
+                        T9.k.e(root, "getRoot(...)");
+                        return root;
+                      }
+                    }
+                  }
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+    // Reached only when a lookup returned null; getResourceName gives the "package:type/entry"
+    // form of that id.
+    String resourceName = view.getResources().getResourceName(i);
+    throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+  }
+
+  @Override
+  public void N0() {
+    super.N0();
+    l1();
+  }
+}

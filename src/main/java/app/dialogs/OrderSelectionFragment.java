@@ -1,0 +1,156 @@
+package app.dialogs;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.MultiViewAdapter;
+import app.callbacks.ActionDispatcher;
+import app.callbacks2.OrderHandler;
+import app.kotlin.ExceptionFactory;
+import app.model.Order;
+import app.model.OrderState;
+import app.order.OrderUtils;
+
+import tormevel.id.android.activities.baseFragment.NewOrderFragment;
+
+import io.realm.RealmQuery;
+import io.realm.internal.objectstore.OsKeyPathMapping;
+
+import java.util.List;
+
+/**
+ * Dialog listing OPEN orders selected by excludedOrder's creation time and order number, with two
+ * action buttons.
+ */
+public final class OrderSelectionFragment extends Y1.m_2 {
+
+    /**
+     * Must be assigned before the view is set up; X0 throws while it is still null.
+     */
+    public Order excludedOrder;
+
+    public NewOrderFragment newOrderFragment;
+
+    public Order order;
+
+    public OrderHandler binding;
+
+    public MultiViewAdapter adapter;
+
+    @Override
+    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        T9.k.f(layoutInflater, "inflater");
+        // Inflated without a parent and not attached.
+        View viewInflate = t0().inflate(2131558716, (ViewGroup) null, false);
+        // missingId always holds the ID being looked up, so the exception below names the first
+        // view that is absent. Views that are checked but not passed to OrderHandler only need to
+        // exist.
+        int missingId = 2131362081;
+        if (((ImageView) M2.s_2.l(viewInflate, 2131362081)) != null) {
+            missingId = 2131362082;
+            LinearLayout linearLayout = (LinearLayout) M2.s_2.l(viewInflate, 2131362082);
+            if (linearLayout != null) {
+                missingId = 2131362216;
+                if (((TextView) M2.s_2.l(viewInflate, 2131362216)) != null) {
+                    missingId = 2131362569;
+                    if (M2.s_2.l(viewInflate, 2131362569) != null) {
+                        missingId = 2131362806;
+                        RecyclerView recyclerView = (RecyclerView) M2.s_2.l(viewInflate, 2131362806);
+                        if (recyclerView != null) {
+                            missingId = 2131363239;
+                            RelativeLayout relativeLayout = (RelativeLayout) M2.s_2.l(viewInflate, 2131363239);
+                            if (relativeLayout != null) {
+                                missingId = 2131363240;
+                                if (((RelativeLayout) M2.s_2.l(viewInflate, 2131363240)) != null) {
+                                    // OrderHandler keeps the first button row, the list and the
+                                    // second button; the other views are not needed after the
+                                    // check.
+                                    this.binding = new OrderHandler((ConstraintLayout) viewInflate, linearLayout, recyclerView, relativeLayout, 27);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
+                                    T9.k.e(constraintLayout, "getRoot(...)");
+                                    return constraintLayout;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(missingId)));
+    }
+
+    @Override
+    public final void X0(View view) {
+        T9.k.f(view, "view");
+        // Color 0 is fully transparent, so only the layout's own background shows.
+        ExceptionFactory.requireWindow(this.v0).setBackgroundDrawable(new ColorDrawable(0));
+        MultiViewAdapter multiViewAdapter = new MultiViewAdapter(new ActionDispatcher(this, 24));
+        this.adapter = multiViewAdapter;
+        OrderHandler orderHandler = this.binding;
+        if (orderHandler == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        ((RecyclerView) orderHandler.secondView).setAdapter(multiViewAdapter);
+        MultiViewAdapter multiViewAdapter2 = this.adapter;
+        if (multiViewAdapter2 == null) {
+            T9.k.j("adapter");
+            throw null;
+        }
+        List list = Order.list;
+        OrderState orderState = OrderState.OPEN;
+        Order order = this.excludedOrder;
+        if (order == null) {
+            T9.k.j("excludedOrder");
+            throw null;
+        }
+        // The query takes only OPEN orders and is bounded by the excluded order's creation time;
+        // the same excludedOrder also supplies the number used below.
+        RealmQuery query = OrderUtils.buildOrderQuery(orderState, order.requireCreatedAt());
+        query.w(2, "created");
+        RealmQuery builder = query.h().A();
+        Order order2 = this.excludedOrder;
+        if (order2 == null) {
+            T9.k.j("excludedOrder");
+            throw null;
+        }
+        String strRequireOrderNumber = order2.requireOrderNumber();
+        // Condition on the "number" field, using the excluded order's number
+        io.realm.e_2 realm = builder.a;
+        realm.d();
+        io.realm.B_2 numberValue = io.realm.B_2.c(strRequireOrderNumber);
+        realm.d();
+        OsKeyPathMapping keyPathMapping = realm.l().e;
+        builder.b.n(keyPathMapping, "number", numberValue);
+        // The query is finished and handed to the adapter before f() is called on it.
+        multiViewAdapter2.extra = builder.h();
+        MultiViewAdapter multiViewAdapter3 = this.adapter;
+        if (multiViewAdapter3 == null) {
+            T9.k.j("adapter");
+            throw null;
+        }
+        multiViewAdapter3.f();
+        OrderHandler orderHandler2 = this.binding;
+        if (orderHandler2 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        ((LinearLayout) orderHandler2.firstView).setOnClickListener(new OrderActionClickListener(this, 0));
+        OrderHandler orderHandler3 = this.binding;
+        if (orderHandler3 == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        ((RelativeLayout) orderHandler3.thirdView).setOnClickListener(new OrderActionClickListener(this, 1));
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialogs
+
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.alerts.messageDialog
+import app.model.Order
+import app.model.PaymentStatus
+import app.payment.PaymentRetryListener
+import app.report2.PaymentMethod
+
+/**
+ * Index 0 cancels, 1 records a cash payment, 2 and 3 add 10000 and 50000, and any other index adds
+ * 100000.
+ */
+class PaymentClickListener(
+    private val fragment: OrderPaymentFragment,
+    private val index: Int
+): View.OnClickListener{
+    override fun onClick(view: View?) {
+        when(index) {
+            0 -> fragment.dismiss()
+            1 -> {
+                if (fragment.binding.tenderInput.text.isNullOrEmpty()) {
+                    val dialog = messageDialog(message = "Please input tender amount")
+                    dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
+                } else {
+                    val tender = fragment.binding.tenderInput.text.toString().replace(",", "")
+                    // The entered tender becomes the payment total, e.g. "75,000" gives 75000.0.
+                    Order.createPaidPayment(order = fragment.order, payment = PaymentMethod.CASH,
+                        total = tender.toDouble(), status = PaymentStatus.PENDING_PAYMENT,
+                        context = fragment.requireActivity())
+                    // The host context must implement PaymentRetryListener, or the cast throws.
+                    fragment.dismiss()
+                    (fragment.requireContext() as PaymentRetryListener).onRetry()
+                }
+            }
+            2 -> fragment.addAmount(10000)
+            3 -> fragment.addAmount(50000)
+            else -> fragment.addAmount(100000)
+        }
+    }
+}

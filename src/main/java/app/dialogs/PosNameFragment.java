@@ -1,0 +1,134 @@
+package app.dialogs;
+
+import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.concurrent.CallbackDispatcher;
+import app.database.ViewHelpers;
+import app.handlers.ItemBinding;
+import app.helpers.ExceptionFactory;
+
+/**
+ * Dialog asking for the name under which this device is registered as a POS terminal. The static
+ * responseListener is read by both buttons and must be set before either is clicked.
+ */
+public final class PosNameFragment extends Y1.m_2 {
+
+  public static CallbackDispatcher responseListener;
+  public ItemBinding binding;
+
+  @Override
+  public void G0(Bundle savedInstanceState) {
+    this.Q = true;
+    ItemBinding itemBinding = this.binding;
+
+    if (itemBinding == null) {
+      T9.k.j("binding");
+      throw null;
+    }
+
+    Context context = d1();
+
+    // Prefill the terminal name with the device id
+    ContentResolver contentResolver = context.getContentResolver();
+    T9.k.e(contentResolver, "getContentResolver(...)");
+    String string = Settings.Secure.getString(contentResolver, "android_id");
+    T9.k.e(string, "getString(...)");
+
+    ((EditText) itemBinding.nameInput).setText(string);
+
+    ItemBinding cancelBinding = this.binding;
+
+    if (cancelBinding == null) {
+      T9.k.j("binding");
+      throw null;
+    }
+
+    // Action 0 is the cancel path and action 1 registers; see RegisterTerminalClickListener.
+    RegisterTerminalClickListener cancelListener = new RegisterTerminalClickListener(this, 0);
+    ((LinearLayout) cancelBinding.cancelButton).setOnClickListener(cancelListener);
+
+    ItemBinding confirmBinding = this.binding;
+
+    if (confirmBinding == null) {
+      T9.k.j("binding");
+      throw null;
+    }
+
+    RegisterTerminalClickListener registerListener = new RegisterTerminalClickListener(this, 1);
+    ((RelativeLayout) confirmBinding.confirmButton).setOnClickListener(registerListener);
+  }
+
+  @Override
+  public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    int resId;
+
+    T9.k.f(inflater, "inflater");
+    View view = inflater.inflate(2131558537, container, false);
+
+    // resId is updated before each lookup, so the exception below names the first view missing
+    // from the layout. Views that are only null-checked are not kept but must exist.
+    resId = 2131362081;
+    if (((ImageView) M2.s_2.l(view, 2131362081)) != null) {
+      resId = 2131362082;
+
+      LinearLayout cancelButton = (LinearLayout) M2.s_2.l(view, 2131362082);
+      if (cancelButton != null) {
+        resId = 2131362216;
+
+        if (((TextView) M2.s_2.l(view, 2131362216)) != null) {
+          resId = 2131363042;
+
+          if (((RelativeLayout) M2.s_2.l(view, 2131363042)) != null) {
+            resId = 2131363239;
+
+            RelativeLayout confirmButton = (RelativeLayout) M2.s_2.l(view, 2131363239);
+            if (confirmButton != null) {
+              resId = 2131363313;
+
+              if (((LinearLayout) M2.s_2.l(view, 2131363313)) != null) {
+                resId = 2131363314;
+
+                EditText nameInput = (EditText) M2.s_2.l(view, 2131363314);
+                if (nameInput != null) {
+
+                  ItemBinding itemBinding = new ItemBinding((ConstraintLayout) view, cancelButton, confirmButton, nameInput, 16);
+                  this.binding = itemBinding;
+                  Dialog dialog = this.v0;
+
+                  ViewHelpers.setWindowBackground(0, ExceptionFactory.requireWindow(dialog));
+                  itemBinding = this.binding;
+
+                  if (itemBinding == null) {
+                    T9.k.j("binding");
+                    throw null;
+                  }
+
+                  return (ConstraintLayout) itemBinding.root;
+                }
+              }
+            }
+          }
+        }
+      }
+    }
+
+    // Reached only when a lookup returned null; the message carries the resource name of that id.
+    String resourceName = view.getResources().getResourceName(resId);
+    NullPointerException missingViewException = new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    throw missingViewException;
+  }
+}

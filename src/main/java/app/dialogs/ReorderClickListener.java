@@ -1,0 +1,53 @@
+package app.dialogs;
+
+import android.view.View;
+
+import app.database.ActionDispatcher;
+import app.model.Order;
+import app.report2.OrderSyncManager;
+
+import io.realm.Realm;
+
+/**
+ * Action 0 only dismisses. Any other value writes through the default Realm instance, syncs the
+ * order, then dismisses.
+ */
+public final class ReorderClickListener implements android.view.View.OnClickListener {
+  public final int action;
+
+  public final VehicleNumberDialogFragment fragment;
+
+  public ReorderClickListener(VehicleNumberDialogFragment fragment, int action) {
+    this.action = action;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void onClick(View view) {
+    switch(this.action){
+      case 0:
+        fragment.m1(false, false);
+        break;
+      default:
+        Realm realm = Realm.getDefaultInstance();
+        T9.k.e(realm, "getDefaultInstance(...)");
+
+        ActionDispatcher realTransaction = new ActionDispatcher(fragment, 14);
+        realm.M(realTransaction);
+        OrderSyncManager orderSyncManager = new OrderSyncManager(fragment.d1());
+
+        // The order must be set on the fragment, or this throws after the transaction above has
+        // already run.
+        Order order = fragment.order;
+        if (order == null) {
+          T9.k.j("order");
+          throw null;
+        }
+
+        orderSyncManager.syncOrder(order);
+        
+        fragment.m1(false, false);
+        break;
+    }
+  }
+}

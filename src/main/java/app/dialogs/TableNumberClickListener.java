@@ -1,0 +1,99 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.EditText;
+
+import app.database.ViewHelpers;
+import app.dispatch.AmountBinding;
+import app.model.Order;
+import app.model.OrderState;
+import app.order.OrderUtils;
+import app.pos.ServiceFactory;
+import app.report.TaggedAction;
+import app.report2.OrderSyncManager;
+import app.strings.StringUtils;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.internal.objectstore.OsKeyPathMapping;
+
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Buttons of the table number dialog: actionId 0 closes it, and any other value saves the entered
+ * table number.
+ */
+public final class TableNumberClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final TableNumberDialogFragment dialog;
+
+    public TableNumberClickListener(TableNumberDialogFragment tableNumberDialogFragment, int i) {
+        this.actionId = i;
+        this.dialog = tableNumberDialogFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.actionId) {
+            case 0:
+                this.dialog.m1(false, false);
+                return;
+            default:
+                TableNumberDialogFragment tableNumberDialogFragment = this.dialog;
+                AmountBinding amountBinding = tableNumberDialogFragment.binding;
+                if (amountBinding == null) {
+                    T9.k.j("binding");
+                    throw null;
+                }
+                String tableNumber = ((EditText) amountBinding.tableNumberInput).getText().toString();
+                // An empty table number skips the conflict check and is still saved.
+                if (tableNumber.length() > 0) {
+                    List statusList = Order.statusList;
+                    // Looks for an open order with the same table number, with a further condition
+                    // on this order's own number.
+                    RealmQuery realmQueryBuildOrderQuery = OrderUtils.buildOrderQuery(OrderState.OPEN, new Date());
+                    realmQueryBuildOrderQuery.e(1, "tableNumber", tableNumber);
+                    Order order = tableNumberDialogFragment.order;
+                    if (order == null) {
+                        T9.k.j("order");
+                        throw null;
+                    }
+                    String orderNumber = order.requireOrderNumber();
+                    io.realm.e_2 realm = realmQueryBuildOrderQuery.a;
+                    realm.d();
+                    io.realm.B_2 numberValue = io.realm.B_2.c(orderNumber);
+                    realm.d();
+                    OsKeyPathMapping keyPathMapping = realm.l().e;
+                    realmQueryBuildOrderQuery.b.n(keyPathMapping, "number", numberValue);
+                    Order takenBy = (Order) realmQueryBuildOrderQuery.i();
+                    // If the table is taken, only an error naming the other order is shown.
+                    // Nothing is saved or synced, and the dialog stays open.
+                    if (takenBy != null) {
+                        Context context = tableNumberDialogFragment.d1();
+                        String error = StringUtils.concat("Table ", tableNumber, " is taken by order ", takenBy.requireOrderNumber());
+                        ServiceFactory serviceFactory = new ServiceFactory(6);
+                        T9.k.f(error, "error");
+                        B7.p_2 alertDialogBuilder = new B7.p_2(context, 2132082688);
+                        ((i.b_2) alertDialogBuilder.c).f = error;
+                        ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
+                        return;
+                    }
+                }
+                // The write is issued first, then the order is synced, and the dialog closes last.
+                Realm realmR = Realm.getDefaultInstance();
+                T9.k.e(realmR, "getDefaultInstance(...)");
+                realmR.M(new TaggedAction(7, tableNumberDialogFragment, tableNumber));
+                OrderSyncManager orderSyncManager = new OrderSyncManager(tableNumberDialogFragment.d1());
+                Order order2 = tableNumberDialogFragment.order;
+                if (order2 == null) {
+                    T9.k.j("order");
+                    throw null;
+                }
+                orderSyncManager.syncOrder(order2);
+                tableNumberDialogFragment.m1(false, false);
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.fingerprint;
+
+import app.model.Member;
+import app.model.Order;
+
+import T9.k;
+
+import android.content.Context;
+import android.view.View;
+
+import tormevel.id.android.members.SearchMemberActivity;
+
+import reflection.DispatchHolder;
+
+/**
+ * kind 0 only calls m1; any other kind first saves the found member to the order.
+ */
+public final class MemberSearchClickListener implements View.OnClickListener {
+    public final int kind;
+    public final SearchMemberFragment fragment;
+
+    public MemberSearchClickListener(SearchMemberFragment searchMemberFragment, int i) {
+        this.kind = i;
+        this.fragment = searchMemberFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                this.fragment.m1(false, false);
+                return;
+            default:
+                // Save is ignored until showMemberData has stored a member; the order set in X0
+                // must exist or this throws.
+                if (this.fragment.member != null) {
+                    Order order = this.fragment.order;
+                    if (order != null) {
+                        SearchMemberFragment searchMemberFragment = this.fragment;
+                        Context context = searchMemberFragment.d1();
+                        Member member = this.fragment.member;
+                        k.c(member);
+                        order.setMember(context, member);
+                        this.fragment.m1(false, false);
+                        // The search activity is finished only when a reference to it was stored;
+                        // otherwise only m1 runs.
+                        DispatchHolder holder = this.fragment.searchActivityRef;
+                        if (holder != null) {
+                            ((SearchMemberActivity) holder.target).finish();
+                        }
+                        return;
+                    }
+                    k.j("order");
+                    throw null;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+// uses kotlinx.coroutines flow internals
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.flow
+
+import B8.k
+import collector.FlowSink
+import ga.E_2
+import ga.N_2
+import ga.U_2
+import ga.g
+import ha.q_2
+import ha.s_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.AbortFlowException
+import kotlinx.coroutines.flow.internal.SafeCollector
+import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlin.jvm.internal.Ref
+import template.DetailsLazyInitializer
+import template.RedemptionColumnInfo
+import app.ui.OrderFilter
+
+/**
+ * The id picks which branch collect runs, and what l1 and l2 must hold depends on that id.
+ */
+class FlowOperator(id: Int, l1: Any, l2: Any) : Flow<Any?> {
+   val id: Int
+   val l1: Any
+   val l2: Any
+
+   init {
+      this.id = id
+      this.l1 = l1
+      this.l2 = l2
+   }
+
+   override suspend fun collect(sink: FlowCollector<Any?>) {
+      when (id) {
+         // For id 0, l1 must itself be a FlowOperator.
+         0 -> (l1 as FlowOperator).collect(FlowSink(6, sink, l2))
+         1 -> {
+            // runs the start action on a safe collector before collecting
+            val safeCollector = SafeCollector(sink, coroutineContext)
+            // The finally block releases the safe collector even if the start action throws.
+            try {
+               (l1 as suspend FlowCollector<Any?>.() -> Unit).invoke(safeCollector)
+            } finally {
+               safeCollector.releaseIntercepted()
+            }
+            (l2 as Flow<Any?>).collect(sink)
+         }
+         2 -> {
+            val cause: Throwable? = N_2.g(l1 as Flow<Any?>, sink)
+            // A null cause means the upstream finished normally, so the handler is skipped.
+            if (cause != null) {
+               (l2 as RedemptionColumnInfo).handle(sink, cause)
+            }
+         }
+         // A fresh ObjectRef is made for each collection, so separate collectors never share
+         // state.
+         3 -> (l1 as Flow<Any?>).collect(
+            g(Ref.ObjectRef<Any?>(), sink, l2 as U_2)
+         )
+         4 -> {
+            val flowSink = FlowSink(9, l2, sink)
+            try {
+               (l1 as Flow<Any?>).collect(flowSink)
+            } catch (e: AbortFlowException) {
+               // Only an abort owned by this sink ends collection quietly. Aborts from any other
+               // collector are rethrown.
+               if (e.owner != flowSink) {
+                  throw e
+               }
+            }
+         }
+         else -> {
+            // combines the flows inside a flow-scoped coroutine
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+               val combineBlock = q_2(
+                  l1 as Array<Flow<Any?>>, E_2.a, DetailsLazyInitializer(null, l2 as OrderFilter),
+                  sink, null
+               )
+               val flowCoroutine = s_2(continuation, continuation.context)
+               k.A(flowCoroutine, flowCoroutine, combineBlock)
+            }
+         }
+      }
+   }
+}

@@ -1,0 +1,25 @@
+package app.inventory.edit;
+
+import app.adapter.ClickHandler;
+import app.databinding.ActivityManualDiscountBinding;
+import app.listener.RecyclerAdapter;
+import app.model.Order2;
+import app.recycler.BaseViewHolder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public final class ConstraintItemViewHolder extends BaseViewHolder {
+    public Order2 detailSheet;
+    public final ActivityManualDiscountBinding binding;
+
+    /**
+     * Clicks on the detail layout reach the adapter through ClickHandler with action 2.
+     * detailSheet stays null until assigned.
+     */
+    public ConstraintItemViewHolder(RecyclerAdapter recyclerAdapter, ActivityManualDiscountBinding binding) {
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+
+        ((ConstraintLayout) binding.detailLayout).setOnClickListener(new ClickHandler(2, recyclerAdapter, this));
+    }
+}

@@ -1,0 +1,136 @@
+package app.kds.index;
+
+import app.collections.ListUtils;
+import app.flow.MutableValueFlow;
+import app.functions.Callback;
+import app.kotlin.Intrinsics;
+import app.lang.Unit;
+import app.model.Checker;
+import app.model.CheckerItem;
+import app.model.CheckerStatus;
+import app.report.TaggedAction;
+import text.split.StringUtils;
+import text.split.StringUtils2;
+
+import io.realm.O_2;
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * One string callback for three actions. kind 0 toggles an item's status by id, kind 1 selects a
+ * checker id, and any other kind sets the search query.
+ */
+public final class CheckerActionHandler implements Callback {
+    public final int kind;
+
+    public final IndexViewModel viewModel;
+
+    public CheckerActionHandler(IndexViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object input) {
+        final int watchKey = this.kind;
+        String it = (String) input;
+        switch (watchKey) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(it, "it");
+                final IndexViewModel viewModel = this.viewModel;
+                final Realm realm = Realm.getDefaultInstance();
+                CheckerItem checkerItem;
+                try {
+                    RealmQuery query = realm.where(CheckerItem.class);
+                    query.e(1, "id", it);
+                    // This is null when no item has this id, and the handler then does nothing.
+                    checkerItem = (CheckerItem) query.i();
+                } catch (final Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        android.support.v4.media.session.a_2.j(realm, th);
+                    }
+                }
+                // The lookup instance is passed on with null on success, or with the thrown error
+                // on failure, before the item is used.
+                android.support.v4.media.session.a_2.j(realm, null);
+                if (checkerItem != null) {
+                    final Checker checker = (Checker) ((MutableValueFlow) viewModel.tabsFlow.source).getValue();
+                    if (checker != null) {
+                        // Only ordinals 0 and 1 are handled: 0 becomes DONE and 1 becomes
+                        // PREPARING. Any other state throws NoWhenBranchMatchedException before
+                        // anything is written.
+                        int ordinal = checkerItem.currentState().ordinal();
+                        CheckerStatus nextStatus;
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                throw new NoWhenBranchMatchedException();
+                            }
+                            nextStatus = CheckerStatus.PREPARING;
+                        } else {
+                            nextStatus = CheckerStatus.DONE;
+                        }
+                        final Realm realm2 = Realm.getDefaultInstance();
+                        Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
+                        TaggedAction action = new TaggedAction(12, checkerItem, nextStatus);
+                        // The status write happens before the count below, on a separate default
+                        // instance.
+                        realm2.M(action);
+                        final O_2 items = checker.getItems();
+                        int preparingCount = 0;
+                        if (items == null || !items.isEmpty()) {
+                            for (CheckerItem item : (Iterable<CheckerItem>) items) {
+                                // The counter only wraps past Integer.MAX_VALUE, which is when the
+                                // ArithmeticException is thrown.
+                                if (item.currentState() == CheckerStatus.PREPARING && ++preparingCount < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                        // This list starts as an empty list, so firstOrNull yields null until the
+                        // list is loaded.
+                        final List list = (List) ((MutableValueFlow) viewModel.settingsFlow.source).getValue();
+                        final Checker firstChecker = (Checker) ListUtils.firstOrNull(list);
+
+                        // Once no more than one item is still preparing, switch to the first listed
+                        // checker, or raise the pending flag if there is none.
+                        if (nextStatus == CheckerStatus.DONE && preparingCount <= 1) {
+                            if (firstChecker != null) {
+                                viewModel.setCheckerId(firstChecker.getUuid());
+                            }
+                            else {
+                                final Boolean value = Boolean.TRUE;
+                                final MutableValueFlow pendingFlag = viewModel.pendingFlag;
+                                pendingFlag.getClass();
+                                pendingFlag.updateState(null, value);
+                            }
+                        }
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 1:
+                Intrinsics.checkNotNullParameter(it, "it");
+                // Replacing the id restarts every flow that flatMapLatest builds on checkerIdFlow.
+                this.viewModel.setCheckerId(it);
+                return Unit.INSTANCE;
+
+            default: {
+                Intrinsics.checkNotNullParameter(it, "it");
+                final IndexViewModel viewModel2 = this.viewModel;
+                // Trims first, then removes newlines. For example, "  12\n3 " becomes "123".
+                String query = StringUtils2.replace(StringUtils.trim(it).toString(), "\n", "");
+                MutableValueFlow searchQuery = viewModel2.searchQuery;
+                searchQuery.getClass();
+                searchQuery.updateState(null, query);
+
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

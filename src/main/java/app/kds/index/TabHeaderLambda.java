@@ -1,0 +1,39 @@
+package app.kds.index;
+
+import app.checkout.ui.CheckoutComposables;
+import app.functions.SuspendFunction;
+import app.lang.Unit;
+import app.model.CheckerItem;
+import app.modifier.Modifier;
+import app.runtime.Composer;
+import app.runtime.SideEffectKt;
+
+/**
+ * Restart lambda for checkerItemRow. There is no defaults mask because that call takes none.
+ */
+public final class TabHeaderLambda implements SuspendFunction {
+    public final boolean enabled;
+    public final CheckerItem item;
+    public final CheckerActionHandler handler;
+    public final Modifier modifier;
+    public final int $$changed;
+
+    public TabHeaderLambda(boolean enabled, CheckerItem checkerItem, CheckerActionHandler handler, Modifier modifier, int changed) {
+        this.enabled = enabled;
+        this.item = checkerItem;
+        this.handler = handler;
+        this.modifier = modifier;
+        this.$$changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composerValue, final Object flagsValue) {
+        final Composer composer = (Composer) composerValue;
+        ((Integer) flagsValue).getClass();
+        // Bit 0 is set on the stored changed mask before the row is recomposed.
+        int changed = SideEffectKt.updateChangedFlags(this.$$changed | 1);
+        CheckoutComposables.checkerItemRow(this.enabled, this.item, this.handler, this.modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.listener
+
+import android.content.Context
+import data.FingerprintStore
+import app.model.CacheEntry
+
+class FingerprintFetchCoroutine(
+    private val viewModel: MemberDetailViewModel,
+    private val member: CacheEntry,
+    private val context: Context,
+) {
+    suspend operator fun invoke () {
+       // Overwrites progress with the matches the store holds for member.code.
+       viewModel.progress.value = FingerprintStore(context).fetchMatchesForUser(member.code)
+    }
+}

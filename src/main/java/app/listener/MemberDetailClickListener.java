@@ -1,0 +1,64 @@
+package app.listener;
+
+import app.database.ViewHelpers;
+import app.dispatch.AlertDialogBuilder;
+import app.fingerprint.MemberFingerprintFragment;
+import app.model.CacheEntry;
+import app.pos.ServiceFactory;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+
+import tormevel.id.android.members.AddMemberCardActivity;
+import tormevel.id.android.members.MemberDetailActivity;
+
+/**
+ * Click handler for the member detail screen; kind selects the action, with 0 opening the card
+ * screen and any other value opening fingerprints.
+ */
+public final class MemberDetailClickListener implements View.OnClickListener {
+    public final int kind;
+    public final MemberDetailActivity activity;
+
+    public MemberDetailClickListener(MemberDetailActivity memberDetailActivity, int kind) {
+        this.kind = kind;
+        this.activity = memberDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                // The member's notes field is what gets passed on as the "user-id" extra.
+                String str = this.activity.getMember().notes;
+                T9.k.f(str, "userID");
+                Intent intent = new Intent(this.activity, AddMemberCardActivity.class);
+                intent.putExtra("user-id", str);
+                this.activity.startActivity(intent);
+                return;
+            default:
+                // Only API levels above 26 get the fingerprint fragment; lower levels get an
+                // explanatory dialog instead.
+                if (Build.VERSION.SDK_INT > 26) {
+                    CacheEntry member = this.activity.getMember();
+                    MemberFingerprintFragment fragment = new MemberFingerprintFragment();
+                    Bundle bundle = new Bundle();
+                    // The member travels as a Serializable extra, so CacheEntry must stay
+                    // Serializable.
+                    bundle.putSerializable("member", member);
+                    fragment.g1(bundle);
+                    fragment.s1(this.activity.q0(), fragment.L);
+                    return;
+                }
+                ServiceFactory serviceFactory = new ServiceFactory(6);
+                MemberDetailActivity memberDetailActivity = this.activity;
+                T9.k.f(memberDetailActivity, "context");
+                AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
+                ((i.b_2) builder.c).f = "Unable to use fingerprint feature, minimum android version is Oreo (O)";
+                ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
+                return;
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.listener;
+
+import app.database.ViewHelpers;
+import app.dispatch.AlertDialogBuilder;
+import app.pos.ServiceFactory;
+
+import tormevel.id.android.members.MemberDetailActivity;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Result callback for the member detail screen; kind 0 takes a fingerprint list, and any other
+ * kind takes a message to show.
+ */
+public final class MemberDetailResultHandler implements S9.c_2 {
+    public final int kind;
+    public final MemberDetailActivity activity;
+
+    public MemberDetailResultHandler(MemberDetailActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                List list = (List) obj;
+                RecyclerAdapter recyclerAdapter = this.activity.fingerprintAdapter;
+                // A missing adapter fails loudly here rather than dropping the result.
+                if (recyclerAdapter == null) {
+                    T9.k.j("fingerprintAdapter");
+                    throw null;
+                }
+                T9.k.c(list);
+                // Items are replaced in place, so the adapter's list must be an ArrayList; a full
+                // refresh follows because every row may have changed.
+                ArrayList items = (ArrayList) recyclerAdapter.items;
+                items.clear();
+                items.addAll((Collection) list);
+                recyclerAdapter.notifyDataSetChanged();
+                return F9.o_2.a;
+            default:
+                String str = (String) obj;
+                // A null message shows no dialog; every path returns the same value.
+                if (str != null && !ba.h_2.p0(str)) {
+                    ServiceFactory serviceFactory = new ServiceFactory(6);
+                    MemberDetailActivity memberDetailActivity = this.activity;
+                    T9.k.f(memberDetailActivity, "context");
+                    AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
+                    ((i.b_2) builder.c).f = str;
+                    ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
+                    return F9.o_2.a;
+                }
+                return F9.o_2.a;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.listener;
+
+import tormevel.id.android.members.MemberDetailActivity;
+
+/**
+ * Lazy value source for the member detail screen; kind 0 returns t(), 1 returns F(), and any other
+ * value falls through to u().
+ */
+public final class MemberDetailSource extends T9.l_2 implements S9.a_2 {
+    public final int kind;
+    public final MemberDetailActivity activity;
+
+    public MemberDetailSource(MemberDetailActivity memberDetailActivity, int kind) {
+        super(0);
+        this.kind = kind;
+        this.activity = memberDetailActivity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                MemberDetailActivity memberDetailActivity = this.activity;
+                return memberDetailActivity.t();
+            case 1:
+                MemberDetailActivity memberDetailActivity2 = this.activity;
+                return memberDetailActivity2.F();
+            default:
+                MemberDetailActivity memberDetailActivity3 = this.activity;
+                return memberDetailActivity3.u();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.login;
+
+import T9.k;
+
+import android.content.Intent;
+
+import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.activities.auth.LoginActivity;
+
+import app.concurrent.CallbackDispatcher;
+
+import app.database.ViewHelpers;
+
+import app.dialogs.PosNameFragment;
+
+import io.realm.RealmQuery;
+
+import app.model.Product2;
+
+/**
+ * Handles results from launched activities. Mode 0 opens the main screen; any other mode picks a
+ * store.
+ */
+public final class LoginResultHandler implements f.b_2 {
+    public final int mode;
+    public final LoginActivity activity;
+
+    public LoginResultHandler(LoginActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void e(Object value) {
+        LoginActivity activity = this.activity;
+        int mode = this.mode;
+        f.a_2 result = (f.a_2) value;
+        switch (mode) {
+            case 0: {
+                int requestCode = LoginActivity.REQUEST_CODE;
+                k.f(result, "result");
+                // Only a result code of -1 continues; any other value returns without doing
+                // anything.
+                if (result.a == -1) {
+                    Intent intent = new Intent(activity, MainActivity.class);
+                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so login is
+                    // removed from the back stack.
+                    intent.setFlags(268468224);
+                    activity.startActivity(intent);
+                }
+
+                return;
+            }
+            default: {
+                int requestCode = LoginActivity.REQUEST_CODE;
+                k.f(result, "result");
+                if (result.a == -1) {
+                    activity.getLoadingDialog().show();
+                    Intent data = result.b;
+                    String storeCode;
+                    // If the result carries no Intent, storeCode stays null and the lookup is made
+                    // with null.
+                    if (data != null) {
+                        storeCode = data.getStringExtra("storeCode");
+                    } else {
+                        storeCode = null;
+                    }
+
+                    RealmQuery query = ViewHelpers.queryAll(Product2.class, storeCode, "getDefaultInstance(...)");
+                    query.e(1, "code", storeCode);
+                    activity.selectedStore = (Product2) query.i();
+                    CallbackDispatcher callback = new CallbackDispatcher(activity, 27);
+                    PosNameFragment dialog = new PosNameFragment();
+                    // The response listener is a static field, so it must be set before the dialog
+                    // is shown. It is shared by every dialog instance.
+                    PosNameFragment.responseListener = callback;
+                    dialog.p1(false);
+                    dialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                    dialog.s1(activity.q0(), dialog.L);
+                }
+
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.masterdata;
+
+import app.handlers.ItemBinding;
+import app.recycler.BaseViewHolder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/* ---------------------------------------------------------------------
+ * ViewHolder
+ * -------------------------------------------------------------------*/
+public final class MasterDataViewHolder extends BaseViewHolder {
+    /**
+     * Kept so the adapter can reach the row's child views without lookups.
+     */
+    public final ItemBinding binding;
+
+    public MasterDataViewHolder(ItemBinding binding) {
+        // The binding root must be a ConstraintLayout, otherwise this cast throws
+        // ClassCastException.
+        super((ConstraintLayout) binding.root);
+        this.binding = binding;
+    }
+}

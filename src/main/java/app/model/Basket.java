@@ -1,0 +1,62 @@
+package app.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+public class Basket extends RealmObject{
+    public String label;
+    public String code;
+    public int quantity;
+    public BasketLine shipping;
+    public RealmList items;
+
+    /**
+     * Label and code start as empty strings and items as an empty list; shipping stays null and
+     * quantity 0 until set.
+     */
+    public Basket(){
+        setLabel("");
+        setCode("");
+        setItems(new RealmList<>());
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+    }
+
+    public BasketLine getShipping() {
+        return shipping;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public RealmList getItems() {
+        return items;
+    }
+
+    public void setShipping(BasketLine shipping) {
+        this.shipping = shipping;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setItems(RealmList items) {
+        this.items = items;
+    }
+
+    public int getQuantity() {
+        return quantity;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setQuantity(int quantity) {
+        this.quantity = quantity;
+    }
+}

@@ -1,0 +1,217 @@
+package app.model;
+
+import app.report2.PaymentMethod;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Realm-backed cart. Its payments are reached through items, then each entry's owning order.
+ */
+public class Cart extends RealmObject {
+
+    public String code;
+
+    public Date startedAt;
+
+    public Date modifiedAt;
+
+    public String note;
+
+    public String label;
+
+    public int version;
+
+    public int stampsEarned;
+
+    public RealmList items;
+
+    public Double fee;
+
+    public Double tip;
+
+    public Double total;
+
+    public Cart() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        // Every new cart starts with an empty, non-null items list.
+        setItems(new RealmList());
+    }
+
+    /**
+     * Throws UninitializedPropertyAccessException when code is null. The trailing "throw null" is
+     * never reached and only satisfies the compiler.
+     */
+    public final String getRequiredCode() {
+        String str = getCode();
+        if (str != null) {
+            return str;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("code");
+        throw null;
+    }
+
+    public final Date getRequiredStartedAt() {
+        Date date = getStartedAt();
+        if (date != null) {
+            return date;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("startedAt");
+        throw null;
+    }
+
+    /**
+     * Flattens entries to their owners' payments. Entries without an owner are skipped. An order
+     * reached through two entries contributes its payments twice.
+     */
+    public final ArrayList getLineItems() {
+        RealmList entries = getItems();
+        ArrayList orders = new ArrayList<>();
+        for (CartEntry entry : (Iterable<CartEntry>) entries) {
+            Order order = entry.getOwner();
+            if (order != null) {
+                orders.add(order);
+            }
+        }
+
+        ArrayList payments = new ArrayList<>();
+        for (Order order : (ArrayList<Order>) orders) {
+            CollectionsKt.addAll(payments, order.getPayments());
+        }
+
+        return payments;
+    }
+
+    /**
+     * Sums amounts whose unit equals the given method. Returns 0.0 when nothing matches or the
+     * cart is empty.
+     */
+    public final double getTotalForPaymentMethod(PaymentMethod paymentMethod) {
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
+        ArrayList lineItems = getLineItems();
+        ArrayList matching = new ArrayList<>();
+        for (Object item : lineItems) {
+            if (((Payment) item).getUnit().equals(paymentMethod)) {
+                matching.add(item);
+            }
+        }
+
+        double sum = 0.0D;
+        for (Payment payment : (ArrayList<Payment>) matching) {
+            sum += payment.getAmount();
+        }
+
+        return sum;
+    }
+
+    public final List getPaymentMethods() {
+        ArrayList lineItems = getLineItems();
+        // Presized to the number of payments, one method per payment before deduplication.
+        ArrayList methods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
+        for (Payment payment : (ArrayList<Payment>) lineItems) {
+            methods.add(payment.getUnit());
+        }
+
+        // Removes duplicate methods while keeping their first-seen order.
+        return G9.m_2.g0(G9.m_2.k0(methods));
+    }
+
+
+
+    public RealmList getItems() {
+        return this.items;
+    }
+
+    public Date getModifiedAt() {
+        return this.modifiedAt;
+    }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public int getStampsEarned() {
+        return this.stampsEarned;
+    }
+
+    public Double getTotal() {
+        return this.total;
+    }
+
+    public Date getStartedAt() {
+        return this.startedAt;
+    }
+
+    public String getCode() {
+        return this.code;
+    }
+
+    public String getNote() {
+        return this.note;
+    }
+
+    public int getVersion() {
+        return this.version;
+    }
+
+    public Double getTip() {
+        return this.tip;
+    }
+
+    public Double getFee() {
+        return this.fee;
+    }
+
+    public void setItems(RealmList realmList) {
+        this.items = realmList;
+    }
+
+    public void setModifiedAt(Date modifiedAt) {
+        this.modifiedAt = modifiedAt;
+
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
+
+    }
+
+    public void setStampsEarned(int stampsEarned) {
+        this.stampsEarned = stampsEarned;
+    }
+
+    public void setTotal(Double total) {
+        this.total = total;
+    }
+
+    public void setStartedAt(Date startedAt) {
+        this.startedAt = startedAt;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public void setNote(String note) {
+        this.note = note;
+    }
+
+    public void setVersion(int version) {
+        this.version = version;
+    }
+
+    public void setTip(Double tip) {
+        this.tip = tip;
+    }
+
+    public void setFee(Double fee) {
+        this.fee = fee;
+    }
+}

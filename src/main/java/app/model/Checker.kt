@@ -1,0 +1,80 @@
+package app.model
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import java.util.Date
+import java.util.UUID
+
+open class Checker(
+    var uuid: String = UUID.randomUUID().toString(),
+    var order: Order? = null,
+    var customerName: String? = null,
+    var customer: Setting? = null,
+    var createdAt: Date = Date(),
+    var completedAt: Date? = null,
+    var items: RealmList<CheckerItem> = RealmList(),
+    private var status: Int = ShowListener.NOT_CALLED.code,
+) : RealmObject() {
+
+    /**
+     * This throws rather than returning null.
+     */
+    val requireCustomerName: String
+        get() = customerName ?: throw UninitializedPropertyAccessException("lateinit property customerName has not been initialized")
+
+    val requireOrder: Order
+        get() = order ?: throw UninitializedPropertyAccessException("lateinit property order has not been initialized")
+
+    fun currentStatus(): ShowListener {
+        // A stored code with no matching entry reads as NOT_CALLED.
+        return ShowListener.entries.find { it.code == status } ?: ShowListener.NOT_CALLED
+    }
+
+    fun allItemsDone(): Boolean {
+        // This is true when there are no items.
+        return items.all { it.currentState() == ItemState.DONE }
+    }
+
+    companion object {
+        @JvmField
+        val OPEN_STATUSES = listOf(
+            ProductCategory.OPEN,
+            ProductCategory.ACCEPTED,
+            ProductCategory.NEW,
+            ProductCategory.CONFIRMED,
+            ProductCategory.COMPLETED,
+        )
+    }
+
+    /**
+     * Comparing or hashing a Checker throws when order or customerName is null, since both go
+     * through the require getters. Status and completedAt are left out, so changing them keeps
+     * equality and hash.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as Checker
+
+        if (uuid != other.uuid) return false
+        if (requireOrder != other.requireOrder) return false
+        if (requireCustomerName != other.requireCustomerName) return false
+        if (customer != other.customer) return false
+        if (createdAt != other.createdAt) return false
+        if (items != other.items) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = uuid.hashCode()
+        result = 31 * result + requireOrder.hashCode()
+        result = 31 * result + requireCustomerName.hashCode()
+        // A null customer contributes 0.
+        result = 31 * result + customer.hashCode()
+        result = 31 * result + createdAt.hashCode()
+        result = 31 * result + items.hashCode()
+        return result
+    }
+}

@@ -1,0 +1,65 @@
+package app.model
+
+import io.realm.RealmObject
+import io.realm.X_2
+import java.util.Date
+
+open class CheckerItem(
+    var itemName: String = "",
+    var item: CartItem? = null,
+    private var state: Int = ItemState.PREPARING.ordinal,
+    var doneAt: Date? = null,
+) : RealmObject() {
+
+    val requireItem: CartItem
+        get() = item ?: throw UninitializedPropertyAccessException("lateinit property item has not been initialized")
+
+    fun currentState() = ItemState.entries.find { it.ordinal == state } ?: ItemState.PREPARING
+
+    open fun findOrder(): X_2<Checker>? {
+        // With this base version, updateState changes only state and doneAt.
+        return null
+    }
+
+    fun updateState(newState: ItemState) {
+        this.state = newState.ordinal
+
+        // Check if checker is fully complete or not.
+        if (currentState() == ItemState.DONE) {
+            this.doneAt = Date()
+            val results = findOrder() ?: return
+            val it = results.d.q() as Checker? ?: return
+            if (!it.items.all { item -> item.currentState() == ItemState.DONE }) return
+
+            // If every single item in a checker is completed then the entire checker is done.
+            if (it.completedAt == null) it.completedAt = Date()
+        } else {
+            this.doneAt = null
+            val results = findOrder() ?: return
+            val it = results.d.q() as Checker? ?: return
+            // completedAt is cleared only when at least one item is PREPARING. Otherwise it stays
+            // set.
+            if (it.items.none { item -> item.currentState() == ItemState.PREPARING }) return
+
+            if (it.completedAt != null) it.completedAt = null
+        }
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as CheckerItem
+
+        if (itemName != other.itemName) return false
+        if (requireItem != other.requireItem) return false
+        return state == other.state
+    }
+
+    override fun hashCode(): Int {
+        var result = itemName.hashCode()
+        result = 31 * result + requireItem.hashCode()
+        result = 31 * result + state
+        return result
+    }
+}

@@ -1,0 +1,721 @@
+package app.model;
+
+import java.text.DateFormat;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.AbstractCollection;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.order.util.OrderUtils;
+import app.promo.PromoRepository;
+import app.report2.AppUtils2;
+import app.returns.DeliveryReturnUtils;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.X_2;
+import io.realm.internal.t_2;
+import io.realm.u_2;
+import io.realm.y_2;
+
+/**
+ * Writes a server payload into Realm; {@code kind} selects which part of the payload is imported.
+ */
+public final class DataImporter implements y_2 {
+
+    /**
+     * Selects the branch of f: 0 to 12 each read a fixed part of data. Any other value, including
+     * a negative one, falls to the default branch, which reads "inventory_requests".
+     */
+    public final int kind;
+    public final Realm realm;
+    public final JSONObject data;
+
+    /**
+     * Nothing is read or written here. All parsing and Realm writes happen when f runs.
+     */
+    public DataImporter(Realm realm, JSONObject data, int kind) {
+        this.kind = kind;
+        this.realm = realm;
+        this.data = data;
+    }
+
+    @Override
+    public final void f(Realm transactionRealm) {
+        // Every Throwable from this block leaves through sneakyThrow unchanged. Only the date
+        // ParseExceptions below are caught locally.
+        try {
+            Realm realm = this.realm;
+            JSONObject data = this.data;
+            switch (kind) {
+                case 0: {
+                    // "bill_of_materials" is required. An empty array still runs both lookup scans
+                    // and then stores an empty list.
+                    JSONArray billsJson = data.getJSONArray("bill_of_materials");
+                    X_2 materials = realm.T(GroupRequirement.class).h();
+                    // Lookups are built once, so each item and variant reference is resolved by id
+                    // without a query per item.
+                    HashMap materialsById = new HashMap();
+                    t_2 materialIterator = new u_2(materials);
+                    while (materialIterator.hasNext()) {
+                        GroupRequirement material = (GroupRequirement) materialIterator.next();
+                        // get() is later called with a boxed int. Only Integer keys can match it,
+                        // so getId() must box to Integer.
+                        materialsById.put(material.getId(), material);
+                    }
+                    X_2 products = realm.T(Product.class).h();
+                    HashMap productsById = new HashMap();
+                    t_2 productIterator = new u_2(products);
+                    while (productIterator.hasNext()) {
+                        Product product = (Product) productIterator.next();
+                        productsById.put(product.getId(), product);
+                    }
+                    RealmList bills = new RealmList();
+                    int billCount = billsJson.length();
+                    for (int i = 0; i < billCount; i++) {
+                        JSONObject billJson = billsJson.getJSONObject(i);
+                        Label2 bill = new Label2();
+                        bill.id = billJson.getInt("id");
+                        bill.code = billJson.getString("code");
+                        bill.name = billJson.getString("name");
+                        JSONArray itemsJson = billJson.getJSONArray("items");
+                        RealmList items = new RealmList();
+                        int itemCount = itemsJson.length();
+                        for (int j = 0; j < itemCount; j++) {
+                            JSONObject itemJson = itemsJson.getJSONObject(j);
+                            Slot slot = new Slot();
+                            slot.id = itemJson.getInt("id");
+                            // An item whose "material" id has no local match gets a null material.
+                            // The item itself is still kept.
+                            slot.material = (GroupRequirement) materialsById.get(itemJson.getInt("material"));
+                            slot.quantity = itemJson.getInt("quantity");
+                            slot.isActive = itemJson.getBoolean("is_active");
+                            items.add(slot);
+                        }
+                        realm.E(items);
+                        bill.items = items;
+                        // "variant_ids" that match no local product are dropped without error.
+                        JSONArray variantIds = billJson.getJSONArray("variant_ids");
+                        RealmList variants = new RealmList();
+                        int variantCount = variantIds.length();
+                        for (int j = 0; j < variantCount; j++) {
+                            Product product = (Product) productsById.get(variantIds.getInt(j));
+                            if (product != null) {
+                                // The bill is added to the product's own variant list as well as
+                                // to this bill's list. Running the same import again adds it there
+                                // again.
+                                product.getVariants().add(bill);
+                                variants.add(product);
+                            }
+                        }
+                        realm.E(variants);
+                        bills.add(bill);
+                    }
+                    realm.E(bills);
+                    return;
+                }
+                case 1: {
+                    JSONArray groupsJson = data.getJSONArray("employee_groups");
+                    RealmList groups = new RealmList();
+                    // lastGroup is -1 for an empty array. The guard skips the loop, and the loop
+                    // exits after handling index lastGroup.
+                    int lastGroup = groupsJson.length() - 1;
+                    if (lastGroup >= 0) {
+                        int index = 0;
+                        while (true) {
+                            JSONObject groupJson = groupsJson.getJSONObject(index);
+                            Tag2 group = new Tag2();
+                            group.id = groupJson.getInt("id");
+                            group.name = groupJson.getString("name");
+                            // isNull is also true for a missing key. In that case permissions is
+                            // left at the model's default.
+                            if (!groupJson.isNull("permissions")) {
+                                RealmList permissions = new RealmList();
+                                int permissionCount = groupJson.getJSONArray("permissions").length();
+                                for (int p = 0; p < permissionCount; p++) {
+                                    permissions.add(Integer.valueOf(groupJson.getJSONArray("permissions").getInt(p)));
+                                }
+                                group.permissions = permissions;
+                            }
+                            // Groups are written before employees are read, so that employees can
+                            // refer to them.
+                            realm.copyToRealmOrUpdate(group);
+                            groups.add(group);
+                            if (index == lastGroup) {
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                    JSONArray employeesJson = data.getJSONArray("employees");
+                    HashMap storesById = new HashMap();
+                    Realm storeRealm = Realm.getDefaultInstance();
+                    // Stores are read through a separate default instance, not through realm.
+                    X_2 stores = storeRealm.T(Product2.class).h();
+                    t_2 storeIterator = new u_2(stores);
+                    while (storeIterator.hasNext()) {
+                        Product2 store = (Product2) storeIterator.next();
+                        // Keyed by getQuantity(). An employee's "stores" entries match only when
+                        // they equal that value.
+                        storesById.put(store.getQuantity(), store);
+                    }
+                    Realm groupRealm = Realm.getDefaultInstance();
+                    // Groups are read through another default instance, not through realm. Only
+                    // groups that instance sees can be matched.
+                    X_2 savedGroups = groupRealm.T(Tag2.class).h();
+                    HashMap groupsById = new HashMap();
+                    t_2 groupIterator = new u_2(savedGroups);
+                    while (groupIterator.hasNext()) {
+                        Tag2 group = (Tag2) groupIterator.next();
+                        // Keyed by getRank(). "group_id" must equal that value to find the group.
+                        groupsById.put(group.getRank(), group);
+                    }
+                    RealmList employees = new RealmList();
+                    int employeeCount = employeesJson.length();
+                    for (int i = 0; i < employeeCount; i++) {
+                        JSONObject employeeJson = employeesJson.getJSONObject(i);
+                        RealmList employeeStores = new RealmList();
+                        int storeCount = employeeJson.getJSONArray("stores").length();
+                        for (int s = 0; s < storeCount; s++) {
+                            // An id with no entry in storesById gives null from the map, and that
+                            // value is what is added.
+                            employeeStores.add(storesById.get(Integer.valueOf(employeeJson.getJSONArray("stores").getInt(s))));
+                        }
+                        JSONObject employeeData = employeesJson.getJSONObject(i);
+                        // A null or missing "group_id" leaves the employee without a group. So
+                        // does an id that matches no group.
+                        Tag2 group = !employeeJson.isNull("group_id")
+                                ? (Tag2) groupsById.get(Integer.valueOf(employeeJson.getInt("group_id"))) : null;
+                        Employee employee = new Employee();
+                        employee.id = employeeData.getInt("id");
+                        employee.name = employeeData.getString("name");
+                        employee.email = employeeData.getString("email");
+                        String code = AppUtils2.getStringOrNull(employeeData, "code");
+                        // code is never stored as null. A missing or null "code" becomes an empty
+                        // string.
+                        if (code == null) {
+                            code = "";
+                        }
+                        employee.code = code;
+                        // "pin", "token", "email" and "type" are all required. If any is missing,
+                        // the whole import stops here.
+                        employee.pin = employeeData.getString("pin");
+                        employee.token = employeeData.getString("token");
+                        employee.type = employeeData.getInt("type");
+                        employee.stores = employeeStores;
+                        if (!employeeData.isNull("permissions")) {
+                            RealmList permissions = new RealmList();
+                            int permissionCount = employeeData.getJSONArray("permissions").length();
+                            for (int p = 0; p < permissionCount; p++) {
+                                permissions.add(Integer.valueOf(employeeData.getJSONArray("permissions").getInt(p)));
+                            }
+                            employee.permissions = permissions;
+                        }
+                        employee.group = group;
+                        realm.copyToRealmOrUpdate(employee);
+                        employees.add(employee);
+                    }
+                    return;
+                }
+                case 2: {
+                    JSONArray promotionsJson = data.getJSONArray("promotions");
+                    realm.T(Promotion.class).h().w();
+                    Realm variantRealm = Realm.getDefaultInstance();
+                    X_2 variants = variantRealm.T(Product.class).h();
+                    HashMap variantsById = new HashMap();
+                    t_2 variantIterator = new u_2(variants);
+                    while (variantIterator.hasNext()) {
+                        Product product = (Product) variantIterator.next();
+                        variantsById.put(product.getId(), product);
+                    }
+                    HashMap storesById = new HashMap();
+                    // Stores here are keyed by getStoreId(). Each "group_id" in a constraint or
+                    // application group is looked up against these ids.
+                    X_2 stores = realm.T(Store.class).h();
+                    t_2 storeIterator = new u_2(stores);
+                    while (storeIterator.hasNext()) {
+                        Store store = (Store) storeIterator.next();
+                        storesById.put(store.getStoreId(), store);
+                    }
+                    RealmList promotions = new RealmList();
+                    int promotionCount = promotionsJson.length();
+                    for (int i = 0; i < promotionCount; i++) {
+                        JSONObject promotionJson = promotionsJson.getJSONObject(i);
+                        RealmList constraintItems = new RealmList();
+                        JSONObject constraintJson = AppUtils2.getJsonObjectOrNull(promotionJson, "constraint");
+                        // A missing or null "constraint" counts as having no item constraints, so
+                        // the check below passes.
+                        JSONArray itemConstraintsJson = constraintJson != null ? constraintJson.getJSONArray("item_constraints") : null;
+                        if (itemConstraintsJson == null) {
+                            itemConstraintsJson = new JSONArray();
+                        }
+                        // Promotions that reference a variant missing locally are skipped.
+                        boolean allVariantsFound = true;
+                        int itemConstraintCount = itemConstraintsJson.length();
+                        for (int j = 0; j < itemConstraintCount; j++) {
+                            int variantId = itemConstraintsJson.getJSONObject(j).getInt("variant_id");
+                            if (variantsById.get(variantId) == null) {
+                                allVariantsFound = false;
+                                break;
+                            }
+                            // These lists hold the variant objects themselves. The item counts and
+                            // quantities are rebuilt below from the same JSON.
+                            constraintItems.add(variantsById.get(Integer.valueOf(variantId)));
+                        }
+                        if (!allVariantsFound) {
+                            continue;
+                        }
+                        // applicationItems is filled only after the constraint check passes. A
+                        // skipped promotion never reaches the Realm writes below.
+                        RealmList applicationItems = new RealmList();
+                        JSONObject applicationJson = AppUtils2.getJsonObjectOrNull(promotionJson, "application");
+                        JSONArray itemApplicationsJson = applicationJson != null ? applicationJson.getJSONArray("item_applications") : null;
+                        if (itemApplicationsJson == null) {
+                            itemApplicationsJson = new JSONArray();
+                        }
+                        int itemApplicationCount = itemApplicationsJson.length();
+                        for (int j = 0; j < itemApplicationCount; j++) {
+                            int variantId = itemApplicationsJson.getJSONObject(j).getInt("variant_id");
+                            if (variantsById.get(variantId) == null) {
+                                allVariantsFound = false;
+                                break;
+                            }
+                            applicationItems.add(variantsById.get(Integer.valueOf(variantId)));
+                        }
+                        if (!allVariantsFound) {
+                            continue;
+                        }
+                        // This reads the same array element as promotionJson. Everything below
+                        // comes from that one element.
+                        JSONObject promotionData = promotionsJson.getJSONObject(i);
+                        Promotion promotion = new Promotion();
+                        promotion.id = promotionData.getInt("id");
+                        promotion.code = promotionData.getString("code");
+                        promotion.name = promotionData.getString("name");
+                        promotion.description = promotionData.getString("description");
+                        promotion.type = promotionData.getInt("type");
+                        promotion.usageFrequency = promotionData.getInt("usage_frequency");
+                        promotion.usageType = promotionData.getInt("usage_type");
+                        String startDateString = promotionData.getString("start_date");
+                        // A new formatter is made for each date. The date is read in the default
+                        // time zone as midnight of that day. The formatter is lenient, so an
+                        // out-of-range month or day rolls over into the next unit instead of
+                        // failing.
+                        DateFormat startFormat = new SimpleDateFormat("yyyy-MM-dd");
+                        Date startDate = null;
+                        try {
+                            startDate = startFormat.parse(startDateString);
+                        } catch (ParseException ignored) {
+                        }
+                        // An unparseable "start_date" leaves startDate null. requireNonNull then
+                        // throws NullPointerException, which ends the import.
+                        promotion.startDate = Objects.requireNonNull(startDate);
+                        String endDateString = promotionData.getString("end_date");
+                        DateFormat endFormat = new SimpleDateFormat("yyyy-MM-dd");
+                        Date endDate = null;
+                        try {
+                            endDate = endFormat.parse(endDateString);
+                        } catch (ParseException ignored) {
+                        }
+                        // The same rule applies to "end_date". Both dates are required and must
+                        // parse.
+                        promotion.endDate = Objects.requireNonNull(endDate);
+                        // Each optional field below is set only when present and non-null.
+                        // Otherwise the model's default value stays.
+                        if (!promotionData.isNull("discount_value")) {
+                            promotion.discountValue = promotionData.getDouble("discount_value");
+                        }
+                        if (!promotionData.isNull("discount_percentage")) {
+                            promotion.discountPercentage = promotionData.getDouble("discount_percentage");
+                        }
+                        if (!promotionData.isNull("valid_on_monday")) {
+                            promotion.validOnMonday = promotionData.getBoolean("valid_on_monday");
+                        }
+                        if (!promotionData.isNull("valid_on_tuesday")) {
+                            promotion.validOnTuesday = promotionData.getBoolean("valid_on_tuesday");
+                        }
+                        if (!promotionData.isNull("valid_on_wednesday")) {
+                            promotion.validOnWednesday = promotionData.getBoolean("valid_on_wednesday");
+                        }
+                        if (!promotionData.isNull("valid_on_thursday")) {
+                            promotion.validOnThursday = promotionData.getBoolean("valid_on_thursday");
+                        }
+                        if (!promotionData.isNull("valid_on_friday")) {
+                            promotion.validOnFriday = promotionData.getBoolean("valid_on_friday");
+                        }
+                        if (!promotionData.isNull("valid_on_saturday")) {
+                            promotion.validOnSaturday = promotionData.getBoolean("valid_on_saturday");
+                        }
+                        if (!promotionData.isNull("valid_on_sunday")) {
+                            promotion.validOnSunday = promotionData.getBoolean("valid_on_sunday");
+                        }
+                        if (!promotionData.isNull("min_order_quantity")) {
+                            promotion.minOrderQuantity = promotionData.getInt("min_order_quantity");
+                        }
+                        if (!promotionData.isNull("min_order_value")) {
+                            promotion.minOrderValue = promotionData.getDouble("min_order_value");
+                        }
+                        if (!promotionData.isNull("min_item_qty")) {
+                            promotion.minItemQty = promotionData.getInt("min_item_qty");
+                        }
+                        if (!promotionData.isNull("free_item_qty")) {
+                            promotion.freeItemQty = promotionData.getInt("free_item_qty");
+                        }
+                        // "is_active" is required, unlike the optional fields above it.
+                        promotion.isActive = promotionData.getBoolean("is_active");
+                        promotion.constraintItems = constraintItems;
+                        promotion.applicationItems = applicationItems;
+                        // The has() check is redundant with isNull, since isNull is true for an
+                        // absent key. Both allow a promotion with no constraint.
+                        if (promotionData.has("constraint") && !promotionData.isNull("constraint")) {
+                            JSONObject constraintData = promotionData.getJSONObject("constraint");
+                            Task2 constraint = new Task2();
+                            constraint.id = constraintData.getInt("id");
+                            constraint.usageFrequency = constraintData.getInt("usage_frequency");
+                            AbstractCollection itemConstraints = constraint.itemConstraints;
+                            JSONArray itemConstraintsData = constraintData.getJSONArray("item_constraints");
+                            RealmList savedItemConstraints = new RealmList();
+                            int lastItemConstraint = itemConstraintsData.length() - 1;
+                            if (lastItemConstraint >= 0) {
+                                int index = 0;
+                                while (true) {
+                                    JSONObject itemJson = itemConstraintsData.getJSONObject(index);
+                                    // Item constraints whose variant is missing locally are
+                                    // skipped. The rest are saved one by one before being
+                                    // attached.
+                                    Product variant = (Product) variantsById.get(itemJson.getInt("variant_id"));
+                                    if (variant != null) {
+                                        ItemCount itemCount = new ItemCount();
+                                        itemCount.id = itemJson.getInt("id");
+                                        itemCount.variant = variant;
+                                        itemCount.quantity = itemJson.getInt("quantity");
+                                        // copyToRealmOrUpdate returns the managed copy. That copy,
+                                        // not the new local object, is what goes into the list.
+                                        RealmModel saved = realm.copyToRealmOrUpdate(itemCount);
+                                        savedItemConstraints.add((ItemCount) saved);
+                                    }
+                                    if (index == lastItemConstraint) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            }
+                            itemConstraints.addAll(savedItemConstraints);
+                            constraint.canBeCombined = promotionData.getBoolean("can_be_combined");
+                            // Unlike the promotion-level day flags, these seven are required. A
+                            // constraint without them stops the import.
+                            constraint.validOnMonday = constraintData.getBoolean("valid_on_monday");
+                            constraint.validOnTuesday = constraintData.getBoolean("valid_on_tuesday");
+                            constraint.validOnWednesday = constraintData.getBoolean("valid_on_wednesday");
+                            constraint.validOnThursday = constraintData.getBoolean("valid_on_thursday");
+                            constraint.validOnFriday = constraintData.getBoolean("valid_on_friday");
+                            constraint.validOnSaturday = constraintData.getBoolean("valid_on_saturday");
+                            constraint.validOnSunday = constraintData.getBoolean("valid_on_sunday");
+                            if (!constraintData.isNull("min_order_quantity")) {
+                                constraint.minOrderQuantity = constraintData.getInt("min_order_quantity");
+                            }
+                            if (!constraintData.isNull("min_order_value")) {
+                                constraint.minOrderValue = constraintData.getDouble("min_order_value");
+                            }
+                            if (!constraintData.isNull("min_item_qty")) {
+                                constraint.minItemQty = constraintData.getInt("min_item_qty");
+                            }
+                            if (!constraintData.isNull("free_item_qty")) {
+                                constraint.freeItemQty = constraintData.getInt("free_item_qty");
+                            }
+                            if (!constraintData.isNull("membership_required")) {
+                                constraint.membershipRequired = constraintData.getBoolean("membership_required");
+                            }
+                            if (!constraintData.isNull("max_daily_usage_per_person")) {
+                                constraint.maxDailyUsagePerPerson = constraintData.getInt("max_daily_usage_per_person");
+                            }
+                            // "order_types" is optional. When it is absent, orderTypes stays at
+                            // the model's default contents.
+                            JSONArray orderTypes = AppUtils2.getJsonArrayOrNull(constraintData, "order_types");
+                            if (orderTypes != null) {
+                                int orderTypeCount = orderTypes.length();
+                                for (int t = 0; t < orderTypeCount; t++) {
+                                    constraint.orderTypes.add(Integer.valueOf(orderTypes.getInt(t)));
+                                }
+                            }
+                            AbstractCollection constraintGroups = constraint.groups;
+                            JSONArray groupsData = constraintData.getJSONArray("groups");
+                            RealmList savedGroups = new RealmList();
+                            int lastGroup = groupsData.length() - 1;
+                            if (lastGroup >= 0) {
+                                int index = 0;
+                                while (true) {
+                                    JSONObject groupJson = groupsData.getJSONObject(index);
+                                    // A group whose store is not found locally is skipped, not
+                                    // saved with a null store.
+                                    Store store = (Store) storesById.get(groupJson.getInt("group_id"));
+                                    if (store != null) {
+                                        StoreRef storeRef = new StoreRef();
+                                        storeRef.id = groupJson.getInt("id");
+                                        storeRef.group = store;
+                                        storeRef.quantity = groupJson.getInt("quantity");
+                                        RealmModel saved = realm.copyToRealmOrUpdate(storeRef);
+                                        savedGroups.add((StoreRef) saved);
+                                    }
+                                    if (index == lastGroup) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            }
+                            constraintGroups.addAll(savedGroups);
+                            // The constraint is written after its items and groups, so that the
+                            // managed children already exist.
+                            realm.copyToRealmOrUpdate(constraint);
+                            promotion.constraint = constraint;
+                        }
+                        if (promotionData.has("application") && !promotionData.isNull("application")) {
+                            JSONObject applicationData = promotionData.getJSONObject("application");
+                            OrderLine2 application = new OrderLine2();
+                            application.id = applicationData.getInt("id");
+                            application.type = applicationData.getInt("type");
+                            AbstractCollection itemApplications = application.itemApplications;
+                            JSONArray itemApplicationsData = applicationData.getJSONArray("item_applications");
+                            RealmList savedItemApplications = new RealmList();
+                            int lastItemApplication = itemApplicationsData.length() - 1;
+                            if (lastItemApplication >= 0) {
+                                int index = 0;
+                                while (true) {
+                                    JSONObject itemJson = itemApplicationsData.getJSONObject(index);
+                                    Product variant = (Product) variantsById.get(itemJson.getInt("variant_id"));
+                                    if (variant != null) {
+                                        CartLine cartLine = new CartLine();
+                                        cartLine.id = itemJson.getInt("id");
+                                        cartLine.variant = variant;
+                                        cartLine.quantity = itemJson.getInt("quantity");
+                                        // A null or missing "price" leaves the line at the model's
+                                        // default price.
+                                        if (!itemJson.isNull("price")) {
+                                            cartLine.price = itemJson.getDouble("price");
+                                        }
+                                        RealmModel saved = realm.copyToRealmOrUpdate(cartLine);
+                                        savedItemApplications.add((CartLine) saved);
+                                    }
+                                    if (index == lastItemApplication) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            }
+                            itemApplications.addAll(savedItemApplications);
+                            if (!applicationData.isNull("discount_value")) {
+                                application.discountValue = applicationData.getDouble("discount_value");
+                            }
+                            if (!applicationData.isNull("discount_percentage")) {
+                                application.discountPercentage = applicationData.getDouble("discount_percentage");
+                            }
+                            // A missing or null "max_discount_value" is stored as 0.0.
+                            Double maxDiscountValue = AppUtils2.getDoubleOrNull(applicationData, "max_discount_value");
+                            application.maxDiscountValue = maxDiscountValue != null ? maxDiscountValue.doubleValue() : 0.0;
+                            AbstractCollection applicationGroups = application.groups;
+                            JSONArray groupsData = applicationData.getJSONArray("groups");
+                            RealmList savedGroups = new RealmList();
+                            int lastGroup = groupsData.length() - 1;
+                            if (lastGroup >= 0) {
+                                int index = 0;
+                                while (true) {
+                                    JSONObject groupJson = groupsData.getJSONObject(index);
+                                    Store store = (Store) storesById.get(groupJson.getInt("group_id"));
+                                    if (store != null) {
+                                        StoreLink storeLink = new StoreLink();
+                                        storeLink.id = groupJson.getInt("id");
+                                        storeLink.group = store;
+                                        storeLink.quantity = groupJson.getInt("quantity");
+                                        RealmModel saved = realm.copyToRealmOrUpdate(storeLink);
+                                        savedGroups.add((StoreLink) saved);
+                                    }
+                                    if (index == lastGroup) {
+                                        break;
+                                    }
+                                    index++;
+                                }
+                            }
+                            applicationGroups.addAll(savedGroups);
+                            // "filter_items" is required whenever an application object is
+                            // present.
+                            application.filterItems = applicationData.getInt("filter_items");
+                            realm.copyToRealmOrUpdate(application);
+                            promotion.application = application;
+                        }
+                        if (promotionData.has("pos_settings") && !promotionData.isNull("pos_settings")) {
+                            JSONObject posSettingsData = promotionData.getJSONObject("pos_settings");
+                            Layout posSettings = new Layout();
+                            posSettings.id = posSettingsData.getInt("id");
+                            posSettings.canBeAppliedFrom = posSettingsData.getInt("can_be_applied_from");
+                            posSettings.perOrderUsageFrequency = posSettingsData.getInt("per_order_usage_frequency");
+                            Boolean requiresEmployeePin = AppUtils2.getBooleanOrNull(posSettingsData, "requires_employee_pin");
+                            // A missing or null "requires_employee_pin" defaults to true, so the
+                            // PIN is required unless the payload says false.
+                            posSettings.requiresEmployeePin = requiresEmployeePin != null ? requiresEmployeePin.booleanValue() : true;
+                            realm.copyToRealmOrUpdate(posSettings);
+                            promotion.posSettings = posSettings;
+                        }
+                        // The promotion is written last, after its constraint, application and POS
+                        // settings have been written.
+                        realm.copyToRealmOrUpdate(promotion);
+                        promotions.add(promotion);
+                    }
+                    return;
+                }
+                case 3: {
+                    // Cases 3, 5, 7, 8 and 10 import one delivery and then inventories. Case 3
+                    // reads the inventories from "variants", while the others read "inventories".
+                    JSONObject deliveryJson = data.getJSONObject("delivery");
+                    OrderUtils.importDelivery(realm, deliveryJson);
+                    JSONArray variantsJson = data.getJSONArray("variants");
+                    ProductHelper.importInventories(realm, variantsJson);
+                    return;
+                }
+                case 4: {
+                    JSONObject deliveryReturnJson = data.getJSONObject("delivery_returns");
+                    // Same as a delivery import, but for one delivery return. Inventories again
+                    // come from "variants".
+                    DeliveryReturnUtils.importDeliveryReturn(realm, deliveryReturnJson);
+                    JSONArray variantsJson = data.getJSONArray("variants");
+                    ProductHelper.importInventories(realm, variantsJson);
+                    return;
+                }
+                case 5: {
+                    JSONObject deliveryJson = data.getJSONObject("delivery");
+                    OrderUtils.importDelivery(realm, deliveryJson);
+                    JSONArray inventoriesJson = data.getJSONArray("inventories");
+                    ProductHelper.importInventories(realm, inventoriesJson);
+                    return;
+                }
+                case 6: {
+                    JSONArray deliveriesJson = data.getJSONArray("deliveries");
+                    RealmList deliveries = new RealmList();
+                    // Empty arrays are skipped by the lastDelivery guard. Deliveries are all
+                    // imported before any delivery return.
+                    int lastDelivery = deliveriesJson.length() - 1;
+                    if (lastDelivery >= 0) {
+                        int index = 0;
+                        while (true) {
+                            JSONObject deliveryJson = deliveriesJson.getJSONObject(index);
+                            deliveries.add(OrderUtils.importDelivery(realm, deliveryJson));
+                            if (index == lastDelivery) {
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                    JSONArray deliveryReturnsJson = data.getJSONArray("delivery_returns");
+                    RealmList deliveryReturns = new RealmList();
+                    int lastDeliveryReturn = deliveryReturnsJson.length() - 1;
+                    if (lastDeliveryReturn >= 0) {
+                        int index = 0;
+                        while (true) {
+                            JSONObject deliveryReturnJson = deliveryReturnsJson.getJSONObject(index);
+                            deliveryReturns.add(DeliveryReturnUtils.importDeliveryReturn(realm, deliveryReturnJson));
+                            if (index == lastDeliveryReturn) {
+                                // return here ends the branch after the last delivery return. It
+                                // has the same effect as break followed by the return below.
+                                return;
+                            }
+                            index++;
+                        }
+                    }
+                    return;
+                }
+                case 7: {
+                    JSONObject deliveryJson = data.getJSONObject("delivery");
+                    OrderUtils.importDelivery(realm, deliveryJson);
+                    JSONArray inventoriesJson = data.getJSONArray("inventories");
+                    ProductHelper.importInventories(realm, inventoriesJson);
+                    return;
+                }
+                case 8: {
+                    JSONObject deliveryJson = data.getJSONObject("delivery");
+                    OrderUtils.importDelivery(realm, deliveryJson);
+                    JSONArray inventoriesJson = data.getJSONArray("inventories");
+                    ProductHelper.importInventories(realm, inventoriesJson);
+                    return;
+                }
+                case 9: {
+                    JSONArray inventoriesJson = data.getJSONArray("inventories");
+                    ArrayList list = new ArrayList();
+                    int inventoryCount = inventoriesJson.length();
+                    // Each inventory is imported on its own. A failure partway leaves the earlier
+                    // ones written.
+                    for (int i = 0; i < inventoryCount; i++) {
+                        JSONObject inventoryJson = inventoriesJson.getJSONObject(i);
+                        list.add(ProductHelper.importInventory(realm, inventoryJson));
+                    }
+                    return;
+                }
+                case 10: {
+                    JSONObject deliveryJson = data.getJSONObject("delivery");
+                    OrderUtils.importDelivery(realm, deliveryJson);
+                    JSONArray inventoriesJson = data.getJSONArray("inventories");
+                    ProductHelper.importInventories(realm, inventoriesJson);
+                    List list = DateOption.ACTIVE_STATUSES;
+                    JSONObject requestJson = data.getJSONObject("inventory_request");
+                    // A delivery, then its inventories, then the request. The request is imported
+                    // with no linked record.
+                    PromoRepository.importInventoryRequest(realm, requestJson, null);
+                    return;
+                }
+                case 11: {
+                    List list = DateOption.ACTIVE_STATUSES;
+                    JSONObject requestJson = data.getJSONObject("inventory_request");
+                    // Cases 11 and 12 read the same single "inventory_request" as the tail of case
+                    // 10.
+                    PromoRepository.importInventoryRequest(realm, requestJson, null);
+                    return;
+                }
+                case 12: {
+                    List list = DateOption.ACTIVE_STATUSES;
+                    JSONObject requestJson = data.getJSONObject("inventory_request");
+                    PromoRepository.importInventoryRequest(realm, requestJson, null);
+                    return;
+                }
+                default: {
+                    List list = DateOption.ACTIVE_STATUSES;
+                    JSONArray requestsJson = data.getJSONArray("inventory_requests");
+                    Realm recordRealm = Realm.getDefaultInstance();
+                    // Records are read through a separate default instance and keyed by
+                    // requireCode().
+                    X_2 records = recordRealm.T(ResponseRecord.class).h();
+                    HashMap recordsByCode = new HashMap();
+                    t_2 recordIterator = new u_2(records);
+                    while (recordIterator.hasNext()) {
+                        ResponseRecord record = (ResponseRecord) recordIterator.next();
+                        recordsByCode.put(record.requireCode(), record);
+                    }
+                    RealmList requests = new RealmList();
+                    int requestCount = requestsJson.length();
+                    for (int i = 0; i < requestCount; i++) {
+                        JSONObject requestJson = requestsJson.getJSONObject(i);
+                        requests.add(PromoRepository.importInventoryRequest(realm, requestJson,
+                                !requestJson.isNull("delivery_code")
+                                ? (ResponseRecord) recordsByCode.get(requestJson.getString("delivery_code")) : null));
+                    }
+                    return;
+                }
+            }
+        } catch (Throwable thrown) {
+            // Written as a throw so the compiler treats this path as ending. sneakyThrow never
+            // returns normally.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions such as JSONException without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        // The cast to T is unchecked and erased, so the original throwable is rethrown as is, with
+        // its type and stack trace.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,166 @@
+package app.model;
+
+import app.report2.Permission;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import java.util.LinkedHashMap;
+
+public class Employee extends RealmObject {
+    public String code;
+    public String email;
+    public RealmList extraPermissions;
+    public int id;
+    public String name;
+    public String phone;
+    public RealmList permissions;
+    public String pin;
+    public Integer employeeType;
+    public Tag2 role;
+
+    /**
+     * Only extraPermissions starts as an empty list. hasPermission reads it without a null check,
+     * while permissions stays null.
+     */
+    public Employee() {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).u0();
+        }
+        setExtraPermissions(new RealmList());
+    }
+
+    /**
+     * A null employeeType, or one that matches no EmployeeType value, reads as EMPLOYEE.
+     */
+    public final EmployeeType getEmployeeTypeEnum() {
+        EmployeeType[] employeeTypes = EmployeeType.values();
+        int capacity = G9.A_2.w(employeeTypes.length);
+        int initialCapacity = capacity < 16 ? 16 : capacity;
+        LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
+        for (EmployeeType employeeType : employeeTypes) {
+            map.put(employeeType.value, employeeType);
+        }
+        EmployeeType employeeType = (EmployeeType) map.get(getEmployeeType());
+        return employeeType == null ? EmployeeType.EMPLOYEE : employeeType;
+    }
+
+    /**
+     * Grants the permission when either the role's entries or the extra permissions contain its
+     * value. The permissions list is never checked here. A null role skips straight to the extra
+     * list.
+     */
+    public final boolean hasPermission(Permission permission) {
+        T9.k.f(permission, "permission");
+        Tag2 currentRole = getRole();
+        int value = permission.value;
+        if (currentRole != null) {
+            Tag2 role = getRole();
+            T9.k.c(role);
+            if (role.getEntries().contains(value)) {
+                return true;
+            }
+        }
+        return getExtraPermissions().contains(value);
+    }
+
+    public String getEmail() {
+        return this.email;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public RealmList getExtraPermissions() {
+        return this.extraPermissions;
+    }
+
+    public String getCode() {
+        return this.code;
+    }
+
+    public Integer getEmployeeType() {
+        return this.employeeType;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getPhone() {
+        return this.phone;
+    }
+
+    public RealmList getPermissions() {
+        return this.permissions;
+    }
+
+    public String getPin() {
+        return this.pin;
+    }
+
+    public Tag2 getRole() {
+        return this.role;
+    }
+
+    public void setCode(String str) {
+        this.code = str;
+    }
+
+    /**
+     * Throws instead of returning null, and so does getNonNullName.
+     */
+    public final String getNonNullCode() {
+        String code = getCode();
+        if (code == null) {
+            T9.k.j("code");
+            throw null;
+        }
+        return code;
+    }
+
+    public final String getNonNullName() {
+        String name = getName();
+        if (name == null) {
+            T9.k.j("name");
+            throw null;
+        }
+        return name;
+    }
+
+    public void setEmail(String str) {
+        this.email = str;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public void setEmployeeType(Integer num) {
+        this.employeeType = num;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    public void setExtraPermissions(RealmList realmList) {
+        this.extraPermissions = realmList;
+    }
+
+    public void setPhone(String str) {
+        this.phone = str;
+    }
+
+    public void setPermissions(RealmList realmList) {
+        this.permissions = realmList;
+    }
+
+    public void setPin(String str) {
+        this.pin = str;
+    }
+
+    public void setRole(Tag2 tag2) {
+        this.role = tag2;
+    }
+}

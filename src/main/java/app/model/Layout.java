@@ -1,0 +1,58 @@
+package app.model;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+public class Layout extends RealmObject {
+    public int localId;
+
+    public int width;
+
+    public int height;
+
+
+    public boolean visible;
+
+    public Layout() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).u0();
+        }
+        // A new layout starts visible, with width and height at 0 until they are set.
+        setVisible(true);
+    }
+
+    public int getWidth() {
+        return this.width;
+    }
+
+
+    public int getHeight() {
+        return this.height;
+    }
+
+
+    public boolean isVisible() {
+        return this.visible;
+    }
+
+    public void setWidth(int i) {
+        this.width = i;
+    }
+
+    public void setHeight(int i) {
+        this.height = i;
+    }
+
+    public void setVisible(boolean z) {
+        this.visible = z;
+    }
+
+
+    public int getLocalId() {
+        return this.localId;
+    }
+
+    public void setLocalId(int i) {
+        this.localId = i;
+    }
+}

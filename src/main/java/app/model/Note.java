@@ -1,0 +1,40 @@
+package app.model;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+public class Note extends RealmObject {
+
+    public int localId;
+
+
+    public String description;
+
+
+    public Note() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).u0();
+        }
+        // The description starts empty, so getDescription returns null only after a caller stores
+        // null.
+        setDescription("");
+    }
+
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public void setDescription(String str) {
+        this.description = str;
+    }
+
+
+    public int getLocalId() {
+        return this.localId;
+    }
+
+    public void setLocalId(int i) {
+        this.localId = i;
+    }
+}

@@ -1,0 +1,159 @@
+package app.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+public class Order2 extends RealmObject {
+    public static final List ACTIVE_STATUSES = G9.n_2.y(new Status2[]{Status2.ACKNOWLEDGED, Status2.ACCEPTED, Status2.CANCELED, Status2.COMPLETED});
+    public int statusCode;
+    public String orderCode;
+    public Date placedAt;
+    public String requestingStore;
+    public int priority;
+    public String channel;
+    public String courier;
+    public String note;
+    public ResponseRecord status;
+    public RealmList lines;
+
+    /**
+     * New orders start with an empty lines list; every other field keeps its default until set.
+     */
+    public Order2(){
+        setCategory(new RealmList<>());
+    }
+
+    public void setPhone(String s) {
+        requestingStore = s;
+    }
+
+    public void setOwner(ResponseRecord responseRecord) {
+        this.status = responseRecord;
+    }
+
+    public String getTitle() {
+        return channel;
+    }
+
+    public void setTitle(String title) {
+        orderCode = title;
+    }
+
+
+    /**
+     * Never returns null: a null summary ends in throw null, a NullPointerException.
+     */
+    public final String getCode2() {
+        String summary = getSummary();
+        if (summary != null) {
+            return summary;
+        }
+        T9.k.j("code");
+        throw null;
+    }
+
+    public io.realm.X_2 getStatusCodeObject() {
+        return null;
+    }
+
+    /**
+     * Never returns null; a null email ends in throw null.
+     */
+    public final String getRequestingStoreCode() {
+        String email = getEmail();
+        if (email != null) {
+            return email;
+        }
+        T9.k.j("requestingStoreCode");
+        throw null;
+    }
+
+    /**
+     * Rebuilds the map on every call, then looks up statusCode through getCount. Returns null when
+     * no status has that code; if two statuses share a code, the later one wins.
+     */
+    public final Status2 getStatus() {
+        // look the status up by its code
+        M9.b_2 entries = Status2.ENTRIES;
+        int mapCapacity = G9.A_2.w(G9.o_2.C(entries, 10));
+        // The map capacity never drops below 16.
+        if (mapCapacity < 16) {
+            mapCapacity = 16;
+        }
+        LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
+        G9.b_2 it = new G9.b_2(entries, 0);
+        while (it.hasNext()) {
+            Object next = it.next();
+            linkedHashMap.put(((Status2) next).code, next);
+        }
+        return (Status2) linkedHashMap.get(getCount());
+    }
+
+    public void setCount(int i) {
+        priority = i;
+    }
+
+    public String getCode() {
+        return courier;
+    }
+
+    public void setBirthday(Date date) {
+        placedAt = date;
+    }
+
+    public Date getBirthday() {
+        return placedAt;
+    }
+
+    public void setCode(String s) {
+        channel = s;
+    }
+
+    public void setCategory(RealmList categories) {
+        lines = categories;
+    }
+
+    public void setTotal(int i) {
+        statusCode = i;
+    }
+
+    public int getCount() {
+        return statusCode;
+    }
+
+    public int getTotal() {
+        return priority;
+    }
+
+    public String getPhone() {
+        return note;
+    }
+
+    public void setEmail(String s) {
+        note = s;
+    }
+
+    public String getSummary() {
+        return orderCode;
+    }
+
+    public RealmList getCategory() {
+        return lines;
+    }
+
+    public void setSummary(String s) {
+        courier = s;
+    }
+
+    public String getEmail() {
+        return requestingStore;
+    }
+
+    public ResponseRecord getOwner() {
+        return status;
+    }
+}

@@ -1,0 +1,568 @@
+package app.model;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteStatement;
+import android.util.Log;
+import android.view.View;
+
+import app.adapter.CallbackAdapter;
+import app.auth.AuthProvider;
+import app.batch.BatchCounter;
+import app.callbacks2.CoroutineUtils;
+import app.collection.DataMap;
+import app.component.ServiceComponent;
+import app.coroutines.CoroutineLauncher;
+import app.di.Factory;
+import app.di.Qualifier;
+import app.dispatch.AmountBinding;
+import app.doc.CollectionPath;
+import app.doc.DocumentBuilder;
+import app.doc.DocumentKey;
+import app.doc.DocumentMarker;
+import app.doc.DocumentVersion;
+import app.doc.FieldPath;
+import app.drawable.DrawableLayer;
+import app.effects.EffectInfo;
+import app.firestore.DispatchTask;
+import app.fragment.AnimationInfo;
+import app.fragment.FragmentHost;
+import app.fragment.Operation;
+import app.helpers.Helpers;
+import app.installation.InstallationContext;
+import app.installation.UserSession;
+import app.local.IndexManager;
+import app.local.LocalDatabase;
+import app.local.LocalEntry;
+import app.local.LocalResult;
+import app.local.LocalStore;
+import app.mutation.FieldEntry;
+import app.mutation.FieldMask;
+import app.mutation.MutationBatch;
+import app.mutation.MutationEntry;
+import app.mutation.PatchEntry;
+import app.mutation.Precondition;
+import app.network.RequestListener;
+import app.notification.IncomingOrderJob;
+import app.observe.Observer;
+import app.order.OrderUtils;
+import app.proto.MutationProto;
+import app.proto.PathEncoder;
+import app.queue.FailureHandler;
+import app.queue.ResultHandler;
+import app.queue.TaskQueue;
+import app.report2.AppUtils2;
+import app.report2.PaymentMethod;
+import app.report2.SyncListener;
+import app.session.SyncSession;
+import app.support.AppUtils;
+import app.sync.SyncResult;
+import app.text.Concat;
+import app.ui.support.ActionDispatcher;
+import app.util.States;
+import app.values.ValueProto;
+import app.values.WriteProto;
+import app.view.LocalDocuments;
+import app.writebatch.WriteBatchProto;
+
+import tormevel.id.android.services.FirebaseCloudMessagingService;
+
+import com.androidnetworking.error.ANError;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.machinezoo.noexception.throwing.ThrowingRunnable;
+import com.machinezoo.sourceafis.engine.transparency.TransparencyZip;
+
+import io.realm.RealmQuery;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AnalyticsLogger;
+
+/**
+ * Shared callback behind several interfaces. The four Object fields mean different things per
+ * entry point: f reads them according to kind, and the other methods read them by fixed position.
+ * Constructor argument order must match how each method casts them.
+ */
+public final class OrderCallback
+        implements io.realm.y_2, ThrowingRunnable, Factory, Observer, ResultHandler, FailureHandler {
+    public final int kind;
+    public final Object owner;
+    public final Object input;
+    public final Object extra;
+    public final Object target;
+
+    @Override
+    public void f(io.realm.z_2 realm) {
+        try {
+            switch (this.kind) {
+                case 0:
+                    {
+                        ANError error = (ANError) input;
+                        String message;
+                        // When b is 0 the fixed connectivity text is used and the body in a is
+                        // never parsed.
+                        if (error.b == 0) {
+                            message = "Unable to reach the server, please check your internet connection";
+                        } else {
+                            try {
+                                String body = error.a;
+                                JSONObject object = new JSONObject(body);
+                                String errors = AppUtils2.getStringOrNull(object, "errors");
+                                // "errors" wins over "error_message". If both are absent the
+                                // message stays null and becomes "" below.
+                                message = errors == null ? AppUtils2.getStringOrNull(object, "error_message") : errors;
+                            } catch (JSONException parseError) {
+                                // A body that is not JSON falls back to a message built from b
+                                // with the "Response " prefix.
+                                message = Helpers.prefixed(error.b, "Response ");
+                            }
+                        }
+                        // The order never receives a null error message.
+                        if (message == null) {
+                            message = "";
+                        }
+                        Order order = (Order) owner;
+                        order.setErrorMessage(message);
+                        String logMessage = Concat.of("Failed to submit order ", order.getOrderNumber(), ", ", message);
+                        ((AnalyticsLogger) extra).log(logMessage);
+                        io.realm.n_2[] flags = new io.realm.n_2[0];
+                        ((io.realm.z_2) target).C(order, flags);
+                        return;
+                    }
+                case 1:
+                    {
+                        Order order = (Order) owner;
+                        // Status is always set. The store code falls back to "" when no
+                        // "storeCode" preference was saved.
+                        order.setStatusCode(30);
+                        order.setStoreCode(Helpers.getPreference((Context) input, "preferences", 0, "storeCode", ""));
+                        order.setEmployeeCode(((Employee) extra).getNonNullCode());
+                        String reason = (String) target;
+                        // reason must be non-null. An empty reason leaves the notes untouched.
+                        if (reason.length() > 0) {
+                            String notes = order.getNotes();
+                            // Existing notes get the reason joined after a "\nCancellation notes:
+                            // " separator. Null or empty notes are replaced outright.
+                            order.setNotes(notes != null && notes.length() != 0
+                                    ? AppUtils.join(order.getNotes(), "\nCancellation notes: ", reason)
+                                    : "Cancellation notes: ".concat(reason));
+                        }
+                        // Only an UNDEFINED payment status is overwritten, so one already recorded
+                        // is kept.
+                        if (order.getPaymentStatus() == PaymentStatus.UNDEFINED) {
+                            order.setPaymentStatusCode(1);
+                        }
+                        return;
+                    }
+                case 2:
+                    {
+                        // The whole response object is kept as its JSON text.
+                        String response = ((JSONObject) owner).toString();
+                        RequestLog requestLog = (RequestLog) input;
+                        requestLog.setToken(response);
+                        requestLog.setTimeout(200);
+                        requestLog.setAttempts(2);
+                        requestLog.setExpiry((Date) extra);
+                        io.realm.n_2[] flags = new io.realm.n_2[0];
+                        ((io.realm.z_2) target).C(requestLog, flags);
+                        return;
+                    }
+                case 5:
+                    {
+                        // A missing "redemption" object or a missing id, reward, stamps_used or
+                        // code throws before anything is written.
+                        JSONObject jsonObject = ((JSONObject) input).getJSONObject("redemption");
+                        Redemption redemption = new Redemption();
+                        redemption.id = jsonObject.getInt("id");
+                        redemption.reward = jsonObject.getString("reward");
+                        redemption.stampsUsed = jsonObject.getInt("stamps_used");
+                        redemption.code = jsonObject.getString("code");
+                        Receipt receipt = (Receipt) extra;
+                        // The receipt is linked only when R1 accepts it. Its amount is still read
+                        // below, so receipt must be non-null either way.
+                        if (io.realm.S_2.R1(receipt)) {
+                            redemption.receipt = receipt;
+                        }
+                        Order order = redemption.order = (Order) owner;
+                        realm.C(redemption);
+                        Double amount = receipt.getAmount();
+                        double doubleValue;
+                        // A null amount counts as 0.0, and only a positive amount is booked as a
+                        // voucher payment.
+                        if (amount != null) {
+                            doubleValue = amount;
+                        } else {
+                            doubleValue = 0.0;
+                        }
+                        if (doubleValue > 0.0) {
+                            Order.addPayment(order, PaymentMethod.VOUCHER, doubleValue, redemption.code,
+                                    receipt.getReference(), null, (Context) ((ActionDispatcher) target).context, 32);
+                        }
+                        return;
+                    }
+                case 6:
+                    {
+                        // The "order" entry must be a JSON string. Any other type fails the cast.
+                        Object value = ((DataMap) input).get("order");
+                        String orderJson = (String) value;
+                        JSONObject object = new JSONObject(orderJson);
+                        io.realm.z_2 orderRealm = (io.realm.z_2) target;
+                        FirebaseCloudMessagingService service = (FirebaseCloudMessagingService) owner;
+                        Order order = OrderUtils.parseOrder(orderRealm, object, service);
+                        String message = "Incoming Order: ".concat(order.getOrderNumber());
+                        ((AnalyticsLogger) extra).log(message);
+                        // The job starts only after the order is parsed and logged.
+                        CoroutineLauncher.launch(new IncomingOrderJob(order, service, null));
+                        return;
+                    }
+                default:
+                    {
+                        JSONObject object = (JSONObject) input;
+                        JSONArray jsonArray = object.getJSONArray("stores");
+                        io.realm.z_2 storeRealm = (io.realm.z_2) target;
+                        storeRealm.T(Store.class).h().w();
+                        io.realm.O_2 stores = new io.realm.O_2();
+                        int length = jsonArray.length();
+                        // Every store in the response is written and kept in stores. An empty
+                        // "stores" array writes none.
+                        for (int i = 0; i < length; i++) {
+                            JSONObject jsonObject = jsonArray.getJSONObject(i);
+                            Store store = new Store();
+                            store.id = jsonObject.getInt("id");
+                            store.code = jsonObject.getString("code");
+                            store.name = jsonObject.getString("name");
+                            store.pubsubKey = jsonObject.getString("pubsub_key");
+                            store.taxPercentage = AppUtils2.getDoubleOrNull(jsonObject, "tax_percentage");
+                            store.serviceChargePercentage = AppUtils2.getDoubleOrNull(jsonObject, "service_charge_percentage");
+                            store.address = AppUtils2.getStringOrNull(jsonObject, "address");
+                            store.phone = AppUtils2.getStringOrNull(jsonObject, "phone");
+                            store.latitude = AppUtils2.getDoubleOrNull(jsonObject, "latitude");
+                            store.longitude = AppUtils2.getDoubleOrNull(jsonObject, "longitude");
+                            store.area = AppUtils2.getStringOrNull(jsonObject, "area");
+                            // Marked active so it is not among the stores removed after this loop.
+                            store.isActive = true;
+                            JSONArray array = AppUtils2.getJSONArrayOrNull(jsonObject, "photos");
+                            // Without a "photos" key store.photos is not assigned. An empty array
+                            // yields an empty list.
+                            if (array != null) {
+                                io.realm.O_2 photos = new io.realm.O_2();
+                                // Indices run from 0 to last inclusive. For 3 URLs, last is 2 and
+                                // the loop stops after index 2.
+                                int last = array.length() - 1;
+                                if (last >= 0) {
+                                    int index = 0;
+                                    while (true) {
+                                        String url = array.getString(index);
+                                        Photo photo = new Photo();
+                                        photo.url = url;
+                                        storeRealm.C(photo);
+                                        photos.add(photo);
+                                        if (index == last) {
+                                            break;
+                                        }
+                                        index++;
+                                    }
+                                }
+                                store.photos = photos;
+                            }
+                            storeRealm.C(store);
+                            stores.add(store);
+                        }
+                        // Stores missing from the response stay inactive and are removed
+                        RealmQuery query = storeRealm.T(Store.class);
+                        query.f("isActive", Boolean.FALSE);
+                        query.h().m();
+                        // tax_percentage and the next three keys are required. A missing one
+                        // throws after the stores are already written and any earlier preference
+                        // is committed.
+                        int taxPercentage = object.getInt("tax_percentage");
+                        Context context = (Context) owner;
+                        // commit writes synchronously, so each value is on disk before the next
+                        // key is read.
+                        SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
+                        editor.putInt("taxPercentage", taxPercentage);
+                        editor.commit();
+                        int serviceChargePercentage = object.getInt("service_charge_percentage");
+                        SharedPreferences.Editor editor2 = context.getSharedPreferences("preferences", 0).edit();
+                        editor2.putInt("serviceChargePercentage", serviceChargePercentage);
+                        editor2.commit();
+                        int taxCalculationMethod = object.getInt("tax_calculation_method");
+                        SharedPreferences.Editor editor4 = context.getSharedPreferences("preferences", 0).edit();
+                        editor4.putInt("taxCalculationMethod", taxCalculationMethod);
+                        editor4.commit();
+                        int serviceChargeCalculationMethod = object.getInt("service_charge_calculation_method");
+                        SharedPreferences.Editor editor6 = context.getSharedPreferences("preferences", 0).edit();
+                        editor6.putInt("serviceChargeCalculationMethod", serviceChargeCalculationMethod);
+                        editor6.commit();
+                        // Optional values default instead of failing: rounding 0, taxDisplay "".
+                        Integer rounding = AppUtils2.getIntOrNull(object, "rounding");
+                        int intValue;
+                        if (rounding != null) {
+                            intValue = rounding;
+                        } else {
+                            intValue = 0;
+                        }
+                        SharedPreferences.Editor editor8 = context.getSharedPreferences("preferences", 0).edit();
+                        editor8.putInt("rounding", intValue);
+                        editor8.commit();
+                        String taxDisplay = AppUtils2.getStringOrNull(object, "tax_display");
+                        String taxDisplayValue = taxDisplay == null ? "" : taxDisplay;
+                        SharedPreferences.Editor editor10 = context.getSharedPreferences("preferences", 0).edit();
+                        editor10.putString("taxDisplay", taxDisplayValue);
+                        editor10.commit();
+                        // serviceChargeIsTaxed is written only when sent, so an earlier stored
+                        // value otherwise stays.
+                        if (object.has("service_charge_is_taxed")) {
+                            boolean serviceChargeIsTaxed = object.getBoolean("service_charge_is_taxed");
+                            SharedPreferences.Editor editor12 = context.getSharedPreferences("preferences", 0).edit();
+                            editor12.putBoolean("serviceChargeIsTaxed", serviceChargeIsTaxed);
+                            editor12.commit();
+                        }
+                        SyncListener listener = (SyncListener) extra;
+                        CallbackAdapter adapter = new CallbackAdapter(listener, 3);
+                        // The employee sync is only started here. Its outcome does not affect the
+                        // timestamp below.
+                        AppUtils2.newGetRequest(context, "employees/sync", null).f(new RequestListener(9, context, adapter));
+                        // The sync time in epoch milliseconds is recorded last, so it is set only
+                        // if nothing above threw.
+                        SharedPreferences.Editor editor12 = context.getSharedPreferences("preferences", 0).edit();
+                        editor12.putLong("syncStore", new Date().getTime());
+                        editor12.commit();
+                        return;
+                    }
+            }
+        } catch (Throwable undeclared) {
+            // f cannot declare checked exceptions, so they are rethrown as they are rather than
+            // wrapped.
+            throw sneakyThrow(undeclared);
+        }
+    }
+
+    /**
+     * The cast to T is erased, so the original Throwable is thrown unchanged. The return type only
+     * lets callers write "throw".
+     */
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
+    /**
+     * Field mapping: realm to target, JSON to input, context to owner, employee to extra.
+     */
+    public OrderCallback(io.realm.z_2 realm, Object realmJSONObject, Context context, Object employee, int i) {
+        this.kind = i;
+        this.target = realm;
+        this.input = realmJSONObject;
+        this.owner = context;
+        this.extra = employee;
+    }
+
+    /**
+     * Positional order is input, owner, extra, target.
+     */
+    public OrderCallback(Object object, Object object2, Object object3, Object object4,
+                         int i) {
+        this.kind = i;
+        this.input = object;
+        this.owner = object2;
+        this.extra = object3;
+        this.target = object4;
+    }
+
+    public OrderCallback(JSONObject realmJSONObject, Receipt receipt, Order order, ActionDispatcher dispatcher) {
+        this.kind = 5;
+        this.input = realmJSONObject;
+        this.extra = receipt;
+        this.owner = order;
+        this.target = dispatcher;
+    }
+
+    public OrderCallback(Order order, Context context, Employee employee, String reason) {
+        this.kind = 1;
+        this.owner = order;
+        this.input = context;
+        this.extra = employee;
+        this.target = reason;
+    }
+
+    @Override
+    public void onResult(Object result) {
+        SyncResult coreSyncResult = (SyncResult) result;
+        SyncSession session = (SyncSession) input;
+        if (((AtomicBoolean) owner).compareAndSet(false, true)) {
+            TaskCompletionSource source = (TaskCompletionSource) extra;
+            // Fails if the task was completed by some other path.
+            CoroutineUtils.checkArgument(!source.getTask().isComplete(), "Already fulfilled first user task");
+            source.setResult(coreSyncResult);
+        } else {
+            DispatchTask task = new DispatchTask(14, session, coreSyncResult);
+            ((TaskQueue) target).enqueue(task);
+        }
+    }
+
+    @Override
+    public Object get() {
+        LocalStore realmOrderPresenter = (LocalStore) input;
+        HashSet requestDelegate = (HashSet) owner;
+        HashMap eventListener = realmOrderPresenter.store.resolveKeys(requestDelegate);
+        HashSet eventPresenter = new HashSet<>();
+        for (Map.Entry realmOrder : (Set<Map.Entry>) eventListener.entrySet()) {
+            // Keys whose documents are in state 1 before the write; their masks are dropped
+            // further down.
+            if (States.matches(((DocumentMarker) realmOrder.getValue()).state, 1)) {
+                eventPresenter.add((DocumentKey) realmOrder.getKey());
+            }
+        }
+        LocalDocuments documents = realmOrderPresenter.documents;
+        HashMap overlays = new HashMap<>();
+        documents.populateOverlays(overlays, eventListener.keySet());
+        HashMap query = documents.computeViews(eventListener, overlays, new HashSet<>());
+        ArrayList localViewStore = new ArrayList<>();
+        List activeOrders = (List) extra;
+        for (MutationEntry mutation : (List<MutationEntry>) activeOrders) {
+            DocumentMarker document = ((LocalEntry) query.get(mutation.key)).document;
+            DocumentBuilder baseValue = null;
+            for (FieldEntry dispatching : (List<FieldEntry>) mutation.fieldTransforms) {
+                FieldPath listener = dispatching.path;
+                ValueProto current = document.data.get(listener);
+                ValueProto computed = dispatching.transform.apply(current);
+                // A base patch is created only when some transform yields a value. It carries only
+                // those fields, with Precondition(null, TRUE).
+                if (computed != null) {
+                    if (baseValue == null) {
+                        baseValue = new DocumentBuilder();
+                    }
+                    baseValue.set(computed, dispatching.path);
+                }
+            }
+            if (baseValue != null) {
+                FieldMask mask = DocumentBuilder.extractMask(baseValue.build().getMapValue());
+                Precondition precondition = new Precondition(null, Boolean.TRUE);
+                DocumentKey key = mutation.key;
+                localViewStore.add(new PatchEntry(key, baseValue, mask, precondition));
+            }
+        }
+        BatchCounter orderEventList = realmOrderPresenter.counter;
+        UserSession eventExecutor = (UserSession) target;
+        // Each batch takes the current id and advances the counter by one, so ids from this
+        // counter are never reused.
+        int batchId = orderEventList.nextBatchId;
+        orderEventList.nextBatchId = batchId + 1;
+        MutationBatch list = new MutationBatch(batchId, eventExecutor, localViewStore, activeOrders);
+        CallbackAdapter adapter = (CallbackAdapter) orderEventList.serializer;
+        com.google.protobuf.C_2 builder = WriteBatchProto.newBuilder();
+        builder.d();
+        WriteBatchProto.setBatchId((WriteBatchProto) builder.b, list.batchId);
+        MutationProto serializer = (MutationProto) adapter.delegate;
+        com.google.protobuf.z0 writeTime = MutationProto.encodeTimestamp(list.localWriteTime);
+        builder.d();
+        WriteBatchProto.setLocalWriteTime((WriteBatchProto) builder.b, writeTime);
+        // Base writes are encoded before the writes, each in list order.
+        for (MutationEntry mutation : (ArrayList<MutationEntry>) list.baseMutations) {
+            WriteProto write = serializer.encodeMutation(mutation);
+            builder.d();
+            WriteBatchProto.addBaseWrite((WriteBatchProto) builder.b, write);
+        }
+        for (MutationEntry mutation : (List<MutationEntry>) list.mutations) {
+            WriteProto write = serializer.encodeMutation(mutation);
+            builder.d();
+            WriteBatchProto.addWrite((WriteBatchProto) builder.b, write);
+        }
+        Object[] object = new Object[3];
+        com.google.protobuf.a_2 message = (WriteBatchProto) builder.b();
+        Integer boxedBatchId = batchId;
+        byte[] bytes = message.d();
+        String uid = (String) (object[0] = (String) orderEventList.userId);
+        object[1] = boxedBatchId;
+        object[2] = bytes;
+        LocalDatabase persistence = (LocalDatabase) orderEventList.database;
+        // The mutations row is written before its document_mutations rows.
+        persistence.execute("INSERT INTO mutations (uid, batch_id, mutations) VALUES (?, ?, ?)", object);
+        HashSet referenceDelegate = new HashSet<>();
+        SQLiteStatement statement = persistence.db.compileStatement("INSERT INTO document_mutations (uid, path, batch_id) VALUES (?, ?, ?)");
+        for (MutationEntry mutation : (List<MutationEntry>) activeOrders) {
+            DocumentKey key = mutation.key;
+            // A key touched by several mutations gets a single document_mutations row and one
+            // collection-parent registration.
+            if (!referenceDelegate.add(key)) {
+                continue;
+            }
+            Object[] documentFilter = {uid, PathEncoder.encode(key.path), batchId};
+            // Clearing first keeps values from the previous key out of this row.
+            statement.clearBindings();
+            LocalDatabase.bind(statement, documentFilter);
+            statement.executeUpdateDelete();
+            CollectionPath collectionPath = key.getCollectionPath();
+            ((IndexManager) orderEventList.indexManager).addCollectionParent(collectionPath);
+        }
+        HashMap hashMap = new HashMap<>();
+        for (DocumentKey documentKey : (HashSet<DocumentKey>) list.keys()) {
+            DocumentMarker entry = ((LocalEntry) query.get(documentKey)).document;
+            FieldMask object2 = list.applyTo(entry, ((LocalEntry) query.get(documentKey)).mask);
+            // For documents in state 1 at the start, the computed mask is replaced with null.
+            if (eventPresenter.contains(documentKey)) {
+                object2 = null;
+            }
+            MutationEntry documentBuilder = MutationEntry.of(entry, object2);
+            if (documentBuilder != null) {
+                hashMap.put(documentKey, documentBuilder);
+            }
+            // Those same documents also have their read time reset to NONE.
+            if (States.matches(entry.state, 1)) {
+                entry.setReadTime(DocumentVersion.NONE);
+            }
+        }
+        DrawableLayer observer = realmOrderPresenter.layer;
+        int activeOrdersListener = list.batchId;
+        // Overlays are stored under the new batch id. Keys where MutationEntry.of returned null
+        // get no entry.
+        observer.applyChanges(activeOrdersListener, hashMap);
+        return LocalResult.of(activeOrdersListener, query);
+    }
+
+    @Override
+    public void onCancel() {
+        FragmentHost host = (FragmentHost) owner;
+        EffectInfo animationInfo = (AnimationInfo) extra;
+        Operation operation = (Operation) target;
+        View viewToAnimate = (View) input;
+        viewToAnimate.clearAnimation();
+        host.container.endViewTransition(viewToAnimate);
+        animationInfo.cancel();
+        if (Log.isLoggable("FragmentManager", 2)) {
+            Log.v("FragmentManager", "Animation from operation " + operation
+                    + " has been cancelled.");
+        }
+    }
+
+    @Override
+    public void run() {
+        String text = (String) extra;
+        byte[] data = (byte[]) target;
+        TransparencyZip.e((TransparencyZip) input, (String) owner, text, data);
+    }
+
+    @Override
+    public Object create(AmountBinding binding) {
+        InstallationContext cx = (InstallationContext) binding.get(InstallationContext.class);
+        return new ServiceComponent(cx,
+                binding.getProvider(AuthProvider.class),
+                (Executor) binding.getQualified((Qualifier) input),
+                (Executor) binding.getQualified((Qualifier) owner),
+                (Executor) binding.getQualified((Qualifier) extra),
+                (ScheduledExecutorService) binding.getQualified((Qualifier) target));
+    }
+}

@@ -1,0 +1,49 @@
+package app.model;
+
+import app.payment.PaymentMethodListener;
+
+import java.util.ArrayList;
+
+public final class PaymentMethodGroup {
+    public final String name;
+    public final ArrayList paymentMethods;
+    public final boolean showAcquirers;
+    public final PaymentMethodListener callback;
+
+    /**
+     * The list is stored as given, not copied, so later changes by the caller show through here
+     * and alter equals and hashCode.
+     */
+    public PaymentMethodGroup(String name, ArrayList paymentMethods, boolean showAcquirers, PaymentMethodListener callback) {
+        T9.k.f(name, "name");
+        T9.k.f(paymentMethods, "paymentMethods");
+        T9.k.f(callback, "callback");
+        this.name = name;
+        this.paymentMethods = paymentMethods;
+        this.showAcquirers = showAcquirers;
+        this.callback = callback;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PaymentMethodGroup)) {
+            return false;
+        }
+        PaymentMethodGroup paymentMethodGroup = (PaymentMethodGroup) obj;
+        return T9.k.a(this.name, paymentMethodGroup.name) && T9.k.a(this.paymentMethods, paymentMethodGroup.paymentMethods) && this.showAcquirers == paymentMethodGroup.showAcquirers && T9.k.a(this.callback, paymentMethodGroup.callback);
+    }
+
+    /**
+     * Covers the same four fields equals compares; mutating paymentMethods while the group is a
+     * hash set member or map key makes it unfindable.
+     */
+    public final int hashCode() {
+        return this.callback.hashCode() + v.c_2.d((this.paymentMethods.hashCode() + (this.name.hashCode() * 31)) * 31, 31, this.showAcquirers);
+    }
+
+    public final String toString() {
+        return "PaymentMethodGroup(name=" + this.name + ", paymentMethods=" + this.paymentMethods + ", showAcquirers=" + this.showAcquirers + ", callback=" + this.callback + ')';
+    }
+}

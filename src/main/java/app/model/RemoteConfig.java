@@ -1,0 +1,234 @@
+package app.model;
+
+import android.content.Context;
+
+import app.collections.MapSizes;
+import app.dispatch.PostRunnable;
+import app.image.BitmapResult;
+import app.image.ImageListener;
+import app.kotlin.NullChecks;
+import app.kotlin.ValueHolder;
+import app.mainthread.MainDispatcherHolder;
+import app.report2.AppUtils2;
+import app.report2.HttpClientBase;
+import app.report2.HttpClientBaseI;
+import app.report2.HttpClientHolder;
+import app.report2.HttpClients;
+import app.scheduler.SchedulerDispatcher;
+import app.scope.GlobalTaskScope;
+import app.scope.ScopeLauncher;
+import app.scope.TaskDispatchers;
+import app.user.MemberTemplateLoader;
+
+import io.realm.RealmObject;
+import io.realm.internal.RealmObjectProxy;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import okhttp3.OkHttpClient;
+
+import org.json.JSONObject;
+
+/**
+ * Realm model for a remote request. mode selects the DeliverySource, config holds the JSON body
+ * and endpoint holds the path. The defaults are mode 1 and "" for endpoint and config.
+ */
+public class RemoteConfig extends RealmObject {
+    public String uuid;
+    public int attempts;
+    public int retries;
+    public Date expiry;
+    public String config;
+    public String token;
+
+    public int mode;
+    public String endpoint;
+    public Date fetchedAt;
+
+    public Order session;
+    public Integer timeout;
+
+    public RemoteConfig() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+        setMode(1);
+        setEndpoint("");
+        setConfig("");
+    }
+
+    public int getRetries() {
+        return retries;
+    }
+
+    public final void fetchBlocking(Context context, ResponseCallback callback) {
+        try {
+            NullChecks.checkParameter(context, "context");
+            ValueHolder result = new ValueHolder();
+            // Pre-filled with a placeholder, so the loader gets this value if the worker never
+            // replaces it.
+            result.value = new BitmapResult(new Object());
+            ImageListener client = buildClient(context);
+            Thread thread = new Thread(new PostRunnable(7, result, client));
+            thread.start();
+            // join makes the caller block until the request thread finishes.
+            thread.join();
+            MemberTemplateLoader.load(context, this, (BitmapResult) result.value, callback);
+        } catch (Throwable th) {
+            // Checked exceptions such as InterruptedException from join pass through unchanged.
+            throw rethrow(th);
+        }
+    }
+
+    public final void fetchAsync(Context context, ResponseCallback callback) {
+        NullChecks.checkParameter(context, "context");
+        ValueHolder result = new ValueHolder();
+        result.value = new BitmapResult(new Object());
+        ValueHolder clientRef = new ValueHolder();
+        clientRef.value = buildClient(context);
+        String uuid = getUuid();
+        // A null uuid throws before anything is launched.
+        if (uuid == null) {
+            NullChecks.throwNotInitialized("uuid");
+            throw null;
+        }
+        GlobalTaskScope requestScope = GlobalTaskScope.INSTANCE;
+        SchedulerDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
+        ScopeLauncher.launch(requestScope, MainDispatcherHolder.dispatcher, null, new FetchSessionCoroutine(result, clientRef, context, uuid, callback, null), 2);
+    }
+
+    public final ImageListener buildClient(Context context) {
+        try {
+            // config must be JSON object text; a JSONException is rethrown as is.
+            JSONObject json = new JSONObject(getConfig());
+            DeliverySource[] values = DeliverySource.values();
+            int capacity = MapSizes.mapCapacity(values.length);
+            int initialCapacity = capacity < 16 ? 16 : capacity;
+            LinkedHashMap byCode = new LinkedHashMap(initialCapacity);
+            for (DeliverySource value : values) {
+                byCode.put(value.code, value);
+            }
+            // A mode that matches no DeliverySource code gives null, which checkNotNull rejects.
+            DeliverySource source = (DeliverySource) byCode.get(getMode());
+            NullChecks.checkNotNull(source);
+            // Branches follow declaration order, not code, so reordering the DeliverySource
+            // constants changes which client is used.
+            switch (source.ordinal()) {
+                case 0: {
+                    OkHttpClient httpClient = HttpClientHolder.client;
+                    return AppUtils2.postOrderingJson(context, getEndpoint(), json);
+                }
+                case 1: {
+                    OkHttpClient httpClient = HttpClients.client;
+                    return AppUtils2.postStampsJson(context, getEndpoint(), json);
+                }
+                case 2: {
+                    OkHttpClient httpClient = HttpClientBase.client;
+                    return AppUtils2.postStampsV2(context, getEndpoint(), json);
+                }
+                case 3: {
+                    OkHttpClient httpClient = HttpClientBaseI.client;
+                    return AppUtils2.postFleetRequest(context, getEndpoint(), json);
+                }
+                default:
+                    throw new NoWhenBranchMatchedException();
+            }
+        } catch (Throwable th) {
+            throw rethrow(th);
+        }
+    }
+
+    public int getMode() {
+        return mode;
+    }
+
+    public String getEndpoint() {
+        return endpoint;
+    }
+
+    public Date getExpiry() {
+        return expiry;
+    }
+
+    public String getConfig() {
+        return config;
+    }
+
+    public void setFetchedAt(Date fetchedAt) {
+        this.fetchedAt = fetchedAt;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public Date getFetchedAt() {
+        return fetchedAt;
+    }
+
+    public Integer getTimeout() {
+        return timeout;
+    }
+
+    public String getUuid() {
+        return uuid;
+    }
+
+    public void setMode(int code) {
+        mode = code;
+    }
+
+    public void setEndpoint(String apiName) {
+        endpoint = apiName;
+    }
+
+    public void setExpiry(Date date) {
+        this.expiry = date;
+    }
+
+    public void setConfig(String str) {
+        config = str;
+    }
+
+    public void setAttempts(int value) {
+        this.attempts = value;
+    }
+
+    public void setToken(String str) {
+        this.token = str;
+    }
+
+    public int getAttempts() {
+        return attempts;
+    }
+
+    public Order getSession() {
+        return session;
+    }
+
+    public void setTimeout(Integer duration) {
+        timeout = duration;
+    }
+
+    public void setSession(Order session) {
+        this.session = session;
+    }
+
+    public void setUuid(String uuid) {
+        this.uuid = uuid;
+    }
+
+    public void setRetries(int value) {
+        retries = value;
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is unchecked, so the original throwable is thrown as is. The return type
+        // only lets callers write "throw rethrow(th)".
+        throw (T) thrown;
+    }
+}

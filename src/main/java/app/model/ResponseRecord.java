@@ -1,0 +1,112 @@
+package app.model;
+
+import app.collections.CollectionUtils;
+
+import app.kotlin.Intrinsics;
+
+import java.util.Date;
+import java.util.LinkedHashMap;
+
+public class ResponseRecord extends io.realm.S_2 {
+    public Date date;
+    public String code;
+    public int status;
+    public int attempts;
+    public int retries;
+
+    public ResponseRecord() {
+        if (this instanceof io.realm.internal.A_2) {
+            ((io.realm.internal.A_2) this).u0();
+        }
+    }
+
+    // Looks up the delivery status whose value matches the stored status.
+    public final DeliveryStatus findStatus() {
+        // The map is rebuilt on every call. If two constants share a value, the later one wins.
+        // The result is null when no value matches the status.
+        DeliveryStatus[] statuses = DeliveryStatus.values();
+        int expected = CollectionUtils.mapCapacity(statuses.length);
+        // The capacity never drops below 16.
+        int capacity = expected < 16 ? 16 : expected;
+        LinkedHashMap map = new LinkedHashMap(capacity);
+
+        for (DeliveryStatus status : statuses) {
+            map.put(status.value, status);
+        }
+
+        return (DeliveryStatus) map.get(this.getStatus());
+    }
+
+    public void setAttempts(int value) {
+        this.attempts = value;
+    }
+
+
+    public void setRetries(int value) {
+        this.retries = value;
+    }
+
+
+    public void setDate(Date value) {
+        this.date = value;
+    }
+
+    public void setStatus(int value) {
+        this.status = value;
+    }
+
+    public void setCode(String value) {
+        this.code = value;
+    }
+
+    public String getCode() {
+        return this.code;
+    }
+
+    /**
+     * Never returns null. A null code always ends in an exception, at the latest the
+     * NullPointerException from throw null.
+     */
+    public final String requireCode() {
+        String code = this.getCode();
+        if (code == null) {
+            Intrinsics.throwUninitialized("code");
+            throw null;
+        } else {
+            return code;
+        }
+    }
+
+    public int getRetries() {
+        return this.retries;
+    }
+
+
+    /**
+     * Always null here.
+     */
+    public io.realm.X_2 getOwnerRealm() {
+        return null;
+    }
+
+
+    /**
+     * Always null here.
+     */
+    public io.realm.X_2 getRealmCache() {
+        return null;
+    }
+
+    public int getAttempts() {
+        return this.attempts;
+    }
+
+    public Date getDate() {
+        return this.date;
+    }
+
+
+    public int getStatus() {
+        return this.status;
+    }
+}

@@ -1,0 +1,91 @@
+package app.model;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Mode 0 rebuilds payment options from the JSON array; any other mode rebuilds badges.
+ */
+public final class SeedAction implements S9.c_2 {
+    public final int mode;
+    public final JSONArray data;
+
+    public SeedAction(JSONArray data, int mode) {
+        this.mode = mode;
+        this.data = data;
+    }
+
+    public final Object invoke(Object obj) {
+        try {
+            Realm realm = (Realm) obj;
+            switch (this.mode) {
+                case 0:
+                    // replace the payment options with the received ones
+                    T9.k.f(realm, "realm");
+                    // This step queries the default instance, not the realm passed in; the later
+                    // query runs on the passed realm.
+                    Realm defaultRealm = Realm.getDefaultInstance();
+                    T9.k.e(defaultRealm, "getDefaultInstance(...)");
+                    RealmQuery activeQuery = defaultRealm.where(PaymentOption.class);
+                    activeQuery.f("isActive", Boolean.TRUE);
+                    activeQuery.h().w();
+                    RealmList realmList = new RealmList();
+                    JSONArray jsonArray = this.data;
+                    int length = jsonArray.length();
+                    for (int i = 0; i < length; i++) {
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        T9.k.e(jsonObject, "getJSONObject(...)");
+                        PaymentOption paymentOption = new PaymentOption();
+                        // A missing key or a non-integer id throws JSONException after the earlier
+                        // steps have already run; the error reaches the caller unwrapped.
+                        paymentOption.optionId = jsonObject.getInt("id");
+                        paymentOption.title = jsonObject.getString("name");
+                        paymentOption.setEnabled(true);
+                        realmList.add(paymentOption);
+                    }
+                    realm.E(realmList);
+                    // Every option built above is active, so this isActive false query never
+                    // matches them.
+                    RealmQuery inactiveQuery = realm.where(PaymentOption.class);
+                    inactiveQuery.f("isActive", Boolean.FALSE);
+                    inactiveQuery.h().m();
+                    return F9.o_2.a;
+                default:
+                    // replace all badges with the received ones
+                    T9.k.f(realm, "it");
+                    realm.where(Badge.class).h().m();
+                    RealmList realmList2 = new RealmList();
+                    JSONArray jsonArray2 = this.data;
+                    int length2 = jsonArray2.length();
+                    for (int i2 = 0; i2 < length2; i2++) {
+                        JSONObject jsonObject2 = jsonArray2.getJSONObject(i2);
+                        T9.k.e(jsonObject2, "getJSONObject(...)");
+                        Badge badge = new Badge();
+                        // Each element needs an int value and a string text, or JSONException
+                        // propagates.
+                        badge.code = jsonObject2.getInt("value");
+                        String string = jsonObject2.getString("text");
+                        T9.k.f(string, "<set-?>");
+                        badge.label = string;
+                        realmList2.add(badge);
+                    }
+                    realm.E(realmList2);
+                    return F9.o_2.a;
+            }
+        } catch (Throwable throwable) {
+            // SneakyThrow never returns normally; the throw keyword only satisfies the compiler's
+            // reachability check.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    // rethrows any throwable, checked ones included, without wrapping it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

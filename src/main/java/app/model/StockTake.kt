@@ -1,0 +1,46 @@
+package app.model
+
+import io.realm.RealmList
+import io.realm.RealmObject
+import java.util.Date
+
+open class StockTake(
+    var code: String = "",
+    var lines: RealmList<StockTakeLine>? = RealmList(),
+    var quantity: Int? = null,
+    var batch: String? = null,
+    var location: String? = null,
+    var countedAt: Date? = null,
+) : RealmObject() {
+
+    /**
+     * Every field takes part, so entries with the same code but different counts or dates are
+     * unequal.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+
+        other as StockTake
+
+        if (code != other.code) return false
+        if (lines != other.lines) return false
+        if (quantity != other.quantity) return false
+        if (batch != other.batch) return false
+        if (location != other.location) return false
+        if (countedAt != other.countedAt) return false
+
+        return true
+    }
+
+    override fun hashCode(): Int {
+        var result = code.hashCode()
+        // A null lines or other null field contributes 0.
+        result = 31 * result + lines.hashCode()
+        result = 31 * result + quantity.hashCode()
+        result = 31 * result + batch.hashCode()
+        result = 31 * result + location.hashCode()
+        result = 31 * result + countedAt.hashCode()
+        return result
+    }
+}

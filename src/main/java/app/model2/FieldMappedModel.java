@@ -1,0 +1,66 @@
+package app.model2;
+
+import com.google.android.gms.common.internal.J_2;
+
+import app.parcel.ParcelableEntity;
+
+public abstract class FieldMappedModel extends FieldModel implements ParcelableEntity {
+    @Override
+    public final int describeContents() {
+        // 0 means the parcel holds no file descriptors.
+        return 0;
+    }
+
+    @Override
+    public Object getValueObject(String str) {
+        return null;
+    }
+
+    @Override
+    public boolean isPrimitiveFieldSet(String str) {
+        return false;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (obj == null) {
+            return false;
+        }
+        if (this == obj) {
+            return true;
+        }
+        // obj must be an instance of this object's runtime class, and instances of its subclasses
+        // also pass.
+        if (!getClass().isInstance(obj)) {
+            return false;
+        }
+        FieldModel fieldModel = (FieldModel) obj;
+        for (ModelEntry mapping : getFieldMappings().values()) {
+            // A field counts only if both sides have it set with equal values; if only one side
+            // has it set, they are unequal.
+            if (isFieldSet(mapping)) {
+                if (!fieldModel.isFieldSet(mapping) || !J_2.m(getFieldValue(mapping), fieldModel.getFieldValue(mapping))) {
+                    return false;
+                }
+            } else if (fieldModel.isFieldSet(mapping)) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int i = 0;
+        for (ModelEntry mapping : getFieldMappings().values()) {
+            // Unset fields are skipped, as in equals. Fields are combined in getFieldMappings()
+            // order: set fields hashing 2 then 5 give 2*31+5 = 67.
+            if (isFieldSet(mapping)) {
+                Object fieldValue = getFieldValue(mapping);
+                J_2.j(fieldValue);
+                i = (i * 31) + fieldValue.hashCode();
+            }
+        }
+        return i;
+    }
+}

@@ -1,0 +1,217 @@
+package app.navigation;
+
+import tormevel.id.android.access.EasyAccessFragment;
+import tormevel.id.android.delivery.add.AddDeliveryActivity;
+import tormevel.id.android.inventory.request.NewInventoryRequestActivity;
+import tormevel.id.android.inventory.stock_take.StockOpnameActivity;
+
+import da.A_2;
+import da.i0_2;
+import da.t0_2;
+
+import data.ItemTransaction;
+
+import databinding.EasyAccessBinding;
+
+import dialogs.VariantItemDialog;
+
+import ha.w_2;
+
+import ia.q_2;
+
+import inventory.InventoryAction;
+
+import io.realm.RealmQuery;
+import io.realm.X_2;
+import io.realm.s_2;
+import io.realm.z_2;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+import models.CheckItem;
+import app.model.Checker;
+import models.DeliveryItem;
+import models.RequestItem;
+import models.StockTakeItem;
+import models.Variant;
+import models.VariantAction;
+
+import repository.ItemCheckRepository;
+
+import u2.D_2;
+
+import ui.ScreenAction;
+
+import util.ActivityAction;
+
+import variant.VariantDialogFactory;
+
+/**
+ * One Function2 that serves several two-argument callbacks. The index picks the branch, and the
+ * target must be the type that branch casts it to: EasyAccessFragment for 0, w_2 for 1,
+ * AddDeliveryActivity for 2, NewInventoryRequestActivity for 3, StockOpnameActivity for 4, and
+ * ItemCheckRepository for any other index. A mismatched pair fails with ClassCastException.
+ */
+public final class ActionDispatcher implements Function2 {
+    public final int index;
+    public final Object target;
+
+    public ActionDispatcher(Object obj, int i10) {
+        this.index = i10;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        i0_2 parentJob = null;
+        Unit unit = Unit.INSTANCE;
+        Object target = this.target;
+        switch (this.index) {
+            case 0:
+                X_2 changedLinks = (X_2) obj;
+                s_2 changeSet = (s_2) obj2;
+                // The incoming list is only null-checked and the change set is not read. The list
+                // shown is always re-read from the fragment's customLinks.
+                Intrinsics.checkNotNullParameter(changedLinks, "<unused var>");
+                EasyAccessFragment easyAccessFragment = (EasyAccessFragment) target;
+                X_2 customLinks = easyAccessFragment.customLinks;
+                if (customLinks == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("customLinks");
+                    throw null;
+                }
+                X_2 links = customLinks.n();
+                EasyAccessBinding binding = easyAccessFragment.binding;
+                if (binding == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // 0 is View.VISIBLE and 8 is View.GONE, so the empty view appears only when there
+                // are no links.
+                binding.emptyView.setVisibility(links.isEmpty() ? 0 : 8);
+                D_2 adapter = easyAccessFragment.adapter;
+                if (adapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                adapter.u(links);
+                return unit;
+            // Accumulator step over context elements. It returns the running count plus one when
+            // the element is the same object the target's b holds under that key. It returns
+            // Integer.MIN_VALUE on the first such mismatch.
+            case 1:
+                int intValue = ((Integer) obj).intValue();
+                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
+                CoroutineContext.Key key = element.getKey();
+                CoroutineContext.Element collectElement = ((w_2) target).b.get(key);
+                // Elements under A_2.b get an ancestry check instead of an identity check.
+                if (key == A_2.b) {
+                    i0_2 expectedJob = (i0_2) collectElement;
+                    i0_2 current = (i0_2) element;
+                    // Walk up through scope coroutines to the nearest job that is not one
+                    while (current != null) {
+                        // The walk stops at the expected job or at the first element that is not a
+                        // q_2. A q_2 is stepped over through its parent handle from t0_2.b. With
+                        // no handle the walk ends at null.
+                        if (current == expectedJob || !(current instanceof q_2)) {
+                            parentJob = current;
+                            break;
+                        }
+                        q_2 scopeCoroutine = (q_2) current;
+                        da.q_2 parentHandle = (da.q_2) t0_2.b.get(scopeCoroutine);
+                        if (parentHandle != null) {
+                            current = parentHandle.getParent();
+                            continue;
+                        }
+                        current = null;
+                    }
+                    // The check fails when the walk reached a different job or ran out, unless the
+                    // expected job is itself null.
+                    if (parentJob != expectedJob) {
+                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                + parentJob + ", expected child of " + expectedJob
+                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                .toString());
+                    }
+                    // The count rises only for a real job. For example, 2 stays 2 when both jobs
+                    // are null and becomes 3 otherwise.
+                    if (expectedJob != null) {
+                        intValue++;
+                    }
+                    return Integer.valueOf(intValue);
+                }
+                if (element != collectElement) {
+                    return Integer.MIN_VALUE;
+                }
+                return Integer.valueOf(intValue + 1);
+            case 2:
+                Variant deliveryVariant = (Variant) obj;
+                DeliveryItem deliveryItem = (DeliveryItem) obj2;
+                int i10 = AddDeliveryActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(deliveryVariant, "variant");
+                Intrinsics.checkNotNullParameter(deliveryItem, "deliveryItem");
+                AddDeliveryActivity addDeliveryActivity = (AddDeliveryActivity) target;
+                // Delivery and stock take pass no note. The request dialog passes the item's note,
+                // and each branch hands its own activity to the dialog action.
+                VariantItemDialog deliveryDialog = VariantDialogFactory.create("DELIVERY ITEM", deliveryVariant, VariantAction.MODIFY_DELIVERY_ITEM, deliveryItem.getQuantity(), null, new ActivityAction(addDeliveryActivity, 8), null, null, false, false, 2000);
+                deliveryDialog.s1(addDeliveryActivity.q0(), deliveryDialog.L);
+                return unit;
+            case 3:
+                Variant requestVariant = (Variant) obj;
+                RequestItem requestItem = (RequestItem) obj2;
+                int i11 = NewInventoryRequestActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(requestVariant, "variant");
+                Intrinsics.checkNotNullParameter(requestItem, "requestItem");
+                NewInventoryRequestActivity newInventoryRequestActivity = (NewInventoryRequestActivity) target;
+                VariantItemDialog requestDialog = VariantDialogFactory.create("REQUEST STOCK", requestVariant, VariantAction.MODIFY_REQUEST_ITEM, requestItem.getQuantity(), requestItem.getNote(), new InventoryAction(newInventoryRequestActivity, 17), null, null, false, false, 1984);
+                requestDialog.s1(newInventoryRequestActivity.q0(), requestDialog.L);
+                return unit;
+            case 4:
+                Variant stockTakeVariant = (Variant) obj;
+                StockTakeItem stockTakeItem = (StockTakeItem) obj2;
+                int i12 = StockOpnameActivity.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(stockTakeVariant, "variant");
+                Intrinsics.checkNotNullParameter(stockTakeItem, "stockTakeItem");
+                StockOpnameActivity stockOpnameActivity = (StockOpnameActivity) target;
+                VariantItemDialog stockTakeDialog = VariantDialogFactory.create("STOCK TAKE", stockTakeVariant, VariantAction.MODIFY_STOCK_TAKE_ITEM, stockTakeItem.getQuantity(), null, new ScreenAction(stockOpnameActivity, 18), null, null, false, false, 2000);
+                stockTakeDialog.s1(stockOpnameActivity.q0(), stockTakeDialog.L);
+                return unit;
+            default:
+                CheckItem checkItem = (CheckItem) obj;
+                Checker checker = (Checker) obj2;
+                Intrinsics.checkNotNullParameter(checkItem, "item");
+                Intrinsics.checkNotNullParameter(checker, "checker");
+                String itemId = checkItem.getId();
+                ItemCheckRepository itemCheckRepository = (ItemCheckRepository) target;
+                Intrinsics.checkNotNullParameter(itemId, "itemId");
+                // The item is looked up by id in its own instance. a_2.j receives that instance
+                // together with the error on failure, or with null on success, before storedItem
+                // is used.
+                z_2 realm = z_2.R();
+                CheckItem storedItem;
+                try {
+                    RealmQuery query = realm.T(CheckItem.class);
+                    query.e(1, "id", itemId);
+                    storedItem = (CheckItem) query.i();
+                } catch (Throwable th) {
+                    try {
+                        throw th;
+                    } finally {
+                        android.support.v4.media.session.a_2.j(realm, th);
+                    }
+                }
+                android.support.v4.media.session.a_2.j(realm, null);
+                // An unknown id makes this a no-op. Otherwise the checker is passed to checkerFlow
+                // first, and then the ItemTransaction runs on a second instance.
+                if (storedItem != null) {
+                    itemCheckRepository.checkerFlow.l(null, checker);
+                    z_2 transactionRealm = z_2.R();
+                    Intrinsics.checkNotNullExpressionValue(transactionRealm, "getDefaultInstance(...)");
+                    transactionRealm.M(new ItemTransaction(storedItem, 21));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.order;
+
+/**
+ * Mutable holder for one string.
+ */
+public final class TextBuffer {
+    public String text;
+}

@@ -1,0 +1,14 @@
+package app.order.modification;
+
+import com.androidnetworking.error.ANError;
+
+import org.json.JSONObject;
+
+/**
+ * Network callback pair: a JSONObject body on success, an ANError on failure.
+ */
+public interface ResponseListener {
+    void onError2(ANError error);
+
+    void onSuccess(JSONObject response);
+}

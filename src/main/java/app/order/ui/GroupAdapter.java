@@ -1,0 +1,80 @@
+package app.order.ui;
+
+import app.model.Store;
+import app.handlers.OrderHandler;
+
+import M2.s_2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+import app.database.ViewHelpers;
+import u2.J_2;
+import u2.g0_2;
+
+/**
+ * Adapter for a row of groups. It highlights the group whose store id equals selectedGroupId.
+ */
+public final class GroupAdapter extends J_2 {
+   public ArrayList groups;
+   public final GroupSelectListener listener;
+   /**
+    * Callers in this package call f() after changing this or `groups` so rows are redrawn.
+    */
+   public int selectedGroupId;
+
+    public GroupAdapter(Context context, ArrayList groups, GroupSelectListener listener) {
+      super();
+      T9.k.f(groups, "groups");
+      this.groups = groups;
+      this.listener = listener;
+      // With an empty list, selectedGroupId stays 0.
+      if (groups.size() > 0) {
+         this.selectedGroupId = ((Store) G9.m_2.M(this.groups)).getStoreId();
+      }
+
+   }
+
+   @Override
+   public final void l(g0_2 holder, int position) {
+      GroupViewHolder viewHolder = (GroupViewHolder)holder;
+      Object item = this.groups.get(position);
+      T9.k.e(item, "get(...)");
+      Store group = (Store)item;
+      viewHolder.group = group;
+      OrderHandler binding = viewHolder.binding;
+      ((TextView)binding.tertiary).setText(group.getDisplayName());
+      int selected = this.selectedGroupId;
+      // Only ids are compared, so every group with the selected id gets the highlighted
+      // background.
+      if (selected == group.getStoreId()) {
+         ((LinearLayout)binding.secondary).setBackgroundResource(2131230892);
+      } else {
+         ((LinearLayout)binding.secondary).setBackgroundResource(2131230893);
+      }
+
+   }
+
+   @Override
+   public final int c() {
+      return this.groups.size();
+   }
+
+   @Override
+   public final g0_2 m(ViewGroup parent, int viewType) {
+      View view = ViewHelpers.inflateLayout(parent, "parent", 2131558590, parent, false);
+      LinearLayout root = (LinearLayout) view;
+      TextView title = (TextView) s_2.l(view, 2131362435);
+      if (title == null) {
+         String resourceName = view.getResources().getResourceName(2131362435);
+         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+      }
+      OrderHandler binding = new OrderHandler(root, root, title, 26);
+      return new GroupViewHolder(this, binding);
+   }
+}

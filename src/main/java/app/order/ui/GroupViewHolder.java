@@ -1,0 +1,24 @@
+package app.order.ui;
+
+import app.model.Store;
+import app.handlers.OrderHandler;
+
+import adapters.ActionClickListener;
+
+import android.widget.LinearLayout;
+
+import u2.g0_2;
+
+/**
+ * Holds one group row; `group` is reassigned on every bind in GroupAdapter.l.
+ */
+public final class GroupViewHolder extends g0_2 {
+   public final OrderHandler binding;
+   public Store group;
+
+   public GroupViewHolder(GroupAdapter adapter, OrderHandler binding) {
+      super(binding.primary);
+      this.binding = binding;
+      ((LinearLayout)this.binding.primary).setOnClickListener(new ActionClickListener(7,adapter,this));
+   }
+}

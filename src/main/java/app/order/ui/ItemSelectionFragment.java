@@ -1,0 +1,383 @@
+package app.order.ui;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.Order;
+import app.model.OrderAction;
+import app.model.Product;
+import app.model.ProductHelper;
+import app.model.Store;
+import app.dialogs.CartItemFragment;
+import app.dispatch2.MultiCallback;
+import app.receiver.RequestActivityBinding;
+import app.handlers.ItemBinding;
+import app.listener.FragmentClickListener;
+import app.report2.AppUtils2;
+import app.sync.TaskDispatcher;
+import app.errors.ErrorDialogs;
+import actions.ActionLambda;
+import adapters.MultiViewAdapter;
+import adapters.ItemCallback;
+import reflection.DispatchHolder;
+
+import M2.s_2;
+import Y1.t_2;
+import u2.J_2;
+
+import io.realm.RealmQuery;
+import io.realm.S_2;
+import io.realm.X_2;
+import io.realm.u_2;
+
+import java.util.ArrayList;
+
+/**
+ * Lists an order's item groups, the child groups of the chosen group, and the items of the current
+ * selection. It reloads while its change listener is registered on the order.
+ */
+public final class ItemSelectionFragment extends t_2 {
+    public ArrayList itemGroups;
+    public GroupAdapter groupAdapter;
+    public GroupAdapter groupChildAdapter;
+    public X_2 groups;
+    /**
+     * Never replaced, only cleared and refilled by loadItems. The variant adapter therefore keeps
+     * seeing current items after each f() call.
+     */
+    public final ArrayList items;
+    public ItemBinding binding;
+    public Order order;
+    public boolean showPrices;
+    public boolean editable;
+    public OrderAction mode;
+    public String searchText;
+    public ItemCallback itemCallback;
+
+    public ItemSelectionFragment() {
+        this.items = new ArrayList();
+        this.mode = OrderAction.ADD_ITEM;
+        this.searchText = "";
+    }
+
+    public final GroupAdapter getGroupAdapter() {
+        GroupAdapter adapter = this.groupAdapter;
+        if (adapter == null) {
+            T9.k.j("groupAdapter");
+            throw null;
+        }
+        return adapter;
+    }
+
+    /**
+     * A child group is one whose capacity equals the store id of `it`. With children, the child
+     * row is shown, the first child is selected and its items are loaded. Without children, or for
+     * "ALL ITEMS", the child row is hidden. Items then load for the group itself, or with no group
+     * for "ALL ITEMS".
+     */
+    public final void filterByGroup(Store it) {
+        X_2 groups = this.groups;
+        if (groups == null) {
+            T9.k.j("groups");
+            throw null;
+        }
+        // Child groups of the selected group
+        ArrayList existing = new ArrayList();
+        io.realm.internal.t_2 iterator = new u_2(groups);
+
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            if (((Store) element).getCapacity() == it.getStoreId()) {
+                existing.add(element);
+            }
+        }
+
+        // The child adapter gets its own copy of the matches.
+        ArrayList groupIds = new ArrayList(existing);
+        ItemBinding binding;
+        if (groupIds.isEmpty() || it.getDisplayName().equals("ALL ITEMS")) {
+            binding = this.binding;
+            if (binding == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+
+            AppUtils2.hide((RecyclerView) binding.groupChildList);
+            Integer groupId;
+            if (it.getDisplayName().equals("ALL ITEMS")) {
+                groupId = null;
+            } else {
+                groupId = Integer.valueOf(it.getStoreId());
+            }
+
+            loadItems(this, groupId);
+            binding = this.binding;
+            if (binding == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+
+            J_2 adapter = ((RecyclerView) binding.variantList).getAdapter();
+            if (adapter != null) {
+                adapter.f();
+            }
+        } else {
+            binding = this.binding;
+            if (binding == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+
+            AppUtils2.show((RecyclerView) binding.groupChildList);
+            GroupAdapter childAdapter = this.groupChildAdapter;
+            if (childAdapter == null) {
+                T9.k.j("groupChildAdapter");
+                throw null;
+            }
+
+            childAdapter.groups = groupIds;
+            // groupIds cannot be empty in this branch, so get(0) always has an element.
+            childAdapter.selectedGroupId = ((Store) groupIds.get(0)).getStoreId();
+            childAdapter = this.groupChildAdapter;
+            if (childAdapter == null) {
+                T9.k.j("groupChildAdapter");
+                throw null;
+            }
+
+            childAdapter.f();
+            loadItems(this, ((Store) groupIds.get(0)).getStoreId());
+            binding = this.binding;
+            if (binding == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+
+            J_2 adapter = ((RecyclerView) binding.variantList).getAdapter();
+            if (adapter != null) {
+                adapter.f();
+            }
+        }
+    }
+
+    @Override
+    public final void T0() {
+        Q = true;
+        Order order = this.order;
+        if (order != null) {
+            // The listener is added here; S0 calls S1 on the same order.
+            S_2.N1(order, new GroupsChangeListener(this));
+        }
+    }
+
+    @Override
+    public final void S0() {
+        Q = true;
+        S_2 order = this.order;
+        if (order != null) {
+            order.S1();
+        }
+    }
+
+    @Override
+    public final void G0(Bundle savedInstanceState) {
+        Q = true;
+        // Groups and items must be loaded before the adapters are built, because the adapters are
+        // given these lists.
+        this.loadGroups();
+        loadItems(this, null);
+        Context context = this.d1();
+        ArrayList itemGroups = this.itemGroups;
+        if (itemGroups == null) {
+            T9.k.j("itemGroups");
+            throw null;
+        }
+        DispatchHolder cl = new DispatchHolder(this, 11);
+        this.groupAdapter = new GroupAdapter(context, itemGroups, cl);
+        Context childContext = this.d1();
+        TaskDispatcher childListener = new TaskDispatcher(this, 11);
+        ArrayList childGroups = new ArrayList();
+        // Starts empty; filterByGroup fills it when a group with children is chosen.
+        this.groupChildAdapter = new GroupAdapter(childContext, childGroups, childListener);
+
+        ItemBinding binding = this.binding;
+        if (binding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        this.d1();
+        GridLayoutManager layoutManager = new GridLayoutManager(1, 0);
+        RecyclerView groupList = (RecyclerView) binding.groupList;
+        groupList.setLayoutManager(layoutManager);
+        groupList.setAdapter(this.getGroupAdapter());
+
+        binding = this.binding;
+        if (binding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        this.d1();
+        layoutManager = new GridLayoutManager(1, 0);
+        RecyclerView groupChildList = (RecyclerView) binding.groupChildList;
+        groupChildList.setLayoutManager(layoutManager);
+        GroupAdapter childAdapter = this.groupChildAdapter;
+        if (childAdapter == null) {
+            T9.k.j("groupChildAdapter");
+            throw null;
+        }
+        groupChildList.setAdapter(childAdapter);
+
+        binding = this.binding;
+        if (binding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        this.d1();
+        layoutManager = new GridLayoutManager(4);
+        RecyclerView variantList = (RecyclerView) binding.variantList;
+        variantList.setLayoutManager(layoutManager);
+        OrderAction mode = this.mode;
+        ActionLambda cl2 = new ActionLambda(10, this, variantList);
+        variantList.setAdapter(new MultiViewAdapter(this.items, mode, cl2));
+
+        binding = this.binding;
+        if (binding == null) {
+            T9.k.j("binding");
+            throw null;
+        }
+        FragmentClickListener addListener = new FragmentClickListener(this, 5);
+        ((CardView) binding.addCard).setOnClickListener(addListener);
+    }
+
+    /**
+     * Clears and refills the shared items list. Items come from the group query only when the
+     * check passes and a group id is given. Otherwise, for example when groupId is null, they come
+     * from the product-code search with an empty term.
+     */
+    public static void loadItems(ItemSelectionFragment fragment, Integer groupId) {
+        ArrayList items = fragment.items;
+        items.clear();
+        boolean isMasterBranch = ba.o_2.X("", "", false);
+        if (isMasterBranch && groupId != null) {
+            items.addAll(ProductHelper.queryByGroup(groupId.intValue(), fragment.order).h());
+        } else {
+            items.addAll(ProductHelper.searchProductCodes("", fragment.order));
+        }
+    }
+
+    public final void loadGroups() {
+        // Active stores, ordered by position.
+        RealmQuery query = ErrorDialogs.where(Store.class, "getDefaultInstance(...)");
+        query.f("isActive", Boolean.TRUE);
+        query.a.d();
+        query.w(1, "position");
+        this.groups = query.h();
+        this.itemGroups = new ArrayList();
+        // A synthetic "ALL ITEMS" entry is always first. filterByGroup recognises it only by this
+        // display name, so the two strings must match.
+        Store openForAll = new Store();
+        openForAll.displayName = "ALL ITEMS";
+        ArrayList itemGroups = this.itemGroups;
+        if (itemGroups == null) {
+            T9.k.j("itemGroups");
+            throw null;
+        }
+
+        itemGroups.add(openForAll);
+        X_2 groups = this.groups;
+        if (groups == null) {
+            T9.k.j("groups");
+            throw null;
+        }
+        // Top-level groups only
+        ArrayList topLevel = new ArrayList();
+        io.realm.internal.t_2 iterator = new u_2(groups);
+
+        while (iterator.hasNext()) {
+            Object element = iterator.next();
+            // Capacity 0 marks a top-level group; elsewhere capacity holds the parent group's
+            // store id.
+            if (((Store) element).getCapacity() == 0) {
+                topLevel.add(element);
+            }
+        }
+
+        for (Store category : (ArrayList<Store>) topLevel) {
+            // A top-level group is listed only if at least one product is found for it and this
+            // order.
+            if ((Product) ProductHelper.queryByGroup(category.getStoreId(), this.order).i() != null) {
+                ArrayList groupList = this.itemGroups;
+                if (groupList == null) {
+                    T9.k.j("itemGroups");
+                    throw null;
+                }
+
+                groupList.add(category);
+            }
+        }
+    }
+
+    public final void showItemDialog(Product product) {
+        CartItemFragment it = RequestActivityBinding.newInstance(
+                searchText,
+                product, mode, 1, null, new MultiCallback(this, 12), null, order, showPrices,
+                editable, 80);
+        it.s1(b1().q0(), it.L);
+    }
+
+    @Override
+    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        T9.k.f(inflater, "inflater");
+        // Required views are looked up in order. `id` keeps the last id tried, so the exception
+        // names the first one missing.
+        View view = inflater.inflate(2131558543, container, false);
+        int id = 2131361964;
+        ImageView icon = (ImageView) s_2.l(view, id);
+        if (icon != null) {
+            id = 2131362538;
+            LinearLayout header = (LinearLayout) s_2.l(view, id);
+            if (header != null) {
+                id = 2131362990;
+                RecyclerView groupList = (RecyclerView) s_2.l(view, id);
+                if (groupList != null) {
+                    id = 2131362992;
+                    RecyclerView groupChildList = (RecyclerView) s_2.l(view, id);
+                    if (groupChildList != null) {
+                        id = 2131362993;
+                        RecyclerView variantList = (RecyclerView) s_2.l(view, id);
+                        if (variantList != null) {
+                            id = 2131363067;
+                            CardView addCard = (CardView) s_2.l(view, id);
+                            if (addCard != null) {
+                                id = 2131363068;
+                                EditText searchEdit = (EditText) s_2.l(view, id);
+                                if (searchEdit != null) {
+                                    id = 2131363070;
+                                    RelativeLayout searchLayout = (RelativeLayout) s_2.l(view, id);
+                                    if (searchLayout != null) {
+                                        LinearLayout root = (LinearLayout) view;
+                                        this.binding = new ItemBinding(root, groupList, groupChildList, variantList, addCard, 17);
+                                        return root;
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(id));
+        throw new NullPointerException(message);
+    }
+}

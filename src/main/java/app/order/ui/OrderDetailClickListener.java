@@ -1,0 +1,115 @@
+package app.order.ui;
+
+import M7.u_2;
+
+import app.callbacks2.OrderDetailPresenter;
+import app.database.ViewHelpers;
+import app.pos.ServiceFactory;
+import app.report2.AppUtils2;
+import app.ui.binding.OrderDetailBinding;
+
+import tormevel.id.android.order.panels.OrderDetailFragment;
+
+import android.content.Context;
+import android.view.View;
+
+/**
+ * Serves two views of the order detail screen, chosen by click_id. A value of 0 opens the receipt
+ * menu; any other value sends a digital receipt.
+ */
+public final class OrderDetailClickListener implements View.OnClickListener {
+    public final int click_id;
+    public final OrderDetailFragment fragment;
+
+    public OrderDetailClickListener(OrderDetailFragment fragment, int i) {
+        this.click_id = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (click_id == 0) {
+            u_2 receipt_menu = new u_2(fragment.d1(), view);
+
+            receipt_menu.r(2131689485);
+
+            receipt_menu.d = new OrderDetailMenuHandler(fragment);
+
+            receipt_menu.x();
+
+        } else {
+
+            OrderDetailBinding binding = fragment.binding;
+            if (binding == null) {
+                T9.k.j("binding");
+                throw null;
+            }
+
+            boolean emailSelected = binding.enableSwitch.isChecked();
+            boolean smsSelected = binding.sideSwitch.isChecked();
+            boolean whatsappSelected = binding.bannerSwitch.isChecked();
+
+            ServiceFactory builder;
+
+            // At least one channel must be switched on; otherwise a dialog is shown and nothing is
+            // sent.
+            if (!emailSelected && !smsSelected && !whatsappSelected) {
+                Context context = fragment.d1();
+                builder = new ServiceFactory(6);
+                B7.p_2 confirm = new B7.p_2(context, 2132082688);
+                ((i.b_2) confirm.c)
+                        .f = "Please select at least one of the available methods";
+                ViewHelpers.showConfirmDialog(builder, confirm, "OK");
+                return;
+            }
+
+            // An unselected channel is passed on as "", never null.
+            String email = emailSelected ? binding.searchEdit.getText().toString() : "";
+            String mobile = smsSelected ? binding.sideEditText.getText().toString() : "";
+            String whatsapp = whatsappSelected ? binding.bannerEditText.getText().toString() : "";
+
+            // Each selected channel needs non-empty text. Only the length is checked, so the text
+            // is sent as typed.
+            if (emailSelected && email.length() == 0) {
+                Context context = fragment.d1();
+                builder = new ServiceFactory(6);
+                B7.p_2 confirm = new B7.p_2(context, 2132082688);
+                ((i.b_2) confirm.c)
+                        .f = "Please provide customer's email to send receipt";
+                ViewHelpers.showConfirmDialog(builder, confirm, "OK");
+                return;
+            }
+
+            if (smsSelected && mobile.length() == 0) {
+                Context context = fragment.d1();
+                builder = new ServiceFactory(6);
+                B7.p_2 confirm = new B7.p_2(context, 2132082688);
+                ((i.b_2) confirm.c).f = "Please provide customer's mobile number to send receipt";
+                ViewHelpers.showConfirmDialog(builder, confirm, "OK");
+                return;
+            }
+
+            if (whatsappSelected && whatsapp.length() == 0) {
+                Context context = fragment.d1();
+                builder = new ServiceFactory(6);
+                B7.p_2 confirm = new B7.p_2(context, 2132082688);
+                ((i.b_2) confirm.c)
+                        .f = "Please provide customer's WhatsApp number to send receipt";
+                ViewHelpers.showConfirmDialog(builder, confirm, "OK");
+                return;
+            }
+
+            // From here on every check has passed. The progress bar replaces the action button
+            // before the presenter is called.
+            AppUtils2.show(binding.progressBar);
+            AppUtils2.hide(binding.actionButton);
+            OrderDetailPresenter presenter = fragment.orderDetailPresenter;
+            if (presenter == null) {
+                T9.k.j("orderDetailPresenter");
+                throw null;
+            }
+            presenter.sendDigitalReceipt(fragment.getOrder(), email, mobile, whatsapp);
+
+        }
+    }
+}

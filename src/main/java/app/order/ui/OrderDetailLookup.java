@@ -1,0 +1,51 @@
+package app.order.ui;
+
+import app.model.Employee;
+import tormevel.id.android.order.panels.OrderDetailFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.SharedPreferences;
+
+import io.realm.RealmQuery;
+import io.realm.z_2;
+
+/**
+ * Two lookups in one class, chosen by kind: 0 returns the stored employee code, and any other
+ * value returns the Employee whose code matches codeLiveData.
+ */
+public final class OrderDetailLookup implements Function0 {
+    public final int kind;
+    public final OrderDetailFragment fragment;
+
+    public OrderDetailLookup(OrderDetailFragment orderDetailFragment, int kind) {
+        this.kind = kind;
+        this.fragment = orderDetailFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0: {
+                // Code of the signed-in employee
+                SharedPreferences sharedPreferences = this.fragment.d1().getSharedPreferences("preferences", 0);
+                sharedPreferences.edit();
+                // Returns an empty string when no code is stored, never null.
+                String string = sharedPreferences.getString("employeeCode", "");
+                Intrinsics.checkNotNull(string);
+                return string;
+            }
+            default: {
+                // Employee record for that code
+                String code = (String) this.fragment.codeLiveData.getValue();
+                // Throws when codeLiveData has no value yet.
+                Intrinsics.checkNotNullParameter(code, "code");
+                z_2 realm = z_2.R();
+                Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+                RealmQuery where = realm.T(Employee.class);
+                where.e(1, "code", code);
+                return (Employee) where.i();
+            }
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.order.ui;
+
+import app.callbacks2.OrderHandler;
+import app.database.ViewHelpers;
+import app.dialog.DialogClickHandler;
+import app.model.Employee;
+import app.model.OrderStatus2;
+import app.model.ProductCategory;
+import app.report2.OrderSettingsStore;
+import app.report2.Permission;
+import app.util.ErrorDialogs;
+import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.order.modification.OrderModificationActivity;
+import tormevel.id.android.order.panels.OrderDetailFragment;
+import da.F_2;
+import kotlin.jvm.internal.Intrinsics;
+import o.J0_2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import androidx.lifecycle.X_2;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Holds no state of its own; every callback reads the fragment's current order, presenter and
+ * settings at the time it runs.
+ */
+public final class OrderDetailMenuHandler implements D2.j, f.b_2, J0_2 {
+    public final OrderDetailFragment fragment;
+
+    public OrderDetailMenuHandler(OrderDetailFragment orderDetailFragment) {
+        this.fragment = orderDetailFragment;
+    }
+
+    @Override // f.b_2
+    public void e(Object obj) {
+        f.a_2 result = (f.a_2) obj;
+        Intrinsics.checkNotNullParameter(result, "it");
+        // Only a result code of -1, the value of Activity.RESULT_OK, opens the receipt dialog; any
+        // other code is ignored.
+        if (result.a == -1) {
+            this.fragment.showReceiptDialog();
+        }
+    }
+
+    @Override // D2.j
+    public void t() {
+        OrderHandler orderHandler = this.fragment.orderPresenter;
+        if (orderHandler != null) {
+            orderHandler.fetchOrder(this.fragment.getOrder().requireOrderNumber());
+            return;
+        } else {
+            // orderPresenter is a late-initialized field; a refresh before it is set throws
+            // instead of silently skipping the fetch.
+            Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
+            throw null;
+        }
+    }
+
+    @Override // o.J0_2
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        // A null menu item fails here rather than falling through to the final return.
+        Intrinsics.checkNotNull(menuItem);
+        int itemId = menuItem.getItemId();
+        OrderDetailFragment orderDetailFragment = this.fragment;
+        if (itemId == 2131363020) {
+            F_2.y(X_2.i(orderDetailFragment), null, null, new InsertHolder(orderDetailFragment, null), 3);
+            return true;
+        } else if (itemId == 2131362803) {
+            // Modification needs an approval status of SUCCESSFUL or NOT_NEEDED; any other status
+            // shows a toast and returns false, so the click is not consumed.
+            if (!G9.n_2.y(new OrderStatus2[]{OrderStatus2.SUCCESSFUL, OrderStatus2.NOT_NEEDED}).contains(orderDetailFragment.getOrder().getApprovalStatus())) {
+                Toast.makeText(orderDetailFragment.d1(), "Can't modify an order that has not been sent to the server.", 0).show();
+                return false;
+            }
+            SharedPreferences sharedPreferences = orderDetailFragment.d1().getSharedPreferences("preferences", 0);
+            sharedPreferences.edit();
+            // Falls back to an empty string when no employee code is stored, so the lookup below
+            // still runs.
+            String string = sharedPreferences.getString("employeeCode", "");
+            Intrinsics.checkNotNull(string);
+            Employee employee = (Employee) ErrorDialogs.findFirst("getDefaultInstance(...)", Employee.class, "code", string, 1);
+            // No matching employee record throws here instead of showing a toast.
+            Intrinsics.checkNotNull(employee);
+            // Checks run in this order: permission, then cancelled, then expired, and only the
+            // first failing check shows its message.
+            if (!employee.hasPermission(Permission.ORDER_MODIFY)) {
+                Toast.makeText(orderDetailFragment.d1(), "Employee has no permission to modify order.", 0).show();
+                return false;
+            } else if (orderDetailFragment.getOrder().getOrderStatus() != ProductCategory.CANCELED) {
+                if (orderDetailFragment.getOrder().getOrderStatus() != ProductCategory.EXPIRED) {
+                    Intent intent = new Intent(orderDetailFragment.d1(), OrderModificationActivity.class);
+                    intent.putExtra("number", orderDetailFragment.getOrder().requireOrderNumber());
+                    orderDetailFragment.j1(intent);
+                    return true;
+                }
+                // Expired orders get a long toast and no modification screen.
+                Toast.makeText(orderDetailFragment.d1(), "Cannot modify this order again", 1).show();
+                return true;
+            } else {
+                Toast.makeText(orderDetailFragment.s0(), "Cannot modify order that is already cancelled.", 0).show();
+                return false;
+            }
+        } else if (itemId == 2131362016) {
+            OrderSettingsStore orderSettingsStore = orderDetailFragment.posSettings;
+            if (orderSettingsStore != null) {
+                // Mode 0 checks the signed-in employee, mode 1 asks for authorization on the lock screen
+                int ordinal = orderSettingsStore.getMode().ordinal();
+                if (ordinal == 0) {
+                    Employee currentEmployee = (Employee) orderDetailFragment.employeeLiveData.getValue();
+                    // A missing employee, meaning no LiveData value yet, is handled the same as
+                    // one without the permission.
+                    if (currentEmployee != null && currentEmployee.hasPermission(Permission.POS_CANCEL_CLOSED_ORDER)) {
+                        orderDetailFragment.showReceiptDialog();
+                    } else {
+                        Context context = orderDetailFragment.d1();
+                        DialogClickHandler clickHandler = new DialogClickHandler(6);
+                        B7.p_2 dialogBuilder = new B7.p_2(context, 2132082688);
+                        ((i.b_2) dialogBuilder.c).f = "You don't have permission to cancel order";
+                        ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
+                    }
+                } else if (ordinal == 1) {
+                    Intent intent2 = new Intent(orderDetailFragment.d1(), LockScreenActivity.class);
+                    Permission permission = Permission.ORDER_CANCEL;
+                    intent2.putExtra("requiredPermission", 3400);
+                    orderDetailFragment.lockScreenLauncher.a(intent2, null);
+                } else {
+                    // Any other mode ordinal throws, so a new mode needs its own branch here.
+                    throw new NoWhenBranchMatchedException();
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("posSettings");
+                throw null;
+            }
+        }
+        // Menu ids not handled above still report the click as handled.
+        return true;
+    }
+}

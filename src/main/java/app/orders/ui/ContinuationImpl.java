@@ -1,0 +1,27 @@
+package app.orders.ui;
+
+import intrinsics.CoroutineSingletons;
+import coroutines.Continuation2;
+
+public final class ContinuationImpl extends Continuation2 {
+    public int label;
+    public final SuspendBlock block;
+    public Object result;
+
+    public ContinuationImpl(SuspendBlock suspendBlock, Continuation2 continuation) {
+        super(continuation);
+        this.block = suspendBlock;
+    }
+
+    /**
+     * Stores the resumed result, sets the top bit of label, and re-enters block with this
+     * continuation. It always returns COROUTINE_SUSPENDED.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        this.block.invoke(null, null, this);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

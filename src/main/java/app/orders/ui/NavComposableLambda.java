@@ -1,0 +1,82 @@
+package app.orders.ui;
+
+import core.Unit;
+
+import runtime.Composer;
+
+import functions.Lambda4;
+
+import app.kotlin.Intrinsics;
+import app.callbacks2.ComposeParcelUtils;
+import app.checkout.ui.CheckoutComposables;
+import app.navigation2.NavBackStackEntry;
+import app.navigation2.NavigationController;
+import app.order.OrderUtils;
+
+import screens.ScreenContent;
+
+import animation.ComposableScope;
+
+/**
+ * Screen content for one route, chosen by kind. 0 is ScreenContent.show, 1 is SettingsRoute, 2 is
+ * checkerRoute, and any other value is CheckerScreen. These kinds must stay in step with the
+ * routes NavGraphLambda registers.
+ */
+public final class NavComposableLambda implements Lambda4 {
+    public final int kind;
+    public final NavigationController navController;
+
+    public NavComposableLambda(NavigationController navigationController, int kind) {
+        this.kind = kind;
+        this.navController = navigationController;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                ComposableScope composableScope = (ComposableScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                // A null scope or back stack entry throws before any screen is composed. The same
+                // checks run in every branch.
+                Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                // Every branch passes only navController, a null second argument and 8 as flags.
+                ScreenContent.show(this.navController, null, composer, 8);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                ComposableScope composableScope = (ComposableScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                ComposeParcelUtils.SettingsRoute(this.navController, null, composer, 8);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                ComposableScope composableScope = (ComposableScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                CheckoutComposables.checkerRoute(this.navController, null, composer, 8);
+                return Unit.INSTANCE;
+            }
+            default: {
+                ComposableScope composableScope = (ComposableScope) scopeArg;
+                NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
+                OrderUtils.CheckerScreen(this.navController, null, composer, 8);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

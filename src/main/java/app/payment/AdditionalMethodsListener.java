@@ -1,0 +1,48 @@
+package app.payment;
+
+import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity;
+
+import io.realm.X_2;
+import io.realm.internal.D_2;
+import io.realm.t_2;
+
+import java.util.List;
+
+/**
+ * Change listener for the payment selection screen. kind picks what gets refreshed.
+ */
+public final class AdditionalMethodsListener
+  implements t_2 {
+  public final int kind;
+  public final PaymentMethodSelectionActivity activity;
+
+  public AdditionalMethodsListener(final PaymentMethodSelectionActivity activity, final int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void a(final Object obj, final D_2 orderedCollectionChangeSet) {
+    final PaymentMethodSelectionActivity activity = this.activity;
+    final int kind = this.kind;
+    X_2 realmHandle = (X_2) obj;
+    switch (kind) {
+    // Every kind except 0 rebuilds the payment groups.
+    default:
+      List _defaultPaymentMethods = PaymentMethodSelectionActivity.defaultPaymentMethods;
+      activity.setupPaymentGroups();
+      return;
+
+    case 0:
+        final X_2 paymentMethods = activity.additionalPaymentMethods;
+      if (paymentMethods == null) {
+        T9.k.j("additionalPaymentMethods");
+        throw null;
+      }
+      // Kind 0 passes the current contents of additionalPaymentMethods to the screen. A null list
+      // ends in an exception.
+      List paymentGroupsList = paymentMethods.n();
+      activity.showAdditionalPaymentMethods(paymentGroupsList);
+    }
+  }
+}

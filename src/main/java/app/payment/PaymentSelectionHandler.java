@@ -1,0 +1,230 @@
+package app.payment;
+
+import app.database.ViewHelpers;
+import app.dialogs.AmountFragment;
+import app.dialogs.DanaPaymentFragment;
+import app.dialogs.GoPayFragment;
+import app.dialogs.MessageDialogFragment;
+import app.dialogs.OrderPaymentFragment;
+import app.dialogs.StampsPaymentFragment;
+import app.dispatch.AlertDialogBuilder;
+import app.handlers.OrderHandler;
+import app.model.Order;
+import app.pos.ServiceFactory;
+import app.report2.PaymentMethod;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity;
+import tormevel.id.android.order.payment_selection.PaymentVoucherActivity;
+
+import messages.DialogFactory;
+
+import results.ResultCallback;
+import results.ResultData;
+import results.ResultLauncher;
+
+import java.util.List;
+
+/**
+ * Sends a chosen payment method to the dialog or screen that handles it. kind picks the table: 0
+ * is the main list, 1 sends every method to the detail dialog, and any other value handles the
+ * QRIS options.
+ */
+public final class PaymentSelectionHandler
+  implements PaymentMethodListener, ResultCallback
+{
+  public final int kind;
+  public final PaymentMethodSelectionActivity activity;
+
+  public PaymentSelectionHandler(PaymentMethodSelectionActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  /**
+   * Closes the selection screen only when the result code is -1, Android's RESULT_OK. A cancel or
+   * any other code leaves the screen open.
+   */
+  @Override public void onActivityResult(Object result) {
+    final ResultData paymentResult = (ResultData) result;
+    final List defaultPaymentMethods = PaymentMethodSelectionActivity.defaultPaymentMethods;
+    T9.k.f(paymentResult, "it");
+    if (paymentResult.resultCode == -1)
+      this.activity.finish();
+  }
+
+  @Override
+  public void onPaymentMethodChosen(PaymentMethod type) {
+    final PaymentMethodSelectionActivity activity = this.activity;
+    switch (kind) {
+    case 0:
+      List _defaultPaymentMethods = PaymentMethodSelectionActivity.defaultPaymentMethods;
+      final Order currentOrder;
+      final Order orderFragment;
+      // Methods are matched by their value field, not by identity. Cash is checked first, and an
+      // order may hold only one pending cash payment.
+      if (type.value == PaymentMethod.CASH.value) {
+        currentOrder = activity.order;
+        if (currentOrder == null) {
+          T9.k.j("order");
+          throw null;
+        }
+        if (currentOrder.hasPendingPayment()) {
+          final MessageDialogFragment messageDialog2 = DialogFactory.create("You can only have 1 cash payment", null, 29);
+          messageDialog2.show(activity.getSupportFragmentManager(), messageDialog2.tag);
+        } else {
+          final Order order = activity.order;
+          if (order == null) {
+            T9.k.j("order");
+            throw null;
+          }
+          final OrderPaymentFragment orderPaymentFragment = new OrderPaymentFragment();
+          final Bundle bundle = new Bundle();
+          // Fragments get the order number under "order-number", but the voucher screen below gets
+          // it under "orderNumber". The two keys differ.
+          bundle.putString("order-number", order.requireOrderNumber());
+          orderPaymentFragment.setArguments(bundle);
+          orderPaymentFragment.show(activity.getSupportFragmentManager(), orderPaymentFragment.tag);
+          // The payment dialog cannot be dismissed by a back press or an outside touch.
+          orderPaymentFragment.setCancelable(false);
+          orderPaymentFragment.setTheme(android.R.style.Theme_Material_Light_Dialog);
+        }
+      } else {
+        if (type.value == PaymentMethod.DEBIT_CARD.value) {
+          Context context2 = activity;
+          T9.k.f(context2, "context");
+          // Mode 0 is private. If the "EDC" flag is absent it reads as false, so the detail dialog
+          // is shown instead of the payment type dialog.
+          SharedPreferences preferences2 = context2.getSharedPreferences("preferences", 0);
+          preferences2.edit();
+          if (preferences2.getBoolean("EDC", false))
+            activity.showPaymentTypeDialog(type);
+          else
+            activity.showPaymentDetailDialog(type);
+        } else if (type.value == PaymentMethod.CREDIT_CARD.value) {
+          Context context = activity;
+          T9.k.f(context, "context");
+          SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+          preferences.edit();
+
+          if (preferences.getBoolean("EDC", false))
+            activity.showPaymentTypeDialog(type);
+          else {
+            activity.showPaymentDetailDialog(type);
+          }
+        } else if (type.value == PaymentMethod.VOUCHER.value) {
+          orderFragment = activity.order;
+          if (orderFragment == null) {
+            T9.k.j("order");
+            throw null;
+          }
+          final AmountFragment amountDialog = new AmountFragment();
+          // The order is passed through a static field, so every instance shares it and the latest
+          // assignment wins.
+          AmountFragment.appSettings = orderFragment;
+          amountDialog.show(activity.getSupportFragmentManager(), amountDialog.tag);
+          amountDialog.setCancelable(false);
+          amountDialog.setTheme(android.R.style.Theme_Material_Light_Dialog);
+        } else {
+          if (type.value == PaymentMethod.GO_PAY.value) {
+            orderFragment = activity.order;
+            if (orderFragment == null) {
+              T9.k.j("order");
+              throw null;
+            }
+            final GoPayFragment goPayFragment = new GoPayFragment();
+            GoPayFragment.order = orderFragment;
+            goPayFragment.show(activity.getSupportFragmentManager(), goPayFragment.tag);
+          } else if (type.value == PaymentMethod.DANA.value) {
+            orderFragment = activity.order;
+            if (orderFragment == null) {
+              T9.k.j("order");
+              throw null;
+            }
+            final DanaPaymentFragment danaPaymentFragment = new DanaPaymentFragment();
+            DanaPaymentFragment.currentOrder = orderFragment;
+            danaPaymentFragment.show(activity.getSupportFragmentManager(), danaPaymentFragment.tag);
+
+          } else if (type.value == PaymentMethod.BALANCE.value) {
+            orderFragment = activity.order;
+            if (orderFragment == null) {
+              T9.k.j("order");
+              throw null;
+            }
+            final StampsPaymentFragment stampsPaymentFragment = new StampsPaymentFragment();
+            final Bundle bundle = new Bundle();
+            bundle.putString("order-number", orderFragment.requireOrderNumber());
+            stampsPaymentFragment.setArguments(bundle);
+            stampsPaymentFragment.show(activity.getSupportFragmentManager(), stampsPaymentFragment.tag);
+          } else if (type.value == PaymentMethodSelectionActivity.stampsVoucherType.value) {
+            final ResultLauncher paymentLauncher = activity.paymentLauncher;
+            orderFragment = activity.order;
+            if (orderFragment == null) {
+              T9.k.j("order");
+              throw null;
+            }
+            final Intent paymentVoucher2 = new Intent((Context)activity, PaymentVoucherActivity.class);
+
+            paymentVoucher2.putExtra("orderNumber", orderFragment.requireOrderNumber());
+            paymentLauncher.launch(paymentVoucher2, null);
+          } else {
+            // Any method not matched above only gets a "not available yet" alert.
+            final ServiceFactory serviceFactory = new ServiceFactory(6);
+            final Context context = activity;
+            T9.k.f(context, "context");
+            final AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132082688);
+            ((i.b_2)builder.params).f = "This payment method is not available yet.";
+            ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
+          }
+        }
+      }
+      break;
+    case 1:
+      List _defaultPaymentMethods2 = PaymentMethodSelectionActivity.defaultPaymentMethods;
+      activity.showPaymentDetailDialog(type);
+      break;
+    default:
+      // This table compares types with equals. A type that matches none of the three does nothing.
+      if (type.equals(PaymentMethodSelectionActivity.manualInputType)) {
+        activity.showPaymentDetailDialog(PaymentMethod.QRIS);
+      } else if (type.equals(PaymentMethodSelectionActivity.displayQrisType)) {
+        // The loading dialog is shown first, then the presenter submits a QRIS payment for the
+        // current order.
+        final Dialog paymentDialog = activity.loadingDialog;
+        if (paymentDialog == null) {
+          T9.k.j("loadingDialog");
+          throw null;
+        }
+        paymentDialog.show();
+
+        final OrderHandler orderHandler = activity.presenter;
+        if(orderHandler == null) {
+          T9.k.j("presenter");
+          throw null;
+        }
+
+        final Order paymentOrder = activity.order;
+        if(paymentOrder == null) {
+          T9.k.j("order");
+          throw null;
+        }
+
+        orderHandler.submitQrisPayment(paymentOrder);
+      } else if (type.equals(PaymentMethodSelectionActivity.printQrisType)) {
+        // Printing QRIS only shows an unavailable alert.
+        final ServiceFactory serviceFactory = new ServiceFactory(6);
+        final Context context = activity;
+        T9.k.f(context, "context");
+        final AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132082688);
+        ((i.b_2)builder.params).f = "This feature is currently unavailable";
+        ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
+      }
+      break;
+    }
+  }
+}

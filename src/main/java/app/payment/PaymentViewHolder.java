@@ -1,0 +1,30 @@
+package app.payment;
+
+import app.dispatch.ItemEditPaymentBinding;
+import app.listener.RecyclerAdapter;
+import app.model.Payment;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds one editable payment row. The payment is assigned at bind time and read by both click
+ * listeners.
+ */
+public final class PaymentViewHolder extends RecyclerView.ViewHolder {
+    public final ItemEditPaymentBinding binding;
+    public Payment payment;
+
+    public PaymentViewHolder(RecyclerAdapter recyclerAdapter, ItemEditPaymentBinding itemEditPaymentBinding) {
+        super((ConstraintLayout) itemEditPaymentBinding.root);
+        this.binding = itemEditPaymentBinding;
+        // Both listeners keep this holder and not a payment. A recycled row therefore acts on
+        // whichever payment is bound at the moment of the click.
+        PaymentItemClickListener paymentItemClickListener = new PaymentItemClickListener(recyclerAdapter, this, 0);
+        ((ImageView) itemEditPaymentBinding.deleteButton).setOnClickListener(paymentItemClickListener);
+        ((View) itemEditPaymentBinding.root).setOnClickListener(new PaymentItemClickListener(recyclerAdapter, this, 1));
+    }
+}

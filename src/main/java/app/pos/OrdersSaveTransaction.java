@@ -1,0 +1,42 @@
+package app.pos;
+
+import F9.o_2;
+
+import S9.c_2;
+
+import T9.k;
+import T9.x_2;
+
+import io.realm.ImportFlag;
+import io.realm.RealmList;
+import io.realm.RealmModel;
+import io.realm.Realm;
+
+import java.util.ArrayList;
+
+public final class OrdersSaveTransaction implements c_2 {
+    public final x_2 holder;
+    public final OrderRepository repository;
+    public final RealmList orders;
+    public final RealmList items;
+    public final ArrayList entries;
+
+    public OrdersSaveTransaction(x_2 holder2, OrderRepository orderRepository, RealmList realmList, RealmList realmList2, ArrayList arrayList) {
+        this.holder = holder2;
+        this.repository = orderRepository;
+        this.orders = realmList;
+        this.items = realmList2;
+        this.entries = arrayList;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        k.f((Realm) obj, "it");
+        OrderRepository orderRepository = this.repository;
+        this.holder.a = orderRepository.getRealm().B((RealmModel) this.holder.a);
+        orderRepository.getRealm().E(this.orders, new ImportFlag[0]);
+        orderRepository.getRealm().E(this.items, new ImportFlag[0]);
+        orderRepository.getRealm().E(this.entries, new ImportFlag[0]);
+        return o_2.a;
+    }
+}

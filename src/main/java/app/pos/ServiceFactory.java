@@ -1,0 +1,62 @@
+package app.pos;
+
+import F9.o_2;
+
+import S9.a_2;
+
+import T9.k;
+
+import template.LinkRequestParams;
+import app.template.OrderModificationColumnInfo;
+
+import app.report.DateFormatCoroutine;
+import app.report.OrderDetailsLambda;
+
+import app.report2.DateFormatter;
+
+import tormevel.id.android.activities.nfc.CheckBalanceActivity;
+import tormevel.id.android.activities.nfc.TopUpBalanceTapActivity;
+
+import io.realm.Realm;
+
+import okhttp3.OkHttpClient;
+
+public final class ServiceFactory implements a_2 {
+    public final int kind;
+
+    public ServiceFactory(int i) {
+        this.kind = i;
+    }
+
+    // The kind selects which object this supplier creates.
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                Realm realm = Realm.getDefaultInstance();
+                k.e(realm, "getDefaultInstance(...)");
+                return realm;
+            case 1:
+                return new OkHttpClient();
+            case 2:
+                LinkRequestParams linkRequestParams = new LinkRequestParams();
+                linkRequestParams.add(new OrderModificationColumnInfo("dateFormat", new DateFormatCoroutine(2, null)));
+                linkRequestParams.add(new OrderModificationColumnInfo("required", new OrderDetailsLambda(2, null)));
+                return linkRequestParams;
+            case 3:
+                return null;
+            case 4:
+                int i = CheckBalanceActivity.defaultCode;
+                return new NfcBalance();
+            case 5:
+                int i2 = TopUpBalanceTapActivity.defaultCode;
+                return new NfcBalance();
+            case 6:
+                return o_2.a;
+            default:
+                LinkRequestParams linkRequestParams2 = new LinkRequestParams();
+                linkRequestParams2.add(new OrderModificationColumnInfo("dateFormat", new DateFormatter(2, null)));
+                return linkRequestParams2;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.pos;
+
+import S9.a_2;
+
+import app.handlers.OrderHandler;
+
+import app.report2.StoreSessionHelper;
+
+import app.exceptions.ExceptionFactory;
+
+import android.content.Context;
+
+public final class SettingsProvider implements a_2 {
+    public final int kind;
+    public final OrderHandler holder;
+
+    public SettingsProvider(int i, OrderHandler orderHandler) {
+        this.kind = i;
+        this.holder = orderHandler;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return StoreSessionHelper.getTaxPercentage((Context) this.holder.primary);
+            case 1:
+                Context context = (Context) this.holder.primary;
+                return StoreSessionHelper.findByCode(ExceptionFactory.getPreferences(0, "context", "preferences", context).getInt("taxCalculationMethod", 0));
+            default:
+                return Boolean.valueOf(ExceptionFactory.getPreferences(0, "context", "preferences", (Context) this.holder.primary).getBoolean("serviceChargeIsTaxed", false));
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.printer2;
+
+import app.support.AppUtils;
+import shared.RegistrationStatus;
+
+/**
+ * sequence is mutable, never set by a constructor, and left out of equals and hashCode. Operations
+ * differing only in sequence compare equal.
+ */
+public final class PrintOperation {
+
+    public int sequence;
+    public final int index;
+    public final String content;
+    public final OperationType type;
+    public final int jobId;
+    public final Alignment alignment;
+
+    /**
+     * For content-free steps such as a cut. Content is the empty string and alignment is LEFT.
+     */
+    public PrintOperation(int index, OperationType type, int jobId) {
+        this(index, "", type, jobId, Alignment.LEFT);
+    }
+
+    public PrintOperation(int index, String content, OperationType type, int jobId, Alignment alignment) {
+        T9.k.f(content, "content");
+        T9.k.f(type, "type");
+        T9.k.f(alignment, "alignment");
+
+        this.index = index;
+        this.content = content;
+        this.type = type;
+        this.jobId = jobId;
+        this.alignment = alignment;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        } else if (!(other instanceof PrintOperation)) {
+            return false;
+        } else {
+            PrintOperation operation = (PrintOperation) other;
+
+            if (index != operation.index) return false;
+            else if (!T9.k.a(content, operation.content)) return false;
+            else if (type != operation.type) return false;
+            else if (jobId != operation.jobId) return false;
+            else if (alignment != operation.alignment) return false;
+            else return true;
+        }
+    }
+
+    /**
+     * Covers the same five fields as equals, so equal operations always share a hash.
+     */
+    @Override
+    public final int hashCode() {
+        return alignment.hashCode() +
+                RegistrationStatus.combineHash(jobId, (type.hashCode() +
+                        AppUtils.combineStringHash(Integer.hashCode(index) * 31, 31, content)) * 31, 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PrintOperation(index=" + index + ", content=" + content + ", type=" + type +
+                ", jobID=" + jobId + ", alignment=" + alignment + ")";
+    }
+}

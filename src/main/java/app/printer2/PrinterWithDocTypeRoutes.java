@@ -1,0 +1,42 @@
+package app.printer2;
+
+import java.util.ArrayList;
+
+/**
+ * A printer together with its document type routes.
+ */
+public final class PrinterWithDocTypeRoutes {
+    /**
+     * Equality and hash cover both the printer and the routes list. Changing the list after
+     * storing this object in a hash-based collection changes its hash. The printer's width and
+     * cursor play no part.
+     */
+    public final Printer printer;
+    public final ArrayList routes;
+
+    public PrinterWithDocTypeRoutes(Printer printer, ArrayList routes) {
+        this.printer = printer;
+        this.routes = routes;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof PrinterWithDocTypeRoutes)) return false;
+
+        PrinterWithDocTypeRoutes other = (PrinterWithDocTypeRoutes) obj;
+
+        if (!this.printer.equals(other.printer)) return false;
+        return T9.k.a(this.routes, other.routes);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        return this.routes.hashCode()+ (this.printer.hashCode()* 31);
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return "PrinterWithDocTypeRoutes(printer=" + this.printer+ ", routes=" + this.routes+ ")";
+    }
+}

@@ -1,0 +1,186 @@
+package app.printer2;
+
+import app.callbacks2.DatabaseTask;
+import app.callbacks2.PrinterDao;
+
+import app.model.Order;
+
+import app.status.RegistrationStatus;
+
+import app.support.AppUtils;
+
+import android.os.CancellationSignal;
+
+import tormevel.id.android.models.room.POSDatabase;
+import tormevel.id.android.models.room.POSDatabase_Impl;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+import io.realm.X_2;
+import io.realm.internal.t_2;
+import io.realm.u_2;
+
+import java.util.List;
+
+import v2.h_2;
+import v2.w_2;
+
+/**
+ * A table placed in a room. All seven fields take part in equality and hashing. typeId and the two
+ * positions may be null.
+ */
+public final class RoomTable {
+
+    public final int id;
+    public final String number;
+    public final Integer typeId;
+    public final int roomId;
+    public final Integer xPosition;
+    public final Integer yPosition;
+    public final boolean isActive;
+
+    public RoomTable(int id,
+                     String number,
+                     Integer typeId,
+                     int roomId,
+                     Integer xPosition,
+                     Integer yPosition,
+                     boolean isActive) {
+        T9.k.f(number, "number");
+        this.id = id;
+        this.number = number;
+        this.typeId = typeId;
+        this.roomId = roomId;
+        this.xPosition = xPosition;
+        this.yPosition = yPosition;
+        this.isActive = isActive;
+    }
+
+    /**
+     * Returns null without touching the database when typeId is null. Otherwise it looks up one
+     * table type by id.
+     */
+    public final Object findTableType(POSDatabase database, L9.i_2 continuationLambda) {
+        Integer typeId = this.typeId;
+        TableType tableType;
+        if (typeId != null) {
+            int tableTypeId = typeId.intValue();
+            PrinterDao dao = database.getPrinterDao();
+            // The query has one placeholder, bound to tableTypeId at index 1. LIMIT 1 means at
+            // most one row comes back.
+            w_2 query = w_2.a(1, "select * from table_types where id = ? LIMIT 1");
+            query.s(1, tableTypeId);
+            CancellationSignal signal = new CancellationSignal();
+            DatabaseTask task = new DatabaseTask(9, dao, query);
+            Object result = h_2.d((POSDatabase_Impl) dao.db, false, signal, task, continuationLambda);
+            // The suspended marker is passed back unchanged. Casting it to TableType would fail,
+            // so the caller must resume later for the real result.
+            if (result == K9.a_2.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            tableType = (TableType) result;
+        } else {
+            tableType = null;
+        }
+        return tableType;
+    }
+
+    /**
+     * Returns true when no order carries this table number, or when none of those orders has a
+     * status in Order.activeStatuses.
+     */
+    public final boolean isTableNumberFree() {
+        List statuses = Order.activeStatuses;
+        String tableNumber = this.number;
+        T9.k.f(tableNumber, "tableNumber");
+        RealmQuery query = Realm.getDefaultInstance().where(Order.class);
+        query.e(1, "tableNumber", tableNumber);
+        X_2 results = query.h();
+        // With no matching orders the table is free, and the status scan is skipped.
+        if (results.isEmpty()) {
+            return true;
+        }
+        boolean available = true;
+        if (!results.isEmpty()) {
+            t_2 it = new u_2(results);
+            // The loop ends at the first order with an active status, because available turns
+            // false. It also ends when the results run out.
+            do {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Order order = (Order) it.next();
+                if (Order.activeStatuses.contains(order.getOrderStatus())) {
+                    available = false;
+                }
+            } while (available);
+        }
+        return available;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof RoomTable)) {
+            return false;
+        }
+        RoomTable that = (RoomTable) other;
+        if (this.id != that.id) {
+            return false;
+        }
+        if (!T9.k.a(this.number, that.number)) {
+            return false;
+        }
+        if (!T9.k.a(this.typeId, that.typeId)) {
+            return false;
+        }
+        if (this.roomId != that.roomId) {
+            return false;
+        }
+        if (!T9.k.a(this.xPosition, that.xPosition)) {
+            return false;
+        }
+        if (!T9.k.a(this.yPosition, that.yPosition)) {
+            return false;
+        }
+        return this.isActive == that.isActive;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each step multiplies by 31 before the next field is mixed in. A null typeId, xPosition
+        // or yPosition adds 0.
+        int h = Integer.hashCode(this.id) * 31;
+        int result = AppUtils.mixHash(h, 31, this.number);
+        Integer typeId = this.typeId;
+        int withType = (result + (typeId == null ? 0 : typeId.hashCode())) * 31;
+        int withRoom = RegistrationStatus.mixIntHash(this.roomId, withType, 31);
+        Integer xPosition = this.xPosition;
+        int withX = (withRoom + (xPosition == null ? 0 : xPosition.hashCode())) * 31;
+        Integer yPosition = this.yPosition;
+        int withY = (withX + (yPosition != null ? yPosition.hashCode() : 0)) * 31;
+        // isActive is added last without a further multiplication by 31.
+        return Boolean.hashCode(this.isActive) + withY;
+    }
+
+    @Override
+    public final String toString() {
+        return "RoomTable(id="
+                + this.id
+                + ", number="
+                + this.number
+                + ", typeId="
+                + this.typeId
+                + ", roomId="
+                + this.roomId
+                + ", xPosition="
+                + this.xPosition
+                + ", yPosition="
+                + this.yPosition
+                + ", isActive="
+                + this.isActive
+                + ")";
+    }
+}

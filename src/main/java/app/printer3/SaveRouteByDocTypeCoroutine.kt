@@ -1,0 +1,29 @@
+package app.printer3
+
+import app.callbacks2.PrintingRouteDocTypeStore
+import app.callbacks2.PrintingRouteDocTypeWriteCallable
+import app.db.DbCoroutines
+import app.printer2.PrintingRouteByDocType
+import tormevel.id.android.settings.printer.PrintingRouteByDocTypeActivity
+
+// Writes a new route for the holder's printer when the holder has none, otherwise writes back the existing route.
+internal suspend fun PrintingRouteByDocTypeActivity.saveRouteByDocTypeCoroutine(layoutHolder: LayoutHolder) {
+    val docTypeRoute = layoutHolder.route
+    when {
+        // With no existing route, a new one is built from the activity's docType and the holder's
+        // printer id, then written with flag 0.
+        docTypeRoute == null -> {
+            val layout = layoutHolder.printer
+            val store = fallbackLazy.value as PrintingRouteDocTypeStore
+            val newDocTypeRoute = PrintingRouteByDocType(docType, layout.id)
+            DbCoroutines.execute(store.db, PrintingRouteDocTypeWriteCallable(store, newDocTypeRoute, 0))
+        }
+
+        else -> {
+            val store = fallbackLazy.value as PrintingRouteDocTypeStore
+            // The existing route is written back with flag 1; the cast throws if the route is not
+            // a PrintingRouteByDocType.
+            DbCoroutines.execute(store.db, PrintingRouteDocTypeWriteCallable(store, docTypeRoute as PrintingRouteByDocType, 1))
+        }
+    }
+}

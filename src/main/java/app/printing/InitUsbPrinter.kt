@@ -1,0 +1,15 @@
+package app.printing
+
+import app.network.ResponseCallback
+import tormevel.id.android.services.PrintService
+
+internal class InitUsbPrinter(
+    private val service: PrintService,
+) {
+    suspend fun run() {
+        // A new helper is created on every run.
+        val helper = service.createHelper()
+        val callback = ResponseCallback(service, 4)
+        helper.execute(callback)
+    }
+}

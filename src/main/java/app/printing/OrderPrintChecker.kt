@@ -1,0 +1,40 @@
+package app.printing
+
+import app.model.Order
+import app.model.ProductCategory
+import tormevel.id.android.services.FirebaseCloudMessagingService
+
+internal class OrderPrintChecker(
+    private val order: Order,
+    private val service: FirebaseCloudMessagingService,
+) {
+    suspend fun check() {
+        // Items with an expiry are never passed on to either route-list save.
+        val validItems = order.requireItems().filter { !it.hasExpiry() }
+
+        // Each setting defaults to false, so nothing happens until it is enabled.
+        if (service.lazyFirst.value.orderStatusPreferences.sharedPreferences
+                .getBoolean("printCheckerOnOrderAccepted", false)
+            && order.orderStatus == ProductCategory.ACCEPTED
+            && validItems.isNotEmpty()
+        ) {
+            service.lazySecond.value.saveDocTypeRouteList(order, validItems)
+        }
+        // Only one route-list save can run per call, because the order has a single status.
+        if (service.lazyFirst.value.orderStatusPreferences.sharedPreferences
+                .getBoolean("printCheckerOnCompleteOrder", false)
+            && order.orderStatus == ProductCategory.COMPLETED
+            && validItems.isNotEmpty()
+        ) {
+            service.lazySecond.value.saveDocTypeRouteList(order, validItems)
+        }
+        // Receipt totals do not depend on validItems, so they are still collected when every item
+        // has an expiry.
+        if (service.lazyFirst.value.orderStatusPreferences.sharedPreferences
+                .getBoolean("printReceiptOnCompleteOrder", false)
+            && order.orderStatus == ProductCategory.COMPLETED
+        ) {
+            service.lazySecond.value.collectReceiptTotals(order)
+        }
+    }
+}

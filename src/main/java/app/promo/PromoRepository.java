@@ -1,0 +1,412 @@
+package app.promo;
+
+import app.model.CartItem;
+import app.model.DateOption;
+import app.model.Order;
+import app.model.OrderLine;
+import app.model.Product;
+import app.model.ProductHelper;
+import app.model.Promotion;
+import app.model.ResponseRecord;
+import app.model.Voucher;
+
+import app.receiver.FingerprintCallback;
+import app.receiver.FlagSupplier;
+
+import helpers.ErrorDialogs;
+
+import android.content.Context;
+
+import tormevel.id.android.core.InvalidPromo;
+
+import com.google.android.gms.internal.measurement.zzng;
+import com.google.android.gms.internal.measurement.zznm;
+import com.google.android.gms.internal.measurement.zznr;
+import com.google.android.gms.internal.measurement.zzny;
+import com.google.android.gms.internal.measurement.zzod;
+import com.google.android.gms.internal.measurement.zzow;
+import com.google.android.gms.internal.measurement.zzph;
+import com.google.android.gms.internal.measurement.zzpi;
+import com.google.android.gms.internal.measurement.zzpn;
+import com.google.android.gms.internal.measurement.zzpt;
+import com.google.android.gms.internal.measurement.zzqa;
+
+import app.report2.DiscountType;
+import app.report2.AppUtils2;
+import app.report2.PromotionScope;
+
+import app.callbacks.ActionDispatcher;
+
+import collections.ListUtils;
+import entries.EmptyEntry;
+import handlers.RedemptionCallback;
+import lookup.Entry;
+import lookup.NameResolver;
+import sorting.EntryComparator;
+import text.TextJoin;
+import tuples.NamedEntry;
+import unnamed.AnalyticsLogger;
+
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.Locale;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class PromoRepository implements NameResolver, FlagSupplier, FingerprintCallback {
+    /**
+     * Read only by zza, where it picks which measurement flag is returned.
+     */
+    public final int kind;
+
+    public PromoRepository(int kind) {
+        this.kind = kind;
+    }
+
+    public static DateOption findByCode(String str) {
+        return (DateOption) ErrorDialogs.findFirstBy("getDefaultInstance(...)", DateOption.class, "code", str, 1);
+    }
+
+    /**
+     * Builds the promotion list for one scope, based only on the isActive, date, type, settings
+     * and usageType fields named below.
+     */
+    public static RealmResults queryActiveDiscounts(PromotionScope discountLevel) {
+        Realm defaultInstance = Realm.R();
+        RealmQuery realmQuery = defaultInstance.T(Promotion.class);
+        realmQuery.f("isActive", Boolean.TRUE);
+        RealmQuery realmQuery3 = realmQuery.h().z("code").A();
+        // Both date bounds use the start of today, so the time of day never changes which
+        // promotions match.
+        Date startDate = new Date();
+        Date startDate2 = AppUtils2.startOfDay(startDate);
+        realmQuery3.r("startDate", startDate2);
+        Date currentDate = new Date();
+        Date currentDate2 = AppUtils2.startOfDay(currentDate);
+        realmQuery3.j("endDate", currentDate2);
+        // Type 5 is in both lists. The ITEM scope accepts types 8 and 5 with canBeAppliedFromValue
+        // 1 or 3. Every other scope accepts types 1, 2, 6, 5 and 4 with 1 or 2.
+        if (discountLevel == PromotionScope.ITEM) {
+            realmQuery3.k("type", new Integer[]{8, 5});
+            realmQuery3.a();
+            realmQuery3.k("settings.canBeAppliedFromValue", new Integer[]{1, 3});
+        } else {
+            realmQuery3.k("type", new Integer[]{1, 2, 6, 5, 4});
+            realmQuery3.a();
+            realmQuery3.k("settings.canBeAppliedFromValue", new Integer[]{1, 2});
+        }
+        realmQuery3.v();
+        realmQuery3.p("settings");
+        realmQuery3.d();
+        realmQuery3.g("usageType", 1);
+        return realmQuery3.h();
+    }
+
+    /**
+     * Builds a transfer from JSON and persists it with its items. The code field, the store
+     * objects and the items array are required: getString, getJSONObject and getJSONArray throw
+     * JSONException when they are missing.
+     */
+    public static DateOption parseTransfer(Realm realm, JSONObject jsonObject, ResponseRecord responseRecord) throws JSONException {
+        DateOption dateOption = new DateOption();
+        String string = jsonObject.getString("code");
+        dateOption.code = string;
+        String string2 = jsonObject.getString("created");
+        // "created" holds epoch seconds, so "1500" becomes 1,500,000 ms. A non-numeric value
+        // throws NumberFormatException, not JSONException.
+        dateOption.created = new Date(Long.parseLong(string2) * 1000);
+        dateOption.status = jsonObject.getInt("status");
+        Integer intOrNull = AppUtils2.getIntOrNull(jsonObject, "approval_status");
+        // A missing approval_status is stored as 0.
+        dateOption.approvalStatus = intOrNull != null ? intOrNull.intValue() : 0;
+        String string3 = jsonObject.getJSONObject("requesting_store").getString("name");
+        dateOption.requestingStoreName = string3;
+        String string4 = jsonObject.getJSONObject("requesting_store").getString("code");
+        dateOption.requestingStoreCode = string4;
+        String string5 = jsonObject.getJSONObject("destination_store").getString("name");
+        dateOption.destinationStoreName = string5;
+        String string6 = jsonObject.getJSONObject("destination_store").getString("code");
+        dateOption.destinationStoreCode = string6;
+        dateOption.responseRecord = responseRecord;
+        dateOption.approvals = new RealmList();
+        // Without an approvals array the list stays empty but not null.
+        JSONArray jsonArrayOrNull = AppUtils2.getJsonArrayOrNull(jsonObject, "approvals");
+        if (jsonArrayOrNull != null) {
+            ArrayList arrayList = new ArrayList();
+            for (int i = 0; i < jsonArrayOrNull.length(); i++) {
+                JSONObject jSONObject = jsonArrayOrNull.getJSONObject(i);
+                arrayList.add(new NamedEntry(Integer.valueOf(jSONObject.getInt("level")), Integer.valueOf(jSONObject.getInt("employee_id"))));
+            }
+            // Approver ids are stored in the order given by the comparator
+            Iterator it = ListUtils.sortedWith(new EntryComparator(1), arrayList).iterator();
+            while (it.hasNext()) {
+                dateOption.approvals.add((Integer) ((NamedEntry) it.next()).value);
+            }
+        }
+        // An empty items array skips the loop. Otherwise the loop runs from index 0 to length
+        // inclusive, one pass per item.
+        JSONArray jSONArray = jsonObject.getJSONArray("items");
+        RealmList realmList = new RealmList();
+        int length = jSONArray.length() - 1;
+        if (length >= 0) {
+            int i2 = 0;
+            while (true) {
+                String string7 = jSONArray.getJSONObject(i2).getString("variant_code");
+                Product findProductByCode = ProductHelper.findProductByCode(string7);
+                // An unknown variant code still gets a product: a placeholder that uses the code
+                // as its name, display name and barcode. It is written through the default Realm
+                // instance, not the realm parameter.
+                if (findProductByCode == null) {
+                    Realm defaultInstance = Realm.R();
+                    Product product = new Product();
+                    product.code = string7;
+                    product.displayName = string7;
+                    product.name = string7;
+                    product.barcode = string7;
+                    product.isPlaceholder = true;
+                    defaultInstance.C(product);
+                    findProductByCode = product;
+                }
+                JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
+                Voucher voucher = new Voucher();
+                int i3 = jSONObject2.getInt("id");
+                voucher.id = i3;
+                voucher.product = findProductByCode;
+                voucher.qtyRequested = jSONObject2.getInt("qty_requested");
+                // qty_given is optional. When it is absent or null, the voucher keeps its default
+                // value.
+                if (!jSONObject2.isNull("qty_given")) {
+                    voucher.qtyGiven = jSONObject2.getInt("qty_given");
+                }
+                voucher.notes = jSONObject2.getString("notes");
+                // Each voucher points back to the transfer, which is stored only after all of its
+                // vouchers.
+                voucher.transfer = dateOption;
+                realm.C(voucher);
+                realmList.add(voucher);
+                if (i2 == length) {
+                    break;
+                }
+                i2++;
+            }
+        }
+        realm.C(dateOption);
+        return dateOption;
+    }
+
+    /**
+     * Returns one line per promotion, each ending in "\n", and "" for an empty list. The format
+     * picks US symbols, so 12500.5 prints as "12,500.5" on any device locale.
+     */
+    public static String formatDiscounts(ArrayList<Promotion> arrayList) {
+        String str = "";
+        Iterator<Promotion> it = arrayList.iterator();
+        while (it.hasNext()) {
+            Promotion next = it.next();
+            Promotion promotion = next;
+            // The branches key on enum ordinals: 1 is a percent, 2 is a fixed "Rp." amount, and
+            // anything else prints the type label. Reordering the enum changes this output.
+            int ordinal = promotion.getType().ordinal();
+            if (ordinal == 1) {
+                Double discountValue = promotion.getDiscountValue();
+                str = str + new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(discountValue) + "% Discount (" + promotion.requireName() + ")\n";
+            } else if (ordinal != 2) {
+                str = TextJoin.join(ErrorDialogs.builderOf(str), promotion.getType().label, "\n");
+            } else {
+                Double amount = promotion.getAmount();
+                str = str + "Rp." + new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(amount) + " Discount (" + promotion.requireName() + ")\n";
+            }
+        }
+        return str;
+    }
+
+    /**
+     * Re-applies an order's promotion lines and returns (promotions that passed, lines that
+     * failed).
+     */
+    public static NamedEntry applyPromotions(Context context, Order order) {
+        Realm defaultInstance = Realm.R();
+        ArrayList arrayList = new ArrayList();
+        RealmQuery realmQuery = defaultInstance.T(OrderLine.class);
+        // Only lines of type 8 or 6 for this order's number are considered.
+        realmQuery.u("type", 8);
+        realmQuery.a.d();
+        realmQuery.u("type", 6);
+        realmQuery.e(1, "order.number", order.requireOrderNumber());
+        RealmResults results = realmQuery.h();
+        io.realm.internal.t_2 resultsIterator = new io.realm.u_2(results);
+        int i = 0;
+        while (resultsIterator.hasNext()) {
+            OrderLine orderLine = (OrderLine) resultsIterator.next();
+            DiscountType discountType = orderLine.getDiscountType();
+            if (discountType != null) {
+                DiscountType itemDiscount = DiscountType.ITEM_DISCOUNT;
+                if (discountType == itemDiscount || discountType == DiscountType.FREE_ITEMS) {
+                    // Counts the lines with ITEM_DISCOUNT or FREE_ITEMS. Any such line triggers
+                    // cancelling redemptions on every cart item first.
+                    i++;
+                }
+            }
+            // The lines are gathered here, before results goes into the transaction at 252. Every
+            // later loop reads only this list.
+            arrayList.add(defaultInstance.u(orderLine));
+        }
+        if (i != 0) {
+            ArrayList arrayList2 = new ArrayList();
+            Iterator it = order.requireItems().iterator();
+            while (it.hasNext()) {
+                CartItem cartItem = (CartItem) it.next();
+                String cancelRedemption = cartItem.cancelRedemption(context, new RedemptionCallback(13));
+                // Only non-null cancel results are passed on to the transaction.
+                if (cancelRedemption != null) {
+                    arrayList2.add(cancelRedemption);
+                }
+            }
+            Realm defaultInstance2 = Realm.R();
+            AppUtils2.runInTransaction(defaultInstance2, new ActionDispatcher(arrayList2, 2));
+        }
+        AppUtils2.runInTransaction(defaultInstance, new ActionDispatcher(results, 3));
+        Iterator it2 = arrayList.iterator();
+        while (it2.hasNext()) {
+            Object next = it2.next();
+            OrderLine orderLine2 = (OrderLine) next;
+            // For type-code 5 lines, clears each sub-item's promotion and zeroes its discount so
+            // the reapply below starts clean.
+            if (orderLine2.getTypeCode() == 5) {
+                Iterator<CartItem> it3 = orderLine2.getSubItems().iterator();
+                while (it3.hasNext()) {
+                    CartItem next2 = it3.next();
+                    next2.setPromotion(null);
+                    next2.setDiscountAmount(0.0d);
+                }
+            }
+        }
+        ArrayList arrayList3 = new ArrayList();
+        ArrayList arrayList4 = new ArrayList();
+        Iterator it4 = arrayList.iterator();
+        while (it4.hasNext()) {
+            Object next3 = it4.next();
+            OrderLine orderLine3 = (OrderLine) next3;
+            Promotion promotion = orderLine3.getItem();
+            try {
+                // The check uses the current time and the subtotal. A promotion is added to the
+                // passed list before applyToOrder runs.
+                promotion.checkApplicable(new Date(), order.getSubtotal(), true, order);
+                arrayList3.add(promotion);
+                promotion.applyToOrder(context, orderLine3.getQuantity(), order, orderLine3.getSubItems());
+            } catch (InvalidPromo e) {
+                arrayList4.add(orderLine3);
+            }
+        }
+        return new NamedEntry(arrayList3, arrayList4);
+    }
+
+    /**
+     * Narrows the active-discount query for this scope to entries whose code or name matches str.
+     */
+    public static RealmResults searchDiscounts(String str, PromotionScope discountLevel) {
+        RealmQuery realmQuery = queryActiveDiscounts(discountLevel).A();
+        realmQuery.a();
+        realmQuery.b(2, "code", str);
+        realmQuery.v();
+        realmQuery.b(2, "name", str);
+        realmQuery.v();
+        realmQuery.d();
+        return realmQuery.h();
+    }
+
+    @Override
+    public String resolve(String name, String fallback) {
+        // Always returns null, whatever the arguments.
+        return null;
+    }
+
+    @Override
+    public Entry entryFor(String name) {
+        // Always returns the shared EmptyEntry.
+        return EmptyEntry.INSTANCE;
+    }
+
+    /**
+     * The second read inside the lock keeps callers on this object from creating a second logger.
+     * Only the first call's context is used; later ones are ignored.
+     */
+    public AnalyticsLogger getInstance(Context context) {
+        AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+        if (analyticsLogger == null) {
+            synchronized (this) {
+                analyticsLogger = AnalyticsLogger.instance;
+                if (analyticsLogger == null) {
+                    analyticsLogger = new AnalyticsLogger(context);
+                    AnalyticsLogger.instance = analyticsLogger;
+                }
+            }
+        }
+        return analyticsLogger;
+    }
+
+    // Returns the measurement flag value selected by kind.
+    @Override
+    public Object zza() {
+        switch (kind) {
+            case 7:
+                return zzpn.zze();
+            case 8:
+                return zzpn.zzl();
+            case 9:
+                return zzpt.zzb();
+            case 10:
+                return zzod.zza();
+            case 11:
+                return zznr.zzb();
+            case 12:
+                return zznm.zzb();
+            case 13:
+                // The casts at 13, 17 and 20 return an Integer. Kinds outside 7–28 fall through to
+                // the default.
+                return (int) zzng.zzak();
+            case 14:
+                return zzng.zzaq();
+            case 15:
+                return zzng.zzad();
+            case 16:
+                return zzng.zzac();
+            case 17:
+                return (int) zzng.zzao();
+            case 18:
+                return zzph.zzf();
+            case 19:
+                return zznm.zze();
+            case 20:
+                return (int) zzng.zzj();
+            case 21:
+                return zzng.zzaa();
+            case 22:
+                return zzng.zzay();
+            case 23:
+                return zzng.zzbc();
+            case 24:
+                return zzng.zzar();
+            case 25:
+                return zzpi.zza();
+            case 26:
+                return zzqa.zza();
+            case 27:
+                return zzny.zzb();
+            case 28:
+                return zzng.zzaw();
+            default:
+                return zzow.zzb();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.redemption;
+
+import adapters.ActionClickListener;
+
+import app.list.BaseViewHolder;
+import app.listener.RecyclerAdapter;
+import app.menu.MenuTarget;
+import app.model.Document;
+
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+/**
+ * Row holder for one reward. reward stays null until assigned, and the button's listener receives
+ * the adapter and this holder.
+ */
+public final class RewardViewHolder extends BaseViewHolder {
+    public final MenuTarget binding;
+    public Document reward;
+
+    public RewardViewHolder(RecyclerAdapter adapter, MenuTarget menuTarget) {
+        super((LinearLayout) menuTarget.root);
+        this.binding = menuTarget;
+        ((Button) menuTarget.button).setOnClickListener(new ActionClickListener(11, adapter, this));
+    }
+}

@@ -1,0 +1,82 @@
+package app.report;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import app.report2.SessionHolder;
+import app.report2.StoreSessionHelper;
+
+import tormevel.id.android.activities.baseFragment.SettingFragment;
+import tormevel.id.android.kds.KDSActivity;
+import tormevel.id.android.settings.orders.SequenceNumberSettingsActivity;
+import tormevel.id.android.settings.printer.PrintSettingsActivity;
+import tormevel.id.android.settings.printer.PrintingConfigIndexActivity;
+
+/** Opens the screen chosen by kind once the launched activity came back with RESULT_OK (-1). */
+public final class ActivityResultHandler implements f.b_2 {
+    /**
+     * Values 0, 1 and 2 pick a screen, and any other value opens PrintingConfigIndexActivity.
+     */
+    public final int kind;
+    public final SettingFragment fragment;
+
+    public ActivityResultHandler(SettingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void e(Object result) {
+        SettingFragment settingFragment = this.fragment;
+        int kind = this.kind;
+        f.a_2 activityResult = (f.a_2) result;
+        switch (kind) {
+            case 0:
+                T9.k.f(activityResult, "it");
+                // Any result code other than -1 leaves the current screen unchanged for every
+                // kind.
+                if (activityResult.a == -1) {
+                    Context d12 = settingFragment.d1();
+                    StoreSessionHelper storeSessionHelper = SessionHolder.sessionHelper;
+                    // appMode "kds" is committed synchronously before KDSActivity is started. The
+                    // mode is therefore already stored when the new activity launches.
+                    SharedPreferences.Editor edit = d12.getSharedPreferences("preferences", 0).edit();
+                    edit.putString("appMode", "kds");
+                    edit.commit();
+                    Intent intent = new Intent(d12, KDSActivity.class);
+                    intent.setFlags(268468224);
+                    d12.startActivity(intent);
+                    return;
+                }
+                return;
+            case 1:
+                T9.k.f(activityResult, "it");
+                if (activityResult.a == -1) {
+                    int i = SequenceNumberSettingsActivity.initialValue;
+                    Context d13 = settingFragment.d1();
+                    d13.startActivity(new Intent(d13, SequenceNumberSettingsActivity.class));
+                    return;
+                }
+                return;
+            case 2:
+                T9.k.f(activityResult, "it");
+                if (activityResult.a == -1) {
+                    // Kinds 2 and above build the intent from s0() and pass it to j1. Kinds 0 and
+                    // 1 start the activity on the d1() context.
+                    Intent intent2 = new Intent(settingFragment.s0(), PrintSettingsActivity.class);
+                    settingFragment.j1(intent2);
+                    return;
+                }
+                return;
+            default:
+                T9.k.f(activityResult, "it");
+                if (activityResult.a == -1) {
+                    Intent intent3 = new Intent(settingFragment.s0(), PrintingConfigIndexActivity.class);
+                    settingFragment.j1(intent3);
+                    return;
+                }
+                return;
+        }
+    }
+}

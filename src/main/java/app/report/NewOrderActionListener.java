@@ -1,0 +1,373 @@
+package app.report;
+
+import app.model.CartItem;
+import app.model.Employee;
+import app.model.MerchantSettings;
+import app.model.Order;
+import app.model.OrderLine;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.MenuItem;
+
+import app.data.ErrorDialogs;
+import app.dialogs.OrderOptionsDialog;
+import app.dialogs.OrderSelectionFragment;
+import app.database.ViewHelpers;
+import app.pos.ServiceFactory;
+import app.report2.OrderSyncManager;
+import app.report2.Permission;
+
+import adapters.CancelOrderDialogFragment;
+
+import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.activities.baseFragment.NewOrderFragment;
+import tormevel.id.android.order.SplitBillActivity;
+
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import o.J0_2;
+
+/**
+ * One class serves several callbacks, and kind picks the branch in each. The same number therefore
+ * means different things per method: 1 to 4 and the rest in e, 8 and the rest in f, 6 and the rest
+ * in onMenuItemClick.
+ */
+public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm.y_2 {
+    public final int kind;
+    public final NewOrderFragment fragment;
+
+    public NewOrderActionListener(NewOrderFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void e(Object v) {
+
+        // Each branch acts only when the returned value is -1, which equals Activity.RESULT_OK.
+        // Any other value leaves the order and screen untouched.
+        switch (this.kind) {
+            case 1 -> {
+                T9.k.f((f.a_2) v, "result");
+                if (((f.a_2) v).a == -1) {
+                    NewOrderFragment newOrderFragment = this.fragment;
+                    newOrderFragment.loadRedemptions();
+
+                    Order order = newOrderFragment.order;
+                    if (order == null) {
+                        T9.k.j("order");
+                        throw null;
+                    }
+                    // The totals are recalculated before the item list and details are rebound, so
+                    // the screen shows the new values.
+                    order.recalculate(newOrderFragment.d1());
+                    newOrderFragment.rebuildItemList();
+                    newOrderFragment.bindOrderDetails();
+                }
+            }
+            case 2 -> {
+                T9.k.f((f.a_2) v, "it");
+                if (((f.a_2) v).a == -1) {
+                    Intent data = ((f.a_2) v).b;
+                    // Each missing extra falls back to "", so a result with no data looks up id
+                    // "". When no item matches, nothing is deleted.
+                    String itemId = data != null ? data.getStringExtra("extraString") : null;
+                    if (itemId == null) {
+                        itemId = "";
+                    }
+
+                    CartItem item = (CartItem) ErrorDialogs.findFirst("getDefaultInstance(...)", CartItem.class, "id", itemId, 1);
+                    if (item != null) {
+                        String empCode = data != null ? data.getStringExtra("employeeCode") : null;
+                        if (empCode == null) {
+                            empCode = "";
+                        }
+
+                        // The employee stays null when no code matches, and deleteItem receives it
+                        // as is.
+                        Employee employee = (Employee) ErrorDialogs.findFirst("getDefaultInstance(...)", Employee.class, "code", empCode, 1);
+                        String note = data != null ? data.getStringExtra("notes") : null;
+                        if (note == null) {
+                            note = "";
+                        }
+
+                        this.fragment.deleteItem(item, employee, note);
+                    }
+                }
+            }
+            case 3 -> {
+                f.a_2 result = (f.a_2) v;
+                T9.k.f(result, "it");
+                if (result.a == -1) {
+                    NewOrderFragment myFragment = this.fragment;
+                    Order order = myFragment.order;
+                    if (order == null) {
+                        T9.k.j("order");
+                        throw null;
+                    }
+
+                    // Splitting is only allowed while the order has no promotion lines
+                    RealmQuery query = ErrorDialogs.query(OrderLine.class, "getDefaultInstance(...)");
+                    query.e(1, "order.number", order.requireOrderNumber());
+                    // Any stored line for this order number blocks the split and shows the alert
+                    // instead.
+                    if (query.i() == null) {
+                        Intent intent = new Intent(myFragment.s0(), SplitBillActivity.class);
+                        order = myFragment.order;
+                        if (order == null) {
+                            T9.k.j("order");
+                            throw null;
+                        }
+
+                        intent.putExtra("number", order.requireOrderNumber());
+                        // 200 is the request code for this start, and the split result comes back
+                        // under it.
+                        myFragment.startActivityForResult(intent, 200);
+                    } else {
+                        Context context = myFragment.d1();
+                        ServiceFactory supportFactory = new ServiceFactory(6);
+                        B7.p_2 builder = new B7.p_2(context, 2132082688);
+                        i.b_2 alertController = (i.b_2) builder.c;
+                        alertController.f = "Please remove all promotions before you continue.";
+                        ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
+                    }
+                }
+            }
+            case 4 -> {
+                T9.k.f((f.a_2) v, "it");
+                if (((f.a_2) v).a == -1) {
+                    NewOrderFragment newOrderFragment = this.fragment;
+                    FragmentHolder orderCancelListener = new FragmentHolder(newOrderFragment);
+                    CancelOrderDialogFragment dialog = new CancelOrderDialogFragment();
+                    // responseListener is static, so it is set just before the dialog is shown.
+                    // The dialog set up last decides which fragment receives the answer.
+                    CancelOrderDialogFragment.responseListener = orderCancelListener;
+                    dialog.s1(newOrderFragment.r0(), dialog.L);
+                }
+            }
+            default -> {
+                T9.k.f((f.a_2) v, "it");
+                if (((f.a_2) v).a == -1) {
+                    NewOrderFragment newOrderFragment = this.fragment;
+                    OrderCancelResponseHandler pinCallback = new OrderCancelResponseHandler(newOrderFragment);
+                    OrderOptionsDialog orderPinDialog = new OrderOptionsDialog();
+                    OrderOptionsDialog.responseListener = pinCallback;
+                    orderPinDialog.s1(newOrderFragment.r0(), orderPinDialog.L);
+                }
+            }
+        }
+    }
+
+    @Override
+    public void f(Realm realm) {
+
+        switch (this.kind) {
+            // Kind 8 sets stamps to null, and every other kind, such as 9 from the menu, sets them
+            // to 0. Both branches touch the order before handing it to the realm.
+            case 8 -> {
+                NewOrderFragment newOrderFragment = this.fragment;
+                Order order = newOrderFragment.order;
+                if (order == null) {
+                    T9.k.j("order");
+                    throw null;
+                }
+
+                order.setStamps(null);
+                order = newOrderFragment.order;
+                if (order == null) {
+                    T9.k.j("order");
+                    throw null;
+                }
+
+                order.touch();
+                order = newOrderFragment.order;
+                if (order == null) {
+                    T9.k.j("order");
+                    throw null;
+                }
+                realm.C(order);
+            }
+            default -> {
+                NewOrderFragment newOrderFragment = this.fragment;
+                Order order = newOrderFragment.order;
+                if (order == null) {
+                    T9.k.j("order");
+                    throw null;
+                }
+
+                order.setStamps(0);
+                order = newOrderFragment.order;
+                if (order == null) {
+                    T9.k.j("order");
+                    throw null;
+                }
+
+                order.touch();
+                order = newOrderFragment.order;
+                if (order == null) {
+                    T9.k.j("order");
+                    throw null;
+                }
+                realm.C(order);
+            }
+        }
+    }
+
+    @Override
+    public boolean onMenuItemClick(MenuItem it) {
+        NewOrderFragment policy = this.fragment;
+        switch (kind) {
+            case 6 -> {
+                int itemId = it.getItemId();
+                if (itemId == 2131361959) {
+                    Realm realm = Realm.getDefaultInstance();
+                    T9.k.e(realm, "getDefaultInstance(...)");
+
+                    // Kind 8 here selects the branch of f that sets stamps to null. The sync is
+                    // started only after that call returns.
+                    realm.M(new NewOrderActionListener(policy, 8));
+                    OrderSyncManager orderSyncManager = new OrderSyncManager(policy.d1());
+                    Order order = policy.order;
+                    if (order == null) {
+                        T9.k.j("order");
+                        throw null;
+                    }
+
+                    orderSyncManager.syncOrder(order);
+                } else if (itemId == 2131362745) {
+                    Realm realm = Realm.getDefaultInstance();
+                    T9.k.e(realm, "getDefaultInstance(...)");
+
+                    // Kind 9 falls to the default branch of f, which sets stamps to 0.
+                    realm.M(new NewOrderActionListener(policy, 9));
+                    OrderSyncManager orderSyncManager = new OrderSyncManager(policy.d1());
+                    Order order = policy.order;
+                    if (order == null) {
+                        T9.k.j("order");
+                        throw null;
+                    }
+
+                    orderSyncManager.syncOrder(order);
+                }
+                // This returns true even when neither id matches, so every click counts as
+                // handled.
+                return true;
+            }
+            default -> {
+                T9.k.c(it);
+
+                // ========== CANCEL ORDER ==========
+                if (it.getItemId() == 2131362016) {
+                    // Only two auth modes are handled: ordinal 0 checks the signed-in employee,
+                    // and 1 goes through the lock screen. Any further mode throws
+                    // NoWhenBranchMatchedException, so a new mode needs its own branch here.
+                    int ordinal = policy.getSettings().getAuthMode().ordinal();
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        // Ask for a PIN on the lock screen before cancelling
+                        Intent intent = new Intent(policy.d1(), LockScreenActivity.class);
+                        Permission permission = Permission.ORDER_CANCEL;
+                        intent.putExtra("requiredPermission", 104);
+                        policy.cancelOrderLauncher.a(intent, null);
+                        return true;
+                    }
+
+                    // A missing current user is treated as lacking the permission and gets the
+                    // alert.
+                    Employee currentUser = (Employee) policy.currentUser.getValue();
+                    if (currentUser != null && currentUser.hasPermission(Permission.ORDER_CANCEL)) {
+                        FragmentHolder orderCancelListener = new FragmentHolder(policy);
+                        CancelOrderDialogFragment dialog = new CancelOrderDialogFragment();
+                        CancelOrderDialogFragment.responseListener = orderCancelListener;
+                        dialog.s1(policy.r0(), dialog.L);
+                        return true;
+                    }
+
+                    Context context = policy.d1();
+                    ServiceFactory supportFactory = new ServiceFactory(6);
+                    B7.p_2 builder = new B7.p_2(context, 2132082688);
+                    i.b_2 alertController = (i.b_2) builder.c;
+                    alertController.f = "You don't have permission to cancel order";
+                    ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
+                    return true;
+                }
+
+                // ========== OTHER ACTIONS ==========
+                if (it.getItemId() == 2131363175) {
+                    Y1.n_2 activityResultLauncher = policy.paymentLauncher;
+                    Intent intent = new Intent(policy.d1(), LockScreenActivity.class);
+                    Permission permission = Permission.ORDER_CANCEL;
+                    // This path goes straight to the lock screen, with no check against the
+                    // current user first.
+                    intent.putExtra("requiredPermission", 112);
+                    activityResultLauncher.a(intent, null);
+                    return true;
+                } else if (it.getItemId() == 2131362928) {
+                    Employee empSettlement = (Employee) policy.currentUser.getValue();
+                    // Only pre-settlement printing is gated here. The receipt, checker and label
+                    // prints below start without a permission check.
+                    if (empSettlement == null || !empSettlement.hasPermission(Permission.ORDER_PRINT_PRE_SETTLEMENT)) {
+                        Context context = policy.d1();
+                        ServiceFactory supportFactory = new ServiceFactory(6);
+                        B7.p_2 builder = new B7.p_2(context, 2132082688);
+                        i.b_2 alertController = (i.b_2) builder.c;
+                        alertController.f = "Employee has no permission to print pre-settlement.";
+                        ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
+                        return true;
+                    }
+                    da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new PrintOrderCoroutine(policy, null), 3);
+                    return true;
+                } else if (it.getItemId() == 2131362921) {
+                    da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new PrintReceiptCoroutine(policy, null), 3);
+                    return true;
+                } else if (it.getItemId() == 2131362926) {
+                    da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new PrintCheckerCoroutine(policy, null), 3);
+                    return true;
+                } else if (it.getItemId() == 2131362929) {
+                    da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new PrintLabelCoroutine(policy, null), 3);
+                    return true;
+                } else if (it.getItemId() == 2131362652) {
+                    Order order = policy.order;
+                    if (order == null) {
+                        T9.k.j("order");
+                        throw null;
+                    }
+                    OrderSelectionFragment dialog = new OrderSelectionFragment();
+                    dialog.newOrderFragment = policy;
+                    // The open order goes in as excludedOrder, and a missing order stops the flow
+                    // before the dialog is shown.
+                    dialog.excludedOrder = order;
+                    dialog.s1(policy.v0(), dialog.L);
+                    return true;
+                } else {
+                    // Remaining menu items are keyed by the id of a stored setting
+                    MerchantSettings setting = (MerchantSettings) ViewHelpers.findFirstBy(it.getItemId(), ErrorDialogs.query(MerchantSettings.class, "getDefaultInstance(...)"), "id");
+                    if (setting != null) {
+                        da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new CustomLinkCoroutine(setting, policy, null), 3);
+                    }
+                    return true;
+                }
+            }
+        }
+    }
+
+    @Override
+    public void t() {
+        // Pull-to-refresh: re-check redemptions, then stop the spinner
+        NewOrderFragment nof = this.fragment;
+        nof.checkPendingRedemptions();
+        CombinedBinding3 cb = nof.bindingCombined;
+        if (cb != null) {
+            cb.swipeRefreshLayout.setRefreshing(false);
+        } else {
+            T9.k.j("bindingCombined");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.report;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import app.alert.DialogParams;
+import app.cache.disk.TaggedDispatcher;
+import app.dispatch.AlertDialogBuilder;
+import app.fragments.ActivityResultContract;
+import app.fragments.BaseFragment2;
+import app.fragments.ChildFragmentManager;
+import app.fragments.FragmentTransaction;
+import app.functions.Callback;
+import app.kotlin.Intrinsics;
+import app.model.Order;
+import app.model.ProductCategory;
+import app.navigation2.NavigationController;
+import app.order.util.OrderUtils;
+import app.report2.AppUtils2;
+import app.types.NamedEntry;
+import app.types.Unit;
+
+import tormevel.id.android.R;
+import tormevel.id.android.activities.baseFragment.OrderIndexFragment;
+import tormevel.id.android.order.panels.OrderDetailFragment;
+
+import java.util.Calendar;
+
+/**
+ * Callback shared by the date picker (0) and the order list (any other value).
+ */
+public final class OrderIndexCallback implements Callback {
+    public final int switching_field;
+    public final OrderIndexFragment fragment;
+
+    public OrderIndexCallback(OrderIndexFragment orderIndexFragment, int i) {
+        this.switching_field = i;
+        this.fragment = orderIndexFragment;
+    }
+
+    @Override // app.functions.Callback
+    public final Object invoke(Object obj) {
+        switch (this.switching_field) {
+            case 0:
+                Calendar calendar = (Calendar) obj;
+                Intrinsics.checkNotNullParameter(calendar, "calendar");
+                OrderIndexFragment orderIndexFragment = this.fragment;
+                // The passed calendar itself becomes the fragment's calendar, and orders reload
+                // for the picked date.
+                orderIndexFragment.calendar = calendar;
+                orderIndexFragment.loadOrders(null);
+                return Unit.INSTANCE;
+            default:
+                Order order = (Order) obj;
+                Intrinsics.checkNotNullParameter(order, "it");
+                OrderIndexFragment orderIndexFragment2 = this.fragment;
+                // Opening an order follows the same shift rule as adding one.
+                if (orderIndexFragment2.shiftStarted || !orderIndexFragment2.shiftRequired) {
+                    ProductCategory orderStatus = order.getOrderStatus();
+                    // Orders in an active status reopen in the order editor; other orders open the
+                    // read-only detail view.
+                    if (Order.activeStatuses.contains(orderStatus)) {
+                        NavigationController navController = OrderUtils.findNavController(orderIndexFragment2);
+                        NamedEntry[] namedEntryArr = new NamedEntry[1];
+                        namedEntryArr[0] = new NamedEntry("order_number", order.requireOrderNumber());
+                        navController.navigate(R.id.action_orderIndex_to_newOrder, ActivityResultContract.bundleOf(namedEntryArr));
+                    } else if (orderIndexFragment2.isLandscape) {
+                        ChildFragmentManager fragmentManager = orderIndexFragment2.getChildFragmentManager();
+                        // Throws a NullPointerException here if the manager is null.
+                        fragmentManager.getClass();
+                        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
+                        BaseFragment2 orderDetailFragment = new OrderDetailFragment();
+                        Bundle bundle = new Bundle();
+                        bundle.putString("order_number", order.requireOrderNumber());
+                        orderDetailFragment.setArguments(bundle);
+                        // The "order-detail" tag and replace mean a second tap swaps the pane
+                        // instead of stacking another detail fragment.
+                        fragmentTransaction.replace(R.id.orderRoot, orderDetailFragment, "order-detail");
+                        fragmentTransaction.commit(false);
+                        TaggedDispatcher taggedDispatcher = orderIndexFragment2.bindingLandscape;
+                        if (taggedDispatcher != null) {
+                            // The detail pane is shown in place of the landscape list container,
+                            // which is hidden.
+                            AppUtils2.hide((LinearLayout) taggedDispatcher.target);
+                        } else {
+                            Intrinsics.throwUninitializedPropertyAccessException("bindingLandscape");
+                            throw null;
+                        }
+                    } else {
+                        // In portrait the detail view is its own navigation destination, not a
+                        // pane.
+                        NavigationController navController2 = OrderUtils.findNavController(orderIndexFragment2);
+                        NamedEntry[] namedEntryArr2 = new NamedEntry[1];
+                        namedEntryArr2[0] = new NamedEntry("order_number", order.requireOrderNumber());
+                        navController2.navigate(R.id.action_orderIndex_to_orderDetailFragment, ActivityResultContract.bundleOf(namedEntryArr2));
+                    }
+                } else {
+                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(orderIndexFragment2.requireContext(), R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
+                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
+                    dialogParams.message = "Please start a shift before creating an order.";
+                    alertDialogBuilder.setPositiveButton("Start Shift", new NavigationClickListener(orderIndexFragment2, 1));
+                    DismissClickListener dismissClickListener = new DismissClickListener(2);
+                    dialogParams.negativeButtonText = "Cancel";
+                    dialogParams.negativeButtonListener = dismissClickListener;
+                    alertDialogBuilder.create().show();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.report;
+
+import app.actions.IteratorAction;
+import app.model.Order;
+import app.model.OrderStatus;
+import app.report2.AppUtils2;
+import tormevel.id.android.activities.baseFragment.NewOrderFragment;
+
+import io.realm.Realm;
+
+import java.util.Iterator;
+
+/**
+ * Runs inside the caller's transaction. Mode 0 only changes the status. Any other mode first runs
+ * IteratorAction over the order's items.
+ */
+public final class OrderStatusTransaction implements Realm.Transaction {
+   public final OrderStatus status;
+   public final int mode;
+   public final NewOrderFragment fragment;
+
+   public OrderStatusTransaction(NewOrderFragment fragment, OrderStatus status, int mode) {
+      this.mode = mode;
+      this.fragment = fragment;
+      this.status = status;
+   }
+
+   @Override
+   public final void execute(Realm realm) {
+      NewOrderFragment fragment;
+      switch(this.mode) {
+      case 0: {
+         fragment = this.fragment;
+         Order order = fragment.order;
+         OrderStatus status = this.status;
+         // The status is stored as its enum ordinal, so reordering the OrderStatus constants
+         // changes what saved orders mean.
+         order.setOrderMode(status.ordinal());
+         Order touched = fragment.order;
+         // touch runs before insertOrUpdate so that the saved copy carries it.
+         touched.touch();
+         Order saved = fragment.order;
+         realm.insertOrUpdate(saved);
+         return;
+      }
+      default: {
+         // Other modes also handle the order's items before changing the status
+         fragment = this.fragment;
+         Order order = fragment.order;
+         // The items go through a separate default Realm in their own transaction, not through the
+         // realm passed in.
+         Realm itemsRealm = Realm.getDefaultInstance();
+         Iterator iterator = order.requireItems().iterator();
+         AppUtils2.runInTransaction(itemsRealm, new IteratorAction(iterator, 4));
+         Order updated = fragment.order;
+         OrderStatus status = this.status;
+         updated.setOrderMode(status.ordinal());
+         Order touched = fragment.order;
+         touched.touch();
+         Order saved = fragment.order;
+         realm.insertOrUpdate(saved);
+         return;
+      }
+      }
+   }
+}

@@ -1,0 +1,357 @@
+package app.report;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.callbacks3.UnifiedCallback;
+import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.activities.LogoutConfirmationActivity;
+import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.activities.baseFragment.SettingFragment;
+import tormevel.id.android.settings.display.SecondaryDisplayActivity;
+import tormevel.id.android.settings.master_data.MasterDataStateActivity;
+import tormevel.id.android.settings.printer.PrinterDiscoveryActivity;
+import tormevel.id.android.settings.terminal.EditCashPositionActivity;
+import common.Helpers;
+import app.ui.binding.SettingBinding;
+import app.dialogs.CancelDeliveryDialog;
+import app.dialogs.LoadingDialog2;
+import app.handlers.RequestHandler;
+import app.listeners.SuccessDispatcher;
+import app.model.Cart;
+import app.model.Employee;
+import app.model.EmployeeType;
+import models.Order;
+import app.model.OrderStatus2;
+import app.model.RealmCallback;
+import app.pos.ServiceFactory;
+import sync.RealtimeSyncCallback;
+import unnamed.AnalyticsLogger;
+import app.report2.AppUtils2;
+import app.report2.StorageFailureListener;
+import app.database.ViewHelpers;
+
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * Handles the settings screen buttons. Branches that touch binding or fileLogger throw if those
+ * are not set yet.
+ */
+public final class SettingActionClickListener implements View.OnClickListener {
+    // Selects which of the settings screen's buttons this instance handles
+    public final int type;
+    public final SettingFragment fragment;
+
+    public SettingActionClickListener(SettingFragment settingFragment, int type) {
+        this.type = type;
+        this.fragment = settingFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        String str;
+        EmployeeType employeeType;
+        switch (this.type) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) this.fragment.d1();
+                Context baseContext = mainActivity.getBaseContext();
+                Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
+                // The stored employee code is removed before the lock screen opens with request
+                // code 100, so a new code has to be entered.
+                SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", 0);
+                sharedPreferences.edit();
+                sharedPreferences.edit().remove("employeeCode").apply();
+                mainActivity.startActivityForResult(new Intent(mainActivity, LockScreenActivity.class), 100);
+                return;
+            case 1:
+                this.fragment.j1(new Intent(this.fragment.s0(), (Class<?>) SecondaryDisplayActivity.class));
+                return;
+            case 2:
+                Intent masterDataIntent = new Intent(this.fragment.s0(), (Class<?>) MasterDataStateActivity.class);
+                this.fragment.d1().startActivity(masterDataIntent);
+                return;
+            case 3:
+                SettingFragment settingFragment = this.fragment;
+                SettingBinding settingBinding = settingFragment.binding;
+                if (settingBinding != null) {
+                    // The printer button is disabled before discovery starts and is not re-enabled
+                    // in this method.
+                    settingBinding.printerButton.setEnabled(false);
+                    Intent printerIntent = new Intent(settingFragment.s0(), (Class<?>) PrinterDiscoveryActivity.class);
+                    settingFragment.d1().startActivity(printerIntent);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+            case 4:
+                SettingFragment settingFragment2 = this.fragment;
+                // Cases 4, 5, 11 and 12 launch the same lock-screen intent through different
+                // launchers. The launcher used decides which callback handles the result.
+                settingFragment2.resultLauncher2.a(settingFragment2.createLockScreenIntent(), null);
+                return;
+            case 5:
+                SettingFragment settingFragment3 = this.fragment;
+                settingFragment3.resultLauncher3.a(settingFragment3.createLockScreenIntent(), null);
+                return;
+            case 6:
+                SettingFragment settingFragment4 = this.fragment;
+                SharedPreferences sharedPreferences2 = settingFragment4.d1().getSharedPreferences("preferences", 0);
+                sharedPreferences2.edit();
+                // A missing shift gives an empty code. checkNotNull only satisfies the Kotlin
+                // type.
+                String string = sharedPreferences2.getString("CurrentShift", "");
+                Intrinsics.checkNotNull(string);
+                // A Cart whose code matches the current shift blocks logout with a dialog asking
+                // to end the shift first. Logout proceeds only when no such Cart exists.
+                if (((Cart) Helpers.findFirstEqual("getDefaultInstance(...)", Cart.class, "code", string, 1)) == null) {
+                    List NON_FINALIZED_STATUSES = Order.activeStatuses;
+                    OrderStatus2 pending = OrderStatus2.PENDING;
+                    RealmQuery query = Helpers.where(Order.class, "getDefaultInstance(...)");
+                    // Orders whose serverSyncStatusValue is 0 are counted as not yet sent.
+                    query.g("serverSyncStatusValue", 0);
+                    RealmResults results = query.h();
+                    settingFragment4.orders = results;
+                    if (!results.isEmpty()) {
+                        RealmResults orders = settingFragment4.orders;
+                        if (orders == null) {
+                            Intrinsics.throwUninitializedPropertyAccessException("orders");
+                            throw null;
+                        } else if (orders.size() > 1) {
+                            int size = orders.size();
+                            str = "There are " + size + " pending orders that have not been sent to the server.";
+                        } else {
+                            int size2 = orders.size();
+                            str = "There is " + size2 + " pending order that have not been sent to the server.";
+                        }
+                    } else {
+                        // With no unsent orders, the confirmation screen receives an empty
+                        // message.
+                        str = "";
+                    }
+                    Context context6 = settingFragment4.s0();
+                    Intent intent = new Intent(context6, LogoutConfirmationActivity.class);
+                    intent.putExtra("message", str);
+                    settingFragment4.d1().startActivity(intent);
+                    settingFragment4.b1().overridePendingTransition(2130771997, 2130772022);
+                    return;
+                }
+                RequestHandler content = new RequestHandler("Please end shift before logging out.", "");
+                UnifiedCallback callback = new UnifiedCallback(settingFragment4, 28);
+                CancelDeliveryDialog cancelDeliveryDialog = new CancelDeliveryDialog();
+                cancelDeliveryDialog.highlighted = false;
+                cancelDeliveryDialog.content = content;
+                cancelDeliveryDialog.callback = callback;
+                cancelDeliveryDialog.p1(false);
+                cancelDeliveryDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                cancelDeliveryDialog.s1(settingFragment4.r0(), cancelDeliveryDialog.L);
+                return;
+            case 7:
+                Intent cashPositionIntent = new Intent(this.fragment.s0(), (Class<?>) EditCashPositionActivity.class);
+                this.fragment.d1().startActivity(cashPositionIntent);
+                return;
+            case 8:
+                SettingFragment settingFragment5 = this.fragment;
+                Context context8 = settingFragment5.d1();
+                SettingBinding settingBinding2 = settingFragment5.binding;
+                if (settingBinding2 != null) {
+                    String it = settingBinding2.ipAddressInput.getText().toString();
+                    Intrinsics.checkNotNullParameter(it, "IPAddress");
+                    SharedPreferences.Editor editor = context8.getSharedPreferences("preferences", 0).edit();
+                    editor.putString("IPAddress", it);
+                    // commit writes synchronously, so the value is stored before the success toast
+                    // shows. The text is saved exactly as typed.
+                    editor.commit();
+                    Context context9 = settingFragment5.d1();
+                    SettingBinding settingBinding3 = settingFragment5.binding;
+                    if (settingBinding3 != null) {
+                        Toast.makeText(context9, "IP " + settingBinding3.ipAddressInput.getText() + " successfully saved", 0).show();
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 9:
+                SettingFragment settingFragment6 = this.fragment;
+                SettingBinding settingBinding4 = settingFragment6.binding;
+                if (settingBinding4 != null) {
+                    // The sync button is disabled and restyled before the work starts.
+                    // MultiTaskRunnable is posted 5000 ms (5 s) later on the calling thread's
+                    // looper.
+                    settingBinding4.syncButton.setEnabled(false);
+                    SettingBinding settingBinding5 = settingFragment6.binding;
+                    if (settingBinding5 != null) {
+                        Drawable drawable = m1.h_2.getDrawable(settingFragment6.d1(), 2131230858);
+                        settingBinding5.syncButton.setBackground(drawable);
+                        da.F_2.y(LifecycleOwnerKt.getLifecycleScope(settingFragment6), null, null, new SettingTextSaveCoroutine(settingFragment6, null), 3);
+                        new Handler().postDelayed(new MultiTaskRunnable(settingFragment6, 0), 5000L);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 10:
+                SettingFragment settingFragment7 = this.fragment;
+                SettingBinding settingBinding7 = settingFragment7.binding;
+                if (settingBinding7 != null) {
+                    // The click has already toggled the switch, so it is set back here. isChecked
+                    // holds the state the user asked for, and that state picks "enable" or
+                    // "disable" in the prompt.
+                    boolean isChecked = settingBinding7.realtimeSyncSwitch.isChecked();
+                    SettingBinding settingBinding8 = settingFragment7.binding;
+                    if (settingBinding8 != null) {
+                        settingBinding8.realtimeSyncSwitch.setChecked(!isChecked);
+                        EmployeeType[] needsSet = {EmployeeType.ADMIN, EmployeeType.MASTER_ACCOUNT};
+                        Employee employee = settingFragment7.account;
+                        if (employee != null) {
+                            employeeType = employee.getEmployeeTypeEnum();
+                        } else {
+                            employeeType = null;
+                        }
+                        // Only ADMIN and MASTER_ACCOUNT reach the confirmation. A null account
+                        // gives a null type, which is not in the array, so the refusal alert is
+                        // shown.
+                        if (ArraysKt.contains(needsSet, employeeType)) {
+                            String str2 = Helpers.concat("Sure you want to ", isChecked ? "enable" : "disable", " order realtime sync?");
+                            RealtimeSyncCallback callback2 = new RealtimeSyncCallback(settingFragment7, isChecked);
+                            Intrinsics.checkNotNullParameter(str2, "title");
+                            RequestHandler content2 = new RequestHandler(str2, "");
+                            CancelDeliveryDialog cancelDeliveryDialog2 = new CancelDeliveryDialog();
+                            cancelDeliveryDialog2.highlighted = false;
+                            cancelDeliveryDialog2.content = content2;
+                            cancelDeliveryDialog2.callback = callback2;
+                            cancelDeliveryDialog2.s1(settingFragment7.r0(), cancelDeliveryDialog2.L);
+                            cancelDeliveryDialog2.p1(false);
+                            cancelDeliveryDialog2.q1(android.R.style.Theme_Material_Light_Dialog);
+                            return;
+                        }
+                        Context context10 = settingFragment7.d1();
+                        ServiceFactory serviceFactory = new ServiceFactory(6);
+                        B7.p_2 builder = new B7.p_2(context10, 2132082688);
+                        ((i.b_2) builder.c).f = "You are not authorized to change this settings";
+                        ViewHelpers.showAlert(serviceFactory, builder, "OK");
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            case 11:
+                SettingFragment settingFragment8 = this.fragment;
+                settingFragment8.resultLauncher1.a(settingFragment8.createLockScreenIntent(), null);
+                return;
+            case 12:
+                SettingFragment settingFragment9 = this.fragment;
+                settingFragment9.resultLauncher0.a(settingFragment9.createLockScreenIntent(), null);
+                return;
+            case 13:
+                SettingFragment settingFragment10 = this.fragment;
+                ((LoadingDialog2) settingFragment10.loadingDialog.getValue()).show();
+                AnalyticsLogger analyticsLogger = settingFragment10.fileLogger;
+                if (analyticsLogger != null) {
+                    Context context13 = settingFragment10.d1();
+                    Date time = Calendar.getInstance().getTime();
+                    Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
+                    // Timestamps use the yyyy-MM-dd-HHmmss pattern in the default locale, so two
+                    // uploads in the same second share one name.
+                    String format = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.getDefault()).format(time);
+                    Intrinsics.checkNotNullExpressionValue(format, "format(...)");
+                    String buildStoragePath = AppUtils2.buildStoragePath(context13, "logs", "logs-" + format + ".zip");
+                    String str3 = analyticsLogger.logPath;
+                    File file = new File(str3);
+                    analyticsLogger.log("Upload " + buildStoragePath + "  from " + file.getAbsolutePath());
+                    // The whole log archive is held in memory as one byte array before upload, so
+                    // its size is bounded by the heap.
+                    ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+                    // Zips the log directory in memory; each stream is closed with the failure that ended its use
+                    try {
+                        ZipOutputStream zipOutputStream = new ZipOutputStream(new BufferedOutputStream(byteArrayOutputStream));
+                        try {
+                            AnalyticsLogger.writeZip(file, zipOutputStream);
+                        } catch (Throwable error) {
+                            android.support.v4.media.session.a_2.j(zipOutputStream, error);
+                            throw error;
+                        }
+                        android.support.v4.media.session.a_2.j(zipOutputStream, null);
+                        // The bytes are read only after writeZip has finished without throwing.
+                        byte[] byteArray = byteArrayOutputStream.toByteArray();
+                        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
+                        AppUtils2.uploadFile(byteArray, buildStoragePath, settingFragment10);
+                    } catch (Throwable error) {
+                        android.support.v4.media.session.a_2.j(byteArrayOutputStream, error);
+                        throw error;
+                    }
+                    android.support.v4.media.session.a_2.j(byteArrayOutputStream, null);
+                    return;
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("fileLogger");
+                    throw null;
+                }
+            default:
+                SettingFragment settingFragment11 = this.fragment;
+                ((LoadingDialog2) settingFragment11.loadingDialog.getValue()).show();
+                Context context15 = settingFragment11.d1();
+                SharedPreferences sharedPreferences3 = context15.getSharedPreferences("preferences", 0);
+                sharedPreferences3.edit();
+                Date time2 = Calendar.getInstance().getTime();
+                Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
+                String format2 = new SimpleDateFormat("yyyy-MM-dd-HHmmss", Locale.getDefault()).format(time2);
+                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
+                String string2 = sharedPreferences3.getString("terminalName", "");
+                Intrinsics.checkNotNull(string2);
+                sharedPreferences3.getInt("cashPosition", 0);
+                // The upload name is the terminal name, a dash, the timestamp and ".realm". An
+                // empty terminal name makes the name start with the dash.
+                String buildStoragePath2 = AppUtils2.buildStoragePath(context15, "realms", string2 + "-" + format2 + ".realm");
+                io.realm.K_2 configuration;
+                synchronized (io.realm.z_2.x) {
+                    configuration = io.realm.z_2.y;
+                }
+                // Without a default configuration the path of a freshly built one is used
+                String realmPath = (configuration == null ? new io.realm.J_2().a() : configuration).c;
+                File file2 = new File(realmPath);
+                Intrinsics.checkNotNullParameter(buildStoragePath2, "path");
+                com.google.firebase.storage.d_2 reference = a.a_2.k().b().a(buildStoragePath2);
+                // The local file at the Realm path is uploaded as it is, under the storage path
+                // built above.
+                Uri uri = Uri.fromFile(file2);
+                com.google.android.gms.common.internal.J_2.a("uri cannot be null", uri != null);
+                com.google.firebase.storage.i_2 uploadTask = new com.google.firebase.storage.o_2(reference, uri);
+                if (uploadTask.e(2)) {
+                    android.support.v4.media.session.a_2.d.execute(new B7.d_2(uploadTask, 24));
+                }
+                // On success the file and storage path are passed to RealmCallback. Failures go to
+                // StorageFailureListener with the fragment.
+                uploadTask.b.a(null, null, new SuccessDispatcher(new RealmCallback(settingFragment11, file2, buildStoragePath2, 5), 5));
+                uploadTask.c.a(null, null, new StorageFailureListener(settingFragment11, 0));
+                return;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.report2
+
+import app.printer2.Printer2
+
+class CheckerLabelJob(
+    private val repository: ReportPrinter,
+    private val target: Printer2,
+    private val number: String
+) {
+    /**
+     * Title is "Checker #" plus number exactly as passed.
+     */
+    suspend fun run() = repository.loadPrintJob(target, "Checker #$number")
+}

@@ -1,0 +1,21 @@
+package app.report2;
+
+public final class HasPrintersContinuation extends L9.c_2 {
+    public Object result;
+    public int label;
+    public final ReportPrinter owner;
+
+    public HasPrintersContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+        super(continuation);
+        this.owner = reportPrinter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label, then re-enters hasPrinters with this object, marking the
+        // call as a resumption.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.hasPrinters(this);
+    }
+}

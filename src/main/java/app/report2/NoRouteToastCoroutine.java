@@ -1,0 +1,49 @@
+package app.report2;
+
+import android.content.Context;
+import android.widget.Toast;
+
+import app.callbacks2.CoroutineUtils;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Shows the no-route toast, the same text as ConnectErrorRunnable kind 0. Toast needs a thread
+ * with a Looper, such as the main thread, so this must run on one.
+ */
+public final class NoRouteToastCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+
+    public NoRouteToastCoroutine(Context context, Continuation continuation) {
+        super(2, continuation);
+        this.context = context;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new NoRouteToastCoroutine(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Returns Unit whatever invokeSuspend returns; this is valid because the body never
+        // suspends.
+        NoRouteToastCoroutine noRouteToastCoroutine = (NoRouteToastCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        noRouteToastCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        Toast.makeText(this.context, "Not Connected, No Route To Host", 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.report2;
+
+/**
+ * Writes one boolean under qmsModeKey into the preferences it receives.
+ */
+public final class QmsModeSaver extends L9.i_2 implements S9.e_2 {
+    public final boolean enabled;
+    public Object receiver;
+
+    public QmsModeSaver(boolean enabled, J9.d_2 continuation) {
+        super(2, continuation);
+        this.enabled = enabled;
+    }
+
+    @Override
+    public final J9.d_2 create(Object value, J9.d_2 completion) {
+        // Each call gets its own instance, so receiver is never shared between runs.
+        QmsModeSaver saver = new QmsModeSaver(enabled, completion);
+        saver.receiver = value;
+        return saver;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((QmsModeSaver) create((Q1.b_2) obj, (J9.d_2) obj2)).invokeSuspend(F9.o_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        K9.a_2 coroutineSingletons = K9.a_2.COROUTINE_SUSPENDED;
+        I3.B_2.B(result);
+        Q1.b_2 preferences = (Q1.b_2) this.receiver;
+        Q1.d_2 key = SettingsRepository.qmsModeKey;
+        Boolean value = this.enabled;
+
+        preferences.getClass();
+        T9.k.f(key, "key");
+        preferences.d(key, value);
+
+        return F9.o_2.a;
+    }
+}

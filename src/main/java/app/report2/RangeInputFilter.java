@@ -1,0 +1,30 @@
+package app.report2;
+
+import android.text.InputFilter;
+import android.text.Spanned;
+
+public final class RangeInputFilter implements InputFilter {
+    public int minValue;
+    public int maxValue;
+
+    @Override
+    public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+        T9.k.f(source, "source");
+        T9.k.f(dest, "dest");
+        try {
+            // The candidate is the old text with source appended at the end. Text that Double
+            // cannot parse is rejected.
+            Double co = Double.valueOf("" + dest + source);
+            // Bounds may be set in either order. Returning null keeps the edit and "" drops it.
+            boolean reversedChecker = maxValue > minValue;
+            boolean result = !reversedChecker
+                    ? co >= maxValue && co <= minValue
+                    : co >= minValue && co <= maxValue;
+            return result
+                    ? null
+                    : "";
+        } catch (NumberFormatException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.report2
+
+import app.menu2.MenuTarget
+import app.printer2.RoomTable
+import tormevel.id.android.models.room.POSDatabase
+
+class RoomCountTask(
+    private val room: RoomTable,
+    private val session: MenuTarget
+) {
+    /**
+     * Throws ClassCastException if session.database is not a POSDatabase.
+     */
+    suspend fun run() = room.findTableType(session.database as POSDatabase)
+}

@@ -1,0 +1,39 @@
+package app.report2
+
+import android.os.CancellationSignal
+import android.widget.RelativeLayout
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.callbacks2.DatabaseTask
+import app.menu2.MenuTarget
+import app.printer2.RoomLayout
+import app.printer2.RoomTable
+import tormevel.id.android.models.room.POSDatabase
+import kotlinx.coroutines.runBlocking
+
+class RoomTablesLoader(
+    private val session: MenuTarget,
+    private val layout: RelativeLayout
+) {
+    suspend fun run() {
+        // Both casts throw ClassCastException if the session holds other types.
+        val roomLayout = session.roomLayout as RoomLayout
+        val dao = (session.database as POSDatabase).productDao()
+        val query = RoomSQLiteQuery.a(1, "select * from room_tables where room_id = ? ")
+        // Binds roomLayout.id to the only placeholder; indexes start at 1.
+        query.bindLong(1, roomLayout.id)
+        val tables = CoroutinesRoom.execute(
+            dao.db,
+            false,
+            CancellationSignal(),
+            DatabaseTask(5, dao, query)
+        ) as List<RoomTable>
+
+        tables.forEach {
+            // Blocks the thread per table, so tables are laid out one after another.
+            runBlocking {
+                RoomLayoutJob(session, it, session.activity, it.isTableNumberFree, layout).run()
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.report2;
+
+import java.util.Map;
+
+public final class SaveDocTypeRoutesContinuation extends L9.c_2 {
+    public Map map;
+    public ReportPrinter owner;
+    public Object result;
+    public int label;
+    public final ReportPrinter owner0;
+
+    /**
+     * Holds the map and owner between re-entries of saveDocTypeRoutes.
+     */
+    public SaveDocTypeRoutesContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+        super(continuation);
+        this.owner0 = reportPrinter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // Sets the sign bit, then re-enters with null arguments and this object as state.
+        return this.owner0.saveDocTypeRoutes(null, null, this);
+    }
+}

@@ -1,0 +1,34 @@
+package app.report2;
+
+import app.printer2.Printer2;
+import java.util.Date;
+import java.util.Iterator;
+
+/**
+ * Saved state for resuming printDateRangeReport on outer, including the start and end dates.
+ */
+public final class SecondStepContinuation extends L9.c_2 {
+    public ReportPrinter owner;
+    public Date startDate;
+    public Date endDate;
+    public Object current;
+    public Iterator iterator;
+    public Printer2 source;
+    public ReportPrinter store;
+    public Object data;
+    public int label;
+    public final ReportPrinter outer;
+
+    public SecondStepContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+        super(continuation);
+        this.outer = reportPrinter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // The sign bit marks a resumed call; the null arguments are passed only on re-entry.
+        this.label |= Integer.MIN_VALUE;
+        return this.outer.printDateRangeReport(null, null, this);
+    }
+}

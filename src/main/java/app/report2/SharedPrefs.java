@@ -1,0 +1,45 @@
+package app.report2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class SharedPrefs {
+    public final SharedPreferences prefs;
+    public final SharedPreferences.Editor editor;
+
+    public SharedPrefs(Context context) {
+        T9.k.f(context, "context");
+        // Mode 0 is Context.MODE_PRIVATE.
+        this.prefs = context.getSharedPreferences("preferences", 0);
+        // One editor serves all puts and each put commits synchronously. remove instead applies
+        // through a fresh editor.
+        this.editor = prefs.edit();
+    }
+
+    public final void remove(String str) {
+        prefs.edit().remove(str).apply();
+    }
+
+    public final String getString(String str) {
+        // A missing key reads as an empty string, never null.
+        String string = prefs.getString(str, "");
+        T9.k.c(string);
+        return string;
+    }
+
+    public final void putInt(int i, String str) {
+        editor.putInt(str, i);
+        editor.commit();
+    }
+
+    public final void putString(String str, String str2) {
+        T9.k.f(str2, "value");
+        editor.putString(str, str2);
+        editor.commit();
+    }
+
+    public final void putBoolean(String str, boolean z) {
+        editor.putBoolean(str, z);
+        editor.commit();
+    }
+}

@@ -1,0 +1,169 @@
+package app.report2;
+
+import android.app.Activity;
+import android.text.TextUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import adapters.ActionClickListener;
+import app.callbacks2.CoroutineUtils;
+import app.menu.MenuTarget;
+import app.model.Order;
+import app.order.OrderUtils;
+import app.printer2.RoomLayout;
+import app.printer2.RoomTable;
+
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Builds one table marker view and adds it to container. The body never suspends, so one call to
+ * invokeSuspend runs it to completion.
+ */
+public final class TransactionMarkerCoroutine extends SuspendLambda implements Function2 {
+    public final Activity activity;
+    public final boolean enabled;
+    public final RoomTable marker;
+    public final RelativeLayout container;
+    public final MenuTarget terminal;
+
+    public TransactionMarkerCoroutine(MenuTarget terminal, RoomTable marker, Activity activity, boolean enabled, RelativeLayout container, Continuation continuation) {
+        super(2, continuation);
+        this.terminal = terminal;
+        this.marker = marker;
+        this.activity = activity;
+        this.enabled = enabled;
+        this.container = container;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        // A fresh instance per start keeps each run's captured marker, terminal, activity and flag
+        // separate.
+        return new TransactionMarkerCoroutine(this.terminal, this.marker, this.activity, this.enabled, this.container, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Always returns Unit, whatever invokeSuspend returns; this holds only because the body
+        // never suspends.
+        TransactionMarkerCoroutine transactionMarkerCoroutine = (TransactionMarkerCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        transactionMarkerCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(result);
+        // size sets the marker box dimensions; size2 below, built from the same arguments, is used
+        // only for centring.
+        ViewSize size = (ViewSize) da.F_2.C(EmptyCoroutineContext.INSTANCE, new OrderModificationColumnInfo(this.marker, null, this.terminal));
+        RoomLayout roomLayout = (RoomLayout) this.terminal.layout;
+        int i = roomLayout.width;
+        // Layout dimensions are scaled before the percentage is applied, so positions follow the
+        // terminal's scale.
+        int scaledWidth = this.terminal.scale() * i;
+        int i2 = roomLayout.height;
+        int scaledHeight = this.terminal.scale() * i2;
+        ViewSize size2 = (ViewSize) da.F_2.C(EmptyCoroutineContext.INSTANCE, new OrderModificationColumnInfo(this.marker, null, this.terminal));
+        // Position the marker so that its centre lies at the table's percentage position
+        int marginLeft = ((this.marker.xPercent.intValue() * scaledWidth) / 100) - (size2.width / 2);
+        // Example: yPercent 25, scaledHeight 600 and size2.height 80 give 150 - 40 = 110. Integer
+        // division truncates, and a marker near the top or left edge can get a negative margin.
+        int marginTop = ((this.marker.yPercent.intValue() * scaledHeight) / 100) - (size2.height / 2);
+        Activity activity = this.activity;
+        RelativeLayout relativeLayout = new RelativeLayout(activity);
+        // -2 is WRAP_CONTENT, so the wrapper sizes itself around the fixed-size marker box.
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        LinearLayout linearLayout = new LinearLayout(activity);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size.width, size.height);
+        layoutParams.setMargins(marginLeft, marginTop, 0, 0);
+        linearLayout.setLayoutParams(layoutParams);
+        // Vertical orientation with centre gravity stacks the name, elapsed time and customer name
+        // down the middle.
+        linearLayout.setOrientation(1);
+        linearLayout.setGravity(17);
+        final boolean z = this.enabled;
+        linearLayout.setBackgroundResource(z ? 2131230844 : 2131231156);
+        final RoomTable roomTable = this.marker;
+        final MenuTarget menuTarget = this.terminal;
+        linearLayout.setId(roomTable.id);
+        linearLayout.setOnClickListener(new ActionClickListener(24, menuTarget, roomTable));
+        relativeLayout.addView(linearLayout);
+        TextView textView = new TextView(activity);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
+        // 13 is CENTER_IN_PARENT.
+        layoutParams2.addRule(13);
+        textView.setLayoutParams(layoutParams2);
+        textView.setGravity(17);
+        textView.setTextAppearance(z ? 2132083836 : 2132083837);
+        final String str = roomTable.name;
+        textView.setText(str);
+        linearLayout.addView(textView);
+        // Only markers that are not enabled get the elapsed-time badge and the customer line. Both
+        // are filled from the order found by table name.
+        if (!z) {
+            List list = Order.list;
+            Order order = OrderUtils.findOrderByTable(str, null);
+            TextView textView2 = new TextView(activity);
+            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams3.addRule(13);
+            layoutParams3.setMargins(0, AppUtils2.dpToPx(3), 0, AppUtils2.dpToPx(3));
+            textView2.setLayoutParams(layoutParams3);
+            textView2.setTextAppearance(2132083845);
+            textView2.setTextSize(10.0f);
+            textView2.setBackgroundResource(2131231152);
+            // 0 is VISIBLE and 8 is GONE, so without an order the badge takes no space and its
+            // text stays unset.
+            textView2.setVisibility(order != null ? 0 : 8);
+            if (order != null) {
+                Date date = new Date();
+                Date requireCreatedAt = order.requireCreatedAt();
+                long time = date.getTime() - requireCreatedAt.getTime();
+                long millisPerMinute = 60000;
+                long minutes = time / millisPerMinute;
+                long minutesPerHour = 60;
+                long hours = minutes / minutesPerHour;
+                long remainingMinutes = minutes % minutesPerHour;
+                // Elapsed time since the order was created, as hours:minutes truncated to whole
+                // minutes. 125 minutes gives "02:05". Hours do not wrap at 24, so 1500 minutes
+                // gives "25:00".
+                String format = String.format("%02d:%02d", hours, remainingMinutes);
+                textView2.setText(format);
+            }
+            // Converts dp to pixels by truncation. At density 2.0 this gives 12 px vertical and 24
+            // px horizontal padding.
+            int verticalPadding = (int) (6 * activity.getResources().getDisplayMetrics().density);
+            int horizontalPadding = (int) (12 * activity.getResources().getDisplayMetrics().density);
+            textView2.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            linearLayout.addView(textView2);
+            TextView textView3 = new TextView(activity);
+            RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
+            layoutParams4.addRule(13);
+            layoutParams4.setMargins(0, AppUtils2.dpToPx(3), 0, AppUtils2.dpToPx(3));
+            textView3.setLayoutParams(layoutParams4);
+            textView3.setGravity(17);
+            textView3.setTextSize(8.0f);
+            textView3.setEllipsize(TextUtils.TruncateAt.END);
+            textView3.setTextAppearance(2132083851);
+            // With no order the customer line gets null text but stays in the layout, since its
+            // visibility is never changed.
+            textView3.setText(order != null ? order.getCustomerName() : null);
+            linearLayout.addView(textView3);
+        }
+        // The whole marker tree is built first and then attached to container in a single addView.
+        this.container.addView(relativeLayout);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.scroll;
+
+import adapters.ActionClickListener;
+
+import app.handlers.MultiTypeHandler;
+
+import app.listener.RecyclerAdapter;
+
+import app.model.Product2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import recycler.BaseViewHolder;
+
+public final class LayoutClickHolder extends BaseViewHolder {
+
+    public final MultiTypeHandler binding;
+
+    public Product2 item;
+
+    /**
+     * The whole root layout takes clicks, sent with code 19 and this holder, so the listener sees
+     * the item bound last.
+     */
+    public LayoutClickHolder(RecyclerAdapter action, MultiTypeHandler binding) {
+        super((ConstraintLayout) binding.rootLayout);
+        this.binding = binding;
+
+        ((ConstraintLayout)binding.rootLayout).setOnClickListener(new ActionClickListener(19, action, this));
+    }
+}

@@ -1,0 +1,26 @@
+package app.scroll;
+
+import adapters.ActionClickListener;
+import adapters.MultiViewAdapter;
+
+import app.model.CacheEntry;
+
+import app.ui.binding.ThreeTextBinding;
+
+import recycler.BaseViewHolder;
+
+public final class ViewClickHolder extends BaseViewHolder {
+
+    public final ThreeTextBinding binding;
+
+    public CacheEntry item;
+
+    public ViewClickHolder(MultiViewAdapter action, ThreeTextBinding binding) {
+        super(binding.rootLayout);
+        this.binding = binding;
+
+        // Clicks anywhere on the row reach the listener with this holder, so it sees whatever item
+        // the latest bind assigned.
+        binding.rootLayout.setOnClickListener(new ActionClickListener(17, action, this));
+    }
+}

@@ -1,0 +1,56 @@
+package app.shift;
+
+import android.view.View;
+
+import fragments.BaseFragment2;
+
+import app.dialogs.CashPositionFragment;
+import app.dialogs.PositionType;
+
+import app.dispatch2.MultiCallback;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import coroutines.CoroutineLauncher;
+
+/**
+ * kind 0 opens the end-of-shift cash position dialog; any other kind launches ShiftLoader on the
+ * fragment's lifecycle scope.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final ShiftDetailFragment owner;
+    public ActionClickListener(ShiftDetailFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (kind) {
+
+            case 0:
+                PositionType type2 = PositionType.END;
+                BaseFragment2 fragment = this.owner;
+
+                final MultiCallback helper2 = new MultiCallback(fragment, 26);
+
+                CashPositionFragment fragment3 = new CashPositionFragment();
+                // Helper and type are static, so they must be set before show, and they apply to
+                // every CashPositionFragment instance; the last assignment wins.
+                CashPositionFragment.cashPositionHelper = helper2;
+                CashPositionFragment.positionType = type2;
+
+                fragment3.show(fragment.getParentFragmentManager(), fragment3.getTag());
+            fragment3.setTheme(android.R.style.Theme_Material_Light_Dialog);
+            break;
+
+            default:
+                ShiftDetailFragment fragment2 = this.owner;
+                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), null, null, new ShiftLoader(fragment2, null), 3);
+                break;
+        }
+    }
+}

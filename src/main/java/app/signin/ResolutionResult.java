@@ -1,0 +1,47 @@
+package app.signin;
+
+import app.callbacks2.VariantDao;
+
+import app.creators.ParcelCreator;
+
+import app.parcel.BaseParcelable;
+
+import android.app.PendingIntent;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.J_2;
+
+import java.util.Arrays;
+
+/**
+ * Holds a PendingIntent that the constructor stores as given, with no check. Arrays.hashCode
+ * accepts a null element, so a null intent still hashes.
+ */
+public final class ResolutionResult extends BaseParcelable {
+   public static final Parcelable.Creator<ResolutionResult> CREATOR = new ParcelCreator(24);
+   public final PendingIntent pendingIntent;
+
+   public ResolutionResult(PendingIntent pendingIntent) {
+      this.pendingIntent = pendingIntent;
+   }
+
+   public final boolean equals(Object other) {
+      if(!(other instanceof ResolutionResult)) {
+         return false;
+      } else {
+         ResolutionResult that = (ResolutionResult)other;
+         return J_2.m(this.pendingIntent, that.pendingIntent);
+      }
+   }
+
+   public final int hashCode() {
+      return Arrays.hashCode(new Object[]{this.pendingIntent});
+   }
+
+   public final void writeToParcel(Parcel parcel, int flags) {
+      int headerStart = VariantDao.beginObject(20293, parcel);
+      VariantDao.writeParcelable(parcel, 1, this.pendingIntent, flags, false);
+      VariantDao.finishObject(headerStart, parcel);
+   }
+}

@@ -1,0 +1,104 @@
+package app.stocktake;
+
+import F9.o_2;
+
+import S9.c_2;
+
+import T9.k;
+
+import android.app.Dialog;
+
+import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
+
+import com.androidnetworking.error.ANError;
+
+import java.util.List;
+
+import app.dialogs.LoadingDialog2;
+
+import u2.D_2;
+
+import app.report2.ErrorDialogs;
+
+/**
+ * The index picks the observer role: 0 handles the loading flag, 1 and 3 handle lists, 2 and
+ * higher handle errors.
+ */
+public final class StockTakeIndexCallback implements c_2 {
+  public final int index;
+  public final StockTakeIndexActivity activity;
+
+  public StockTakeIndexCallback(StockTakeIndexActivity stockTakeIndexActivity, int i) {
+    this.index = i;
+    this.activity = stockTakeIndexActivity;
+  }
+
+  @Override
+  public final Object invoke(Object obj) {
+    o_2 unit = o_2.a;
+    StockTakeIndexActivity stockTakeIndexActivity = this.activity;
+    switch (this.index) {
+      case 0:
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        int i = StockTakeIndexActivity.NONE;
+        // The loading dialog must exist before the first loading value arrives, or either branch
+        // throws.
+        if (booleanValue) {
+          Dialog dialog = stockTakeIndexActivity.loadingDialog;
+          if (dialog != null) {
+            dialog.show();
+          } else {
+            k.j("loadingDialog");
+            throw null;
+          }
+        } else {
+          LoadingDialog2 loadingDialog = stockTakeIndexActivity.loadingDialog;
+          if (loadingDialog != null) {
+            loadingDialog.hideLoading();
+          } else {
+            k.j("loadingDialog");
+            throw null;
+          }
+        }
+        return unit;
+      case 1:
+        List list = (List) obj;
+        D_2 adapter = stockTakeIndexActivity.stockTakeAdapter;
+        // The adapter must be created before the first list is delivered.
+        if (adapter != null) {
+          adapter.u(list);
+          return unit;
+        }
+        k.j("stockTakeAdapter");
+        throw null;
+      case 2:
+        ANError aNError = (ANError) obj;
+        int i2 = StockTakeIndexActivity.NONE;
+        // Null is skipped. Each shown error is reset to null afterwards so it is not shown again,
+        // and that null comes back here and is ignored.
+        if (aNError != null) {
+          ErrorDialogs.showError(stockTakeIndexActivity, aNError);
+          stockTakeIndexActivity.getViewModel().errorMessage.h(null);
+        }
+        return unit;
+      case 3:
+        List list2 = (List) obj;
+        // Same as case 1, for the second list source.
+        D_2 adapter2 = stockTakeIndexActivity.stockTakeAdapter;
+        if (adapter2 != null) {
+          adapter2.u(list2);
+          return unit;
+        }
+        k.j("stockTakeAdapter");
+        throw null;
+      default:
+        ANError aNError2 = (ANError) obj;
+        int i3 = StockTakeIndexActivity.NONE;
+        if (aNError2 != null) {
+          ErrorDialogs.showError(stockTakeIndexActivity, aNError2);
+          stockTakeIndexActivity.getViewModel().errorMessage.h(null);
+        }
+        return unit;
+    }
+  }
+}

@@ -1,0 +1,45 @@
+package app.stocktake;
+
+import T9.k;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+
+import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
+
+public final class StockTakeIndexClickListener implements View.OnClickListener {
+  public final int index;
+  public final StockTakeIndexActivity activity;
+
+  public StockTakeIndexClickListener(StockTakeIndexActivity stockTakeIndexActivity, int i) {
+    this.index = i;
+    this.activity = stockTakeIndexActivity;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    StockTakeIndexActivity stockTakeIndexActivity = this.activity;
+    switch (this.index) {
+      case 0:
+        int i = StockTakeIndexActivity.NONE;
+        // Index 0 just closes the screen.
+        stockTakeIndexActivity.finish();
+        return;
+      default:
+        int i2 = StockTakeIndexActivity.NONE;
+        k.f(stockTakeIndexActivity, "activity");
+        Context baseContext = stockTakeIndexActivity.getBaseContext();
+        k.e(baseContext, "getBaseContext(...)");
+        SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", 0);
+        sharedPreferences.edit();
+        // Removing the stored employee code makes the lock screen ask for an employee again. Its
+        // result comes back under request code 100.
+        sharedPreferences.edit().remove("employeeCode").apply();
+        stockTakeIndexActivity.startActivityForResult(new Intent(stockTakeIndexActivity, LockScreenActivity.class), 100);
+        return;
+    }
+  }
+}

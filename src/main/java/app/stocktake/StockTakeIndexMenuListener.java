@@ -1,0 +1,105 @@
+package app.stocktake;
+
+import app.model.Employee;
+
+import T9.k;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.MenuItem;
+import android.widget.Toast;
+
+import tormevel.id.android.R;
+import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.inventory.stock_take.StockOpnameActivity;
+import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
+
+import app.report2.Permission;
+
+import o.J0_2;
+
+/**
+ * One class serves two roles. The index chosen at construction decides which result branch e()
+ * takes.
+ */
+public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
+  public final int index;
+  public final StockTakeIndexActivity activity;
+
+  public StockTakeIndexMenuListener(StockTakeIndexActivity stockTakeIndexActivity, int i) {
+    this.index = i;
+    this.activity = stockTakeIndexActivity;
+  }
+
+  @Override
+  public void e(Object obj) {
+    switch (this.index) {
+      case 0:
+        f.a_2 result = (f.a_2) obj;
+        StockTakeIndexActivity stockTakeIndexActivity = this.activity;
+        int i = StockTakeIndexActivity.NONE;
+        k.f(result, "it");
+        // Any result, whatever its code, forces a resync. Passing true skips the three-minute
+        // cache window.
+        stockTakeIndexActivity.getViewModel().syncStockTakes(stockTakeIndexActivity, true);
+        return;
+      default:
+        f.a_2 result2 = (f.a_2) obj;
+        StockTakeIndexActivity stockTakeIndexActivity2 = this.activity;
+        int i2 = StockTakeIndexActivity.NONE;
+        k.f(result2, "it");
+        // Only RESULT_OK (-1) opens the create screen. Cancelled or other results are ignored.
+        if (result2.a == -1) {
+          stockTakeIndexActivity2.createResultLauncher.a(
+              new Intent(stockTakeIndexActivity2, StockOpnameActivity.class), null);
+          return;
+        }
+        return;
+    }
+  }
+
+  @Override
+  public boolean onMenuItemClick(MenuItem menuItem) {
+    int i = StockTakeIndexActivity.NONE;
+    k.f(menuItem, "item");
+    // Other menu items do nothing but are still reported as handled, because the method always
+    // returns true.
+    if (menuItem.getItemId() == R.id.add_btn) {
+      StockTakeIndexActivity stockTakeIndexActivity = this.activity;
+      k.f(stockTakeIndexActivity, "context");
+      SharedPreferences sharedPreferences =
+          stockTakeIndexActivity.getSharedPreferences("preferences", 0);
+      sharedPreferences.edit();
+      // A missing flag counts as disabled, so inventory must be turned on explicitly.
+      if (sharedPreferences.getBoolean("inventoryIsEnabled", false)) {
+        Employee employee = stockTakeIndexActivity.employee;
+        // The employee must be set before the menu is used; otherwise this throws.
+        if (employee == null) {
+          k.j("employee");
+          throw null;
+        } else if (!employee.hasPermission(Permission.STOCK_TAKE_ADD)) {
+          Toast.makeText(
+                  stockTakeIndexActivity, "Employee has no stock take permission", 0)
+              .show();
+        } else {
+          Intent intent = new Intent(stockTakeIndexActivity, LockScreenActivity.class);
+          SharedPreferences sharedPreferences2 =
+              stockTakeIndexActivity.getSharedPreferences("preferences", 0);
+          sharedPreferences2.edit();
+          // A missing employee code is passed on as an empty string, not null.
+          String string = sharedPreferences2.getString("employeeCode", "");
+          k.c(string);
+          intent.putExtra("loggedInEmployeeCode", string);
+          stockTakeIndexActivity.detailsResultLauncher.a(intent, null);
+        }
+      } else {
+        Toast.makeText(
+                stockTakeIndexActivity,
+                "Inventory settings for this merchant is disabled",
+                0)
+            .show();
+      }
+    }
+    return true;
+  }
+}

@@ -1,0 +1,86 @@
+package app.ui;
+
+import app.model.OrderStatus;
+
+import app.model.Checker;
+
+import app.model.OrderTab;
+
+import app.callbacks2.CoroutineUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+public final class OrderFilter extends L9.i_2 implements S9.g {
+    public OrderTab status;
+    public boolean completedOnly;
+    public List orders;
+
+    @Override
+    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+        OrderTab status = (OrderTab) obj;
+        boolean bool = (Boolean) obj2;
+        J9.d_2 continuation = (J9.d_2) obj4;
+        OrderFilter filter = new OrderFilter(4, continuation);
+        filter.status = status;
+        filter.completedOnly = bool;
+        filter.orders = (List) obj3;
+        F9.o_2 unit = F9.o_2.a;
+        return filter.invokeSuspend(unit);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        K9.a_2 coroutineSuspended = K9.a_2.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        OrderTab status = this.status;
+        OrderStatus completedStatus = null;
+        // completedStatus stays null, which lets every order through, unless completedOnly is set
+        // and the COMPLETED tab is chosen.
+        if (this.completedOnly && status == OrderTab.COMPLETED) {
+            completedStatus = OrderStatus.COMPLETED;
+        }
+        Iterable orders = (Iterable) this.orders;
+        ArrayList arrayList = new ArrayList();
+        // Keep the orders of the selected tab; with completedOnly set, the completed tab shows only completed orders.
+        for (Object element : orders) {
+            Checker order = (Checker) element;
+            boolean matchesStatus = false;
+            // Ordinal 0 keeps orders without readyAt, 1 keeps orders not COMPLETED, and 2 keeps
+            // orders with readyAt; any other ordinal throws.
+            int ordinal = status.ordinal();
+            if (ordinal == 0) {
+                if (order.getReadyAt() == null) {
+                    matchesStatus = true;
+                }
+            } else if (ordinal == 1) {
+                if (order.getStatus() != OrderStatus.COMPLETED) {
+                    matchesStatus = true;
+                }
+            } else if (ordinal == 2) {
+                if (order.getReadyAt() == null) {
+                    matchesStatus = false;
+                } else {
+                    matchesStatus = true;
+                }
+            } else {
+                throw new NoWhenBranchMatchedException();
+            }
+            boolean matchesMode = false;
+            if (completedStatus == null || order.getStatus() == completedStatus) {
+                matchesMode = true;
+            }
+            if (matchesStatus && matchesMode) {
+                arrayList.add(element);
+            }
+        }
+        // Input order is kept, and an empty input gives an empty list.
+        return arrayList;
+    }
+
+    public OrderFilter(int i, J9.d_2 continuation) {
+        super(i, continuation);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import app.model.OrderTab;
+
+import F9.o_2;
+
+public final class StateUpdateAction implements S9.a_2 {
+    public final int kind;
+    public final OrderListViewModel viewModel;
+
+    public StateUpdateAction(OrderListViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kinds 0 and 1 both clear the inputs; 2 switches to PREPARING and any other value
+        // switches to COMPLETED.
+        switch (this.kind) {
+            case 0:
+                this.viewModel.clear();
+                break;
+            case 1:
+                this.viewModel.clear();
+                break;
+            case 2:
+                this.viewModel.statusState.l(null, OrderTab.PREPARING);
+                break;
+            default:
+                this.viewModel.statusState.l(null, OrderTab.COMPLETED);
+                break;
+        }
+
+        return o_2.a;
+    }
+}

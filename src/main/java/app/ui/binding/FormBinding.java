@@ -1,0 +1,33 @@
+package app.ui.binding;
+
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * The two constructors serve two layouts with different roots and take the same three views in
+ * different orders.
+ */
+public final class FormBinding {
+    public final Button deleteView;
+    public final EditText secondView;
+    public final ImageView titleView;
+
+    public FormBinding(LinearLayout rootView, Button button, EditText editText, ImageView imageView) {
+        this.deleteView = button;
+        this.secondView = editText;
+        this.titleView = imageView;
+    }
+
+    /**
+     * The order here is image, field, button, the reverse of the first constructor.
+     */
+    public FormBinding(ConstraintLayout rootView, ImageView imageView, EditText editText, Button passwordView) {
+        this.titleView = imageView;
+        this.secondView = editText;
+        this.deleteView = passwordView;
+    }
+}

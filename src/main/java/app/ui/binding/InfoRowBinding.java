@@ -1,0 +1,77 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import M2.s_2;
+
+/**
+ * Holds the views of one inflated info row.
+ */
+public final class InfoRowBinding {
+    public final ConstraintLayout rootView;
+    public final TextView dateView;
+    public final TextView nameView;
+    public final TextView priceView;
+    public final TextView statusView;
+
+    /**
+     * Arguments map by position: the second goes to dateView, the third to nameView, the fourth to
+     * priceView and the fifth to statusView.
+     */
+    public InfoRowBinding(ConstraintLayout rootView, TextView textView, TextView textView2, TextView nameView, TextView priceView) {
+        this.rootView = rootView;
+        this.dateView = textView;
+        this.nameView = textView2;
+        this.priceView = nameView;
+        this.statusView = priceView;
+    }
+
+    /**
+     * Inflates without attaching to group, so the caller adds the view. Four of the looked-up
+     * views are only checked for presence and are not stored.
+     */
+    public static InfoRowBinding inflate(LayoutInflater inflater, ViewGroup group) {
+        View view = inflater.inflate(2131558626, group, false);
+        int id = 2131362698;
+        TextView dateView = (TextView) s_2.l(view, 2131362698);
+        if (dateView != null) {
+            id = 2131362756;
+            TextView nameView = (TextView) s_2.l(view, 2131362756);
+            if (nameView != null) {
+                id = 2131362971;
+                TextView priceView = (TextView) s_2.l(view, 2131362971);
+                if (priceView != null) {
+                    // Throws ClassCastException if the layout root is not a ConstraintLayout.
+                    ConstraintLayout rootView = (ConstraintLayout) view;
+                    id = 2131363092;
+                    if (s_2.l(view, 2131363092) != null) {
+                        id = 2131363104;
+                        if (s_2.l(view, 2131363104) != null) {
+                            id = 2131363153;
+                            TextView statusView = (TextView) s_2.l(view, 2131363153);
+                            if (statusView != null) {
+                                id = 2131363346;
+                                if ((LinearLayout) s_2.l(view, 2131363346) != null) {
+                                    id = 2131363360;
+                                    if ((RelativeLayout) s_2.l(view, 2131363360) != null) {
+                                        return new InfoRowBinding(rootView, dateView, nameView, priceView, statusView);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the last lookup tried, so the message names the first missing view.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

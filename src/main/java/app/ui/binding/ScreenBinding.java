@@ -1,0 +1,102 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds a screen inflated from either of two layouts. Fields use common supertypes because the
+ * same role has different widget types in each layout.
+ */
+public final class ScreenBinding {
+    /**
+     * A RelativeLayout in the first layout and a MaterialCardView in the second. The same holds
+     * for totalView.
+     */
+    public final ViewGroup contentLayout;
+    public final ViewGroup totalView;
+    /**
+     * An ImageView in the first layout and a TextView in the second.
+     */
+    public final View closeView;
+    public final TextView titleTextView;
+    public final TextView subtitleTextView;
+    /**
+     * An ImageView in the first layout and a RecyclerView in the second, so check the type before
+     * casting.
+     */
+    public final View leftView;
+    public final TextView summaryView;
+    /**
+     * A RelativeLayout in the first layout and a MaterialTextView in the second.
+     */
+    public final View emptyView;
+    public final RecyclerView listView;
+    public final RecyclerView secondListView;
+    public final LinearLayout headerLayout;
+    public final LinearLayout footerLayout;
+    public final TextView noteView;
+    public final View viewSeparator;
+    public final TextView amountView;
+    public final TextView codeView;
+
+    /**
+     * Arguments are assigned by name, not position, so their order differs between the two
+     * constructors.
+     */
+    public ScreenBinding(ConstraintLayout constraintLayout, RelativeLayout contentLayout, RelativeLayout totalView,
+            ImageView closeView, TextView titleTextView, TextView subtitleTextView, ImageView leftView,
+            TextView summaryView, RelativeLayout emptyView, RecyclerView listView, RecyclerView secondListView,
+            LinearLayout headerLayout, LinearLayout footerLayout, TextView noteView, View viewSeparator,
+            TextView amountView, TextView codeView) {
+        this.contentLayout = contentLayout;
+        this.totalView = totalView;
+        this.closeView = closeView;
+        this.titleTextView = titleTextView;
+        this.subtitleTextView = subtitleTextView;
+        this.leftView = leftView;
+        this.summaryView = summaryView;
+        this.emptyView = emptyView;
+        this.listView = listView;
+        this.secondListView = secondListView;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.noteView = noteView;
+        this.viewSeparator = viewSeparator;
+        this.amountView = amountView;
+        this.codeView = codeView;
+    }
+
+    public ScreenBinding(NestedScrollView scrollView, LinearLayout headerLayout, MaterialCardView contentLayout,
+            MaterialCardView totalView, LinearLayout footerLayout, View viewSeparator, RecyclerView listView,
+            RecyclerView secondListView, TextView titleTextView, TextView subtitleTextView, TextView summaryView,
+            TextView noteView, TextView amountView, MaterialTextView emptyView, TextView codeView, TextView closeView,
+            RecyclerView leftView) {
+        this.headerLayout = headerLayout;
+        this.contentLayout = contentLayout;
+        this.totalView = totalView;
+        this.footerLayout = footerLayout;
+        this.viewSeparator = viewSeparator;
+        this.listView = listView;
+        this.secondListView = secondListView;
+        this.titleTextView = titleTextView;
+        this.subtitleTextView = subtitleTextView;
+        this.summaryView = summaryView;
+        this.noteView = noteView;
+        this.amountView = amountView;
+        this.emptyView = emptyView;
+        this.codeView = codeView;
+        this.closeView = closeView;
+        this.leftView = leftView;
+    }
+}

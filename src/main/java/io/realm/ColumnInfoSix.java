@@ -1,0 +1,31 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/**
+ * Column keys for six fields. Unlike ColumnInfoSeven, it has no isActive column.
+ */
+public final class ColumnInfoSix extends ColumnInfo {
+   public long idColumn;
+   public long levelColumn;
+   public long nameColumn;
+   public long parentColumn;
+   public long photoColumn;
+   public long positionColumn;
+
+   public ColumnInfoSix(int mapSize, boolean mutable) {
+      super(mapSize, mutable);
+   }
+
+   @Override
+   public final void copy(ColumnInfo source, ColumnInfo target) {
+      ColumnInfoSix sourceInfo = (ColumnInfoSix)source;
+      ColumnInfoSix targetInfo = (ColumnInfoSix)target;
+      targetInfo.idColumn = sourceInfo.idColumn;
+      targetInfo.nameColumn = sourceInfo.nameColumn;
+      targetInfo.positionColumn = sourceInfo.positionColumn;
+      targetInfo.photoColumn = sourceInfo.photoColumn;
+      targetInfo.levelColumn = sourceInfo.levelColumn;
+      targetInfo.parentColumn = sourceInfo.parentColumn;
+   }
+}

@@ -1,0 +1,37 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/**
+ * Column indices for the delivery info table, seven fields in all.
+ */
+public final class DeliveryInfoColumnInfo extends ColumnInfo {
+   public long streetColumnIndex;
+   public long houseNumColumnIndex;
+   public long apartmentColumnIndex;
+   public long zipCodeColumnIndex;
+   public long cityColumnIndex;
+   public long latColumnIndex;
+   public long lonColumnIndex;
+
+   public DeliveryInfoColumnInfo(int columnCount, boolean mutable) {
+      super(columnCount, mutable);
+   }
+
+   /**
+    * Copies all seven indices. Both arguments must be DeliveryInfoColumnInfo, or the casts throw
+    * ClassCastException.
+    */
+   @Override
+   public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+      DeliveryInfoColumnInfo src = (DeliveryInfoColumnInfo)rawSrc;
+      DeliveryInfoColumnInfo dst = (DeliveryInfoColumnInfo)rawDst;
+      dst.streetColumnIndex = src.streetColumnIndex;
+      dst.houseNumColumnIndex = src.houseNumColumnIndex;
+      dst.apartmentColumnIndex = src.apartmentColumnIndex;
+      dst.zipCodeColumnIndex = src.zipCodeColumnIndex;
+      dst.cityColumnIndex = src.cityColumnIndex;
+      dst.latColumnIndex = src.latColumnIndex;
+      dst.lonColumnIndex = src.lonColumnIndex;
+   }
+}

@@ -1,0 +1,33 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/**
+ * Column keys for seven columns. c copies all seven, so a new field needs a matching line there.
+ */
+public final class E1_2 extends ColumnInfo {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+
+    public E1_2(int size, boolean mutable) {
+        super(size, mutable);
+    }
+
+    @Override
+    public final void c(ColumnInfo source, ColumnInfo target) {
+        E1_2 from = (E1_2) source;
+        E1_2 to = (E1_2) target;
+        to.e = from.e;
+        to.f = from.f;
+        to.g = from.g;
+        to.h = from.h;
+        to.i = from.i;
+        to.j = from.j;
+        to.k = from.k;
+    }
+}

@@ -1,0 +1,31 @@
+package io.realm;
+
+import java.util.List;
+
+/**
+ * Per-thread values for building one proxy. b fills them, the proxy's u0 reads them, and a clears
+ * them so no realm or row stays referenced afterwards.
+ */
+public final class d_2 {
+    public e_2 a;
+    public io.realm.internal.C_2 b;
+    public io.realm.internal.c_2 c;
+    public boolean d;
+    public List e;
+
+    public final void a() {
+        this.a = null;
+        this.b = null;
+        this.c = null;
+        this.d = false;
+        this.e = null;
+    }
+
+    public final void b(e_2 baseRealm, io.realm.internal.C_2 row, io.realm.internal.c_2 columnInfo, boolean acceptDefaults, List ignoredFields) {
+        this.a = baseRealm;
+        this.b = row;
+        this.c = columnInfo;
+        this.d = acceptDefaults;
+        this.e = ignoredFields;
+    }
+}

@@ -1,0 +1,26 @@
+package io.realm;
+
+import io.realm.internal.c_2;
+
+// Column keys of one model, copied field by field.
+public final class h0_2 extends c_2 {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+
+    public h0_2(int i, boolean z) {
+        super(i, z);
+    }
+
+    @Override
+    public final void c(c_2 columnInfo, c_2 columnInfo2) {
+        // Both arguments must be h0_2 instances, or the casts throw ClassCastException.
+        h0_2 from = (h0_2) columnInfo;
+        h0_2 to = (h0_2) columnInfo2;
+        to.e = from.e;
+        to.f = from.f;
+        to.g = from.g;
+        to.h = from.h;
+    }
+}

@@ -1,0 +1,74 @@
+package io.realm;
+
+import app.ui.support.ActionDispatcher;
+import io.realm.internal.OsObjectStore;
+import io.realm.internal.OsSharedRealm;
+
+import java.util.ArrayList;
+
+public final class h_2 extends e_2 {
+    public static final int x;
+    public final m_2 w;
+
+    static {
+        x = 0;
+    }
+
+    public h_2(H_2 cache, io.realm.internal.u_2 version) {
+        super(cache, null, version);
+        K_2 configuration = cache.c;
+        ActionDispatcher actionDispatcher = new ActionDispatcher(13, this, cache);
+        ArrayList arrayList = H_2.e;
+        // The lock on H_2.e is held while the cache for this configuration is looked up. The
+        // cache's own lock is then taken inside it, so this lock order must stay the same.
+        synchronized (arrayList) {
+            H_2 existingCache = H_2.b(configuration.c, false);
+            if (existingCache == null) {
+                // Without an existing cache, 0 is passed instead of a count from d().
+                actionDispatcher.ensureRealmTransaction(0);
+            } else {
+                synchronized (existingCache) {
+                    actionDispatcher.ensureRealmTransaction(existingCache.d());
+                }
+            }
+        }
+        this.w = new m_2(this, null, 1);
+    }
+
+    @Override
+    public final e_2 e() {
+        io.realm.internal.u_2 versionId;
+        // getVersionID can throw IllegalStateException. After OsObjectStore.c the call is tried
+        // once more, and a second failure propagates.
+        try {
+            versionId = this.e.getVersionID();
+        } catch (IllegalStateException unused) {
+            OsObjectStore.c(this.e);
+            versionId = this.e.getVersionID();
+        }
+        ArrayList arrayList = H_2.e;
+        // The realm is fetched from the cache for the same version, created if needed because of
+        // the true flag.
+        return (h_2) H_2.b(this.c.c, true).a(this.c, h_2.class, versionId);
+    }
+
+    @Override
+    public final m_2 l() {
+        return this.w;
+    }
+
+    // Empties the "Voucher" table; only allowed inside a transaction.
+    public final void r() {
+        // d() runs before the transaction check, so its own checks come first.
+        d();
+        if (!this.e.isInTransaction()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        this.w.h("Voucher").e();
+    }
+
+    public h_2(OsSharedRealm osSharedRealm) {
+        super(osSharedRealm);
+        this.w = new m_2(this, null, 1);
+    }
+}

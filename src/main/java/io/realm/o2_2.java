@@ -1,0 +1,33 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/**
+ * Holds column indexes for five columns named like those in the ModifierGroup schema.
+ */
+public final class o2_2 extends ColumnInfo {
+    public long codeIndex;
+    public long idIndex;
+    public long isActiveIndex;
+    public long nameIndex;
+    public long typeValueIndex;
+
+    public o2_2(int size, boolean mutable) {
+        super(size, mutable);
+    }
+
+    /**
+     * Copies every index field. A field added to this class must be added here too, or the target
+     * keeps its old value.
+     */
+    @Override // io.realm.internal.ColumnInfo
+    public final void copy(ColumnInfo source, ColumnInfo target) {
+        o2_2 sourceInfo = (o2_2) source;
+        o2_2 targetInfo = (o2_2) target;
+        targetInfo.idIndex = sourceInfo.idIndex;
+        targetInfo.codeIndex = sourceInfo.codeIndex;
+        targetInfo.nameIndex = sourceInfo.nameIndex;
+        targetInfo.isActiveIndex = sourceInfo.isActiveIndex;
+        targetInfo.typeValueIndex = sourceInfo.typeValueIndex;
+    }
+}

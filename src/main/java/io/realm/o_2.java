@@ -1,0 +1,62 @@
+package io.realm;
+
+import io.realm.internal.core.NativeRealmAny;
+
+import java.io.Serializable;
+import java.util.Date;
+import java.util.UUID;
+
+import org.bson.types.ObjectId;
+
+public final class o_2 extends w_2 {
+    public final int type;
+
+    public o_2(Object value, A_2 proxy, int type) {
+        super(value, proxy);
+        this.type = type;
+    }
+
+    public o_2(Serializable value, A_2 proxy, NativeRealmAny nativeRealmAny, int type) {
+        super(value, proxy, nativeRealmAny);
+        this.type = type;
+    }
+
+    @Override
+    public final NativeRealmAny toRealmAny() {
+        // Type 0 casts to Number, 1 to Date, 2 to Double and 3 to ObjectId; any other type casts
+        // to UUID. A value of the wrong class throws ClassCastException here.
+        switch (type) {
+            case 0:
+                return new NativeRealmAny(Number.class.cast(value));
+            case 1:
+                return new NativeRealmAny(Date.class.cast(value));
+            case 2:
+                return new NativeRealmAny(Double.class.cast(value));
+            case 3:
+                return new NativeRealmAny(ObjectId.class.cast(value));
+            default:
+                return new NativeRealmAny(UUID.class.cast(value));
+        }
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        switch (type) {
+            case 0:
+                boolean result = false;
+                // For type 0 only an exact o_2 can match, and both values compare as longs, so 3.0
+                // and 3 count as equal.
+                if ((obj != null) && (o_2.class.equals(obj.getClass()))) {
+                    C_2 other = (C_2) obj;
+                    if (Number.class.cast(value).longValue() == ((Number) other.getValue(Number.class)).longValue()) {
+                        result = true;
+                    }
+                    return result;
+                } else {
+                    return result;
+                }
+            default:
+                return super.equals(obj);
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of a model table with 26 columns. */
+public final class q2_2 extends ColumnInfo {
+    public long idColumnKey;
+    public long itemColumnKey;
+    public long preparationStatusValueColumnKey;
+    public long completedAtColumnKey;
+    /**
+     * No column is assigned to these keys here, but copy carries them along with the named keys.
+     */
+    public long
+    spareColumnKey1, spareColumnKey2, spareColumnKey3,
+    spareColumnKey4, spareColumnKey5, spareColumnKey6,
+    spareColumnKey7, spareColumnKey8, spareColumnKey9,
+    spareColumnKey10, spareColumnKey11, spareColumnKey12,
+    spareColumnKey13, spareColumnKey14, spareColumnKey15,
+    spareColumnKey16, spareColumnKey17, spareColumnKey18,
+    spareColumnKey19, spareColumnKey20, spareColumnKey21,
+    spareColumnKey22;
+
+    /**
+     * maxColumnCount goes to ColumnInfo unchanged. The class comment counts 26 columns, which is
+     * the 4 named keys plus 22 spare keys.
+     */
+    public q2_2(int maxColumnCount, boolean shouldCopy) {
+        super(maxColumnCount, shouldCopy);
+    }
+
+    /**
+     * Both arguments must be q2_2 instances, or the casts throw ClassCastException. A key field
+     * added to this class must also be added here, or dst keeps its previous value for it.
+     */
+    @Override
+    public final void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        final q2_2 src = (q2_2) rawSrc;
+        final q2_2 dst = (q2_2) rawDst;
+        dst.idColumnKey = src.idColumnKey;
+        dst.itemColumnKey = src.itemColumnKey;
+        dst.preparationStatusValueColumnKey = src.preparationStatusValueColumnKey;
+        dst.completedAtColumnKey = src.completedAtColumnKey;
+        dst.spareColumnKey1 = src.spareColumnKey1;
+        dst.spareColumnKey2 = src.spareColumnKey2;
+        dst.spareColumnKey3 = src.spareColumnKey3;
+        dst.spareColumnKey4 = src.spareColumnKey4;
+        dst.spareColumnKey5 = src.spareColumnKey5;
+        dst.spareColumnKey6 = src.spareColumnKey6;
+        dst.spareColumnKey7 = src.spareColumnKey7;
+        dst.spareColumnKey8 = src.spareColumnKey8;
+        dst.spareColumnKey9 = src.spareColumnKey9;
+        dst.spareColumnKey10 = src.spareColumnKey10;
+        dst.spareColumnKey11 = src.spareColumnKey11;
+        dst.spareColumnKey12 = src.spareColumnKey12;
+        dst.spareColumnKey13 = src.spareColumnKey13;
+        dst.spareColumnKey14 = src.spareColumnKey14;
+        dst.spareColumnKey15 = src.spareColumnKey15;
+        dst.spareColumnKey16 = src.spareColumnKey16;
+        dst.spareColumnKey17 = src.spareColumnKey17;
+        dst.spareColumnKey18 = src.spareColumnKey18;
+        dst.spareColumnKey19 = src.spareColumnKey19;
+        dst.spareColumnKey20 = src.spareColumnKey20;
+        dst.spareColumnKey21 = src.spareColumnKey21;
+        dst.spareColumnKey22 = src.spareColumnKey22;
+    }
+}

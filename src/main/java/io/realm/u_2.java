@@ -1,0 +1,22 @@
+package io.realm;
+
+import io.realm.internal.OsResults;
+import io.realm.internal.t_2;
+
+/**
+ * Element factory whose elements come from the mediator it is given.
+ */
+public final class u_2 extends t_2 {
+    public final X_2 mediator;
+
+    public u_2(X_2 realmHandle) {
+        super(realmHandle.c);
+        this.mediator = realmHandle;
+    }
+
+    @Override
+    public final Object b(int position, OsResults osResults) {
+        // Delegates creating the element at position to the mediator's d.
+        return mediator.d.t(position, osResults);
+    }
+}

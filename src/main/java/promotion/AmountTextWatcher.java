@@ -1,0 +1,164 @@
+package promotion;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import T9.k;
+
+import app.databinding.ActivityManualDiscountBinding;
+
+import text.split.h_2;
+import text.split.o_2;
+
+import tormevel.id.android.promotion.ManualDiscountActivity;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+/**
+ * One watcher class for both inputs of ManualDiscountActivity; type picks the field and the rules.
+ */
+public final class AmountTextWatcher implements TextWatcher {
+    // 0 watches the percent input, any other value the amount input.
+    public final int type;
+    public final ManualDiscountActivity activity;
+
+    public AmountTextWatcher(ManualDiscountActivity manualDiscountActivity, int i) {
+        this.type = i;
+        this.activity = manualDiscountActivity;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+        String str;
+        switch (this.type) {
+            case 0:
+                k.f(editable, "s");
+                if (!editable.equals("")) {
+                    // Text matching "." clears the field. This branch does not return afterwards,
+                    // so the "0" check below still runs.
+                    if (h_2.C0(editable, ".")) {
+                        // The listener stays attached while clearing, so setText calls
+                        // afterTextChanged again with the new text.
+                        ActivityManualDiscountBinding activityManualDiscountBinding3 = this.activity.binding;
+                        if (activityManualDiscountBinding3 != null) {
+                            ((EditText) activityManualDiscountBinding3.percentInput).setText("");
+                        } else {
+                            k.j("binding");
+                            throw null;
+                        }
+                    }
+                    // Text matched by "0" is cleared unless it also matches "0.". The percent
+                    // field is only ever cleared, never reformatted.
+                    if (h_2.C0(editable, "0") && !h_2.C0(editable, "0.")) {
+                        ActivityManualDiscountBinding activityManualDiscountBinding4 = this.activity.binding;
+                        if (activityManualDiscountBinding4 != null) {
+                            ((EditText) activityManualDiscountBinding4.percentInput).setText("");
+                            return;
+                        } else {
+                            k.j("binding");
+                            throw null;
+                        }
+                    }
+                    return;
+                }
+                return;
+            default:
+                k.f(editable, "s");
+                if (!editable.equals("")) {
+                    // Unlike the percent branch, each case here returns after clearing.
+                    if (h_2.C0(editable, ".")) {
+                        ActivityManualDiscountBinding activityManualDiscountBinding5 = this.activity.binding;
+                        if (activityManualDiscountBinding5 != null) {
+                            ((EditText) activityManualDiscountBinding5.amountInput).setText("");
+                            return;
+                        } else {
+                            k.j("binding");
+                            throw null;
+                        }
+                    } else if (h_2.C0(editable, "0") && !h_2.C0(editable, "0.")) {
+                        ActivityManualDiscountBinding activityManualDiscountBinding6 = this.activity.binding;
+                        if (activityManualDiscountBinding6 != null) {
+                            ((EditText) activityManualDiscountBinding6.amountInput).setText("");
+                            return;
+                        } else {
+                            k.j("binding");
+                            throw null;
+                        }
+                    } else {
+                        ManualDiscountActivity manualDiscountActivity = this.activity;
+                        ActivityManualDiscountBinding activityManualDiscountBinding7 = manualDiscountActivity.binding;
+                        if (activityManualDiscountBinding7 != null) {
+                            // Detach while reformatting so the update does not re-trigger this watcher.
+                            ((EditText) activityManualDiscountBinding7.amountInput).removeTextChangedListener(this);
+                            try {
+                                // Grouping commas from earlier formatting are stripped before
+                                // parsing, so "1,234" parses as 1234.
+                                str = o_2.a0(editable.toString(), ",", "");
+                                // The value is written back with US symbols and at most two
+                                // decimals: "1234.567" becomes "1,234.57".
+                                ActivityManualDiscountBinding activityManualDiscountBinding8 = manualDiscountActivity.binding;
+                                if (activityManualDiscountBinding8 == null) {
+                                    k.j("binding");
+                                    throw null;
+                                }
+                                ((EditText) activityManualDiscountBinding8.amountInput).setText(new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(Double.valueOf(Double.parseDouble(str))));
+                                // Formatting can change the length, for example by adding a comma,
+                                // so the cursor is moved to the end.
+                                ActivityManualDiscountBinding activityManualDiscountBinding9 = manualDiscountActivity.binding;
+                                if (activityManualDiscountBinding9 == null) {
+                                    k.j("binding");
+                                    throw null;
+                                }
+                                ((EditText) activityManualDiscountBinding9.amountInput).setSelection(((EditText) activityManualDiscountBinding9.amountInput).getText().length());
+                            } catch (NumberFormatException e) {
+                                // Unparseable text such as "1.2.3" is left as typed.
+                                e.printStackTrace();
+                            }
+                            // Re-attached whether or not parsing succeeded, so the field keeps
+                            // being watched.
+                            ActivityManualDiscountBinding activityManualDiscountBinding10 = manualDiscountActivity.binding;
+                            if (activityManualDiscountBinding10 != null) {
+                                ((EditText) activityManualDiscountBinding10.amountInput).addTextChangedListener(this);
+                                return;
+                            } else {
+                                k.j("binding");
+                                throw null;
+                            }
+                        } else {
+                            k.j("binding");
+                            throw null;
+                        }
+                    }
+                }
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // No work happens before or during a change; all handling is in afterTextChanged.
+        switch (this.type) {
+            case 0:
+                k.f(charSequence, "s");
+                return;
+            default:
+                k.f(charSequence, "s");
+                return;
+        }
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.type) {
+            case 0:
+                k.f(charSequence, "char");
+                return;
+            default:
+                k.f(charSequence, "char");
+                return;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package template;
+
+import app.dispatch.AlertDialogBuilder;
+import dialogs.ErrorDialogs;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Identifier token. Equality and hash use only text, so tokens from different positions compare
+ * equal.
+ */
+public final class IdToken implements TextToken, Token {
+    public final AlertDialogBuilder state = new AlertDialogBuilder(2);
+    public final String text;
+
+    public IdToken(String str) {
+        this.text = str;
+    }
+
+    @Override // template.TextToken
+    public final String getText() {
+        return this.text;
+    }
+
+    @Override // template.Token
+    public final Tag2 getResult() {
+        return this.state.getResult();
+    }
+
+    @Override // template.Token
+    public final void setHandler(SourceText sourceText) {
+        this.state.sourceText = sourceText;
+    }
+
+    @Override // template.Token
+    public final void setPosition(int i) {
+        this.state.position = i;
+    }
+
+    @Override // template.Token
+    public final Void fail(String str) {
+        this.state.fail(str);
+        // fail is expected to throw; throw null turns a normal return into NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof IdToken)) {
+            return false;
+        }
+        if (Intrinsics.areEqual(this.text, ((IdToken) obj).text)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // text must be non-null, or hashCode throws NullPointerException.
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ErrorDialogs.appendClosing(new StringBuilder("TId(text="), this.text, ')');
+    }
+}

@@ -1,0 +1,69 @@
+package template;
+
+import app.dispatch.AlertDialogBuilder;
+import dialogs.ErrorDialogs;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Number token kept as its source text; no numeric value is parsed here. Equality and hash use
+ * text only.
+ */
+public final class NumberToken implements TextToken, Token {
+    public final AlertDialogBuilder state = new AlertDialogBuilder(2);
+    public final String text;
+
+    public NumberToken(String str) {
+        this.text = str;
+    }
+
+    @Override // template.TextToken
+    public final String getText() {
+        return this.text;
+    }
+
+    @Override // template.Token
+    public final Tag2 getResult() {
+        return this.state.getResult();
+    }
+
+    @Override // template.Token
+    public final void setHandler(SourceText sourceText) {
+        this.state.sourceText = sourceText;
+    }
+
+    @Override // template.Token
+    public final void setPosition(int i) {
+        this.state.position = i;
+    }
+
+    @Override // template.Token
+    public final Void fail(String str) {
+        this.state.fail(str);
+        // fail is expected to throw; throw null turns a normal return into NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NumberToken)) {
+            return false;
+        }
+        if (Intrinsics.areEqual(this.text, ((NumberToken) obj).text)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.text.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return ErrorDialogs.appendClosing(new StringBuilder("TNumber(text="), this.text, ')');
+    }
+}

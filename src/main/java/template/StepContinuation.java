@@ -1,0 +1,25 @@
+package template;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StepContinuation extends ContinuationImpl {
+    public ResolveContext context;
+    public S9.f_2 function;
+    public int label;
+    public final ResultWrapper owner;
+    public Object result;
+
+    public StepContinuation(ResultWrapper resultWrapper, ContinuationImpl continuationImpl) {
+        super(continuationImpl);
+        this.owner = resultWrapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this frame as resumed, so resolve continues from label. The null
+        // argument is restored from the fields.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.resolve(null, this);
+    }
+}

@@ -1,0 +1,82 @@
+package template;
+
+import app.dispatch.AlertDialogBuilder;
+import dialogs.ErrorDialogs;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * String token. Both the source text and the processed value take part in equality.
+ */
+public final class StringToken implements TextToken, Token {
+    public final String processedValue;
+    public final AlertDialogBuilder state = new AlertDialogBuilder(2);
+    public final String text;
+
+    /**
+     * Neither argument may be null, or hashCode throws NullPointerException.
+     */
+    public StringToken(String str, String str2) {
+        this.text = str;
+        this.processedValue = str2;
+    }
+
+    @Override // template.TextToken
+    public final String getText() {
+        return this.text;
+    }
+
+    @Override // template.Token
+    public final Tag2 getResult() {
+        return this.state.getResult();
+    }
+
+    @Override // template.Token
+    public final void setHandler(SourceText sourceText) {
+        this.state.sourceText = sourceText;
+    }
+
+    @Override // template.Token
+    public final void setPosition(int i) {
+        this.state.position = i;
+    }
+
+    @Override // template.Token
+    public final Void fail(String str) {
+        this.state.fail(str);
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof StringToken)) {
+            return false;
+        }
+        StringToken stringToken = (StringToken) obj;
+        if (!Intrinsics.areEqual(this.text, stringToken.text)) {
+            return false;
+        }
+        if (Intrinsics.areEqual(this.processedValue, stringToken.processedValue)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // For text "a" and processedValue "b" the hash is 97 * 31 + 98 = 3105.
+        return this.processedValue.hashCode() + (this.text.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TString(text=");
+        sb.append(this.text);
+        sb.append(", processedValue=");
+        // The output shows both fields, so tokens with the same text but a different
+        // processedValue can be told apart.
+        return ErrorDialogs.appendClosing(sb, this.processedValue, ')');
+    }
+}

@@ -1,0 +1,89 @@
+package template;
+
+import app.callbacks2.BindingAdapters;
+import app.dispatch.AlertDialogBuilder;
+import dialogs.ErrorDialogs;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import yaml.YamlSequence;
+
+/**
+ * Tag token. Equality and hash use only name and content, ignoring the negated and optional flags
+ * and the state.
+ */
+public final class TagToken extends ParsedFlags {
+    public final String content;
+    public final String name;
+    public final Lazy parsedValue;
+    public final AlertDialogBuilder state = new AlertDialogBuilder(2);
+    public final Lazy textValue;
+
+    public TagToken(String str, String str2) {
+        this.name = str;
+        this.content = str2;
+        // Kind 1 formats the content and kind 0 parses it. Both read state.getResult() when
+        // evaluated, so set handler and position before reading either value.
+        this.parsedValue = BindingAdapters.lazy(new TagValueFunction(this, 1));
+        this.textValue = BindingAdapters.lazy(new TagValueFunction(this, 0));
+    }
+
+    @Override // template.Token
+    public final Tag2 getResult() {
+        return this.state.getResult();
+    }
+
+    @Override // template.Token
+    public final void setHandler(SourceText sourceText) {
+        this.state.sourceText = sourceText;
+    }
+
+    @Override // template.Token
+    public final void setPosition(int i) {
+        this.state.position = i;
+    }
+
+    public final YamlSequence getParsedValue() {
+        // Casts the formatted value, so the formatter must return a YamlSequence.
+        return (YamlSequence) this.parsedValue.getValue();
+    }
+
+    @Override // template.Token
+    public final Void fail(String str) {
+        this.state.fail(str);
+        // fail is expected to throw; throw null turns a normal return into NullPointerException.
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof TagToken)) {
+            return false;
+        }
+        TagToken tagToken = (TagToken) obj;
+        if (!Intrinsics.areEqual(this.name, tagToken.name)) {
+            return false;
+        }
+        if (Intrinsics.areEqual(this.content, tagToken.content)) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Neither name nor content may be null. For name "a" and content "b" the hash is 97 * 31 +
+        // 98 = 3105.
+        return this.content.hashCode() + (this.name.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("TTag(name=");
+        sb.append(this.name);
+        sb.append(", content=");
+        return ErrorDialogs.appendClosing(sb, this.content, ')');
+    }
+}

@@ -1,0 +1,36 @@
+package template;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class TagValueFunction extends Lambda implements Function0 {
+    public final int kind;
+    public final TagToken owner;
+
+    public TagValueFunction(TagToken tagToken, int i) {
+        super(0);
+        this.kind = i;
+        this.owner = tagToken;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 parses the content and any other kind formats it. Both read the owner's state
+        // result when invoked, not when constructed.
+        switch (this.kind) {
+            case 0:
+                // This only null-checks the shared instance, because parse is called statically.
+                VariableResolver.defaultResolver.getClass();
+                TagToken tagToken = this.owner;
+                return NodeFactory.parse(tagToken.content, tagToken.state.getResult());
+            default:
+                ValueFormatter valueFormatter = TextToken.defaultEngine;
+                TagToken tagToken2 = this.owner;
+                String str = tagToken2.content;
+                Tag2 result = tagToken2.state.getResult();
+                // This only null-checks the shared instance, because format is called statically.
+                valueFormatter.getClass();
+                return ValueFormatter.format(str, result);
+        }
+    }
+}

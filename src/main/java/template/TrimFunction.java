@@ -1,0 +1,39 @@
+package template;
+
+import app.callbacks2.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import reflection.ValueUtils;
+
+public final class TrimFunction extends SuspendLambda implements Function2 {
+    public Object input;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        TrimFunction trimFunction = new TrimFunction(2, continuation);
+        trimFunction.input = obj;
+        return trimFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        TrimFunction trimFunction = (TrimFunction) create((FormatData) obj, (Continuation) obj2);
+        return trimFunction.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // Uses only the string form of value and ignores arguments. The result is always converted
+        // to a String.
+        return ba.h_2.K0(ValueUtils.stringValue(((FormatData) this.input).value)).toString();
+    }
+
+    public TrimFunction(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

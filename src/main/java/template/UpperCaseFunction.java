@@ -1,0 +1,43 @@
+package template;
+
+import app.callbacks2.CoroutineUtils;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import reflection.ValueUtils;
+
+public final class UpperCaseFunction extends SuspendLambda implements Function2 {
+    public Object input;
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        UpperCaseFunction upperCaseFunction = new UpperCaseFunction(2, continuation);
+        upperCaseFunction.input = obj;
+        return upperCaseFunction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        UpperCaseFunction upperCaseFunction = (UpperCaseFunction) create((FormatData) obj, (Continuation) obj2);
+        return upperCaseFunction.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineUtils.throwOnFailure(obj);
+        // toUpperCase() with no Locale uses the default locale, so output can differ by device. In
+        // a Turkish locale, "i" becomes "İ".
+        String upperCase = ValueUtils.stringValue(((FormatData) this.input).value).toUpperCase();
+        // This check always passes, because toUpperCase never returns null.
+        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
+        return upperCase;
+    }
+
+    public UpperCaseFunction(int i, Continuation continuation) {
+        super(i, continuation);
+    }
+}

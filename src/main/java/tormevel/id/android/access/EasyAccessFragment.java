@@ -1,0 +1,144 @@
+package tormevel.id.android.access;
+
+import K1.h_2;
+
+import util.ErrorDialogs;
+
+import T9.k;
+
+import Y1.t_2;
+
+import app.navigation.ActionDispatcher;
+import app.navigation.LinkAdapter;
+import app.navigation.LinkClickListener;
+
+import app.model.MerchantSettings;
+
+import app.listener.ActionClickListener;
+
+import app.report2.AppUtils2;
+import app.report2.ErrorHandler;
+import app.report2.RealmResultsObserver;
+
+import app.ui.binding.ProgressListBinding;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.androidnetworking.error.ANError;
+
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+
+/**
+ * Lists the custom links stored in Realm. An error or a refresh ends the loading state, so the
+ * list is shown and the progress bar hidden.
+ */
+public final class EasyAccessFragment extends t_2 implements ErrorHandler {
+
+	public ProgressListBinding binding;
+	public LinkAdapter adapter;
+	public RealmResults customLinks;
+
+
+	@Override
+	public View L0(LayoutInflater inflater, ViewGroup container,
+	                         Bundle bundle) {
+		k.f(inflater, "inflater");
+
+		ProgressListBinding binding = (ProgressListBinding) h_2.L(inflater, 2131558548, container, false, null);
+
+		this.binding = binding;
+		binding.R(z0());
+
+		// Custom links of type 1, ordered by position
+		RealmQuery query = ErrorDialogs.h(MerchantSettings.class, "getDefaultInstance(...)");
+		query.g("typeValue", 1);
+		query.w(1, "position");
+		// The results are kept in a field because the observer registered below watches this same
+		// object.
+		customLinks = query.h();
+
+		// The adapter gets no data here. Its items come through the observer and dispatcher set up
+		// below.
+		adapter = new LinkAdapter(new LinkClickListener(this));
+
+		ProgressListBinding progressListBinding = this.binding;
+		if (progressListBinding == null) {
+			k.j("binding");
+			throw null;
+		}
+		progressListBinding.recyclerView.setAdapter(adapter);
+
+		ProgressListBinding progressListBinding2 = this.binding;
+		if (progressListBinding2 == null) {
+			k.j("binding");
+			throw null;
+		}
+		progressListBinding2.imageView.setOnClickListener(new ActionClickListener(this, 12));
+	
+		RealmResults customLinks = this.customLinks;
+		if (customLinks == null) {
+			k.j("customLinks");
+			throw null;
+		}
+		androidx.lifecycle.x_2 lifecycle = b0;
+		k.e(lifecycle, "<get-lifecycle>(...)");
+		ActionDispatcher actionDispatcher = new ActionDispatcher(this, 0);
+		// Attached to the fragment's lifecycle, so observing the results follows the view's
+		// lifetime rather than the fragment object's.
+		lifecycle.b(new RealmResultsObserver(customLinks, actionDispatcher));
+
+		ProgressListBinding progressListBinding3 = this.binding;
+		if (progressListBinding3 == null) {
+			k.j("binding");
+			throw null;
+		}
+		ConstraintLayout root = progressListBinding3.rootLayout;
+		k.e(root, "root");
+		return root;
+	}
+
+	@Override
+	public void onError(ANError error) {
+		k.f(error, "error");
+		// Loading ends before the dialog appears, so the progress bar never stays up behind an
+		// error.
+		updateLoadingState();
+		ErrorDialogs.u(d1(), error);
+	}
+
+	@Override
+	public void onRefresh() {
+		updateLoadingState();
+	}
+
+	// Shows the list and hides the progress bar.
+	public final void updateLoadingState() {
+		// Needs the binding set in L0. Called earlier, it reaches the throw.
+		ProgressListBinding progressListBinding = binding;
+		if (progressListBinding == null) {
+			k.j("binding");
+			throw null;
+		}
+		RecyclerView accesses = progressListBinding.recyclerView;
+		k.e(accesses, "accesses");
+		AppUtils2.show(accesses);
+
+		ProgressListBinding progressListBinding2 = binding;
+		if (progressListBinding2 != null) {
+			ProgressBar progressBar = progressListBinding2.progressBar;
+			k.e(progressBar, "progressBar");
+			AppUtils2.hide(progressBar);
+		} else {
+			k.j("binding");
+			throw null;
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package tormevel.id.android.activities;
+
+import initializers.ActivityLazyInitializer;
+
+import bindings.PinConfirmationBinding;
+
+import F9.m_2;
+
+import I3.z_2;
+
+import callbacks.PinConfirmationClickListener;
+
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Shows a title, content and optional warning taken from intent extras. Listener variant 0 handles
+ * confirm and variant 1 handles close.
+ */
+public final class PINConfirmationActivity extends AutoLockActivity {
+    public PinConfirmationBinding binding;
+    public final m_2 viewModel = z_2.n(new ActivityLazyInitializer(this, 15));
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        binding = PinConfirmationBinding.inflate(getLayoutInflater());
+        setContentView((ConstraintLayout) binding.root);
+        String stringExtra = getIntent().getStringExtra("title");
+        ((TextView) binding.titleText).setText(stringExtra);
+        String stringExtra2 = getIntent().getStringExtra("content");
+        ((TextView) binding.contentText).setText(stringExtra2);
+        String stringExtra3 = getIntent().getStringExtra("warning");
+        // A missing warning extra is treated as empty, which hides the warning layout (0 is
+        // VISIBLE, 8 is GONE).
+        if (stringExtra3 == null) {
+            stringExtra3 = "";
+        }
+        RelativeLayout warningLayout = (RelativeLayout) binding.warningLayout;
+        warningLayout.setVisibility((stringExtra3.length() > 0) ? 0 : 8);
+        ((TextView) binding.warningText).setText(stringExtra3);
+        ((Button) binding.confirmButton).setOnClickListener(new PinConfirmationClickListener(this, 0));
+        ((ImageView) binding.closeButton).setOnClickListener(new PinConfirmationClickListener(this, 1));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // The explicit finish is followed by a custom transition, so leaving by back uses the same
+        // exit animation.
+        super.onBackPressed();
+        finish();
+        overridePendingTransition(2130772022, 2130771999);
+    }
+}

@@ -1,0 +1,268 @@
+package tormevel.id.android.activities.baseFragment;
+
+import app.callbacks.ActionDispatcher;
+
+import model.Employee;
+import app.model.Payment;
+
+import dialogs.ErrorDialogs;
+
+import M2.s_2;
+
+import T9.k;
+
+import app.handlers.MemberPresenter;
+
+import Y1.t_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import io.realm.Realm;
+
+import lists.ItemListAdapter;
+
+import app.report.CombinedBinding2;
+
+import binding.CashFlowBinding;
+
+import adapters.ActionClickListener;
+
+import java.util.ArrayList;
+
+public final class CashFlowIndexFragment extends t_2 {
+    public ItemListAdapter adapter;
+    public boolean isTablet;
+    public CombinedBinding2 combinedBinding;
+    public MemberPresenter landscapeBinding;
+
+    @Override
+    public final void G0(Bundle bundle) {
+        Q = true;
+        SharedPreferences sharedPreferences = d1().getSharedPreferences("preferences", 0);
+        sharedPreferences.edit();
+        String string = sharedPreferences.getString("employeeCode", "");
+        k.c(string);
+        Employee employee = (Employee) ErrorDialogs.queryFirst("getDefaultInstance(...)", Employee.class, "code", string, 1);
+        ItemListAdapter listAdapter = adapter = new ItemListAdapter(new ArrayList(), d1(), new ActionDispatcher(this, 17), 1);
+        CombinedBinding2 combinedBinding = this.combinedBinding;
+        if (combinedBinding == null) {
+            k.j("combinedBinding");
+            throw null;
+        }
+        combinedBinding.recyclerView.setAdapter(listAdapter);
+        CombinedBinding2 layoutBinding = this.combinedBinding;
+        if (layoutBinding == null) {
+            k.j("combinedBinding");
+            throw null;
+        }
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        layoutBinding.recyclerView.setLayoutManager(manager);
+        CombinedBinding2 clickBinding = this.combinedBinding;
+        if (clickBinding == null) {
+            k.j("combinedBinding");
+            throw null;
+        }
+        ActionClickListener listener = new ActionClickListener(21, employee, this);
+        clickBinding.actionButton.setOnClickListener(listener);
+    }
+
+    // Binds the landscape tablet layout or the default layout; throws if a required view is missing.
+    @Override
+    public final View L0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        k.f(inflater, "inflater");
+        boolean tablet = isTablet = w0().getBoolean(2131034117);
+        int firstId = 2131362714;
+        int secondId = 2131362647;
+        int missingId = 2131361891;
+        ConstraintLayout rootLayout;
+        if (tablet && w0().getConfiguration().orientation == 2) {
+            View view = t0().inflate(2131558545, group, false);
+            RelativeLayout primaryLayout = (RelativeLayout) s_2.l(view, 2131361891);
+            if (primaryLayout != null) {
+                missingId = 2131361894;
+                if ((ImageView) s_2.l(view, 2131361894) != null) {
+                    if ((RelativeLayout) s_2.l(view, 2131361985) != null) {
+                        if ((TextView) s_2.l(view, 2131362030) != null) {
+                            if ((TextView) s_2.l(view, 2131362167) != null) {
+                                missingId = 2131362211;
+                                if ((TextView) s_2.l(view, 2131362211) != null) {
+                                    RelativeLayout secondaryLayout = (RelativeLayout) s_2.l(view, 2131362306);
+                                    if (secondaryLayout != null) {
+                                        missingId = 2131362405;
+                                        RelativeLayout landscapeLayout = (RelativeLayout) s_2.l(view, 2131362405);
+                                        if (landscapeLayout != null) {
+                                            if ((TextView) s_2.l(view, 2131362406) != null) {
+                                                if ((LinearLayout) s_2.l(view, 2131362463) != null) {
+                                                    missingId = 2131362503;
+                                                    if ((ConstraintLayout) s_2.l(view, 2131362503) != null) {
+                                                        if ((ImageView) s_2.l(view, 2131362577) != null) {
+                                                            if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+                                                                if ((ImageView) s_2.l(view, 2131362714) != null) {
+                                                                    missingId = 2131362885;
+                                                                    LinearLayout sideLayout = (LinearLayout) s_2.l(view,
+                                                                            2131362885);
+                                                                    if (sideLayout != null) {
+                                                                        RecyclerView recyclerView = (RecyclerView) s_2.l(view,
+                                                                                2131362990);
+                                                                        if (recyclerView == null) {
+                                                                            missingId = 2131362990;
+                                                                        } else {
+                                                                            rootLayout = (ConstraintLayout) view;
+                                                                            firstId = 2131363105;
+                                                                            if (s_2.l(view, 2131363105) != null) {
+                                                                                if ((LinearLayout) s_2.l(view, 2131363346)
+                                                                                        != null) {
+                                                                                    if ((TextView) s_2.l(view, 2131363448) != null) {
+                                                                                        landscapeBinding = new MemberPresenter(rootLayout, primaryLayout,
+                                                                                                secondaryLayout, landscapeLayout, sideLayout, recyclerView);
+                                                                                        combinedBinding = new CombinedBinding2(secondaryLayout, primaryLayout, recyclerView);
+                                                                                        return rootLayout;
+                                                                                    }
+                                                                                    missingId = 2131363448;
+                                                                                } else {
+                                                                                    missingId = 2131363346;
+                                                                                }
+                                                                            } else {
+                                                                                missingId = firstId;
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                } else {
+                                                                    missingId = firstId;
+                                                                }
+                                                            } else {
+                                                                missingId = 2131362647;
+                                                            }
+                                                        } else {
+                                                            missingId = 2131362577;
+                                                        }
+                                                    }
+                                                } else {
+                                                    missingId = 2131362463;
+                                                }
+                                            } else {
+                                                missingId = 2131362406;
+                                            }
+                                        }
+                                    } else {
+                                        missingId = 2131362306;
+                                    }
+                                }
+                            } else {
+                                missingId = 2131362167;
+                            }
+                        } else {
+                            missingId = 2131362030;
+                        }
+                    } else {
+                        missingId = 2131361985;
+                    }
+                }
+            }
+            String resourceName = view.getResources().getResourceName(missingId);
+            throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+        }
+        View view = t0().inflate(2131558544, group, false);
+        RelativeLayout primaryLayout = (RelativeLayout) s_2.l(view, 2131361891);
+        if (primaryLayout != null) {
+            if ((RelativeLayout) s_2.l(view, 2131361985) != null) {
+                if ((TextView) s_2.l(view, 2131362030) != null) {
+                    if ((TextView) s_2.l(view, 2131362167) != null) {
+                        RelativeLayout secondaryLayout = (RelativeLayout) s_2.l(view, 2131362306);
+                        if (secondaryLayout != null) {
+                            if ((TextView) s_2.l(view, 2131362406) != null) {
+                                if ((LinearLayout) s_2.l(view, 2131362463) != null) {
+                                    if ((ImageView) s_2.l(view, 2131362577) != null) {
+                                        if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+                                            if ((ImageView) s_2.l(view, 2131362714) != null) {
+                                                RecyclerView recyclerView = (RecyclerView) s_2.l(view, 2131362990);
+                                                if (recyclerView == null) {
+                                                    missingId = 2131362990;
+                                                } else {
+                                                    rootLayout = (ConstraintLayout) view;
+                                                    firstId = 2131363346;
+                                                    if ((LinearLayout) s_2.l(view, 2131363346) != null) {
+                                                        secondId = 2131363448;
+                                                        if ((TextView) s_2.l(view, 2131363448) != null) {
+                                                            new CashFlowBinding(rootLayout, primaryLayout, secondaryLayout, recyclerView);
+                                                            combinedBinding = new CombinedBinding2(secondaryLayout, primaryLayout, recyclerView);
+                                                            return rootLayout;
+                                                        }
+                                                        missingId = secondId;
+                                                    } else {
+                                                        missingId = firstId;
+                                                    }
+                                                }
+                                            } else {
+                                                missingId = firstId;
+                                            }
+                                        } else {
+                                            missingId = secondId;
+                                        }
+                                    } else {
+                                        missingId = 2131362577;
+                                    }
+                                } else {
+                                    missingId = 2131362463;
+                                }
+                            } else {
+                                missingId = 2131362406;
+                            }
+                        } else {
+                            missingId = 2131362306;
+                        }
+                    } else {
+                        missingId = 2131362167;
+                    }
+                } else {
+                    missingId = 2131362030;
+                }
+            } else {
+                missingId = 2131361985;
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void T0() {
+        Q = true;
+        loadPayments();
+    }
+
+    public final void loadPayments() {
+        ArrayList list = new ArrayList<>();
+        Realm realm = Realm.getDefaultInstance();
+        k.e(realm, "getDefaultInstance(...)");
+        list.addAll(realm.T(Payment.class).h().x(2, "created"));
+        ItemListAdapter adapter = this.adapter;
+        if (adapter == null) {
+            k.j("adapter");
+            throw null;
+        }
+        ArrayList items = (ArrayList) adapter.items;
+        items.clear();
+        items.addAll(list);
+        adapter.f();
+        CombinedBinding2 combinedBinding = this.combinedBinding;
+        if (combinedBinding == null) {
+            k.j("combinedBinding");
+            throw null;
+        }
+        int visibility = list.isEmpty() ? 0 : 8;
+        combinedBinding.emptyView.setVisibility(visibility);
+    }
+}

@@ -1,0 +1,1206 @@
+package tormevel.id.android.activities.baseFragment;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tormevel.id.android.core.TormevelSwipeRefreshLayout;
+
+import collections.ArrayUtils;
+
+import com.androidnetworking.error.ANError;
+
+import common.AppUtils;
+
+import crash.CrashLogger;
+
+import app.listener.RecyclerAdapter;
+
+import app.ui.binding.SectionBinding;
+
+import dialogs.DialogCallback;
+
+import app.payment.PaymentDiffCallback;
+
+import document.PdfDocument;
+import document.PdfText;
+
+import errors.DetailsLazyInitializer;
+
+import fragment.BaseFragment2;
+import fragment.ResultContract;
+import fragment.ResultLauncher;
+
+import io.realm.X_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import app.model.CartItem;
+import model.Order;
+import model.Product;
+
+import navigation.FragmentProvider;
+
+import adapters.NetworkCallback;
+
+import app.order.OrderUtils;
+
+import pdf.GroupApplicationColumnInfo;
+import pdf.PdfTableRow;
+import app.layout.SharedDefault;
+
+import app.callbacks2.OrderHandler;
+
+import app.printer2.PrintJob;
+import app.printer2.Printer2;
+import app.printer2.PrinterType;
+
+import recycler.RecyclerLayoutManager;
+
+import report.DateRangeMode;
+import app.report.ReportClickListener;
+import app.report.ReportFragmentArgs;
+import app.report.ReportPdfCallback;
+import app.report.ReportType;
+
+import app.kotlin.Intrinsics;
+import runtime.Reflection;
+
+import app.database.TextItemAdapter;
+import ui.TextUtil;
+
+import app.report2.AppUtils2;
+import app.report2.AttributeType;
+import app.report2.ErrorDialogs;
+import app.report2.ReportPrinter;
+import app.database.ViewHelpers;
+
+import viewbinding.ViewFinder;
+
+/**
+ * Shows one report type for a date range, either as an on-screen table that can be exported to PDF
+ * or as printed-style lines in a list.
+ */
+public final class ReportFragment extends BaseFragment2 implements NetworkCallback {
+    /**
+     * The two dates are null until onViewCreated sets both to the current time. Every reader
+     * throws if it runs earlier.
+     */
+    public Calendar startDate;
+    public Calendar endDate;
+    public ReportType type;
+    public OrderHandler presenter;
+    public ReportPrinter printerUtils;
+    public TextItemAdapter adapter;
+    public SectionBinding binding;
+    public RecyclerAdapter customReportAdapter;
+    /**
+     * onCreate reads the fragment arguments from this field and casts the value to
+     * ReportFragmentArgs.
+     */
+    public final OrderHandler viewModel = new OrderHandler(Reflection.getOrCreateKotlinClass(ReportFragmentArgs.class), new FragmentProvider(this, 16));
+    /**
+     * headers, rows and totals hold the last table built by onRetry2. The on-screen table and the
+     * PDF export both read them, so an export always reflects the most recent load.
+     */
+    public ArrayList<String> headers = new ArrayList<>();
+    public final ArrayList<ArrayList<String>> rows = new ArrayList<>();
+    public ArrayList<String> totals = new ArrayList<>();
+    /**
+     * Both launchers are registered as field initializers, because AndroidX requires
+     * registerForActivityResult to run before the fragment reaches the started state. Their
+     * results arrive in ReportPdfCallback, with the index selecting which result is handled.
+     */
+    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(3), new ReportPdfCallback(this, 0));
+    public final ResultLauncher createDocumentLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ReportPdfCallback(this, 1));
+
+    @Override
+    public final void onDone() {}
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // type is looked up once from the argument key. If the lookup yields null, every later use
+        // of type throws.
+        type = (ReportType) ReportType.byKey.get(((ReportFragmentArgs) viewModel.getValue()).getType());
+    }
+
+    @Override
+    public final void onConnectionError(ANError error) {
+        DetailsLazyInitializer.handleConnectionError(error);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View view = inflater.inflate(2131558559, container, false);
+        // id always holds the last looked-up view, so when a lookup returns null the exception
+        // below names exactly that view.
+        int id = 2131361963;
+        ImageView backButton = (ImageView) ViewFinder.find(view, 2131361963);
+        if (backButton != null) {
+            id = 2131362108;
+            NestedScrollView contentView = (NestedScrollView) ViewFinder.find(view, 2131362108);
+            if (contentView != null) {
+                id = 2131362137;
+                RecyclerView customTypeRecyclerView = (RecyclerView) ViewFinder.find(view, 2131362137);
+                if (customTypeRecyclerView != null) {
+                    id = 2131362165;
+                    TextView dateSeparator = (TextView) ViewFinder.find(view, 2131362165);
+                    if (dateSeparator != null) {
+                        id = 2131362251;
+                        ImageView downloadImageView = (ImageView) ViewFinder.find(view, 2131362251);
+                        if (downloadImageView != null) {
+                            id = 2131362323;
+                            EditText endDateEditText = (EditText) ViewFinder.find(view, 2131362323);
+                            if (endDateEditText != null) {
+                                id = 2131362376;
+                                ImageView emptyServiceLayout = (ImageView) ViewFinder.find(view, 2131362376);
+                                if (emptyServiceLayout != null) {
+                                    id = 2131362378;
+                                    // Some views are only checked for presence and not kept, so
+                                    // the layout still fails fast if any of them is missing.
+                                    if ((LinearLayout) ViewFinder.find(view, 2131362378) != null) {
+                                        id = 2131362406;
+                                        TextView emptyServiceEditText = (TextView) ViewFinder.find(view, 2131362406);
+                                        if (emptyServiceEditText != null) {
+                                            id = 2131362463;
+                                            if ((LinearLayout) ViewFinder.find(view, 2131362463) != null) {
+                                                id = 2131362497;
+                                                CheckBox itemServiceImage = (CheckBox) ViewFinder.find(view, 2131362497);
+                                                if (itemServiceImage != null) {
+                                                    id = 2131362498;
+                                                    CheckBox itemServiceText = (CheckBox) ViewFinder.find(view, 2131362498);
+                                                    if (itemServiceText != null) {
+                                                        id = 2131362535;
+                                                        LinearLayout itemReportOptions = (LinearLayout) ViewFinder.find(view, 2131362535);
+                                                        if (itemReportOptions != null) {
+                                                            id = 2131362647;
+                                                            if ((RelativeLayout) ViewFinder.find(view, 2131362647) != null) {
+                                                                id = 2131362920;
+                                                                RelativeLayout orderDeliveryTypeLayout = (RelativeLayout) ViewFinder.find(view,
+                                                                        2131362920);
+                                                                if (orderDeliveryTypeLayout != null) {
+                                                                    id = 2131362927;
+                                                                    NestedScrollView printLayout = (NestedScrollView) ViewFinder.find(view,
+                                                                            2131362927);
+                                                                    if (printLayout != null) {
+                                                                        id = 2131362942;
+                                                                        ProgressBar progressBar = (ProgressBar) ViewFinder.find(view,
+                                                                                2131362942);
+                                                                        if (progressBar != null) {
+                                                                            id = 2131362990;
+                                                                            RecyclerView name = (RecyclerView) ViewFinder.find(view,
+                                                                                    2131362990);
+                                                                            if (name != null) {
+                                                                                id = 2131363042;
+                                                                                if ((ConstraintLayout) ViewFinder.find(view, 2131363042)
+                                                                                        != null) {
+                                                                                    id = 2131363191;
+                                                                                    EditText orderItemLayoutInfo = (EditText) ViewFinder.find(view,
+                                                                                            2131363191);
+                                                                                    if (orderItemLayoutInfo != null) {
+                                                                                        // The inflated root must be a
+                                                                                        // TormevelSwipeRefreshLayout or this cast throws. The
+                                                                                        // same root is handed to the binding twice.
+                                                                                        TormevelSwipeRefreshLayout customProductSearhResult = (TormevelSwipeRefreshLayout) view;
+                                                                                        id = 2131363273;
+                                                                                        TableLayout productButton = (TableLayout) ViewFinder.find(view,
+                                                                                                2131363273);
+                                                                                        if (productButton != null) {
+                                                                                            this.binding = new SectionBinding(customProductSearhResult, backButton,
+                                                                                                    contentView, customTypeRecyclerView, dateSeparator,
+                                                                                                    downloadImageView, endDateEditText, emptyServiceLayout,
+                                                                                                    emptyServiceEditText, itemServiceImage, itemServiceText,
+                                                                                                    itemReportOptions, orderDeliveryTypeLayout, printLayout,
+                                                                                                    progressBar, name, orderItemLayoutInfo,
+                                                                                                    customProductSearhResult, productButton);
+                                                                                            backButton.setOnClickListener(new ReportClickListener(this, 0));
+                                                                                            // binding is re-read and checked before each use. It
+                                                                                            // was assigned just above, so none of these checks
+                                                                                            // can fail within this method.
+                                                                                            SectionBinding current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ReportPdfCallback refreshListener = new ReportPdfCallback(this, 2);
+                                                                                            ((TormevelSwipeRefreshLayout) current.emptyState)
+                                                                                                    .setOnRefreshListener(refreshListener);
+                                                                                            current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ReportClickListener startDateListener = new ReportClickListener(this, 1);
+                                                                                            ((EditText) current.startDateEditText).setOnClickListener(startDateListener);
+                                                                                            current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ReportClickListener endDateListener = new ReportClickListener(this, 2);
+                                                                                            current.endDateEditText.setOnClickListener(endDateListener);
+                                                                                            current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ReportClickListener dividerListener = new ReportClickListener(this, 3);
+                                                                                            ((ImageView) current.divider).setOnClickListener(dividerListener);
+                                                                                            current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ReportClickListener downloadListener = new ReportClickListener(this, 4);
+                                                                                            current.downloadImageView.setOnClickListener(downloadListener);
+                                                                                            current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ReportClickListener toolbarListener = new ReportClickListener(this, 5);
+                                                                                            current.toolbar.setOnClickListener(toolbarListener);
+                                                                                            TextItemAdapter textItemAdapter = adapter = new TextItemAdapter(new PaymentDiffCallback(7));
+                                                                                            current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ((RecyclerView) current.footerDivider).setAdapter(textItemAdapter);
+                                                                                            // These seven end-of-day types are the choices
+                                                                                            // offered for the custom report, in this display
+                                                                                            // order. Their checked keys feed buildCustomLines.
+                                                                                            RecyclerAdapter reportAdapter = customReportAdapter = new RecyclerAdapter(ArrayUtils.toList(new ReportType[]{ReportType.EOD_ITEM,
+                                                                                                    ReportType.EOD_GROUP, ReportType.EOD_ORDER_TYPE,
+                                                                                                    ReportType.EOD_ORDER_PROMO,
+                                                                                                    ReportType.EOD_ORDER_PAYMENT, ReportType.EOD_PAYMENT,
+                                                                                                    ReportType.EOD_SUMMARY}));
+                                                                                            current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            ((RecyclerView) current.customTypeRecyclerView).setAdapter(reportAdapter);
+                                                                                            current = this.binding;
+                                                                                            if (current == null) {
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                                throw null;
+                                                                                            }
+                                                                                            TormevelSwipeRefreshLayout root = (TormevelSwipeRefreshLayout) current.root;
+                                                                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
+                                                                                            return root;
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This point is reached only when a required view lookup returned null.
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void onDestroy() {
+        // onDestroy requires onViewCreated to have run, since presenter is only created there.
+        called = true;
+        OrderHandler presenter = this.presenter;
+        if (presenter == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
+            throw null;
+        }
+        // Clears the presenter's reference back to this fragment, so no callback reaches the
+        // fragment after it is destroyed.
+        presenter.view = null;
+    }
+
+    @Override
+    public final void onParseError(ANError error) {
+        DetailsLazyInitializer.handleParseError(error);
+    }
+
+    @Override
+    public final void onCreateOrderFailure() {}
+
+    @Override
+    public final void onFinish() {}
+
+    @Override
+    public final void onOrderLoaded(Order order) {
+        DetailsLazyInitializer.handleOrder(order);
+    }
+
+    @Override
+    public final void onViewCreated(View view) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // The presenter and printer helper need a context, so they are created here, before any
+        // report is loaded.
+        presenter = new OrderHandler(requireContext(), this);
+        printerUtils = new ReportPrinter(requireContext());
+        startDate = Calendar.getInstance();
+        endDate = Calendar.getInstance();
+        // updateVisibility must run before bindHeader, because bindHeader finishes by hiding both
+        // content areas again.
+        updateVisibility();
+        bindHeader();
+    }
+
+    @Override
+    public final void onRequestError(ANError anError) {
+        Intrinsics.checkNotNullParameter(anError, "anError");
+        // After the error dialog, the progress bar is hidden and the area for the current type is
+        // shown again.
+        ErrorDialogs.showError(requireContext(), anError, new DialogCallback(6));
+        updateVisibility();
+    }
+
+    @Override
+    public final void onTimeout(ANError error) {
+        DetailsLazyInitializer.handleTimeout(error);
+    }
+
+    /**
+     * Rebuilds the report for the current type and date range. Ordinal 0 fills the per-order table
+     * and ordinal 1 the per-item table. Every other ordinal produces printer lines for the list
+     * adapter. The method always ends in updateVisibility, which hides the progress bar and shows
+     * the area that fits the type.
+     */
+    @Override
+    public final void onRetry2() {
+        ReportType currentType = type;
+        // list stays null when the ordinal matches none of the cases below, and that null is what
+        // gets submitted to the adapter.
+        ArrayList list = null;
+        if (currentType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("type");
+            throw null;
+        }
+        int ordinal = currentType.ordinal();
+        ArrayList rows = this.rows;
+        // sum means different things per branch. It totals item quantities in the item table and
+        // order subtotals in the order table. It is never used by the printer-line path.
+        double sum = 0.0;
+        if (ordinal != 0) {
+            if (ordinal != 1) {
+                // Report lines are rendered through a placeholder printer
+                Printer2 printer = new Printer2("DUMMY", "DUMMY", PrinterType.EPSON_USB);
+                // The width is fixed at 48 characters whatever printer is actually configured, so
+                // every report built below uses the same line width.
+                printer.charsPerLine = 48;
+                PrintJob printJob = new PrintJob("DUMMY", printer.id);
+                Calendar start = this.startDate;
+                if (start == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("startDate");
+                    throw null;
+                }
+                Date startTime = start.getTime();
+                Intrinsics.checkNotNullExpressionValue(startTime, "getTime(...)");
+                // Printed reports widen the range to whole days. A start picked mid-afternoon
+                // still begins at the start of that day, and the end runs to the end of the end
+                // date.
+                Date from = ViewHelpers.startOfDay(startTime);
+                Calendar end = this.endDate;
+                if (end == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("endDate");
+                    throw null;
+                }
+                Date endTime = end.getTime();
+                Intrinsics.checkNotNullExpressionValue(endTime, "getTime(...)");
+                Date to = ViewHelpers.endOfDay(endTime);
+                RecyclerLayoutManager listAdapter = this.adapter;
+                if (listAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                ReportType selectedType = type;
+                if (selectedType == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("type");
+                    throw null;
+                }
+                switch (selectedType.ordinal()) {
+                    case 2:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            // This report reads only the start date and covers that single day,
+                            // from its start to its end. The end date is ignored even if it is
+                            // later.
+                            list = reportPrinter.buildEndOfDayLines(printer, printJob, from, ViewHelpers.endOfDay(from));
+                            break;
+                        }
+                    case 3:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            SectionBinding current = this.binding;
+                            if (current == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            boolean firstChecked = ((CheckBox) current.firstOptionCheckBox).isChecked();
+                            current = this.binding;
+                            if (current == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            // The two check box states are passed in order: first option, then
+                            // second option.
+                            list = reportPrinter.buildItemLines(printer, printJob, from, to, firstChecked, ((CheckBox) current.secondOptionCheckBox).isChecked());
+                            break;
+                        }
+                    case 4:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            list = reportPrinter.buildGroupLines(printer, printJob, from, to);
+                            break;
+                        }
+                    case 5:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            list = reportPrinter.buildOrderTypeLines(printer, printJob, from, to);
+                            break;
+                        }
+                    case 6:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            list = reportPrinter.buildOrderPromoLines(printer, printJob, from, to);
+                            break;
+                        }
+                    case 7:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            list = reportPrinter.buildOrderPaymentLines(printer, printJob, from, to);
+                            break;
+                        }
+                    case 8:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            list = reportPrinter.buildPaymentLines(printer, printJob, from, to);
+                            break;
+                        }
+                    case 9:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            list = reportPrinter.buildSummaryLines(printer, printJob, from, to);
+                            break;
+                        }
+                    case 10:
+                        {
+                            ReportPrinter reportPrinter = this.printerUtils;
+                            if (reportPrinter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
+                                throw null;
+                            }
+                            RecyclerAdapter reportAdapter = this.customReportAdapter;
+                            if (reportAdapter == null) {
+                                Intrinsics.throwUninitializedPropertyAccessException("customReportAdapter");
+                                throw null;
+                            }
+                            // Only the end-of-day types checked in the custom list are included.
+                            // The list offers the seven types set up in onCreateView.
+                            list = reportPrinter.buildCustomLines(printer, printJob, reportAdapter.getCheckedKeys(), from, to);
+                            break;
+                        }
+                    default:
+                        break;
+                }
+                // The printer-line types show their output through this adapter, not through the
+                // table.
+                listAdapter.submitList(list);
+            } else {
+                // headers and totals are replaced with new lists, while rows is cleared in place
+                // because the field is final. buildTable and writePdf both read these three
+                // fields.
+                headers = ArrayUtils.toArrayList(new String[]{"Order", "Date", "Name", "Code", "Quantity", "Total"});
+                rows.clear();
+                List activeStatuses = Order.ACTIVE_STATUSES;
+                Calendar start = this.startDate;
+                if (start == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("startDate");
+                    throw null;
+                }
+                Date startTime = start.getTime();
+                Intrinsics.checkNotNullExpressionValue(startTime, "getTime(...)");
+                Calendar end = this.endDate;
+                if (end == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("endDate");
+                    throw null;
+                }
+                Date endTime = end.getTime();
+                Intrinsics.checkNotNullExpressionValue(endTime, "getTime(...)");
+                // The item table uses the same raw, unwidened start and end times as the order
+                // table.
+                X_2 results = OrderUtils.queryOrdersBetween(startTime, endTime);
+                io.realm.internal.t_2 iterator = new io.realm.u_2(results);
+                double amountTotal = 0.0;
+                while (iterator.hasNext()) {
+                    Order order = (Order) iterator.next();
+                    // The item table has one row per cart item, not per order, so an order's
+                    // number and date repeat on each of its item rows.
+                    for (CartItem item : (Iterable<CartItem>) order.requireItems()) {
+                        String orderNumber = order.requireOrderNumber();
+                        Date createdAt = order.requireCreatedAt();
+                        // Dates follow the device locale for month names, with a 24-hour clock.
+                        String dateTime = new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.getDefault()).format(createdAt);
+                        Intrinsics.checkNotNullExpressionValue(dateTime, "format(...)");
+                        String itemName = item.describe(AttributeType.VARIANT);
+                        Product product = item.getProduct();
+                        String productCode = product != null ? product.getNonNullCode() : null;
+                        Product skuProduct = item.getProduct();
+                        String sku;
+                        if (skuProduct != null) {
+                            sku = skuProduct.getNonNullSku();
+                        } else {
+                            sku = null;
+                        }
+                        String[] cells = new String[6];
+                        cells[0] = orderNumber;
+                        cells[1] = dateTime;
+                        cells[2] = itemName;
+                        // Code and SKU share one cell, separated by " | ". Either part is null
+                        // when the item has no product.
+                        cells[3] = AppUtils.concatThree(productCode, " | ", sku);
+                        cells[4] = String.valueOf(item.getQuantity());
+                        Double price = item.calculatePrice();
+                        // Amounts are formatted with US symbols whatever the device locale, so the
+                        // thousands separator is always a comma and the decimal point a dot. At
+                        // most two decimals are kept and trailing zeros are dropped.
+                        String formattedPrice = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(price);
+                        Intrinsics.checkNotNullExpressionValue(formattedPrice, "format(...)");
+                        cells[5] = formattedPrice;
+                        rows.add(ArrayUtils.toArrayList(cells));
+                        // Quantity is summed as a double so the same two-decimal pattern can
+                        // format it in the totals row.
+                        sum += (double) item.getQuantity();
+                        amountTotal += item.calculatePrice();
+                    }
+                }
+                // The first four total cells stay empty so the quantity and amount totals line up
+                // under the Quantity and Total columns. The row has the same six cells as the
+                // header.
+                String[] totalCells = new String[6];
+                totalCells[0] = "";
+                totalCells[1] = "";
+                totalCells[2] = "";
+                totalCells[3] = "";
+                Double quantitySum = sum;
+                Locale locale;
+                // Example: items with quantities 2 and 3 priced 10.5 and 1234.567 give a quantity
+                // total of "5" and an amount total of "1,245.07". With no orders in range both
+                // totals read "0".
+                String formattedQuantity = new DecimalFormat("#,###.##", new DecimalFormatSymbols(locale = Locale.US)).format(quantitySum);
+                Intrinsics.checkNotNullExpressionValue(formattedQuantity, "format(...)");
+                Double amountSum = amountTotal;
+                String formattedAmount = new DecimalFormat("#,###.##", new DecimalFormatSymbols(locale)).format(amountSum);
+                Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(...)");
+                totalCells[4] = formattedQuantity;
+                totalCells[5] = formattedAmount;
+                totals = ArrayUtils.toArrayList(totalCells);
+                buildTable();
+            }
+        } else {
+            // The order table has seven columns. The totals row below keeps two leading blanks so
+            // the sums sit under Subtotal through Grand Total.
+            headers = ArrayUtils.toArrayList(new String[]{"Number", "Date", "Subtotal", "Tax", "Service Charge", "Discount", "Grand Total"});
+            rows.clear();
+            List activeStatuses = Order.ACTIVE_STATUSES;
+            Calendar start = this.startDate;
+            if (start == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startDate");
+                throw null;
+            }
+            Date startTime = start.getTime();
+            Intrinsics.checkNotNullExpressionValue(startTime, "getTime(...)");
+            Calendar end = this.endDate;
+            if (end == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endDate");
+                throw null;
+            }
+            Date endTime = end.getTime();
+            Intrinsics.checkNotNullExpressionValue(endTime, "getTime(...)");
+            // The order table queries the raw start and end Calendar times as they are, without
+            // widening them to whole days the way the printed reports do with startOfDay and
+            // endOfDay.
+            X_2 results = OrderUtils.queryOrdersBetween(startTime, endTime);
+            io.realm.internal.t_2 iterator = new io.realm.u_2(results);
+            double taxTotal = 0.0;
+            double serviceChargeTotal = 0.0;
+            double discountTotal = 0.0;
+            double grandTotal = 0.0;
+            while (iterator.hasNext()) {
+                String[] cells = new String[7];
+                Order order = (Order) iterator.next();
+                cells[0] = order.requireOrderNumber();
+                cells[1] = AppUtils2.formatDate("dd MMM yyyy, HH:mm", order.requireCreatedAt());
+                cells[2] = AppUtils2.formatAmount(order.getSubtotal());
+                cells[3] = AppUtils2.formatAmount(order.getTax());
+                cells[4] = AppUtils2.formatAmount(order.getServiceCharge());
+                cells[5] = AppUtils2.formatAmount(order.getDiscount());
+                cells[6] = AppUtils2.formatAmount(order.getGrandTotal());
+                rows.add(ArrayUtils.toArrayList(cells));
+                // Totals are summed from the raw order values and formatted once at the end, not
+                // summed from the formatted cell strings.
+                sum = order.getSubtotal() + sum;
+                taxTotal = order.getTax() + taxTotal;
+                serviceChargeTotal = order.getServiceCharge() + serviceChargeTotal;
+                discountTotal = order.getDiscount() + discountTotal;
+                grandTotal = order.getGrandTotal() + grandTotal;
+            }
+            totals = ArrayUtils.toArrayList(new String[]{"", "", AppUtils2.formatAmount(sum), AppUtils2.formatAmount(taxTotal), AppUtils2.formatAmount(serviceChargeTotal), AppUtils2.formatAmount(discountTotal), AppUtils2.formatAmount(grandTotal)});
+            buildTable();
+        }
+        updateVisibility();
+    }
+
+    @Override
+    public final void onCompleted() {}
+
+    @Override
+    public final void onCancelled() {}
+
+    /**
+     * Used for the header row, the totals row and the version line, so these three share one
+     * style. Padding values are in pixels.
+     */
+    public final TextView createHeaderCell(String text) {
+        TextView cell = new TextView(requireContext());
+        cell.setPadding(24, 18, 24, 22);
+        cell.setTextAppearance(2132083836);
+        cell.setTextColor(getResources().getColor(2131099717));
+        cell.setTextSize(2, 12.0F);
+        cell.setText(text);
+        return cell;
+    }
+
+    /**
+     * A divider with a height of one pixel, inserted between table rows.
+     */
+    public final View createDivider() {
+        View divider = new View(requireContext());
+        divider.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+        divider.setBackgroundColor(getResources().getColor(2131100384));
+        return divider;
+    }
+
+    @Override
+    public final void onFailure(ANError error) {
+        DetailsLazyInitializer.handleFailure(error);
+    }
+
+    /**
+     * Hides the progress bar and shows exactly one content area. contentView is shown for the two
+     * table reports and printLayout for every other type.
+     */
+    public final void updateVisibility() {
+        SectionBinding current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ProgressBar progressBar = (ProgressBar) current.progressBar;
+        Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
+        ViewHelpers.hide(progressBar);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View contentView = (NestedScrollView) current.contentView;
+        Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
+        boolean summaryReport = isSummaryReport();
+        int gone = 8;
+        contentView.setVisibility(!summaryReport ? 0 : 8);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View printLayout = (NestedScrollView) current.printLayout;
+        Intrinsics.checkNotNullExpressionValue(printLayout, "printLayout");
+        printLayout.setVisibility(isSummaryReport() ? 0 : gone);
+    }
+
+    public final void exportPdf() {
+        try {
+            Calendar start = this.startDate;
+            if (start == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("startDate");
+                throw null;
+            }
+            Date startTime = start.getTime();
+            Intrinsics.checkNotNullExpressionValue(startTime, "getTime(...)");
+            String startText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(startTime);
+            Intrinsics.checkNotNullExpressionValue(startText, "format(...)");
+            Calendar end = this.endDate;
+            if (end == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("endDate");
+                throw null;
+            }
+            Date endTime = end.getTime();
+            Intrinsics.checkNotNullExpressionValue(endTime, "getTime(...)");
+            String endText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(endTime);
+            Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
+            // The name has the form "orders-<start>-<end>.pdf", with both dates written as "dd
+            // MMMM yyyy" in the device locale. It therefore contains spaces and localized month
+            // names.
+            String fileName = TextUtil.appendAndBuild(new StringBuilder("orders-").append(startText).append("-"), endText, ".pdf");
+            // From API 33 the file location is picked by the user; older versions write to Downloads
+            if (Build.VERSION.SDK_INT >= 33) {
+                // The suggested name goes to the document picker. The chosen location is delivered
+                // to ReportPdfCallback with index 1, not handled here.
+                createDocumentLauncher.launch(fileName, null);
+                return;
+            }
+            // Below API 33, writing to the public Downloads directory needs the storage
+            // permission. If it is not granted yet, nothing is written on this call and the
+            // permission is requested instead.
+            if (requireContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+                File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+                File file = new File(downloadsDirectory, fileName);
+                // FileOutputStream truncates an existing file, so exporting the same date range
+                // again overwrites the earlier PDF of that name in Downloads instead of creating a
+                // second copy.
+                FileOutputStream stream = new FileOutputStream(file);
+                Uri uri = FileProvider.d(requireContext(), file);
+                Intrinsics.checkNotNull(uri);
+                writePdf(stream, uri);
+                return;
+            }
+            // The permission result is delivered to ReportPdfCallback with index 0.
+            permissionLauncher.launch("android.permission.WRITE_EXTERNAL_STORAGE", null);
+        } catch (Throwable throwable) {
+            // Checked exceptions from opening the file leave this method unhandled, whereas
+            // writePdf catches its own IOExceptions and shows a toast.
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    /**
+     * Returns true for every type except ORDER_REPORT and ITEM_REPORT, so all end-of-day types
+     * count as summary reports and use the printed-line layout.
+     */
+    public final boolean isSummaryReport() {
+        List tableTypes = ArrayUtils.toList(new ReportType[]{ReportType.ORDER_REPORT, ReportType.ITEM_REPORT});
+        ReportType currentType = type;
+        if (currentType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("type");
+            throw null;
+        }
+        return !tableTypes.contains(currentType);
+    }
+
+    @Override
+    public final void onError(ANError error) {
+        DetailsLazyInitializer.handleError(error);
+    }
+
+    /**
+     * Redraws the on-screen table from headers, rows and totals. The layout is: header row, then a
+     * divider before each data row, a closing divider, the totals row styled like the header, and
+     * the version line.
+     */
+    public final void buildTable() {
+        SectionBinding current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TableLayout) current.errorState).removeAllViews();
+        TableRow headerRow = new TableRow(requireContext());
+        headerRow.setLayoutParams(new TableRow.LayoutParams(-2, -2));
+        Iterator iterator = headers.iterator();
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+        while (iterator.hasNext()) {
+            Object next = iterator.next();
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+            headerRow.addView(createHeaderCell((String) next));
+        }
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TableLayout) current.errorState).addView(headerRow);
+        Iterator rowIterator = rows.iterator();
+        Intrinsics.checkNotNullExpressionValue(rowIterator, "iterator(...)");
+        while (rowIterator.hasNext()) {
+            Object next = rowIterator.next();
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+            ArrayList row = (ArrayList) next;
+            SectionBinding rowBinding = this.binding;
+            if (rowBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            View divider = createDivider();
+            ((TableLayout) rowBinding.errorState).addView(divider);
+            ViewGroup tableRow = new TableRow(getContext());
+            Iterator cellIterator = row.iterator();
+            Intrinsics.checkNotNullExpressionValue(cellIterator, "iterator(...)");
+            while (cellIterator.hasNext()) {
+                Object cell = cellIterator.next();
+                Intrinsics.checkNotNullExpressionValue(cell, "next(...)");
+                String text = (String) cell;
+                TextView cellView = new TextView(getContext());
+                cellView.setPadding(24, 18, 24, 22);
+                cellView.setTextAppearance(2132083836);
+                // Data cells match header cells in padding and size but use the divider colour
+                // resource instead of the header colour.
+                cellView.setTextColor(getResources().getColor(2131100384));
+                cellView.setTextSize(2, 12.0F);
+                cellView.setText(text);
+                tableRow.addView(cellView);
+            }
+            rowBinding = this.binding;
+            if (rowBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((TableLayout) rowBinding.errorState).addView(tableRow);
+        }
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View divider = createDivider();
+        ((TableLayout) current.errorState).addView(divider);
+        ViewGroup totalsRow = new TableRow(getContext());
+        Iterator totalsIterator = totals.iterator();
+        Intrinsics.checkNotNullExpressionValue(totalsIterator, "iterator(...)");
+        while (totalsIterator.hasNext()) {
+            Object next = totalsIterator.next();
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+            totalsRow.addView(createHeaderCell((String) next));
+        }
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ((TableLayout) current.errorState).addView(totalsRow);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        // The same version literal is written by writePdf. Change both together.
+        TextView versionView = createHeaderCell("Version 1.8.25(227)");
+        ((TableLayout) current.errorState).addView(versionView);
+    }
+
+    /**
+     * Writes headers, then data rows, then a centred version line to the stream, and opens the
+     * result in an external PDF viewer. The totals row shown on screen is not written to the PDF.
+     */
+    public final void writePdf(OutputStream stream, Uri uri) {
+        try {
+            if (false) {
+                throw (IOException) null;
+            }
+            PdfDocument document = new PdfDocument();
+            // The document is bound to the stream before open(), so everything added afterwards
+            // goes into that stream.
+            GroupApplicationColumnInfo.writeTo(document, stream);
+            document.open();
+            // The header row is sized to the header count. Each data row below is sized to its own
+            // cell count, which onRetry2 keeps equal to the header count.
+            PdfTableRow headerRow = new PdfTableRow(headers.size());
+            Iterator iterator = headers.iterator();
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+            while (iterator.hasNext()) {
+                Object next = iterator.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                headerRow.addCell((String) next);
+            }
+            document.addElement(headerRow);
+            Iterator rowIterator = rows.iterator();
+            Intrinsics.checkNotNullExpressionValue(rowIterator, "iterator(...)");
+            while (rowIterator.hasNext()) {
+                Object next = rowIterator.next();
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
+                ArrayList row = (ArrayList) next;
+                PdfTableRow tableRow = new PdfTableRow(row.size());
+                Iterator cellIterator = row.iterator();
+                Intrinsics.checkNotNullExpressionValue(cellIterator, "iterator(...)");
+                while (cellIterator.hasNext()) {
+                    Object cell = cellIterator.next();
+                    Intrinsics.checkNotNullExpressionValue(cell, "next(...)");
+                    tableRow.addCell((String) cell);
+                }
+                document.addElement(tableRow);
+            }
+            // The version text must match the literal in buildTable. Change both together.
+            PdfText versionText = new PdfText("Version 1.8.25(227)");
+            versionText.alignment = -1;
+            versionText.font = SharedDefault.FONT;
+            versionText.color = null;
+            versionText.background = null;
+            versionText.alignment = 1;
+            document.addElement(versionText);
+            // close() runs before the viewer intent so that the viewer is never started on a
+            // document that is still being written.
+            document.close();
+            Intent intent = new Intent("android.intent.action.VIEW");
+            intent.setDataAndType(uri, "application/pdf");
+            intent.addFlags(1073741824);
+            intent.addFlags(1);
+            // A missing PDF viewer only shows a toast. The file has already been written and stays
+            // in place.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(requireContext(), "No Application Available to View PDF", 0).show();
+            }
+        } catch (IOException e) {
+            CrashLogger.getInstance().logException(e);
+            Toast.makeText(requireContext(), "There is a problem when exporting pdf, try again later.", 0).show();
+        }
+    }
+
+    @Override
+    public final void onServerError(ANError error) {
+        DetailsLazyInitializer.handleServerError(error);
+    }
+
+    /**
+     * Fills the date fields and subtitle, and shows or hides the controls that depend on the
+     * report type. It ends with both content areas hidden, so nothing appears until a load calls
+     * updateVisibility.
+     */
+    public final void bindHeader() {
+        SectionBinding current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Calendar start = this.startDate;
+        if (start == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("startDate");
+            throw null;
+        }
+        Date startTime = start.getTime();
+        Intrinsics.checkNotNullExpressionValue(startTime, "getTime(...)");
+        String startText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(startTime);
+        Intrinsics.checkNotNullExpressionValue(startText, "format(...)");
+        ((EditText) current.startDateEditText).setText(startText);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        Calendar end = this.endDate;
+        if (end == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("endDate");
+            throw null;
+        }
+        Date endTime = end.getTime();
+        Intrinsics.checkNotNullExpressionValue(endTime, "getTime(...)");
+        String endText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(endTime);
+        Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
+        current.endDateEditText.setText(endText);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        ReportType currentType = type;
+        if (currentType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("type");
+            throw null;
+        }
+        current.subtitleText.setText(currentType.label);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View downloadImageView = current.downloadImageView;
+        Intrinsics.checkNotNullExpressionValue(downloadImageView, "downloadImageView");
+        boolean summaryReport = isSummaryReport();
+        int gone = 8;
+        // Export is offered only for the table reports, since only they fill the headers, rows and
+        // totals that writePdf reads.
+        downloadImageView.setVisibility(!summaryReport ? 0 : 8);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View customTypeRecyclerView = (RecyclerView) current.customTypeRecyclerView;
+        Intrinsics.checkNotNullExpressionValue(customTypeRecyclerView, "customTypeRecyclerView");
+        ReportType shownType = type;
+        if (shownType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("type");
+            throw null;
+        }
+        ReportType customType = ReportType.EOD_CUSTOM;
+        int shown = 1;
+        // The list of end-of-day types is visible only for the custom report, whose printed lines
+        // depend on the keys checked there.
+        customTypeRecyclerView.setVisibility((shownType == customType ? 1 : 0) != 0 ? 0 : 8);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        View itemReportOptions = current.itemReportOptions;
+        Intrinsics.checkNotNullExpressionValue(itemReportOptions, "itemReportOptions");
+        ReportType optionsType = type;
+        if (optionsType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("type");
+            throw null;
+        }
+        // The two option check boxes are visible only for EOD_ITEM.
+        itemReportOptions.setVisibility((optionsType != ReportType.EOD_ITEM ? 0 : shown) != 0 ? 0 : gone);
+        ReportType rangeType = type;
+        if (rangeType == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("type");
+            throw null;
+        }
+        DateRangeMode singleDate = DateRangeMode.SINGLE_DATE;
+        // Single-date types hide the end date field and its separator. The end date itself is not
+        // reset and keeps its value.
+        if (rangeType.dateMode == singleDate) {
+            current = this.binding;
+            if (current == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            EditText endDateEditText = current.endDateEditText;
+            Intrinsics.checkNotNullExpressionValue(endDateEditText, "endDateEditText");
+            ViewHelpers.hide(endDateEditText);
+            current = this.binding;
+            if (current == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView dateSeparator = current.dateSeparator;
+            Intrinsics.checkNotNullExpressionValue(dateSeparator, "dateSeparator");
+            ViewHelpers.hide(dateSeparator);
+        } else {
+            current = this.binding;
+            if (current == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            EditText endDateEditText = current.endDateEditText;
+            Intrinsics.checkNotNullExpressionValue(endDateEditText, "endDateEditText");
+            ViewHelpers.show(endDateEditText);
+            current = this.binding;
+            if (current == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            TextView dateSeparator = current.dateSeparator;
+            Intrinsics.checkNotNullExpressionValue(dateSeparator, "dateSeparator");
+            ViewHelpers.show(dateSeparator);
+        }
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        NestedScrollView contentView = (NestedScrollView) current.contentView;
+        Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
+        // Both areas start hidden here and are revealed by updateVisibility after a load or a
+        // request error.
+        ViewHelpers.hide(contentView);
+        current = this.binding;
+        if (current == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        NestedScrollView printLayout = (NestedScrollView) current.printLayout;
+        Intrinsics.checkNotNullExpressionValue(printLayout, "printLayout");
+        ViewHelpers.hide(printLayout);
+    }
+
+    @Override
+    public final void onStarted() {}
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,246 @@
+package tormevel.id.android.activities.baseFragment;
+
+import M2.s_2;
+
+import M9.b_2;
+
+import T9.k;
+
+import Y1.t_2;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import app.report.ReportType;
+
+import app.ui.binding.ShapeAppearanceBuilder;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import adapters.ActionClickListener;
+
+public final class ReportIndexFragment extends t_2 {
+    public ShapeAppearanceBuilder binding;
+
+    // Binds the layout and attaches a click listener for every report type; throws if a required view is missing.
+    @Override
+    public final View L0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        k.f(inflater, "inflater");
+        View view = inflater.inflate(2131558560, group, false);
+        int missingId = 2131362337;
+        LinearLayout firstRow = (LinearLayout) s_2.l(view, 2131362337);
+        if (firstRow != null) {
+            missingId = 2131362339;
+            LinearLayout secondRow = (LinearLayout) s_2.l(view, 2131362339);
+            if (secondRow != null) {
+                missingId = 2131362340;
+                LinearLayout thirdRow = (LinearLayout) s_2.l(view, 2131362340);
+                if (thirdRow != null) {
+                    missingId = 2131362341;
+                    LinearLayout fourthRow = (LinearLayout) s_2.l(view, 2131362341);
+                    if (fourthRow != null) {
+                        missingId = 2131362342;
+                        LinearLayout fifthRow = (LinearLayout) s_2.l(view, 2131362342);
+                        if (fifthRow != null) {
+                            missingId = 2131362343;
+                            LinearLayout sixthRow = (LinearLayout) s_2.l(view, 2131362343);
+                            if (sixthRow != null) {
+                                missingId = 2131362344;
+                                LinearLayout seventhRow = (LinearLayout) s_2.l(view, 2131362344);
+                                if (seventhRow != null) {
+                                    missingId = 2131362345;
+                                    LinearLayout eighthRow = (LinearLayout) s_2.l(view, 2131362345);
+                                    if (eighthRow != null) {
+                                        missingId = 2131362406;
+                                        if ((TextView) s_2.l(view, 2131362406) != null) {
+                                            missingId = 2131362463;
+                                            if ((LinearLayout) s_2.l(view, 2131362463) != null) {
+                                                missingId = 2131362533;
+                                                LinearLayout ninthRow = (LinearLayout) s_2.l(view, 2131362533);
+                                                if (ninthRow != null) {
+                                                    missingId = 2131362534;
+                                                    LinearLayout tenthRow = (LinearLayout) s_2.l(view, 2131362534);
+                                                    if (tenthRow != null) {
+                                                        missingId = 2131362577;
+                                                        if ((ImageView) s_2.l(view, 2131362577) != null) {
+                                                            missingId = 2131362647;
+                                                            if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+                                                                missingId = 2131362648;
+                                                                if (s_2.l(view, 2131362648) != null) {
+                                                                    missingId = 2131362807;
+                                                                    LinearLayout eleventhRow = (LinearLayout) s_2.l(view,
+                                                                            2131362807);
+                                                                    if (eleventhRow != null) {
+                                                                        NestedScrollView root = (NestedScrollView) view;
+                                                                        ShapeAppearanceBuilder builder = new ShapeAppearanceBuilder(0);
+                                                                        builder.root = root;
+                                                                        builder.firstRow = firstRow;
+                                                                        builder.secondRow = secondRow;
+                                                                        builder.thirdRow = thirdRow;
+                                                                        builder.fourthRow = fourthRow;
+                                                                        builder.fifthRow = fifthRow;
+                                                                        builder.sixthRow = sixthRow;
+                                                                        builder.seventhRow = seventhRow;
+                                                                        builder.eighthRow = eighthRow;
+                                                                        builder.ninthRow = ninthRow;
+                                                                        builder.tenthRow = tenthRow;
+                                                                        builder.eleventhRow = eleventhRow;
+                                                                        this.binding = builder;
+                                                                        b_2 entries = ReportType.entries;
+                                                                        entries.getClass();
+                                                                        G9.b_2 iterator = new G9.b_2(entries, 0);
+                                                                        while (iterator.hasNext()) {
+                                                                            ReportType reportType = (ReportType) iterator.next();
+                                                                            View rowView;
+                                                                            switch (reportType.ordinal()) {
+                                                                                case 0:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.eleventhRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 1:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.ninthRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 2:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.tenthRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 3:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.secondRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 4:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.thirdRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 5:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.sixthRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 6:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.fifthRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 7:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.fourthRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 8:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.seventhRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 9:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.eighthRow;
+                                                                                        break;
+                                                                                    }
+                                                                                case 10:
+                                                                                    {
+                                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                                        if (binding == null) {
+                                                                                            k.j("binding");
+                                                                                            throw null;
+                                                                                        }
+                                                                                        rowView = (LinearLayout) binding.firstRow;
+                                                                                        break;
+                                                                                    }
+                                                                                default:
+                                                                                    throw new NoWhenBranchMatchedException();
+                                                                            }
+                                                                            rowView.setOnClickListener(new ActionClickListener(22, this, reportType));
+                                                                        }
+                                                                        ShapeAppearanceBuilder binding = this.binding;
+                                                                        if (binding == null) {
+                                                                            k.j("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        NestedScrollView rootView = (NestedScrollView) binding.root;
+                                                                        k.e(rootView, "getRoot(...)");
+                                                                        return rootView;
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+}

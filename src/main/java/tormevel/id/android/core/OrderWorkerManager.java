@@ -1,0 +1,54 @@
+package tormevel.id.android.core;
+
+import app.order.OrderUtils;
+
+import model.Order;
+
+import work.ResultCode;
+import work.Result;
+
+import runtime.BooleanRef;
+
+import android.content.Context;
+
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import transport.channel.MultiTypeDelegate;
+
+import io.realm.X_2;
+import io.realm.internal.t_2;
+import io.realm.u_2;
+
+import java.util.List;
+
+/**
+ * Periodic worker that syncs pending orders one at a time. A sync callback can set the stop flag
+ * to end the batch early.
+ */
+public final class OrderWorkerManager extends Worker {
+   public OrderWorkerManager(Context appContext, WorkerParameters workerParams) {
+      super(appContext, workerParams);
+   }
+
+   @Override
+   public final Result doWork() {
+      List statuses = Order.activeStatuses;
+      X_2 pendingOrders = OrderUtils.buildPendingSyncQuery();
+      t_2 iterator = new u_2(pendingOrders);
+
+      while (iterator.hasNext()) {
+         Order order = (Order) iterator.next();
+         BooleanRef stop = new BooleanRef();
+         Context context = this.getApplicationContext();
+         order.syncOrder(context, new MultiTypeDelegate(stop, 2));
+         // A fresh flag per order means only the current order's callback can end the loop.
+         if (stop.element) {
+            break;
+         }
+      }
+
+      // Reports the same result whether or not any sync succeeded.
+      return new Result(ResultCode.EMPTY);
+   }
+}

@@ -1,0 +1,24 @@
+package tormevel.id.android.core;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import compat.ColorResources;
+
+/**
+ * All three spinner colors come from one color resource, so the refresh indicator shows a single
+ * color.
+ */
+public final class TormevelSwipeRefreshLayout extends SwipeRefreshLayout {
+   public TormevelSwipeRefreshLayout(Context context, AttributeSet attrs) {
+      super(context, attrs);
+      int[] colors = new int[3];
+      int color = ColorResources.getColor(this.getContext(), 2131099704);
+      colors[0] = color;
+      colors[1] = color;
+      colors[2] = color;
+      this.setColorSchemeColors(colors);
+   }
+}

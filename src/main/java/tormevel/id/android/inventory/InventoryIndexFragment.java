@@ -1,0 +1,217 @@
+package tormevel.id.android.inventory;
+
+import app.adapter.InventoryMenuClickListener;
+import app.adapter.InventoryRefreshListener;
+import app.adapter.SyncInventoriesCoroutine;
+
+import app.callbacks.ActionDispatcher;
+
+import app.delivery.DeliveryItemAdapter;
+
+import app.dialogs.LoadingDialog2;
+
+import T9.k;
+
+import model.Product;
+import app.model.ProductHelper;
+
+import app.ui.adapters.EditorActionHandler;
+import app.ui.adapters.FilterTextWatcher;
+
+import helpers.ErrorDialogs;
+
+import M2.s_2;
+
+import Y1.G_2;
+import Y1.n_2;
+import Y1.t_2;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import da.F_2;
+
+import utils.FileUtils;
+
+import io.realm.X_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+
+import text.split.o_2;
+
+/**
+ * Shows the product list with a text filter and an empty-state panel, refreshing it through a sync
+ * when stored data is stale.
+ */
+public final class InventoryIndexFragment extends t_2 {
+    public final n_2 resultLauncher;
+    public FileUtils binding;
+    public DeliveryItemAdapter inventoryAdapter;
+    public X_2 variantResults;
+    public LoadingDialog2 syncHelper;
+
+    public InventoryIndexFragment() {
+        var productList = new ArrayList<Product>();
+        resultLauncher = a1(new G_2(4), new InventoryRefreshListener(this));
+    }
+
+    @Override
+    public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        k.f(inflater, "inflater");
+        View view = inflater.inflate(2131558549, container, false);
+        int missingId;
+        // Looks up every required view; the first one missing ends the block with its id.
+        findViews: {
+            missingId = 2131362250;
+            ImageView back = (ImageView) s_2.l(view, 2131362250);
+            if (back == null) break findViews;
+            missingId = 2131362311;
+            RelativeLayout empty = (RelativeLayout) s_2.l(view, 2131362311);
+            if (empty == null) break findViews;
+            missingId = 2131362406;
+            if (s_2.l(view, 2131362406) == null) break findViews;
+            missingId = 2131362463;
+            if (s_2.l(view, 2131362463) == null) break findViews;
+            missingId = 2131362519;
+            if (s_2.l(view, 2131362519) == null) break findViews;
+            missingId = 2131362577;
+            if (s_2.l(view, 2131362577) == null) break findViews;
+            missingId = 2131362647;
+            if (s_2.l(view, 2131362647) == null) break findViews;
+            missingId = 2131362716;
+            TextView barcodeScan = (TextView) s_2.l(view, 2131362716);
+            if (barcodeScan == null) break findViews;
+            missingId = 2131362719;
+            if (s_2.l(view, 2131362719) == null) break findViews;
+            missingId = 2131362990;
+            RecyclerView recyclerView = (RecyclerView) s_2.l(view, 2131362990);
+            if (recyclerView == null) break findViews;
+            // The inflated root is cast without a check, so the layout's top element must be a
+            // ConstraintLayout or this throws ClassCastException.
+            ConstraintLayout root = (ConstraintLayout) view;
+            missingId = 2131363068;
+            EditText editText = (EditText) s_2.l(view, 2131363068);
+            if (editText == null) break findViews;
+            missingId = 2131363070;
+            if (s_2.l(view, 2131363070) == null) break findViews;
+            missingId = 2131363093;
+            if (s_2.l(view, 2131363093) == null) break findViews;
+            missingId = 2131363250;
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) s_2.l(view, 2131363250);
+            if (swipeRefreshLayout == null) break findViews;
+            missingId = 2131363448;
+            TextView message = (TextView) s_2.l(view, 2131363448);
+            if (message == null) break findViews;
+            // binding is set only once every view was found. X0 and filterVariants dereference it,
+            // so they rely on L0 having returned normally.
+            binding = new FileUtils(root, back, empty, barcodeScan, recyclerView, editText, swipeRefreshLayout,
+                    message);
+            k.e(root, "getRoot(...)");
+            return root;
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    // Syncs again when the last inventory sync is more than 15 minutes old, else shows the stored variants.
+    @Override
+    public void T0() {
+        Q = true;
+        Context context = d1();
+        Calendar c = Calendar.getInstance();
+        SharedPreferences preference = context.getSharedPreferences("preferences", 0);
+        var editor = preference.edit();
+        // A missing "syncInventory" key reads as 0, the epoch, so the first visit always syncs.
+        // Example: last sync at 10:00 gives a threshold of 10:15. At 10:15:01 a sync starts, while
+        // at exactly 10:15 the stored list shows, because after() is strict.
+        c.setTimeInMillis(preference.getLong("syncInventory", 0L));
+        c.add(Calendar.MINUTE, 15);
+        Date date = new Date();
+        if (date.after(c.getTime())) {
+            startSync();
+        } else {
+            filterVariants("");
+        }
+    }
+
+    @Override
+    public void X0(View view) {
+        k.f(view, "view");
+        var context = d1();
+        syncHelper = new LoadingDialog2(context);
+        binding.editText.setOnEditorActionListener(new EditorActionHandler(11));
+        binding.editText.addTextChangedListener(new FilterTextWatcher(this, 12));
+        binding.barcodeScan.setOnClickListener(new InventoryMenuClickListener(this, 0));
+        binding.back.setOnClickListener(new InventoryMenuClickListener(this, 1));
+        // The adapter starts empty. filterVariants refills its deliveryItems list in place, so the
+        // adapter keeps the same list object.
+        DeliveryItemAdapter adapter = new DeliveryItemAdapter(new ArrayList<>(), null, new ActionDispatcher(this, 25));
+        inventoryAdapter = adapter;
+        binding.recyclerView.setAdapter(adapter);
+        d1();
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        InventoryRefreshListener listener = new InventoryRefreshListener(this);
+        binding.swipeRefreshLayout.setOnRefreshListener(listener);
+    }
+
+    /**
+     * An empty filter lists all active products, and any other text goes through
+     * ProductHelper.search. This method needs inventoryAdapter and binding, so it must run only
+     * after X0 has set them.
+     */
+    public void filterVariants(String filter) {
+        final X_2 results;
+        if (o_2.X(filter, "", false)) {
+            var query = ErrorDialogs.queryDefault(Product.class, "getDefaultInstance(...)");
+            query.f("isActive", Boolean.TRUE);
+            results = query.h();
+        } else {
+            k.c(filter);
+            results = ProductHelper.search(filter, null);
+        }
+        variantResults = results;
+        ArrayList<Product> list = ProductHelper.toList(results);
+        DeliveryItemAdapter adapter = inventoryAdapter;
+        ArrayList items = adapter.deliveryItems;
+        items.clear();
+        items.addAll(list);
+        adapter.f();
+        // The empty check reads the stored results rather than the copied list. Here 0 and 8 are
+        // View.VISIBLE and View.GONE.
+        if (variantResults.size() == 0) {
+            binding.empty.setVisibility(0);
+            binding.recyclerView.setVisibility(8);
+            // A null or empty filter picks one message and typed text the other, so the empty
+            // panel tells "nothing stored" apart from "no match".
+            if (filter == null || filter.length() == 0) {
+                binding.message.setText(x0(2132017437));
+            } else {
+                binding.message.setText(x0(2132017436));
+            }
+
+            // Returning here skips the lines below that would hide the empty panel again.
+            return;
+        }
+        binding.empty.setVisibility(8);
+        binding.recyclerView.setVisibility(0);
+    }
+
+    public void startSync() {
+        F_2.y(androidx.lifecycle.X_2.i(this), null, null, new SyncInventoriesCoroutine(this, null), 3);
+    }
+}

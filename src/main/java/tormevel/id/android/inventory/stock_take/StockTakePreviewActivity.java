@@ -1,0 +1,257 @@
+package tormevel.id.android.inventory.stock_take;
+
+import M2.s_2;
+
+import T9.k;
+
+import adapters.MultiViewAdapter;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import api.ApiHelper;
+
+import app.ui.binding.ItemBinding2;
+
+import app.adapter.InventoryLoadCallback;
+
+import tormevel.id.android.activities.AutoLockActivity;
+
+import com.androidnetworking.error.ANError;
+
+import app.dialogs.ActionInvoker;
+import dialogs.LoadingDialog;
+
+import app.delivery.ui.MultiHandler;
+
+import io.realm.Realm;
+import io.realm.internal.t_2;
+import io.realm.u_2;
+
+import java.util.ArrayList;
+
+import app.model.Receipt2;
+
+import app.pos.ServiceFactory;
+
+import app.presenter.Handler2;
+
+import preview.RealmObjectContext;
+
+/**
+ * Lists every Receipt2 record in the default Realm as a stock-take preview. It reacts to
+ * InventoryLoadCallback events: a failure restores the screen, and an empty result closes it as a
+ * success.
+ */
+public final class StockTakePreviewActivity extends AutoLockActivity implements InventoryLoadCallback {
+    public static final int ID;
+    public Handler2 presenter;
+    public final ArrayList stockTakes = new ArrayList();
+    public MultiViewAdapter stockTakePreviewAdapter;
+    public LoadingDialog loadingDialog;
+    public ItemBinding2 binding;
+
+    static {
+        ID = 0;
+    }
+
+    @Override
+    public final void onLoadStarted() {
+    }
+
+    /**
+     * Reports the error, then re-enables the container and dismisses the loading dialog so the
+     * screen is usable again after a failed request.
+     */
+    @Override
+    public final void onError(ANError anError) {
+        k.f(anError, "anError");
+        ApiHelper.showError(this, anError, new ServiceFactory(6));
+        ItemBinding2 itemBinding2 = this.binding;
+        LoadingDialog loadingDialog2 = null;
+        if (itemBinding2 == null) {
+            k.j("binding");
+            itemBinding2 = null;
+        }
+        itemBinding2.containerLayout.setEnabled(true);
+        LoadingDialog loadingDialog3 = this.loadingDialog;
+        if (loadingDialog3 == null) {
+            k.j("loadingDialog");
+        } else {
+            loadingDialog2 = loadingDialog3;
+        }
+        loadingDialog2.dismissIfShowing();
+    }
+
+    /**
+     * Network and server errors only check their argument. Unlike onError, they leave the
+     * container state and the loading dialog as they are.
+     */
+    @Override
+    public final void onNetworkError(ANError anError) {
+        k.f(anError, "anError");
+    }
+
+    @Override
+    public final void onServerError(ANError anError) {
+        k.f(anError, "anError");
+    }
+
+    /**
+     * The delivered list is ignored. Rows on this screen come only from Realm, in
+     * reloadStockTakes.
+     */
+    @Override
+    public final void onItemsLoaded(ArrayList arrayList) {
+    }
+
+    /**
+     * An empty result counts as success. setResult comes before finish() so the caller receives
+     * RESULT_OK (-1), and the toast still uses this finishing activity as its context.
+     */
+    @Override
+    public final void onEmpty() {
+        Realm realm = Realm.getDefaultInstance();
+        k.e(realm, "getDefaultInstance(...)");
+        realm.M(new MultiHandler(8));
+        setResult(-1, new Intent());
+        finish();
+        Toast.makeText(this, "Inventories successfully adjusted", 0).show();
+    }
+
+    /**
+     * Rebuilds the list from every Receipt2 in the default Realm. Clearing first keeps repeated
+     * calls from duplicating rows, and no records leaves both lists empty. This needs
+     * stockTakePreviewAdapter, so onCreate calls it only after creating the adapter.
+     */
+    public final void reloadStockTakes() {
+        this.stockTakes.clear();
+        Realm realm = Realm.getDefaultInstance();
+        k.e(realm, "getDefaultInstance(...)");
+        t_2 it = new u_2(realm.where(Receipt2.class).findAll());
+        while (it.hasNext()) {
+            this.stockTakes.add((Receipt2) it.next());
+        }
+        // The adapter's items are replaced wholesale from stockTakes, then one notifyChanged
+        // refreshes the whole list.
+        MultiViewAdapter multiViewAdapter = this.stockTakePreviewAdapter;
+        if (multiViewAdapter == null) {
+            k.j("stockTakePreviewAdapter");
+            multiViewAdapter = null;
+        }
+        ((ArrayList) multiViewAdapter.items).clear();
+        ArrayList arrayList = (ArrayList) multiViewAdapter.items;
+        ArrayList arrayList2 = this.stockTakes;
+        arrayList.addAll(arrayList2);
+        multiViewAdapter.notifyChanged();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View view = getLayoutInflater().inflate(2131558483, null, false);
+        // Each required child view is looked up in turn; the first missing one is reported below.
+        int missingId = 2131361963;
+        ImageView imageView = (ImageView) s_2.l(view, 2131361963);
+        if (imageView != null) {
+            missingId = 2131362316;
+            if ((RelativeLayout) s_2.l(view, 2131362316) != null) {
+                missingId = 2131362441;
+                if ((LinearLayout) s_2.l(view, 2131362441) != null) {
+                    missingId = 2131362719;
+                    if ((ImageView) s_2.l(view, 2131362719) != null) {
+                        missingId = 2131362990;
+                        RecyclerView recyclerView = (RecyclerView) s_2.l(view, 2131362990);
+                        if (recyclerView != null) {
+                            ConstraintLayout root = (ConstraintLayout) view;
+                            missingId = 2131363092;
+                            // This view is only checked for presence. It is neither cast nor kept.
+                            if (s_2.l(view, 2131363092) != null) {
+                                missingId = 2131363239;
+                                RelativeLayout containerLayout = (RelativeLayout) s_2.l(view, 2131363239);
+                                if (containerLayout != null) {
+                                    missingId = 2131363351;
+                                    if ((TextView) s_2.l(view, 2131363351) != null) {
+                                        missingId = 2131363360;
+                                        if ((RelativeLayout) s_2.l(view, 2131363360) != null) {
+                                            missingId = 2131363448;
+                                            if ((TextView) s_2.l(view, 2131363448) != null) {
+                                                // Only four of the checked views go into the
+                                                // binding. The rest must exist in the layout but are
+                                                // not used here.
+                                                this.binding = new ItemBinding2(root, imageView, recyclerView, containerLayout);
+                                                // The content view is set only once every required
+                                                // view has been found.
+                                                setContentView(root);
+                                                this.presenter = new Handler2(this, this);
+                                                this.loadingDialog = new LoadingDialog(this);
+                                                // The adapter starts with its own empty list, which
+                                                // reloadStockTakes fills.
+                                                this.stockTakePreviewAdapter = new MultiViewAdapter(new ArrayList(), this, new ActionInvoker(this, 3));
+                                                ItemBinding2 itemBinding2 = this.binding;
+                                                if (itemBinding2 == null) {
+                                                    k.j("binding");
+                                                    itemBinding2 = null;
+                                                }
+                                                RecyclerView recyclerView1 = itemBinding2.recyclerView;
+                                                MultiViewAdapter multiViewAdapter = this.stockTakePreviewAdapter;
+                                                if (multiViewAdapter == null) {
+                                                    k.j("stockTakePreviewAdapter");
+                                                    multiViewAdapter = null;
+                                                }
+                                                recyclerView1.setAdapter(multiViewAdapter);
+                                                ItemBinding2 itemBinding22 = this.binding;
+                                                if (itemBinding22 == null) {
+                                                    k.j("binding");
+                                                    itemBinding22 = null;
+                                                }
+                                                RecyclerView recyclerView2 = itemBinding22.recyclerView;
+                                                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                ItemBinding2 itemBinding23 = this.binding;
+                                                if (itemBinding23 == null) {
+                                                    k.j("binding");
+                                                    itemBinding23 = null;
+                                                }
+                                                itemBinding23.recyclerView.setFocusable(false);
+                                                ItemBinding2 itemBinding24 = this.binding;
+                                                if (itemBinding24 == null) {
+                                                    k.j("binding");
+                                                    itemBinding24 = null;
+                                                }
+                                                itemBinding24.containerLayout.setOnClickListener(new RealmObjectContext(this, 0));
+                                                ItemBinding2 itemBinding25 = this.binding;
+                                                if (itemBinding25 == null) {
+                                                    k.j("binding");
+                                                    itemBinding25 = null;
+                                                }
+                                                itemBinding25.imageView.setOnClickListener(new RealmObjectContext(this, 1));
+                                                // Runs last because it needs the adapter assigned
+                                                // above.
+                                                reloadStockTakes();
+                                                return;
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. missingId then holds the ID of the first
+        // absent view, and its resource name is reported.
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

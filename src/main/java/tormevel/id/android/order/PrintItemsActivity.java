@@ -1,0 +1,295 @@
+package tormevel.id.android.order;
+
+import layout.LayoutHolder;
+
+import lookup.OrderLookup;
+
+import app.model.CartItem;
+import model.Order;
+import model.Product;
+import app.model.Store;
+
+import G9.m_2;
+import G9.o_2;
+
+import adapters.AdapterActionListener;
+import adapters.OrderItemAdapter;
+import adapters.OrderItemRow;
+import adapters.PrintType;
+
+import views.ViewFinder;
+
+import T9.j;
+import T9.k;
+
+import listener.ActionClickListener;
+
+import reports.PrintingOption;
+import app.report2.ReportPrinter;
+
+import app.ui.binding.CardBinding2;
+
+import errors.ExceptionFactory;
+
+import io.realm.O_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tormevel.id.android.activities.AutoLockActivity;
+import tormevel.id.android.models.room.POSDatabase;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Lists an order's items before printing. The "type" extra picks either a receipt-style list,
+ * built according to the saved printing option, or a label list.
+ */
+public final class PrintItemsActivity extends AutoLockActivity {
+    public static final int $stable = 0;
+    public CardBinding2 binding;
+    public ReportPrinter printer;
+    public Order order;
+    public PrintType type;
+
+    /**
+     * Reads the code saved under "checkerPrintingOption" and returns the first PrintingOption with
+     * that code. When nothing is saved the code is 0. A code that matches no entry gives
+     * GROUPED_BY_CATEGORY.
+     */
+    public final PrintingOption getPrintingOption() {
+        SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+        sharedPreferences.edit();
+        Object obj = null;
+        POSDatabase.pool.getInstance(this).getBannerDao();
+        int savedCode = sharedPreferences.getInt("checkerPrintingOption", 0);
+        Iterator it = PrintingOption.ENTRIES.iterator();
+        while (true) {
+            if (it.hasNext()) {
+                obj = it.next();
+                if (((PrintingOption) obj).code == savedCode) {
+                    break;
+                }
+            } else {
+                obj = null;
+                break;
+            }
+        }
+        PrintingOption printingOption = (PrintingOption) obj;
+        if (printingOption == null) {
+            return PrintingOption.GROUPED_BY_CATEGORY;
+        }
+        return printingOption;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        List<OrderItemRow> list;
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(2131558459, null, false);
+        ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131361963);
+        if (imageView != null) {
+            if (((RelativeLayout) ViewFinder.find(inflate, 2131362647)) != null) {
+                TextView textView = (TextView) ViewFinder.find(inflate, 2131362650);
+                if (textView != null) {
+                    RelativeLayout actionLayout = (RelativeLayout) ViewFinder.find(inflate, 2131362920);
+                    if (actionLayout != null) {
+                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, 2131362990);
+                        if (recyclerView != null) {
+                            if (ViewFinder.find(inflate, 2131363093) != null) {
+                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                this.binding = new CardBinding2(constraintLayout, imageView, textView, actionLayout, recyclerView);
+                                setContentView((View) constraintLayout);
+                                List orderList = Order.LIST;
+                                // Both the "order_number" extra and a matching order are required
+                                // before anything else is built.
+                                String orderNumber = getIntent().getStringExtra("order_number");
+                                k.c(orderNumber);
+                                Order foundOrder = OrderLookup.findOrderByNumber(orderNumber);
+                                k.c(foundOrder);
+                                this.order = foundOrder;
+                                // "type" is a position in PrintType.ENTRIES and defaults to the
+                                // first entry. An index outside the entries throws
+                                // ArrayIndexOutOfBoundsException. Reordering PrintType changes
+                                // what senders' numbers mean.
+                                this.type = ((PrintType[]) j.b(PrintType.ENTRIES, new PrintType[0]))[getIntent().getIntExtra("type", 0)];
+                                this.printer = new ReportPrinter(this);
+                                CardBinding2 cardBinding2 = this.binding;
+                                if (cardBinding2 == null) {
+                                    k.j("binding");
+                                    throw null;
+                                }
+                                PrintType printType = this.type;
+                                if (printType == null) {
+                                    k.j("type");
+                                    throw null;
+                                }
+                                // The title is "PRINT " followed by the enum constant's name, so
+                                // renaming a constant changes the text on screen.
+                                cardBinding2.nameText.setText(ExceptionFactory.concat("PRINT ", printType.name()));
+                                Order order2 = this.order;
+                                if (order2 == null) {
+                                    k.j("order");
+                                    throw null;
+                                }
+                                O_2 requireItems = order2.requireItems();
+                                PrintType printType2 = this.type;
+                                if (printType2 == null) {
+                                    k.j("type");
+                                    throw null;
+                                }
+                                // Type ordinal 0 builds rows from the printing option and ordinal
+                                // 1 builds label rows. Any other ordinal throws.
+                                int typeOrdinal = printType2.ordinal();
+                                if (typeOrdinal == 0) {
+                                    // Option ordinal 0 gives a flat list of item rows with no
+                                    // group key and no header rows.
+                                    int ordinal = getPrintingOption().ordinal();
+                                    if (ordinal == 0) {
+                                        Iterable<CartItem> iterable = (Iterable) m_2.b0(new LayoutHolder(6), requireItems);
+                                        ArrayList arrayList = new ArrayList(o_2.C(iterable, 10));
+                                        for (CartItem cartItem : iterable) {
+                                            Date expiresAt = cartItem.getExpiresAt();
+                                            // The no-expiry flag is the negation of hasExpiry, not
+                                            // a null check on the date.
+                                            boolean noExpiry = !cartItem.hasExpiry();
+                                            arrayList.add(new OrderItemRow((Store) null, cartItem, expiresAt, noExpiry));
+                                        }
+                                        list = arrayList;
+                                    } else if (ordinal == 1) {
+                                        // Group the items by the first group of their product
+                                        LinkedHashMap linkedHashMap = new LinkedHashMap();
+                                        // LinkedHashMap keeps the groups in the order their first
+                                        // item appears. Items with no product, or whose product's
+                                        // first group is null, go under the null key.
+                                        for (Object next : requireItems) {
+                                            Product product = ((CartItem) next).getProduct();
+                                            Store store = null;
+                                            if (product != null) {
+                                                store = (Store) m_2.N(product.getNonNullGroups());
+                                            }
+                                            Object obj = linkedHashMap.get(store);
+                                            if (obj == null) {
+                                                obj = new ArrayList();
+                                                linkedHashMap.put(store, obj);
+                                            }
+                                            ((List) obj).add(next);
+                                        }
+                                        ArrayList groupedRows = new ArrayList();
+                                        Iterator it = linkedHashMap.entrySet().iterator();
+                                        while (it.hasNext()) {
+                                            Map.Entry entry = (Map.Entry) it.next();
+                                            Store groupKey = (Store) entry.getKey();
+                                            List<CartItem> groupItems = (List) entry.getValue();
+                                            // The null-key group gets no header row, but its items
+                                            // are still listed with a null group.
+                                            if (groupKey != null) {
+                                                Iterable<CartItem> groupIterable = groupItems;
+                                                // The header row is marked only when no item of the group has an expiry
+                                                boolean noneHasExpiry = true;
+                                                // Every group holds at least one item because a key
+                                                // is only created while adding one, so the empty
+                                                // check never skips the scan here.
+                                                if (!(groupIterable instanceof Collection) || !((Collection) groupIterable).isEmpty()) {
+                                                    Iterator groupIterator = groupIterable.iterator();
+                                                    while (true) {
+                                                        if (groupIterator.hasNext()) {
+                                                            if (((CartItem) groupIterator.next()).hasExpiry()) {
+                                                                noneHasExpiry = false;
+                                                                break;
+                                                            }
+                                                        } else {
+                                                            break;
+                                                        }
+                                                    }
+                                                }
+                                                // The header row carries the group but no item or
+                                                // date, and always comes before that group's items.
+                                                groupedRows.add(new OrderItemRow(groupKey, (CartItem) null, (Date) null, noneHasExpiry));
+                                            }
+                                            for (CartItem groupItem : groupItems) {
+                                                Date groupItemExpiresAt = groupItem.getExpiresAt();
+                                                boolean groupItemNoExpiry = !groupItem.hasExpiry();
+                                                groupedRows.add(new OrderItemRow(groupKey, groupItem, groupItemExpiresAt, groupItemNoExpiry));
+                                            }
+                                        }
+                                        list = groupedRows;
+                                    } else {
+                                        throw new NoWhenBranchMatchedException();
+                                    }
+                                } else if (typeOrdinal == 1) {
+                                    // Only items that are not redeemed and whose product exists
+                                    // with label printing enabled get a label row.
+                                    ArrayList labelItems = new ArrayList();
+                                    for (Object next : requireItems) {
+                                        CartItem labelItem = (CartItem) next;
+                                        if (!labelItem.isRedeemed()) {
+                                            Product labelProduct = labelItem.getProduct();
+                                            if (labelProduct != null && labelProduct.isLabelPrintingEnabled()) {
+                                                labelItems.add(next);
+                                            }
+                                        }
+                                    }
+                                    Iterable<CartItem> sortedLabelItems = (Iterable) m_2.b0(new LayoutHolder(7), labelItems);
+                                    ArrayList labelRows = new ArrayList(o_2.C(sortedLabelItems, 10));
+                                    for (CartItem sortedItem : sortedLabelItems) {
+                                        Date createdAt = sortedItem.getCreatedAt();
+                                        // Label rows show the creation date instead of the expiry.
+                                        // The flag is true only when that date is null.
+                                        labelRows.add(new OrderItemRow((Store) null, sortedItem, createdAt, !(sortedItem.getCreatedAt() != null)));
+                                    }
+                                    list = labelRows;
+                                } else {
+                                    throw new NoWhenBranchMatchedException();
+                                }
+                                // The adapter holds the rows built above. The action layout's
+                                // listener is given both this adapter and the activity.
+                                OrderItemAdapter orderItemAdapter = new OrderItemAdapter(list);
+                                CardBinding2 cardBinding22 = this.binding;
+                                if (cardBinding22 == null) {
+                                    k.j("binding");
+                                    throw null;
+                                }
+                                cardBinding22.listView.setAdapter(orderItemAdapter);
+                                CardBinding2 cardBinding23 = this.binding;
+                                if (cardBinding23 == null) {
+                                    k.j("binding");
+                                    throw null;
+                                }
+                                cardBinding23.actionLayout.setOnClickListener(new AdapterActionListener(4, orderItemAdapter, this));
+                                CardBinding2 cardBinding24 = this.binding;
+                                if (cardBinding24 == null) {
+                                    k.j("binding");
+                                    throw null;
+                                }
+                                cardBinding24.imageView.setOnClickListener(new ActionClickListener(this, 3));
+                                return;
+                            }
+                            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363093)));
+                        }
+                        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362990)));
+                    }
+                    throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362920)));
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362650)));
+            }
+            throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131362647)));
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131361963)));
+    }
+}

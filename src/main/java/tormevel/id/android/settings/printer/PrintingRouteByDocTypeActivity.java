@@ -1,0 +1,56 @@
+package tormevel.id.android.settings.printer;
+
+import app.dispatch.NavigationEvent;
+import app.handlers.ItemBinding;
+import listener.ActionClickListener;
+import navigation.EntityDao;
+import app.printer3.CollectDocTypeOnStartCoroutine;
+import app.printer3.PrintingDocTypeProvider;
+import app.report2.DocType;
+
+import F9.m_2;
+
+import I3.z_2;
+
+import da.F_2;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.X_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tormevel.id.android.activities.AutoLockActivity;
+
+public final class PrintingRouteByDocTypeActivity extends AutoLockActivity {
+
+    public final m_2 docTypeLazy = z_2.n(new PrintingDocTypeProvider(this, 0));
+    public final m_2 fallbackLazy = z_2.n(new PrintingDocTypeProvider(this, 1));
+    public EntityDao docTypeAdapter;
+    public DocType docType;
+    public ItemBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        DocType[] values = DocType.values();
+        // A missing extra falls back to index 0, the first DocType. A value outside
+        // DocType.values() throws ArrayIndexOutOfBoundsException here, before any view is set.
+        int extraIndex = getIntent().getIntExtra("document-type", 0);
+        docType = values[extraIndex];
+        binding = ItemBinding.inflate(getLayoutInflater());
+        ConstraintLayout root = binding.root;
+        setContentView(root);
+        TextView titleText = binding.titleText;
+        // docType is assigned above, so it is set before the title and before the coroutine
+        // launched below gets this activity.
+        titleText.setText(docType.label);
+        docTypeAdapter = new EntityDao(new NavigationEvent(this, 28));
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(docTypeAdapter);
+        binding.backButton.setOnClickListener(new ActionClickListener(this, 15));
+        F_2.y(X_2.i(this), null, null, new CollectDocTypeOnStartCoroutine(this, null), 3);
+    }
+
+}

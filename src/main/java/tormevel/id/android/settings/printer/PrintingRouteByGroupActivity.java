@@ -1,0 +1,66 @@
+package tormevel.id.android.settings.printer;
+
+import app.database.ViewHelpers;
+import dialogs.ErrorDialogs;
+import app.dispatch.NavigationEvent;
+import app.handlers.ItemBinding;
+import listener.ActionClickListener;
+import app.model.Store;
+import navigation.EntityDao;
+import app.printer3.CollectGroupOnStartCoroutine;
+import app.printer3.PrintingRouteGroupProvider;
+
+import F9.m_2;
+
+import I3.z_2;
+
+import da.F_2;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.X_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tormevel.id.android.activities.AutoLockActivity;
+
+import java.util.Objects;
+
+public final class PrintingRouteByGroupActivity extends AutoLockActivity {
+
+    public final m_2 docTypeLazy = z_2.n(new PrintingRouteGroupProvider(this, 0));
+    public final m_2 groupLazy = z_2.n(new PrintingRouteGroupProvider(this, 1));
+    public final m_2 fallbackLazy = z_2.n(new PrintingRouteGroupProvider(this, 2));
+    public EntityDao groupAdapter;
+    public Store group;
+    public ItemBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        Store found;
+        int groupId;
+        super.onCreate(savedInstanceState);
+        // A missing extra reads as id 0, so the lookup below then runs for id 0.
+        groupId = getIntent().getIntExtra("group-id", 0);
+        // Look up the group by its id; it has to exist.
+        found = (Store) ViewHelpers.findFirstEqualTo(groupId, ErrorDialogs.queryFor(Store.class, "getDefaultInstance(...)"), "id");
+        // If no store has that id, onCreate ends with a NullPointerException before any layout is
+        // set, so callers must pass an existing id.
+        Objects.requireNonNull(found);
+        group = found;
+        binding = ItemBinding.inflate(getLayoutInflater());
+        ConstraintLayout root = binding.root;
+        setContentView(root);
+        TextView titleText = binding.titleText;
+        // group is assigned before the layout, so both the title and the coroutine launched below
+        // see it set.
+        titleText.setText(group.getDisplayName());
+        groupAdapter = new EntityDao(new NavigationEvent(this, 29));
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.setAdapter(groupAdapter);
+        binding.backButton.setOnClickListener(new ActionClickListener(this, 16));
+        F_2.y(X_2.i(this), null, null, new CollectGroupOnStartCoroutine(this, null), 3);
+    }
+
+}

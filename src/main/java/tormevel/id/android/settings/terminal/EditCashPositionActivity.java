@@ -1,0 +1,113 @@
+package tormevel.id.android.settings.terminal;
+
+import adapters.IndexedClickListener;
+import app.callbacks2.DeliveryPresenter;
+import app.database.ViewHelpers;
+import listener.ActionClickListener;
+import model.Employee;
+import app.model.TerminalConfig;
+import app.report2.SharedPrefs;
+
+import M2.s_2;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import tormevel.id.android.activities.AutoLockActivity;
+
+import io.realm.RealmQuery;
+
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
+public final class EditCashPositionActivity extends AutoLockActivity {
+
+    public TerminalConfig terminalConfig;
+    public DeliveryPresenter binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View inflated = getLayoutInflater().inflate(2131558433, null, false);
+        // Every required child view must be present, otherwise the missing id is reported.
+        int missingId;
+        ImageView backButton = (ImageView) s_2.l(inflated, 2131361963);
+        if (backButton == null) {
+            missingId = 2131361963;
+        } else {
+            EditText amountField = (EditText) s_2.l(inflated, 2131362033);
+            if (amountField == null) {
+                missingId = 2131362033;
+            } else {
+                TextView amountLabel = (TextView) s_2.l(inflated, 2131362035);
+                if (amountLabel == null) {
+                    missingId = 2131362035;
+                } else {
+                    RelativeLayout headerContainer = (RelativeLayout) s_2.l(inflated, 2131362647);
+                    if (headerContainer == null) {
+                        missingId = 2131362647;
+                    } else {
+                        TextView titleText = (TextView) s_2.l(inflated, 2131362650);
+                        if (titleText == null) {
+                            missingId = 2131362650;
+                        } else {
+                            View headerDivider = s_2.l(inflated, 2131363092);
+                            if (headerDivider == null) {
+                                missingId = 2131363092;
+                            } else {
+                                // amountLabel, headerContainer, titleText and headerDivider are
+                                // only checked for presence; the binding keeps the root, the back
+                                // button and the amount field.
+                                binding = new DeliveryPresenter((ConstraintLayout) inflated, backButton, amountField);
+                                setContentView((ConstraintLayout) inflated);
+                                // Not focusable, so a tap opens no keyboard for direct typing and
+                                // goes to the click listener set below.
+                                binding.amountField.setFocusable(false);
+                                SharedPreferences prefs = getSharedPreferences("preferences", 0);
+                                prefs.edit();
+                                String employeeCode = prefs.getString("employeeCode", "");
+                                // Find the signed-in employee by code.
+                                RealmQuery query = ViewHelpers.queryAll(Employee.class, employeeCode, "getDefaultInstance(...)");
+                                query.e(1, "code", employeeCode);
+                                Employee employee = (Employee) query.i();
+                                binding.amountField.setOnClickListener(new IndexedClickListener(16, employee, this));
+                                binding.backButton.setOnClickListener(new ActionClickListener(this, 18));
+                                // Runs after binding is assigned, because displayAmount writes
+                                // into binding.amountField.
+                                displayAmount();
+                                return;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String missingName = inflated.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingName));
+    }
+
+    public final void displayAmount() {
+        // A new TerminalConfig is built on every call, so each call re-reads the configuration
+        // instead of reusing an earlier one.
+        terminalConfig = new TerminalConfig(new SharedPrefs(this));
+        Double amountValue = Double.valueOf((double) terminalConfig.cashPosition);
+        Object args = amountValue;
+        // Locale.US fixes ',' for grouping and '.' for decimals whatever the device locale. Up to
+        // two decimals are kept, rounded half-even, and trailing zeros are dropped. For example,
+        // 1500000 gives "1,500,000" and 2500.5 gives "2,500.5".
+        DecimalFormat formatter = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US));
+        String formatted = formatter.format(args);
+        // Result example: "Rp. 1,500,000"; the prefix becomes part of the field text.
+        String label = "Rp. ".concat(formatted);
+        binding.amountField.setText(label);
+    }
+
+}
