@@ -1,6 +1,21 @@
 package app.printer2;
 
-import actions.ItemMapper;
+import de.vandermeer.asciitable.AT_Cell;
+import de.vandermeer.asciitable.AT_CellContext;
+import de.vandermeer.asciitable.AT_ColumnWidthCalculator;
+import de.vandermeer.asciitable.AT_Context;
+import de.vandermeer.asciitable.AT_Row;
+import de.vandermeer.asciitable.CWC_FixedWidth;
+import de.vandermeer.asciitable.CWC_LongestLine;
+import de.vandermeer.asciithemes.TA_Grid;
+import de.vandermeer.asciithemes.TA_GridHelpers;
+import de.vandermeer.asciithemes.TA_GridOptions;
+import de.vandermeer.skb.interfaces.document.TableRowStyle;
+import de.vandermeer.skb.interfaces.transformers.Object_To_StrBuilder;
+import de.vandermeer.skb.interfaces.transformers.arrays2d.Array2D_To_NormalizedArray;
+import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment;
+import de.vandermeer.skb.interfaces.transformers.textformat.TextFormat;
+import de.vandermeer.skb.interfaces.transformers.textformat.Text_To_FormattedText;
 
 import de.vandermeer.asciitable.AsciiTableException;
 
@@ -13,6 +28,12 @@ import java.util.LinkedList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import org.apache.commons.lang3.Validate;
+import org.apache.commons.lang3.text.StrBuilder;
+import org.apache.commons.lang3.tuple.Pair;
 
 /**
  * Represents a configured printer device.
@@ -21,7 +42,7 @@ import kotlin.NoWhenBranchMatchedException;
  * @property name name of the printer
  * @property type type of the printer
  */
-public final class Printer {
+public final class Printer2 {
     /**
      * equals, hashCode and toString use only address, name and type. width, cursor and maxLength
      * are mutable layout state and do not affect them.
@@ -34,7 +55,7 @@ public final class Printer {
     public int cursor;
     public int maxLength;
 
-    public Printer(
+    public Printer2(
             String address,
             String name,
             PrinterType type
@@ -54,17 +75,17 @@ public final class Printer {
      * the address is always taken from $this. For example, copy(p, null, null, 6) is equal to p,
      * but its width and maxLength are back at their defaults.
      */
-    public static Printer copy(Printer $this, String name, PrinterType type, int i) {
+    public static Printer2 copy(Printer2 $this, String name, PrinterType type, int i) {
         if ((i & 2) != 0) name = $this.name;
         if ((i & 4) != 0) type = $this.type;
-        return new Printer($this.address, name, type);
+        return new Printer2($this.address, name, type);
     }
 
     /**
      * Renders the rows as a text table with UTF-8 light border characters,
      * fitted to the printer's line width.
      */
-    public static String render(Printer $this, List content, List columnAlignmentRules, int default_autoWrapOption) {
+    public static String render(Printer2 $this, List content, List columnAlignmentRules, int default_autoWrapOption) {
         // Option bit 2 discards the alignment rules, so every cell ends up LEFT. Bit 4 moves the
         // column that absorbs the leftover width from index 0 to index 1.
         if ((default_autoWrapOption & 2) != 0) columnAlignmentRules = null;
@@ -76,7 +97,7 @@ public final class Printer {
 
         List<? extends List<String>> rows = (List<? extends List<String>>) content;
         List<Integer> rowWidths = new ArrayList();
-        for (String item : (Iterable<String>) G9.m_2.M(rows))
+        for (String item : (Iterable<String>) CollectionsKt.first(rows))
             rowWidths.add(minCellWidth);
 
         // only rows without empty (null) cells count towards the column widths
@@ -100,7 +121,7 @@ public final class Printer {
 
                 index += 1;
                 if (index - 1 < 0) {
-                    G9.n_2.B();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
@@ -108,7 +129,7 @@ public final class Printer {
                 // A complete row with more cells than rowWidths has entries makes this get throw
                 // IndexOutOfBoundsException.
                 int cellWidth = ((Number) rowWidths.get(index - 1)).intValue();
-                T9.k.c(cell);
+                Intrinsics.checkNotNull(cell);
 
                 // Each column keeps the longest text seen in a complete row, never less than the
                 // starting 3.
@@ -129,7 +150,7 @@ public final class Printer {
 
             tableBorderColOffset += 1;
             if (tableBorderColOffset - 1 < 0) {
-                G9.n_2.B();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
 
@@ -144,22 +165,19 @@ public final class Printer {
         // down.
         rowWidths.set(fixedColPos, newFixedColWidth);
 
-        C9.h_2 om = new C9.h_2(19, false);
-        om.b = new I5.B_2(7);
+        AT_ColumnWidthCalculator om = new CWC_LongestLine();
 
-        LinkedList<V8.d_2> at_Rows = new LinkedList<>();
-        V8.c_2 config = new V8.c_2(0);
+        LinkedList<AT_Row> at_Rows = new LinkedList<>();
+        AT_Context config = new AT_Context();
 
-        xa.a_2.e("grid using UTF-8 light border characters");
+        Validate.notBlank("grid using UTF-8 light border characters");
 
-        B7.p_2 alertDialogBuilder_this = new B7.p_2(5, false);
-        alertDialogBuilder_this.c = new HashMap();
+        TA_Grid alertDialogBuilder_this = TA_Grid.create("grid using UTF-8 light border characters");
 
-        alertDialogBuilder_this.b = 256;
-        HashMap borderMap = (HashMap) alertDialogBuilder_this.c;
-        xa.a_2.f(borderMap);
-        xa.a_2.d((Collection) borderMap.keySet());
-        xa.a_2.d((Collection) borderMap.values());
+        HashMap borderMap = (HashMap) alertDialogBuilder_this.getCharacterMap();
+        Validate.notNull(borderMap);
+        Validate.noNullElements((Collection) borderMap.keySet());
+        Validate.noNullElements((Collection) borderMap.values());
 
         int $this$apply = 256;
         borderMap.put($this$apply, ' ');
@@ -174,12 +192,12 @@ public final class Printer {
         borderMap.put(271, '┼');
         borderMap.put(270, '┬');
         borderMap.put(269, '┴');
-        alertDialogBuilder_this.b |= $this$apply;
+        alertDialogBuilder_this.addSupportedRuleSet($this$apply);
 
-        config.d = alertDialogBuilder_this;
+        config.setGrid(alertDialogBuilder_this);
 
-        config.b = 32767;
-        config.c = 66060288;
+        config.setGridTheme(32767);
+        config.setGridThemeOptions(66060288);
 
         int tableBorderColCount = 0;
 
@@ -190,40 +208,39 @@ public final class Printer {
             List<String> item = (List<String>) allRowsLoop.next();
 
             // a row with empty (null) cells takes the first alignment for all of its cells
-            b9.d_2 alignR1 = null;
+            TextAlignment alignR1 = null;
             for (String cell : item) {
                 if (cell == null) {
                     if (columnAlignmentRules != null) {
-                        alignR1 = (b9.d_2) G9.m_2.N(columnAlignmentRules);
+                        alignR1 = (TextAlignment) CollectionsKt.first(columnAlignmentRules);
                     }
                     break;
                 }
             }
 
             Collection oneRowOfTable = (Collection) item;
-            xa.a_2.f(oneRowOfTable);
+            Validate.notNull(oneRowOfTable);
             Object[] rowValues = oneRowOfTable.toArray();
-            xa.a_2.f(rowValues);
+            Validate.notNull(rowValues);
 
             LinkedList cells = new LinkedList();
             for (Object rowByRule : rowValues) {
 
-                V8.a_2 cell_this = new V8.a_2();
-
-                t4.c_2 acs_this = new t4.c_2(19, false);
+                AT_CellContext acs_this = new AT_CellContext();
 
                 // This is a placeholder; the loop after the column-count check overwrites the
                 // alignment of every cell.
-                b9.d_2 alignR0 = b9.d_2.JUSTIFIED_LEFT;
+                TextAlignment alignR0 = TextAlignment.JUSTIFIED_LEFT;
 
-                acs_this.b = alignR0;
+                acs_this.setTextAlignment(alignR0);
 
-                cell_this.a = acs_this;
-                cell_this.b = rowByRule;
+                AT_Cell cell_this = new AT_Cell(rowByRule, acs_this);
 
                 cells.add(cell_this);
             }
-            V8.d_2 row_this = new V8.d_2(cells);
+            AT_Row row_this = AT_Row.createContentRow(rowValues, TableRowStyle.NORMAL);
+            row_this.getCells().clear();
+            row_this.getCells().addAll(cells);
             // The first row with any cells fixes the column count. An empty first row leaves it at
             // 0, so the next row sets it. Any later row with a different count throws
             // AsciiTableException.
@@ -243,33 +260,33 @@ public final class Printer {
                 int i = index;
                 index = i + 1;
                 if (i < 0) {
-                    G9.n_2.B();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
 
-                V8.a_2 cellInCurrentRow = (V8.a_2) o1;
+                AT_Cell cellInCurrentRow = (AT_Cell) o1;
 
-                t4.c_2 acs_this2 = cellInCurrentRow.a;
-                b9.d_2 alignR02;
+                AT_CellContext acs_this2 = cellInCurrentRow.getContext();
+                TextAlignment alignR02;
                 if (alignR1 == null) {
-                    b9.d_2 alignR01;
+                    TextAlignment alignR01;
                     if (columnAlignmentRules != null) {
                         // When rules are given, the list needs an entry for every column index or
                         // get throws. A null entry falls back to LEFT.
-                        alignR01 = (b9.d_2) columnAlignmentRules.get(i);
+                        alignR01 = (TextAlignment) columnAlignmentRules.get(i);
                     } else {
                         alignR01 = null;
                     }
                     if (alignR01 != null) {
                         alignR02 = alignR01;
                     } else {
-                        alignR02 = b9.d_2.LEFT;
+                        alignR02 = TextAlignment.LEFT;
                     }
                 } else {
                     alignR02 = alignR1;
                 }
 
-                acs_this2.b = alignR02;
+                acs_this2.setTextAlignment(alignR02);
             }
         }
 
@@ -330,39 +347,27 @@ public final class Printer {
             default:
                 throw null;
         }
-        if (tableBorderBits >= 0) config.b = tableBorderBits;
+        if (tableBorderBits >= 0) config.setGridTheme(tableBorderBits);
 
-        V8.e_2 calculator = new V8.e_2(0);
-        calculator.b = new int[0];
+        CWC_FixedWidth calculator = new CWC_FixedWidth();
         for (Number layout : rowWidths) {
             int colWidth = layout.intValue();
             if (colWidth >= minCellWidth) {
-                int[] endOf1store = (int[]) calculator.b;
-                Object arrNew2;
-                if (endOf1store != null) {
-                    int length = Array.getLength(endOf1store);
-                    arrNew2 = Array.newInstance(endOf1store.getClass().getComponentType(), length + 1);
-                    System.arraycopy(endOf1store, 0, arrNew2, 0, length);
-                } else {
-                    arrNew2 = Array.newInstance(int.class, 1);
-                }
-                int[] grown = (int[]) arrNew2;
-                grown[grown.length - 1] = colWidth;
-                calculator.b = grown;
+                calculator.add(colWidth);
             }
         }
-        om.b = calculator;
+        om = calculator;
 
-        xa.a_2.f(config);
-        xa.a_2.f(config);
+        Validate.notNull(config);
+        Validate.notNull(config);
 
         List contents = new ArrayList();
         // lineLength is indexed by cell position below, so it must hold an entry for every cell of
         // a row.
-        int[] lineLength = ((V8.b_2) om.b).f(at_Rows, tableBorderColCount, 80);
+        int[] lineLength = om.calculateColumnWidths(at_Rows, tableBorderColCount, 80);
         Iterator rowLoop = at_Rows.iterator();
         while (rowLoop.hasNext()) {
-            V8.d_2 row_this = (V8.d_2) rowLoop.next();
+            AT_Row row_this = (AT_Row) rowLoop.next();
 
             // ordinal of the row's style
             int type = 1;
@@ -400,7 +405,7 @@ public final class Printer {
                 // Slots of null cells stay null and reach the vertical aligner that way.
                 String[][] textContentBlocks = new String[tableBorderColCount][];
 
-                LinkedList nowContent = row_this.a;
+                LinkedList nowContent = row_this.getCells();
                 if (nowContent == null) {
                     throw new AsciiTableException("cannot render table", "row content (cells) was null");
                 }
@@ -408,7 +413,7 @@ public final class Printer {
                 int rowOffset = 0;
                 for (int i = 0; i < nowContent.size(); ++i) {
                     rowOffset = rowOffset + lineLength[i];
-                    Object text = ((V8.a_2) nowContent.get(i)).b;
+                    Object text = ((AT_Cell) nowContent.get(i)).getContent();
 
                     // A null cell's width plus one separator position carries into the next
                     // non-null cell, which then spans both. For example, widths 10 and 12 with the
@@ -417,17 +422,17 @@ public final class Printer {
                     if (text == null) {
                         ++rowOffset;
                     } else {
-                        Aa.a_2 outBlock = new Aa.a_2();
-                        Z8.b_2.e(text, outBlock);
+                        StrBuilder outBlock = new StrBuilder();
+                        Object_To_StrBuilder.create().transform(text, outBlock);
                         // Any run of whitespace, line breaks included, becomes one space, so the
                         // cell text brings no line breaks of its own.
                         String formatted = outBlock.toString().replaceAll("\\s+", " ");
 
-                        int align = ((b9.d_2) ((V8.a_2) nowContent.get(i)).a.b).a;
+                        int align = ((AT_Cell) nowContent.get(i)).getContext().getTextAlignment().getMapping();
 
-                        ArrayList boxesPerEntry = new b9.e_2(align, rowOffset).e(formatted);
+                        ArrayList boxesPerEntry = (ArrayList) Text_To_FormattedText.create(rowOffset, align, TextFormat.NONE.getMapping(), null, null, null, 0, 0, null, 0, 0, null).transform(formatted);
 
-                        for (Aa.a_2 box : (ArrayList<Aa.a_2>) boxesPerEntry) {
+                        for (StrBuilder box : (ArrayList<StrBuilder>) boxesPerEntry) {
                             char[] dataBackingArray = new char[32];
 
                             int customAlignment = 0 + 0;
@@ -444,14 +449,14 @@ public final class Printer {
                                 ++count;
                                 ++written;
                             }
-                            box.j(new String(dataBackingArray, 0, written));
+                            box.insert(0, new String(dataBackingArray, 0, written));
 
-                            box.f(' ', 0);
+                            box.appendPadding(0, ' ');
                         }
                         ArrayList<String> contentBlock = new ArrayList<>();
                         Iterator rowsOfCells = boxesPerEntry.iterator();
                         while (rowsOfCells.hasNext()) {
-                            Aa.a_2 item = (Aa.a_2) rowsOfCells.next();
+                            StrBuilder item = (StrBuilder) rowsOfCells.next();
                             // Null boxes become empty strings, so the block holds no null lines.
                             contentBlock.add(((item != null) ? item.toString() : ""));
                         }
@@ -461,9 +466,9 @@ public final class Printer {
                     }
                 }
 
-                a9.a_2 verticalAligner = new a9.a_2(tableBorderColCount, 0);
-                String[][] tableBlock = verticalAligner.h(textContentBlocks);
-                xa.a_2.f(tableBlock);
+                Array2D_To_NormalizedArray verticalAligner = Array2D_To_NormalizedArray.create(tableBorderColCount);
+                String[][] tableBlock = verticalAligner.transform(textContentBlocks);
+                Validate.notNull(tableBlock);
                 // tableBlock is indexed [column][line], and the transpose turns it into
                 // [line][column]. The line count comes from column 0, so every column needs at
                 // least that many lines, and no columns at all makes tableBlock[0] throw. For
@@ -475,7 +480,7 @@ public final class Printer {
                 }
 
                 Integer rowStyle = rowBit;
-                contents.add(new Ba.a_2(rowStyle, transposeTable));
+                contents.add(Pair.of(rowStyle, transposeTable));
 
             } else {
                 throw new AsciiTableException("AT_Renderer: cannot render unknown row type",
@@ -483,14 +488,14 @@ public final class Printer {
             }
         }
 
-        B7.p_2 gridTheme = (B7.p_2) config.d;
+        TA_Grid gridTheme = config.getGrid();
 
-        int borderStyle = config.b | config.c;
+        int borderStyle = config.getGridTheme() | config.getGridThemeOptions();
 
-        xa.a_2.d(contents);
-        // contents holds Integer entries for rule lines and Ba.a_2 entries for text lines, and
+        Validate.noNullElements(contents);
+        // contents holds Integer entries for rule lines and Pair entries for text lines, and
         // this check requires at least one.
-        xa.a_2.i(contents.size() > 0, "no content provided, size of collection was 0");
+        Validate.validState(contents.size() > 0, "no content provided, size of collection was 0");
 
         ArrayList<Object> contentLines = new ArrayList<>(contents);
         ArrayList<ArrayList<Object>> outLines = new ArrayList<>();
@@ -500,12 +505,12 @@ public final class Printer {
         Iterator allRows = contentLines.iterator();
         while (allRows.hasNext()) {
             Object contentEntry = allRows.next();
-            if ((contentEntry instanceof Ba.a_2)) {
-                Ba.a_2 rowEntry = (Ba.a_2) contentEntry;
+            if ((contentEntry instanceof Pair)) {
+                Pair rowEntry = (Pair) contentEntry;
                 // Entries whose payload is not a String[][] are skipped here and again when lines
                 // are built.
-                if (!rowEntry.b.getClass().isInstance(new String[0][])) continue;
-                String[][] str = (String[][]) rowEntry.b;
+                if (!rowEntry.getValue().getClass().isInstance(new String[0][])) continue;
+                String[][] str = (String[][]) rowEntry.getValue();
 
                 for (int i = 0; i < str.length; ++i) {
                     for (int j = 0; j < str[i].length; ++j) {
@@ -526,7 +531,7 @@ public final class Printer {
         }
 
         // This requires at least one text row with a cell.
-        xa.a_2.i(max.size() > 0, "there was no content provided to draw a grid around");
+        Validate.validState(max.size() > 0, "there was no content provided to draw a grid around");
 
         for (int i = 0; i < contentLines.size(); ++i) {
 
@@ -535,28 +540,28 @@ public final class Printer {
             if (contentLines.get(i) instanceof Integer) {
                 int rowType = (Integer) contentLines.get(i);
 
-                gridTheme.q(rowType);
+                gridTheme.testRuleType(rowType);
 
                 if (i == 0) {
-                    W8.a_2.a(W8.a_2.a, borderStyle, rowType | 0x10, max, outLines);
+                    TA_GridHelpers.addRule(gridRule("topRule"), borderStyle, rowType | 0x10, max, outLines);
                 }
                 else if (i == contentLines.size() - 1) {
-                    W8.a_2.a(W8.a_2.c, borderStyle, rowType | 0x40, max, outLines);
+                    TA_GridHelpers.addRule(gridRule("bottomRule"), borderStyle, rowType | 0x40, max, outLines);
                 }
                 else {
-                    W8.a_2.a(W8.a_2.b, borderStyle, rowType | 0x20, max, outLines);
+                    TA_GridHelpers.addRule(gridRule("midRule"), borderStyle, rowType | 0x20, max, outLines);
                 }
 
-            } else if (contentLines.get(i) instanceof Ba.a_2) {
+            } else if (contentLines.get(i) instanceof Pair) {
 
-                if (!((Ba.a_2) contentLines.get(i)).b.getClass().isInstance(new String[0][])) continue;
+                if (!((Pair) contentLines.get(i)).getValue().getClass().isInstance(new String[0][])) continue;
 
-                String[][] str = (String[][]) ((Ba.a_2) contentLines.get(i)).b;
+                String[][] str = (String[][]) ((Pair) contentLines.get(i)).getValue();
 
-                Object obj = ((Ba.a_2) contentLines.get(i)).a;
+                Object obj = ((Pair) contentLines.get(i)).getKey();
                 int rowType = (Integer) obj;
 
-                gridTheme.q(rowType);
+                gridTheme.testRuleType(rowType);
 
                 int rowType1 = rowType | 0x80;
 
@@ -566,10 +571,10 @@ public final class Printer {
 
                     ArrayList<Object> currentRow = new ArrayList<>();
 
-                    if (W8.b_2.a(4096, borderStyle)) {
+                    if (TA_GridOptions.testOption(4096, borderStyle)) {
                         currentRow.add(rowType | 0x83);
                     }
-                    else if (W8.b_2.b(4096, borderStyle)) {
+                    else if (TA_GridOptions.optionNeeded(4096, borderStyle)) {
                         currentRow.add(rowType1);
                     }
 
@@ -585,18 +590,18 @@ public final class Printer {
 
                         if (k < str[j].length - 1) {
 
-                            if (W8.b_2.a(8192, borderStyle)) {
+                            if (TA_GridOptions.testOption(8192, borderStyle)) {
                                 currentRow.add(rowType | 0x83);
                             }
-                            else if (W8.b_2.b(8192, borderStyle))
+                            else if (TA_GridOptions.optionNeeded(8192, borderStyle))
                                 currentRow.add(rowType1);
                         }
                     }
 
-                    if (W8.b_2.a(16384, borderStyle)) {
+                    if (TA_GridOptions.testOption(16384, borderStyle)) {
                         currentRow.add(rowType | 0x83);
                     }
-                    else if (W8.b_2.b(16384, borderStyle))
+                    else if (TA_GridOptions.optionNeeded(16384, borderStyle))
                         currentRow.add(rowType1);
 
                     if (currentRow.size() > 0) outLines.add(currentRow);
@@ -604,21 +609,21 @@ public final class Printer {
 
             } else {
                 String r = contentLines.get(i).getClass().getSimpleName();
-                // Only Integer and Ba.a_2 entries are accepted; anything else throws with its
+                // Only Integer and Pair entries are accepted; anything else throws with its
                 // simple class name.
                 throw new IllegalArgumentException("unknown object type in content, found: <" + r + ">");
             }
         }
 
-        HashMap glyphMap = (HashMap) gridTheme.c;
-        ArrayList<Aa.a_2> outBlocks = new ArrayList<>();
+        HashMap glyphMap = (HashMap) gridTheme.getCharacterMap();
+        ArrayList<StrBuilder> outBlocks = new ArrayList<>();
 
         // Shape bits follow the neighbours: 0x1 above, 0x2 below, 0x4 left and 0x8 right. A text
-        // neighbour clears that side's bit, and a border neighbour sets it when W8.a_2.b(ishape)
+        // neighbour clears that side's bit, and a border neighbour sets it when TA_GridHelpers.hasType(ishape)
         // holds. On the outer lines and columns the missing side keeps its bit as it was.
         for (int i = 0; i < outLines.size(); ++i) {
 
-            Aa.a_2 borderBlock = new Aa.a_2();
+            StrBuilder borderBlock = new StrBuilder();
 
             for (int c = 0; c < outLines.get(i).size(); ++c) {
 
@@ -638,7 +643,7 @@ public final class Printer {
                             ishape = ishape & ~0x1;
                         }
                         else if (outLines.get(i - 1).get(c) instanceof Integer) {
-                            if (W8.a_2.b(ishape)) ishape = ishape | 0x1;
+                            if (TA_GridHelpers.hasType(ishape)) ishape = ishape | 0x1;
                         }
                     }
 
@@ -646,7 +651,7 @@ public final class Printer {
                         if (outLines.get(i + 1).get(c) instanceof Character) {
                             ishape = ishape & ~0x2;
                         } else if (outLines.get(i + 1).get(c) instanceof Integer) {
-                            if (W8.a_2.b(ishape)) ishape = ishape | 0x2;
+                            if (TA_GridHelpers.hasType(ishape)) ishape = ishape | 0x2;
                         }
                     }
 
@@ -655,7 +660,7 @@ public final class Printer {
                             ishape = ishape & ~0x4;
                         }
                         else if (outLines.get(i).get(c - 1) instanceof Integer) {
-                            if (W8.a_2.b(ishape)) ishape = ishape | 0x4;
+                            if (TA_GridHelpers.hasType(ishape)) ishape = ishape | 0x4;
                         }
                     }
 
@@ -664,7 +669,7 @@ public final class Printer {
                             ishape = ishape & ~0x8;
                         }
                         else if (outLines.get(i).get(c + 1) instanceof Integer) {
-                            if (W8.a_2.b(ishape)) ishape = ishape | 0x8;
+                            if (TA_GridHelpers.hasType(ishape)) ishape = ishape | 0x8;
                         }
                     }
 
@@ -673,7 +678,7 @@ public final class Printer {
 
                     // With 32768 set, inner lines drop their side bits at the first and last
                     // position.
-                    if (i > 0 && i < sideCount && (c == 0 || c == rowSize) && W8.b_2.a(32768, borderStyle)) {
+                    if (i > 0 && i < sideCount && (c == 0 || c == rowSize) && TA_GridOptions.testOption(32768, borderStyle)) {
                         ishape = ishape & ~0xc;
                     }
 
@@ -683,17 +688,17 @@ public final class Printer {
                     // With 65536 set, inner positions lose the down bit on the first line, the up
                     // bit on the last line, and both on middle lines. Without it, 131072 drops the
                     // side bits of middle lines.
-                    if (i == 0 && c > 0 && c < rowSize && W8.b_2.a(65536, borderStyle)) {
+                    if (i == 0 && c > 0 && c < rowSize && TA_GridOptions.testOption(65536, borderStyle)) {
                         ishape = ishape & ~0x2;
                     }
                     else if (i == sideCount) {
-                        if (c > 0 && c < rowSize && W8.b_2.a(65536, borderStyle)) {
+                        if (c > 0 && c < rowSize && TA_GridOptions.testOption(65536, borderStyle)) {
                             ishape = ishape & ~0x1;
                         }
                     }
                     else if (c > 0 && c < rowSize) {
-                        if (W8.b_2.a(65536, borderStyle)) ishape = ishape & ~0x3;
-                        else if (W8.b_2.a(131072, borderStyle)) ishape = ishape & ~0xc;
+                        if (TA_GridOptions.testOption(65536, borderStyle)) ishape = ishape & ~0x3;
+                        else if (TA_GridOptions.testOption(131072, borderStyle)) ishape = ishape & ~0xc;
                     }
 
                     // A shape missing from the glyph map is retried with bits 0xf0 cleared. If
@@ -702,19 +707,19 @@ public final class Printer {
                     if ((glyph_value == null)) {
                         glyph_value = (Character) glyphMap.get(~0xf0 & ishape);
                     }
-                    xa.a_2.i(glyph_value != null, "problem creating a border character, did not find character for <" + glyph_value + ">");
+                    Validate.validState(glyph_value != null, "problem creating a border character, did not find character for <" + glyph_value + ">");
 
-                    borderBlock.c(glyph_value);
+                    borderBlock.append(glyph_value);
                 }
-                if (rowType instanceof Character) borderBlock.c(rowType);
+                if (rowType instanceof Character) borderBlock.append(rowType);
             }
             outBlocks.add(borderBlock);
         }
 
-        int maxWidth = ((Aa.a_2) outBlocks.get(0)).b;
-        Iterator<Aa.a_2> allLines = outBlocks.iterator();
+        int maxWidth = ((StrBuilder) outBlocks.get(0)).length();
+        Iterator<StrBuilder> allLines = outBlocks.iterator();
         while (allLines.hasNext()) {
-            Aa.a_2 out = allLines.next();
+            StrBuilder out = allLines.next();
             char[] dataBackingArray = new char[32];
 
             int customAlignment = 0 + 0;
@@ -731,31 +736,31 @@ public final class Printer {
                 ++count;
                 ++written;
             }
-            out.j(new String(dataBackingArray, 0, written));
+            out.insert(0, new String(dataBackingArray, 0, written));
 
-            out.f(' ', 0);
+            out.appendPadding(0, ' ');
         }
 
         String newRow = System.lineSeparator();
-        Aa.a_2 tbNewRow = new Aa.a_2();
+        StrBuilder tbNewRow = new StrBuilder();
         newRow = (newRow != null) ? newRow.toString() : "";
-        Iterator<Aa.a_2> rowIter = outBlocks.iterator();
+        Iterator<StrBuilder> rowIter = outBlocks.iterator();
 
         while (rowIter.hasNext()) {
-            Aa.a_2 item = rowIter.next();
-            tbNewRow.c(item);
+            StrBuilder item = rowIter.next();
+            tbNewRow.append(item);
             if (rowIter.hasNext()) {
                 // Lines are joined with the platform separator, with none after the last line.
-                tbNewRow.d(newRow);
+                tbNewRow.append(newRow);
             }
         }
 
-        return G9.m_2.T((Iterable) ba.h_2.r0(tbNewRow.toString()), "\n", null, null, new ItemMapper(5), 30);
+        return CollectionsKt.joinToString((Iterable<String>) StringsKt.lines(tbNewRow.toString()), "\n", "", "", -1, "...", it -> it.substring(1, it.length() - 1));
     }
 
-    public static String separatorLine(Printer $this) {
+    public static String separatorLine(Printer2 $this) {
         String repeated = String.valueOf('-');
-        return ba.o_2.Z($this.width, repeated);
+        return StringsKt.repeat(repeated, $this.width);
     }
 
     public final String centerText(String text, char padChar) {
@@ -770,7 +775,7 @@ public final class Printer {
         int rightPad = spaceNeeded - leftPad;
         String repeated = String.valueOf(padChar);
 
-        return ba.o_2.Z(leftPad, repeated) + " " + text + " " + ba.o_2.Z(rightPad, repeated);
+        return StringsKt.repeat(repeated, leftPad) + " " + text + " " + StringsKt.repeat(repeated, rightPad);
     }
 
     /**
@@ -799,12 +804,12 @@ public final class Printer {
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof Printer)) return false;
+        if (!(obj instanceof Printer2)) return false;
 
-        Printer other = (Printer) obj;
+        Printer2 other = (Printer2) obj;
 
-        if (!T9.k.a(this.address, other.address)) return false;
-        if (!T9.k.a(this.name, other.name)) return false;
+        if (!Intrinsics.areEqual(this.address, other.address)) return false;
+        if (!Intrinsics.areEqual(this.name, other.name)) return false;
         return this.type == other.type;
     }
 
@@ -819,5 +824,16 @@ public final class Printer {
     @Override
     public final String toString() {
         return "Printer(address=" + this.address + ", name=" + this.name + ", type=" + this.type + ")";
+    }
+
+    /** The rule tables of TA_GridHelpers that TA_Grid.addGrid passes to addRule; the library keeps them package-private. */
+    private static int[][] gridRule(String name) {
+        try {
+            java.lang.reflect.Field field = TA_GridHelpers.class.getDeclaredField(name);
+            field.setAccessible(true);
+            return (int[][]) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
