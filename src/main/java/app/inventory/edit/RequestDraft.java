@@ -15,7 +15,7 @@ public final class RequestDraft implements Serializable {
      * Only notes is null-checked, so code and name may be null. Any field added must be
      * serializable.
      */
-    public RequestDraft(String code, String name, int quantity, String notes) {
+    public RequestDraft(String name, String code, int quantity, String notes) {
         Intrinsics.checkNotNullParameter(notes, "notes");
         this.code = code;
         this.name = name;
