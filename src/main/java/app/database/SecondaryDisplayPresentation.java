@@ -11,9 +11,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import display.MenuTarget;
+import app.views.MenuTarget;
 
 /**
  * Presentation shown on the Display given at construction.
@@ -29,20 +29,20 @@ public final class SecondaryDisplayPresentation extends Presentation {
         View inflate = getLayoutInflater().inflate(2131558718, null, false);
         // Each required child view is looked up in turn; i3 tracks the id that may be missing.
         int i3 = 2131361925;
-        TextView textView = (TextView) ViewFinder.find(inflate, 2131361925);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361925);
         if (textView != null) {
             i3 = 2131362458;
-            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewFinder.find(inflate, 2131362458);
+            AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362458);
             if (appCompatImageView != null) {
                 i3 = 2131362511;
-                TextView textView2 = (TextView) ViewFinder.find(inflate, 2131362511);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362511);
                 if (textView2 != null) {
                     i3 = 2131362957;
-                    ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131362957);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362957);
                     if (imageView != null) {
                         i3 = 2131363341;
                         // This view must exist even though it is not kept in the binding.
-                        if ((TextView) ViewFinder.find(inflate, 2131363341) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131363341) != null) {
                             this.binding = new MenuTarget((LinearLayoutCompat) inflate, textView, appCompatImageView, textView2, imageView);
                             setContentView((LinearLayoutCompat) inflate);
                             return;

@@ -9,7 +9,7 @@ import android.widget.EditText;
 import app.audit.AuditLogger;
 import app.concurrent.CallbackDispatcher;
 import app.dispatch.EditCashPositionBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.DeliverySource;
 import app.model.DeliveryStatus;
 import app.model.LogType;

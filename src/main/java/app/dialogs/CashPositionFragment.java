@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -48,7 +50,7 @@ public final class CashPositionFragment extends Y1.m_2 {
         this.Q = true;
         ListBinding listBinding = this.binding;
         if (listBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         EditText editText = (EditText) listBinding.amountInput;
@@ -68,17 +70,17 @@ public final class CashPositionFragment extends Y1.m_2 {
         if (currentCart == null) {
             // No current shift: fall back to the most recently started one
             io.realm.z_2 realm = io.realm.z_2.R();
-            T9.k.e(realm, "getDefaultInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             Cart cart = (Cart) G9.m_2.O(0, realm.T(Cart.class).h().x(2, "startedAt"));
             ListBinding listBinding2 = this.binding;
             if (listBinding2 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) listBinding2.amountCaption).setText("Latest Cash Position");
             ListBinding listBinding3 = this.binding;
             if (listBinding3 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // If there is no cart at all, 0 is shown.
@@ -87,18 +89,18 @@ public final class CashPositionFragment extends Y1.m_2 {
             // For example, 1234567 becomes "1,234,567" and 1500.5 becomes "1,500.5", shown as "Rp.
             // 1,234,567".
             String str = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(cashPosition);
-            T9.k.e(str, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(str, "format(...)");
             ((TextView) listBinding3.amountText).setText("Rp. ".concat(str));
         } else {
             ListBinding listBinding4 = this.binding;
             if (listBinding4 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) listBinding4.amountCaption).setText("Expected Ending Cash Position");
             ListBinding listBinding5 = this.binding;
             if (listBinding5 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // A cart without an expected ending cash shows "Rp. 0".
@@ -107,63 +109,63 @@ public final class CashPositionFragment extends Y1.m_2 {
                 expectedCash = 0;
             }
             String str2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(expectedCash);
-            T9.k.e(str2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
             ((TextView) listBinding5.amountText).setText("Rp. ".concat(str2));
         }
         ListBinding listBinding6 = this.binding;
         if (listBinding6 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) listBinding6.cancelButton).setOnClickListener(new CashCountClickListener(this, 0));
         PositionType positionType = type;
         if (positionType == null) {
-            T9.k.j("type");
+            Intrinsics.throwUninitializedPropertyAccessException("type");
             throw null;
         }
         // Only START is tested; every other type takes the ending branch.
         if (positionType == PositionType.START) {
             ListBinding listBinding7 = this.binding;
             if (listBinding7 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) listBinding7.titleText).setText("Starting Cash Position");
             ListBinding listBinding8 = this.binding;
             if (listBinding8 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppUtils2.show((RelativeLayout) listBinding8.startButton);
             ListBinding listBinding9 = this.binding;
             if (listBinding9 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppUtils2.hide((RelativeLayout) listBinding9.endButton);
         } else {
             ListBinding listBinding10 = this.binding;
             if (listBinding10 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) listBinding10.titleText).setText("Ending Cash Position");
             ListBinding listBinding11 = this.binding;
             if (listBinding11 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppUtils2.hide((RelativeLayout) listBinding11.startButton);
             ListBinding listBinding12 = this.binding;
             if (listBinding12 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             AppUtils2.show((RelativeLayout) listBinding12.endButton);
         }
         ListBinding listBinding13 = this.binding;
         if (listBinding13 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) listBinding13.startButton).setOnClickListener(new CashCountClickListener(this, 1));
@@ -171,47 +173,47 @@ public final class CashPositionFragment extends Y1.m_2 {
         if (listBinding14 != null) {
             ((RelativeLayout) listBinding14.endButton).setOnClickListener(new CashCountClickListener(this, 2));
         } else {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        T9.k.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The dialog window must exist before inflation.
         ViewHelpers.setWindowBackgroundColor(0, ExceptionFactory.requireWindow(this.v0));
         View viewInflate = layoutInflater.inflate(2131558534, viewGroup, false);
         // missingId tracks the lookup in progress so the exception names the first absent view.
         // Views checked but not bound only need to exist.
         int missingId = 2131362026;
-        EditText editText = (EditText) M2.s_2.l(viewInflate, 2131362026);
+        EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, 2131362026);
         if (editText != null) {
             missingId = 2131362038;
-            TextView textView = (TextView) M2.s_2.l(viewInflate, 2131362038);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362038);
             if (textView != null) {
                 missingId = 2131362039;
-                TextView textView2 = (TextView) M2.s_2.l(viewInflate, 2131362039);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362039);
                 if (textView2 != null) {
                     missingId = 2131362081;
-                    if (((ImageView) M2.s_2.l(viewInflate, 2131362081)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(viewInflate, 2131362081)) != null) {
                         missingId = 2131362082;
-                        LinearLayout linearLayout = (LinearLayout) M2.s_2.l(viewInflate, 2131362082);
+                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362082);
                         if (linearLayout != null) {
                             missingId = 2131362098;
-                            if (((LinearLayout) M2.s_2.l(viewInflate, 2131362098)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362098)) != null) {
                                 missingId = 2131362324;
-                                RelativeLayout relativeLayout = (RelativeLayout) M2.s_2.l(viewInflate, 2131362324);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362324);
                                 if (relativeLayout != null) {
                                     missingId = 2131362894;
-                                    if (((TextView) M2.s_2.l(viewInflate, 2131362894)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362894)) != null) {
                                         missingId = 2131363192;
-                                        if (((LinearLayout) M2.s_2.l(viewInflate, 2131363192)) != null) {
+                                        if (((LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131363192)) != null) {
                                             missingId = 2131363194;
-                                            TextView textView3 = (TextView) M2.s_2.l(viewInflate, 2131363194);
+                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131363194);
                                             if (textView3 != null) {
                                                 missingId = 2131363197;
-                                                RelativeLayout relativeLayout2 = (RelativeLayout) M2.s_2.l(viewInflate, 2131363197);
+                                                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131363197);
                                                 if (relativeLayout2 != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                                     this.binding = new ListBinding(constraintLayout, editText, textView, textView2, linearLayout, relativeLayout, textView3, relativeLayout2);

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,28 +37,28 @@ public final class ConfirmDialogFragment extends Y1.m_2 {
 
     @Override
     public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        T9.k.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131558535, viewGroup, false);
         int missingId = 2131362098;
-        if (((RelativeLayout) M2.s_2.l(viewInflate, 2131362098)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362098)) != null) {
             missingId = 2131362215;
-            TextView textView = (TextView) M2.s_2.l(viewInflate, 2131362215);
+            TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362215);
             if (textView != null) {
                 missingId = 2131362216;
-                TextView textView2 = (TextView) M2.s_2.l(viewInflate, 2131362216);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362216);
                 if (textView2 != null) {
                     missingId = 2131362465;
-                    if (((ImageView) M2.s_2.l(viewInflate, 2131362465)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(viewInflate, 2131362465)) != null) {
                         missingId = 2131362749;
-                        if (((FrameLayout) M2.s_2.l(viewInflate, 2131362749)) != null) {
+                        if (((FrameLayout) ViewBindings.findChildViewById(viewInflate, 2131362749)) != null) {
                             missingId = 2131362752;
-                            EditText editText = (EditText) M2.s_2.l(viewInflate, 2131362752);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(viewInflate, 2131362752);
                             if (editText != null) {
                                 missingId = 2131362788;
-                                RelativeLayout relativeLayout = (RelativeLayout) M2.s_2.l(viewInflate, 2131362788);
+                                RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362788);
                                 if (relativeLayout != null) {
                                     missingId = 2131362789;
-                                    RelativeLayout relativeLayout2 = (RelativeLayout) M2.s_2.l(viewInflate, 2131362789);
+                                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362789);
                                     if (relativeLayout2 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                         MultiTypeDelegate delegate = new MultiTypeDelegate(constraintLayout, textView, textView2, editText, relativeLayout, relativeLayout2);
@@ -64,7 +66,7 @@ public final class ConfirmDialogFragment extends Y1.m_2 {
                                         // was found.
                                         q1(android.R.style.Theme_Material_Light_Dialog);
                                         Dialog dialog = this.v0;
-                                        T9.k.c(dialog);
+                                        Intrinsics.checkNotNull(dialog);
                                         Window window = dialog.getWindow();
                                         if (window != null) {
                                             ViewHelpers.setWindowBackgroundColor(0, window);
@@ -78,7 +80,7 @@ public final class ConfirmDialogFragment extends Y1.m_2 {
                                         // a different listener class.
                                         relativeLayout2.setOnClickListener(new BindingClickListener(29, this, delegate));
                                         relativeLayout.setOnClickListener(new DispatchClickListener(this, 2));
-                                        T9.k.e(constraintLayout, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                         return constraintLayout;
                                     }
                                 }

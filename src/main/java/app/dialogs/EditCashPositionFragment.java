@@ -17,9 +17,9 @@ import app.concurrent.CallbackDispatcher;
 import app.database.ViewHelpers;
 import app.dispatch.EditCashPositionBinding;
 import app.factory.ExceptionFactory;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapters.FilterTextWatcher;
-import app.view.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -98,30 +98,30 @@ public final class EditCashPositionFragment extends BaseFragment {
         View rootView = inflater.inflate(2131558515, container, false);
         // `id` tracks the view being checked, so a missing view is named in the exception below.
         int id = 2131362033;
-        EditText amountInput = (EditText) ViewFinder.findChildViewById(rootView, 2131362033);
+        EditText amountInput = (EditText) ViewBindings.findChildViewById(rootView, 2131362033);
         if (amountInput != null) {
             id = 2131362034;
-            if ((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362034) != null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362034) != null) {
                 id = 2131362081;
-                if ((ImageView) ViewFinder.findChildViewById(rootView, 2131362081) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(rootView, 2131362081) != null) {
                     id = 2131362082;
-                    LinearLayout cancelLayout = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362082);
+                    LinearLayout cancelLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131362082);
                     if (cancelLayout != null) {
                         id = 2131362127;
-                        if ((TextView) ViewFinder.findChildViewById(rootView, 2131362127) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, 2131362127) != null) {
                             id = 2131362128;
-                            if ((LinearLayout) ViewFinder.findChildViewById(rootView, 2131362128) != null) {
+                            if ((LinearLayout) ViewBindings.findChildViewById(rootView, 2131362128) != null) {
                                 id = 2131362129;
-                                TextView cashPositionText = (TextView) ViewFinder.findChildViewById(rootView, 2131362129);
+                                TextView cashPositionText = (TextView) ViewBindings.findChildViewById(rootView, 2131362129);
                                 if (cashPositionText != null) {
                                     id = 2131362216;
-                                    if ((TextView) ViewFinder.findChildViewById(rootView, 2131362216) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, 2131362216) != null) {
                                         id = 2131363042;
-                                        if ((RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363042) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363042) != null) {
                                             id = 2131363049;
-                                            if ((TextView) ViewFinder.findChildViewById(rootView, 2131363049) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(rootView, 2131363049) != null) {
                                                 id = 2131363239;
-                                                RelativeLayout confirmLayout = (RelativeLayout) ViewFinder.findChildViewById(rootView, 2131363239);
+                                                RelativeLayout confirmLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131363239);
                                                 if (confirmLayout != null) {
                                                     binding = new EditCashPositionBinding(
                                                             (ConstraintLayout) rootView,

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -36,7 +38,7 @@ public final class PosNameFragment extends Y1.m_2 {
     ItemBinding itemBinding = this.binding;
 
     if (itemBinding == null) {
-      T9.k.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -44,16 +46,16 @@ public final class PosNameFragment extends Y1.m_2 {
 
     // Prefill the terminal name with the device id
     ContentResolver contentResolver = context.getContentResolver();
-    T9.k.e(contentResolver, "getContentResolver(...)");
+    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
     String string = Settings.Secure.getString(contentResolver, "android_id");
-    T9.k.e(string, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
     ((EditText) itemBinding.nameInput).setText(string);
 
     ItemBinding cancelBinding = this.binding;
 
     if (cancelBinding == null) {
-      T9.k.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -64,7 +66,7 @@ public final class PosNameFragment extends Y1.m_2 {
     ItemBinding confirmBinding = this.binding;
 
     if (confirmBinding == null) {
-      T9.k.j("binding");
+      Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
 
@@ -76,33 +78,33 @@ public final class PosNameFragment extends Y1.m_2 {
   public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     int resId;
 
-    T9.k.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(2131558537, container, false);
 
     // resId is updated before each lookup, so the exception below names the first view missing
     // from the layout. Views that are only null-checked are not kept but must exist.
     resId = 2131362081;
-    if (((ImageView) M2.s_2.l(view, 2131362081)) != null) {
+    if (((ImageView) ViewBindings.findChildViewById(view, 2131362081)) != null) {
       resId = 2131362082;
 
-      LinearLayout cancelButton = (LinearLayout) M2.s_2.l(view, 2131362082);
+      LinearLayout cancelButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131362082);
       if (cancelButton != null) {
         resId = 2131362216;
 
-        if (((TextView) M2.s_2.l(view, 2131362216)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131362216)) != null) {
           resId = 2131363042;
 
-          if (((RelativeLayout) M2.s_2.l(view, 2131363042)) != null) {
+          if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131363042)) != null) {
             resId = 2131363239;
 
-            RelativeLayout confirmButton = (RelativeLayout) M2.s_2.l(view, 2131363239);
+            RelativeLayout confirmButton = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363239);
             if (confirmButton != null) {
               resId = 2131363313;
 
-              if (((LinearLayout) M2.s_2.l(view, 2131363313)) != null) {
+              if (((LinearLayout) ViewBindings.findChildViewById(view, 2131363313)) != null) {
                 resId = 2131363314;
 
-                EditText nameInput = (EditText) M2.s_2.l(view, 2131363314);
+                EditText nameInput = (EditText) ViewBindings.findChildViewById(view, 2131363314);
                 if (nameInput != null) {
 
                   ItemBinding itemBinding = new ItemBinding((ConstraintLayout) view, cancelButton, confirmButton, nameInput, 16);
@@ -113,7 +115,7 @@ public final class PosNameFragment extends Y1.m_2 {
                   itemBinding = this.binding;
 
                   if (itemBinding == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                   }
 

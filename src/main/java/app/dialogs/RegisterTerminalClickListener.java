@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Product2;
 
 import android.content.ContentResolver;
@@ -47,7 +48,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
           CallbackDispatcher responseListener = PosNameFragment.responseListener;
 
           if (responseListener == null) {
-            T9.k.j("responseListener");
+            Intrinsics.throwUninitializedPropertyAccessException("responseListener");
             throw null;
           }
 
@@ -57,7 +58,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
           ItemBinding itemBinding = fragment.binding;
 
           if (itemBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
 
@@ -72,7 +73,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
           CallbackDispatcher registerListener = PosNameFragment.responseListener;
 
           if (registerListener == null) {
-            T9.k.j("responseListener");
+            Intrinsics.throwUninitializedPropertyAccessException("responseListener");
             throw null;
           }
 
@@ -80,19 +81,19 @@ public final class RegisterTerminalClickListener implements android.view.View.On
           DeliveryPresenter deliveryPresenter = loginActivity.presenter;
 
           if (deliveryPresenter == null) {
-            T9.k.j("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
           }
 
           ContentResolver contentResolver = loginActivity.getContentResolver();
-          T9.k.e(contentResolver, "getContentResolver(...)");
+          Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
           // "android_id" is the Settings.Secure.ANDROID_ID key; the same value prefills the name
           // field in PosNameFragment.
           String string = Settings.Secure.getString(contentResolver, "android_id");
-          T9.k.e(string, "getString(...)");
+          Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
           Product2 product2 = loginActivity.store;
-          T9.k.c(product2);
+          Intrinsics.checkNotNull(product2);
 
           // Register this device as a POS terminal of the store under the entered name
           JSONObject json = new JSONObject();

@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -33,7 +34,7 @@ public final class ActivityResultHandler implements f.b_2 {
         f.a_2 activityResult = (f.a_2) result;
         switch (kind) {
             case 0:
-                T9.k.f(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Any result code other than -1 leaves the current screen unchanged for every
                 // kind.
                 if (activityResult.a == -1) {
@@ -51,7 +52,7 @@ public final class ActivityResultHandler implements f.b_2 {
                 }
                 return;
             case 1:
-                T9.k.f(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     int i = SequenceNumberSettingsActivity.initialValue;
                     Context d13 = settingFragment.d1();
@@ -60,7 +61,7 @@ public final class ActivityResultHandler implements f.b_2 {
                 }
                 return;
             case 2:
-                T9.k.f(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     // Kinds 2 and above build the intent from s0() and pass it to j1. Kinds 0 and
                     // 1 start the activity on the d1() context.
@@ -70,7 +71,7 @@ public final class ActivityResultHandler implements f.b_2 {
                 }
                 return;
             default:
-                T9.k.f(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 if (activityResult.a == -1) {
                     Intent intent3 = new Intent(settingFragment.s0(), PrintingConfigIndexActivity.class);
                     settingFragment.j1(intent3);

@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
@@ -61,7 +62,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         settingBinding.edcLayout.setVisibility(0);
                         return;
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -73,7 +74,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         settingBinding2.edcLayout.setVisibility(8);
                         return;
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

@@ -1,5 +1,6 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.model.EmployeeType;
 import app.database.ViewHelpers;
 import app.pos.ServiceFactory;
@@ -23,7 +24,7 @@ public final class SettingCheckoutListener implements android.widget.CompoundBut
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        T9.k.f(buttonView, "buttonView");
+        Intrinsics.checkNotNullParameter(buttonView, "buttonView");
 
         EmployeeType[] allowedRoles = new EmployeeType[] {
                 EmployeeType.ADMIN,

@@ -33,7 +33,7 @@ import functions.Callback;
 import recycler.BaseViewHolder;
 import recycler.StockTakeAdapterBase;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -307,23 +307,23 @@ public final class ListAdapter extends StockTakeAdapterBase {
                 // was missing.
                 int id = 2131362166;
 
-                TextView firstView2 = (TextView) ViewFinder.find(itemView2, 2131362166);
+                TextView firstView2 = (TextView) ViewBindings.findChildViewById(itemView2, 2131362166);
                 if (firstView2 != null) {
                     id = 2131362456;
-                    TextView secondaryView2 = (TextView) ViewFinder.find(itemView2, 2131362456);
+                    TextView secondaryView2 = (TextView) ViewBindings.findChildViewById(itemView2, 2131362456);
                     if (secondaryView2 != null) {
                         id = 2131362585;
-                        RelativeLayout separatorView = (RelativeLayout) ViewFinder.find(itemView2, 2131362585);
+                        RelativeLayout separatorView = (RelativeLayout) ViewBindings.findChildViewById(itemView2, 2131362585);
                         if (separatorView != null) {
                             id = 2131362767;
-                            CardView thirdView3 = (CardView) ViewFinder.find(itemView2, 2131362767);
+                            CardView thirdView3 = (CardView) ViewBindings.findChildViewById(itemView2, 2131362767);
                             if (thirdView3 != null) {
                                 // The root is passed twice to the binding, as root and as
                                 // containerLayout.
                                 ConstraintLayout containerLayout2 = (ConstraintLayout) itemView2;
                                 id = 2131363092;
                                 // This child must exist but is not kept in the binding.
-                                if (ViewFinder.find(itemView2, 2131363092) != null) {
+                                if (ViewBindings.findChildViewById(itemView2, 2131363092) != null) {
                                     binding2 = new EditCashPositionBinding(containerLayout2, firstView2, secondaryView2, thirdView3, containerLayout2, 20);
                                     return new CardHolder(this, (EditCashPositionBinding) binding2);
                                 }
@@ -341,23 +341,23 @@ public final class ListAdapter extends StockTakeAdapterBase {
 
                 int id1 = 2131361925;
 
-                TextView amountText = (TextView) ViewFinder.find(itemView, 2131361925);
+                TextView amountText = (TextView) ViewBindings.findChildViewById(itemView, 2131361925);
                 if (amountText != null) {
                     id1 = 2131362166;
-                    TextView dateText = (TextView) ViewFinder.find(itemView, 2131362166);
+                    TextView dateText = (TextView) ViewBindings.findChildViewById(itemView, 2131362166);
                     if (dateText != null) {
                         id1 = 2131362585;
-                        RelativeLayout separatorView2 = (RelativeLayout) ViewFinder.find(itemView, 2131362585);
+                        RelativeLayout separatorView2 = (RelativeLayout) ViewBindings.findChildViewById(itemView, 2131362585);
                         if (separatorView2 != null) {
                             // The root doubles as rowLayout, which the highlight colour is set on.
                             ConstraintLayout rowLayout = (ConstraintLayout) itemView;
                             id1 = 2131363092;
-                            if (ViewFinder.find(itemView, 2131363092) != null) {
+                            if (ViewBindings.findChildViewById(itemView, 2131363092) != null) {
                                 id1 = 2131363342;
-                                TextView typeLabel2 = (TextView) ViewFinder.find(itemView, 2131363342);
+                                TextView typeLabel2 = (TextView) ViewBindings.findChildViewById(itemView, 2131363342);
                                 if (typeLabel2 != null) {
                                     id1 = 2131363395;
-                                    TextView typeText = (TextView) ViewFinder.find(itemView, 2131363395);
+                                    TextView typeText = (TextView) ViewBindings.findChildViewById(itemView, 2131363395);
                                     if (typeText != null) {
                                         binding2 = new AmountBinding(rowLayout, amountText, dateText, rowLayout, typeLabel2, typeText);
                                         return new CashFlowViewHolder(this, (AmountBinding) binding2);
@@ -376,46 +376,46 @@ public final class ListAdapter extends StockTakeAdapterBase {
 
                 int id2 = 2131361895;
 
-                LinearLayout emptyLayout = (LinearLayout) ViewFinder.find(itemView3, 2131361895);
+                LinearLayout emptyLayout = (LinearLayout) ViewBindings.findChildViewById(itemView3, 2131361895);
                 if (emptyLayout != null) {
                     id2 = 2131361896;
-                    if ((TextView) ViewFinder.find(itemView3, 2131361896) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(itemView3, 2131361896) != null) {
                         id2 = 2131362210;
-                        if ((LinearLayout) ViewFinder.find(itemView3, 2131362210) != null) {
+                        if ((LinearLayout) ViewBindings.findChildViewById(itemView3, 2131362210) != null) {
                             id2 = 2131362278;
-                            if ((TextView) ViewFinder.find(itemView3, 2131362278) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(itemView3, 2131362278) != null) {
                                 id2 = 2131362657;
-                                ImageView firstImage = (ImageView) ViewFinder.find(itemView3, 2131362657);
+                                ImageView firstImage = (ImageView) ViewBindings.findChildViewById(itemView3, 2131362657);
                                 if (firstImage != null) {
                                     id2 = 2131362698;
-                                    TextView titleText = (TextView) ViewFinder.find(itemView3, 2131362698);
+                                    TextView titleText = (TextView) ViewBindings.findChildViewById(itemView3, 2131362698);
                                     if (titleText != null) {
                                         id2 = 2131362755;
-                                        LinearLayout filledLayout = (LinearLayout) ViewFinder.find(itemView3, 2131362755);
+                                        LinearLayout filledLayout = (LinearLayout) ViewBindings.findChildViewById(itemView3, 2131362755);
                                         if (filledLayout != null) {
                                             id2 = 2131362756;
-                                            TextView notesText = (TextView) ViewFinder.find(itemView3, 2131362756);
+                                            TextView notesText = (TextView) ViewBindings.findChildViewById(itemView3, 2131362756);
                                             if (notesText != null) {
                                                 id2 = 2131362875;
-                                                if ((ImageView) ViewFinder.find(itemView3, 2131362875) != null) {
+                                                if ((ImageView) ViewBindings.findChildViewById(itemView3, 2131362875) != null) {
                                                     id2 = 2131362886;
-                                                    ImageView secondImage = (ImageView) ViewFinder.find(itemView3, 2131362886);
+                                                    ImageView secondImage = (ImageView) ViewBindings.findChildViewById(itemView3, 2131362886);
                                                     if (secondImage != null) {
                                                         id2 = 2131362968;
-                                                        EditText quantityInput = (EditText) ViewFinder.find(itemView3, 2131362968);
+                                                        EditText quantityInput = (EditText) ViewBindings.findChildViewById(itemView3, 2131362968);
                                                         if (quantityInput != null) {
                                                             ConstraintLayout rootLayout = (ConstraintLayout) itemView3;
                                                             id2 = 2131363092;
-                                                            if (ViewFinder.find(itemView3, 2131363092) != null) {
+                                                            if (ViewBindings.findChildViewById(itemView3, 2131363092) != null) {
                                                                 id2 = 2131363104;
-                                                                if (ViewFinder.find(itemView3, 2131363104) != null) {
+                                                                if (ViewBindings.findChildViewById(itemView3, 2131363104) != null) {
                                                                     id2 = 2131363153;
-                                                                    TextView subtitleText = (TextView) ViewFinder.find(itemView3, 2131363153);
+                                                                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(itemView3, 2131363153);
                                                                     if (subtitleText != null) {
                                                                         id2 = 2131363346;
-                                                                        if ((LinearLayout) ViewFinder.find(itemView3, 2131363346) != null) {
+                                                                        if ((LinearLayout) ViewBindings.findChildViewById(itemView3, 2131363346) != null) {
                                                                             id2 = 2131363360;
-                                                                            if ((RelativeLayout) ViewFinder.find(itemView3, 2131363360) != null) {
+                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(itemView3, 2131363360) != null) {
                                                                                 binding2 = new RedeemBinding(rootLayout, emptyLayout, firstImage, titleText,
                                                                                         filledLayout, notesText, secondImage, quantityInput, subtitleText);
                                                                                 return new InventoryItemViewHolder2(this, (RedeemBinding) binding2);

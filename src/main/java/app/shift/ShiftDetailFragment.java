@@ -20,7 +20,7 @@ import app.collections.ArrayUtils;
 
 import app.dialogs.ErrorDialogs;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.base.BaseFragment2;
 
@@ -62,31 +62,31 @@ public final class ShiftDetailFragment extends BaseFragment2 {
       View view = inflater.inflate(2131558567, container, false);
       // Each required child is looked up in turn; the first one missing is reported below.
       int missingId = 2131362324;
-      Button actionButton = (Button) ViewFinder.findChildView(view, 2131362324);
+      Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131362324);
       if (actionButton != null) {
          missingId = 2131362325;
-         FrameLayout openShiftPanel = (FrameLayout) ViewFinder.findChildView(view, 2131362325);
+         FrameLayout openShiftPanel = (FrameLayout) ViewBindings.findChildViewById(view, 2131362325);
          if (openShiftPanel != null) {
             missingId = 2131362932;
-            LinearLayout actionRow = (LinearLayout) ViewFinder.findChildView(view, 2131362932);
+            LinearLayout actionRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362932);
             if (actionRow != null) {
                missingId = 2131362990;
-               RecyclerView detailList = (RecyclerView) ViewFinder.findChildView(view, 2131362990);
+               RecyclerView detailList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
                if (detailList != null) {
                   missingId = 2131362994;
-                  RecyclerView paymentList = (RecyclerView) ViewFinder.findChildView(view, 2131362994);
+                  RecyclerView paymentList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362994);
                   if (paymentList != null) {
                      missingId = 2131363133;
-                     TextView firstLabel = (TextView) ViewFinder.findChildView(view, 2131363133);
+                     TextView firstLabel = (TextView) ViewBindings.findChildViewById(view, 2131363133);
                      if (firstLabel != null) {
                         missingId = 2131363137;
                         // These two views must exist, but they are only checked and are not kept
                         // in the binding.
-                        if (ViewFinder.findChildView(view, 2131363137) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131363137) != null) {
                            missingId = 2131363139;
-                           if (ViewFinder.findChildView(view, 2131363139) != null) {
+                           if (ViewBindings.findChildViewById(view, 2131363139) != null) {
                               missingId = 2131363342;
-                              TextView secondLabel = (TextView) ViewFinder.findChildView(view, 2131363342);
+                              TextView secondLabel = (TextView) ViewBindings.findChildViewById(view, 2131363342);
                               if (secondLabel != null) {
                                  NestedScrollView root = (NestedScrollView) view;
                                  this._binding = new FileUtils(root, actionButton, openShiftPanel, actionRow, detailList, paymentList, firstLabel, secondLabel);

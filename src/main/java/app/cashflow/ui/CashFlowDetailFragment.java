@@ -6,7 +6,7 @@ import app.model.Order;
 import app.model.Payment;
 import app.report2.AppUtils2;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,51 +43,51 @@ public final class CashFlowDetailFragment extends t_2 {
       View root = inflater.inflate(2131558550, container, false);
       // Each required child view is checked in turn; missingId holds the one being checked.
       int missingId = 2131361925;
-      TextView amountView = (TextView)s_2.l(root, 2131361925);
+      TextView amountView = (TextView)ViewBindings.findChildViewById(root, 2131361925);
       if (amountView != null) {
          missingId = 2131362161;
          // Children that are checked here but not kept in the binding must still exist in the
          // layout, or inflation fails.
-         if ((TextView)s_2.l(root, 2131362161) != null) {
+         if ((TextView)ViewBindings.findChildViewById(root, 2131362161) != null) {
             missingId = 2131362163;
-            if ((RelativeLayout)s_2.l(root, 2131362163) != null) {
+            if ((RelativeLayout)ViewBindings.findChildViewById(root, 2131362163) != null) {
                missingId = 2131362166;
-               TextView dateView = (TextView)s_2.l(root, 2131362166);
+               TextView dateView = (TextView)ViewBindings.findChildViewById(root, 2131362166);
                if (dateView != null) {
                   missingId = 2131362647;
-                  if ((RelativeLayout)s_2.l(root, 2131362647) != null) {
+                  if ((RelativeLayout)ViewBindings.findChildViewById(root, 2131362647) != null) {
                      missingId = 2131362650;
-                     TextView titleView = (TextView)s_2.l(root, 2131362650);
+                     TextView titleView = (TextView)ViewBindings.findChildViewById(root, 2131362650);
                      if (titleView != null) {
                         missingId = 2131362754;
-                        if ((TextView)s_2.l(root, 2131362754) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(root, 2131362754) != null) {
                            missingId = 2131362755;
-                           RelativeLayout noteContainer = (RelativeLayout)s_2.l(root, 2131362755);
+                           RelativeLayout noteContainer = (RelativeLayout)ViewBindings.findChildViewById(root, 2131362755);
                            if (noteContainer != null) {
                               missingId = 2131362756;
-                              TextView noteView = (TextView)s_2.l(root, 2131362756);
+                              TextView noteView = (TextView)ViewBindings.findChildViewById(root, 2131362756);
                               if (noteView != null) {
                                  // The root itself is cast, so the layout's top-level element must
                                  // be a ConstraintLayout.
                                  ConstraintLayout rootLayout = (ConstraintLayout)root;
                                  missingId = 2131363092;
-                                 if (s_2.l(root, 2131363092) != null) {
+                                 if (ViewBindings.findChildViewById(root, 2131363092) != null) {
                                     missingId = 2131363093;
-                                    if (s_2.l(root, 2131363093) != null) {
+                                    if (ViewBindings.findChildViewById(root, 2131363093) != null) {
                                        missingId = 2131363095;
-                                       if (s_2.l(root, 2131363095) != null) {
+                                       if (ViewBindings.findChildViewById(root, 2131363095) != null) {
                                           missingId = 2131363096;
-                                          if (s_2.l(root, 2131363096) != null) {
+                                          if (ViewBindings.findChildViewById(root, 2131363096) != null) {
                                              missingId = 2131363345;
-                                             if ((TextView)s_2.l(root, 2131363345) != null) {
+                                             if ((TextView)ViewBindings.findChildViewById(root, 2131363345) != null) {
                                                 missingId = 2131363374;
-                                                if ((RelativeLayout)s_2.l(root, 2131363374) != null) {
+                                                if ((RelativeLayout)ViewBindings.findChildViewById(root, 2131363374) != null) {
                                                    missingId = 2131363393;
-                                                   if ((TextView)s_2.l(root, 2131363393) != null) {
+                                                   if ((TextView)ViewBindings.findChildViewById(root, 2131363393) != null) {
                                                       missingId = 2131363394;
-                                                      if ((RelativeLayout)s_2.l(root, 2131363394) != null) {
+                                                      if ((RelativeLayout)ViewBindings.findChildViewById(root, 2131363394) != null) {
                                                          missingId = 2131363395;
-                                                         TextView typeView = (TextView)s_2.l(root, 2131363395);
+                                                         TextView typeView = (TextView)ViewBindings.findChildViewById(root, 2131363395);
                                                          if (typeView != null) {
                                                             // Only these seven views are kept. The binding is
                                                             // assigned only after every check has passed.

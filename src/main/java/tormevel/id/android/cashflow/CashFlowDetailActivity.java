@@ -6,7 +6,7 @@ import app.model.Payment;
 
 import work.ErrorDialogs;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.os.Bundle;
 import android.view.View;
@@ -49,54 +49,54 @@ public final class CashFlowDetailActivity extends AutoLockActivity {
         // missingId is set before each lookup. When a lookup returns null, it therefore holds
         // exactly the id that failed, and the resource name in the exception relies on that.
         int missingId = 2131361925;
-        TextView amountView = (TextView) ViewFinder.findChildViewById(inflate, 2131361925);
+        TextView amountView = (TextView) ViewBindings.findChildViewById(inflate, 2131361925);
         if (amountView != null) {
             missingId = 2131361963;
-            ImageView backButton = (ImageView) ViewFinder.findChildViewById(inflate, 2131361963);
+            ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflate, 2131361963);
             if (backButton != null) {
                 missingId = 2131362161;
                 // Some views are only checked for presence and are not kept in the binding. The
                 // layout must still contain them, or the screen fails to open.
-                if ((TextView) ViewFinder.findChildViewById(inflate, 2131362161) != null) {
+                if ((TextView) ViewBindings.findChildViewById(inflate, 2131362161) != null) {
                     missingId = 2131362163;
-                    if ((RelativeLayout) ViewFinder.findChildViewById(inflate, 2131362163) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362163) != null) {
                         missingId = 2131362166;
-                        TextView dateView = (TextView) ViewFinder.findChildViewById(inflate, 2131362166);
+                        TextView dateView = (TextView) ViewBindings.findChildViewById(inflate, 2131362166);
                         if (dateView != null) {
                             missingId = 2131362647;
-                            if ((RelativeLayout) ViewFinder.findChildViewById(inflate, 2131362647) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362647) != null) {
                                 missingId = 2131362650;
-                                TextView titleView = (TextView) ViewFinder.findChildViewById(inflate, 2131362650);
+                                TextView titleView = (TextView) ViewBindings.findChildViewById(inflate, 2131362650);
                                 if (titleView != null) {
                                     missingId = 2131362754;
-                                    if ((TextView) ViewFinder.findChildViewById(inflate, 2131362754) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(inflate, 2131362754) != null) {
                                         missingId = 2131362755;
-                                        RelativeLayout noteLayout = (RelativeLayout) ViewFinder.findChildViewById(inflate, 2131362755);
+                                        RelativeLayout noteLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362755);
                                         if (noteLayout != null) {
                                             missingId = 2131362756;
-                                            TextView noteView = (TextView) ViewFinder.findChildViewById(inflate, 2131362756);
+                                            TextView noteView = (TextView) ViewBindings.findChildViewById(inflate, 2131362756);
                                             if (noteView != null) {
                                                 // The cast requires the inflated layout's top-level
                                                 // view to be a ConstraintLayout.
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                 missingId = 2131363092;
-                                                if (ViewFinder.findChildViewById(inflate, 2131363092) != null) {
+                                                if (ViewBindings.findChildViewById(inflate, 2131363092) != null) {
                                                     missingId = 2131363093;
-                                                    if (ViewFinder.findChildViewById(inflate, 2131363093) != null) {
+                                                    if (ViewBindings.findChildViewById(inflate, 2131363093) != null) {
                                                         missingId = 2131363095;
-                                                        if (ViewFinder.findChildViewById(inflate, 2131363095) != null) {
+                                                        if (ViewBindings.findChildViewById(inflate, 2131363095) != null) {
                                                             missingId = 2131363096;
-                                                            if (ViewFinder.findChildViewById(inflate, 2131363096) != null) {
+                                                            if (ViewBindings.findChildViewById(inflate, 2131363096) != null) {
                                                                 missingId = 2131363345;
-                                                                if ((TextView) ViewFinder.findChildViewById(inflate, 2131363345) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(inflate, 2131363345) != null) {
                                                                     missingId = 2131363374;
-                                                                    if ((RelativeLayout) ViewFinder.findChildViewById(inflate, 2131363374) != null) {
+                                                                    if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363374) != null) {
                                                                         missingId = 2131363393;
-                                                                        if ((TextView) ViewFinder.findChildViewById(inflate, 2131363393) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(inflate, 2131363393) != null) {
                                                                             missingId = 2131363394;
-                                                                            if ((RelativeLayout) ViewFinder.findChildViewById(inflate, 2131363394) != null) {
+                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363394) != null) {
                                                                                 missingId = 2131363395;
-                                                                                TextView typeView = (TextView) ViewFinder.findChildViewById(inflate, 2131363395);
+                                                                                TextView typeView = (TextView) ViewBindings.findChildViewById(inflate, 2131363395);
                                                                                 if (typeView != null) {
                                                                                     // Only these eight views are kept. Any other view
                                                                                     // the screen needs later must be added here and to

@@ -6,9 +6,9 @@ import app.model.Cart;
 
 import storage.RecordFinder;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -59,100 +59,100 @@ public final class ShiftDetailActivity extends AutoLockActivity {
         bind:
         {
             missingId = 2131361880;
-            LinearLayout firstLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout firstLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (firstLinearLayout == null) break bind;
             missingId = 2131361881;
-            EditText editText = (EditText) ViewFinder.findChildViewById(view, missingId);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, missingId);
             if (editText == null) break bind;
             missingId = 2131361882;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131361883;
-            RelativeLayout firstRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, missingId);
+            RelativeLayout firstRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (firstRelativeLayout == null) break bind;
             missingId = 2131361884;
-            TextView firstTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView firstTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (firstTextView == null) break bind;
             missingId = 2131361963;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, missingId);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, missingId);
             if (imageView == null) break bind;
             missingId = 2131362025;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362034;
-            LinearLayout secondLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout secondLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (secondLinearLayout == null) break bind;
             missingId = 2131362036;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362037;
-            TextView secondTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView secondTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (secondTextView == null) break bind;
             missingId = 2131362085;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362086;
-            TextView thirdTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView thirdTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (thirdTextView == null) break bind;
             missingId = 2131362130;
-            LinearLayout thirdLinearLayout = (LinearLayout) ViewFinder.findChildViewById(view, missingId);
+            LinearLayout thirdLinearLayout = (LinearLayout) ViewBindings.findChildViewById(view, missingId);
             if (thirdLinearLayout == null) break bind;
             missingId = 2131362210;
-            if ((LinearLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((LinearLayout) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362324;
-            RelativeLayout secondRelativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, missingId);
+            RelativeLayout secondRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, missingId);
             if (secondRelativeLayout == null) break bind;
             missingId = 2131362329;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362330;
-            TextView fourthTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView fourthTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (fourthTextView == null) break bind;
             missingId = 2131362331;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362332;
-            TextView fifthTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView fifthTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (fifthTextView == null) break bind;
             missingId = 2131362357;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362358;
-            TextView sixthTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView sixthTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (sixthTextView == null) break bind;
             missingId = 2131362360;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362361;
-            TextView seventhTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView seventhTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (seventhTextView == null) break bind;
             missingId = 2131362647;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131362894;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             // The inflated root itself must be a LinearLayout; any other root type fails with
             // ClassCastException here, after the earlier children were already found.
             LinearLayout rootLayout = (LinearLayout) view;
             missingId = 2131363092;
             // These three children are only checked for presence; they are never cast or passed to
             // the binding.
-            if (ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131363095;
-            if (ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131363096;
-            if (ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131363135;
-            TextView eighthTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView eighthTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (eighthTextView == null) break bind;
             missingId = 2131363203;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131363204;
-            TextView ninthTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView ninthTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (ninthTextView == null) break bind;
             missingId = 2131363205;
-            TextView tenthTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView tenthTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (tenthTextView == null) break bind;
             missingId = 2131363206;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131363207;
-            TextView eleventhTextView = (TextView) ViewFinder.findChildViewById(view, missingId);
+            TextView eleventhTextView = (TextView) ViewBindings.findChildViewById(view, missingId);
             if (eleventhTextView == null) break bind;
             missingId = 2131363208;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
             missingId = 2131363351;
-            if ((TextView) ViewFinder.findChildViewById(view, missingId) == null) break bind;
+            if ((TextView) ViewBindings.findChildViewById(view, missingId) == null) break bind;
 
             this.binding = new SectionBinding(rootLayout, firstLinearLayout, editText, firstRelativeLayout,
                     firstTextView, imageView, secondLinearLayout, secondTextView, thirdTextView,

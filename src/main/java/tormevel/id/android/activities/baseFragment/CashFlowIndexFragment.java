@@ -7,7 +7,7 @@ import app.model.Payment;
 
 import dialogs.ErrorDialogs;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import T9.k;
 
@@ -89,42 +89,42 @@ public final class CashFlowIndexFragment extends t_2 {
         ConstraintLayout rootLayout;
         if (tablet && w0().getConfiguration().orientation == 2) {
             View view = t0().inflate(2131558545, group, false);
-            RelativeLayout primaryLayout = (RelativeLayout) s_2.l(view, 2131361891);
+            RelativeLayout primaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361891);
             if (primaryLayout != null) {
                 missingId = 2131361894;
-                if ((ImageView) s_2.l(view, 2131361894) != null) {
-                    if ((RelativeLayout) s_2.l(view, 2131361985) != null) {
-                        if ((TextView) s_2.l(view, 2131362030) != null) {
-                            if ((TextView) s_2.l(view, 2131362167) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, 2131361894) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361985) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362030) != null) {
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362167) != null) {
                                 missingId = 2131362211;
-                                if ((TextView) s_2.l(view, 2131362211) != null) {
-                                    RelativeLayout secondaryLayout = (RelativeLayout) s_2.l(view, 2131362306);
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362211) != null) {
+                                    RelativeLayout secondaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362306);
                                     if (secondaryLayout != null) {
                                         missingId = 2131362405;
-                                        RelativeLayout landscapeLayout = (RelativeLayout) s_2.l(view, 2131362405);
+                                        RelativeLayout landscapeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362405);
                                         if (landscapeLayout != null) {
-                                            if ((TextView) s_2.l(view, 2131362406) != null) {
-                                                if ((LinearLayout) s_2.l(view, 2131362463) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362406) != null) {
+                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362463) != null) {
                                                     missingId = 2131362503;
-                                                    if ((ConstraintLayout) s_2.l(view, 2131362503) != null) {
-                                                        if ((ImageView) s_2.l(view, 2131362577) != null) {
-                                                            if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
-                                                                if ((ImageView) s_2.l(view, 2131362714) != null) {
+                                                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131362503) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362577) != null) {
+                                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
+                                                                if ((ImageView) ViewBindings.findChildViewById(view, 2131362714) != null) {
                                                                     missingId = 2131362885;
-                                                                    LinearLayout sideLayout = (LinearLayout) s_2.l(view,
+                                                                    LinearLayout sideLayout = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                             2131362885);
                                                                     if (sideLayout != null) {
-                                                                        RecyclerView recyclerView = (RecyclerView) s_2.l(view,
+                                                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view,
                                                                                 2131362990);
                                                                         if (recyclerView == null) {
                                                                             missingId = 2131362990;
                                                                         } else {
                                                                             rootLayout = (ConstraintLayout) view;
                                                                             firstId = 2131363105;
-                                                                            if (s_2.l(view, 2131363105) != null) {
-                                                                                if ((LinearLayout) s_2.l(view, 2131363346)
+                                                                            if (ViewBindings.findChildViewById(view, 2131363105) != null) {
+                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363346)
                                                                                         != null) {
-                                                                                    if ((TextView) s_2.l(view, 2131363448) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363448) != null) {
                                                                                         landscapeBinding = new MemberPresenter(rootLayout, primaryLayout,
                                                                                                 secondaryLayout, landscapeLayout, sideLayout, recyclerView);
                                                                                         combinedBinding = new CombinedBinding2(secondaryLayout, primaryLayout, recyclerView);
@@ -175,27 +175,27 @@ public final class CashFlowIndexFragment extends t_2 {
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
         View view = t0().inflate(2131558544, group, false);
-        RelativeLayout primaryLayout = (RelativeLayout) s_2.l(view, 2131361891);
+        RelativeLayout primaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361891);
         if (primaryLayout != null) {
-            if ((RelativeLayout) s_2.l(view, 2131361985) != null) {
-                if ((TextView) s_2.l(view, 2131362030) != null) {
-                    if ((TextView) s_2.l(view, 2131362167) != null) {
-                        RelativeLayout secondaryLayout = (RelativeLayout) s_2.l(view, 2131362306);
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361985) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362030) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362167) != null) {
+                        RelativeLayout secondaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362306);
                         if (secondaryLayout != null) {
-                            if ((TextView) s_2.l(view, 2131362406) != null) {
-                                if ((LinearLayout) s_2.l(view, 2131362463) != null) {
-                                    if ((ImageView) s_2.l(view, 2131362577) != null) {
-                                        if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
-                                            if ((ImageView) s_2.l(view, 2131362714) != null) {
-                                                RecyclerView recyclerView = (RecyclerView) s_2.l(view, 2131362990);
+                            if ((TextView) ViewBindings.findChildViewById(view, 2131362406) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362463) != null) {
+                                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362577) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
+                                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362714) != null) {
+                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
                                                 if (recyclerView == null) {
                                                     missingId = 2131362990;
                                                 } else {
                                                     rootLayout = (ConstraintLayout) view;
                                                     firstId = 2131363346;
-                                                    if ((LinearLayout) s_2.l(view, 2131363346) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363346) != null) {
                                                         secondId = 2131363448;
-                                                        if ((TextView) s_2.l(view, 2131363448) != null) {
+                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363448) != null) {
                                                             new CashFlowBinding(rootLayout, primaryLayout, secondaryLayout, recyclerView);
                                                             combinedBinding = new CombinedBinding2(secondaryLayout, primaryLayout, recyclerView);
                                                             return rootLayout;

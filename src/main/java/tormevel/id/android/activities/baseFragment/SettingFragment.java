@@ -1,5 +1,6 @@
 package tormevel.id.android.activities.baseFragment;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.SupplierLambda;
 
 import B7.p_2;
@@ -12,7 +13,7 @@ import F9.m_2;
 
 import I3.z_2;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.pos.ServiceFactory;
 
@@ -105,162 +106,162 @@ public final class SettingFragment extends t_2 {
      */
     @Override
     public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        T9.k.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558565, container, false);
         // Holds the ID of the view being looked up. When a lookup returns null, control falls past
         // every nested block to the throw at the end, which reports this ID. Each new lookup must
         // set it first, or the error names the wrong view.
         int i = 2131361809;
-        LinearLayout accountLayout = (LinearLayout) s_2.l(inflate, 2131361809);
+        LinearLayout accountLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361809);
         if (accountLayout != null) {
         i = 2131361933;
-        TextView appVersionText = (TextView) s_2.l(inflate, 2131361933);
+        TextView appVersionText = (TextView) ViewBindings.findChildViewById(inflate, 2131361933);
         if (appVersionText != null) {
         i = 2131361934;
         // Views checked but not stored are still required. A missing one aborts inflation just
         // like a bound view would.
-        if ((LinearLayout) s_2.l(inflate, 2131361934) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361934) != null) {
         i = 2131361935;
-        if ((TextView) s_2.l(inflate, 2131361935) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131361935) != null) {
         i = 2131361956;
-        if ((LinearLayout) s_2.l(inflate, 2131361956) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361956) != null) {
         i = 2131361957;
-        SwitchCompat autoLockSwitch = (SwitchCompat) s_2.l(inflate, 2131361957);
+        SwitchCompat autoLockSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131361957);
         if (autoLockSwitch != null) {
         i = 2131361958;
-        if ((TextView) s_2.l(inflate, 2131361958) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131361958) != null) {
         i = 2131362034;
-        LinearLayout changePasswordLayout = (LinearLayout) s_2.l(inflate, 2131362034);
+        LinearLayout changePasswordLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362034);
         if (changePasswordLayout != null) {
         i = 2131362049;
-        if ((TextView) s_2.l(inflate, 2131362049) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362049) != null) {
         i = 2131362050;
-        LinearLayout cashiersLayout = (LinearLayout) s_2.l(inflate, 2131362050);
+        LinearLayout cashiersLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362050);
         if (cashiersLayout != null) {
         i = 2131362052;
-        if ((ImageView) s_2.l(inflate, 2131362052) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362052) != null) {
         i = 2131362066;
-        SwitchCompat checkoutSwitch = (SwitchCompat) s_2.l(inflate, 2131362066);
+        SwitchCompat checkoutSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362066);
         if (checkoutSwitch != null) {
         i = 2131362260;
-        ImageView serverIcon = (ImageView) s_2.l(inflate, 2131362260);
+        ImageView serverIcon = (ImageView) ViewBindings.findChildViewById(inflate, 2131362260);
         if (serverIcon != null) {
         i = 2131362274;
-        if ((LinearLayout) s_2.l(inflate, 2131362274) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362274) != null) {
         i = 2131362275;
-        if ((TextView) s_2.l(inflate, 2131362275) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362275) != null) {
         i = 2131362276;
-        SwitchCompat edcSwitch = (SwitchCompat) s_2.l(inflate, 2131362276);
+        SwitchCompat edcSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362276);
         if (edcSwitch != null) {
         i = 2131362295;
-        if ((LinearLayout) s_2.l(inflate, 2131362295) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362295) != null) {
         i = 2131362302;
-        if ((LinearLayout) s_2.l(inflate, 2131362302) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362302) != null) {
         i = 2131362303;
-        TextView employeeNameText = (TextView) s_2.l(inflate, 2131362303);
+        TextView employeeNameText = (TextView) ViewBindings.findChildViewById(inflate, 2131362303);
         if (employeeNameText != null) {
         i = 2131362406;
-        if ((TextView) s_2.l(inflate, 2131362406) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362406) != null) {
         i = 2131362463;
-        if ((LinearLayout) s_2.l(inflate, 2131362463) != null) {
+        if ((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362463) != null) {
         i = 2131362524;
-        EditText ipAddressInput = (EditText) s_2.l(inflate, 2131362524);
+        EditText ipAddressInput = (EditText) ViewBindings.findChildViewById(inflate, 2131362524);
         if (ipAddressInput != null) {
         i = 2131362525;
-        if ((TextView) s_2.l(inflate, 2131362525) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362525) != null) {
         i = 2131362526;
-        LinearLayout ipAddressLayout = (LinearLayout) s_2.l(inflate, 2131362526);
+        LinearLayout ipAddressLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362526);
         if (ipAddressLayout != null) {
         i = 2131362542;
-        LinearLayout kdsLayout = (LinearLayout) s_2.l(inflate, 2131362542);
+        LinearLayout kdsLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362542);
         if (kdsLayout != null) {
         i = 2131362543;
-        ConstraintLayout kdsSection = (ConstraintLayout) s_2.l(inflate, 2131362543);
+        ConstraintLayout kdsSection = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362543);
         if (kdsSection != null) {
         i = 2131362552;
-        if ((TextView) s_2.l(inflate, 2131362552) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362552) != null) {
         i = 2131362553;
-        if ((ImageView) s_2.l(inflate, 2131362553) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362553) != null) {
         i = 2131362554;
-        LinearLayout forceSyncLayout = (LinearLayout) s_2.l(inflate, 2131362554);
+        LinearLayout forceSyncLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362554);
         if (forceSyncLayout != null) {
         i = 2131362577;
-        if ((ImageView) s_2.l(inflate, 2131362577) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(inflate, 2131362577) != null) {
         i = 2131362581;
-        LinearLayout languageLayout = (LinearLayout) s_2.l(inflate, 2131362581);
+        LinearLayout languageLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362581);
         if (languageLayout != null) {
         i = 2131362582;
-        if ((TextView) s_2.l(inflate, 2131362582) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362582) != null) {
         i = 2131362587;
-        if ((ConstraintLayout) s_2.l(inflate, 2131362587) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362587) != null) {
         i = 2131362647;
-        if ((RelativeLayout) s_2.l(inflate, 2131362647) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362647) != null) {
         i = 2131362648;
-        if (s_2.l(inflate, 2131362648) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131362648) != null) {
         i = 2131362811;
-        SwitchCompat liveOrderSwitch = (SwitchCompat) s_2.l(inflate, 2131362811);
+        SwitchCompat liveOrderSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362811);
         if (liveOrderSwitch != null) {
         i = 2131362861;
-        SwitchCompat paymentMethodSwitch = (SwitchCompat) s_2.l(inflate, 2131362861);
+        SwitchCompat paymentMethodSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362861);
         if (paymentMethodSwitch != null) {
         i = 2131362864;
-        LinearLayout paymentSettingLayout = (LinearLayout) s_2.l(inflate, 2131362864);
+        LinearLayout paymentSettingLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362864);
         if (paymentSettingLayout != null) {
         i = 2131362865;
-        if ((TextView) s_2.l(inflate, 2131362865) != null) {
+        if ((TextView) ViewBindings.findChildViewById(inflate, 2131362865) != null) {
         i = 2131362931;
-        LinearLayout printerLayout = (LinearLayout) s_2.l(inflate, 2131362931);
+        LinearLayout printerLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362931);
         if (printerLayout != null) {
         i = 2131362936;
-        LinearLayout uploadLayout = (LinearLayout) s_2.l(inflate, 2131362936);
+        LinearLayout uploadLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362936);
         if (uploadLayout != null) {
         i = 2131362937;
-        LinearLayout downloadLayout = (LinearLayout) s_2.l(inflate, 2131362937);
+        LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362937);
         if (downloadLayout != null) {
         i = 2131363051;
-        Button saveIpButton = (Button) s_2.l(inflate, 2131363051);
+        Button saveIpButton = (Button) ViewBindings.findChildViewById(inflate, 2131363051);
         if (saveIpButton != null) {
         i = 2131363085;
-        LinearLayout logoutLayout = (LinearLayout) s_2.l(inflate, 2131363085);
+        LinearLayout logoutLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363085);
         if (logoutLayout != null) {
         i = 2131363094;
-        if (s_2.l(inflate, 2131363094) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363094) != null) {
         i = 2131363095;
-        if (s_2.l(inflate, 2131363095) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363095) != null) {
         i = 2131363098;
-        if (s_2.l(inflate, 2131363098) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363098) != null) {
         i = 2131363100;
-        if (s_2.l(inflate, 2131363100) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363100) != null) {
         i = 2131363101;
-        if (s_2.l(inflate, 2131363101) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363101) != null) {
         i = 2131363102;
-        if (s_2.l(inflate, 2131363102) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363102) != null) {
         i = 2131363106;
-        View kdsSeparator = s_2.l(inflate, 2131363106);
+        View kdsSeparator = ViewBindings.findChildViewById(inflate, 2131363106);
         if (kdsSeparator != null) {
         i = 2131363108;
-        if (s_2.l(inflate, 2131363108) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363108) != null) {
         i = 2131363109;
-        if (s_2.l(inflate, 2131363109) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363109) != null) {
         i = 2131363110;
-        View separatorPaymentSetting = s_2.l(inflate, 2131363110);
+        View separatorPaymentSetting = ViewBindings.findChildViewById(inflate, 2131363110);
         if (separatorPaymentSetting != null) {
         i = 2131363112;
-        if (s_2.l(inflate, 2131363112) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131363112) != null) {
         i = 2131363148;
-        SwitchCompat silentModeSwitch = (SwitchCompat) s_2.l(inflate, 2131363148);
+        SwitchCompat silentModeSwitch = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131363148);
         if (silentModeSwitch != null) {
         i = 2131363222;
-        TextView locationCodeText = (TextView) s_2.l(inflate, 2131363222);
+        TextView locationCodeText = (TextView) ViewBindings.findChildViewById(inflate, 2131363222);
         if (locationCodeText != null) {
         i = 2131363316;
-        Button viewErrorLogButton = (Button) s_2.l(inflate, 2131363316);
+        Button viewErrorLogButton = (Button) ViewBindings.findChildViewById(inflate, 2131363316);
         if (viewErrorLogButton != null) {
         i = 2131363405;
-        LinearLayout viewCashInOutLayout = (LinearLayout) s_2.l(inflate, 2131363405);
+        LinearLayout viewCashInOutLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363405);
         if (viewCashInOutLayout != null) {
         i = 2131363406;
-        LinearLayout viewLogsLayout = (LinearLayout) s_2.l(inflate, 2131363406);
+        LinearLayout viewLogsLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363406);
         if (viewLogsLayout != null) {
             // The root cast assumes the layout's top-level element is a NestedScrollView. Any
             // other root type throws ClassCastException here.
@@ -274,7 +275,7 @@ public final class SettingFragment extends t_2 {
                     paymentSettingLayout, printerLayout, uploadLayout, downloadLayout, saveIpButton,
                     logoutLayout, kdsSeparator, separatorPaymentSetting, silentModeSwitch,
                     locationCodeText, viewErrorLogButton, viewCashInOutLayout, viewLogsLayout);
-            T9.k.e(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         }
@@ -356,7 +357,7 @@ public final class SettingFragment extends t_2 {
             this.location = StoreSessionHelper.getLocation(d1(), true);
             SettingBinding binding2 = this.binding;
             if (binding2 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             String userCode;
@@ -382,7 +383,7 @@ public final class SettingFragment extends t_2 {
             binding2.employeeNameText.setText(userCode);
             SettingBinding binding3 = this.binding;
             if (binding3 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Location currentLocation = this.location;
@@ -391,14 +392,14 @@ public final class SettingFragment extends t_2 {
             binding3.locationCodeText.setText(requiredCode);
             SettingBinding binding4 = this.binding;
             if (binding4 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The version label is a fixed literal, not read from package information.
             binding4.appVersionText.setText("1.8.25 (227)");
             SettingBinding binding5 = this.binding;
             if (binding5 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SharedPreferences sharedPrefs = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -409,7 +410,7 @@ public final class SettingFragment extends t_2 {
             binding5.autoLockSwitch.setChecked(isAutoLockEnabled);
             SettingBinding binding6 = this.binding;
             if (binding6 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SharedPreferences sharedPrefs2 = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -418,7 +419,7 @@ public final class SettingFragment extends t_2 {
             binding6.paymentMethodSwitch.setChecked(paymentMethodEnabled);
             SettingBinding binding7 = this.binding;
             if (binding7 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             SharedPreferences sharedPrefs3 = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -427,12 +428,12 @@ public final class SettingFragment extends t_2 {
             binding7.silentModeSwitch.setChecked(silentModeEnabled);
             SettingBinding binding8 = this.binding;
             if (binding8 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             OrderSyncManager orderSyncManager = this.firestoreOrder;
             if (orderSyncManager == null) {
-                T9.k.j("firestoreOrder");
+                Intrinsics.throwUninitializedPropertyAccessException("firestoreOrder");
                 throw null;
             }
             // The live-order switch reflects OrderSyncManager's state rather than a preference key
@@ -454,7 +455,7 @@ public final class SettingFragment extends t_2 {
                         binding10.ipAddressLayout.setVisibility(0);
                         SettingBinding binding11 = this.binding;
                         if (binding11 == null) {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         SharedPreferences sharedPrefs4 = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -462,14 +463,14 @@ public final class SettingFragment extends t_2 {
                         // Defaults to an empty string when no address has been saved, so the input
                         // shows blank rather than null.
                         String ip = sharedPrefs4.getString("IPAddress", "");
-                        T9.k.c(ip);
+                        Intrinsics.checkNotNull(ip);
                         binding11.ipAddressInput.setText(ip);
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -477,7 +478,7 @@ public final class SettingFragment extends t_2 {
                 if (binding12 != null) {
                     binding12.ipAddressLayout.setVisibility(8);
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -509,25 +510,25 @@ public final class SettingFragment extends t_2 {
                             updatePaymentSetting(sharedPrefs5.getBoolean("checkoutIsEnabled", true));
                             return;
                         }
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        T9.k.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public final void X0(View view) {
-        T9.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // T0 reads firestoreOrder and throws if it is still null, so this assignment must happen
         // before T0 runs.
         this.firestoreOrder = new OrderSyncManager(d1());
@@ -612,83 +613,83 @@ public final class SettingFragment extends t_2 {
                                                                                         binding20.logoutLayout.setOnClickListener(new SettingActionClickListener(this, 1));
                                                                                         return;
                                                                                     } else {
-                                                                                        T9.k.j("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                 } else {
-                                                                                    T9.k.j("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             } else {
-                                                                                T9.k.j("binding");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            T9.k.j("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     } else {
-                                                                        T9.k.j("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    T9.k.j("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                T9.k.j("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            T9.k.j("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        T9.k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    T9.k.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             } else {
-                                                T9.k.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            T9.k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        T9.k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                T9.k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -728,7 +729,7 @@ public final class SettingFragment extends t_2 {
      * "report.csv" gives "Successfully uploaded report.csv".
      */
     public final void showUploadSuccess(String fileName) {
-        T9.k.f(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Returns before building any dialog when C0() is false, leaving the loading dialog as it
         // is.
         if (!C0()) {
@@ -737,7 +738,7 @@ public final class SettingFragment extends t_2 {
         Context context = d1();
         String message = "Successfully uploaded " + fileName;
         ServiceFactory cnBtnnomsg = new ServiceFactory(6);
-        T9.k.f(message, "error");
+        Intrinsics.checkNotNullParameter(message, "error");
         p_2 successAlert = new p_2(context, 2132082688);
         ((b_2) successAlert.c).f = message;
         ViewHelpers.showAlert(cnBtnnomsg, successAlert, "OK");
@@ -752,12 +753,12 @@ public final class SettingFragment extends t_2 {
         SettingBinding binding = this.binding;
         if (binding != null) {
             View view = binding.paymentSettingLayout;
-            T9.k.e(view, "paymentSettingLayout");
+            Intrinsics.checkNotNullExpressionValue(view, "paymentSettingLayout");
             view.setVisibility(shouldShowSetting ? 0 : 8);
             SettingBinding binding2 = this.binding;
             if (binding2 != null) {
                 View view2 = binding2.separatorPaymentSetting;
-                T9.k.e(view2, "separatorPaymentSetting");
+                Intrinsics.checkNotNullExpressionValue(view2, "separatorPaymentSetting");
                 view2.setVisibility(shouldShowSetting ? 0 : 8);
                 SettingBinding binding3 = this.binding;
                 if (binding3 != null) {
@@ -774,23 +775,23 @@ public final class SettingFragment extends t_2 {
                             // exactly one listener on the switch.
                             binding5.checkoutSwitch.setOnCheckedChangeListener(this.paymentSwitchListener);
                         } else {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

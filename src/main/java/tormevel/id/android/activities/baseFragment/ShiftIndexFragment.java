@@ -8,7 +8,7 @@ import app.lang.NamedEntry;
 
 import app.encoding.RedeemBinding;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.fragment.BaseFragment2;
 import app.fragment.ChildFragmentManager;
@@ -49,7 +49,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import app.dialogs.LoadingDialog2;
 
@@ -128,61 +128,61 @@ public final class ShiftIndexFragment extends BaseFragment2 {
         View view = layoutInflater.inflate(2131558566, viewGroup, false);
         // Each required view is looked up in turn; the first missing id is reported below.
         int resId = 2131362104;
-        if ((RelativeLayout) ViewFinder.findView(view, 2131362104) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362104) != null) {
             resId = 2131362131;
-            if ((TextView) ViewFinder.findView(view, 2131362131) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362131) != null) {
                 resId = 2131362166;
-                TextView dateText = (TextView) ViewFinder.findView(view, 2131362166);
+                TextView dateText = (TextView) ViewBindings.findChildViewById(view, 2131362166);
                 if (dateText != null) {
                     resId = 2131362324;
-                    if ((RelativeLayout) ViewFinder.findView(view, 2131362324) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362324) != null) {
                         resId = 2131362326;
-                        RelativeLayout activeLayout = (RelativeLayout) ViewFinder.findView(view, 2131362326);
+                        RelativeLayout activeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362326);
                         if (activeLayout != null) {
                             resId = 2131362404;
-                            if ((RelativeLayout) ViewFinder.findView(view, 2131362404) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362404) != null) {
                                 resId = 2131362406;
-                                if ((TextView) ViewFinder.findView(view, 2131362406) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362406) != null) {
                                     resId = 2131362463;
-                                    if ((LinearLayout) ViewFinder.findView(view, 2131362463) != null) {
+                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362463) != null) {
                                         resId = 2131362577;
-                                        if ((ImageView) ViewFinder.findView(view, 2131362577) != null) {
+                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362577) != null) {
                                             resId = 2131362647;
-                                            if ((RelativeLayout) ViewFinder.findView(view, 2131362647) != null) {
+                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
                                                 resId = 2131362648;
-                                                if (ViewFinder.findView(view, 2131362648) != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131362648) != null) {
                                                     resId = 2131362649;
-                                                    if (ViewFinder.findView(view, 2131362649) != null) {
+                                                    if (ViewBindings.findChildViewById(view, 2131362649) != null) {
                                                         resId = 2131362721;
-                                                        LinearLayout noShiftLayout = (LinearLayout) ViewFinder.findView(view, 2131362721);
+                                                        LinearLayout noShiftLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362721);
                                                         if (noShiftLayout != null) {
                                                             resId = 2131362739;
-                                                            if ((TextView) ViewFinder.findView(view, 2131362739) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131362739) != null) {
                                                                 resId = 2131362990;
-                                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(view, 2131362990);
+                                                                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
                                                                 if (recyclerView != null) {
                                                                     resId = 2131363134;
-                                                                    if ((LinearLayout) ViewFinder.findView(view, 2131363134) != null) {
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363134) != null) {
                                                                         resId = 2131363135;
-                                                                        TextView elapsedText = (TextView) ViewFinder.findView(view, 2131363135);
+                                                                        TextView elapsedText = (TextView) ViewBindings.findChildViewById(view, 2131363135);
                                                                         if (elapsedText != null) {
                                                                             resId = 2131363193;
-                                                                            if ((RelativeLayout) ViewFinder.findView(view, 2131363193) != null) {
+                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363193) != null) {
                                                                                 resId = 2131363196;
-                                                                                TextView startedText = (TextView) ViewFinder.findView(view, 2131363196);
+                                                                                TextView startedText = (TextView) ViewBindings.findChildViewById(view, 2131363196);
                                                                                 if (startedText != null) {
                                                                                     resId = 2131363197;
-                                                                                    Button newShiftButton = (Button) ViewFinder.findView(view, 2131363197);
+                                                                                    Button newShiftButton = (Button) ViewBindings.findChildViewById(view, 2131363197);
                                                                                     if (newShiftButton != null) {
                                                                                         resId = 2131363198;
-                                                                                        FrameLayout shiftLayout = (FrameLayout) ViewFinder.findView(view, 2131363198);
+                                                                                        FrameLayout shiftLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131363198);
                                                                                         if (shiftLayout != null) {
                                                                                             resId = 2131363199;
-                                                                                            if ((RelativeLayout) ViewFinder.findView(view, 2131363199) != null) {
+                                                                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363199) != null) {
                                                                                                 resId = 2131363200;
-                                                                                                if ((TextView) ViewFinder.findView(view, 2131363200) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363200) != null) {
                                                                                                     resId = 2131363342;
-                                                                                                    TextView clockText = (TextView) ViewFinder.findView(view, 2131363342);
+                                                                                                    TextView clockText = (TextView) ViewBindings.findChildViewById(view, 2131363342);
                                                                                                     if (clockText != null) {
                                                                                                         // The layout root must be a LinearLayout, or this
                                                                                                         // cast throws. Several views checked above are only

@@ -8,7 +8,7 @@ import model.Employee;
 import app.model.TerminalConfig;
 import app.report2.SharedPrefs;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -39,27 +39,27 @@ public final class EditCashPositionActivity extends AutoLockActivity {
         View inflated = getLayoutInflater().inflate(2131558433, null, false);
         // Every required child view must be present, otherwise the missing id is reported.
         int missingId;
-        ImageView backButton = (ImageView) s_2.l(inflated, 2131361963);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflated, 2131361963);
         if (backButton == null) {
             missingId = 2131361963;
         } else {
-            EditText amountField = (EditText) s_2.l(inflated, 2131362033);
+            EditText amountField = (EditText) ViewBindings.findChildViewById(inflated, 2131362033);
             if (amountField == null) {
                 missingId = 2131362033;
             } else {
-                TextView amountLabel = (TextView) s_2.l(inflated, 2131362035);
+                TextView amountLabel = (TextView) ViewBindings.findChildViewById(inflated, 2131362035);
                 if (amountLabel == null) {
                     missingId = 2131362035;
                 } else {
-                    RelativeLayout headerContainer = (RelativeLayout) s_2.l(inflated, 2131362647);
+                    RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(inflated, 2131362647);
                     if (headerContainer == null) {
                         missingId = 2131362647;
                     } else {
-                        TextView titleText = (TextView) s_2.l(inflated, 2131362650);
+                        TextView titleText = (TextView) ViewBindings.findChildViewById(inflated, 2131362650);
                         if (titleText == null) {
                             missingId = 2131362650;
                         } else {
-                            View headerDivider = s_2.l(inflated, 2131363092);
+                            View headerDivider = ViewBindings.findChildViewById(inflated, 2131363092);
                             if (headerDivider == null) {
                                 missingId = 2131363092;
                             } else {
