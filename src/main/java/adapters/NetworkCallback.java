@@ -1,41 +1,68 @@
 package adapters;
 
-import model.Order;
+import app.model.Order;
 
 import com.androidnetworking.error.ANError;
 
 /**
- * Every callback is abstract, so an implementer must define all fifteen, including onFinish,
- * onCompleted and onDone alike.
+ * Every callback does nothing unless the screen overrides it; screens override the ones they need,
+ * some under the other names below.
  */
 public interface NetworkCallback {
-    void onStart();
+    default void onStart() {
+    }
 
-    void onFailure(ANError error);
+    default void onFailure(ANError error) {
+    }
 
-    void onError(ANError error);
+    default void onError(ANError error) {
+    }
 
-    void onFinish();
+    default void onFinish() {
+    }
 
-    void onSuccess();
+    default void onSuccess() {
+    }
 
-    void onOrderLoaded(Order order);
+    default void onOrderLoaded(Order order) {
+    }
 
-    void onRequestError(ANError error);
+    default void onRequestError(ANError error) {
+    }
 
-    void onTimeout(ANError error);
+    default void onTimeout(ANError error) {
+    }
 
-    void onRetry();
+    default void onRetry() {
+    }
 
-    void onCompleted();
+    default void onCompleted() {
+    }
 
-    void onCancelled();
+    default void onCancelled() {
+    }
 
-    void onConnectionError(ANError error);
+    default void onConnectionError(ANError error) {
+    }
 
-    void onServerError(ANError error);
+    default void onServerError(ANError error) {
+    }
 
-    void onParseError(ANError error);
+    default void onParseError(ANError error) {
+    }
 
-    void onDone();
+    default void onDone() {
+    }
+
+    default void onRetry2() {
+    }
+
+    default void onDone2() {
+    }
+
+    default void onDismissed() {
+    }
+
+    default void onComplete() {
+    }
 }

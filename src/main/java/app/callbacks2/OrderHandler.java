@@ -1,0 +1,213 @@
+package app.callbacks2;
+
+import adapters.NetworkCallback;
+import adapters.OrderImportTransaction;
+
+import android.content.Context;
+import android.view.View;
+
+import app.model.Order;
+import app.order.OrderUtils;
+import app.pos.OrderRepository;
+import app.report2.AppUtils2;
+
+import com.androidnetworking.error.ANError;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+
+import io.realm.Realm;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import unnamed.AnalyticsLogger;
+
+/**
+ * The order presenter: fetches, updates and receipts of orders against the ordering back end. Like
+ * the other merged handlers, kind picks the role of an instance: 0 is the presenter (first = its
+ * Context, second = the screen's callback, third = the logger), 1 to 4 are the request callbacks it
+ * hands to its own requests (primary = the presenter), and -1 is a holder of four views.
+ */
+public final class OrderHandler implements JSONObjectRequestListener {
+    public final int kind;
+    public Context first;
+    public Object second;
+    public AnalyticsLogger third;
+    // Other names the callers read the presenter's slots by.
+    public Context context;
+    public NetworkCallback callback;
+    public NetworkCallback view;
+    public Object listener;
+    public AnalyticsLogger logger;
+    // Request callbacks: the presenter, and what the request was for.
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+    // View holders.
+    public View itemCountView;
+    public View priceView;
+    public View totalView;
+    public View actionView;
+    public View root;
+    public View backButton;
+    public View displayList;
+
+    public OrderHandler(Context context, Object callback) {
+        this.kind = 0;
+        this.first = context;
+        this.context = context;
+        this.second = callback;
+        this.listener = callback;
+        if (callback instanceof NetworkCallback) {
+            this.callback = (NetworkCallback) callback;
+            this.view = (NetworkCallback) callback;
+        }
+        this.third = AnalyticsLogger.factory.create(context);
+        this.logger = this.third;
+    }
+
+    public OrderHandler(Object primary, Object secondary, Object tertiary, int kind) {
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
+    }
+
+    public OrderHandler(View first, View second, View third, View fourth) {
+        this.kind = -1;
+        this.itemCountView = first;
+        this.priceView = second;
+        this.totalView = third;
+        this.actionView = fourth;
+        this.root = first;
+        this.backButton = second;
+        this.displayList = third;
+    }
+
+    private JSONObject storeBody() throws JSONException {
+        JSONObject body = new JSONObject();
+        body.put("store", first.getSharedPreferences("preferences", 0).getString("storeCode", ""));
+        return body;
+    }
+
+    /** Open orders of the store. */
+    public final void fetchOrders() {
+        try {
+            AppUtils2.postOrderingJson(first, "orders/open", storeBody()).getAsJSONObject(new OrderHandler(this, "fetchOpenOrder", null, 1));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Orders of the store created from the start of from's day to the end of to's day. */
+    public final void fetchOrdersBetween(Date from, Date to) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+            JSONObject body = storeBody();
+            body.put("from", format.format(from));
+            body.put("to", format.format(to));
+            String key = "fetchOpenOrder|" + format.format(from) + "|" + format.format(to);
+            AppUtils2.postOrderingJson(first, "orders/index", body).getAsJSONObject(new OrderHandler(this, key, null, 2));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public final void fetchLastWeek() {
+        Calendar weekAgo = Calendar.getInstance();
+        weekAgo.add(Calendar.DAY_OF_MONTH, -7);
+        fetchOrdersBetween(weekAgo.getTime(), new Date());
+    }
+
+    public final void fetchOrder(String number) {
+        try {
+            JSONObject body = storeBody();
+            body.put("order", number);
+            AppUtils2.postOrderingJson(first, "orders/fetch", body).getAsJSONObject(new OrderHandler(this, number, null, 3));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sends the order as it now stands; the server's copy replaces the local one. */
+    public final void updateOrder(Order order) {
+        try {
+            third.log("Updating order " + order.requireOrderNumber());
+            AppUtils2.postOrderingJson(first, "orders/update", order.toJson(first, Boolean.TRUE)).getAsJSONObject(new OrderHandler(this, order.requireOrderNumber(), null, 4));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Asks the server to send the receipt to whichever of e-mail, mobile number and WhatsApp number is given. */
+    public final void sendDigitalReceipt(Order order, String email, String mobile, String whatsapp) {
+        try {
+            JSONObject body = storeBody();
+            body.put("order", order.requireOrderNumber());
+            body.put("email", email);
+            body.put("mobile_number", mobile);
+            body.put("whatsapp_number", whatsapp);
+            AppUtils2.postOrderingJson(first, "orders/send-receipt", body).getAsJSONObject(new OrderHandler(this, order.requireOrderNumber(), null, 5));
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        OrderHandler presenter = (OrderHandler) primary;
+        NetworkCallback callback = presenter.second instanceof NetworkCallback ? (NetworkCallback) presenter.second : null;
+        Realm realm = Realm.getDefaultInstance();
+        switch (kind) {
+            case 1:
+                new OrderRepository(presenter.first).purgeOldOrders();
+                // fall through: open and dated fetches import the same "orders" array
+            case 2:
+                realm.executeTransaction(new OrderImportTransaction(realm, response, presenter, kind == 1 ? 1 : 0));
+                presenter.first.getSharedPreferences("preferences", 0).edit().putLong((String) secondary, new Date().getTime()).commit();
+                if (callback != null) {
+                    callback.onRetry2();
+                }
+                return;
+            case 3:
+            case 4: {
+                Order[] order = new Order[1];
+                realm.executeTransaction(r -> order[0] = OrderUtils.parseOrder(r, response.optJSONObject("order") != null ? response.optJSONObject("order") : response, presenter.first));
+                presenter.third.log((kind == 3 ? "Success fetch order " : "Success updated order ") + secondary);
+                if (callback != null) {
+                    if (kind == 3) {
+                        callback.onOrderLoaded(order[0]);
+                    } else {
+                        callback.onSuccess();
+                    }
+                }
+                return;
+            }
+            default:
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+        }
+    }
+
+    @Override
+    public void onError(ANError error) {
+        OrderHandler presenter = (OrderHandler) primary;
+        NetworkCallback callback = presenter.second instanceof NetworkCallback ? (NetworkCallback) presenter.second : null;
+        if (kind >= 3) {
+            presenter.third.log("Failed request for order " + secondary);
+        }
+        if (callback == null) {
+            return;
+        }
+        if (kind == 3) {
+            callback.onServerError(error);
+        } else {
+            callback.onRequestError(error);
+        }
+    }
+}

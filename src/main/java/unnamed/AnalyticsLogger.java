@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.content.Context;
+import android.util.Log;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * The app's activity log: each line is written to logcat and appended, with its time, to
+ * logs/log.txt in the app's files (the folder that the settings screen zips and uploads).
+ */
+public final class AnalyticsLogger {
+    public static final Factory factory = new Factory();
+
+    public final File file;
+
+    public AnalyticsLogger(Context context) {
+        File dir = new File(context.getApplicationContext().getFilesDir(), "logs");
+        dir.mkdirs();
+        file = new File(dir, "log.txt");
+    }
+
+    public synchronized void log(String message) {
+        Log.i("AnalyticsLogger", message);
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+        try (FileWriter writer = new FileWriter(file, true)) {
+            writer.write(time + " " + message + "\n");
+        } catch (IOException e) {
+            Log.w("AnalyticsLogger", e);
+        }
+    }
+
+    public static final class Factory {
+        public AnalyticsLogger create(Context context) {
+            return new AnalyticsLogger(context);
+        }
+    }
+}
