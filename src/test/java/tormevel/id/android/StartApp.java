@@ -48,6 +48,7 @@ public class StartApp {
     /** Starts the launcher activity and follows the activities it starts while finishing; returns the one shown. */
     public static Activity launch() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        standin.BackendServer.start().pointAppAt(context);
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int hops = 0; ; hops++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);

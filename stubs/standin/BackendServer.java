@@ -1,0 +1,283 @@
+// Stand-in for the app's HTTP back end (ordering, loyalty and fleet servers, not to be had): the JDK's HTTP server on
+// loopback, state in memory seeded from the data file backend/seed.json; each endpoint is one entry of `routes`.
+package standin;
+
+import android.content.Context;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class BackendServer {
+
+    /** One endpoint: takes the call, answers a JSON object or throws ApiError. */
+    public interface Route {
+        JSONObject handle(Call call) throws ApiError, JSONException;
+    }
+
+    /** A request as the routes see it. */
+    public static final class Call {
+        public final String method;
+        public final String path;
+        public final JSONObject body;
+        public final Map<String, String> query;
+        public final String token;
+
+        Call(String method, String path, JSONObject body, Map<String, String> query, String token) {
+            this.method = method;
+            this.path = path;
+            this.body = body;
+            this.query = query;
+            this.token = token;
+        }
+
+        /** A body value, else a query value, else "". */
+        public String param(String key) {
+            String value = body.optString(key, "");
+            return value.isEmpty() && query.containsKey(key) ? query.get(key) : value;
+        }
+    }
+
+    /** An error answer: HTTP status with {"error_code", "detail"}. */
+    public static final class ApiError extends Exception {
+        final int status;
+        final String code;
+
+        public ApiError(int status, String code, String detail) {
+            super(detail);
+            this.status = status;
+            this.code = code;
+        }
+    }
+
+    private static BackendServer running;
+
+    /** Collections and settings; routes read and write it under the server's lock. */
+    public final JSONObject state;
+
+    /** Route key to endpoint. The key is the path after "/api/" (and after "mobilepos/" if present). */
+    public final Map<String, Route> routes = new LinkedHashMap<>();
+
+    /** Route keys of the calls received, in order. */
+    public final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+
+    private final HttpServer server;
+
+    private BackendServer(JSONObject seed) throws IOException {
+        state = seed;
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", this::serve);
+        server.start();
+        addRoutes();
+    }
+
+    /** The endpoints, grouped by the part of the app that calls them. Add new ones here. */
+    private void addRoutes() {
+        // Sign-in and session (LoginActivity, logout, lock screen).
+        routes.put("v2/auth/login", call -> {
+            String email = call.param("email");
+            if (email.isEmpty()) {
+                throw new ApiError(400, "email_and_mobile_number_empty", "Email or mobile number is required.");
+            }
+            JSONObject user = find("users", "email", email);
+            if (user == null) {
+                throw new ApiError(404, "employee_not_found", "This email is not registered.");
+            }
+            if (!user.getString("password").equals(call.param("password"))) {
+                throw new ApiError(400, "invalid_password", "Wrong password.");
+            }
+            JSONObject session = new JSONObject().put("session_key", newKey()).put("user_id", user.getInt("id"));
+            list("sessions").put(session);
+            JSONObject answer = new JSONObject(state.getJSONObject("settings").toString())
+                    .put("session_key", session.getString("session_key"))
+                    .put("stamps_token", newKey())
+                    .put("stamps_merchant_id", state.getJSONObject("merchant").getString("stamps_merchant_id"))
+                    .put("firebase_token", newKey());
+            JSONObject shown = new JSONObject(user.toString());
+            shown.remove("password");
+            return answer.put("user", shown);
+        });
+        routes.put("auth/logout", call -> {
+            JSONObject session = find("sessions", "session_key", call.token);
+            if (session != null) {
+                JSONArray sessions = list("sessions");
+                for (int i = sessions.length() - 1; i >= 0; i--) {
+                    if (sessions.getJSONObject(i) == session) {
+                        sessions.remove(i);
+                    }
+                }
+            }
+            return new JSONObject();
+        });
+        // Store pick, terminal and master data.
+        routes.put("stores/sync", call -> new JSONObject(state.getJSONObject("store_settings").toString())
+                .put("stores", list("stores")));
+        routes.put("employees/sync", call -> new JSONObject()
+                .put("employee_groups", list("employee_groups")).put("employees", list("employees")));
+        routes.put("settings/fetch", call -> state.getJSONObject("settings"));
+        routes.put("terminals/register", call -> {
+            if (find("stores", "code", call.param("store")) == null) {
+                throw new ApiError(404, "store_not_found", "Store not found.");
+            }
+            JSONObject terminal = new JSONObject(call.body.toString());
+            terminal.put("id", list("terminals").length() + 1);
+            return new JSONObject().put("terminal", upsert("terminals", "hardware_id", terminal));
+        });
+    }
+
+    /** Starts the server once a process (state seeded afresh) and returns it. */
+    public static synchronized BackendServer start() {
+        if (running == null) {
+            try (InputStream in = BackendServer.class.getResourceAsStream("/backend/seed.json")) {
+                running = new BackendServer(new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            } catch (IOException | JSONException e) {
+                throw new IllegalStateException("back-end stand-in did not start", e);
+            }
+        }
+        return running;
+    }
+
+    /** Starts a fresh server with the seed state, dropping the one before. */
+    public static synchronized BackendServer restart() {
+        if (running != null) {
+            running.server.stop(0);
+            running = null;
+        }
+        return start();
+    }
+
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort();
+    }
+
+    /** Writes the app's base-URL preferences so that every request comes here. */
+    public void pointAppAt(Context context) {
+        context.getSharedPreferences("preferences", 0).edit()
+                .putString("orderingSystemURL", url())
+                .putString("stampsURL", url())
+                .putString("fleetURL", url())
+                .commit();
+    }
+
+    public JSONArray list(String name) throws JSONException {
+        JSONArray list = state.optJSONArray(name);
+        if (list == null) {
+            list = new JSONArray();
+            state.put(name, list);
+        }
+        return list;
+    }
+
+    /** The first item of a collection whose key holds the value (compared as text), or null. */
+    public JSONObject find(String name, String key, Object value) throws JSONException {
+        JSONArray list = list(name);
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject item = list.optJSONObject(i);
+            if (item != null && String.valueOf(value).equals(item.opt(key) == null ? null : String.valueOf(item.opt(key)))) {
+                return item;
+            }
+        }
+        return null;
+    }
+
+    /** Adds the item, or replaces the one with the same key value. */
+    public JSONObject upsert(String name, String key, JSONObject item) throws JSONException {
+        JSONArray list = list(name);
+        for (int i = 0; i < list.length(); i++) {
+            JSONObject old = list.optJSONObject(i);
+            if (old != null && String.valueOf(old.opt(key)).equals(String.valueOf(item.opt(key)))) {
+                list.put(i, item);
+                return item;
+            }
+        }
+        list.put(item);
+        return item;
+    }
+
+    /** The signed-in user of the call's session; 401 when the token is not one the server gave. */
+    public JSONObject session(Call call) throws ApiError, JSONException {
+        JSONObject session = find("sessions", "session_key", call.token);
+        if (session == null) {
+            throw new ApiError(401, "invalid_session", "Session expired, please log in again.");
+        }
+        return session;
+    }
+
+    public static String newKey() {
+        return UUID.randomUUID().toString().replace("-", "");
+    }
+
+    static String routeKey(String path) {
+        int api = path.indexOf("/api/");
+        String key = api < 0 ? path.substring(1) : path.substring(api + 5);
+        return key.startsWith("mobilepos/") ? key.substring("mobilepos/".length()) : key;
+    }
+
+    private static JSONObject error(String code, String detail) {
+        try {
+            return new JSONObject().put("error_code", code).put("detail", detail).put("error_message", detail);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private void serve(HttpExchange exchange) throws IOException {
+        int status = 200;
+        JSONObject answer;
+        try {
+            String path = exchange.getRequestURI().getPath();
+            String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
+            Map<String, String> query = new HashMap<>();
+            String raw = exchange.getRequestURI().getRawQuery();
+            if (raw != null) {
+                for (String pair : raw.split("&")) {
+                    int eq = pair.indexOf('=');
+                    query.put(URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), "UTF-8"),
+                            eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                }
+            }
+            String auth = exchange.getRequestHeaders().getFirst("Authorization");
+            String token = auth == null ? query.getOrDefault("session_key", "") : auth.replaceFirst("^(Token|Bearer) ", "");
+            String key = routeKey(path);
+            calls.add(key);
+            Route route = routes.get(key);
+            if (route == null && key.matches(".*/\\d+/?$")) {
+                route = routes.get(key.replaceFirst("\\d+/?$", ""));
+            }
+            if (route == null) {
+                throw new ApiError(404, "not_found", "No endpoint " + path);
+            }
+            Call call = new Call(exchange.getRequestMethod(), key, text.startsWith("{") ? new JSONObject(text) : new JSONObject(), query, token);
+            synchronized (this) {
+                answer = route.handle(call);
+            }
+        } catch (ApiError e) {
+            status = e.status;
+            answer = error(e.code, e.getMessage());
+        } catch (RuntimeException | JSONException e) {
+            status = 500;
+            answer = error("server_error", String.valueOf(e));
+        }
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
