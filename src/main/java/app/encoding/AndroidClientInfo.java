@@ -188,6 +188,6 @@ public final class AndroidClientInfo extends ClientPayload {
         sb.append(", mccMnc=");
         sb.append(this.mccMnc);
         sb.append(", applicationBuild=");
-        return ViewHelpers.appendTwo(sb, this.applicationBuild, "}");
+        return ViewHelpers.appendStrings(sb, this.applicationBuild, "}");
     }
 }

@@ -1,24 +1,28 @@
 package app.encoding;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
  * Writes a NetworkInfo as two fields: networkType first, then mobileSubtype.
  */
-public final class NetworkInfoEncoder implements o7.c_2 {
+public final class NetworkInfoEncoder implements ObjectEncoder<Object> {
 
     public static final NetworkInfoEncoder INSTANCE = new NetworkInfoEncoder();
 
-    public static final o7.b_2 NETWORK_TYPE_KEY = o7.b_2.a("networkType");
+    public static final FieldDescriptor NETWORK_TYPE_KEY = FieldDescriptor.of("networkType");
 
-    public static final o7.b_2 MOBILE_SUBTYPE_KEY = o7.b_2.a("mobileSubtype");
+    public static final FieldDescriptor MOBILE_SUBTYPE_KEY = FieldDescriptor.of("mobileSubtype");
 
     @Override
-    public final void a(Object obj, Object encoder) throws IOException {
+    public final void encode(Object obj, ObjectEncoderContext encoder) throws IOException {
         NetworkInfoBase networkInfoBase = (NetworkInfoBase) obj;
-        o7.d_2 objectEncoderContext = (o7.d_2) encoder;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoder;
         NetworkInfo networkInfo = (NetworkInfo) networkInfoBase;
-        objectEncoderContext.f(NETWORK_TYPE_KEY, networkInfo.networkType);
-        objectEncoderContext.f(MOBILE_SUBTYPE_KEY, networkInfo.mobileSubtype);
+        objectEncoderContext.add(NETWORK_TYPE_KEY, networkInfo.networkType);
+        objectEncoderContext.add(MOBILE_SUBTYPE_KEY, networkInfo.mobileSubtype);
     }
 }

@@ -1,23 +1,27 @@
 package app.encoding;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
  * Writes a Prequest with a single field, the originAssociatedProductId, under the key
  * "originAssociatedProductId".
  */
-public final class OriginProductIdEncoder implements o7.c_2 {
+public final class OriginProductIdEncoder implements ObjectEncoder<Object> {
 
     public static final OriginProductIdEncoder INSTANCE = new OriginProductIdEncoder();
 
-    public static final o7.b_2 ORIGIN_ASSOCIATED_PRODUCT_ID_KEY =
-            o7.b_2.a("originAssociatedProductId");
+    public static final FieldDescriptor ORIGIN_ASSOCIATED_PRODUCT_ID_KEY =
+            FieldDescriptor.of("originAssociatedProductId");
 
     @Override
-    public final void a(Object obj, Object encoder) throws IOException {
+    public final void encode(Object obj, ObjectEncoderContext encoder) throws IOException {
         PrequestBase prequestBase = (PrequestBase) obj;
-        o7.d_2 objectEncoderContext = (o7.d_2) encoder;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoder;
         Prequest prequest = (Prequest) prequestBase;
-        objectEncoderContext.f(ORIGIN_ASSOCIATED_PRODUCT_ID_KEY, prequest.originAssociatedProductId);
+        objectEncoderContext.add(ORIGIN_ASSOCIATED_PRODUCT_ID_KEY, prequest.originAssociatedProductId);
     }
 }

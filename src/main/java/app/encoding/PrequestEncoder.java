@@ -1,21 +1,25 @@
 package app.encoding;
 
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+
 import java.io.IOException;
 
 /**
  * Writes a PrivacyContext by emitting its nested prequest under the key "prequest".
  */
-public final class PrequestEncoder implements o7.c_2 {
+public final class PrequestEncoder implements ObjectEncoder<Object> {
 
     public static final PrequestEncoder INSTANCE = new PrequestEncoder();
 
-    public static final o7.b_2 PREQUEST_KEY = o7.b_2.a("prequest");
+    public static final FieldDescriptor PREQUEST_KEY = FieldDescriptor.of("prequest");
 
     @Override
-    public final void a(Object obj, Object encoder) throws IOException {
+    public final void encode(Object obj, ObjectEncoderContext encoder) throws IOException {
         PrivacyContextBase privacyContextBase = (PrivacyContextBase) obj;
-        o7.d_2 objectEncoderContext = (o7.d_2) encoder;
+        ObjectEncoderContext objectEncoderContext = (ObjectEncoderContext) encoder;
         Prequest prequest = ((PrivacyContext) privacyContextBase).prequest;
-        objectEncoderContext.f(PREQUEST_KEY, prequest);
+        objectEncoderContext.add(PREQUEST_KEY, prequest);
     }
 }

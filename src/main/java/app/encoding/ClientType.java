@@ -1,0 +1,6 @@
+package app.encoding;
+
+public enum ClientType {
+    UNKNOWN,
+    ANDROID_FIREBASE
+}

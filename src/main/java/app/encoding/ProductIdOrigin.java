@@ -1,0 +1,6 @@
+package app.encoding;
+
+public enum ProductIdOrigin {
+    NOT_SET,
+    EVENT_OVERRIDE
+}
