@@ -2,12 +2,12 @@ package app.itemlayout;
 
 import android.content.Context;
 
-import app.navigation.BaseItemView;
+import com.google.android.material.navigation.NavigationBarItemView;
 
 /**
  * Only fixes which layout and default-margin resources the base item view inflates and applies.
  */
-public final class ItemLayoutAdapter extends BaseItemView {
+public final class ItemLayoutAdapter extends NavigationBarItemView {
     public ItemLayoutAdapter(Context context) {
         super(context);
     }

@@ -1,9 +1,9 @@
 package app.itemlayout;
 
-import app.navigation.BaseItemListener;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Marker type; adds no members to BaseItemListener, so implementers need nothing extra.
  */
-public interface ItemLayoutProviderA extends BaseItemListener {
+public interface ItemLayoutProviderA extends NavigationBarView.OnItemSelectedListener {
 }

@@ -1,9 +1,9 @@
 package app.itemlayout;
 
-import app.navigation.BaseItemCallback;
+import com.google.android.material.navigation.NavigationBarView;
 
 /**
  * Marker type; adds no members to BaseItemCallback, so implementers need nothing extra.
  */
-public interface ItemLayoutProviderB extends BaseItemCallback {
+public interface ItemLayoutProviderB extends NavigationBarView.OnItemReselectedListener {
 }

@@ -5,10 +5,10 @@ import app.layout.SharedDefault;
 import app.receiver.ResultBuilder;
 import app.receiver.AppMeasurementConfig;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.W_2;
-import io.realm.m_2;
+import io.realm.RealmObjectSchema;
+import io.realm.RealmSchema;
 
 import api.ApiHelper;
 
@@ -65,14 +65,14 @@ public abstract class AppUtils {
         return rb;
     }
 
-    public static W_2 putAndFetch(
-            W_2 prefs, String key, boolean value,
-            m_2 data, String userId) {
+    public static RealmObjectSchema putAndFetch(
+            RealmObjectSchema prefs, String key, boolean value,
+            RealmSchema data, String userId) {
 
         // The write happens before the fetch, so the load for userId runs after key is set.
-        prefs.o(key, value);
-        W_2 loaded = data.b(userId);
-        k.c(loaded);
+        prefs.setNullable(key, value);
+        RealmObjectSchema loaded = data.get(userId);
+        Intrinsics.checkNotNull(loaded);
         return loaded;
     }
 

@@ -1,6 +1,6 @@
 package app.util2;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Collection;
 import java.util.Set;
@@ -8,5 +8,5 @@ import java.util.Set;
 /**
  * Joins Set with MappedMarker and declares no members of its own.
  */
-public interface SetView extends Set, Collection, MappedMarker {
+public interface SetView extends Set, Collection, KMappedMarker {
 }

@@ -1,0 +1,5 @@
+package api;
+
+// A helper registered per class (AppUtils.singletonMap keys it by its class).
+public interface ApiHelper {
+}
