@@ -1,11 +1,15 @@
 package app.report2;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.androidnetworking.AndroidNetworking;
+import com.androidnetworking.common.ANRequest;
 import com.google.android.material.card.MaterialCardView;
 
 import java.text.DecimalFormat;
@@ -13,6 +17,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Iterator;
 import java.util.Locale;
 import java.util.Random;
 
@@ -22,7 +27,7 @@ import org.json.JSONObject;
 
 /**
  * Helpers that most screens share: view visibility, nullable JSON reads, dates, amounts, hex for the
- * EDC terminal. The HTTP clients extend it.
+ * EDC terminal, and the requests to the back ends. The HTTP clients extend it.
  */
 public abstract class AppUtils2 {
 
@@ -202,5 +207,89 @@ public abstract class AppUtils2 {
             lrc ^= b & 0xFF;
         }
         return String.format("%02X", lrc);
+    }
+
+    // Requests. The ordering system is at the stored orderingSystemURL + "/api/mobilepos/", the
+    // loyalty (stamps) server at stampsURL + "/api/" (or "/api/v2/"), the fleet server at
+    // fleetURL + "/api/". Signed-in requests carry "Authorization: session <sessionKey>".
+
+    static String orderingUrl(Context context, String endpoint) {
+        String base = preferences(context).getString("orderingSystemURL", "");
+        return (base.length() == 0 ? "https://orders.store.example/api/mobilepos/" : base + "/api/mobilepos/") + endpoint;
+    }
+
+    static SharedPreferences preferences(Context context) {
+        return context.getSharedPreferences("preferences", 0);
+    }
+
+    static String session(Context context) {
+        return "session " + preferences(context).getString("sessionKey", "");
+    }
+
+    static ANRequest post(String url, Context context, JSONObject body, okhttp3.OkHttpClient client) {
+        return AndroidNetworking.post(url).addHeaders("Authorization", session(context)).addJSONObjectBody(body).setOkHttpClient(client).build();
+    }
+
+    public static ANRequest postOrderingJson(Context context, String endpoint, JSONObject body) {
+        return post(orderingUrl(context, endpoint), context, body, HttpClientHolder.client);
+    }
+
+    public static ANRequest postOrderingRequest(Context context, String endpoint, JSONObject body) {
+        return postOrderingJson(context, endpoint, body);
+    }
+
+    public static ANRequest post(Context context, String endpoint, JSONObject body) {
+        return postOrderingJson(context, endpoint, body);
+    }
+
+    public static ANRequest createRequest(Context context, String endpoint, JSONObject body) {
+        return postOrderingJson(context, endpoint, body);
+    }
+
+    /** Sign-in requests go out before there is a session. */
+    public static ANRequest postRequest(Context context, String endpoint, JSONObject body) {
+        return AndroidNetworking.post(orderingUrl(context, endpoint)).addJSONObjectBody(body).setOkHttpClient(HttpClientHolder.client).build();
+    }
+
+    /** A GET to the ordering system; the params become the query. */
+    public static ANRequest get(Context context, String endpoint, JSONObject params) {
+        ANRequest.GetRequestBuilder builder = AndroidNetworking.get(orderingUrl(context, endpoint)).addHeaders("Authorization", session(context));
+        if (params != null) {
+            for (Iterator<String> keys = params.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                builder.addQueryParameter(key, params.opt(key).toString());
+            }
+        }
+        return builder.setOkHttpClient(HttpClientHolder.client).build();
+    }
+
+    public static ANRequest getRequest(Context context, String endpoint, JSONObject params) {
+        return get(context, endpoint, params);
+    }
+
+    public static ANRequest newGetRequest(Context context, String endpoint, JSONObject params) {
+        return get(context, endpoint, params);
+    }
+
+    public static ANRequest postStampsJson(Context context, String endpoint, JSONObject body) {
+        return post(preferences(context).getString("stampsURL", "") + "/api/" + endpoint, context, body, HttpClients.client);
+    }
+
+    public static ANRequest postStampsRequest(Context context, String endpoint, JSONObject body) {
+        return postStampsJson(context, endpoint, body);
+    }
+
+    public static ANRequest postStampsV2(Context context, String endpoint, JSONObject body) {
+        return post(preferences(context).getString("stampsURL", "") + "/api/v2/" + endpoint, context, body, HttpClientBase.client);
+    }
+
+    public static ANRequest postFleetRequest(Context context, String endpoint, JSONObject body) throws JSONException {
+        return post(preferences(context).getString("fleetURL", "") + "/api/" + endpoint, context, withFleetToken(context, body), SecondaryHttpClientBase.client);
+    }
+
+    /** The fleet server wants the stored fleetToken as "token" with every request. */
+    public static JSONObject withFleetToken(Context context, JSONObject params) throws JSONException {
+        JSONObject json = params == null ? new JSONObject() : params;
+        return json.put("token", preferences(context).getString("fleetToken", ""));
     }
 }

@@ -9,12 +9,12 @@ public abstract class HttpClientHolder extends AppUtils2 {
     public static final OkHttpClient client;
 
     static {
-        // One client serves all callers. Each of a, b and c is called with 180 seconds.
+        // One client serves all callers. Connect, read and write each allow 180 seconds.
         OkHttpClient baseClient = new OkHttpClient();
-        OkHttpClient.Builder builder = baseClient.b();
-        builder.a(180L, TimeUnit.SECONDS);
-        builder.b(180L, TimeUnit.SECONDS);
-        builder.c(180L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = baseClient.newBuilder();
+        builder.connectTimeout(180L, TimeUnit.SECONDS);
+        builder.readTimeout(180L, TimeUnit.SECONDS);
+        builder.writeTimeout(180L, TimeUnit.SECONDS);
         client = new OkHttpClient(builder);
     }
 
