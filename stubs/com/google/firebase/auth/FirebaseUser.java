@@ -1,0 +1,15 @@
+// Stand-in for Firebase Auth's FirebaseUser (not served): the user a custom token names.
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+
+    private final String uid;
+
+    FirebaseUser(String uid) {
+        this.uid = uid;
+    }
+
+    public String getUid() {
+        return uid;
+    }
+}
