@@ -94,7 +94,7 @@ class CashCountClickListener(
 					shiftEditor.commit()
 					// The send callback is empty, so nothing here reacts to the sync result.
 					request.send(context) { }
-					CashPositionFragment.onResponseListener.onResponse()
+					CashPositionFragment.callback.onResponse()
 					fragment.dismiss()
 
 				} else {
@@ -113,7 +113,7 @@ class CashCountClickListener(
 					// Ending only passes the employee code and amount. cashPosition and
 					// CurrentShift are left unchanged here.
 					ApiHelper.endShift(context, userCode!!, amount) { }
-					CashPositionFragment.onResponseListener.onResponse()
+					CashPositionFragment.callback.onResponse()
 					fragment.dismiss()
 				} else {
 					val dialog = DialogFactory.create("Please input ending cash amount")

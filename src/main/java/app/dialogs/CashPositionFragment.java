@@ -18,12 +18,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.bindings.ListBinding;
 import app.database.ViewHelpers;
-import app.kotlin.ExceptionFactory;
+import androidx.fragment.app.DialogFragment;
 import app.model.Cart;
 import app.report2.AppUtils2;
 import app.ui.adapters.FilterTextWatcher;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
+import io.realm.Sort;
+import kotlin.collections.CollectionsKt;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -33,7 +36,7 @@ import java.util.Locale;
  * Dialog for the starting or ending cash position of a shift. The amount comes from the current
  * shift's cart or, if there is none, from the latest cart.
  */
-public final class CashPositionFragment extends Y1.m_2 {
+public final class CashPositionFragment extends DialogFragment {
 
     /**
      * Static, so every instance shares these fields and they keep their last value. type must be
@@ -46,8 +49,8 @@ public final class CashPositionFragment extends Y1.m_2 {
     public ListBinding binding;
 
     @Override
-    public final void G0(Bundle bundle) {
-        this.Q = true;
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ListBinding listBinding = this.binding;
         if (listBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -56,7 +59,7 @@ public final class CashPositionFragment extends Y1.m_2 {
         EditText editText = (EditText) listBinding.amountInput;
         // A filter watcher is added to the amount input on each call.
         editText.addTextChangedListener(new FilterTextWatcher(editText, 8));
-        Context context = d1();
+        Context context = requireContext();
         int defaultAmount = 0;
         // Mode 0 is MODE_PRIVATE. The editor returned by edit() is not used.
         SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
@@ -64,14 +67,14 @@ public final class CashPositionFragment extends Y1.m_2 {
         Class<Cart> cartClass = Cart.class;
         // With no stored shift the code is "", and that is still used as the lookup value.
         String shiftCode = sharedPreferences.getString("CurrentShift", "");
-        RealmQuery realmQuery = ViewHelpers.realmWhere(cartClass, shiftCode, "getDefaultInstance(...)");
-        realmQuery.e(1, "code", shiftCode);
-        Cart currentCart = (Cart) realmQuery.i();
+        RealmQuery realmQuery = ViewHelpers.defaultWhere(cartClass, shiftCode, "getDefaultInstance(...)");
+        realmQuery.equalTo("code", shiftCode);
+        Cart currentCart = (Cart) realmQuery.findFirst();
         if (currentCart == null) {
             // No current shift: fall back to the most recently started one
-            io.realm.z_2 realm = io.realm.z_2.R();
+            Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-            Cart cart = (Cart) G9.m_2.O(0, realm.T(Cart.class).h().x(2, "startedAt"));
+            Cart cart = (Cart) CollectionsKt.getOrNull(realm.where(Cart.class).findAll().sort("startedAt", Sort.DESCENDING), 0);
             ListBinding listBinding2 = this.binding;
             if (listBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,7 +87,7 @@ public final class CashPositionFragment extends Y1.m_2 {
                 throw null;
             }
             // If there is no cart at all, 0 is shown.
-            Integer cashPosition = cart != null ? cart.getCashPosition() : defaultAmount;
+            Integer cashPosition = cart != null ? cart.getStampsEarned() : defaultAmount;
             // Locale.US fixes "," as the grouping mark and "." as the decimal mark on any device.
             // For example, 1234567 becomes "1,234,567" and 1500.5 becomes "1,500.5", shown as "Rp.
             // 1,234,567".
@@ -104,7 +107,7 @@ public final class CashPositionFragment extends Y1.m_2 {
                 throw null;
             }
             // A cart without an expected ending cash shows "Rp. 0".
-            Number expectedCash = currentCart.getExpectedEndingCash();
+            Number expectedCash = currentCart.getTotal();
             if (expectedCash == null) {
                 expectedCash = 0;
             }
@@ -179,10 +182,11 @@ public final class CashPositionFragment extends Y1.m_2 {
     }
 
     @Override
-    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The dialog window must exist before inflation.
-        ViewHelpers.setWindowBackgroundColor(0, ExceptionFactory.requireWindow(this.v0));
+        ViewHelpers.setBackgroundColor(0, requireDialog().getWindow());
+
         View viewInflate = layoutInflater.inflate(2131558534, viewGroup, false);
         // missingId tracks the lookup in progress so the exception names the first absent view.
         // Views checked but not bound only need to exist.

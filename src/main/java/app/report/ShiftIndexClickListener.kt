@@ -21,15 +21,15 @@ class ShiftIndexClickListener(
                 // The callback and position type are set on CashPositionFragment's companion, not
                 // on this instance, so they apply to whichever instance reads them next.
                 CashPositionFragment.callback = callback
-                CashPositionFragment.positionType = positionType
+                CashPositionFragment.type = positionType
 
                 dialogFragment.show(
                     (fragment.context as MainActivity).supportFragmentManager,
                     dialogFragment.tag
                 )
 
-                dialogFragment.applyTheme(
-                    android.R.style.Theme_Material_Light_Dialog
+                dialogFragment.setStyle(
+                    androidx.fragment.app.DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog
                 )
             }
 
@@ -40,7 +40,8 @@ class ShiftIndexClickListener(
                     selectedId = ""
                     notifyDataSetChanged()
                 }
-                AppUtils2.resetView(fragment.binding.filterLayout as FrameLayout)
+                AppUtils2.resetView(fragment.binding.shiftLayout as FrameLayout)
+
             }
         }
     }

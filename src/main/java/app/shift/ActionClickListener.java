@@ -40,8 +40,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 CashPositionFragment fragment3 = new CashPositionFragment();
                 // Helper and type are static, so they must be set before show, and they apply to
                 // every CashPositionFragment instance; the last assignment wins.
-                CashPositionFragment.cashPositionHelper = helper2;
-                CashPositionFragment.positionType = type2;
+                CashPositionFragment.callback = helper2;
+                CashPositionFragment.type = type2;
 
                 fragment3.show(fragment.getParentFragmentManager(), fragment3.getTag());
             fragment3.setTheme(android.R.style.Theme_Material_Light_Dialog);

@@ -4,17 +4,17 @@ import adapters.ActionClickListener;
 
 import app.dispatch.EditCashPositionBinding;
 
-import app.model.TemplateNode;
+import app.model.Cart;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class CardHolder extends BaseViewHolder {
+public final class CardHolder extends RecyclerView.ViewHolder {
 
     public final EditCashPositionBinding binding;
 
-    public TemplateNode item;
+    public Cart item;
 
     /**
      * The click target is containerLayout; in ListAdapter it is the same view as the root, so the

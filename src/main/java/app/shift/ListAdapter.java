@@ -6,7 +6,7 @@ import app.dispatch.EditCashPositionBinding;
 import app.model.Payment;
 import app.model.PaymentKind;
 import app.model.Product;
-import app.model.TemplateNode;
+import app.model.Cart;
 import app.model.Voucher;
 
 import app.report2.AttributeType;
@@ -24,14 +24,13 @@ import app.inventory.edit.RequestDraft;
 
 import tormevel.id.android.inventory.request.InventoryRequestEditActivity;
 
-import io.realm.RealmHandle;
+import io.realm.RealmList;
 
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
-import recycler.BaseViewHolder;
-import recycler.StockTakeAdapterBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -63,7 +62,7 @@ import java.util.Objects;
  * any other value shows Voucher request rows from a RealmHandle. Fields are typed Object because
  * what they hold depends on mode.
  */
-public final class ListAdapter extends StockTakeAdapterBase {
+public final class ListAdapter extends RecyclerView.Adapter {
 
     /**
      * In modes 0 and 1 a String code; the row whose code equals it is highlighted. The mode 2
@@ -86,7 +85,7 @@ public final class ListAdapter extends StockTakeAdapterBase {
      * For modes 0 and 1 only: items must be an ArrayList of TemplateNode for mode 0 or Payment for
      * mode 1, or binding fails its casts.
      */
-    public ListAdapter(ArrayList items, Context context, Callback host, int mode) {
+    public ListAdapter(ArrayList items, Context context, Function1 host, int mode) {
         this.mode = mode;
         this.items = items;
         this.context = context;
@@ -99,7 +98,7 @@ public final class ListAdapter extends StockTakeAdapterBase {
      * into context, the activity into host and the dispatcher into selectedId. Binding reads the
      * map from context.
      */
-    public ListAdapter(RealmHandle items, HashMap<String, RequestDraft> requestItemMap, InventoryRequestEditActivity selectedId, ActionDispatcher host) {
+    public ListAdapter(RealmList items, HashMap<String, RequestDraft> requestItemMap, InventoryRequestEditActivity selectedId, ActionDispatcher host) {
         this.mode = 2;
         this.items = items;
         this.context = requestItemMap;
@@ -120,7 +119,7 @@ public final class ListAdapter extends StockTakeAdapterBase {
                 size = ((ArrayList) items).size();
                 break;
             default:
-                size = ((RealmHandle) items).size();
+                size = ((RealmList) items).size();
                 break;
         }
         return size;
@@ -131,17 +130,17 @@ public final class ListAdapter extends StockTakeAdapterBase {
      * casts it without checking.
      */
     @Override
-    public final void onBindViewHolder(BaseViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (mode) {
 
             case 0:
 
                 Object item = ((ArrayList) items).get(position);
-                TemplateNode entry = (TemplateNode) item;
+                Cart entry = (Cart) item;
 
                 CardHolder viewHolder = (CardHolder) holder;
 
-                TemplateNode ticket = entry;
+                Cart ticket = entry;
                 viewHolder.item = ticket;
 
                 // Dates here use a fixed US locale so month names don't follow the device
@@ -187,10 +186,10 @@ public final class ListAdapter extends StockTakeAdapterBase {
 
                 // Same highlight rule as mode 0, keyed by the payment number.
                 if (Objects.equals((String) selectedId, item2.requireNumber())) {
-                    int color = ColorResources.getColor((Context) context, 2131099703);
+                    int color = ContextCompat.getColor((Context) context, 2131099703);
                     ((ConstraintLayout) bindViewHolder.binding.rowLayout).setBackgroundColor(color);
                 } else {
-                    int color = ColorResources.getColor((Context) context, 2131100468);
+                    int color = ContextCompat.getColor((Context) context, 2131100468);
                     ((ConstraintLayout) bindViewHolder.binding.rowLayout).setBackgroundColor(color);
                 }
 
@@ -206,7 +205,7 @@ public final class ListAdapter extends StockTakeAdapterBase {
 
                     ((TextView) bindViewHolder.binding.amountText).setText("- Rp." + formatted2);
 
-                    int color2 = ColorResources.getColor((Context) context, 2131100453);
+                    int color2 = ContextCompat.getColor((Context) context, 2131100453);
                     ((TextView) bindViewHolder.binding.amountText).setTextColor(color2);
 
                 } else if (item2.findKind() == PaymentKind.SALE || item2.findKind() == PaymentKind.DEPOSIT) {
@@ -216,7 +215,7 @@ public final class ListAdapter extends StockTakeAdapterBase {
 
                     ((TextView) bindViewHolder.binding.amountText).setText("+ Rp." + formatted2);
 
-                    int color2 = ColorResources.getColor((Context) context, 2131099770);
+                    int color2 = ContextCompat.getColor((Context) context, 2131099770);
                     ((TextView) bindViewHolder.binding.amountText).setTextColor(color2);
 
                 } else {
@@ -254,7 +253,7 @@ public final class ListAdapter extends StockTakeAdapterBase {
             default:
 
                 InventoryItemViewHolder2 viewHolder2 = (InventoryItemViewHolder2) holder;
-                Voucher receiving = (Voucher) ((RealmHandle) items).get(position);
+                Voucher receiving = (Voucher) ((RealmList) items).get(position);
                 viewHolder2.requestItem = receiving;
 
                 RequestDraft drafts;
@@ -295,7 +294,7 @@ public final class ListAdapter extends StockTakeAdapterBase {
      * children one by one and stops at the first missing one.
      */
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Object binding2;
         switch (mode) {
             case 0:

@@ -9,7 +9,7 @@ import dialogs.ErrorDialogs;
 
 import androidx.viewbinding.ViewBindings;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MemberPresenter;
 
@@ -53,25 +53,25 @@ public final class CashFlowIndexFragment extends t_2 {
         SharedPreferences sharedPreferences = d1().getSharedPreferences("preferences", 0);
         sharedPreferences.edit();
         String string = sharedPreferences.getString("employeeCode", "");
-        k.c(string);
+        Intrinsics.checkNotNull(string);
         Employee employee = (Employee) ErrorDialogs.queryFirst("getDefaultInstance(...)", Employee.class, "code", string, 1);
         ItemListAdapter listAdapter = adapter = new ItemListAdapter(new ArrayList(), d1(), new ActionDispatcher(this, 17), 1);
         CombinedBinding2 combinedBinding = this.combinedBinding;
         if (combinedBinding == null) {
-            k.j("combinedBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("combinedBinding");
             throw null;
         }
         combinedBinding.recyclerView.setAdapter(listAdapter);
         CombinedBinding2 layoutBinding = this.combinedBinding;
         if (layoutBinding == null) {
-            k.j("combinedBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("combinedBinding");
             throw null;
         }
         LinearLayoutManager manager = new LinearLayoutManager(1);
         layoutBinding.recyclerView.setLayoutManager(manager);
         CombinedBinding2 clickBinding = this.combinedBinding;
         if (clickBinding == null) {
-            k.j("combinedBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("combinedBinding");
             throw null;
         }
         ActionClickListener listener = new ActionClickListener(21, employee, this);
@@ -81,7 +81,7 @@ public final class CashFlowIndexFragment extends t_2 {
     // Binds the landscape tablet layout or the default layout; throws if a required view is missing.
     @Override
     public final View L0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        k.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         boolean tablet = isTablet = w0().getBoolean(2131034117);
         int firstId = 2131362714;
         int secondId = 2131362647;
@@ -246,11 +246,11 @@ public final class CashFlowIndexFragment extends t_2 {
     public final void loadPayments() {
         ArrayList list = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
-        k.e(realm, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         list.addAll(realm.T(Payment.class).h().x(2, "created"));
         ItemListAdapter adapter = this.adapter;
         if (adapter == null) {
-            k.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         ArrayList items = (ArrayList) adapter.items;
@@ -259,7 +259,7 @@ public final class CashFlowIndexFragment extends t_2 {
         adapter.f();
         CombinedBinding2 combinedBinding = this.combinedBinding;
         if (combinedBinding == null) {
-            k.j("combinedBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("combinedBinding");
             throw null;
         }
         int visibility = list.isEmpty() ? 0 : 8;

@@ -2,18 +2,18 @@ package tormevel.id.android.activities.baseFragment;
 
 import app.callbacks.ActionDispatcher;
 
-import app.model.TemplateNode;
+import app.model.Cart;
 
-import app.lang.NamedEntry;
+import kotlin.Pair;
 
 import app.encoding.RedeemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fragment.BaseFragment2;
-import app.fragment.ChildFragmentManager;
-import app.fragment.ResultContract;
-import app.fragment.TransactionRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -31,12 +31,12 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.shift.ItemListAdapter;
+import app.shift.ListAdapter;
 import app.shift.ShiftDetailFragment;
 
 import app.report.ShiftIndexClickListener;
 
-import app.util.ExceptionFactory;
+import io.realm.Sort;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
@@ -62,15 +62,15 @@ import app.report2.AppUtils2;
  * "CurrentShift", or the no-shift panel. The binding is set only in onCreateView, and every later
  * access fails with an uninitialized-property error if it is unset.
  */
-public final class ShiftIndexFragment extends BaseFragment2 {
-    public ItemListAdapter adapter;
-    public TemplateNode currentShift;
+public final class ShiftIndexFragment extends Fragment {
+    public ListAdapter adapter;
+    public Cart currentShift;
     public RedeemBinding binding;
 
 
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        this.called = true;
+        super.onActivityCreated(savedInstanceState);
         Context context = this.requireContext();
         new LoadingDialog2(context);
         // The adapter starts empty. refreshData fills it from onResume, which runs after this
@@ -78,7 +78,7 @@ public final class ShiftIndexFragment extends BaseFragment2 {
         final ArrayList shifts = new ArrayList<>();
         Context adapterContext = this.requireContext();
         ActionDispatcher dispatcher = new ActionDispatcher(this, 18);
-        final ItemListAdapter listAdapter = this.adapter = new ItemListAdapter(shifts, adapterContext, dispatcher, 0);
+        final ListAdapter listAdapter = this.adapter = new ListAdapter(shifts, adapterContext, dispatcher, 0);
         final RedeemBinding binding1 = this.binding;
         // Reaching this branch means onCreateView has not stored a binding. The failure names the
         // property instead of surfacing later as a bare NullPointerException.
@@ -224,12 +224,12 @@ public final class ShiftIndexFragment extends BaseFragment2 {
     public final void onResume() {
         // Refreshes on every return to the foreground. The clock and elapsed-time texts are
         // computed once per call and do not tick between resumes.
-        this.called = true;
+        super.onResume();
         this.refreshData();
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 
@@ -242,8 +242,8 @@ public final class ShiftIndexFragment extends BaseFragment2 {
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         // Takes every stored TemplateNode, ordered by startedAt.
-        shifts.addAll(realm.where(TemplateNode.class).findAll().sort(2, "startedAt"));
-        ItemListAdapter listAdapter = this.adapter;
+        shifts.addAll(realm.where(Cart.class).findAll().sort("startedAt", Sort.DESCENDING));
+        ListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -254,7 +254,7 @@ public final class ShiftIndexFragment extends BaseFragment2 {
         ArrayList items = (ArrayList) listAdapter.items;
         items.clear();
         items.addAll(shifts);
-        listAdapter.refresh();
+        listAdapter.notifyDataSetChanged();
         // One Date feeds both the date and the clock text, so the two always agree.
         Date date = new Date();
         RedeemBinding currentBinding = this.binding;
@@ -278,15 +278,15 @@ public final class ShiftIndexFragment extends BaseFragment2 {
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("preferences", 0);
         sharedPreferences.edit();
-        Class<TemplateNode> aClass = TemplateNode.class;
+        Class<Cart> aClass = Cart.class;
         // The saved shift code picks the single TemplateNode shown as active.
         String where = sharedPreferences.getString("CurrentShift", "");
-        RealmQuery query = ViewHelpers.queryAll(aClass, where, "getDefaultInstance(...)");
+        RealmQuery query = ViewHelpers.defaultWhere(aClass, where, "getDefaultInstance(...)");
         // Matched on the code field. Only the first match is used.
-        query.equalTo(1, "code", where);
+        query.equalTo("code", where);
         // With no match, the list and the no-shift panel are shown and the active panel is hidden.
         // A match reverses all three.
-        if ((this.currentShift = (TemplateNode) query.findFirst()) == null) {
+        if ((this.currentShift = (Cart) query.findFirst()) == null) {
             currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -334,7 +334,7 @@ public final class ShiftIndexFragment extends BaseFragment2 {
             // The locale is fixed to US here, unlike the date and clock texts above. The same
             // locale is reused for the elapsed-time text below.
             DateFormat format = new SimpleDateFormat("dd MMM yyyy HH:mm", locale = Locale.US);
-            TemplateNode shift = this.currentShift;
+            Cart shift = this.currentShift;
             Intrinsics.checkNotNull(shift);
             String startedAt = format.format(shift.getRequiredStartedAt());
             currentBinding = this.binding;
@@ -343,11 +343,11 @@ public final class ShiftIndexFragment extends BaseFragment2 {
                 throw null;
             }
 
-            String startedMessage = ExceptionFactory.concat("Shift started at ", startedAt);
+            String startedMessage = Intrinsics.stringPlus("Shift started at ", startedAt);
             ((TextView) currentBinding.timerText).setText(startedMessage);
             if (this.currentShift != null) {
                 long now = System.currentTimeMillis();
-                TemplateNode runningShift = this.currentShift;
+                Cart runningShift = this.currentShift;
                 Intrinsics.checkNotNull(runningShift);
                 // Milliseconds since the shift started. A start time in the future makes this
                 // negative, and every part below then comes out negative too.
@@ -381,7 +381,7 @@ public final class ShiftIndexFragment extends BaseFragment2 {
      * Hides the list area and shows ShiftDetailFragment for the given shift, which is passed by
      * its code under "shiftCode".
      */
-    public final void openShiftDetail(TemplateNode shift) {
+    public final void openShiftDetail(Cart shift) {
         Intrinsics.checkNotNullParameter(shift, "shift");
         RedeemBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -389,17 +389,18 @@ public final class ShiftIndexFragment extends BaseFragment2 {
             throw null;
         } else {
             ((FrameLayout) currentBinding.shiftLayout).setVisibility(8);
-            ChildFragmentManager fragmentManager = this.getChildFragmentManager();
-            TransactionRecord transaction = new TransactionRecord(fragmentManager);
-            BaseFragment2 fragment = new ShiftDetailFragment();
-            NamedEntry[] parameters = new NamedEntry[1];
+            FragmentManager fragmentManager = this.getChildFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            Fragment fragment = new ShiftDetailFragment();
+            Pair[] parameters = new Pair[1];
             String shiftCode = shift.getRequiredCode();
-            parameters[0] = new NamedEntry("shiftCode", shiftCode);
-            fragment.setArguments(ResultContract.bundleOf(parameters));
+            parameters[0] = new Pair("shiftCode", shiftCode);
+            fragment.setArguments(BundleKt.bundleOf(parameters));
             // The container id is the first view checked in onCreateView, so that view must stay
             // in the layout.
             transaction.replace(2131362104, fragment, null);
-            transaction.commit(true);
+            transaction.commitAllowingStateLoss();
+
         }
     }
 

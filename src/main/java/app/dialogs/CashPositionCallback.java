@@ -1,0 +1,6 @@
+package app.dialogs;
+
+/** Told when the cash position dialog has saved its count. */
+public interface CashPositionCallback {
+    void onResponse();
+}

@@ -1,0 +1,55 @@
+package app.dispatch;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * View binding shared by several small layouts of a root and four views; the last constructor
+ * argument names the layout: 10 expense dialog, 12 edit cash position dialog, 20 shift card.
+ */
+public final class EditCashPositionBinding {
+    public final View root;
+    public final int layout;
+    public View rootLayout;
+    public View containerLayout;
+    public View firstView;
+    public View secondaryView;
+    public View thirdView;
+    public View cashLayout;
+    public View expenseEditText;
+    public View cardLayout;
+    public View cancelLayout;
+    public View cashPositionText;
+    public View confirmLayout;
+    public EditText amountInput;
+    public EditText notesInput;
+
+    public EditCashPositionBinding(View root, View first, View second, View third, View fourth, int layout) {
+        this.root = root;
+        this.layout = layout;
+        switch (layout) {
+            case 10:
+                this.cashLayout = first;
+                this.expenseEditText = second;
+                this.amountInput = (EditText) second;
+                this.notesInput = (EditText) third;
+                this.cardLayout = fourth;
+                break;
+            case 12:
+                this.amountInput = (EditText) first;
+                this.cancelLayout = second;
+                this.cashPositionText = third;
+                this.confirmLayout = fourth;
+                break;
+            case 20:
+                this.rootLayout = root;
+                this.firstView = first;
+                this.secondaryView = second;
+                this.thirdView = third;
+                this.containerLayout = fourth;
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.encoding;
+
+import android.view.View;
+
+/**
+ * View binding shared by the shift index screen and the inventory request item row; each
+ * constructor fills the fields of its layout.
+ */
+public final class RedeemBinding {
+    public final View root;
+    public View dateText;
+    public View shiftActiveLayout;
+    public View noShiftLayout;
+    public View recyclerView;
+    public View timeText;
+    public View timerText;
+    public View newShiftButton;
+    public View shiftLayout;
+    public View clockText;
+    public View emptyLayout;
+    public View firstImage;
+    public View titleText;
+    public View filledLayout;
+    public View notesText;
+    public View secondImage;
+    public View quantityInput;
+    public View subtitleText;
+
+    /** Shift index: date, active panel, no-shift panel, list, elapsed, started, button, list frame, clock. */
+    public RedeemBinding(View root, View dateText, View shiftActiveLayout, View noShiftLayout, View recyclerView,
+            View timeText, View timerText, View newShiftButton, View shiftLayout, View clockText) {
+        this.root = root;
+        this.dateText = dateText;
+        this.shiftActiveLayout = shiftActiveLayout;
+        this.noShiftLayout = noShiftLayout;
+        this.recyclerView = recyclerView;
+        this.timeText = timeText;
+        this.timerText = timerText;
+        this.newShiftButton = newShiftButton;
+        this.shiftLayout = shiftLayout;
+        this.clockText = clockText;
+    }
+
+    /** Inventory request item row. */
+    public RedeemBinding(View root, View emptyLayout, View firstImage, View titleText, View filledLayout,
+            View notesText, View secondImage, View quantityInput, View subtitleText) {
+        this.root = root;
+        this.emptyLayout = emptyLayout;
+        this.firstImage = firstImage;
+        this.titleText = titleText;
+        this.filledLayout = filledLayout;
+        this.notesText = notesText;
+        this.secondImage = secondImage;
+        this.quantityInput = quantityInput;
+        this.subtitleText = subtitleText;
+    }
+}
