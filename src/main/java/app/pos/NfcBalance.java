@@ -44,7 +44,7 @@ public final class NfcBalance {
             }
         }
     }
-    public static Balance readBalance(Tag registry) {
+    public static Balance readBalance(Tag registry) throws IOException {
         MifareUltralight mut = null;
         try {
             mut = MifareUltralight.get(registry);
@@ -64,7 +64,7 @@ public final class NfcBalance {
         }
     }
 
-    // Throws a checked exception without declaring it, so readBalance keeps its signature.
+    // Throws a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
         throw (T) thrown;

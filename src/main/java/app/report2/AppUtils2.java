@@ -3,6 +3,7 @@ package app.report2;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
+import android.nfc.tech.MifareUltralight;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -12,6 +13,9 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.google.android.material.card.MaterialCardView;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
@@ -291,5 +295,36 @@ public abstract class AppUtils2 {
     public static JSONObject withFleetToken(Context context, JSONObject params) throws JSONException {
         JSONObject json = params == null ? new JSONObject() : params;
         return json.put("token", preferences(context).getString("fleetToken", ""));
+    }
+
+    /** The first user page of a MIFARE Ultralight tag; the balance JSON is stored from there on. */
+    private static final int TAG_FIRST_PAGE = 4;
+
+    /** Reads the UTF-8 JSON text stored on the tag, up to its zero byte or the end of its user pages. */
+    public static JSONObject readTagJson(MifareUltralight tag) throws IOException, JSONException {
+        ByteArrayOutputStream text = new ByteArrayOutputStream();
+        int endPage = tag.getType() == MifareUltralight.TYPE_ULTRALIGHT_C ? 40 : 16;
+        for (int page = TAG_FIRST_PAGE; page < endPage; page += 4) {
+            byte[] pages = tag.readPages(page);
+            for (byte b : pages) {
+                if (b == 0) {
+                    return new JSONObject(text.toString("UTF-8"));
+                }
+                text.write(b);
+            }
+        }
+        return new JSONObject(text.toString("UTF-8"));
+    }
+
+    /** Writes the JSON as UTF-8 text from the first user page, four bytes a page, ended by a zero byte. */
+    public static void writeJsonToTag(MifareUltralight tag, JSONObject json) throws IOException {
+        byte[] text = json.toString().getBytes(StandardCharsets.UTF_8);
+        byte[] data = new byte[(text.length / 4 + 1) * 4];
+        System.arraycopy(text, 0, data, 0, text.length);
+        for (int i = 0; i < data.length; i += 4) {
+            byte[] page = new byte[4];
+            System.arraycopy(data, i, page, 0, 4);
+            tag.writePage(TAG_FIRST_PAGE + i / 4, page);
+        }
     }
 }
