@@ -3,7 +3,7 @@ package app.printer2;
 import android.graphics.Bitmap;
 import android.util.Base64;
 
-import shared.RegistrationStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public final class PrintJob {
     }
 
     public PrintJob(String name, int printerId, Date created, PrintJobStatus status) {
-        T9.k.f(name, "name");
-        T9.k.f(created, "created");
-        T9.k.f(status, "status");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(created, "created");
+        Intrinsics.checkNotNullParameter(status, "status");
 
         this.name = name;
         this.printerId = printerId;
@@ -68,8 +68,8 @@ public final class PrintJob {
     }
 
     public final void addText(String content, Alignment alignment) {
-        T9.k.f(content, "content");
-        T9.k.f(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
 
         operations.add(new PrintOperation(operations.size(), content, OperationType.TEXT,
                 jobId, alignment));
@@ -88,11 +88,11 @@ public final class PrintJob {
         } else {
             PrintJob printJob = (PrintJob) other;
 
-            if (!T9.k.a(name, printJob.name)) {
+            if (!Intrinsics.areEqual(name, printJob.name)) {
                 return false;
             } else if (printerId != printJob.printerId) {
                 return false;
-            } else if (!T9.k.a(created, printJob.created)) {
+            } else if (!Intrinsics.areEqual(created, printJob.created)) {
                 return false;
             } else if (status != printJob.status) {
                 return false;
@@ -105,7 +105,7 @@ public final class PrintJob {
     @Override
     public final int hashCode() {
         return status.hashCode() +
-                ((created.hashCode() + RegistrationStatus.combineHash(printerId, name.hashCode() * 31, 31)) * 31);
+                ((created.hashCode() + (name.hashCode() * 31 + Integer.hashCode(printerId)) * 31) * 31);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package app.printer2;
 
-import app.support.AppUtils;
-import shared.RegistrationStatus;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * sequence is mutable, never set by a constructor, and left out of equals and hashCode. Operations
@@ -24,9 +23,9 @@ public final class PrintOperation {
     }
 
     public PrintOperation(int index, String content, OperationType type, int jobId, Alignment alignment) {
-        T9.k.f(content, "content");
-        T9.k.f(type, "type");
-        T9.k.f(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(type, "type");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
 
         this.index = index;
         this.content = content;
@@ -45,7 +44,7 @@ public final class PrintOperation {
             PrintOperation operation = (PrintOperation) other;
 
             if (index != operation.index) return false;
-            else if (!T9.k.a(content, operation.content)) return false;
+            else if (!Intrinsics.areEqual(content, operation.content)) return false;
             else if (type != operation.type) return false;
             else if (jobId != operation.jobId) return false;
             else if (alignment != operation.alignment) return false;
@@ -59,8 +58,8 @@ public final class PrintOperation {
     @Override
     public final int hashCode() {
         return alignment.hashCode() +
-                RegistrationStatus.combineHash(jobId, (type.hashCode() +
-                        AppUtils.combineStringHash(Integer.hashCode(index) * 31, 31, content)) * 31, 31);
+                ((type.hashCode() + (Integer.hashCode(index) * 31 + content.hashCode()) * 31) * 31
+                        + Integer.hashCode(jobId)) * 31;
     }
 
     @Override

@@ -11,10 +11,10 @@ public final class PrinterWithDocTypeRoutes {
      * storing this object in a hash-based collection changes its hash. The printer's width and
      * cursor play no part.
      */
-    public final Printer printer;
+    public final Printer2 printer;
     public final ArrayList routes;
 
-    public PrinterWithDocTypeRoutes(Printer printer, ArrayList routes) {
+    public PrinterWithDocTypeRoutes(Printer2 printer, ArrayList routes) {
         this.printer = printer;
         this.routes = routes;
     }
@@ -27,7 +27,7 @@ public final class PrinterWithDocTypeRoutes {
         PrinterWithDocTypeRoutes other = (PrinterWithDocTypeRoutes) obj;
 
         if (!this.printer.equals(other.printer)) return false;
-        return T9.k.a(this.routes, other.routes);
+        return java.util.Objects.equals(this.routes, other.routes);
     }
 
     @Override // java.lang.Object
