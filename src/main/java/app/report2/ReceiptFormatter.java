@@ -7,23 +7,28 @@ import android.util.Base64;
 import app.printer2.OperationType;
 import app.printer2.PrintOperation;
 
+import com.dantsu.escposprinter.EscPosPrinter;
+import com.dantsu.escposprinter.EscPosPrinterCommands;
+import com.dantsu.escposprinter.exceptions.EscPosConnectionException;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Turns print operations into tagged text and sends it to a printer in segments.
  */
 public abstract class ReceiptFormatter {
 
-    public static final String lineBreak = ba.o_2.Z(2, "[L]\n");
+    public static final String lineBreak = StringsKt.repeat("[L]\n", 2);
 
     /**
      * Text and images collect in one buffer. Each operation of ordinal 2 flushes it, and what
      * remains is flushed at the end, so an empty list prints nothing.
      */
-    public static void printItems(L.l_2 printer, ArrayList items) {
+    public static void printItems(EscPosPrinter printer, ArrayList items) throws EscPosConnectionException {
         StringBuilder ff = new StringBuilder();
         // This is decided once for the whole list. If any operation kicks the cash drawer, every
         // segment goes through j instead of i.
@@ -34,14 +39,14 @@ public abstract class ReceiptFormatter {
             // which branch runs.
             switch (op.type.ordinal()) {
                 case 0:
-                    ff.append(alignmentTag(op) + ba.o_2.a0(op.content, "\n", "\n" + alignmentTag(op)) + "\n");
+                    ff.append(alignmentTag(op) + op.content.replace("\n", "\n" + alignmentTag(op)) + "\n");
                     break;
                 case 2:
                     ff.append(lineBreak);
                     if (hasKickCashDrawer) {
-                        printer.j(ff.toString());
+                        printer.printFormattedTextAndOpenCashBox(ff.toString(), 20.0f);
                     } else {
-                        printer.i(printer.h(20.0f), ff.toString());
+                        printer.printFormattedTextAndCut(ff.toString(), printer.mmToPx(20.0f));
                     }
                     // Clears the buffer so text already sent is not sent again with the next
                     // segment.
@@ -57,15 +62,15 @@ public abstract class ReceiptFormatter {
                     int w = mWidth;
                     int h = mHeight;
                     boolean rescaled = false;
-                    // Width is capped first, keeping the aspect ratio: 1000x500 with printer.c of
+                    // Width is capped first, keeping the aspect ratio: 1000x500 with a printer width of
                     // 384 becomes 384x192.
-                    if (w > printer.c) {
-                        h = Math.round((float) h * printer.c / (float) w);
-                        w = printer.c;
+                    if (w > printer.getPrinterWidthPx()) {
+                        h = Math.round((float) h * printer.getPrinterWidthPx() / (float) w);
+                        w = printer.getPrinterWidthPx();
                         rescaled = true;
                     }
                     // Height is then capped at 256. This only shrinks the width, so it stays
-                    // within printer.c: 384x600 becomes 164x256.
+                    // within the printer width: 384x600 becomes 164x256.
                     if (h > 256) {
                         w = Math.round((float) w * 256 / (float) h);
                         h = 256;
@@ -79,7 +84,7 @@ public abstract class ReceiptFormatter {
                     // Rows are padded to whole bytes: a width of 164 needs 21 bytes, the last with
                     // four unused low bits.
                     int bytesPerRow = (int) Math.ceil(mWidth2 / 8.0f);
-                    byte[] bytes = z4.a_2.a(bytesPerRow, mHeight2);
+                    byte[] bytes = EscPosPrinterCommands.initGSv0Command(bytesPerRow, mHeight2);
                     // Ordered dithering of the bitmap into 1-bit raster bytes after the 8-byte header.
                     double threshold = 765.0 / 95;
                     int rowOffset = 0;
@@ -140,9 +145,9 @@ public abstract class ReceiptFormatter {
         // Sends what follows the last flush, using the same route chosen from hasKickCashDrawer.
         if (ff.length() > 0) {
             if (hasKickCashDrawer) {
-                printer.j(ff.toString());
+                printer.printFormattedTextAndOpenCashBox(ff.toString(), 20.0f);
             } else {
-                printer.i(printer.h(20.0f), ff.toString());
+                printer.printFormattedTextAndCut(ff.toString(), printer.mmToPx(20.0f));
             }
         }
     }
