@@ -10,11 +10,11 @@ import app.model.GroupRequirement;
 
 import views.ViewFinder;
 
-import bindings.MenuTarget;
+import app.views.MenuTarget;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import fragments.BaseFragment2;
+import androidx.fragment.app.Fragment;
 
 import app.report2.AppUtils2;
 
@@ -35,23 +35,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import tormevel.id.android.R;
 
 import io.realm.RealmQuery;
-import io.realm.X_2;
-import io.realm.u_2;
-import io.realm.internal.t_2;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.Case;
 import io.realm.Realm;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Lists GroupRequirement records from the default Realm, narrowed by the search text. When nothing
  * matches, an empty-state layout replaces the list.
  */
-public final class MaterialIndexFragment extends BaseFragment2 {
+public final class MaterialIndexFragment extends Fragment {
 
 	public MenuTarget binding;
 
 	public ItemAdapter materialAdapter;
-	public X_2 materialResults;
+	public RealmResults materialResults;
 	public final ArrayList materialList = new ArrayList();
 
 	@Override
@@ -139,33 +140,33 @@ public final class MaterialIndexFragment extends BaseFragment2 {
 	 * code and name, and the results are keyed on code. Null is rejected.
 	 */
 	public final void filterMaterials(String searchQuery) {
-		X_2 queryResults;
+		RealmResults queryResults;
 		Intrinsics.checkNotNullParameter(searchQuery, "query");
 		if (searchQuery.length() == 0) {
 			Realm realm = Realm.getDefaultInstance();
 			Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
 			queryResults = realm
-				.T(GroupRequirement.class)
-				.h()
-				.x(1, "name");
+				.where(GroupRequirement.class)
+				.findAll()
+				.sort("name", Sort.ASCENDING);
 		} else {
 			Realm defaultRealm = Realm.getDefaultInstance();
 			Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance(...)");
-			RealmQuery query = defaultRealm.T(GroupRequirement.class);
-			query.a();
-			query.b(2, "code", searchQuery);
-			query.v();
-			query.b(2, "name", searchQuery);
-			query.d();
-			queryResults = query.h()
-				.x(1, "code");
+			RealmQuery query = defaultRealm.where(GroupRequirement.class);
+			query.beginGroup();
+			query.contains("code", searchQuery, Case.INSENSITIVE);
+			query.or();
+			query.contains("name", searchQuery, Case.INSENSITIVE);
+			query.endGroup();
+			queryResults = query.findAll()
+				.sort("code", Sort.ASCENDING);
 		}
 
 		this.materialResults = queryResults;
 		// Cleared first so repeated calls replace the list instead of appending to it.
 		materialList.clear();
 
-		t_2 iterator = new u_2(this.materialResults);
+		Iterator iterator = this.materialResults.iterator();
 		while (iterator.hasNext()) {
 			this.materialList.add((GroupRequirement) iterator.next());
 		}
@@ -191,46 +192,45 @@ public final class MaterialIndexFragment extends BaseFragment2 {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			AppUtils2.show(binding1.emptyLayout);
+			AppUtils2.show(binding1.first);
 			MenuTarget binding2 = this.binding;
 			if (binding2 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			AppUtils2.hide(binding2.recyclerView);
+			AppUtils2.hide(binding2.second);
 			MenuTarget binding3 = this.binding;
 			if (binding3 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			String message = searchQuery.length() == 0 ? "There is no material yet." : "No matching material";
-			((TextView) binding3.emptyText).setText(message);
+			((TextView) binding3.fourth).setText(message);
 		} else {
 			MenuTarget binding4 = this.binding;
 			if (binding4 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			AppUtils2.hide(binding4.emptyLayout);
+			AppUtils2.hide(binding4.first);
 			MenuTarget binding5 = this.binding;
 			if (binding5 == null) {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			AppUtils2.show(binding5.recyclerView);
+			AppUtils2.show(binding5.second);
 		}
 	}
 
 	@Override
 	public final void onResume() {
-		// mCalled is set directly so the fragment's super-call check passes. Each resume reloads
-		// the full list with an empty query.
-		this.mCalled = true;
+		// Each resume reloads the full list with an empty query.
+		super.onResume();
 		filterMaterials("");
 	}
 
 	@Override
-	public final void onViewCreated(View view) {
+	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 
 		MenuTarget menuTarget = this.binding;
@@ -238,26 +238,26 @@ public final class MaterialIndexFragment extends BaseFragment2 {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		((EditText) menuTarget.searchInput).setOnEditorActionListener(new EditorActionHandler(0));
+		((EditText) menuTarget.third).setOnEditorActionListener(new EditorActionHandler(0));
 
 		MenuTarget menuTarget2 = this.binding;
 		if (menuTarget2 == null) {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
-		((EditText) menuTarget2.searchInput).addTextChangedListener(new FilterTextWatcher(this, 0));
+		((EditText) menuTarget2.third).addTextChangedListener(new FilterTextWatcher(this, 0));
 
 		// The adapter must exist before onResume calls filterMaterials.
 		this.materialAdapter = new ItemAdapter(new ArrayList(), 0);
 
-		((RecyclerView) binding.recyclerView).setAdapter(this.materialAdapter);
+		((RecyclerView) binding.second).setAdapter(this.materialAdapter);
 
 
 		MenuTarget menuTarget3 = this.binding;
 		if (menuTarget3 != null) {
-			// requireContext throws if the fragment is not attached. Its result is unused.
+			// requireContext throws if the fragment is not attached.
 			this.requireContext();
-			((RecyclerView) menuTarget3.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+			((RecyclerView) menuTarget3.second).setLayoutManager(new LinearLayoutManager(requireContext()));
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
