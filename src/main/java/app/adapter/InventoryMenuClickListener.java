@@ -7,11 +7,11 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import app.kotlin.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.delivery.ui.MenuItemClickListener;
 
-import app.fragment.BaseFragment2;
+import androidx.fragment.app.Fragment;
 
 import tormevel.id.android.R;
 import tormevel.id.android.activities.LockScreenActivity;
@@ -21,7 +21,7 @@ import tormevel.id.android.models.room.POSDatabase;
 
 import android.content.Intent;
 
-import app.util.FileUtils;
+import utils.FileUtils;
 
 /**
  * Action 0 opens variant creation when the preference allows it; any other action shows the
@@ -42,7 +42,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 Context context = view.getContext();
-                NullChecks.checkNotNullExpressionValue(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Mode 0 is Context.MODE_PRIVATE. Both branches read the same "preferences" file.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
@@ -50,7 +50,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                 // When the "productCreationEnabled" key is missing, creation counts as disabled
                 // and only the toast is shown.
                 if (sharedPreferences.getBoolean("productCreationEnabled", false)) {
-                    BaseFragment2 baseFragment2 = this.fragment;
+                    Fragment baseFragment2 = this.fragment;
                     Context fragmentContext = baseFragment2.getContext();
                     baseFragment2.startActivity(new Intent(fragmentContext, (Class<?>) VariantCreationActivity.class));
                     // Called right after startActivity, so the new screen slides in from the right
@@ -68,7 +68,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                 // this ends in an exception.
                 FileUtils fileUtils = this.fragment.binding;
                 if (fileUtils != null) {
-                    ImageView imageView = (ImageView) fileUtils.menuButton;
+                    ImageView imageView = (ImageView) fileUtils.back;
                     PopupMenu popupMenu = new PopupMenu(menuContext, imageView);
                     // The popup's items come from inventory_index_menu; clicks on them go to
                     // MenuItemClickListener with mode 1.
@@ -78,13 +78,13 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                     SharedPreferences sharedPreferences2 = this.fragment.requireContext().getSharedPreferences("preferences", 0);
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     String string = sharedPreferences2.getString("employeeCode", "");
-                    NullChecks.checkNotNull(string);
+                    Intrinsics.checkNotNull(string);
                     intent.putExtra("loggedInEmployeeCode", string);
                     popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(inventoryIndexFragment, 1));
                     popupMenu.show();
                     return;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

@@ -10,21 +10,22 @@ import app.delivery.DeliveryItemAdapter;
 
 import app.dialogs.LoadingDialog2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import model.Product;
+import app.model.Product;
 import app.model.ProductHelper;
 
 import app.ui.adapters.EditorActionHandler;
 import app.ui.adapters.FilterTextWatcher;
 
-import helpers.ErrorDialogs;
+import io.realm.Realm;
+import io.realm.RealmQuery;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import Y1.G_2;
-import Y1.n_2;
-import Y1.t_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,86 +43,88 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import da.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import utils.FileUtils;
 
-import io.realm.X_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 
-import text.split.o_2;
 
 /**
  * Shows the product list with a text filter and an empty-state panel, refreshing it through a sync
  * when stored data is stale.
  */
-public final class InventoryIndexFragment extends t_2 {
-    public final n_2 resultLauncher;
+public final class InventoryIndexFragment extends Fragment {
+    public final ActivityResultLauncher resultLauncher;
     public FileUtils binding;
     public DeliveryItemAdapter inventoryAdapter;
-    public X_2 variantResults;
-    public LoadingDialog2 syncHelper;
+    public RealmResults variantResults;
+    public LoadingDialog2 loadingDialog;
 
     public InventoryIndexFragment() {
         var productList = new ArrayList<Product>();
-        resultLauncher = a1(new G_2(4), new InventoryRefreshListener(this));
+        resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InventoryRefreshListener(this));
     }
 
     @Override
-    public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.f(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558549, container, false);
         int missingId;
         // Looks up every required view; the first one missing ends the block with its id.
         findViews: {
             missingId = 2131362250;
-            ImageView back = (ImageView) s_2.l(view, 2131362250);
+            ImageView back = (ImageView) ViewBindings.findChildViewById(view, 2131362250);
             if (back == null) break findViews;
             missingId = 2131362311;
-            RelativeLayout empty = (RelativeLayout) s_2.l(view, 2131362311);
+            RelativeLayout empty = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362311);
             if (empty == null) break findViews;
             missingId = 2131362406;
-            if (s_2.l(view, 2131362406) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131362406) == null) break findViews;
             missingId = 2131362463;
-            if (s_2.l(view, 2131362463) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131362463) == null) break findViews;
             missingId = 2131362519;
-            if (s_2.l(view, 2131362519) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131362519) == null) break findViews;
             missingId = 2131362577;
-            if (s_2.l(view, 2131362577) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131362577) == null) break findViews;
             missingId = 2131362647;
-            if (s_2.l(view, 2131362647) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131362647) == null) break findViews;
             missingId = 2131362716;
-            TextView barcodeScan = (TextView) s_2.l(view, 2131362716);
+            TextView barcodeScan = (TextView) ViewBindings.findChildViewById(view, 2131362716);
             if (barcodeScan == null) break findViews;
             missingId = 2131362719;
-            if (s_2.l(view, 2131362719) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131362719) == null) break findViews;
             missingId = 2131362990;
-            RecyclerView recyclerView = (RecyclerView) s_2.l(view, 2131362990);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
             if (recyclerView == null) break findViews;
             // The inflated root is cast without a check, so the layout's top element must be a
             // ConstraintLayout or this throws ClassCastException.
             ConstraintLayout root = (ConstraintLayout) view;
             missingId = 2131363068;
-            EditText editText = (EditText) s_2.l(view, 2131363068);
+            EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131363068);
             if (editText == null) break findViews;
             missingId = 2131363070;
-            if (s_2.l(view, 2131363070) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131363070) == null) break findViews;
             missingId = 2131363093;
-            if (s_2.l(view, 2131363093) == null) break findViews;
+            if (ViewBindings.findChildViewById(view, 2131363093) == null) break findViews;
             missingId = 2131363250;
-            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) s_2.l(view, 2131363250);
+            SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363250);
             if (swipeRefreshLayout == null) break findViews;
             missingId = 2131363448;
-            TextView message = (TextView) s_2.l(view, 2131363448);
+            TextView message = (TextView) ViewBindings.findChildViewById(view, 2131363448);
             if (message == null) break findViews;
-            // binding is set only once every view was found. X0 and filterVariants dereference it,
-            // so they rely on L0 having returned normally.
+            // binding is set only once every view was found. onViewCreated and filterVariants dereference it,
+            // so they rely on onCreateView having returned normally.
             binding = new FileUtils(root, back, empty, barcodeScan, recyclerView, editText, swipeRefreshLayout,
                     message);
-            k.e(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
         String resourceName = view.getResources().getResourceName(missingId);
@@ -130,9 +133,9 @@ public final class InventoryIndexFragment extends t_2 {
 
     // Syncs again when the last inventory sync is more than 15 minutes old, else shows the stored variants.
     @Override
-    public void T0() {
-        Q = true;
-        Context context = d1();
+    public void onResume() {
+        super.onResume();
+        Context context = requireContext();
         Calendar c = Calendar.getInstance();
         SharedPreferences preference = context.getSharedPreferences("preferences", 0);
         var editor = preference.edit();
@@ -150,10 +153,10 @@ public final class InventoryIndexFragment extends t_2 {
     }
 
     @Override
-    public void X0(View view) {
-        k.f(view, "view");
-        var context = d1();
-        syncHelper = new LoadingDialog2(context);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        var context = requireContext();
+        loadingDialog = new LoadingDialog2(context);
         binding.editText.setOnEditorActionListener(new EditorActionHandler(11));
         binding.editText.addTextChangedListener(new FilterTextWatcher(this, 12));
         binding.barcodeScan.setOnClickListener(new InventoryMenuClickListener(this, 0));
@@ -163,8 +166,7 @@ public final class InventoryIndexFragment extends t_2 {
         DeliveryItemAdapter adapter = new DeliveryItemAdapter(new ArrayList<>(), null, new ActionDispatcher(this, 25));
         inventoryAdapter = adapter;
         binding.recyclerView.setAdapter(adapter);
-        d1();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         InventoryRefreshListener listener = new InventoryRefreshListener(this);
         binding.swipeRefreshLayout.setOnRefreshListener(listener);
     }
@@ -172,16 +174,16 @@ public final class InventoryIndexFragment extends t_2 {
     /**
      * An empty filter lists all active products, and any other text goes through
      * ProductHelper.search. This method needs inventoryAdapter and binding, so it must run only
-     * after X0 has set them.
+     * after onViewCreated has set them.
      */
     public void filterVariants(String filter) {
-        final X_2 results;
-        if (o_2.X(filter, "", false)) {
-            var query = ErrorDialogs.queryDefault(Product.class, "getDefaultInstance(...)");
-            query.f("isActive", Boolean.TRUE);
-            results = query.h();
+        final RealmResults results;
+        if (filter.equals("")) {
+            RealmQuery query = Realm.getDefaultInstance().where(Product.class);
+            query.equalTo("isActive", Boolean.TRUE);
+            results = query.findAll();
         } else {
-            k.c(filter);
+            Intrinsics.checkNotNull(filter);
             results = ProductHelper.search(filter, null);
         }
         variantResults = results;
@@ -190,7 +192,7 @@ public final class InventoryIndexFragment extends t_2 {
         ArrayList items = adapter.deliveryItems;
         items.clear();
         items.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
         // The empty check reads the stored results rather than the copied list. Here 0 and 8 are
         // View.VISIBLE and View.GONE.
         if (variantResults.size() == 0) {
@@ -199,9 +201,9 @@ public final class InventoryIndexFragment extends t_2 {
             // A null or empty filter picks one message and typed text the other, so the empty
             // panel tells "nothing stored" apart from "no match".
             if (filter == null || filter.length() == 0) {
-                binding.message.setText(x0(2132017437));
+                binding.message.setText(getString(2132017437));
             } else {
-                binding.message.setText(x0(2132017436));
+                binding.message.setText(getString(2132017436));
             }
 
             // Returning here skips the lines below that would hide the empty panel again.
@@ -212,6 +214,6 @@ public final class InventoryIndexFragment extends t_2 {
     }
 
     public void startSync() {
-        F_2.y(androidx.lifecycle.X_2.i(this), null, null, new SyncInventoriesCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SyncInventoriesCoroutine(this).invoke(continuation));
     }
 }
