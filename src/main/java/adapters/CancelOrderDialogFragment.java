@@ -1,5 +1,9 @@
 package adapters;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -42,43 +46,43 @@ public final class CancelOrderDialogFragment extends Y1.m_2
     @Override
     public final View L0(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
-        T9.k.f(layoutinflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
         View rootview = layoutinflater.inflate(0x7f0d0072, viewgroup, false);
         // i tracks the id being checked so the exception at the end can name it.
         int i = 0x7f0a0014;
-        RelativeLayout relativelayout = (RelativeLayout)M2.s_2.l(rootview, 0x7f0a0014);
+        RelativeLayout relativelayout = (RelativeLayout)ViewBindings.findChildViewById(rootview, 0x7f0a0014);
         if (relativelayout != null)
         {
             i = 0x7f0a00de;
-            RelativeLayout relativelayout1 = (RelativeLayout)M2.s_2.l(rootview, 0x7f0a00de);
+            RelativeLayout relativelayout1 = (RelativeLayout)ViewBindings.findChildViewById(rootview, 0x7f0a00de);
             if (relativelayout1 != null)
             {
                 i = 0x7f0a0132;
-                if ((RelativeLayout)M2.s_2.l(rootview, 0x7f0a0132) != null)
+                if ((RelativeLayout)ViewBindings.findChildViewById(rootview, 0x7f0a0132) != null)
                 {
                     i = 0x7f0a01a8;
-                    if ((TextView)M2.s_2.l(rootview, 0x7f0a01a8) != null)
+                    if ((TextView)ViewBindings.findChildViewById(rootview, 0x7f0a01a8) != null)
                     {
                         i = 0x7f0a02a1;
-                        if ((ImageView)M2.s_2.l(rootview, 0x7f0a02a1) != null)
+                        if ((ImageView)ViewBindings.findChildViewById(rootview, 0x7f0a02a1) != null)
                         {
                             i = 0x7f0a03c0;
-                            EditText edittext = (EditText)M2.s_2.l(rootview, 0x7f0a03c0);
+                            EditText edittext = (EditText)ViewBindings.findChildViewById(rootview, 0x7f0a03c0);
                             if (edittext != null)
                             {
                                 i = 0x7f0a03c3;
-                                if ((RelativeLayout)M2.s_2.l(rootview, 0x7f0a03c3) != null)
+                                if ((RelativeLayout)ViewBindings.findChildViewById(rootview, 0x7f0a03c3) != null)
                                 {
                                     i = 0x7f0a04a6;
-                                    View view = (RelativeLayout)M2.s_2.l(rootview, 0x7f0a04a6);
+                                    View view = (RelativeLayout)ViewBindings.findChildViewById(rootview, 0x7f0a04a6);
                                     if (view != null)
                                     {
                                         i = 0x7f0a04a7;
-                                        TextView textview = (TextView)M2.s_2.l(rootview, 0x7f0a04a7);
+                                        TextView textview = (TextView)ViewBindings.findChildViewById(rootview, 0x7f0a04a7);
                                         if (textview != null)
                                         {
                                             i = 0x7f0a050e;
-                                            if ((ImageView)M2.s_2.l(rootview, 0x7f0a050e) != null)
+                                            if ((ImageView)ViewBindings.findChildViewById(rootview, 0x7f0a050e) != null)
                                             {
                                                 binding = new AmountBinding((ConstraintLayout)rootview, relativelayout, relativelayout1, edittext, view, textview);
                                                 // The reason selector gets action 0, cancel gets 1
@@ -94,16 +98,16 @@ public final class CancelOrderDialogFragment extends Y1.m_2
                                                     {
                                                         ((RelativeLayout)amountbinding.submitButton).setOnClickListener(new OrderActionListener(this, 2));
                                                         ConstraintLayout constraintlayout = (ConstraintLayout)amountbinding.root;
-                                                        T9.k.e(constraintlayout, "getRoot(...)");
+                                                        Intrinsics.checkNotNullExpressionValue(constraintlayout, "getRoot(...)");
                                                         return constraintlayout;
                                                     } else
                                                     {
-                                                        T9.k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else
                                                 {
-                                                    T9.k.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }

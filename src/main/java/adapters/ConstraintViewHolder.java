@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.dispatch.AmountBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose item view is the binding's root, cast to ConstraintLayout.
  */
-public final class ConstraintViewHolder extends g0_2
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder
 {
     public final AmountBinding binding;
 

@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.encoding.RedeemBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Item-line holder; its adapter is passed to RowClickListener as owner for selection toggles.
  */
-public final class DetailViewHolder extends g0_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public final OrderItemAdapter adapter;
     public final RedeemBinding binding;
 

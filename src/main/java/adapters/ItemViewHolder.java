@@ -2,12 +2,12 @@ package adapters;
 
 import app.ui.binding.IconTextBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the owning adapter so click listeners can reach its rows.
  */
-public final class ItemViewHolder extends g0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final OrderItemAdapter adapter;
     public final IconTextBinding binding;
 

@@ -4,12 +4,12 @@ import android.widget.LinearLayout;
 
 import app.ui.list.ListBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose item view is the list binding's root, a LinearLayout.
  */
-public final class LinearViewHolder extends g0_2
+public final class LinearViewHolder extends RecyclerView.ViewHolder
 {
     public final ListBinding binding;
 

@@ -1,5 +1,7 @@
 package adapters;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -61,40 +63,40 @@ public final class OrderActionListener
             FragmentHolder fragmentholder = CancelOrderDialogFragment.responseListener;
             if (fragmentholder == null)
             {
-                T9.k.j("responseListener");
+                Intrinsics.throwUninitializedPropertyAccessException("responseListener");
                 throw null;
             }
-            T9.k.c(cancelorderdialogfragment.cancelRequest);
+            Intrinsics.checkNotNull(cancelorderdialogfragment.cancelRequest);
             AmountBinding amountbinding = cancelorderdialogfragment.binding;
             if (amountbinding == null)
             {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Notes are read as typed, so an empty field passes an empty string.
             String s = ((EditText)amountbinding.notesInput).getText().toString();
-            T9.k.f(s, "notes");
+            Intrinsics.checkNotNullParameter(s, "notes");
             NewOrderFragment neworderfragment = fragmentholder.fragment;
             neworderfragment.getLoadingDialog().show();
             io.realm.S_2 realmobject = neworderfragment.order;
             if (realmobject == null)
             {
-                T9.k.j("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
             realmobject.S1();
             Order order = neworderfragment.order;
             if (order == null)
             {
-                T9.k.j("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
             Context context = neworderfragment.d1();
             Employee employee = (Employee)neworderfragment.currentUser.getValue();
-            T9.k.c(employee);
+            Intrinsics.checkNotNull(employee);
             AnalyticsLogger analyticslogger = AnalyticsLogger.Companion.getInstance(context);
             io.realm.z_2 realm = io.realm.z_2.R();
-            T9.k.e(realm, "getDefaultInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             // The OrderCallback, carrying the order, current user and notes, goes to the default
             // realm before the log entry and the submission.
             realm.M(new OrderCallback(order, context, employee, s));
@@ -102,7 +104,7 @@ public final class OrderActionListener
             Order order1 = neworderfragment.order;
             if (order1 == null)
             {
-                T9.k.j("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             } else
             {
@@ -116,7 +118,7 @@ public final class OrderActionListener
             AmountBinding amountbinding1 = cancelorderdialogfragment1.binding;
             if (amountbinding1 == null)
             {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             RelativeLayout relativelayout = (RelativeLayout)amountbinding1.reasonSelector;

@@ -37,7 +37,7 @@ import app.ui.binding.IconTextBinding;
 import app.database.ViewHelpers;
 
 import u2.J_2;
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists OrderItemRow objects in two view types. items is kept by reference, not copied, so outside
@@ -80,7 +80,7 @@ public final class OrderItemAdapter extends J_2 {
     }
 
     @Override
-    public final void l(g0_2 holder, int position) {
+    public final void l(RecyclerView.ViewHolder holder, int position) {
         // checkedIcon is the selected-state image, shared by both row types.
         int checkedIcon = 2131230861;
         List items = this.items;
@@ -161,7 +161,7 @@ public final class OrderItemAdapter extends J_2 {
     }
 
     @Override
-    public final g0_2 m(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // missingId always holds the ID about to be looked up, so the error names the first absent

@@ -1,5 +1,9 @@
 package adapters;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -28,7 +32,7 @@ import app.util.ExceptionFactory;
 import tormevel.id.android.models.room.POSDatabase;
 
 import u2.J_2;
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -92,9 +96,9 @@ public final class OrderItemAdapter2 extends J_2
     @Override
     public final void k(RecyclerView recyclerview)
     {
-        T9.k.f(recyclerview, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerview, "recyclerView");
         Context context = recyclerview.getContext();
-        T9.k.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         SharedPreferences sharedpreferences = context.getSharedPreferences("preferences", 0);
         sharedpreferences.edit();
         POSDatabase.Companion.getInstance(context).getBannerDao();
@@ -129,7 +133,7 @@ public final class OrderItemAdapter2 extends J_2
      * state it touches rather than relying on inflated defaults.
      */
     @Override
-    public final void l(g0_2 baseviewholder, int i1)
+    public final void l(RecyclerView.ViewHolder baseviewholder, int i1)
     {
         ArrayList arraylist2 = items;
         OrderDetails orderdetails = (OrderDetails)arraylist2.get(i1);
@@ -139,11 +143,11 @@ public final class OrderItemAdapter2 extends J_2
         {
             ItemViewHolder itemviewholder = (ItemViewHolder)baseviewholder;
             CartItem cartitem = orderdetails.item;
-            T9.k.c(cartitem);
+            Intrinsics.checkNotNull(cartitem);
             Product product = cartitem.getProduct();
-            T9.k.c(product);
+            Intrinsics.checkNotNull(product);
             CartItem cartitem1 = orderdetails.item;
-            T9.k.f(cartitem1, "<set-?>");
+            Intrinsics.checkNotNullParameter(cartitem1, "<set-?>");
             itemviewholder.item = cartitem1;
             // Cart and redemption rows share ItemViewHolder, so an id left by an earlier
             // redemption row is cleared here.
@@ -157,12 +161,12 @@ public final class OrderItemAdapter2 extends J_2
             // US symbols fix the separators whatever the device locale. For example, 1234.5 shows
             // as "1,234.5", 1234.567 as "1,234.57" and 12.0 as "12".
             String s1 = (new DecimalFormat("#,###.##", new DecimalFormatSymbols(locale))).format(double2);
-            T9.k.e(s1, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(s1, "format(...)");
             textview.setText(s1);
             TextView textview1 = (TextView)orderitembinding.name;
             String s = cartitem1.describe(inventoryDisplay);
             // The " (NP)" suffix also needs the show_non_tax_indicators setting loaded in k.
-            if (T9.k.a(cartitem1.getTaxable(), Boolean.FALSE) && showNonTaxIndicators)
+            if (Intrinsics.areEqual(cartitem1.getTaxable(), Boolean.FALSE) && showNonTaxIndicators)
             {
                 s = ViewHelpers.concatStrings(s, " (NP)");
             }
@@ -340,27 +344,27 @@ public final class OrderItemAdapter2 extends J_2
             ((TextView)listbinding.employeeLabel).setText(ExceptionFactory.concat("by ", s6, " (", s7, ")"));
             RecyclerView recyclerview = (RecyclerView)listbinding.itemList;
             ArrayList arraylist1 = orderdetails.lines;
-            T9.k.c(arraylist1);
+            Intrinsics.checkNotNull(arraylist1);
             // Each bind builds a new nested adapter over the group's lines. The callback field
             // only ever holds the ItemCallback given to the constructor, so the cast holds.
             recyclerview.setAdapter(new ProductAdapter(arraylist1, (ItemCallback)callback, editable));
             itemlistviewholder.items = arraylist1;
             TextView textview7 = (TextView)listbinding.header;
             Promotion promotion = orderdetails.header;
-            T9.k.c(promotion);
+            Intrinsics.checkNotNull(promotion);
             textview7.setText(promotion.requireName());
             TextView textview8 = (TextView)listbinding.total;
             // The total is the sum of the lines' discount amounts, shown as negative. For example,
             // discounts 2.5 and 10 give "- 12.5", and no lines give "- 0".
             Iterator iterator = arraylist1.iterator();
-            T9.k.e(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             double d1 = 0.0D;
             while (iterator.hasNext())
             {
                 d1 += ((CartItem)iterator.next()).getDiscountAmount();
             }
             String s8 = (new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US))).format(Double.valueOf(d1));
-            T9.k.e(s8, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(s8, "format(...)");
             textview8.setText("- ".concat(s8));
             // Unlike item rows, the last group row removes its divider (GONE).
             if (i1 == arraylist2.size() - 1)
@@ -426,9 +430,9 @@ public final class OrderItemAdapter2 extends J_2
      * row layout shared by cart items and redemptions.
      */
     @Override
-    public final g0_2 m(ViewGroup viewgroup, int i1)
+    public final RecyclerView.ViewHolder m(ViewGroup viewgroup, int i1)
     {
-        T9.k.f(viewgroup, "parent");
+        Intrinsics.checkNotNullParameter(viewgroup, "parent");
         LayoutInflater layoutinflater = LayoutInflater.from(viewgroup.getContext());
         if (i1 == 1)
         {
@@ -440,55 +444,55 @@ public final class OrderItemAdapter2 extends J_2
         View itemview = layoutinflater.inflate(0x7f0d00ca, viewgroup, false);
         // Bind the row views by id; a missing one is reported by its resource name.
         i1 = 0x7f0a0185;
-        TextView textview = (TextView)M2.s_2.l(itemview, 0x7f0a0185);
+        TextView textview = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a0185);
         if (textview != null)
         {
             i1 = 0x7f0a02e3;
-            TextView textview1 = (TextView)M2.s_2.l(itemview, 0x7f0a02e3);
+            TextView textview1 = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a02e3);
             if (textview1 != null)
             {
                 i1 = 0x7f0a0303;
-                ConstraintLayout constraintlayout = (ConstraintLayout)M2.s_2.l(itemview, 0x7f0a0303);
+                ConstraintLayout constraintlayout = (ConstraintLayout)ViewBindings.findChildViewById(itemview, 0x7f0a0303);
                 if (constraintlayout != null)
                 {
                     i1 = 0x7f0a039d;
-                    TextView textview2 = (TextView)M2.s_2.l(itemview, 0x7f0a039d);
+                    TextView textview2 = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a039d);
                     if (textview2 != null)
                     {
                         i1 = 0x7f0a03b1;
-                        View view = M2.s_2.l(itemview, 0x7f0a03b1);
+                        View view = ViewBindings.findChildViewById(itemview, 0x7f0a03b1);
                         if (view != null)
                         {
                             i1 = 0x7f0a03c4;
-                            TextView textview3 = (TextView)M2.s_2.l(itemview, 0x7f0a03c4);
+                            TextView textview3 = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a03c4);
                             if (textview3 != null)
                             {
                                 i1 = 0x7f0a046c;
-                                ImageView imageview = (ImageView)M2.s_2.l(itemview, 0x7f0a046c);
+                                ImageView imageview = (ImageView)ViewBindings.findChildViewById(itemview, 0x7f0a046c);
                                 if (imageview != null)
                                 {
                                     i1 = 0x7f0a0498;
-                                    TextView textview4 = (TextView)M2.s_2.l(itemview, 0x7f0a0498);
+                                    TextView textview4 = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a0498);
                                     if (textview4 != null)
                                     {
                                         i1 = 0x7f0a049b;
-                                        TextView textview5 = (TextView)M2.s_2.l(itemview, 0x7f0a049b);
+                                        TextView textview5 = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a049b);
                                         if (textview5 != null)
                                         {
                                             i1 = 0x7f0a04c2;
-                                            ImageView imageview1 = (ImageView)M2.s_2.l(itemview, 0x7f0a04c2);
+                                            ImageView imageview1 = (ImageView)ViewBindings.findChildViewById(itemview, 0x7f0a04c2);
                                             if (imageview1 != null)
                                             {
                                                 i1 = 0x7f0a04c5;
-                                                TextView textview6 = (TextView)M2.s_2.l(itemview, 0x7f0a04c5);
+                                                TextView textview6 = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a04c5);
                                                 if (textview6 != null)
                                                 {
                                                     i1 = 0x7f0a0551;
-                                                    TextView textview7 = (TextView)M2.s_2.l(itemview, 0x7f0a0551);
+                                                    TextView textview7 = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a0551);
                                                     if (textview7 != null)
                                                     {
                                                         i1 = 0x7f0a05a1;
-                                                        TextView textview8 = (TextView)M2.s_2.l(itemview, 0x7f0a05a1);
+                                                        TextView textview8 = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a05a1);
                                                         if (textview8 != null)
                                                         {
                                                             ConstraintLayout constraintlayout1 = (ConstraintLayout)itemview;

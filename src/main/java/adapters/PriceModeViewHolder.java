@@ -5,12 +5,12 @@ import android.widget.LinearLayout;
 import app.handlers.ItemBinding;
 import app.listener.RecyclerAdapter;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the adapter and item binding; the binding's root LinearLayout becomes the row view.
  */
-public final class PriceModeViewHolder extends g0_2 {
+public final class PriceModeViewHolder extends RecyclerView.ViewHolder {
     public final RecyclerAdapter adapter;
     public final ItemBinding binding;
 

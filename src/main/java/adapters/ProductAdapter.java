@@ -29,7 +29,7 @@ import recycler.StockTakeAdapterBase;
 
 import app.database.ViewHelpers;
 
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -167,35 +167,35 @@ public final class ProductAdapter extends StockTakeAdapterBase {
       int missingId = 2131362531;
       // missingId is advanced before each lookup, so the exception below names the first child
       // that is absent.
-      TextView itemName = (TextView)ViewFinder.findChildViewById(inflate, 2131362531);
+      TextView itemName = (TextView)ViewBindings.findChildViewById(inflate, 2131362531);
       if (itemName != null) {
          missingId = 2131362563;
-         if ((ConstraintLayout)ViewFinder.findChildViewById(inflate, 2131362563) != null) {
+         if ((ConstraintLayout)ViewBindings.findChildViewById(inflate, 2131362563) != null) {
             missingId = 2131362717;
-            TextView limitLabel = (TextView)ViewFinder.findChildViewById(inflate, 2131362717);
+            TextView limitLabel = (TextView)ViewBindings.findChildViewById(inflate, 2131362717);
             if (limitLabel != null) {
                missingId = 2131362756;
-               TextView itemDetails = (TextView)ViewFinder.findChildViewById(inflate, 2131362756);
+               TextView itemDetails = (TextView)ViewBindings.findChildViewById(inflate, 2131362756);
                if (itemDetails != null) {
                   missingId = 2131362924;
-                  ImageView expiryIcon = (ImageView)ViewFinder.findChildViewById(inflate, 2131362924);
+                  ImageView expiryIcon = (ImageView)ViewBindings.findChildViewById(inflate, 2131362924);
                   if (expiryIcon != null) {
                      missingId = 2131362968;
-                     TextView itemQty = (TextView)ViewFinder.findChildViewById(inflate, 2131362968);
+                     TextView itemQty = (TextView)ViewBindings.findChildViewById(inflate, 2131362968);
                      if (itemQty != null) {
                         missingId = 2131362971;
-                        if ((TextView)ViewFinder.findChildViewById(inflate, 2131362971) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(inflate, 2131362971) != null) {
                            missingId = 2131363010;
-                           ImageView actionButton = (ImageView)ViewFinder.findChildViewById(inflate, 2131363010);
+                           ImageView actionButton = (ImageView)ViewBindings.findChildViewById(inflate, 2131363010);
                            if (actionButton != null) {
                               missingId = 2131363092;
-                              View divider = ViewFinder.findChildViewById(inflate, 2131363092);
+                              View divider = ViewBindings.findChildViewById(inflate, 2131363092);
                               if (divider != null) {
                                  missingId = 2131363153;
-                                 TextView itemCode = (TextView)ViewFinder.findChildViewById(inflate, 2131363153);
+                                 TextView itemCode = (TextView)ViewBindings.findChildViewById(inflate, 2131363153);
                                  if (itemCode != null) {
                                     missingId = 2131363233;
-                                    TextView itemPrice = (TextView)ViewFinder.findChildViewById(inflate, 2131363233);
+                                    TextView itemPrice = (TextView)ViewBindings.findChildViewById(inflate, 2131363233);
                                     if (itemPrice != null) {
                                        ConstraintLayout root = (ConstraintLayout)inflate;
                                        ProductRowBinding binding = new ProductRowBinding();

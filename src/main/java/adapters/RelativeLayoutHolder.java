@@ -4,12 +4,12 @@ import android.widget.RelativeLayout;
 
 import app.dispatch.EditCashPositionBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose item view is the binding's root, which must be a RelativeLayout for the cast.
  */
-public final class RelativeLayoutHolder extends g0_2
+public final class RelativeLayoutHolder extends RecyclerView.ViewHolder
 {
     public final EditCashPositionBinding binding;
 

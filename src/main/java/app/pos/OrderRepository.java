@@ -8,7 +8,7 @@ import G9.w_2;
 
 import L2.B_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 import T9.v_2;
 import T9.x_2;
 
@@ -58,7 +58,7 @@ public final class OrderRepository {
     public final DispatchHandler database;
 
     public OrderRepository(Context context2) {
-        k.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
         this.settingsLazy = BindingAdapters.lazy(new SupplierLambda(this, 10));
         this.realmLazy = BindingAdapters.lazy(new ServiceFactory(0));
@@ -67,13 +67,13 @@ public final class OrderRepository {
     }
 
     public final CartItem addLineItem(Order order, Product product, int i, String str, Map map, Double d) {
-        k.f(order, "order");
-        k.f(str, "notes");
-        k.f(map, "modifierMap");
+        Intrinsics.checkNotNullParameter(order, "order");
+        Intrinsics.checkNotNullParameter(str, "notes");
+        Intrinsics.checkNotNullParameter(map, "modifierMap");
         x_2 holder = new x_2();
         holder.a = new CartItem();
         String uuid = UUID.randomUUID().toString();
-        k.f(uuid, "<set-?>");
+        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
         ((CartItem) holder.a).name = uuid;
         ((CartItem) holder.a).setProduct(product);
         ((CartItem) holder.a).setQuantity(i);
@@ -95,7 +95,7 @@ public final class OrderRepository {
 
     public final void purgeOldOrders() {
         Context context2 = this.context;
-        k.f(context2, "context");
+        Intrinsics.checkNotNullParameter(context2, "context");
         SharedPreferences sharedPreferences = context2.getSharedPreferences("preferences", 0);
         sharedPreferences.edit();
         POSDatabase d = POSDatabase.pool.getInstance(context2);
@@ -104,7 +104,7 @@ public final class OrderRepository {
         Calendar instance = Calendar.getInstance();
         instance.add(5, -sharedPreferences.getInt("orderHistoryRetentionPeriod", 60));
         Date time = instance.getTime();
-        k.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(time);
         instance2.set(11, 23);
@@ -112,13 +112,13 @@ public final class OrderRepository {
         instance2.set(13, 59);
         instance2.set(14, 999);
         Date time2 = instance2.getTime();
-        k.e(time2, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         List list = Order.activeStatuses;
         AnalyticsLogger logger = AnalyticsLogger.Companion.getInstance(context2);
         logger.log("Cleaning up orders...");
         v_2 intRef = new v_2();
         Realm realm = Realm.getDefaultInstance();
-        k.e(realm, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         AppUtils2.runInTransaction(realm, new ActionLambda(9, time2, intRef));
         logger.log("Successfully deleted " + intRef.a + " orders");
         DispatchHandler dispatchHandler = this.database;
@@ -141,7 +141,7 @@ public final class OrderRepository {
     }
 
     public final Order newOrder(OrderType orderType) {
-        k.f(orderType, "type");
+        Intrinsics.checkNotNullParameter(orderType, "type");
         x_2 holder = new x_2();
         Order order = new Order();
         holder.a = order;
@@ -154,7 +154,7 @@ public final class OrderRepository {
         ((Order) holder.a).setNumberOfPeople(null);
         Context context2 = this.context;
         String storeCode = ExceptionFactory.getPreferences(0, "context", "preferences", context2).getString("storeCode", "");
-        k.c(storeCode);
+        Intrinsics.checkNotNull(storeCode);
         ((Order) holder.a).setStoreCode(storeCode);
         ((Order) holder.a).setEmployeeCode(ExceptionFactory.getPreferenceString(context2, "preferences", 0, "employeeCode", ""));
         OrderChannel undefinedChannel = OrderChannel.UNDEFINED;

@@ -4,7 +4,7 @@ import F9.o_2;
 
 import S9.c_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import actions.ActionLambda;
 
@@ -39,23 +39,23 @@ public final class OrderSaveTransaction implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        k.f((Realm) obj, "it");
+        Intrinsics.checkNotNullParameter((Realm) obj, "it");
         CartItem cartItem = this.order;
         cartItem.getClass();
         Realm realm = Realm.getDefaultInstance();
-        k.e(realm, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         AppUtils2.runInTransaction(realm, new ActionLambda(3, realm, cartItem));
         realm.close();
         Iterator it = this.modifiers.entrySet().iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            k.e(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             Map.Entry entry = (Map.Entry) next;
             Object key = entry.getKey();
-            k.e(key, "component1(...)");
+            Intrinsics.checkNotNullExpressionValue(key, "component1(...)");
             Schedule schedule = (Schedule) key;
             Object value = entry.getValue();
-            k.e(value, "component2(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "component2(...)");
             this.repository.getRealm().C(new SelectedModifier(this.order, ((Integer) value).intValue(), schedule));
         }
         this.order.setQuantity(this.number);

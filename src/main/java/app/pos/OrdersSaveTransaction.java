@@ -4,7 +4,7 @@ import F9.o_2;
 
 import S9.c_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 import T9.x_2;
 
 import io.realm.ImportFlag;
@@ -31,7 +31,7 @@ public final class OrdersSaveTransaction implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        k.f((Realm) obj, "it");
+        Intrinsics.checkNotNullParameter((Realm) obj, "it");
         OrderRepository orderRepository = this.repository;
         this.holder.a = orderRepository.getRealm().B((RealmModel) this.holder.a);
         orderRepository.getRealm().E(this.orders, new ImportFlag[0]);

@@ -4,7 +4,7 @@ import F9.o_2;
 
 import S9.a_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import template.LinkRequestParams;
 import app.template.OrderModificationColumnInfo;
@@ -34,7 +34,7 @@ public final class ServiceFactory implements a_2 {
         switch (kind) {
             case 0:
                 Realm realm = Realm.getDefaultInstance();
-                k.e(realm, "getDefaultInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 return realm;
             case 1:
                 return new OkHttpClient();

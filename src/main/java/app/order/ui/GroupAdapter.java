@@ -1,9 +1,11 @@
 package app.order.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.Store;
 import app.handlers.OrderHandler;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.View;
@@ -15,7 +17,7 @@ import java.util.ArrayList;
 
 import app.database.ViewHelpers;
 import u2.J_2;
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for a row of groups. It highlights the group whose store id equals selectedGroupId.
@@ -30,7 +32,7 @@ public final class GroupAdapter extends J_2 {
 
     public GroupAdapter(Context context, ArrayList groups, GroupSelectListener listener) {
       super();
-      T9.k.f(groups, "groups");
+      Intrinsics.checkNotNullParameter(groups, "groups");
       this.groups = groups;
       this.listener = listener;
       // With an empty list, selectedGroupId stays 0.
@@ -41,10 +43,10 @@ public final class GroupAdapter extends J_2 {
    }
 
    @Override
-   public final void l(g0_2 holder, int position) {
+   public final void l(RecyclerView.ViewHolder holder, int position) {
       GroupViewHolder viewHolder = (GroupViewHolder)holder;
       Object item = this.groups.get(position);
-      T9.k.e(item, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(item, "get(...)");
       Store group = (Store)item;
       viewHolder.group = group;
       OrderHandler binding = viewHolder.binding;
@@ -66,10 +68,10 @@ public final class GroupAdapter extends J_2 {
    }
 
    @Override
-   public final g0_2 m(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
       View view = ViewHelpers.inflateLayout(parent, "parent", 2131558590, parent, false);
       LinearLayout root = (LinearLayout) view;
-      TextView title = (TextView) s_2.l(view, 2131362435);
+      TextView title = (TextView) ViewBindings.findChildViewById(view, 2131362435);
       if (title == null) {
          String resourceName = view.getResources().getResourceName(2131362435);
          throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -7,12 +7,12 @@ import adapters.ActionClickListener;
 
 import android.widget.LinearLayout;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one group row; `group` is reassigned on every bind in GroupAdapter.l.
  */
-public final class GroupViewHolder extends g0_2 {
+public final class GroupViewHolder extends RecyclerView.ViewHolder {
    public final OrderHandler binding;
    public Store group;
 

@@ -8,13 +8,13 @@ import adapters.MultiViewAdapter;
 
 import androidx.cardview.widget.CardView;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one product card. Its click listener is attached once, here, with the adapter and this
  * holder.
  */
-public final class ItemViewHolder extends g0_2 {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public final Handler2 binding;
    public Product item;
 

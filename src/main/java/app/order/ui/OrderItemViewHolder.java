@@ -6,9 +6,9 @@ import B7.C_2;
 
 import com.google.android.material.card.MaterialCardView;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class OrderItemViewHolder extends g0_2 {
+public final class OrderItemViewHolder extends RecyclerView.ViewHolder {
     public final C_2 binding;
     public final MultiViewAdapter handler;
 
