@@ -5,17 +5,18 @@ import adapters.CameraSurfaceCallback;
 import app.database.DialogButtonHandler;
 import app.database.DialogDismissHandler;
 import app.dialogs.LoadingDialog2;
-import app.dispatch2.MultiCallback;
 import app.handlers.OrderHandler;
 
-import B7.p_2;
+import androidx.appcompat.app.AlertDialog;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import O5.a_2;
-import O5.d_2;
+import com.google.android.gms.vision.CameraSource;
+import com.google.android.gms.vision.Detector;
+import com.google.android.gms.vision.barcode.Barcode;
+import com.google.android.gms.vision.barcode.BarcodeDetector;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.SurfaceView;
@@ -26,12 +27,11 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import text.split.o_2;
+import kotlin.text.StringsKt;
 
-import com.google.android.gms.internal.vision.zzk;
-import com.google.android.gms.internal.vision.zzm;
+import android.content.Intent;
 
-import i.b_2;
+import android.util.SparseArray;
 
 /**
  * Scanner screen. It builds its own camera source and detector, and shows the result texts for
@@ -39,16 +39,16 @@ import i.b_2;
  */
 public final class ScanCodeActivity extends AutoLockActivity {
     public static final int $stable = 0;
-    public p_2 alert;
+    public AlertDialog.Builder alert;
     public OrderHandler binding;
-    public d_2 cameraSource;
+    public CameraSource cameraSource;
     public LoadingDialog2 permissionHelper;
 
     /**
      * Back only closes this screen. It opens nothing else and leaves no state behind.
      */
     public final void backButtonOnClick(View view) {
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         finish();
     }
 
@@ -64,15 +64,15 @@ public final class ScanCodeActivity extends AutoLockActivity {
         // view that is absent.
         int missingId = 2131361963;
         // This view must exist in the layout even though no reference to it is kept.
-        if ((ImageView) s_2.l(view, 2131361963) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131361963) != null) {
             missingId = 2131362013;
-            SurfaceView surfaceView = (SurfaceView) s_2.l(view, 2131362013);
+            SurfaceView surfaceView = (SurfaceView) ViewBindings.findChildViewById(view, 2131362013);
             if (surfaceView != null) {
                 missingId = 2131362211;
-                TextView descriptionView = (TextView) s_2.l(view, 2131362211);
+                TextView descriptionView = (TextView) ViewBindings.findChildViewById(view, 2131362211);
                 if (descriptionView != null) {
                     missingId = 2131363351;
-                    TextView titleView = (TextView) s_2.l(view, 2131363351);
+                    TextView titleView = (TextView) ViewBindings.findChildViewById(view, 2131363351);
                     if (titleView != null) {
                         // The root is cast directly, so the layout's top element has to be a
                         // ConstraintLayout.
@@ -80,49 +80,41 @@ public final class ScanCodeActivity extends AutoLockActivity {
                         binding = new OrderHandler(layout, surfaceView, descriptionView, titleView, 24);
                         setContentView(layout);
                         permissionHelper = new LoadingDialog2(this);
-                        (alert = new p_2(this, 2132082688)).n("OK", new DialogButtonHandler(this, 1));
-                        p_2 alertDialogBuilder = alert;
+                        (alert = new AlertDialog.Builder(this, 2132082688)).setPositiveButton("OK", new DialogButtonHandler(this, 1));
+                        AlertDialog.Builder alertDialogBuilder = alert;
                         if (alertDialogBuilder == null) {
-                            k.j("alert");
+                            Intrinsics.throwUninitializedPropertyAccessException("alert");
                             throw null;
                         }
-                        ((b_2) alertDialogBuilder.c).k = new DialogDismissHandler(this, 1);
+                        alertDialogBuilder.setOnDismissListener(new DialogDismissHandler(this, 1));
                         // detector options with no format restriction
-                        zzk options = new zzk();
-                        options.zza = 0;
-                        zzm nativeDetector = new zzm(this, options);
-                        OrderHandler orderHandler = new OrderHandler(nativeDetector);
+                        BarcodeDetector orderHandler = new BarcodeDetector.Builder(this).setBarcodeFormats(0).build();
                         // The camera source is assigned to the field only after it is fully set up
                         // with the detector wrapper.
-                        d_2 cameraSource = new d_2();
-                        cameraSource.a = this;
-                        cameraSource.g = 640;
-                        cameraSource.h = 480;
-                        cameraSource.i = true;
-                        cameraSource.l = new a_2(cameraSource, orderHandler);
+                        CameraSource cameraSource = new CameraSource.Builder(this, orderHandler).setRequestedPreviewSize(640, 480).setAutoFocusEnabled(true).build();
                         this.cameraSource = cameraSource;
                         OrderHandler orderHandler2 = binding;
                         if (orderHandler2 == null) {
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((SurfaceView) orderHandler2.cameraView).getHolder().addCallback(new CameraSurfaceCallback(this, 2));
                         // Detections are delivered to this activity through the processor on the
                         // same wrapper the camera source holds.
-                        orderHandler.setProcessor(new MultiCallback(this, 24));
+                        orderHandler.setProcessor(new CodeProcessor(this));
                         Bundle bundle = getIntent().getExtras();
                         // Only a "barcode" activity_type changes the texts. Missing extras or any
                         // other value keep the layout's own title and description.
-                        if (bundle != null && o_2.X(bundle.getString("activity_type"), "barcode", false)) {
+                        if (bundle != null && StringsKt.equals(bundle.getString("activity_type"), "barcode", false)) {
                             OrderHandler orderHandler3 = binding;
                             if (orderHandler3 == null) {
-                                k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) orderHandler3.titleView).setText("Scan Barcode");
                             OrderHandler orderHandler4 = binding;
                             if (orderHandler4 == null) {
-                                k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((TextView) orderHandler4.descriptionView).setText("Scan barcode on the product");
@@ -142,19 +134,19 @@ public final class ScanCodeActivity extends AutoLockActivity {
     public final void onPause() {
         super.onPause();
         // This is non-null for any pause that follows a completed onCreate.
-        d_2 cameraSource = this.cameraSource;
+        CameraSource cameraSource = this.cameraSource;
         if (cameraSource != null) {
-            cameraSource.b();
+            cameraSource.stop();
         } else {
-            k.j("cameraSource");
+            Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
             throw null;
         }
     }
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        k.f(permissions, "permissions");
-        k.f(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         // 0 is PackageManager.PERMISSION_GRANTED. Only the first result is checked, so the request
         // is expected to ask for a single permission.
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -170,21 +162,50 @@ public final class ScanCodeActivity extends AutoLockActivity {
      */
     public final void startCamera() {
         try {
-            d_2 cameraSource = this.cameraSource;
+            CameraSource cameraSource = this.cameraSource;
             if (cameraSource == null) {
-                k.j("cameraSource");
+                Intrinsics.throwUninitializedPropertyAccessException("cameraSource");
                 throw null;
             }
             OrderHandler orderHandler = binding;
             if (orderHandler != null) {
-                cameraSource.a(((SurfaceView) orderHandler.cameraView).getHolder());
+                cameraSource.start(((SurfaceView) orderHandler.cameraView).getHolder());
             } else {
-                k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } catch (RuntimeException unused) {
             Toast.makeText(this, "Sorry, we cannot access your camera.", Toast.LENGTH_LONG).show();
             finish();
+        }
+    }
+
+    /**
+     * Receives what the detector reads: the first code closes this screen with it as "code".
+     * Frames without a code are ignored.
+     */
+    public static final class CodeProcessor implements Detector.Processor<Barcode> {
+        public final ScanCodeActivity activity;
+
+        public CodeProcessor(ScanCodeActivity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public void release() {
+        }
+
+        @Override
+        public void receiveDetections(Detector.Detections<Barcode> detections) {
+            SparseArray<Barcode> items = detections.getDetectedItems();
+            if (items.size() == 0) {
+                return;
+            }
+            String code = items.valueAt(0).rawValue;
+            activity.runOnUiThread(() -> {
+                activity.setResult(RESULT_OK, new Intent().putExtra("code", code));
+                activity.finish();
+            });
         }
     }
 }
