@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import kotlin.jvm.internal.Intrinsics;
 

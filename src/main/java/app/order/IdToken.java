@@ -1,6 +1,6 @@
 package app.order;
 
-import dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
