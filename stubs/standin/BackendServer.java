@@ -252,7 +252,7 @@ public final class BackendServer {
                 }
             }
             String auth = exchange.getRequestHeaders().getFirst("Authorization");
-            String token = auth == null ? query.getOrDefault("session_key", "") : auth.replaceFirst("^(Token|Bearer) ", "");
+            String token = auth == null ? query.getOrDefault("session_key", "") : auth.replaceFirst("^(Token|Bearer|session) ", "");
             String key = routeKey(path);
             calls.add(key);
             Route route = routes.get(key);
