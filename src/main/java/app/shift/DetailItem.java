@@ -2,7 +2,7 @@ package app.shift;
 
 import app.database.ViewHelpers;
 
-import app.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An immutable title/value pair for one list row. Both parts are non-null.
@@ -12,8 +12,8 @@ public final class DetailItem {
    public final String value;
 
    public DetailItem(String title, String value) {
-      Checks.checkParameterNotNull(title, "title");
-      Checks.checkParameterNotNull(value, "value");
+      Intrinsics.checkNotNullParameter(title, "title");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.title = title;
       this.value = value;
    }
@@ -25,9 +25,9 @@ public final class DetailItem {
          return false;
       } else {
          DetailItem that = (DetailItem)other;
-         if (!Checks.areEqual(this.title, that.title)) {
+         if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
-         } else if (!Checks.areEqual(this.value, that.value)) {
+         } else if (!Intrinsics.areEqual(this.value, that.value)) {
             return false;
          } else {
             return true;
@@ -43,6 +43,6 @@ public final class DetailItem {
    }
 
    public String toString() {
-      return ViewHelpers.appendTwo((new StringBuilder()).append("Item(title=").append(this.title).append(", value="), this.value, ")");
+      return ViewHelpers.appendStrings((new StringBuilder()).append("Item(title=").append(this.title).append(", value="), this.value, ")");
    }
 }

@@ -2,16 +2,16 @@ package app.shift;
 
 import app.ui.binding.ThreeTextBinding;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Keeps the row binding; its root becomes the item view.
  */
-public final class DetailViewHolder extends BaseViewHolder {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
    public final ThreeTextBinding binding;
 
    public DetailViewHolder(ThreeTextBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.binding = binding;
    }
 }

@@ -4,27 +4,28 @@ import app.model.Cart;
 
 import app.ui.adapters.ItemAdapter;
 
-import app.kotlin.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.AppUtils;
 
 import app.report2.AppUtils2;
 
-import app.report2.DisplayUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.report2.PaymentMethod;
 
 import app.binding.FileUtils;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.dialogs.ErrorDialogs;
+import app.database.ViewHelpers;
 
 import androidx.viewbinding.ViewBindings;
 
-import app.base.BaseFragment2;
+import androidx.fragment.app.Fragment;
 
-import app.coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -50,13 +51,13 @@ import java.util.Locale;
  * Shows one stored shift, found by the "shiftCode" argument: a header, an open-shift panel, a
  * detail list and a list of totals per payment method.
  */
-public final class ShiftDetailFragment extends BaseFragment2 {
+public final class ShiftDetailFragment extends Fragment {
    public Cart shift;
    public FileUtils _binding;
 
    @Override
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Checks.checkParameterNotNull(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The layout root must be a NestedScrollView, or the cast below fails. The view is not
       // attached here; the container does that later.
       View view = inflater.inflate(2131558567, container, false);
@@ -105,14 +106,14 @@ public final class ShiftDetailFragment extends BaseFragment2 {
    }
 
    @Override
-   public void onViewCreated(View view) {
-      Checks.checkParameterNotNull(view, "view");
+   public void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       // The argument and the matching record must both exist. shift is set before bindShiftDetails
       // runs because every read goes through getShift.
       String shiftCode = this.requireArguments().getString("shiftCode");
-      Checks.checkNotNull(shiftCode);
-      Object found = ErrorDialogs.findFirst("getDefaultInstance(...)", Cart.class, "code", shiftCode, 1);
-      Checks.checkNotNull(found);
+      Intrinsics.checkNotNull(shiftCode);
+      Object found = ViewHelpers.defaultWhere(Cart.class, shiftCode, "getDefaultInstance(...)").equalTo("code", shiftCode).findFirst();
+      Intrinsics.checkNotNull(found);
       this.shift = (Cart)found;
       this.bindShiftDetails();
       // Listeners are attached only after binding. The two listeners differ only by the int
@@ -131,7 +132,7 @@ public final class ShiftDetailFragment extends BaseFragment2 {
       if (binding != null) {
          return binding;
       } else {
-         Checks.throwUninitialized("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
    }
@@ -144,7 +145,7 @@ public final class ShiftDetailFragment extends BaseFragment2 {
       if (current != null) {
          return current;
       } else {
-         Checks.throwUninitialized("shift");
+         Intrinsics.throwUninitializedPropertyAccessException("shift");
          throw null;
       }
    }
@@ -156,7 +157,8 @@ public final class ShiftDetailFragment extends BaseFragment2 {
     */
    public final void bindShiftDetails() {
       if (this.getShift().getModifiedAt() == null) {
-         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ShiftTimerStarter(this, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShiftTimerStarter(this, null));
+
       }
 
       ((TextView) this.getBinding().codeText).setText(this.getShift().getRequiredCode());
@@ -187,11 +189,11 @@ public final class ShiftDetailFragment extends BaseFragment2 {
          // own number format.
          String startingCash = "Rp. " + AppUtils2.formatNumber(this.getShift().getVersion());
          String endingCash = "Rp. " + AppUtils2.formatNumber(this.getShift().getStampsEarned());
-         List details = ArrayUtils.toArrayList(new DetailItem[]{new DetailItem("Date", date), new DetailItem("Starting Cash", startingCash), new DetailItem("Started", startedBy), new DetailItem("Ending Cash", endingCash), new DetailItem("Ended", endedBy)});
+         ArrayList details = CollectionsKt.arrayListOf(new DetailItem[]{new DetailItem("Date", date), new DetailItem("Starting Cash", startingCash), new DetailItem("Started", startedBy), new DetailItem("Ending Cash", endingCash), new DetailItem("Ended", endedBy)});
          ItemAdapter adapter = new ItemAdapter(details, 6);
          RecyclerView detailList = (RecyclerView) this.getBinding().detailList;
          detailList.setAdapter(adapter);
-         detailList.i(new SpacingDecoration(DisplayUtils.dpToPx(16)));
+         detailList.addItemDecoration(new SpacingDecoration(AppUtils2.dpToPx(16)));
 
          // Only payment methods with a non-zero total are listed.
          ArrayList payments = new ArrayList<>();
@@ -206,16 +208,17 @@ public final class ShiftDetailFragment extends BaseFragment2 {
             // most two decimals. For example, 1234567.5 becomes "1,234,567.5" and 1500.0 becomes
             // "1,500".
             String formattedTotal = (new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US))).format(total);
-            Checks.checkExpressionNotNull(formattedTotal, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
             payments.add(new DetailItem(method.text, "Rp " + formattedTotal));
          }
 
          adapter = new ItemAdapter(payments, 6);
          RecyclerView paymentList = (RecyclerView) this.getBinding().paymentList;
          paymentList.setAdapter(adapter);
-         paymentList.i(new SpacingDecoration(DisplayUtils.dpToPx(16)));
+         paymentList.addItemDecoration(new SpacingDecoration(AppUtils2.dpToPx(16)));
       } else {
-         Checks.throwUninitialized("startedBy");
+         Intrinsics.throwUninitializedPropertyAccessException("startedBy");
+
          throw null;
       }
    }

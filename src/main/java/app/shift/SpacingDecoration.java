@@ -5,11 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import recycler.BaseViewHolder;
-import recycler.ItemDecoration;
-import recycler.ItemState;
-
-public final class SpacingDecoration extends ItemDecoration {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spacing;
 
@@ -18,15 +14,16 @@ public final class SpacingDecoration extends ItemDecoration {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, ItemState state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         // position stays -1 when the view has no holder or owner; -1 % 2 is -1 in Java, so such a
         // view takes the odd branch.
-        BaseViewHolder viewHolder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         int position = -1;
         if (viewHolder != null) {
-            RecyclerView owner = viewHolder.ownerRecyclerView;
+            RecyclerView owner = parent;
             if (owner != null) {
-                position = owner.getAdapterPositionInRecyclerView(viewHolder);
+                position = viewHolder.getAbsoluteAdapterPosition();
+
             }
         }
 

@@ -1,7 +1,7 @@
 package app.cashflow.ui;
 
 import app.dispatch.AmountBinding;
-import app.model.CashFlowKind;
+import app.model.PaymentKind;
 import app.model.Order;
 import app.model.Payment;
 import app.report2.AppUtils2;
@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y1.t_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -31,12 +31,12 @@ import java.util.Locale;
  * Shows one cash-flow record. cashFlow must be assigned before the view is populated, or
  * requireCashFlow throws.
  */
-public final class CashFlowDetailFragment extends t_2 {
+public final class CashFlowDetailFragment extends Fragment {
    public AmountBinding binding;
    public Payment cashFlow;
 
    @Override
-   public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated without attaching, so container only supplies layout parameters and the caller
       // adds the returned view.
@@ -123,7 +123,7 @@ public final class CashFlowDetailFragment extends t_2 {
     * an uninitialized-property exception is thrown.
     */
    @Override
-   public final void X0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(view, "view");
       AmountBinding titleBinding = this.binding;
       if (titleBinding == null) {
@@ -141,7 +141,7 @@ public final class CashFlowDetailFragment extends t_2 {
       }
       // Kind ordinals 0 to 4 are remapped to 3, 1, 2, 5 and 4. A null kind or any other ordinal
       // gives -1.
-      CashFlowKind kind = this.requireCashFlow().findKind();
+      PaymentKind kind = this.requireCashFlow().findKind();
       int kindIndex;
       if (kind == null) {
          kindIndex = -1;

@@ -6,11 +6,11 @@ import app.shift.ListAdapter;
 
 import adapters.ActionClickListener;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class CashFlowViewHolder extends g0_2 {
+public final class CashFlowViewHolder extends RecyclerView.ViewHolder {
    public final AmountBinding binding;
    public Payment cashFlowItem;
 

@@ -1,0 +1,51 @@
+package app.dispatch;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * View binding shared by several layouts; each constructor, told apart by its view types, fills
+ * the fields of its layout.
+ */
+public final class AmountBinding {
+    public View root;
+    public View amount;
+    public View rowLayout;
+    public View amountText;
+    public View dateText;
+    public View timeText;
+    public View typeText;
+    public View date;
+    public View title;
+    public View noteContainer;
+    public View note;
+    public View type;
+
+    /** Cash flow row: the row (also the click target), amount, date, time and type. */
+    public AmountBinding(ConstraintLayout rowLayout, TextView amountText, TextView dateText, ConstraintLayout noteContainer,
+            TextView timeText, TextView typeText) {
+        this.root = rowLayout;
+        this.amount = rowLayout;
+        this.rowLayout = rowLayout;
+        this.amountText = amountText;
+        this.dateText = dateText;
+        this.noteContainer = noteContainer;
+        this.timeText = timeText;
+        this.typeText = typeText;
+    }
+
+    /** Cash flow detail: amount, date, title, the notes block and its text, type. */
+    public AmountBinding(ConstraintLayout root, TextView amount, TextView date, TextView title, RelativeLayout noteContainer,
+            TextView note, TextView type) {
+        this.root = root;
+        this.amount = amount;
+        this.date = date;
+        this.title = title;
+        this.noteContainer = noteContainer;
+        this.note = note;
+        this.type = type;
+    }
+}
