@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AbstractWebBinding extends BindingBase {
+public abstract class AbstractWebBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final ImageView btnClose;
     public final ConstraintLayout clTitleBar;

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.printer2.Printer2;
-import databinding.NewOrderBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for item bindings. The views are fixed at construction, and model is the only
  * mutable field; subclasses read it when bindings run.
  */
-public abstract class BaseItemBinding extends NewOrderBinding {
+public abstract class BaseItemBinding extends ViewDataBinding {
    public static final int DEFAULT_VALUE;
    public Printer2 model;
    public final TextView titleText;

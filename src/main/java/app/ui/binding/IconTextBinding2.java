@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import K1.h_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding an icon and a title view. The constructor takes the icon before the title.
  */
-public abstract class IconTextBinding2 extends h_2 {
+public abstract class IconTextBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -27,14 +27,14 @@ public final class IconTextItemBinding extends IconTextBinding2 {
     public long dirtyFlags;
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0;
@@ -43,11 +43,24 @@ public final class IconTextItemBinding extends IconTextBinding2 {
     }
 
     @Override
-    public final boolean O(int i, Object obj, int id) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         return false;
     }
 
     public IconTextItemBinding(View view, ImageView iconView, TextView titleView) {
         super(view, iconView, titleView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 public final class ItemBinding {
     public final ConstraintLayout rootView;

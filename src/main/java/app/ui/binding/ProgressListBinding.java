@@ -6,12 +6,13 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds views only and has no bound expressions.
  */
-public abstract class ProgressListBinding extends K1.h_2 {
+public abstract class ProgressListBinding extends ViewDataBinding {
     public static final int sLocalFieldCount = 0;
 
     public final RecyclerView recyclerView;

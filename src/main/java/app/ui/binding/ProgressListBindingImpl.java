@@ -38,14 +38,14 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
@@ -53,7 +53,7 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
     }
 
     @Override
-    public final boolean O(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,5 +62,18 @@ public final class ProgressListBindingImpl extends ProgressListBinding {
      */
     public ProgressListBindingImpl(View view, RecyclerView recyclerView, Group group, ImageView imageView, ProgressBar progressBar, ConstraintLayout rootLayout) {
         super(view, recyclerView, group, imageView, progressBar, rootLayout);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
