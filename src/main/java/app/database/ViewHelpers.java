@@ -1,5 +1,6 @@
 package app.database;
 
+import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Parcel;
 import android.view.LayoutInflater;
@@ -17,11 +18,13 @@ import io.realm.RealmModel;
 import io.realm.RealmQuery;
 import io.realm.Realm;
 
+import java.util.Date;
 import java.util.HashSet;
+import app.report2.AppUtils2;
 
 import app.pos.ServiceFactory;
 
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -227,7 +230,7 @@ public abstract class ViewHelpers {
         window.setBackgroundDrawable(new ColorDrawable(i3));
     }
 
-    public static void showPositive(ServiceFactory serviceFactory, AlertDialogBuilder alertDialogBuilder, String str) {
+    public static void showPositive(ServiceFactory serviceFactory, AlertDialog.Builder alertDialogBuilder, String str) {
         alertDialogBuilder.setPositiveButton(str, new DialogButtonHandler(serviceFactory, 3));
         alertDialogBuilder.create().show();
     }
@@ -266,5 +269,103 @@ public abstract class ViewHelpers {
 
     public static int visionSizeSum(int i3, int i4, int i5, int i6) {
         return zzii.zzg(i3) + i4 + i5 + i6;
+    }
+
+    // The callers reach the helpers above under these names too.
+
+    public static void showConfirmDialog(ServiceFactory serviceFactory, AlertDialog.Builder alertDialogBuilder, String str) {
+        showPositive(serviceFactory, alertDialogBuilder, str);
+    }
+
+    public static void showAlert(ServiceFactory serviceFactory, AlertDialog.Builder alertDialogBuilder, String str) {
+        showPositive(serviceFactory, alertDialogBuilder, str);
+    }
+
+    public static void showWithPositiveButton(ServiceFactory serviceFactory, AlertDialog.Builder alertDialogBuilder, String str) {
+        showPositive(serviceFactory, alertDialogBuilder, str);
+    }
+
+    public static View inflateLayout(ViewGroup viewGroup, String str, int i3, ViewGroup viewGroup2, boolean z2) {
+        return inflate(viewGroup, str, i3, viewGroup2, z2);
+    }
+
+    public static int hashView(View view, int i3, int i4) {
+        return hashScaled(view, i3, i4);
+    }
+
+    public static void setWindowBackgroundColor(int i3, Window window) {
+        setBackgroundColor(i3, window);
+    }
+
+    public static void setWindowBackground(int i3, Window window) {
+        setBackgroundColor(i3, window);
+    }
+
+    public static Window windowOf(Dialog dialog) {
+        return dialog.getWindow();
+    }
+
+    public static RealmModel findFirstBy(int i3, RealmQuery realmQuery, String str) {
+        return findFirstEqualTo(i3, realmQuery, str);
+    }
+
+    public static RealmQuery queryAll(Class cls, String str, String str2) {
+        return defaultWhere(cls, str, str2);
+    }
+
+    public static RealmQuery query(Class cls, String str, String str2) {
+        return defaultWhere(cls, str, str2);
+    }
+
+    public static RealmQuery realmWhere(Class cls, String str, String str2) {
+        return defaultWhere(cls, str, str2);
+    }
+
+    public static RealmQuery where(Class cls, String str, String str2) {
+        return defaultWhere(cls, str, str2);
+    }
+
+    public static String concatObject(Object obj, String str) {
+        return prefixObject(obj, str);
+    }
+
+    public static String concatStrings(String str, String str2) {
+        return concat(str, str2);
+    }
+
+    public static String appendTwo(StringBuilder sb, Object obj, String str) {
+        return appendObject(sb, obj, str);
+    }
+
+    public static String p(StringBuilder sb, Object obj, String str) {
+        return appendObject(sb, obj, str);
+    }
+
+    public static String appendBuilder(String str, String str2) {
+        return concat(str, str2);
+    }
+
+    public static StringBuilder concatQuoted(String str, String str2, String str3) {
+        return builderOf(str, str2, str3);
+    }
+
+    public static String concatWithPrefix(StringBuilder sb, String str, String str2) {
+        return appendStrings(sb, str, str2);
+    }
+
+    public static void show(View view) {
+        AppUtils2.show(view);
+    }
+
+    public static void hide(View view) {
+        AppUtils2.hide(view);
+    }
+
+    public static Date startOfDay(Date date) {
+        return AppUtils2.startOfDay(date);
+    }
+
+    public static Date endOfDay(Date date) {
+        return AppUtils2.endOfDay(date);
     }
 }

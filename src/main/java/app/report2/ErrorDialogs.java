@@ -9,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.androidnetworking.error.ANError;
 
+import kotlin.jvm.functions.Function0;
+
 import org.json.JSONObject;
 
 import tormevel.id.android.R;
@@ -39,7 +41,7 @@ public abstract class ErrorDialogs {
         return error.getErrorDetail() != null ? error.getErrorDetail() : String.valueOf(error.getMessage());
     }
 
-    public static void showError(Context context, ANError error, DialogInterface.OnClickListener listener) {
+    public static void showErrorDialog(Context context, ANError error, DialogInterface.OnClickListener listener) {
         new AlertDialog.Builder(context, R.style.AlertDialogTheme)
                 .setTitle("Error")
                 .setMessage(getErrorMessage(error))
@@ -47,28 +49,29 @@ public abstract class ErrorDialogs {
                 .show();
     }
 
-    public static void showError(Context context, ANError error) {
-        showError(context, error, null);
+    public static void showErrorDialog(Context context, ANError error) {
+        showErrorDialog(context, error, (DialogInterface.OnClickListener) null);
     }
 
-    public static void show(Context context, ANError error, DialogInterface.OnClickListener listener) {
-        showError(context, error, listener);
+    /** onOk runs when the dialog's OK is pressed. */
+    public static void showError(Context context, ANError error, Function0 onOk) {
+        showErrorDialog(context, error, (dialog, which) -> onOk.invoke());
+    }
+
+    public static void showError(Context context, ANError error) {
+        showErrorDialog(context, error);
+    }
+
+    public static void show(Context context, ANError error, Function0 onOk) {
+        showError(context, error, onOk);
     }
 
     public static void show(Context context, ANError error) {
-        showError(context, error, null);
-    }
-
-    public static void showErrorDialog(Context context, ANError error, DialogInterface.OnClickListener listener) {
-        showError(context, error, listener);
-    }
-
-    public static void showErrorDialog(Context context, ANError error) {
-        showError(context, error, null);
+        showErrorDialog(context, error);
     }
 
     public static void u(Context context, ANError error) {
-        showError(context, error, null);
+        showErrorDialog(context, error);
     }
 
     // Text pieces joined the way the callers' string templates read.
