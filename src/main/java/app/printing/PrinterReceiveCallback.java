@@ -1,18 +1,17 @@
 package app.printing;
 
-import F9.o_2;
-
 import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
 import com.epson.epos2.printer.ReceiveListener;
 
-import da.n_2;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
 public final class PrinterReceiveCallback implements ReceiveListener {
     public final Printer printer;
-    public final n_2 continuation;
+    public final CancellableContinuation continuation;
 
-    public PrinterReceiveCallback(Printer printer, n_2 resumeContinuation) {
+    public PrinterReceiveCallback(Printer printer, CancellableContinuation resumeContinuation) {
         this.printer = printer;
         this.continuation = resumeContinuation;
     }
@@ -22,7 +21,7 @@ public final class PrinterReceiveCallback implements ReceiveListener {
         Printer printer2 = this.printer;
         printer2.disconnect();
         printer2.clearCommandBuffer();
-        o_2 unit = o_2.a;
+        Unit unit = Unit.INSTANCE;
         this.continuation.resumeWith(unit);
     }
 }

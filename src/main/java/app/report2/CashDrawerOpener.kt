@@ -12,7 +12,7 @@ class CashDrawerOpener(
     suspend fun run() {
         // Suspends until resumed, either by the catch below or through PrinterDrawerListener.
         suspendCancellableCoroutine<Unit> { continuation ->
-            AnalyticsLogger.promo.getInstance(context)
+            AnalyticsLogger.factory.create(context)
                 .log("Opening cash drawer...")
 
             try {

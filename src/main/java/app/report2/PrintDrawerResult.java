@@ -2,16 +2,19 @@ package app.report2;
 
 import com.sunmi.printerx.api.PrintResult;
 
-public final class PrintDrawerResult extends PrintResult {
-    public final da.n_2 continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
-    public PrintDrawerResult(da.n_2 continuation) {
+public final class PrintDrawerResult extends PrintResult {
+    public final CancellableContinuation continuation;
+
+    public PrintDrawerResult(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onResult(int i, String str) {
         // Resumes whatever code and message arrive, so a failed open still releases the caller.
-        this.continuation.resumeWith(F9.o_2.a);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

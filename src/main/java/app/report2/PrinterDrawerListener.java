@@ -5,21 +5,24 @@ import com.sunmi.printerx.api.CashDrawerApi;
 
 import java.util.List;
 
-public final class PrinterDrawerListener implements PrinterSdk.PrinterListen {
-    public final da.n_2 continuation;
+import kotlin.Unit;
+import kotlinx.coroutines.CancellableContinuation;
 
-    public PrinterDrawerListener(da.n_2 continuation) {
+public final class PrinterDrawerListener implements PrinterSdk.PrinterListen {
+    public final CancellableContinuation continuation;
+
+    public PrinterDrawerListener(CancellableContinuation continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onDefPrinter(PrinterSdk.Printer printer) {
-        da.n_2 continuation = this.continuation;
+        CancellableContinuation continuation = this.continuation;
         CashDrawerApi cashDrawerApi;
         // With no default printer or no drawer API, resume at once so the caller does not stay
         // suspended.
         if (printer == null || (cashDrawerApi = printer.cashDrawerApi()) == null) {
-            continuation.resumeWith(F9.o_2.a);
+            continuation.resumeWith(Unit.INSTANCE);
             return;
         }
         // Here resumption comes from PrintDrawerResult once open reports back.
