@@ -1,0 +1,850 @@
+package app.model;
+
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.internal.RealmObjectProxy;
+import java.util.Date;
+
+/**
+ * An order (schema Order): its number (the key), totals, member and customer details, type, channel and
+ * the status codes (order, payment, preparation, delivery, sync), its items and payments, delivery info
+ * and task, and when it was created and last updated. Redemptions and balance updates link back to it.
+ * Several accessors stand under two names, as the screens call them (getTotalValue = getTotal ...).
+ */
+public class Order extends RealmObject {
+    public String orderNumber;
+    public int id;
+    public String serverId;
+    public double total;
+    public double tax;
+    public double rounding;
+    public double deliveryFee;
+    public double deliverySurcharge;
+    public double serviceCharge;
+    public double discountValue;
+    public double takeawayFee;
+    public double grandTotal;
+    public String notes;
+    public String statusText;
+    public int stampsEarned;
+    public Integer stampsRemaining;
+    public String memberPhone;
+    public String memberName;
+    public String memberEmail;
+    public Integer pax;
+    public String sequenceNumber;
+    public String lifetimeSequenceNumber;
+    public int paymentMethodValue;
+    public int paymentStatusValue;
+    public int serverSyncStatusValue;
+    public int memberSyncStatusValue;
+    public int topUpStatusOrdinal;
+    public int typeValue;
+    public int channelValue;
+    public int deliveryStatusValue;
+    public int statusValue;
+    public Integer preparationStatusValue;
+    public int priceModeOrdinal;
+    public Promotion promotion;
+    public RealmList<Method2> payments;
+    public float cashPaymentAmount;
+    public float change;
+    public Double expectedTenderAmount;
+    public RecordEntry deliveryInfo;
+    public ItemDetails deliveryTask;
+    public Date paymentCompletionTime;
+    public Integer stampsOverride;
+    public String vehicleNumber;
+    public String customerName;
+    public String customerMobileNumber;
+    public String customerEmail;
+    public String customerAddress;
+    public String rejectionReason;
+    public String paymentReceiptPhotoPath;
+    public Date created;
+    public String tableNumber;
+    public String storeCode;
+    public String employeeCode;
+    public RealmList<CartItem> items;
+    public StatusInfo aggregatorMetadata;
+    public Setting memberCard;
+    public Integer readStatus;
+    public Date lastUpdated;
+    public String revisionNumber;
+    public RealmResults<Item> redemptions;
+    public RealmResults<Discount> balanceUpdates;
+
+    public Order() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).u0();
+        }
+        this.statusText = "";
+        this.customerName = "";
+        this.customerMobileNumber = "";
+        this.customerEmail = "";
+        this.customerAddress = "";
+        this.rejectionReason = "";
+        this.tableNumber = "";
+        this.lastUpdated = new Date();
+        this.revisionNumber = "";
+        this.items = new RealmList<>();
+        this.payments = new RealmList<>();
+    }
+
+    /** The order number, which must be set. */
+    public final String requireOrderNumber() {
+        if (this.orderNumber == null) {
+            throw new IllegalStateException("Order has no number");
+        }
+        return this.orderNumber;
+    }
+
+    /** The items, which must be set. */
+    public final RealmList<CartItem> requireItems() {
+        if (this.items == null) {
+            throw new IllegalStateException("Order has no items");
+        }
+        return this.items;
+    }
+
+    /** When the order was created, which must be set. */
+    public final Date requireCreatedAt() {
+        if (this.created == null) {
+            throw new IllegalStateException("Order has no creation date");
+        }
+        return this.created;
+    }
+
+    /** The employee code, which must be set. */
+    public final String requireEmployeeCode() {
+        if (this.employeeCode == null) {
+            throw new IllegalStateException("Order has no employee code");
+        }
+        return this.employeeCode;
+    }
+
+    /** Marks the order changed now. */
+    public final void touch() {
+        this.lastUpdated = new Date();
+    }
+
+    public final OrderType getOrderType() {
+        OrderType type = OrderType.fromCode(this.typeValue);
+        return type != null ? type : OrderType.UNDEFINED;
+    }
+
+    public final OrderType getOrderTypeEnum() {
+        return getOrderType();
+    }
+
+    public final OrderStatus getOrderStatus() {
+        OrderStatus status = OrderStatus.fromCode(this.statusValue);
+        return status != null ? status : OrderStatus.UNDEFINED;
+    }
+
+    public final PaymentStatus getPaymentStatus() {
+        PaymentStatus status = PaymentStatus.fromCode(this.paymentStatusValue);
+        return status != null ? status : PaymentStatus.UNDEFINED;
+    }
+
+    public final OrderChannel getOrderSource() {
+        OrderChannel channel = OrderChannel.fromCode(this.channelValue);
+        return channel != null ? channel : OrderChannel.UNDEFINED;
+    }
+
+    /** Sum of the item lines not deleted, before order discounts and charges. */
+    public final double getSubtotal() {
+        double subtotal = 0.0d;
+        if (this.items != null) {
+            for (CartItem item : this.items) {
+                if (!item.isRedeemed()) {
+                    subtotal += item.calculatePrice();
+                }
+            }
+        }
+        return subtotal;
+    }
+
+    /** How many units the lines not deleted hold. */
+    public final int getTotalQuantity() {
+        int quantity = 0;
+        if (this.items != null) {
+            for (CartItem item : this.items) {
+                if (!item.isRedeemed()) {
+                    quantity += item.getQuantity();
+                }
+            }
+        }
+        return quantity;
+    }
+
+    /** The grand total less what paid payments cover. */
+    public final double getOutstandingAmount() {
+        double paid = 0.0d;
+        if (this.payments != null) {
+            for (Method2 payment : this.payments) {
+                if (payment.getFlags() == PaymentStatus.PAID.code) {
+                    paid += payment.getAmount();
+                }
+            }
+        }
+        return this.grandTotal - paid;
+    }
+
+    public String getNumber() {
+        return this.orderNumber;
+    }
+
+    public String getOrderNumber() {
+        return this.orderNumber;
+    }
+
+    public void setNumber(String value) {
+        this.orderNumber = value;
+    }
+
+    public void setOrderNumber(String value) {
+        this.orderNumber = value;
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public void setId(int value) {
+        this.id = value;
+    }
+
+    public String getServerId() {
+        return this.serverId;
+    }
+
+    public void setServerId(String value) {
+        this.serverId = value;
+    }
+
+    public double getTotal() {
+        return this.total;
+    }
+
+    public double getTotalValue() {
+        return this.total;
+    }
+
+    public void setTotal(double value) {
+        this.total = value;
+    }
+
+    public void setTotalValue(double value) {
+        this.total = value;
+    }
+
+    public double getTax() {
+        return this.tax;
+    }
+
+    public double getTaxValue() {
+        return this.tax;
+    }
+
+    public void setTax(double value) {
+        this.tax = value;
+    }
+
+    public void setTaxValue(double value) {
+        this.tax = value;
+    }
+
+    public double getRounding() {
+        return this.rounding;
+    }
+
+    public void setRounding(double value) {
+        this.rounding = value;
+    }
+
+    public double getDeliveryFee() {
+        return this.deliveryFee;
+    }
+
+    public double getDeliveryCharge() {
+        return this.deliveryFee;
+    }
+
+    public void setDeliveryFee(double value) {
+        this.deliveryFee = value;
+    }
+
+    public void setDeliveryCharge(double value) {
+        this.deliveryFee = value;
+    }
+
+    public double getDeliverySurcharge() {
+        return this.deliverySurcharge;
+    }
+
+    public void setDeliverySurcharge(double value) {
+        this.deliverySurcharge = value;
+    }
+
+    public double getServiceCharge() {
+        return this.serviceCharge;
+    }
+
+    public double getServiceChargeValue() {
+        return this.serviceCharge;
+    }
+
+    public void setServiceCharge(double value) {
+        this.serviceCharge = value;
+    }
+
+    public void setServiceChargeValue(double value) {
+        this.serviceCharge = value;
+    }
+
+    public double getDiscountValue() {
+        return this.discountValue;
+    }
+
+    public void setDiscountValue(double value) {
+        this.discountValue = value;
+    }
+
+    public double getTakeawayFee() {
+        return this.takeawayFee;
+    }
+
+    public double getPackagingCharge() {
+        return this.takeawayFee;
+    }
+
+    public void setTakeawayFee(double value) {
+        this.takeawayFee = value;
+    }
+
+    public void setPackagingCharge(double value) {
+        this.takeawayFee = value;
+    }
+
+    public double getGrandTotal() {
+        return this.grandTotal;
+    }
+
+    public void setGrandTotal(double value) {
+        this.grandTotal = value;
+    }
+
+    public String getNotes() {
+        return this.notes;
+    }
+
+    public void setNotes(String value) {
+        this.notes = value;
+    }
+
+    public String getStatusText() {
+        return this.statusText;
+    }
+
+    public void setStatusText(String value) {
+        this.statusText = value;
+    }
+
+    public int getStampsEarned() {
+        return this.stampsEarned;
+    }
+
+    public int getEarnedPoints() {
+        return this.stampsEarned;
+    }
+
+    public void setStampsEarned(int value) {
+        this.stampsEarned = value;
+    }
+
+    public Integer getStampsRemaining() {
+        return this.stampsRemaining;
+    }
+
+    public void setStampsRemaining(Integer value) {
+        this.stampsRemaining = value;
+    }
+
+    public String getMemberPhone() {
+        return this.memberPhone;
+    }
+
+    public String getCustomerPhone() {
+        return this.memberPhone;
+    }
+
+    public void setMemberPhone(String value) {
+        this.memberPhone = value;
+    }
+
+    public void setCustomerPhone(String value) {
+        this.memberPhone = value;
+    }
+
+    public void setUserPhone(String value) {
+        this.memberPhone = value;
+    }
+
+    public String getMemberName() {
+        return this.memberName;
+    }
+
+    public String getUserName() {
+        return this.memberName;
+    }
+
+    public void setMemberName(String value) {
+        this.memberName = value;
+    }
+
+    public void setUserName(String value) {
+        this.memberName = value;
+    }
+
+    public String getMemberEmail() {
+        return this.memberEmail;
+    }
+
+    public void setMemberEmail(String value) {
+        this.memberEmail = value;
+    }
+
+    public void setUserEmail(String value) {
+        this.memberEmail = value;
+    }
+
+    public Integer getPax() {
+        return this.pax;
+    }
+
+    public Integer getNumberOfPeople() {
+        return this.pax;
+    }
+
+    public Integer getGuestCount() {
+        return this.pax;
+    }
+
+    public void setPax(Integer value) {
+        this.pax = value;
+    }
+
+    public void setNumberOfPeople(Integer value) {
+        this.pax = value;
+    }
+
+    public void setGuestCount(Integer value) {
+        this.pax = value;
+    }
+
+    public String getSequenceNumber() {
+        return this.sequenceNumber;
+    }
+
+    public void setSequenceNumber(String value) {
+        this.sequenceNumber = value;
+    }
+
+    public String getLifetimeSequenceNumber() {
+        return this.lifetimeSequenceNumber;
+    }
+
+    public void setLifetimeSequenceNumber(String value) {
+        this.lifetimeSequenceNumber = value;
+    }
+
+    public int getPaymentMethodValue() {
+        return this.paymentMethodValue;
+    }
+
+    public int getPaymentMethodCode() {
+        return this.paymentMethodValue;
+    }
+
+    public void setPaymentMethodValue(int value) {
+        this.paymentMethodValue = value;
+    }
+
+    public void setPaymentMethod(int value) {
+        this.paymentMethodValue = value;
+    }
+
+    public int getPaymentStatusValue() {
+        return this.paymentStatusValue;
+    }
+
+    public int getPaymentStatusCode() {
+        return this.paymentStatusValue;
+    }
+
+    public void setPaymentStatusValue(int value) {
+        this.paymentStatusValue = value;
+    }
+
+    public void setPaymentStatusCode(int value) {
+        this.paymentStatusValue = value;
+    }
+
+    public int getServerSyncStatusValue() {
+        return this.serverSyncStatusValue;
+    }
+
+    public void setServerSyncStatusValue(int value) {
+        this.serverSyncStatusValue = value;
+    }
+
+    public int getMemberSyncStatusValue() {
+        return this.memberSyncStatusValue;
+    }
+
+    public void setMemberSyncStatusValue(int value) {
+        this.memberSyncStatusValue = value;
+    }
+
+    public int getTopUpStatusOrdinal() {
+        return this.topUpStatusOrdinal;
+    }
+
+    public void setTopUpStatusOrdinal(int value) {
+        this.topUpStatusOrdinal = value;
+    }
+
+    public void setTopUpStatus(int value) {
+        this.topUpStatusOrdinal = value;
+    }
+
+    public int getTypeValue() {
+        return this.typeValue;
+    }
+
+    public void setTypeValue(int value) {
+        this.typeValue = value;
+    }
+
+    public void setOrderType(int value) {
+        this.typeValue = value;
+    }
+
+    public int getChannelValue() {
+        return this.channelValue;
+    }
+
+    public int getChannel() {
+        return this.channelValue;
+    }
+
+    public void setChannelValue(int value) {
+        this.channelValue = value;
+    }
+
+    public void setChannel(int value) {
+        this.channelValue = value;
+    }
+
+    public int getDeliveryStatusValue() {
+        return this.deliveryStatusValue;
+    }
+
+    public void setDeliveryStatusValue(int value) {
+        this.deliveryStatusValue = value;
+    }
+
+    public int getStatusValue() {
+        return this.statusValue;
+    }
+
+    public int getOrderStatusCode() {
+        return this.statusValue;
+    }
+
+    public void setStatusValue(int value) {
+        this.statusValue = value;
+    }
+
+    public void setOrderStatusCode(int value) {
+        this.statusValue = value;
+    }
+
+    public Integer getPreparationStatusValue() {
+        return this.preparationStatusValue;
+    }
+
+    public void setPreparationStatusValue(Integer value) {
+        this.preparationStatusValue = value;
+    }
+
+    public int getPriceModeOrdinal() {
+        return this.priceModeOrdinal;
+    }
+
+    public void setPriceModeOrdinal(int value) {
+        this.priceModeOrdinal = value;
+    }
+
+    public void setPriceModeValue(int value) {
+        this.priceModeOrdinal = value;
+    }
+
+    public Promotion getPromotion() {
+        return this.promotion;
+    }
+
+    public void setPromotion(Promotion value) {
+        this.promotion = value;
+    }
+
+    public RealmList<Method2> getPayments() {
+        return this.payments;
+    }
+
+    public void setPayments(RealmList<Method2> value) {
+        this.payments = value;
+    }
+
+    public float getCashPaymentAmount() {
+        return this.cashPaymentAmount;
+    }
+
+    public float getCashTender() {
+        return this.cashPaymentAmount;
+    }
+
+    public void setCashPaymentAmount(float value) {
+        this.cashPaymentAmount = value;
+    }
+
+    public float getChange() {
+        return this.change;
+    }
+
+    public void setChange(float value) {
+        this.change = value;
+    }
+
+    public Double getExpectedTenderAmount() {
+        return this.expectedTenderAmount;
+    }
+
+    public void setExpectedTenderAmount(Double value) {
+        this.expectedTenderAmount = value;
+    }
+
+    public RecordEntry getDeliveryInfo() {
+        return this.deliveryInfo;
+    }
+
+    public void setDeliveryInfo(RecordEntry value) {
+        this.deliveryInfo = value;
+    }
+
+    public ItemDetails getDeliveryTask() {
+        return this.deliveryTask;
+    }
+
+    public void setDeliveryTask(ItemDetails value) {
+        this.deliveryTask = value;
+    }
+
+    public Date getPaymentCompletionTime() {
+        return this.paymentCompletionTime;
+    }
+
+    public Date getPaidAt() {
+        return this.paymentCompletionTime;
+    }
+
+    public void setPaymentCompletionTime(Date value) {
+        this.paymentCompletionTime = value;
+    }
+
+    public void setPaidAt(Date value) {
+        this.paymentCompletionTime = value;
+    }
+
+    public Integer getStampsOverride() {
+        return this.stampsOverride;
+    }
+
+    public void setStampsOverride(Integer value) {
+        this.stampsOverride = value;
+    }
+
+    public String getVehicleNumber() {
+        return this.vehicleNumber;
+    }
+
+    public String getVehicle() {
+        return this.vehicleNumber;
+    }
+
+    public void setVehicleNumber(String value) {
+        this.vehicleNumber = value;
+    }
+
+    public String getCustomerName() {
+        return this.customerName;
+    }
+
+    public void setCustomerName(String value) {
+        this.customerName = value;
+    }
+
+    public String getCustomerMobileNumber() {
+        return this.customerMobileNumber;
+    }
+
+    public void setCustomerMobileNumber(String value) {
+        this.customerMobileNumber = value;
+    }
+
+    public String getCustomerEmail() {
+        return this.customerEmail;
+    }
+
+    public void setCustomerEmail(String value) {
+        this.customerEmail = value;
+    }
+
+    public String getCustomerAddress() {
+        return this.customerAddress;
+    }
+
+    public void setCustomerAddress(String value) {
+        this.customerAddress = value;
+    }
+
+    public String getRejectionReason() {
+        return this.rejectionReason;
+    }
+
+    public void setRejectionReason(String value) {
+        this.rejectionReason = value;
+    }
+
+    public String getPaymentReceiptPhotoPath() {
+        return this.paymentReceiptPhotoPath;
+    }
+
+    public String getReceiptPhoto() {
+        return this.paymentReceiptPhotoPath;
+    }
+
+    public void setPaymentReceiptPhotoPath(String value) {
+        this.paymentReceiptPhotoPath = value;
+    }
+
+    public Date getCreated() {
+        return this.created;
+    }
+
+    public Date getCreatedAt() {
+        return this.created;
+    }
+
+    public void setCreated(Date value) {
+        this.created = value;
+    }
+
+    public void setCreatedAt(Date value) {
+        this.created = value;
+    }
+
+    public String getTableNumber() {
+        return this.tableNumber;
+    }
+
+    public void setTableNumber(String value) {
+        this.tableNumber = value;
+    }
+
+    public String getStoreCode() {
+        return this.storeCode;
+    }
+
+    public void setStoreCode(String value) {
+        this.storeCode = value;
+    }
+
+    public String getEmployeeCode() {
+        return this.employeeCode;
+    }
+
+    public void setEmployeeCode(String value) {
+        this.employeeCode = value;
+    }
+
+    public RealmList<CartItem> getItems() {
+        return this.items;
+    }
+
+    public RealmList<CartItem> getOrderItems() {
+        return this.items;
+    }
+
+    public void setItems(RealmList<CartItem> value) {
+        this.items = value;
+    }
+
+    public StatusInfo getAggregatorMetadata() {
+        return this.aggregatorMetadata;
+    }
+
+    public void setAggregatorMetadata(StatusInfo value) {
+        this.aggregatorMetadata = value;
+    }
+
+    public Setting getMemberCard() {
+        return this.memberCard;
+    }
+
+    public void setMemberCard(Setting value) {
+        this.memberCard = value;
+    }
+
+    public void setCard(Setting value) {
+        this.memberCard = value;
+    }
+
+    public Integer getReadStatus() {
+        return this.readStatus;
+    }
+
+    public void setReadStatus(Integer value) {
+        this.readStatus = value;
+    }
+
+    public void setReadStatusValue(Integer value) {
+        this.readStatus = value;
+    }
+
+    public Date getLastUpdated() {
+        return this.lastUpdated;
+    }
+
+    public void setLastUpdated(Date value) {
+        this.lastUpdated = value;
+    }
+
+    public String getRevisionNumber() {
+        return this.revisionNumber;
+    }
+
+    public void setRevisionNumber(String value) {
+        this.revisionNumber = value;
+    }
+
+    public RealmResults<Item> getRedemptions() {
+        return this.redemptions;
+    }
+
+    public RealmResults<Discount> getBalanceUpdates() {
+        return this.balanceUpdates;
+    }
+}

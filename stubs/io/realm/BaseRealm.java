@@ -1,0 +1,145 @@
+package io.realm;
+
+import android.content.Context;
+import io.realm.exceptions.RealmMigrationNeededException;
+
+/**
+ * Stand-in for Realm's BaseRealm: what Realm and DynamicRealm share. An instance is a handle on the
+ * in-memory store (RealmStore) of its configuration's path; opening one migrates an older store first.
+ */
+public abstract class BaseRealm implements java.io.Closeable {
+    static Context applicationContext;
+
+    final RealmConfiguration configuration;
+    final RealmStore store;
+    private boolean closed;
+
+    BaseRealm(RealmConfiguration configuration, RealmStore store) {
+        this.configuration = configuration;
+        this.store = store;
+    }
+
+    static RealmStore openStore(RealmConfiguration config) {
+        synchronized (RealmStore.class) {
+            RealmStore store = RealmStore.STORES.get(config.c);
+            if (store != null && store.schemaVersion != config.schemaVersion) {
+                if (store.schemaVersion > config.schemaVersion) {
+                    throw new IllegalArgumentException("Provided schema version " + config.schemaVersion
+                            + " is less than last set version " + store.schemaVersion + ".");
+                }
+                if (config.deleteRealmIfMigrationNeeded) {
+                    RealmStore.delete(config);
+                } else if (config.migration == null) {
+                    throw new RealmMigrationNeededException(config.c, "Migration is required due to the following errors:\n"
+                            + "- Property schema version changed from " + store.schemaVersion + " to " + config.schemaVersion + ".");
+                } else {
+                    migrate(config, store);
+                }
+            }
+            return RealmStore.open(config);
+        }
+    }
+
+    private static void migrate(RealmConfiguration config, RealmStore store) {
+        DynamicRealm dynamic = new DynamicRealm(config, store);
+        RealmSchema backup = store.schema.copy();
+        store.begin();
+        try {
+            config.migration.migrate(dynamic, store.schemaVersion);
+            String errors = store.schema.differences();
+            if (!errors.isEmpty()) {
+                throw new RealmMigrationNeededException(config.c, "Migration is required due to the following errors:" + errors);
+            }
+            store.schemaVersion = config.schemaVersion;
+            store.commit();
+            store.writeFile();
+        } catch (RuntimeException e) {
+            store.cancel();
+            store.schema.restore(backup);
+            throw e;
+        }
+    }
+
+    public RealmConfiguration getConfiguration() {
+        return configuration;
+    }
+
+    public String getPath() {
+        return configuration.c;
+    }
+
+    public long getVersion() {
+        return store.schemaVersion;
+    }
+
+    public void beginTransaction() {
+        checkIfValid();
+        store.begin();
+    }
+
+    public void commitTransaction() {
+        checkIfValid();
+        store.commit();
+    }
+
+    public void cancelTransaction() {
+        checkIfValid();
+        store.cancel();
+    }
+
+    public boolean isInTransaction() {
+        return !closed && store.inTransaction();
+    }
+
+    void checkIfValid() {
+        if (closed) throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+    }
+
+    void checkInTransaction() {
+        checkIfValid();
+        store.checkInTransaction();
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    @Override
+    public void close() {
+        if (!closed && store.inTransaction()) store.cancel();
+        closed = true;
+        store.removeListener(this, null);
+    }
+
+    public void refresh() {
+        checkIfValid();
+    }
+
+    public boolean isAutoRefresh() {
+        return true;
+    }
+
+    public void setAutoRefresh(boolean autoRefresh) {
+    }
+
+    public boolean isFrozen() {
+        return false;
+    }
+
+    public boolean isEmpty() {
+        checkIfValid();
+        for (java.util.List<RealmModel> t : store.tables.values()) if (!t.isEmpty()) return false;
+        return true;
+    }
+
+    public RealmSchema getSchema() {
+        return store.schema;
+    }
+
+    public void deleteAll() {
+        checkInTransaction();
+        java.util.List<Object> all = new java.util.ArrayList<>();
+        for (java.util.List<RealmModel> t : store.tables.values()) all.addAll(t);
+        store.delete(all);
+    }
+}

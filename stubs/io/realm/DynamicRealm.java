@@ -1,0 +1,29 @@
+package io.realm;
+
+/**
+ * Stand-in for Realm's DynamicRealm: the schema-level handle a migration gets. r() is Realm's
+ * delete(className) for the one class the app deletes so ("Voucher"; the name was folded into the call).
+ */
+public class DynamicRealm extends BaseRealm {
+    DynamicRealm(RealmConfiguration configuration, RealmStore store) {
+        super(configuration, store);
+    }
+
+    public static DynamicRealm getInstance(RealmConfiguration config) {
+        return new DynamicRealm(config, openStore(config));
+    }
+
+    public void delete(String className) {
+        checkInTransaction();
+        RealmStore.ModelInfo info = RealmStore.BY_NAME.get(className);
+        if (info == null) {
+            if (!store.schema.contains(className)) throw new IllegalArgumentException("Class does not exist in the Realm and cannot be removed: " + className);
+            return;
+        }
+        store.delete(new java.util.ArrayList<>(store.table(info.clazz)));
+    }
+
+    public void r() {
+        delete("Voucher");
+    }
+}

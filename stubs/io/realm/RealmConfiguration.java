@@ -1,0 +1,37 @@
+package io.realm;
+
+import java.io.File;
+
+/**
+ * Stand-in for Realm's RealmConfiguration: where the Realm lives, its schema version and migration.
+ * Made by the builder io.realm.J_2; the field c is the canonical path, as the app reads it.
+ */
+public class RealmConfiguration {
+    public final String c;
+    final long schemaVersion;
+    final RealmMigration migration;
+    final boolean deleteRealmIfMigrationNeeded;
+
+    RealmConfiguration(File directory, String name, long schemaVersion, RealmMigration migration, boolean deleteIfNeeded) {
+        this.c = new File(directory, name).getAbsolutePath();
+        this.schemaVersion = schemaVersion;
+        this.migration = migration;
+        this.deleteRealmIfMigrationNeeded = deleteIfNeeded;
+    }
+
+    public String getPath() {
+        return c;
+    }
+
+    public String getRealmFileName() {
+        return new File(c).getName();
+    }
+
+    public long getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    public RealmMigration getMigration() {
+        return migration;
+    }
+}

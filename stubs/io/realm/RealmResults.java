@@ -1,0 +1,199 @@
+package io.realm;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.RandomAccess;
+import java.util.function.Supplier;
+
+/**
+ * Stand-in for Realm's RealmResults: the live result of a query (or a backlink). It recomputes when the
+ * store (RealmStore) has changed since it last looked; iterators go over the elements of that moment.
+ */
+public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E>, RandomAccess {
+    final BaseRealm realm;
+    final RealmStore store;
+    final Class<E> clazz;
+    private final Supplier<List<E>> source;
+    private List<E> cache;
+    private long cacheVersion = -1;
+
+    RealmResults(BaseRealm realm, RealmStore store, Class<E> clazz, Supplier<List<E>> source) {
+        this.realm = realm;
+        this.store = store;
+        this.clazz = clazz;
+        this.source = source;
+    }
+
+    /** Realm's createBacklinkResults: the objects of srcClass whose srcFieldName links to row. */
+    public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, RealmModel row, Class<T> srcClass, String srcFieldName) {
+        RealmStore store = realm.store;
+        return new RealmResults<>(realm, store, srcClass, () -> {
+            List<T> out = new ArrayList<>();
+            for (RealmModel o : store.table(srcClass)) {
+                Object v = store.getField(o, srcFieldName);
+                if (v == row || (v instanceof List && ((List<?>) v).contains(row))) out.add(srcClass.cast(o));
+            }
+            return out;
+        });
+    }
+
+    List<E> current() {
+        if (cache == null || cacheVersion != store.version || store.inTransaction()) {
+            List<E> fresh = new ArrayList<>();
+            for (E e : source.get()) if (!(e instanceof RealmModel) || store.isValid(e)) fresh.add(e);
+            cache = fresh;
+            cacheVersion = store.version;
+        }
+        return cache;
+    }
+
+    @Override
+    public E get(int index) {
+        return current().get(index);
+    }
+
+    @Override
+    public int size() {
+        return current().size();
+    }
+
+    @Override
+    public Iterator<E> iterator() {
+        return new ArrayList<>(current()).iterator();
+    }
+
+    public E first() {
+        List<E> list = current();
+        if (list.isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
+        return list.get(0);
+    }
+
+    public E first(E defaultValue) {
+        List<E> list = current();
+        return list.isEmpty() ? defaultValue : list.get(0);
+    }
+
+    public E last() {
+        List<E> list = current();
+        if (list.isEmpty()) throw new IndexOutOfBoundsException("No results were found.");
+        return list.get(list.size() - 1);
+    }
+
+    public E last(E defaultValue) {
+        List<E> list = current();
+        return list.isEmpty() ? defaultValue : list.get(list.size() - 1);
+    }
+
+    @Override
+    public RealmQuery<E> where() {
+        return new RealmQuery<>(store, clazz, () -> new ArrayList<>(current()), realm);
+    }
+
+    @Override
+    public RealmResults<E> sort(String fieldName) {
+        return where().sort(fieldName).findAll();
+    }
+
+    @Override
+    public RealmResults<E> sort(String fieldName, Sort sortOrder) {
+        return where().sort(fieldName, sortOrder).findAll();
+    }
+
+    public RealmResults<E> sort(String[] fieldNames, Sort[] sortOrders) {
+        return where().sort(fieldNames, sortOrders).findAll();
+    }
+
+    public RealmResults<E> sort(String field1, Sort order1, String field2, Sort order2) {
+        return where().sort(field1, order1, field2, order2).findAll();
+    }
+
+    public Number sum(String fieldName) {
+        return where().sum(fieldName);
+    }
+
+    public Number max(String fieldName) {
+        return where().max(fieldName);
+    }
+
+    public Number min(String fieldName) {
+        return where().min(fieldName);
+    }
+
+    public double average(String fieldName) {
+        return where().average(fieldName);
+    }
+
+    @Override
+    public boolean isManaged() {
+        return true;
+    }
+
+    @Override
+    public boolean isValid() {
+        return realm == null || !realm.isClosed();
+    }
+
+    public boolean isLoaded() {
+        return true;
+    }
+
+    public boolean load() {
+        return true;
+    }
+
+    public boolean isFrozen() {
+        return false;
+    }
+
+    public RealmResults<E> freeze() {
+        return this;
+    }
+
+    @Override
+    public boolean deleteAllFromRealm() {
+        store.checkInTransaction();
+        List<E> list = new ArrayList<>(current());
+        store.delete(list);
+        return !list.isEmpty();
+    }
+
+    public boolean deleteFirstFromRealm() {
+        store.checkInTransaction();
+        List<E> list = current();
+        if (list.isEmpty()) return false;
+        store.delete(java.util.Collections.singletonList(list.get(0)));
+        return true;
+    }
+
+    public boolean deleteLastFromRealm() {
+        store.checkInTransaction();
+        List<E> list = current();
+        if (list.isEmpty()) return false;
+        store.delete(java.util.Collections.singletonList(list.get(list.size() - 1)));
+        return true;
+    }
+
+    public void deleteFromRealm(int location) {
+        store.checkInTransaction();
+        store.delete(java.util.Collections.singletonList(current().get(location)));
+    }
+
+    public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        if (listener == null) throw new IllegalArgumentException("Listener should not be null");
+        store.addListener(this, listener, new ArrayList<>(current()));
+    }
+
+    public void removeChangeListener(RealmChangeListener<RealmResults<E>> listener) {
+        store.removeListener(this, listener);
+    }
+
+    public void removeAllChangeListeners() {
+        store.removeListener(this, null);
+    }
+
+    public Realm getRealm() {
+        return realm instanceof Realm ? (Realm) realm : null;
+    }
+}

@@ -1,0 +1,128 @@
+package io.realm;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for Realm's RealmSchema: the classes and fields a Realm holds, as the migration edits them.
+ * b = get, a = create (the names SchemaMigration calls). A new Realm holds the app's schema (ModelTable);
+ * after a migration, differences() lists what still differs from it.
+ */
+public class RealmSchema {
+    final RealmStore store;
+    final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
+
+    RealmSchema(RealmStore store) {
+        this.store = store;
+    }
+
+    void loadModels() {
+        classes.clear();
+        classes.putAll(models(store));
+    }
+
+    static Map<String, RealmObjectSchema> models(RealmStore store) {
+        Map<String, RealmObjectSchema> out = new LinkedHashMap<>();
+        for (String entry : ModelTable.MODELS) {
+            String[] p = entry.split("\\|", -1);
+            RealmObjectSchema s = new RealmObjectSchema(store, p[0]);
+            s.embedded = p[3].equals("e");
+            for (String spec : p[4].split(",")) {
+                String name = spec.substring(0, spec.indexOf('='));
+                String type = spec.substring(spec.indexOf(':') + 1);
+                if (type.startsWith("<")) continue;
+                String flags = type.contains("/") ? type.substring(type.indexOf('/') + 1) : "";
+                type = type.contains("/") ? type.substring(0, type.indexOf('/')) : type;
+                String target = type.contains(">") ? type.substring(type.indexOf('>') + 1) : null;
+                type = type.contains(">") ? type.substring(0, type.indexOf('>')) : type;
+                RealmObjectSchema.Property prop = new RealmObjectSchema.Property(type, target);
+                prop.primaryKey = name.equals(p[2]);
+                prop.required = flags.contains("r");
+                prop.indexed = flags.contains("i");
+                s.fields.put(name, prop);
+            }
+            out.put(p[0], s);
+        }
+        return out;
+    }
+
+    /** What the stored schema lacks or holds otherwise than the app's classes, one line each. */
+    String differences() {
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, RealmObjectSchema> e : models(store).entrySet()) {
+            RealmObjectSchema stored = classes.get(e.getKey());
+            if (stored == null) {
+                sb.append("\n- Class '").append(e.getKey()).append("' has been added.");
+                continue;
+            }
+            for (Map.Entry<String, RealmObjectSchema.Property> f : e.getValue().fields.entrySet()) {
+                RealmObjectSchema.Property have = stored.fields.get(f.getKey());
+                if (have == null) {
+                    sb.append("\n- Property '").append(e.getKey()).append('.').append(f.getKey()).append("' has been added.");
+                } else if (!have.type.equals(f.getValue().type)) {
+                    sb.append("\n- Property '").append(e.getKey()).append('.').append(f.getKey()).append("' has been changed from '")
+                            .append(have.type).append("' to '").append(f.getValue().type).append("'.");
+                }
+            }
+            for (String name : stored.fields.keySet()) {
+                if (!e.getValue().fields.containsKey(name)) {
+                    sb.append("\n- Property '").append(e.getKey()).append('.').append(name).append("' has been removed.");
+                }
+            }
+        }
+        return sb.toString();
+    }
+
+    RealmSchema copy() {
+        RealmSchema c = new RealmSchema(store);
+        for (Map.Entry<String, RealmObjectSchema> e : classes.entrySet()) c.classes.put(e.getKey(), e.getValue().copy());
+        return c;
+    }
+
+    void restore(RealmSchema backup) {
+        classes.clear();
+        classes.putAll(backup.classes);
+    }
+
+    public RealmObjectSchema get(String className) {
+        return classes.get(className);
+    }
+
+    public RealmObjectSchema b(String className) {
+        return get(className);
+    }
+
+    public RealmObjectSchema create(String className) {
+        if (className == null || className.isEmpty()) throw new IllegalArgumentException("Null or empty class names are not allowed");
+        if (classes.containsKey(className)) throw new IllegalArgumentException("Class already exists: " + className);
+        RealmObjectSchema s = new RealmObjectSchema(store, className);
+        classes.put(className, s);
+        return s;
+    }
+
+    public RealmObjectSchema a(String className) {
+        return create(className);
+    }
+
+    public void remove(String className) {
+        if (classes.remove(className) == null) throw new IllegalArgumentException("Cannot remove class because it is not in this Realm: " + className);
+    }
+
+    public RealmObjectSchema rename(String oldName, String newName) {
+        if (classes.containsKey(newName)) throw new IllegalArgumentException(newName + " cannot be renamed because the new class already exists: " + newName);
+        RealmObjectSchema s = classes.remove(oldName);
+        if (s == null) throw new IllegalArgumentException(oldName + " cannot be renamed because it doesn't exist.");
+        s.className = newName;
+        classes.put(newName, s);
+        return s;
+    }
+
+    public boolean contains(String className) {
+        return classes.containsKey(className);
+    }
+
+    public Set<RealmObjectSchema> getAll() {
+        return new java.util.LinkedHashSet<>(classes.values());
+    }
+}
