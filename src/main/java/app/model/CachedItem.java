@@ -11,7 +11,7 @@ public class CachedItem extends RealmObject {
     public int count;
     public Integer priority;
     public Integer score;
-    public ItemGroup parent;
+    public ResponseRecord parent;
     public String uuid;
     public Integer weight;
     public String label;
@@ -26,7 +26,7 @@ public class CachedItem extends RealmObject {
         setLabel("");
     }
 
-    public void setParent(ItemGroup parent) {
+    public void setParent(ResponseRecord parent) {
         this.parent = parent;
     }
 
@@ -86,7 +86,7 @@ public class CachedItem extends RealmObject {
         this.label = svc;
     }
 
-    public ItemGroup getParent() {
+    public ResponseRecord getParent() {
         return parent;
     }
 }

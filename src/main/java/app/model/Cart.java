@@ -74,7 +74,7 @@ public class Cart extends RealmObject {
     public final ArrayList getLineItems() {
         RealmList entries = getItems();
         ArrayList orders = new ArrayList<>();
-        for (CartEntry entry : (Iterable<CartEntry>) entries) {
+        for (Payment entry : (Iterable<Payment>) entries) {
             Order order = entry.getOwner();
             if (order != null) {
                 orders.add(order);
@@ -98,13 +98,13 @@ public class Cart extends RealmObject {
         ArrayList lineItems = getLineItems();
         ArrayList matching = new ArrayList<>();
         for (Object item : lineItems) {
-            if (((Payment) item).getUnit().equals(paymentMethod)) {
+            if (((Method2) item).getUnit().equals(paymentMethod)) {
                 matching.add(item);
             }
         }
 
         double sum = 0.0D;
-        for (Payment payment : (ArrayList<Payment>) matching) {
+        for (Method2 payment : (ArrayList<Method2>) matching) {
             sum += payment.getAmount();
         }
 
@@ -115,12 +115,12 @@ public class Cart extends RealmObject {
         ArrayList lineItems = getLineItems();
         // Presized to the number of payments, one method per payment before deduplication.
         ArrayList methods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineItems, 10));
-        for (Payment payment : (ArrayList<Payment>) lineItems) {
+        for (Method2 payment : (ArrayList<Method2>) lineItems) {
             methods.add(payment.getUnit());
         }
 
         // Removes duplicate methods while keeping their first-seen order.
-        return G9.m_2.g0(G9.m_2.k0(methods));
+        return CollectionsKt.distinct(methods);
     }
 
 

@@ -34,7 +34,7 @@ public class Employee extends RealmObject {
      */
     public final EmployeeType getEmployeeTypeEnum() {
         EmployeeType[] employeeTypes = EmployeeType.values();
-        int capacity = G9.A_2.w(employeeTypes.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(employeeTypes.length);
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
         for (EmployeeType employeeType : employeeTypes) {
@@ -50,12 +50,12 @@ public class Employee extends RealmObject {
      * list.
      */
     public final boolean hasPermission(Permission permission) {
-        T9.k.f(permission, "permission");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(permission, "permission");
         Tag2 currentRole = getRole();
         int value = permission.value;
         if (currentRole != null) {
             Tag2 role = getRole();
-            T9.k.c(role);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(role);
             if (role.getEntries().contains(value)) {
                 return true;
             }
@@ -113,7 +113,7 @@ public class Employee extends RealmObject {
     public final String getNonNullCode() {
         String code = getCode();
         if (code == null) {
-            T9.k.j("code");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("code");
             throw null;
         }
         return code;
@@ -122,7 +122,7 @@ public class Employee extends RealmObject {
     public final String getNonNullName() {
         String name = getName();
         if (name == null) {
-            T9.k.j("name");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
         return name;

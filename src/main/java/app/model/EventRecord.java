@@ -1,6 +1,6 @@
 package app.model;
 
-import app.collections.MapSizes;
+import kotlin.collections.MapsKt;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
@@ -32,7 +32,7 @@ public class EventRecord extends RealmObject {
      */
     public final ReturnStatus resolveStatus() {
         ReturnStatus[] values = ReturnStatus.values();
-        int capacity = MapSizes.mapCapacity(values.length);
+        int capacity = MapsKt.mapCapacity(values.length);
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap byCode = new LinkedHashMap(initialCapacity);
         for (ReturnStatus status : values) {
@@ -49,7 +49,7 @@ public class EventRecord extends RealmObject {
     /**
      * Always returns null.
      */
-    public io.realm.X_2 getLinks() {
+    public io.realm.RealmResults getLinks() {
         return null;
     }
 

@@ -39,7 +39,7 @@ public class Method2 extends RealmObject {
         if (methodId != null) {
             return methodId;
         }
-        T9.k.j("id");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("id");
         throw null;
     }
 
@@ -50,7 +50,7 @@ public class Method2 extends RealmObject {
     public final PaymentStatus getKind() {
         // look the status up by its code
         PaymentStatus[] values = PaymentStatus.values();
-        int mapCapacity = G9.A_2.w(values.length);
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(values.length);
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
@@ -62,11 +62,10 @@ public class Method2 extends RealmObject {
     }
 
     /**
-     * Converts sortOrder through AppUtils2.fromCode.
+     * Converts sortOrder through PaymentMethod.fromCode.
      */
     public final PaymentMethod getUnit() {
-        PaymentMethod companion = PaymentMethod.Companion;
-        return AppUtils2.fromCode(getSortOrder());
+        return PaymentMethod.fromCode(getSortOrder());
     }
 
     public Integer getMinAmount() {

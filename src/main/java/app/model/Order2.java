@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 public class Order2 extends RealmObject {
-    public static final List ACTIVE_STATUSES = G9.n_2.y(new Status2[]{Status2.ACKNOWLEDGED, Status2.ACCEPTED, Status2.CANCELED, Status2.COMPLETED});
+    public static final List ACTIVE_STATUSES = java.util.Arrays.asList(new Status2[]{Status2.ACKNOWLEDGED, Status2.ACCEPTED, Status2.CANCELED, Status2.COMPLETED});
     public int statusCode;
     public String orderCode;
     public Date placedAt;
@@ -52,11 +52,11 @@ public class Order2 extends RealmObject {
         if (summary != null) {
             return summary;
         }
-        T9.k.j("code");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("code");
         throw null;
     }
 
-    public io.realm.X_2 getStatusCodeObject() {
+    public io.realm.RealmResults getStatusCodeObject() {
         return null;
     }
 
@@ -68,7 +68,7 @@ public class Order2 extends RealmObject {
         if (email != null) {
             return email;
         }
-        T9.k.j("requestingStoreCode");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("requestingStoreCode");
         throw null;
     }
 
@@ -78,14 +78,14 @@ public class Order2 extends RealmObject {
      */
     public final Status2 getStatus() {
         // look the status up by its code
-        M9.b_2 entries = Status2.ENTRIES;
-        int mapCapacity = G9.A_2.w(G9.o_2.C(entries, 10));
+        List entries = Status2.ENTRIES;
+        int mapCapacity = kotlin.collections.MapsKt.mapCapacity(kotlin.collections.CollectionsKt.collectionSizeOrDefault(entries, 10));
         // The map capacity never drops below 16.
         if (mapCapacity < 16) {
             mapCapacity = 16;
         }
         LinkedHashMap linkedHashMap = new LinkedHashMap(mapCapacity);
-        G9.b_2 it = new G9.b_2(entries, 0);
+        java.util.Iterator it = entries.iterator();
         while (it.hasNext()) {
             Object next = it.next();
             linkedHashMap.put(((Status2) next).code, next);

@@ -73,7 +73,7 @@ public class OrderLine extends RealmObject {
         // With a template rate of 20, that 25 drops to 20. A missing item, a missing template or a
         // zero rate leaves the discount uncapped.
         Promotion item = getItem();
-        PromotionTemplate template;
+        OrderLine2 template;
         double rate;
         if (item != null && (template = item.getTemplate()) != null) {
             rate = template.getRate();
@@ -90,14 +90,14 @@ public class OrderLine extends RealmObject {
      */
     public final String getDisplayName() {
         Promotion item = getItem();
-        T9.k.c(item);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(item);
         if (item.requireName().length() == 0) {
             Promotion item2 = getItem();
-            T9.k.c(item2);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(item2);
             return item2.requireCode();
         }
         Promotion item3 = getItem();
-        T9.k.c(item3);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(item3);
         return item3.requireName();
     }
 
@@ -185,9 +185,9 @@ public class OrderLine extends RealmObject {
      */
     public OrderLine(String id, DiscountType kind, double amount, double percent, Promotion promotion, Integer num, Order order, RealmList items) {
         this();
-        T9.k.f(id, "id");
-        T9.k.f(order, "order");
-        T9.k.f(items, "items");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(id, "id");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(order, "order");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(items, "items");
         if (this instanceof io.realm.internal.RealmObjectProxy) {
             ((io.realm.internal.RealmObjectProxy) this).u0();
         }

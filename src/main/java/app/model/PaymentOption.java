@@ -14,7 +14,7 @@ public class PaymentOption extends RealmObject {
      * method takes paymentMethod's value and carries this option.
      */
     public final PaymentMethod resolve(PaymentMethod paymentMethod) {
-        T9.k.f(paymentMethod, "paymentMethod");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
         String title = getTitle();
         if (title == null) {
             title = paymentMethod.text;

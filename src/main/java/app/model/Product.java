@@ -70,7 +70,7 @@ public class Product extends RealmObject {
             return false;
         }
         ProductDetails category = getCategory();
-        T9.k.c(category);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(category);
         return category.isTaxable();
     }
 
@@ -80,14 +80,14 @@ public class Product extends RealmObject {
      */
     public final PricingScheme getPricingSchemeType() {
         PricingScheme[] pricingSchemes = PricingScheme.values();
-        int capacity = G9.A_2.w(pricingSchemes.length);
+        int capacity = kotlin.collections.MapsKt.mapCapacity(pricingSchemes.length);
         int initialCapacity = capacity < 16 ? 16 : capacity;
         LinkedHashMap map = new LinkedHashMap<>(initialCapacity);
         for (PricingScheme pricingScheme : pricingSchemes) {
             map.put(pricingScheme.value, pricingScheme);
         }
         Object obj = map.get(getPricingScheme());
-        T9.k.c(obj);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(obj);
         return (PricingScheme) obj;
     }
 
@@ -109,7 +109,7 @@ public class Product extends RealmObject {
         calendar.set(13, 0);
         calendar.set(14, 0);
         Date time = calendar.getTime();
-        T9.k.e(time, "getTime(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time.compareTo(getPriceAdjustmentDate()) >= 0 ? getNextPrice().floatValue() : getPrice();
     }
 
@@ -123,7 +123,7 @@ public class Product extends RealmObject {
     public final String getNonNullCode() {
         String code = getCode();
         if (code == null) {
-            T9.k.j("code");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("code");
             throw null;
         }
         return code;
@@ -132,7 +132,7 @@ public class Product extends RealmObject {
     public final String getNonNullDisplayName() {
         String displayName = getDisplayName();
         if (displayName == null) {
-            T9.k.j("displayName");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("displayName");
             throw null;
         }
         return displayName;
@@ -141,7 +141,7 @@ public class Product extends RealmObject {
     public final RealmList getNonNullGroups() {
         RealmList groups = getGroups();
         if (groups == null) {
-            T9.k.j("groups");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groups");
             throw null;
         }
         return groups;
@@ -150,7 +150,7 @@ public class Product extends RealmObject {
     public final String getNonNullName() {
         String name = getName();
         if (name == null) {
-            T9.k.j("name");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("name");
             throw null;
         }
         return name;
@@ -159,7 +159,7 @@ public class Product extends RealmObject {
     public final String getNonNullSku() {
         String sku = getSku();
         if (sku == null) {
-            T9.k.j("sku");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sku");
             throw null;
         }
         return sku;
@@ -199,7 +199,7 @@ public class Product extends RealmObject {
                     // The value-to-enum map is rebuilt for every fee. A value with no matching
                     // CurrencyConfig maps to null.
                     CurrencyConfig[] currencyConfigs = CurrencyConfig.values();
-                    int capacity = G9.A_2.w(currencyConfigs.length);
+                    int capacity = kotlin.collections.MapsKt.mapCapacity(currencyConfigs.length);
                     if (capacity < 16) {
                         capacity = 16;
                     }
@@ -235,7 +235,7 @@ public class Product extends RealmObject {
         while (iterator.hasNext()) {
             Object schedule = iterator.next();
             Style settings = ((Schedule) schedule).getSettings();
-            T9.k.c(settings);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(settings);
             Object list = linkedHashMap.get(settings);
             if (list == null) {
                 list = new ArrayList<>();
@@ -256,11 +256,11 @@ public class Product extends RealmObject {
     public final RealmResults queryModifiers() {
         AbstractCollection collection = getModifiers();
         if (collection == null) {
-            T9.k.j("modifiers");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("modifiers");
             throw null;
         }
         Integer[] ids = (Integer[]) collection.toArray(new Integer[0]);
-        T9.k.f(ids, "ids");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
         RealmQuery query = ErrorDialogs.where(Schedule.class, "getDefaultInstance(...)");
         query.k("id", ids);
         query.f("isActive", Boolean.TRUE);
@@ -276,7 +276,7 @@ public class Product extends RealmObject {
      * NoWhenBranchMatchedException.
      */
     public final String describeDisplay(AttributeType display) {
-        T9.k.f(display, "display");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(display, "display");
         int ordinal = display.ordinal();
         String result;
         if (ordinal != 0) {
@@ -301,7 +301,7 @@ public class Product extends RealmObject {
                             if (category2 != null) {
                                 categoryDisplayName = category2.getName();
                                 if (categoryDisplayName == null) {
-                                    T9.k.j("name");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("name");
                                     throw null;
                                 }
                                 categoryLabel = categoryDisplayName;

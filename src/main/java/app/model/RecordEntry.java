@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * Label and note start non-null. Name, score, rating and both dates start null.
  */
-public class RecordEntry extends io.realm.S_2 {
+public class RecordEntry extends io.realm.RealmObject {
     public String label;
     /**
      * Boxed, so null means no value, distinct from 0.0.
@@ -18,8 +18,8 @@ public class RecordEntry extends io.realm.S_2 {
     public Date updatedAt;
 
     public RecordEntry() {
-        if (this instanceof io.realm.internal.A_2) {
-            ((io.realm.internal.A_2) this).u0();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).u0();
         }
 
         // Goes through the setters, so an overriding subclass also receives these initial values.

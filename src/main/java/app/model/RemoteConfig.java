@@ -2,7 +2,7 @@ package app.model;
 
 import android.content.Context;
 
-import app.collections.MapSizes;
+import kotlin.collections.MapsKt;
 import app.dispatch.PostRunnable;
 import app.image.BitmapResult;
 import app.image.ImageListener;
@@ -105,7 +105,7 @@ public class RemoteConfig extends RealmObject {
             // config must be JSON object text; a JSONException is rethrown as is.
             JSONObject json = new JSONObject(getConfig());
             DeliverySource[] values = DeliverySource.values();
-            int capacity = MapSizes.mapCapacity(values.length);
+            int capacity = MapsKt.mapCapacity(values.length);
             int initialCapacity = capacity < 16 ? 16 : capacity;
             LinkedHashMap byCode = new LinkedHashMap(initialCapacity);
             for (DeliverySource value : values) {

@@ -1,13 +1,13 @@
 package app.model;
 
-import app.collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 import java.util.LinkedHashMap;
 
-public class ResponseRecord extends io.realm.S_2 {
+public class ResponseRecord extends io.realm.RealmObject {
     public Date date;
     public String code;
     public int status;
@@ -15,8 +15,8 @@ public class ResponseRecord extends io.realm.S_2 {
     public int retries;
 
     public ResponseRecord() {
-        if (this instanceof io.realm.internal.A_2) {
-            ((io.realm.internal.A_2) this).u0();
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).u0();
         }
     }
 
@@ -25,7 +25,7 @@ public class ResponseRecord extends io.realm.S_2 {
         // The map is rebuilt on every call. If two constants share a value, the later one wins.
         // The result is null when no value matches the status.
         DeliveryStatus[] statuses = DeliveryStatus.values();
-        int expected = CollectionUtils.mapCapacity(statuses.length);
+        int expected = MapsKt.mapCapacity(statuses.length);
         // The capacity never drops below 16.
         int capacity = expected < 16 ? 16 : expected;
         LinkedHashMap map = new LinkedHashMap(capacity);
@@ -70,7 +70,7 @@ public class ResponseRecord extends io.realm.S_2 {
     public final String requireCode() {
         String code = this.getCode();
         if (code == null) {
-            Intrinsics.throwUninitialized("code");
+            Intrinsics.throwUninitializedPropertyAccessException("code");
             throw null;
         } else {
             return code;
@@ -85,7 +85,7 @@ public class ResponseRecord extends io.realm.S_2 {
     /**
      * Always null here.
      */
-    public io.realm.X_2 getOwnerRealm() {
+    public io.realm.RealmResults getOwnerRealm() {
         return null;
     }
 
@@ -93,7 +93,7 @@ public class ResponseRecord extends io.realm.S_2 {
     /**
      * Always null here.
      */
-    public io.realm.X_2 getRealmCache() {
+    public io.realm.RealmResults getRealmCache() {
         return null;
     }
 

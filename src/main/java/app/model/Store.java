@@ -26,7 +26,7 @@ public class Store extends RealmObject {
         if (name != null) {
             return name;
         }
-        T9.k.j("name");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("name");
         throw null;
     }
 

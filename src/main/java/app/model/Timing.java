@@ -8,7 +8,7 @@ public class Timing extends RealmObject {
     public Order start;
     public Order end;
     public String label;
-    public ProductWindow window;
+    public Product2 window;
     public Date when;
 
     /**
@@ -26,7 +26,7 @@ public class Timing extends RealmObject {
         return start;
     }
 
-    public ProductWindow getWindow() {
+    public Product2 getWindow() {
         return window;
     }
 
@@ -38,7 +38,7 @@ public class Timing extends RealmObject {
         this.start = start;
     }
 
-    public void setWindow(ProductWindow window) {
+    public void setWindow(Product2 window) {
         this.window = window;
     }
 

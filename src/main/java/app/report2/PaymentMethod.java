@@ -1,7 +1,6 @@
 package app.report2;
 
 import app.model.PaymentOption;
-import app.support.AppUtils;
 
 /**
  * Payment methods kept as constants. Equality compares value, text and acquirer together, so the
@@ -104,7 +103,7 @@ public final class PaymentMethod {
      * acquirer may be null, as every constant here passes null.
      */
     public PaymentMethod(int i, String str, PaymentOption paymentOption) {
-        T9.k.f(str, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "text");
         this.value = i;
         this.text = str;
         this.acquirer = paymentOption;
@@ -118,17 +117,27 @@ public final class PaymentMethod {
             return false;
         }
         PaymentMethod paymentMethod = (PaymentMethod) obj;
-        return this.value == paymentMethod.value && T9.k.a(this.text, paymentMethod.text) && T9.k.a(this.acquirer, paymentMethod.acquirer);
+        return this.value == paymentMethod.value && kotlin.jvm.internal.Intrinsics.areEqual(this.text, paymentMethod.text) && kotlin.jvm.internal.Intrinsics.areEqual(this.acquirer, paymentMethod.acquirer);
     }
 
     public final int hashCode() {
         // Matches equals by mixing value, text and acquirer; a null acquirer adds 0.
-        int hashCodeC = AppUtils.mixHash(Integer.hashCode(this.value) * 31, 31, this.text);
+        int hashCodeC = (Integer.hashCode(this.value) * 31 + this.text.hashCode()) * 31;
         PaymentOption paymentOption = this.acquirer;
         return hashCodeC + (paymentOption == null ? 0 : paymentOption.hashCode());
     }
 
     public final String toString() {
         return "PaymentMethod(value=" + this.value + ", text=" + this.text + ", acquirer=" + this.acquirer + ")";
+    }
+
+    /** The constant with this value; UNDEFINED when none has it. */
+    public static PaymentMethod fromCode(int value) {
+        for (PaymentMethod method : new PaymentMethod[]{UNDEFINED, CASH, GO_PAY, CREDIT_CARD, DEBIT_CARD, DANA, OVO, VOUCHER, PREVIOUS_ORDER, BCA_VA, BRI_VA, MANDIRI_VA, BANK_TRANSFER, BNI_VA, DISCOUNT_VOUCHER, GIFT_VOUCHER, OTHERS, RAZORPAY, SHOPEE, NOT_REQUIRED, AGG_CASHLESS, AGG_CASH, AGG_PAYMENT, FLAZZ, QRIS, BALANCE, OTHER_BANKS}) {
+            if (method.value == value) {
+                return method;
+            }
+        }
+        return UNDEFINED;
     }
 }
