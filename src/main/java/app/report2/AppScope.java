@@ -2,19 +2,23 @@ package app.report2;
 
 import app.concurrent.CallbackDispatcher;
 
-public final class AppScope implements AppInjector, R8.c_2, T8.a_2 {
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+public final class AppScope implements AppInjector, GeneratedComponent {
     public final AppScope self = this;
     public final StoreSessionHelper appComponent;
     public final CallbackDispatcher application;
-    public final U8.c_2 appServiceProvider;   // SettingsRepository
-    public final U8.c_2 storeProvider;  // CheckerRepository
+    public final Provider appServiceProvider;   // SettingsRepository
+    public final Provider storeProvider;  // CheckerRepository
 
     public AppScope(StoreSessionHelper appComponent, CallbackDispatcher application) {
         this.appComponent = appComponent;
         this.application = application;
         // Each provider is wrapped once here. Ids 0 and 1 pick which repository AppServiceProvider
         // builds.
-        this.appServiceProvider = U8.a_2.a(new AppServiceProvider(this, 0));
-        this.storeProvider = U8.a_2.a(new AppServiceProvider(this, 1));
+        this.appServiceProvider = DoubleCheck.provider(new AppServiceProvider(this, 0));
+        this.storeProvider = DoubleCheck.provider(new AppServiceProvider(this, 1));
     }
 }

@@ -3,11 +3,13 @@ package app.report2;
 import app.data.CheckerRepository;
 import tormevel.id.android.core.App;
 
+import javax.inject.Provider;
+
 /**
  * id selects what get builds. 0 gives a SettingsRepository, 1 a CheckerRepository, and any other
  * id fails.
  */
-public final class AppServiceProvider implements U8.c_2 {
+public final class AppServiceProvider implements Provider {
     public final AppScope appScope;
     public final int id;
 
@@ -16,7 +18,7 @@ public final class AppServiceProvider implements U8.c_2 {
         this.id = i;
     }
 
-    @Override // U8.c_2
+    @Override
     public final Object get() {
         AppScope appScope = this.appScope;
         int i = this.id;
