@@ -1,8 +1,8 @@
 package app.callbacks2;
 
-import room.RoomDatabase;
+import androidx.room.RoomDatabase;
 
-import roomsql.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 /** Shared SQL statement whose query is selected by {@code kind}. */
 public final class WorkSqlStatement extends SharedSQLiteStatement {

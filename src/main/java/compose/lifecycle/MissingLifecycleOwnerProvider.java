@@ -1,9 +1,9 @@
 package compose.lifecycle;
 
-import app.functions.ActionCallback;
-import app.kotlin.PrinterDaoHolder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class MissingLifecycleOwnerProvider extends PrinterDaoHolder implements ActionCallback {
+public final class MissingLifecycleOwnerProvider extends Lambda implements Function0 {
     public static final MissingLifecycleOwnerProvider instance = new MissingLifecycleOwnerProvider(0);
 
     public MissingLifecycleOwnerProvider(int i) {
