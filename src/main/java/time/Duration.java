@@ -1,8 +1,8 @@
 package time;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.split.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Packs an amount and its unit into one long. rawValue >> 1 is the amount, and the low bit is 0
@@ -147,12 +147,12 @@ public final class Duration implements Comparable {
             sb.insert(1, '(').append(')');
         }
         String result = sb.toString();
-        NullChecks.checkExpression(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     public static final long convertRawValue(long value, Continuation2 unit) {
-        NullChecks.checkParameter(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // Infinities map to Long.MAX_VALUE and Long.MIN_VALUE whatever the target unit.
         if (value == INFINITE) {
             return Long.MAX_VALUE;
@@ -162,7 +162,7 @@ public final class Duration implements Comparable {
         }
         long amount = value >> 1;
         Continuation2 sourceUnit = (((int) value) & 1) == 0 ? Continuation2.NANOSECONDS : Continuation2.MILLISECONDS;
-        NullChecks.checkParameter(sourceUnit, "sourceUnit");
+        Intrinsics.checkNotNullParameter(sourceUnit, "sourceUnit");
         return unit.timeUnit.convert(amount, sourceUnit.timeUnit);
     }
 
@@ -185,7 +185,7 @@ public final class Duration implements Comparable {
         sb.append(whole);
         if (fraction != 0) {
             sb.append('.');
-            String digits = StringUtils.padStart(fractionDigits, String.valueOf(fraction));
+            String digits = StringsKt.padStart(String.valueOf(fraction), fractionDigits, '0');
             int lastNonZero = digits.length();
             while (true) {
                 lastNonZero--;
