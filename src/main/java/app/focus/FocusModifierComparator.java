@@ -1,6 +1,6 @@
 package app.focus;
 
-import app.arrays.ArrayCopier;
+import kotlin.collections.ArraysKt;
 import app.node.BaseRealm;
 import app.nodeutils.LayoutNodes;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class FocusModifierComparator implements Comparator {
                // Shifting existing entries right by one frees index 0 for the parent, so the path
                // ends root first.
                if (firstSize != 0) {
-                  ArrayCopier.copyRange(firstPath, 1, firstPath, 0, firstSize);
+                  ArraysKt.copyInto(firstPath, firstPath, 1, 0, firstSize);
                }
                firstPath[0] = firstNode;
                firstSize++;
@@ -60,7 +60,7 @@ public final class FocusModifierComparator implements Comparator {
                }
 
                if (secondSize != 0) {
-                  ArrayCopier.copyRange(secondPath, 1, secondPath, 0, secondSize);
+                  ArraysKt.copyInto(secondPath, secondPath, 1, 0, secondSize);
                }
                secondPath[0] = secondNode;
                secondSize++;

@@ -1,11 +1,11 @@
 package app.locale;
 
-import collections.IterableUtils;
+import kotlin.collections.CollectionsKt;
 
-import intl.LocaleEntry;
-import intl.LocaleSet;
+import androidx.compose.ui.text.intl.Locale;
+import android.text.TextPaint;
 
-import paint.TextLocaleTarget;
+
 
 import android.os.LocaleList;
 import android.text.style.LocaleSpan;
@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.Iterator;
-import java.util.Locale;
+
 
 public final class LocaleHelper {
     public static final LocaleHelper instance = new LocaleHelper();
@@ -23,14 +23,14 @@ public final class LocaleHelper {
      * Keeps the set's iteration order, which LocaleList treats as priority order. An empty set
      * yields an empty LocaleList.
      */
-    public final Object toLocaleSpan(LocaleSet localeSet) {
-        Collection arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(localeSet, 10));
+    public final Object toLocaleSpan(androidx.compose.ui.text.intl.LocaleList localeSet) {
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
         Iterator iterator = localeSet.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(((LocaleEntry) iterator.next()).locale);
+            arrayList.add(((Locale) iterator.next()).getPlatformLocale());
         }
-        Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
-        Locale[] localeArr2 = (Locale[]) Arrays.copyOf(localeArr, localeArr.length);
+        java.util.Locale[] localeArr = (java.util.Locale[]) arrayList.toArray(new java.util.Locale[0]);
+        java.util.Locale[] localeArr2 = (java.util.Locale[]) Arrays.copyOf(localeArr, localeArr.length);
         LocaleList localeList = new LocaleList(localeArr2);
         return new LocaleSpan(localeList);
     }
@@ -39,14 +39,14 @@ public final class LocaleHelper {
      * Same conversion as toLocaleSpan, but the list goes straight to the target instead of being
      * wrapped in a span.
      */
-    public final void applyTextLocales(TextLocaleTarget textLocaleTarget, LocaleSet localeSet) {
-        Collection arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(localeSet, 10));
+    public final void applyTextLocales(TextPaint textLocaleTarget, androidx.compose.ui.text.intl.LocaleList localeSet) {
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(localeSet, 10));
         Iterator iterator = localeSet.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(((LocaleEntry) iterator.next()).locale);
+            arrayList.add(((Locale) iterator.next()).getPlatformLocale());
         }
-        Locale[] localeArr = (Locale[]) arrayList.toArray(new Locale[0]);
-        Locale[] localeArr2 = (Locale[]) Arrays.copyOf(localeArr, localeArr.length);
+        java.util.Locale[] localeArr = (java.util.Locale[]) arrayList.toArray(new java.util.Locale[0]);
+        java.util.Locale[] localeArr2 = (java.util.Locale[]) Arrays.copyOf(localeArr, localeArr.length);
         textLocaleTarget.setTextLocales(new LocaleList(localeArr2));
     }
 }

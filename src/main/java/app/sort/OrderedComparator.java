@@ -1,6 +1,6 @@
 package app.sort;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -21,12 +21,12 @@ public final class OrderedComparator implements Comparator {
     public final int compare(Object first, Object second) {
         switch (kind) {
             case 0:
-                k.f((Comparable) first, "a");
-                k.f((Comparable) second, "b");
+                Intrinsics.checkNotNullParameter((Comparable) first, "a");
+                Intrinsics.checkNotNullParameter((Comparable) second, "b");
                 return ((Comparable) first).compareTo((Comparable) second);
             default:
-                k.f((Comparable) first, "a");
-                k.f((Comparable) second, "b");
+                Intrinsics.checkNotNullParameter((Comparable) first, "a");
+                Intrinsics.checkNotNullParameter((Comparable) second, "b");
                 // Swapping operands instead of negating the result avoids overflow when compareTo
                 // returns Integer.MIN_VALUE.
                 return ((Comparable) second).compareTo((Comparable) first);
