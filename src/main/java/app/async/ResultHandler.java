@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import androidx.lifecycle.D_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.callbacks3.CallbackOwner;
 
@@ -37,14 +37,14 @@ public final class ResultHandler extends Handler {
                             if (!owner.stopped) {
                                 SystemClock.uptimeMillis();
                                 owner.pendingTask = null;
-                                D_2 data = owner.liveData;
+                                MutableLiveData data = owner.liveData;
                                 if (data != null) {
                                     // Calls data.j on the main looper and data.h on any other
                                     // thread.
                                     if (Looper.myLooper() == Looper.getMainLooper()) {
-                                        data.j(obj);
+                                        data.setValue(obj);
                                     } else {
-                                        data.h(obj);
+                                        data.postValue(obj);
                                     }
                                 }
                             }

@@ -4,13 +4,13 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-import app.state.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 import app.state.SavedStateCreator;
 
 /**
  * Saves each child's state keyed by view id, written after the superclass state.
  */
-public final class CoordinatorSavedState extends BaseSavedState {
+public final class CoordinatorSavedState extends AbsSavedState {
     public static final Parcelable.Creator<CoordinatorSavedState> CREATOR = new SavedStateCreator(5);
     public SparseArray childStates;
 
