@@ -1,16 +1,16 @@
 package constraints;
 
-import Q2.a_2;
-import Q2.b_2;
-import Q2.c_2;
-import fa.s_2;
-import fa.t_2;
+import androidx.work.impl.constraints.ConstraintsState;
+
+
+import kotlinx.coroutines.channels.ProducerScope;
+import kotlinx.coroutines.channels.SendChannel;
 
 public final class ConstraintEmitter {
     public final ConstraintController controller;
-    public final t_2 stateFlow;
+    public final ProducerScope stateFlow;
 
-    public ConstraintEmitter(ConstraintController constraintController, t_2 stateFlow) {
+    public ConstraintEmitter(ConstraintController constraintController, ProducerScope stateFlow) {
         this.controller = constraintController;
         this.stateFlow = stateFlow;
     }
@@ -21,14 +21,14 @@ public final class ConstraintEmitter {
      */
     public final void updateState(Object obj) {
         ConstraintController constraintController = this.controller;
-        c_2 constraintState;
+        ConstraintsState constraintState;
         if (constraintController.isSatisfied(obj)) {
-            constraintState = new b_2(constraintController.getLimit());
+            constraintState = new ConstraintsState.ConstraintsNotMet(constraintController.getLimit());
         } else {
-            constraintState = a_2.a;
+            constraintState = ConstraintsState.ConstraintsMet.INSTANCE;
         }
-        s_2 mutableStateFlow = (s_2) this.stateFlow;
+        SendChannel mutableStateFlow = (SendChannel) this.stateFlow;
         mutableStateFlow.getClass();
-        mutableStateFlow.k(constraintState);
+        mutableStateFlow.offer(constraintState);
     }
 }

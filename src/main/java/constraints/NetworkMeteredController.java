@@ -2,11 +2,12 @@ package constraints;
 
 import android.os.Build;
 
-import L2.q_2;
-import Q2.d_2;
-import S2.e_2;
-import T9.k;
-import U2.m_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.NetworkType;
 
 public final class NetworkMeteredController extends ConstraintController {
     public static final String TAG;
@@ -14,14 +15,14 @@ public final class NetworkMeteredController extends ConstraintController {
     public final int limit;
 
     static {
-        String tagWithPrefix = q_2.f("NetworkMeteredCtrlr");
-        k.e(tagWithPrefix, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkMeteredCtrlr");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkMeteredCtrlr\")");
         TAG = tagWithPrefix;
     }
 
-    public NetworkMeteredController(e_2 tracker) {
+    public NetworkMeteredController(ConstraintTracker tracker) {
         super(tracker);
-        k.f(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.limit = 7;
     }
 
@@ -31,25 +32,25 @@ public final class NetworkMeteredController extends ConstraintController {
     }
 
     @Override // ConstraintController
-    public final boolean isConstrained(m_2 workInfo) {
+    public final boolean isConstrained(WorkSpec workInfo) {
         // Applies only when the required network type is 5.
-        return workInfo.j_2.a == 5;
+        return workInfo.constraints.getRequiredNetworkType() == NetworkType.METERED;
     }
 
     @Override // ConstraintController
     public final boolean isSatisfied(Object obj) {
-        d_2 networkState = (d_2) obj;
-        k.f(networkState, "value");
+        NetworkState networkState = (NetworkState) obj;
+        Intrinsics.checkNotNullParameter(networkState, "value");
         boolean z = false;
         // Before API 26 only the connection flag a is checked, and a log line is written on every
         // call.
         if (Build.VERSION.SDK_INT < 26) {
-            q_2.d().a(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
-            if (!networkState.a) {
+            Logger.get().debug(TAG, "Metered network constraint is not supported before API 26, only checking for connected state.");
+            if (!networkState.isConnected()) {
                 return true;
             }
             return false;
-        } else if (!networkState.a || !networkState.c) {
+        } else if (!networkState.isConnected() || !networkState.isMetered()) {
             z = true;
         }
         return z;

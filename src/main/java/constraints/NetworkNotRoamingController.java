@@ -1,23 +1,24 @@
 package constraints;
 
-import L2.q_2;
-import Q2.d_2;
-import S2.e_2;
-import T9.k;
-import U2.m_2;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.NetworkType;
 
 public final class NetworkNotRoamingController extends ConstraintController {
 
     public final int limit;
 
     static {
-        String tagWithPrefix = q_2.f("NetworkNotRoamingCtrlr");
-        k.e(tagWithPrefix, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkNotRoamingCtrlr");
+        Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkNotRoamingCtrlr\")");
     }
 
-    public NetworkNotRoamingController(e_2 tracker) {
+    public NetworkNotRoamingController(ConstraintTracker tracker) {
         super(tracker);
-        k.f(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.limit = 7;
     }
 
@@ -27,19 +28,19 @@ public final class NetworkNotRoamingController extends ConstraintController {
     }
 
     @Override // ConstraintController
-    public final boolean isConstrained(m_2 workInfo) {
+    public final boolean isConstrained(WorkSpec workInfo) {
         // Applies only when the required network type is 4.
-        return workInfo.j_2.a == 4;
+        return workInfo.constraints.getRequiredNetworkType() == NetworkType.NOT_ROAMING;
     }
 
     @Override // ConstraintController
     public final boolean isSatisfied(Object obj) {
         boolean z;
-        d_2 networkState = (d_2) obj;
-        k.f(networkState, "value");
+        NetworkState networkState = (NetworkState) obj;
+        Intrinsics.checkNotNullParameter(networkState, "value");
         // True when a or d is false. Unlike the metered check, the result does not depend on API
         // level.
-        if (!networkState.a || !networkState.d) {
+        if (!networkState.isConnected() || !networkState.isNotRoaming()) {
             z = true;
         } else {
             z = false;

@@ -2,11 +2,12 @@ package constraints;
 
 import android.os.Build;
 
-import Q2.d_2;
-import S2.a_2;
-import S2.e_2;
-import T9.k;
-import U2.m_2;
+import androidx.work.impl.constraints.NetworkState;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.NetworkType;
 
 /**
  * One controller class for several constraints, picked by type; the a_2 constructor fixes type 1.
@@ -17,26 +18,26 @@ public final class TypedConstraintController extends ConstraintController {
     // Selects which constraint this controller checks.
     public final int type;
 
-    public TypedConstraintController(e_2 tracker, int i) {
+    public TypedConstraintController(ConstraintTracker tracker, int i) {
         super(tracker);
         this.type = i;
         // Limits by type: 2 and 3 give 7, 4 gives 9, anything else gives 6. Type 1 gets 6 here,
         // but 5 through the a_2 constructor.
         switch (i) {
             case 2:
-                k.f(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.limit = 7;
                 return;
             case 3:
-                k.f(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.limit = 7;
                 return;
             case 4:
-                k.f(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.limit = 9;
                 return;
             default:
-                k.f(tracker, "tracker");
+                Intrinsics.checkNotNullParameter(tracker, "tracker");
                 this.limit = 6;
                 return;
         }
@@ -60,27 +61,27 @@ public final class TypedConstraintController extends ConstraintController {
     }
 
     @Override // ConstraintController
-    public final boolean isConstrained(m_2 workInfo) {
+    public final boolean isConstrained(WorkSpec workInfo) {
         switch (this.type) {
             case 0:
-                return workInfo.j_2.b;
+                return workInfo.constraints.requiresCharging();
             case 1:
-                return workInfo.j_2.d;
+                return workInfo.constraints.requiresBatteryNotLow();
             case 2:
-                return workInfo.j_2.a == 2;
+                return workInfo.constraints.getRequiredNetworkType() == NetworkType.CONNECTED;
             case 3:
-                int requiredNetworkType = workInfo.j_2.a;
+                NetworkType requiredNetworkType = workInfo.constraints.getRequiredNetworkType();
                 // Network type 6 counts for type 3 only from API 30.
-                return requiredNetworkType == 3 || (Build.VERSION.SDK_INT >= 30 && requiredNetworkType == 6);
+                return requiredNetworkType == NetworkType.UNMETERED || (Build.VERSION.SDK_INT >= 30 && requiredNetworkType == NetworkType.TEMPORARILY_UNMETERED);
             default:
-                return workInfo.j_2.e;
+                return workInfo.constraints.requiresStorageNotLow();
         }
     }
 
-    public TypedConstraintController(a_2 tracker) {
+    public TypedConstraintController(BatteryNotLowTracker tracker) {
         super(tracker);
         this.type = 1;
-        k.f(tracker, "tracker");
+        Intrinsics.checkNotNullParameter(tracker, "tracker");
         this.limit = 5;
     }
 
@@ -93,14 +94,14 @@ public final class TypedConstraintController extends ConstraintController {
             case 1:
                 return !((Boolean) obj).booleanValue();
             case 2:
-                d_2 networkState = (d_2) obj;
-                k.f(networkState, "value");
-                // From API 26 type 2 also checks networkState.b; earlier, only a.
-                return Build.VERSION.SDK_INT >= 26 ? !networkState.a || !networkState.b : !networkState.a;
+                NetworkState networkState = (NetworkState) obj;
+                Intrinsics.checkNotNullParameter(networkState, "value");
+                // From API 26 type 2 also checks networkState.isValidated(); earlier, only a.
+                return Build.VERSION.SDK_INT >= 26 ? !networkState.isConnected() || !networkState.isValidated() : !networkState.isConnected();
             case 3:
-                d_2 networkState2 = (d_2) obj;
-                k.f(networkState2, "value");
-                return !networkState2.a || networkState2.c;
+                NetworkState networkState2 = (NetworkState) obj;
+                Intrinsics.checkNotNullParameter(networkState2, "value");
+                return !networkState2.isConnected() || networkState2.isMetered();
             default:
                 return !((Boolean) obj).booleanValue();
         }

@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.common.LogFactory;
+import androidx.work.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public abstract class BroadcastReceiverConstraintTag {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = LogFactory.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
+        String tagWithPrefix = Logger.tagWithPrefix("BrdcstRcvrCnstrntTrckr");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"BrdcstRcvrCnstrntTrckr\")");
         TAG = tagWithPrefix;
     }

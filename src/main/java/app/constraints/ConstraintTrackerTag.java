@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.common.LogFactory;
+import androidx.work.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public abstract class ConstraintTrackerTag {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = LogFactory.tagWithPrefix("ConstraintTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("ConstraintTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"ConstraintTracker\")");
         TAG = tagWithPrefix;
     }

@@ -1,9 +1,9 @@
 package app.constraints;
 
-import app.common.LogFactory;
-import app.connectivity.ConnectivityCompat;
-import app.connectivity.ConnectivityHelper;
-import app.status.NetworkStatus;
+import androidx.work.Logger;
+import androidx.work.impl.utils.NetworkApi21;
+import androidx.work.impl.utils.NetworkApi23;
+import androidx.work.impl.constraints.NetworkState;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
@@ -15,7 +15,7 @@ public abstract class NetworkStateTag {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = LogFactory.tagWithPrefix("NetworkStateTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("NetworkStateTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"NetworkStateTracker\")");
         TAG = tagWithPrefix;
     }
@@ -24,7 +24,7 @@ public abstract class NetworkStateTag {
      * Builds a NetworkStatus from the active network. The four flags are connected, has capability
      * 16, metered, and not roaming.
      */
-    public static final NetworkStatus getNetworkState(ConnectivityManager connectivityManager) {
+    public static final NetworkState getNetworkState(ConnectivityManager connectivityManager) {
         boolean z;
         Intrinsics.checkNotNullParameter(connectivityManager, "<this>");
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -32,17 +32,17 @@ public abstract class NetworkStateTag {
         // A SecurityException here is logged and counts as lacking capability 16, so a status is
         // still returned.
         try {
-            NetworkCapabilities networkCapabilities = ConnectivityCompat.getNetworkCapabilities(connectivityManager, ConnectivityHelper.getActiveNetwork(connectivityManager));
+            NetworkCapabilities networkCapabilities = NetworkApi21.getNetworkCapabilitiesCompat(connectivityManager, NetworkApi23.getActiveNetworkCompat(connectivityManager));
             if (networkCapabilities != null) {
-                z = ConnectivityCompat.hasCapability(networkCapabilities, 16);
+                z = NetworkApi21.hasCapabilityCompat(networkCapabilities, 16);
             } else {
                 z = false;
             }
         } catch (SecurityException e) {
-            LogFactory.get().error(TAG, "Unable to validate active network", e);
+            Logger.get().error(TAG, "Unable to validate active network", e);
             z = false;
         }
         // With no active network info, not-roaming is false, the same as when roaming.
-        return new NetworkStatus(z2, z, connectivityManager.isActiveNetworkMetered(), (activeNetworkInfo == null || activeNetworkInfo.isRoaming()) ? false : true);
+        return new NetworkState(z2, z, connectivityManager.isActiveNetworkMetered(), (activeNetworkInfo == null || activeNetworkInfo.isRoaming()) ? false : true);
     }
 }

@@ -1,6 +1,6 @@
 package app.constraints;
 
-import app.common.LogFactory;
+import androidx.work.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ public abstract class StorageNotLowTag {
     public static final String TAG;
 
     static {
-        String tagWithPrefix = LogFactory.tagWithPrefix("StorageNotLowTracker");
+        String tagWithPrefix = Logger.tagWithPrefix("StorageNotLowTracker");
         Intrinsics.checkNotNullExpressionValue(tagWithPrefix, "tagWithPrefix(\"StorageNotLowTracker\")");
         TAG = tagWithPrefix;
     }
