@@ -1,12 +1,13 @@
 package n2;
 
-import T9.A_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.TypeIntrinsics;
 
-import Y1.L_2;
-import Y1.P_2;
-import Y1.t_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentOnAttachListener;
 
-public final class a_2 implements P_2 {
+public final class a_2 implements FragmentOnAttachListener {
     public final d_2 a;
 
     public a_2(d_2 navigator) {
@@ -14,16 +15,16 @@ public final class a_2 implements P_2 {
     }
 
     @Override
-    public final void a(L_2 manager, t_2 childFragment) {
+    public final void onAttachFragment(FragmentManager manager, Fragment childFragment) {
         d_2 c = this.a;
-        T9.k.f(c, "this$0");
-        T9.k.f(manager, "<anonymous parameter 0>");
-        T9.k.f(childFragment, "childFragment");
+        Intrinsics.checkNotNullParameter(c, "this$0");
+        Intrinsics.checkNotNullParameter(manager, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(childFragment, "childFragment");
         // Observer c.f is attached only when the child's key was still pending in c.e; the key is
         // dropped from c.g either way.
-        if (A_2.a(c.e).remove(childFragment.L)) {
-            childFragment.b0.b(c.f);
+        if (TypeIntrinsics.asMutableSet(c.e).remove(childFragment.getTag())) {
+            childFragment.getLifecycle().addObserver(c.f);
         }
-        A_2.c(c.g).remove(childFragment.L);
+        TypeIntrinsics.asMutableMap(c.g).remove(childFragment.getTag());
     }
 }

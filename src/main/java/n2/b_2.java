@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import k2.A_2;
-import app.navigation2.U_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class b_2 extends A_2 implements k2.d_2 {
+
+public final class b_2 extends NavDestination implements androidx.navigation.FloatingWindow {
     public String x;
 
     @Override
@@ -17,7 +19,7 @@ public final class b_2 extends A_2 implements k2.d_2 {
         }
         // Equal only when the base fields and x both match, which keeps equality consistent with
         // hashCode.
-        if (other2 == null || !(other2 instanceof b_2) || !super.equals(other2) || !T9.k.a(this.x, ((b_2) other2).x)) {
+        if (other2 == null || !(other2 instanceof b_2) || !super.equals(other2) || !Intrinsics.areEqual(this.x, ((b_2) other2).x)) {
             return false;
         }
         return true;
@@ -31,11 +33,11 @@ public final class b_2 extends A_2 implements k2.d_2 {
     }
 
     @Override
-    public final void n(Context context, AttributeSet attrs) {
-        T9.k.f(context, "context");
-        super.n(context, attrs);
+    public final void onInflate(Context context, AttributeSet attrs) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onInflate(context, attrs);
         TypedArray a = context.getResources().obtainAttributes(attrs, k.a);
-        T9.k.e(a, "context.resources.obtain….DialogFragmentNavigator)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.resources.obtain….DialogFragmentNavigator)");
         // k.a holds a single attribute, read at index 0; when it is absent, any x set earlier is
         // kept.
         String className2 = a.getString(0);
@@ -45,7 +47,7 @@ public final class b_2 extends A_2 implements k2.d_2 {
         a.recycle();
     }
 
-    public b_2(U_2 navigatorProvider) {
+    public b_2(Navigator navigatorProvider) {
         super(navigatorProvider);
     }
 }

@@ -1,17 +1,18 @@
 package n2;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-public final class f_2 extends c0_2 {
+public final class f_2 extends ViewModel {
     public WeakReference b;
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         WeakReference weakReference = this.b;
         if (weakReference != null) {
-            S9.a_2 callback = (S9.a_2) weakReference.get();
+            kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) weakReference.get();
             if (callback != null) {
                 callback.invoke();
                 return;
@@ -20,7 +21,7 @@ public final class f_2 extends c0_2 {
         }
         // b must be set before d() runs or this throws; a referent that was already collected is
         // skipped silently.
-        T9.k.j("completeTransition");
+        Intrinsics.throwUninitializedPropertyAccessException("completeTransition");
         throw null;
     }
 }

@@ -4,10 +4,12 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import k2.A_2;
-import app.navigation2.U_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigator;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class g extends A_2 {
+
+public final class g extends NavDestination {
     public String x;
 
     @Override
@@ -16,7 +18,7 @@ public final class g extends A_2 {
             return true;
         }
         // Equal only when the base fields and x both match, mirroring hashCode below.
-        if (other2 == null || !(other2 instanceof g) || !super.equals(other2) || !T9.k.a(this.x, ((g) other2).x)) {
+        if (other2 == null || !(other2 instanceof g) || !super.equals(other2) || !Intrinsics.areEqual(this.x, ((g) other2).x)) {
             return false;
         }
         return true;
@@ -30,11 +32,11 @@ public final class g extends A_2 {
     }
 
     @Override
-    public final void n(Context context, AttributeSet attrs) {
-        T9.k.f(context, "context");
-        super.n(context, attrs);
+    public final void onInflate(Context context, AttributeSet attrs) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onInflate(context, attrs);
         TypedArray a = context.getResources().obtainAttributes(attrs, k.b);
-        T9.k.e(a, "context.resources.obtain…leable.FragmentNavigator)");
+        Intrinsics.checkNotNullExpressionValue(a, "context.resources.obtain…leable.FragmentNavigator)");
         // k.b holds a single attribute, read at index 0; when it is absent, any x set earlier
         // survives.
         String className2 = a.getString(0);
@@ -59,11 +61,11 @@ public final class g extends A_2 {
             sb.append(str);
         }
         String sb2 = sb.toString();
-        T9.k.e(sb2, "sb.toString()");
+        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
         return sb2;
     }
 
-    public g(U_2 navigatorProvider) {
+    public g(Navigator navigatorProvider) {
         super(navigatorProvider);
     }
 }

@@ -1,8 +1,9 @@
 package n2;
 
-import T9.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class h_2 extends l_2 implements S9.c_2 {
+public final class h_2 extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
      * b's invoke builds a new f_2 on every call; c's returns field a of its argument, cast to
      * String.
@@ -20,13 +21,13 @@ public final class h_2 extends l_2 implements S9.c_2 {
     public final Object invoke(Object p1) {
         switch (this.a) {
             case 0:
-                e2.b_2 extras = (e2.b_2) p1;
-                T9.k.f(extras, "$this$initializer");
+                androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) p1;
+                Intrinsics.checkNotNullParameter(extras, "$this$initializer");
                 return new f_2();
             default:
-                F9.h_2 it = (F9.h_2) p1;
-                T9.k.f(it, "it");
-                return (String) it.a;
+                kotlin.Pair it = (kotlin.Pair) p1;
+                Intrinsics.checkNotNullParameter(it, "it");
+                return (String) it.getFirst();
         }
     }
 }
