@@ -1,11 +1,11 @@
 package app.adapter;
 
 import app.menu.MenuTarget;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class BindingViewHolder extends BaseViewHolder {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final MenuTarget binding;
 
     public BindingViewHolder(MenuTarget menuTarget) {

@@ -23,7 +23,7 @@ import app.inventory.edit.ConstraintItemViewHolder;
 
 import app.ui.binding.FormBinding2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Callback;
 
@@ -76,7 +76,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // A null field calls k.j with its name and then throws NullPointerException, so
                 // nothing is dispatched. The other branches follow the same rule.
                 if (variant == null) {
-                    k.j("variant");
+                    Intrinsics.throwUninitializedPropertyAccessException("variant");
                     throw null;
                 }
                 host.invoke(variant);
@@ -87,12 +87,12 @@ public final class ClickHandler implements View.OnClickListener {
                 Product requestVariant = approvalViewHolder.approvalSheet;
                 // Both variant and requestItem must be non-null before the dispatcher runs.
                 if (requestVariant == null) {
-                    k.j("variant");
+                    Intrinsics.throwUninitializedPropertyAccessException("variant");
                     throw null;
                 }
                 Reminder requestItem = approvalViewHolder.approvalStatusField;
                 if (requestItem == null) {
-                    k.j("requestItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestItem");
                     throw null;
                 }
                 dispatcher.invoke(requestVariant, requestItem);
@@ -104,7 +104,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent = new Intent((InventoryRequestIndexActivity) recyclerAdapter.extra, InventoryRequestDetailActivity.class);
                 Order2 inventoryRequest = ((ConstraintItemViewHolder) payload).detailSheet;
                 if (inventoryRequest == null) {
-                    k.j("inventoryRequest");
+                    Intrinsics.throwUninitializedPropertyAccessException("inventoryRequest");
                     throw null;
                 }
                 // The request code travels under the extra key "code".
@@ -116,7 +116,7 @@ public final class ClickHandler implements View.OnClickListener {
                 InventoryRequestDetailActivity inventoryRequestDetailActivity = (InventoryRequestDetailActivity) target;
                 FormBinding2 formBinding2 = inventoryRequestDetailActivity.binding;
                 if (formBinding2 == null) {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final ImageView photoView = (ImageView) formBinding2.photoView;
@@ -133,7 +133,7 @@ public final class ClickHandler implements View.OnClickListener {
                 InventoryRequestIndexActivity inventoryRequestIndexActivity = (InventoryRequestIndexActivity) target;
                 ListBinding listBinding = inventoryRequestIndexActivity.binding;
                 if (listBinding == null) {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 final ImageView btnFilter = (ImageView) listBinding.menuButton;
@@ -167,12 +167,12 @@ public final class ClickHandler implements View.OnClickListener {
                 ReturnHolder returnHolder = (ReturnHolder) payload;
                 Product stockTakeVariant = returnHolder.variant;
                 if (stockTakeVariant == null) {
-                    k.j("variant");
+                    Intrinsics.throwUninitializedPropertyAccessException("variant");
                     throw null;
                 }
                 Receipt2 stockTakeItem = returnHolder.stockTakeItem;
                 if (stockTakeItem == null) {
-                    k.j("stockTakeItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("stockTakeItem");
                     throw null;
                 }
                 itemDispatcher.invoke(stockTakeVariant, stockTakeItem);

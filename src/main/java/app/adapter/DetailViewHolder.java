@@ -2,11 +2,11 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import base.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.callbacks2.OrderHandler;
 
-public final class DetailViewHolder extends BaseViewHolder {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public final OrderHandler binding;
 
     public DetailViewHolder(OrderHandler orderHandler) {

@@ -4,9 +4,9 @@ import binding.ItemBinding;
 
 import app.delivery.DeliveryItemAdapter;
 
-import base.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class HeaderViewHolder extends BaseViewHolder {
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
     public final DeliveryItemAdapter item;
     public final ItemBinding model;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.dialogs.ConfirmDialogFragment;
 import app.dialogs.DateTimeFragment;
-import app.kotlin.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.report2.Permission;
 
 import tormevel.id.android.inventory.InventoryAvailabilityActivity;
@@ -39,7 +39,7 @@ public final class InventoryClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Both branches require a non-null employee before the permission check.
-                NullChecks.checkNotNull(employee);
+                Intrinsics.checkNotNull(employee);
                 if (employee.hasPermission(Permission.INVENTORY_MANAGE_STOCK)) {
                     // An out-of-stock variant asks for confirmation to switch to in stock;
                     // otherwise a date-time picker is shown.
@@ -69,7 +69,7 @@ public final class InventoryClickListener implements View.OnClickListener {
                 Toast.makeText(inventoryDetailActivity, "Employee has no permission to manage stock.", 0).show();
                 return;
             default:
-                NullChecks.checkNotNull(employee);
+                Intrinsics.checkNotNull(employee);
                 if (employee.hasPermission(Permission.INVENTORY_VIEW_STOCK)) {
                     Intent intent = new Intent(inventoryDetailActivity, InventoryAvailabilityActivity.class);
                     // The variant code goes under the "variantCode" extra, through the non-null

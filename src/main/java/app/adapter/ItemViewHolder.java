@@ -3,7 +3,7 @@ package app.adapter;
 import app.binding.ListBinding;
 import app.delivery.DeliveryItemAdapter;
 import app.model.Product;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * The item's root layout becomes the holder's view, and a click anywhere on itemLayout goes to
  * ClickHandler.
  */
-public final class ItemViewHolder extends BaseViewHolder {
+public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public Product detailBinding;
     public final ListBinding binding;
 

@@ -2,11 +2,11 @@ package app.adapter;
 
 import android.widget.LinearLayout;
 
-import base.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import handlers.ItemBinding;
 
-public final class SummaryViewHolder extends BaseViewHolder {
+public final class SummaryViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public SummaryViewHolder(ItemBinding itemBinding) {

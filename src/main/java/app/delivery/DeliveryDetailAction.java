@@ -21,7 +21,7 @@ import org.json.JSONObject;
 
 import app.callback.ActionCallback;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.Unit;
 
 import app.handlers.MultiTypeHandler;

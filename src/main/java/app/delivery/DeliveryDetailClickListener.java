@@ -15,7 +15,7 @@ import app.report2.Permission;
 
 import app.ui.binding.ScreenBinding;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared click handler for the delivery detail screen, with the action chosen at construction.

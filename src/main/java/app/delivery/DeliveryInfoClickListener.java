@@ -20,7 +20,7 @@ import app.database.ViewHelpers;
 
 import app.handlers.RequestHandler;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.nav.BackHandler;
 

@@ -1,6 +1,6 @@
 package app.delivery;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Display data for one delivery line. Name and notes must be non-null. The other fields may be

@@ -3,7 +3,7 @@ package app.delivery;
 import app.model.Product;
 import app.model.DeliveryStatus;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pending change for one product line, stored in the activity's item map and serialized into

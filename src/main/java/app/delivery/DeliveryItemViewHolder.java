@@ -10,9 +10,9 @@ import adapters.ActionClickListener;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.stocktake.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DeliveryItemViewHolder extends BaseViewHolder {
+public final class DeliveryItemViewHolder extends RecyclerView.ViewHolder {
     public final RedeemBinding binding;
     public ResponseRecord selectedItem;
 

@@ -6,12 +6,12 @@ import android.widget.LinearLayout;
 
 import app.ui.binding.DeliveryRowBinding;
 
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds one delivery row. deliveryItem is assigned after construction, not here.
  */
-public final class DeliveryItemViewHolder2 extends BaseViewHolder {
+public final class DeliveryItemViewHolder2 extends RecyclerView.ViewHolder {
     public DeliveryItemUpdate deliveryItem;
     public final DeliveryRowBinding binding;
 
@@ -34,7 +34,7 @@ public final class DeliveryItemViewHolder2 extends BaseViewHolder {
      * anything else shows the filled one. 8 is GONE and 0 is VISIBLE.
      */
     public static void toggleEmptyState(DeliveryRowBinding deliveryRowBinding) {
-        T9.k.f(deliveryRowBinding, "binding");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryRowBinding, "binding");
         if (deliveryRowBinding.quantityText.getText().toString().length() == 0) {
             ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(8);
             ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(0);
@@ -52,7 +52,7 @@ public final class DeliveryItemViewHolder2 extends BaseViewHolder {
         if (deliveryItemUpdate != null) {
             return deliveryItemUpdate;
         }
-        T9.k.j("deliveryItem");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deliveryItem");
         throw null;
     }
 }

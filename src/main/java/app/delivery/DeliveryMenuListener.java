@@ -52,7 +52,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
         // Returns true for every item id, including ids with no case, so each click is reported as
         // handled. A JSONException from building a request body is rethrown unchecked.
         try {
-            T9.k.c(menuItem);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(menuItem);
             switch (menuItem.getItemId()) {
                 case 2131362422:
                     SharedPreferences preferences = this.fragment.d1().getSharedPreferences("preferences", 0);
@@ -75,7 +75,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                             AppUtils2.postFleetRequest((Context) requestHandler.context, "delivery-tasks/request-delivery", request).enqueue(new AlertDialogBuilder(requestHandler, orderId, 3));
                             break;
                         } else {
-                            T9.k.j("deliveryTaskPresenter");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deliveryTaskPresenter");
                             throw null;
                         }
                     } else {
@@ -89,7 +89,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                 case 2131362495:
                     OrderHandler orderHandler = this.fragment.deliveryStatusHelper;
                     if (orderHandler == null) {
-                        T9.k.j("orderPresenter");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                         throw null;
                     }
                     Order order = this.fragment.getOrder();
@@ -98,7 +98,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                     // An absent employee code yields an empty string, which is still sent as
                     // "employee" in the ordering-system payload.
                     String employeeCode = sharedPreferences.getString("employeeCode", "");
-                    T9.k.c(employeeCode);
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(employeeCode);
                     RemoteConfig remoteConfig = null;
                     JSONObject payload = new JSONObject();
                     Context context = (Context) orderHandler.first;
@@ -114,14 +114,14 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                         payload.put("order_id", order.getOrderId());
                         DeliveryStatus deliveryStatus = DeliveryStatus.DELIVERY_IN_TRANSIT;
                         String payloadText = payload.toString();
-                        T9.k.e(payloadText, "toString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payloadText, "toString(...)");
                         remoteConfig = MemberTemplateLoader.createUploadTask(context, deliveryStatus, payloadText, DeliverySource.FLEET, order);
                     } else {
                         payload.put("order", order.requireOrderNumber());
                         payload.put("employee", employeeCode);
                         DeliveryStatus deliveryStatus2 = DeliveryStatus.DELIVERY_IN_TRANSIT;
                         String payloadText = payload.toString();
-                        T9.k.e(payloadText, "toString(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payloadText, "toString(...)");
                         remoteConfig = MemberTemplateLoader.createUploadTask(context, deliveryStatus2, payloadText, DeliverySource.ORDERING_SYSTEM, order);
                     }
                     // The upload is started first. Only after that is the order's state changed in
@@ -129,14 +129,14 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                     if (remoteConfig != null) {
                         remoteConfig.fetchAsync(context, new FetchCallback());
                         Realm realm = Realm.getDefaultInstance();
-                        T9.k.e(realm, "getDefaultInstance(...)");
-                        realm.M(new OrderStateTransition(order, realm, 6));
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+                        realm.executeTransaction(new OrderStateTransition(order, realm, 6));
                         NetworkCallback networkCallback = (NetworkCallback) orderHandler.second;
                         if (networkCallback != null) {
                             networkCallback.onCancelled();
                         }
                     } else {
-                        T9.k.j("uploadTask");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("uploadTask");
                         throw null;
                     }
                     break;
@@ -154,7 +154,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
         if (requestHandler != null) {
             requestHandler.fetchDeliveryTasks(this.fragment.getOrder().getOrderId());
         } else {
-            T9.k.j("deliveryTaskPresenter");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deliveryTaskPresenter");
             throw null;
         }
     }

@@ -6,7 +6,7 @@ import app.payment.PaymentDiffCallback;
 
 import app.adapter.ClickHandler;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -19,7 +19,7 @@ import tormevel.id.android.R;
 
 import u2.D_2;
 import u2.b_2;
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class ItemAdapter extends D_2 {
   public static final PaymentDiffCallback diffCallback = new PaymentDiffCallback(9);
@@ -50,7 +50,7 @@ public final class ItemAdapter extends D_2 {
 
   @Override
   public final g0_2 m(ViewGroup viewGroup, int i) {
-    k.f(viewGroup, "parent");
+    Intrinsics.checkNotNullParameter(viewGroup, "parent");
     DateRangeBinding binding =
         (DateRangeBinding)
             K1.h_2.L(
@@ -59,7 +59,7 @@ public final class ItemAdapter extends D_2 {
                 viewGroup,
                 false,
                 null);
-    k.e(binding, "inflate(...)");
+    Intrinsics.checkNotNullExpressionValue(binding, "inflate(...)");
     return new StockTakeItemViewHolder(binding);
   }
 }

@@ -4,7 +4,7 @@ import F9.o_2;
 
 import S9.c_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 
@@ -48,7 +48,7 @@ public final class StockTakeIndexCallback implements c_2 {
           if (dialog != null) {
             dialog.show();
           } else {
-            k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
           }
         } else {
@@ -56,7 +56,7 @@ public final class StockTakeIndexCallback implements c_2 {
           if (loadingDialog != null) {
             loadingDialog.hideLoading();
           } else {
-            k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
           }
         }
@@ -69,7 +69,7 @@ public final class StockTakeIndexCallback implements c_2 {
           adapter.u(list);
           return unit;
         }
-        k.j("stockTakeAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("stockTakeAdapter");
         throw null;
       case 2:
         ANError aNError = (ANError) obj;
@@ -89,7 +89,7 @@ public final class StockTakeIndexCallback implements c_2 {
           adapter2.u(list2);
           return unit;
         }
-        k.j("stockTakeAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("stockTakeAdapter");
         throw null;
       default:
         ANError aNError2 = (ANError) obj;

@@ -1,6 +1,6 @@
 package app.stocktake;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -30,9 +30,9 @@ public final class StockTakeIndexClickListener implements View.OnClickListener {
         return;
       default:
         int i2 = StockTakeIndexActivity.NONE;
-        k.f(stockTakeIndexActivity, "activity");
+        Intrinsics.checkNotNullParameter(stockTakeIndexActivity, "activity");
         Context baseContext = stockTakeIndexActivity.getBaseContext();
-        k.e(baseContext, "getBaseContext(...)");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
         SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", 0);
         sharedPreferences.edit();
         // Removing the stored employee code makes the lock screen ask for an employee again. Its

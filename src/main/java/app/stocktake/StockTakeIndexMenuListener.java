@@ -2,7 +2,7 @@ package app.stocktake;
 
 import app.model.Employee;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +38,7 @@ public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
         f.a_2 result = (f.a_2) obj;
         StockTakeIndexActivity stockTakeIndexActivity = this.activity;
         int i = StockTakeIndexActivity.NONE;
-        k.f(result, "it");
+        Intrinsics.checkNotNullParameter(result, "it");
         // Any result, whatever its code, forces a resync. Passing true skips the three-minute
         // cache window.
         stockTakeIndexActivity.getViewModel().syncStockTakes(stockTakeIndexActivity, true);
@@ -47,7 +47,7 @@ public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
         f.a_2 result2 = (f.a_2) obj;
         StockTakeIndexActivity stockTakeIndexActivity2 = this.activity;
         int i2 = StockTakeIndexActivity.NONE;
-        k.f(result2, "it");
+        Intrinsics.checkNotNullParameter(result2, "it");
         // Only RESULT_OK (-1) opens the create screen. Cancelled or other results are ignored.
         if (result2.a == -1) {
           stockTakeIndexActivity2.createResultLauncher.a(
@@ -61,12 +61,12 @@ public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
   @Override
   public boolean onMenuItemClick(MenuItem menuItem) {
     int i = StockTakeIndexActivity.NONE;
-    k.f(menuItem, "item");
+    Intrinsics.checkNotNullParameter(menuItem, "item");
     // Other menu items do nothing but are still reported as handled, because the method always
     // returns true.
     if (menuItem.getItemId() == R.id.add_btn) {
       StockTakeIndexActivity stockTakeIndexActivity = this.activity;
-      k.f(stockTakeIndexActivity, "context");
+      Intrinsics.checkNotNullParameter(stockTakeIndexActivity, "context");
       SharedPreferences sharedPreferences =
           stockTakeIndexActivity.getSharedPreferences("preferences", 0);
       sharedPreferences.edit();
@@ -75,7 +75,7 @@ public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
         Employee employee = stockTakeIndexActivity.employee;
         // The employee must be set before the menu is used; otherwise this throws.
         if (employee == null) {
-          k.j("employee");
+          Intrinsics.throwUninitializedPropertyAccessException("employee");
           throw null;
         } else if (!employee.hasPermission(Permission.STOCK_TAKE_ADD)) {
           Toast.makeText(
@@ -88,7 +88,7 @@ public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
           sharedPreferences2.edit();
           // A missing employee code is passed on as an empty string, not null.
           String string = sharedPreferences2.getString("employeeCode", "");
-          k.c(string);
+          Intrinsics.checkNotNull(string);
           intent.putExtra("loggedInEmployeeCode", string);
           stockTakeIndexActivity.detailsResultLauncher.a(intent, null);
         }

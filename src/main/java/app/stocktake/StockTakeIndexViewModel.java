@@ -1,6 +1,6 @@
 package app.stocktake;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -28,7 +28,7 @@ public final class StockTakeIndexViewModel extends c0_2 {
   }
 
   public final B0_2 syncStockTakes(Context context, boolean forceRefresh) {
-    k.f(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     a_2 scope = X_2.k(this);
     ka.e_2 dispatcher = O_2.a;
     return F_2.y(scope, ka.d_2.c, null,

@@ -2,9 +2,9 @@ package app.stocktake;
 
 import app.ui.binding.DateRangeBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class StockTakeItemViewHolder extends g0_2 {
+public final class StockTakeItemViewHolder extends RecyclerView.ViewHolder {
   public final DateRangeBinding binding;
 
   /**

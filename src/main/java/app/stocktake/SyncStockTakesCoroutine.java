@@ -8,7 +8,7 @@ import app.callbacks2.CoroutineUtils;
 
 import L9.i_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -82,7 +82,7 @@ public final class SyncStockTakesCoroutine extends i_2 implements e_2 {
     String string =
         ExceptionFactory.getPreferences(0, "context", "preferences", context2)
             .getString("storeCode", "");
-    k.c(string);
+    Intrinsics.checkNotNull(string);
     Calendar instance = Calendar.getInstance();
     SharedPreferences sharedPreferences = context2.getSharedPreferences("preferences", 0);
     sharedPreferences.edit();
@@ -107,7 +107,7 @@ public final class SyncStockTakesCoroutine extends i_2 implements e_2 {
     } else {
       // Inside the window, the list comes from the local Realm store instead of the network.
       z_2 realm = z_2.R();
-      ArrayList list = realm.v(realm.T(StockTake.class).h());
+      ArrayList list = realm.v(realm.where(StockTake.class).findAll());
       stockTakeIndexViewModel.stockTakes.h(list);
       stockTakeIndexViewModel.loading.h(Boolean.FALSE);
     }

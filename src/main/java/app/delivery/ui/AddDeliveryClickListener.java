@@ -2,7 +2,7 @@ package app.delivery.ui;
 
 import app.model.OrderAction;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.view.View;
@@ -39,7 +39,7 @@ public final class AddDeliveryClickListener implements View.OnClickListener {
                 // bindingCombined must be set before the dot menu can be clicked, or the click
                 // ends in an exception.
                 if (bindingCombined == null) {
-                    k.j("bindingCombined");
+                    Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
                     throw null;
                 }
 
@@ -69,7 +69,7 @@ public final class AddDeliveryClickListener implements View.OnClickListener {
                 final Intent intent = new Intent(activity, AddDeliveryPreviewActivity.class);
                 final String str = activity.storeCode;
                 if (str == null) {
-                    k.j("storeCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("storeCode");
                     throw null;
                 }
                 intent.putExtra("storeCode", str);

@@ -2,7 +2,7 @@ package app.delivery.ui;
 
 import app.util.ErrorDialogs;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -55,22 +55,22 @@ public final class BindingCombined {
 
         final BindingCombined otherBindingCombined = (BindingCombined) other;
         final ImageView otherBackButton = otherBindingCombined.backButton;
-        if (!k.a(this.backButton, otherBackButton)) {
+        if (!Intrinsics.areEqual(this.backButton, otherBackButton)) {
             return false;
         }
-        if (!k.a(this.recyclerView, otherBindingCombined.recyclerView)) {
+        if (!Intrinsics.areEqual(this.recyclerView, otherBindingCombined.recyclerView)) {
             return false;
         }
-        if (!k.a(this.dotMenu, otherBindingCombined.dotMenu)) {
+        if (!Intrinsics.areEqual(this.dotMenu, otherBindingCombined.dotMenu)) {
             return false;
         }
-        if (!k.a(this.addItemButton, otherBindingCombined.addItemButton)) {
+        if (!Intrinsics.areEqual(this.addItemButton, otherBindingCombined.addItemButton)) {
             return false;
         }
-        if (!k.a(this.submitButton, otherBindingCombined.submitButton)) {
+        if (!Intrinsics.areEqual(this.submitButton, otherBindingCombined.submitButton)) {
             return false;
         }
-        return k.a(this.emptyDeliveryLayout, otherBindingCombined.emptyDeliveryLayout);
+        return Intrinsics.areEqual(this.emptyDeliveryLayout, otherBindingCombined.emptyDeliveryLayout);
     }
 
     @Override

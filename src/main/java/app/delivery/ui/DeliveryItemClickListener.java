@@ -3,7 +3,7 @@ package app.delivery.ui;
 import app.model.CachedItem;
 import app.model.Product;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 
@@ -44,12 +44,12 @@ public final class DeliveryItemClickListener implements View.OnClickListener {
                 // A null field ends the click in an exception before anything is dispatched.
                 final Product product = holder.variant;
                 if (product == null) {
-                    k.j("variant");
+                    Intrinsics.throwUninitializedPropertyAccessException("variant");
                     throw null;
                 }
                 final CachedItem cachedItem = holder.deliveryItem;
                 if (cachedItem == null) {
-                    k.j("deliveryItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryItem");
                     throw null;
                 }
                 dispatcher.invoke(product, cachedItem);
@@ -59,12 +59,12 @@ public final class DeliveryItemClickListener implements View.OnClickListener {
             {
                 final CachedItem cachedItem = holder.deliveryItem;
                 if (cachedItem == null) {
-                    k.j("deliveryItem");
+                    Intrinsics.throwUninitializedPropertyAccessException("deliveryItem");
                     throw null;
                 }
-                final Realm realm = Realm.R();
-                k.e(realm, "getDefaultInstance(...)");
-                realm.M(new NavigationEvent(cachedItem, 2));
+                final Realm realm = Realm.getDefaultInstance();
+                Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+                realm.executeTransaction(new NavigationEvent(cachedItem, 2));
                 host.f();
                 return;
             }

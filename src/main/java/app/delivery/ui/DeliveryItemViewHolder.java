@@ -13,9 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ListBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class DeliveryItemViewHolder extends g0_2 {
+public final class DeliveryItemViewHolder extends RecyclerView.ViewHolder {
 
     public Product variant;
     public CachedItem deliveryItem;

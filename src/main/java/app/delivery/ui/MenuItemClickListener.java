@@ -1,6 +1,6 @@
 package app.delivery.ui;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.RequestHandler;
 
@@ -52,7 +52,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             case 0:
             {
                 int i = AddDeliveryActivity.DEFAULT_VALUE;
-                k.c(menuItem);
+                Intrinsics.checkNotNull(menuItem);
                 if (menuItem.getItemId() == R.id.clearAll) {
                     final RequestHandler requestHandler = new RequestHandler("Are you sure you want to clear all items? This action can't be undone", "");
                     final AddDeliveryActivity activity = (AddDeliveryActivity) obj;
@@ -75,7 +75,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             }
             case 1:
             {
-                k.c(menuItem);
+                Intrinsics.checkNotNull(menuItem);
                 final int itemId = menuItem.getItemId();
                 final InventoryIndexFragment fragment = (InventoryIndexFragment) obj;
 
@@ -115,7 +115,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             case 2:
             {
                 int i = NewInventoryRequestActivity.RESULT_NONE;
-                k.c(menuItem);
+                Intrinsics.checkNotNull(menuItem);
                 // The same clear-all confirmation as mode 0, with DialogFactory as the presenter.
                 if (menuItem.getItemId() == R.id.clearAll) {
                     final RequestHandler requestHandler = new RequestHandler("Are you sure you want to clear all items? This action can't be undone", "");
@@ -137,7 +137,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
             default:
             {
                 int i = StockOpnameActivity.RESULT_NONE;
-                k.c(menuItem);
+                Intrinsics.checkNotNull(menuItem);
                 // The same clear-all confirmation again, with DialogAction(19) as the presenter.
                 if (menuItem.getItemId() == R.id.clearAll) {
                     final RequestHandler requestHandler = new RequestHandler("Are you sure you want to clear all items? This action can't be undone", "");

@@ -8,7 +8,7 @@ import app.model.CachedItem;
 import app.model.Reminder;
 import app.model.Receipt2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import tormevel.id.android.delivery.add.AddDeliveryPreviewActivity;
 import tormevel.id.android.inventory.request.InventoryRequestPreviewActivity;
@@ -115,9 +115,9 @@ public final class MultiHandler implements y_2, i_2, U6.d_2, Continuation, n_2, 
             case 0:
             {
                 int DEFAULT_FLAG = AddDeliveryPreviewActivity.DEFAULT_FLAG;
-                Realm realm = Realm.R();
-                k.e(realm, "getDefaultInstance(...)");
-                RealmQuery realmQuery = realm.T(CachedItem.class);
+                Realm realm = Realm.getDefaultInstance();
+                Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+                RealmQuery realmQuery = realm.where(CachedItem.class);
                 realmQuery.p("delivery");
                 realmQuery.h().m();
                 return;
@@ -125,17 +125,17 @@ public final class MultiHandler implements y_2, i_2, U6.d_2, Continuation, n_2, 
             case 7:
             {
                 int DEFAULT_VALUE = InventoryRequestPreviewActivity.DEFAULT_VALUE;
-                Realm realm = Realm.R();
-                k.e(realm, "getDefaultInstance(...)");
-                realm.T(Reminder.class).h().m();
+                Realm realm = Realm.getDefaultInstance();
+                Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+                realm.where(Reminder.class).findAll().deleteAllFromRealm();
                 return;
             }
             default:
             {
                 int DEFAULT_FLAG = StockTakePreviewActivity.NONE;
-                Realm realm = Realm.R();
-                k.e(realm, "getDefaultInstance(...)");
-                realm.T(Receipt2.class).h().m();
+                Realm realm = Realm.getDefaultInstance();
+                Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+                realm.where(Receipt2.class).findAll().deleteAllFromRealm();
                 return;
             }
         }

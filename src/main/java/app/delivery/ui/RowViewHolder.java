@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import app.ui.binding.InfoRowBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class RowViewHolder extends g0_2 {
+public final class RowViewHolder extends RecyclerView.ViewHolder {
 
     public final InfoRowBinding binding;
 

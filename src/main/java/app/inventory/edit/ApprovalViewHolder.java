@@ -5,10 +5,10 @@ import app.dialogs.DispatchClickListener;
 import app.listener.RecyclerAdapter;
 import app.model.Product;
 import app.model.Reminder;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.SummaryBinding;
 
-public final class ApprovalViewHolder extends BaseViewHolder {
+public final class ApprovalViewHolder extends RecyclerView.ViewHolder {
     public Reminder approvalStatusField;
     public Product approvalSheet;
     public final SummaryBinding binding;

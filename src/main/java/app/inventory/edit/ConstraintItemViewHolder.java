@@ -4,11 +4,11 @@ import app.adapter.ClickHandler;
 import app.databinding.ActivityManualDiscountBinding;
 import app.listener.RecyclerAdapter;
 import app.model.Order2;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class ConstraintItemViewHolder extends BaseViewHolder {
+public final class ConstraintItemViewHolder extends RecyclerView.ViewHolder {
     public Order2 detailSheet;
     public final ActivityManualDiscountBinding binding;
 

@@ -1,9 +1,9 @@
 package app.inventory.edit;
 
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.ui.binding.InfoRowBinding;
 
-public final class InventoryItemHeaderViewHolder extends BaseViewHolder {
+public final class InventoryItemHeaderViewHolder extends RecyclerView.ViewHolder {
     public final InfoRowBinding binding;
 
     /**

@@ -1,11 +1,11 @@
 package app.inventory.edit;
 
 import app.menu.MenuTarget;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;
 
-public final class RelativeLayoutViewHolder extends BaseViewHolder {
+public final class RelativeLayoutViewHolder extends RecyclerView.ViewHolder {
     public final MenuTarget binding;
 
     /**

@@ -9,9 +9,9 @@ import app.ui.adapters.FilterTextWatcher;
 
 import helpers.ErrorDialogs;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.View;
@@ -41,19 +41,19 @@ public final class VariantCreationActivity extends AutoLockActivity {
     public final void clearFields() {
         EditCashPositionBinding editCashPositionBinding = this.binding;
         if (editCashPositionBinding == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) editCashPositionBinding.codeField).setText("");
         EditCashPositionBinding editCashPositionBinding2 = this.binding;
         if (editCashPositionBinding2 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) editCashPositionBinding2.nameField).setText("");
         EditCashPositionBinding editCashPositionBinding3 = this.binding;
         if (editCashPositionBinding3 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) editCashPositionBinding3.skuField).setText("");
@@ -61,7 +61,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
         if (editCashPositionBinding4 != null) {
             ((EditText) editCashPositionBinding4.priceField).setText("");
         } else {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -70,7 +70,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
      * Closes with the same transition pair as the back press, so both exits look alike.
      */
     public final void closeButtonOnClick(View view) {
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         finish();
         overridePendingTransition(2130772022, 2130771999);
     }
@@ -92,44 +92,44 @@ public final class VariantCreationActivity extends AutoLockActivity {
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = 2131361985;
-        if ((ConstraintLayout) s_2.l(view, 2131361985) != null) {
+        if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131361985) != null) {
             missingId = 2131362081;
-            if ((ImageView) s_2.l(view, 2131362081) != null) {
+            if ((ImageView) ViewBindings.findChildViewById(view, 2131362081) != null) {
                 missingId = 2131362647;
-                if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+                if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
                     missingId = 2131362650;
-                    if ((TextView) s_2.l(view, 2131362650) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131362650) != null) {
                         missingId = 2131362894;
-                        if ((TextView) s_2.l(view, 2131362894) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362894) != null) {
                             // The root is passed twice to the binding, once as the root and once
                             // as the tappable rootLayout.
                             ConstraintLayout layout = (ConstraintLayout) view;
                             missingId = 2131363051;
-                            if ((RelativeLayout) s_2.l(view, 2131363051) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363051) != null) {
                                 missingId = 2131363093;
-                                if (s_2.l(view, 2131363093) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131363093) != null) {
                                     missingId = 2131363414;
-                                    EditText codeField = (EditText) s_2.l(view, 2131363414);
+                                    EditText codeField = (EditText) ViewBindings.findChildViewById(view, 2131363414);
                                     if (codeField != null) {
                                         missingId = 2131363415;
-                                        if ((TextView) s_2.l(view, 2131363415) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363415) != null) {
                                             missingId = 2131363416;
-                                            EditText nameField = (EditText) s_2.l(view, 2131363416);
+                                            EditText nameField = (EditText) ViewBindings.findChildViewById(view, 2131363416);
                                             if (nameField != null) {
                                                 missingId = 2131363417;
-                                                if ((TextView) s_2.l(view, 2131363417) != null) {
+                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363417) != null) {
                                                     missingId = 2131363418;
-                                                    if ((RelativeLayout) s_2.l(view, 2131363418) != null) {
+                                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363418) != null) {
                                                         missingId = 2131363419;
-                                                        EditText priceField = (EditText) s_2.l(view, 2131363419);
+                                                        EditText priceField = (EditText) ViewBindings.findChildViewById(view, 2131363419);
                                                         if (priceField != null) {
                                                             missingId = 2131363420;
-                                                            if ((TextView) s_2.l(view, 2131363420) != null) {
+                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363420) != null) {
                                                                 missingId = 2131363421;
-                                                                EditText skuField = (EditText) s_2.l(view, 2131363421);
+                                                                EditText skuField = (EditText) ViewBindings.findChildViewById(view, 2131363421);
                                                                 if (skuField != null) {
                                                                     missingId = 2131363422;
-                                                                    if ((TextView) s_2.l(view, 2131363422) != null) {
+                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363422) != null) {
                                                                         // Several looked-up views are required to exist even
                                                                         // though only the four inputs are kept.
                                                                         this.binding = new EditCashPositionBinding(layout, layout, codeField,
@@ -137,13 +137,13 @@ public final class VariantCreationActivity extends AutoLockActivity {
                                                                         setContentView(layout);
                                                                         EditCashPositionBinding editCashPositionBinding = this.binding;
                                                                         if (editCashPositionBinding == null) {
-                                                                            k.j("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         ((ConstraintLayout) editCashPositionBinding.rootLayout).setOnClickListener(new KeyboardHideClickListener(8));
                                                                         EditCashPositionBinding editCashPositionBinding2 = this.binding;
                                                                         if (editCashPositionBinding2 == null) {
-                                                                            k.j("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         // The price field gets its own text watcher,
@@ -178,10 +178,10 @@ public final class VariantCreationActivity extends AutoLockActivity {
      * shows its message and stops the save.
      */
     public final void saveButtonOnClick(View view) {
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         EditCashPositionBinding editCashPositionBinding = this.binding;
         if (editCashPositionBinding == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (!AppUtils2.hasText((EditText) editCashPositionBinding.codeField)) {
@@ -190,7 +190,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
         }
         EditCashPositionBinding editCashPositionBinding2 = this.binding;
         if (editCashPositionBinding2 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (!AppUtils2.hasText((EditText) editCashPositionBinding2.nameField)) {
@@ -199,7 +199,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
         }
         EditCashPositionBinding editCashPositionBinding3 = this.binding;
         if (editCashPositionBinding3 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (!AppUtils2.hasText((EditText) editCashPositionBinding3.priceField)) {
@@ -208,7 +208,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
         }
         EditCashPositionBinding editCashPositionBinding4 = this.binding;
         if (editCashPositionBinding4 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (!AppUtils2.hasText((EditText) editCashPositionBinding4.skuField)) {
@@ -217,7 +217,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
         }
         EditCashPositionBinding editCashPositionBinding5 = this.binding;
         if (editCashPositionBinding5 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // A parsed price below 1.0 is rejected: 0.5 fails and 1 passes.
@@ -227,7 +227,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
         }
         EditCashPositionBinding editCashPositionBinding6 = this.binding;
         if (editCashPositionBinding6 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The code is taken as typed, and the lookup compares it as is.
@@ -235,14 +235,14 @@ public final class VariantCreationActivity extends AutoLockActivity {
         // looks up an existing variant with the same code
         if ((Product) ErrorDialogs.findFirst("getDefaultInstance(...)", Product.class, "code", code, 1) == null) {
             // A new code is written, then the form is cleared and the screen closed.
-            Realm realm2 = Realm.R();
-            k.e(realm2, "getDefaultInstance(...)");
+            Realm realm2 = Realm.getDefaultInstance();
+            Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
             realm2.M(new DispatchAdapter(23, this, realm2));
             clearFields();
             finish();
             EditCashPositionBinding editCashPositionBinding8 = this.binding;
             if (editCashPositionBinding8 == null) {
-                k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Toast.makeText(this, "Variant " + ((Object) ((EditText) editCashPositionBinding8.codeField).getText()) + " successfully created.", Toast.LENGTH_SHORT).show();
@@ -250,7 +250,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
             // An existing code leaves the form as entered so it can be corrected.
             EditCashPositionBinding editCashPositionBinding7 = this.binding;
             if (editCashPositionBinding7 == null) {
-                k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Toast.makeText(this, "Variant " + ((Object) ((EditText) editCashPositionBinding7.codeField).getText()) + " already exist!", Toast.LENGTH_SHORT).show();

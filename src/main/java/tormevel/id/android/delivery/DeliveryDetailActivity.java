@@ -31,7 +31,7 @@ import app.report2.StoreSessionHelper;
 import app.support.AppUtils;
 import app.ui.adapters.ItemAdapter;
 import app.ui.binding.ScreenBinding;
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import android.os.Bundle;
 import android.view.View;
@@ -51,9 +51,8 @@ import com.androidnetworking.error.ANError;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.X_2;
-import io.realm.internal.t_2;
-import io.realm.u_2;
+import io.realm.RealmResults;
+import java.util.Iterator;
 
 import java.text.SimpleDateFormat;
 import java.util.AbstractCollection;
@@ -206,8 +205,8 @@ query.e(1, "originalDeliveryCode", originalDeliveryCode);
 this.deliveryReturn = (EventRecord) query.i();
 // Scheduled deliveries show getPriority as the quantity, all others show getWeight.
 boolean isPending = this.getDelivery().findStatus() == DeliveryStatus.SCHEDULED;
-X_2 deliveryItems = Objects.requireNonNull(this.getDelivery().getOwnerRealm());
-t_2 cached = new u_2(deliveryItems);
+RealmResults deliveryItems = Objects.requireNonNull(this.getDelivery().getOwnerRealm());
+Iterator cached = deliveryItems.iterator();
 while (cached.hasNext()) {
     final CachedItem eachCached = (CachedItem) cached.next();
     Product product = Objects.requireNonNull(eachCached.getOwner());
@@ -265,8 +264,8 @@ if (this.getDelivery().findStatus() != DeliveryStatus.IN_TRANSIT && this.getDeli
         final ArrayList items = new ArrayList();
         HashMap purchases = new HashMap();
         if (this.deliveryReturn != null) {
-            X_2 returnItems = Objects.requireNonNull(this.deliveryReturn.getLinks());
-            t_2 recordItems = new u_2(returnItems);
+            RealmResults returnItems = Objects.requireNonNull(this.deliveryReturn.getLinks());
+            Iterator recordItems = returnItems.iterator();
             while (recordItems.hasNext()) {
                 final Purchase eachPurchase = (Purchase) recordItems.next();
                 // Keyed by the product code of each purchase's payment so it can be matched to
@@ -274,8 +273,8 @@ if (this.getDelivery().findStatus() != DeliveryStatus.IN_TRANSIT && this.getDeli
                 purchases.put(eachPurchase.getPayment().getNonNullCode(), eachPurchase);
             }
         }
-        X_2 ownItems = Objects.requireNonNull(this.getDelivery().getOwnerRealm());
-        t_2 cachedItems = new u_2(ownItems);
+        RealmResults ownItems = Objects.requireNonNull(this.getDelivery().getOwnerRealm());
+        Iterator cachedItems = ownItems.iterator();
         while (cachedItems.hasNext()) {
             final CachedItem eachCached = (CachedItem) cachedItems.next();
             Product cachedItemProduct = Objects.requireNonNull(eachCached.getOwner());

@@ -15,7 +15,7 @@ import errors.ErrorDialogs;
 
 import views.ViewFinder;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MultiTypeHandler;
 
@@ -46,9 +46,9 @@ import tormevel.id.android.delivery.add.AddDeliveryActivity;
 import com.androidnetworking.error.ANError;
 
 import io.realm.Realm;
+import io.realm.Sort;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.u_2;
 
 import app.delivery.ResultWithFlag;
 
@@ -332,7 +332,7 @@ public final class DeliveryFragment extends BaseFragment2 implements DeliveryCal
         if (StringUtils2.equals(code, "", false)) {
             Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-            results = realm.where(ResponseRecord.class).h().x(2, "created");
+            results = realm.where(ResponseRecord.class).findAll().sort("created", Sort.DESCENDING);
         } else {
             Intrinsics.checkNotNull(code);
             Realm realm = Realm.getDefaultInstance();
@@ -359,7 +359,7 @@ public final class DeliveryFragment extends BaseFragment2 implements DeliveryCal
             Intrinsics.throwUninitializedPropertyAccessException("deliveries");
             throw null;
         }
-        io.realm.internal.t_2 values = new u_2(iterated);
+        java.util.Iterator values = iterated.iterator();
         // Example: three records give count 2, so positions 0 and 1 get false and position 2 gets
         // true.
         int pos = 0;

@@ -10,7 +10,7 @@ import app.install.InstallHelpers;
 
 import views.ViewFinder;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import fragments.ChildFragmentManager;
 

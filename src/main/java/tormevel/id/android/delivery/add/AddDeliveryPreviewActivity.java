@@ -27,8 +27,7 @@ import tormevel.id.android.activities.AutoLockActivity;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.t_2;
-import io.realm.u_2;
+import java.util.Iterator;
 
 import java.util.ArrayList;
 
@@ -136,7 +135,7 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
                                                 // Copies each result into deliveryItems, so the
                                                 // adapter gets a plain list instead of the query
                                                 // results themselves.
-                                                t_2 iterator = new u_2(results);
+                                                Iterator iterator = results.iterator();
                                                 while (iterator.hasNext()) {
                                                     deliveryItems.add((CachedItem) iterator.next());
                                                 }

@@ -16,7 +16,7 @@ import G9.v_2;
 import app.callbacks2.BindingAdapters;
 import app.callbacks2.MultiRoleHandler;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import app.pos.ServiceFactory;
 
@@ -30,7 +30,7 @@ import app.ui.binding.FormBinding2;
 
 import io.realm.O_2;
 import io.realm.Realm;
-import io.realm.X_2;
+import io.realm.RealmResults;
 
 import app.dialogs.ActionInvoker;
 import app.dialogs.LoadingDialog2;
@@ -110,11 +110,11 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
      */
     @Override
     public final void onError(ANError anError) {
-        T9.k.f(anError, "anError");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(anError, "anError");
         ErrorDialogs.showError(this, anError, new ServiceFactory(6));
         LoadingDialog2 dialog = this.loadingDialog;
         if (dialog == null) {
-            T9.k.j("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         } else {
             dialog.dismiss();
@@ -129,7 +129,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
     public final void onSuccess() {
         LoadingDialog2 dialog = this.loadingDialog;
         if (dialog == null) {
-            T9.k.j("loadingDialog");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         } else {
             dialog.dismiss();
@@ -167,114 +167,114 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         ConstraintLayout root = null;
         int missingId = 2131361938;
         findViews: {
-            LinearLayout linearLayout = (LinearLayout) s_2.l(view, 2131361938);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131361938);
             if (linearLayout == null) {
                 break findViews;
             }
             missingId = 2131361939;
-            RecyclerView recyclerView = (RecyclerView) s_2.l(view, 2131361939);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131361939);
             if (recyclerView == null) {
                 break findViews;
             }
             missingId = 2131361963;
-            ImageView imageView = (ImageView) s_2.l(view, 2131361963);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361963);
             if (imageView == null) {
                 break findViews;
             }
             missingId = 2131361985;
-            if ((RelativeLayout) s_2.l(view, 2131361985) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361985) == null) {
                 break findViews;
             }
             missingId = 2131362161;
-            if ((TextView) s_2.l(view, 2131362161) == null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362161) == null) {
                 break findViews;
             }
             missingId = 2131362166;
-            TextView textView = (TextView) s_2.l(view, 2131362166);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131362166);
             if (textView == null) {
                 break findViews;
             }
             missingId = 2131362184;
-            if ((RelativeLayout) s_2.l(view, 2131362184) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362184) == null) {
                 break findViews;
             }
             missingId = 2131362185;
-            TextView textView2 = (TextView) s_2.l(view, 2131362185);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131362185);
             if (textView2 == null) {
                 break findViews;
             }
             missingId = 2131362186;
-            if ((RelativeLayout) s_2.l(view, 2131362186) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362186) == null) {
                 break findViews;
             }
             missingId = 2131362187;
-            TextView textView3 = (TextView) s_2.l(view, 2131362187);
+            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131362187);
             if (textView3 == null) {
                 break findViews;
             }
             missingId = 2131362193;
-            LinearLayout linearLayout2 = (LinearLayout) s_2.l(view, 2131362193);
+            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, 2131362193);
             if (linearLayout2 == null) {
                 break findViews;
             }
             missingId = 2131362195;
-            if ((RelativeLayout) s_2.l(view, 2131362195) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362195) == null) {
                 break findViews;
             }
             missingId = 2131362196;
-            TextView textView4 = (TextView) s_2.l(view, 2131362196);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131362196);
             if (textView4 == null) {
                 break findViews;
             }
             missingId = 2131362210;
-            if ((LinearLayout) s_2.l(view, 2131362210) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362210) == null) {
                 break findViews;
             }
             missingId = 2131362250;
-            ImageView imageView2 = (ImageView) s_2.l(view, 2131362250);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362250);
             if (imageView2 == null) {
                 break findViews;
             }
             missingId = 2131362647;
-            if ((RelativeLayout) s_2.l(view, 2131362647) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) == null) {
                 break findViews;
             }
             missingId = 2131362728;
-            RelativeLayout relativeLayout = (RelativeLayout) s_2.l(view, 2131362728);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362728);
             if (relativeLayout == null) {
                 break findViews;
             }
             missingId = 2131362990;
-            RecyclerView recyclerView2 = (RecyclerView) s_2.l(view, 2131362990);
+            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
             if (recyclerView2 == null) {
                 break findViews;
             }
             root = (ConstraintLayout) view;
             missingId = 2131363092;
-            if (s_2.l(view, 2131363092) == null) {
+            if (ViewBindings.findChildViewById(view, 2131363092) == null) {
                 break findViews;
             }
             missingId = 2131363096;
-            if (s_2.l(view, 2131363096) == null) {
+            if (ViewBindings.findChildViewById(view, 2131363096) == null) {
                 break findViews;
             }
             missingId = 2131363213;
-            TextView textView5 = (TextView) s_2.l(view, 2131363213);
+            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131363213);
             if (textView5 == null) {
                 break findViews;
             }
             missingId = 2131363230;
-            TextView textView6 = (TextView) s_2.l(view, 2131363230);
+            TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131363230);
             if (textView6 == null) {
                 break findViews;
             }
             missingId = 2131363231;
-            TextView textView7 = (TextView) s_2.l(view, 2131363231);
+            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, 2131363231);
             if (textView7 == null) {
                 break findViews;
             }
             missingId = 2131363351;
-            TextView textView8 = (TextView) s_2.l(view, 2131363351);
+            TextView textView8 = (TextView) ViewBindings.findChildViewById(view, 2131363351);
             if (textView8 == null) {
                 break findViews;
             }
@@ -306,11 +306,11 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         String code = this.getIntent().getStringExtra("code");
         // A missing "code" extra is passed on as an empty string, not null.
         Order2 found = PromoRepository.findByCode(code == null ? "" : code);
-        T9.k.c(found);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(found);
         this.request = found;
 
-        X_2 items = this.getRequest().getItems();
-        T9.k.c(items);
+        RealmResults items = this.getRequest().getItems();
+        kotlin.jvm.internal.Intrinsics.checkNotNull(items);
         ((RecyclerView) this.binding.rvItems).setAdapter(new InventoryDetailAdapter(items, this));
         ((RecyclerView) this.binding.rvItems).setFocusable(false);
         // This starts with the items in v_2.a and is filled with real rows only when approval
@@ -330,7 +330,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
                 SharedPreferences storePreferences = this.getSharedPreferences("preferences", 0);
                 storePreferences.edit();
                 String storeCode = storePreferences.getString("storeCode", "");
-                T9.k.c(storeCode);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(storeCode);
                 if (!sourceStoreCode.equals(storeCode)) {
                     break actionVisibility;
                 }
@@ -344,7 +344,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         if (this.getRequest().getResponseRecord() != null) {
             AppUtils2.show((LinearLayout) this.binding.deliverySection);
             ResponseRecord record = this.getRequest().getResponseRecord();
-            T9.k.c(record);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(record);
             // Checked in priority order: an in-transit delivery wins over the request status, and
             // any status other than acknowledged or accepted shows Canceled.
             if (record.getDeliveryStatus() == DeliveryStatus.IN_TRANSIT) {
@@ -358,7 +358,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
             }
 
             ResponseRecord currentRecord = this.getRequest().getResponseRecord();
-            T9.k.c(currentRecord);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(currentRecord);
             this.binding.tvDeliveryCode.setText(currentRecord.getCode());
             // The delivery row shows the request's own date, not a date from the response record.
             Date deliveryDate = this.getRequest().getDate();
@@ -387,7 +387,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         // code, which is used as it is.
         String destinationStoreCode = this.getRequest().getDestinationStoreCode();
         if (destinationStoreCode == null) {
-            T9.k.j("destinationStoreCode");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("destinationStoreCode");
             throw null;
         }
 
@@ -398,7 +398,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         } else {
             String destinationCode = this.getRequest().getDestinationStoreCode();
             if (destinationCode == null) {
-                T9.k.j("destinationStoreCode");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("destinationStoreCode");
                 throw null;
             }
 
@@ -436,10 +436,10 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
             O_2 approverIds = this.getRequest().getApproverIds();
             ArrayList approverEmployees = new ArrayList<>(G9.o_2.C(approverIds, 10));
             for (Integer approverId : (Iterable<Integer>) approverIds) {
-                T9.k.c(approverId);
-                Realm realm = Realm.R();
-                T9.k.e(realm, "getDefaultInstance(...)");
-                RealmQuery approverQuery = realm.T(Employee.class);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(approverId);
+                Realm realm = Realm.getDefaultInstance();
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+                RealmQuery approverQuery = realm.where(Employee.class);
                 approverQuery.g("id", approverId);
                 approverEmployees.add((Employee) approverQuery.i());
             }
@@ -464,7 +464,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
 
             StatusListAdapter adapter = this.approvalAdapter;
             if (adapter == null) {
-                T9.k.j("approvalAdapter");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("approvalAdapter");
                 throw null;
             }
 
@@ -492,7 +492,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
     public final Order2 getRequest() {
         Order2 current = this.request;
         if (current == null) {
-            T9.k.j("request");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("request");
             throw null;
         } else {
             return current;

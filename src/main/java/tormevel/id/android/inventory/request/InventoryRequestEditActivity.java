@@ -27,9 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tormevel.id.android.activities.AutoLockActivity;
 
-import io.realm.X_2;
-import io.realm.internal.t_2;
-import io.realm.u_2;
+import io.realm.RealmResults;
+import java.util.Iterator;
 
 import java.util.HashMap;
 import java.util.List;
@@ -124,8 +123,8 @@ public final class InventoryRequestEditActivity extends AutoLockActivity {
                                                     request = PromoRepository.findByCode(code);
                                                     // findByCode must return a request here, because its
                                                     // lines are read without a check.
-                                                    X_2 vouchers = request.getLines();
-                                                    t_2 iterator = new u_2(vouchers);
+                                                    RealmResults vouchers = request.getLines();
+                                                    Iterator iterator = vouchers.iterator();
                                                     while (iterator.hasNext()) {
                                                         Voucher voucher = (Voucher) iterator.next();
                                                         // Each draft starts from the voucher's remaining

@@ -37,10 +37,10 @@ import tormevel.id.android.core.TormevelSwipeRefreshLayout;
 import com.androidnetworking.error.ANError;
 
 import io.realm.Realm;
+import io.realm.Sort;
 import io.realm.RealmQuery;
 import io.realm.X_2;
-import io.realm.internal.t_2;
-import io.realm.u_2;
+import java.util.Iterator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -214,7 +214,7 @@ implements InventoryRequestView{
         if (StringUtils2.startsWith(filter, "", false)) {
             List ACTIVE_STATUSES = Order2.ACTIVE_STATUSES;
             Realm realm = Realm.getDefaultInstance();
-            this.inventoryRequests = realm.where(Order2.class).h().x(2, "created");
+            this.inventoryRequests = realm.where(Order2.class).findAll().sort("created", Sort.DESCENDING);
         }else {
             List ACTIVE_STATUSES = Order2.ACTIVE_STATUSES;
             Realm realm = Realm.getDefaultInstance();
@@ -232,7 +232,7 @@ implements InventoryRequestView{
         }
         // Clearing first keeps repeated calls from adding the same request twice.
         this.requests.clear();
-        t_2 iterator = new u_2(this.inventoryRequests);
+        Iterator iterator = this.inventoryRequests.iterator();
         while (iterator.hasNext()) {
             this.requests.add((Order2) iterator.next());
         }

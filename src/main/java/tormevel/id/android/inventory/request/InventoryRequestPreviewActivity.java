@@ -35,9 +35,8 @@ import tormevel.id.android.activities.AutoLockActivity;
 import com.androidnetworking.error.ANError;
 
 import io.realm.Realm;
-import io.realm.X_2;
-import io.realm.internal.t_2;
-import io.realm.u_2;
+import io.realm.RealmResults;
+import java.util.Iterator;
 
 import java.util.ArrayList;
 
@@ -63,7 +62,7 @@ public final class InventoryRequestPreviewActivity extends AutoLockActivity
     ) {
         Realm localRealm = Realm.getDefaultInstance();
         // The Realm step runs before the toast and finish.
-        localRealm.M(new MultiHandler(7));
+        localRealm.executeTransaction(new MultiHandler(7));
         Toast.makeText(this, "Successfully created Request ".concat(message), Toast.LENGTH_SHORT).show();
         this.loadingDialog.dismissIfShowing();
         Intent resultIntent = new Intent();
@@ -173,8 +172,8 @@ public final class InventoryRequestPreviewActivity extends AutoLockActivity
                                                 Realm realm = localRealm;
                                                 // Every Reminder record is read, with no filter on
                                                 // the store code.
-                                                X_2 reminders = realm.where(Reminder.class).h();
-                                                t_2 iterator = new u_2(reminders);
+                                                RealmResults reminders = realm.where(Reminder.class).findAll();
+                                                Iterator iterator = reminders.iterator();
                                                 while (iterator.hasNext()) {
                                                     items.add((Reminder) iterator.next());
                                                 }

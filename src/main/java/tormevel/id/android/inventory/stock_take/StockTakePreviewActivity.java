@@ -1,8 +1,8 @@
 package tormevel.id.android.inventory.stock_take;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.MultiViewAdapter;
 
@@ -35,8 +35,7 @@ import dialogs.LoadingDialog;
 import app.delivery.ui.MultiHandler;
 
 import io.realm.Realm;
-import io.realm.internal.t_2;
-import io.realm.u_2;
+import java.util.Iterator;
 
 import java.util.ArrayList;
 
@@ -75,18 +74,18 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
      */
     @Override
     public final void onError(ANError anError) {
-        k.f(anError, "anError");
+        Intrinsics.checkNotNullParameter(anError, "anError");
         ApiHelper.showError(this, anError, new ServiceFactory(6));
         ItemBinding2 itemBinding2 = this.binding;
         LoadingDialog loadingDialog2 = null;
         if (itemBinding2 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemBinding2 = null;
         }
         itemBinding2.containerLayout.setEnabled(true);
         LoadingDialog loadingDialog3 = this.loadingDialog;
         if (loadingDialog3 == null) {
-            k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         } else {
             loadingDialog2 = loadingDialog3;
         }
@@ -99,12 +98,12 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
      */
     @Override
     public final void onNetworkError(ANError anError) {
-        k.f(anError, "anError");
+        Intrinsics.checkNotNullParameter(anError, "anError");
     }
 
     @Override
     public final void onServerError(ANError anError) {
-        k.f(anError, "anError");
+        Intrinsics.checkNotNullParameter(anError, "anError");
     }
 
     /**
@@ -122,8 +121,8 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
     @Override
     public final void onEmpty() {
         Realm realm = Realm.getDefaultInstance();
-        k.e(realm, "getDefaultInstance(...)");
-        realm.M(new MultiHandler(8));
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+        realm.executeTransaction(new MultiHandler(8));
         setResult(-1, new Intent());
         finish();
         Toast.makeText(this, "Inventories successfully adjusted", 0).show();
@@ -137,8 +136,8 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
     public final void reloadStockTakes() {
         this.stockTakes.clear();
         Realm realm = Realm.getDefaultInstance();
-        k.e(realm, "getDefaultInstance(...)");
-        t_2 it = new u_2(realm.where(Receipt2.class).findAll());
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+        Iterator it = realm.where(Receipt2.class).findAll().iterator();
         while (it.hasNext()) {
             this.stockTakes.add((Receipt2) it.next());
         }
@@ -146,7 +145,7 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
         // refreshes the whole list.
         MultiViewAdapter multiViewAdapter = this.stockTakePreviewAdapter;
         if (multiViewAdapter == null) {
-            k.j("stockTakePreviewAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("stockTakePreviewAdapter");
             multiViewAdapter = null;
         }
         ((ArrayList) multiViewAdapter.items).clear();
@@ -162,30 +161,30 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
         View view = getLayoutInflater().inflate(2131558483, null, false);
         // Each required child view is looked up in turn; the first missing one is reported below.
         int missingId = 2131361963;
-        ImageView imageView = (ImageView) s_2.l(view, 2131361963);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361963);
         if (imageView != null) {
             missingId = 2131362316;
-            if ((RelativeLayout) s_2.l(view, 2131362316) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362316) != null) {
                 missingId = 2131362441;
-                if ((LinearLayout) s_2.l(view, 2131362441) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362441) != null) {
                     missingId = 2131362719;
-                    if ((ImageView) s_2.l(view, 2131362719) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362719) != null) {
                         missingId = 2131362990;
-                        RecyclerView recyclerView = (RecyclerView) s_2.l(view, 2131362990);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
                         if (recyclerView != null) {
                             ConstraintLayout root = (ConstraintLayout) view;
                             missingId = 2131363092;
                             // This view is only checked for presence. It is neither cast nor kept.
-                            if (s_2.l(view, 2131363092) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131363092) != null) {
                                 missingId = 2131363239;
-                                RelativeLayout containerLayout = (RelativeLayout) s_2.l(view, 2131363239);
+                                RelativeLayout containerLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363239);
                                 if (containerLayout != null) {
                                     missingId = 2131363351;
-                                    if ((TextView) s_2.l(view, 2131363351) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363351) != null) {
                                         missingId = 2131363360;
-                                        if ((RelativeLayout) s_2.l(view, 2131363360) != null) {
+                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363360) != null) {
                                             missingId = 2131363448;
-                                            if ((TextView) s_2.l(view, 2131363448) != null) {
+                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363448) != null) {
                                                 // Only four of the checked views go into the
                                                 // binding. The rest must exist in the layout but are
                                                 // not used here.
@@ -200,38 +199,38 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
                                                 this.stockTakePreviewAdapter = new MultiViewAdapter(new ArrayList(), this, new ActionInvoker(this, 3));
                                                 ItemBinding2 itemBinding2 = this.binding;
                                                 if (itemBinding2 == null) {
-                                                    k.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     itemBinding2 = null;
                                                 }
                                                 RecyclerView recyclerView1 = itemBinding2.recyclerView;
                                                 MultiViewAdapter multiViewAdapter = this.stockTakePreviewAdapter;
                                                 if (multiViewAdapter == null) {
-                                                    k.j("stockTakePreviewAdapter");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("stockTakePreviewAdapter");
                                                     multiViewAdapter = null;
                                                 }
                                                 recyclerView1.setAdapter(multiViewAdapter);
                                                 ItemBinding2 itemBinding22 = this.binding;
                                                 if (itemBinding22 == null) {
-                                                    k.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     itemBinding22 = null;
                                                 }
                                                 RecyclerView recyclerView2 = itemBinding22.recyclerView;
                                                 recyclerView2.setLayoutManager(new LinearLayoutManager(1));
                                                 ItemBinding2 itemBinding23 = this.binding;
                                                 if (itemBinding23 == null) {
-                                                    k.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     itemBinding23 = null;
                                                 }
                                                 itemBinding23.recyclerView.setFocusable(false);
                                                 ItemBinding2 itemBinding24 = this.binding;
                                                 if (itemBinding24 == null) {
-                                                    k.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     itemBinding24 = null;
                                                 }
                                                 itemBinding24.containerLayout.setOnClickListener(new RealmObjectContext(this, 0));
                                                 ItemBinding2 itemBinding25 = this.binding;
                                                 if (itemBinding25 == null) {
-                                                    k.j("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     itemBinding25 = null;
                                                 }
                                                 itemBinding25.imageView.setOnClickListener(new RealmObjectContext(this, 1));

@@ -5,7 +5,7 @@ import B7.C_2;
 import K1.c_2;
 import K1.h_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -53,7 +53,7 @@ public final class StockTakeDetailsActivity extends AutoLockActivity {
         if (listRefreshBinding != null) {
             return listRefreshBinding;
         }
-        k.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         return null;
     }
 
@@ -70,7 +70,7 @@ public final class StockTakeDetailsActivity extends AutoLockActivity {
         int staticValue = ListRefreshBinding.C;
         DataBinderMapperImpl mapper = c_2.a;
         ListRefreshBinding inflate = (ListRefreshBinding) h_2.L(layoutInflater, 2131558482, null, false, null);
-        k.f(inflate, "<set-?>");
+        Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         this.binding = inflate;
         getBinding().R(this);
         ListRefreshBinding binding1 = getBinding();
@@ -89,7 +89,7 @@ public final class StockTakeDetailsActivity extends AutoLockActivity {
         ListRefreshBinding binding2 = getBinding();
         RecordAdapter recordAdapter = this.mutationsAdapter;
         if (recordAdapter == null) {
-            k.j("mutationsAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mutationsAdapter");
             recordAdapter = null;
         }
         ListRefreshBindingImpl bindingImpl2 = (ListRefreshBindingImpl) binding2;
@@ -133,7 +133,7 @@ public final class StockTakeDetailsActivity extends AutoLockActivity {
         if (!(getViewModel().stockTakeLiveData.d() != null)) {
             RecordViewModel viewModel = getViewModel();
             String code = getBinding().code;
-            k.c(code);
+            Intrinsics.checkNotNull(code);
             F_2.y(X_2.k(viewModel), null, null, new RecordRefreshCoroutine(viewModel, code, this, false, null), 3);
         }
     }

@@ -2,7 +2,7 @@ package tormevel.id.android.inventory.stock_take.index;
 
 import B7.C_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y1.G_2;
 
@@ -80,9 +80,9 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         // A missing employee code falls back to the empty string, and that value is then looked up
         // as an Employee code.
         String string = sharedPreferences.getString("employeeCode", "");
-        k.c(string);
+        Intrinsics.checkNotNull(string);
         Employee employee2 = (Employee) ErrorDialogs.findFirst("getDefaultInstance(...)", Employee.class, "code", string, 1);
-        k.c(employee2);
+        Intrinsics.checkNotNull(employee2);
         this.employee = employee2;
         // The adapter must exist before it is assigned to the binding below.
         this.stockTakeAdapter = new ItemAdapter(ItemAdapter.DIFF_CALLBACK);
@@ -93,13 +93,13 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         this.binding = inflate;
         ImageView imageView = null;
         if (inflate == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
         inflate.R(this);
         ImageListBinding imageListBinding = this.binding;
         if (imageListBinding == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding = null;
         }
         StockTakeIndexViewModel viewModel = getViewModel();
@@ -116,12 +116,12 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         bindingImpl.Q();
         ImageListBinding imageListBinding2 = this.binding;
         if (imageListBinding2 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding2 = null;
         }
         ItemAdapter itemAdapter = this.stockTakeAdapter;
         if (itemAdapter == null) {
-            k.j("stockTakeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("stockTakeAdapter");
             itemAdapter = null;
         }
         ImageListBindingImpl bindingImpl2 = (ImageListBindingImpl) imageListBinding2;
@@ -133,7 +133,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         bindingImpl2.Q();
         ImageListBinding imageListBinding3 = this.binding;
         if (imageListBinding3 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding3 = null;
         }
         // The content view is set only after the view model and adapter have been bound.
@@ -141,7 +141,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         this.loadingDialog = new LoadingDialog(this);
         ImageListBinding imageListBinding4 = this.binding;
         if (imageListBinding4 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding4 = null;
         }
         imageListBinding4.backIcon.setOnClickListener(new StockTakeIndexClickListener(this, 0));
@@ -151,13 +151,13 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         errorMessage.e(this, new ObserverWrapper(3, stockTakeIndexObserver));
         ImageListBinding imageListBinding5 = this.binding;
         if (imageListBinding5 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding5 = null;
         }
         imageListBinding5.moreIcon.setOnClickListener(new StockTakeIndexClickListener(this, 1));
         ImageListBinding imageListBinding6 = this.binding;
         if (imageListBinding6 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding6 = null;
         }
         imageView = imageListBinding6.shareIcon;
@@ -169,7 +169,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         menuTarget.d = stockTakeIndexResultCallback2;
         ImageListBinding imageListBinding7 = this.binding;
         if (imageListBinding7 == null) {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding7 = null;
         }
         imageListBinding7.shareIcon.setOnClickListener(new DispatchClickListener(menuTarget, 10));
