@@ -111,6 +111,22 @@ public class CartItem extends RealmObject {
         return this.product != null ? this.product.describeDisplay(display) : "";
     }
 
+    /**
+     * Puts the item under the promotion: its discount is the promotion's percentage of the item's price,
+     * or, without a percentage, the promotion's amount up to the item's price.
+     */
+    public final void applyPromotion(Promotion promotion) {
+        this.promotion = promotion;
+        OrderLine2 template = promotion.getTemplate();
+        if (template == null) {
+            this.discountAmount = 0.0d;
+            return;
+        }
+        double price = calculatePrice();
+        double percent = template.getDiscount();
+        this.discountAmount = percent == 0.0d ? Math.min(template.getAmount(), price) : price * percent / 100;
+    }
+
     public final void clearPromotion() {
         this.promotion = null;
         this.discountAmount = 0.0d;

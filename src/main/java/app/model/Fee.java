@@ -18,6 +18,16 @@ public class Fee extends RealmObject {
         setTaxable(true);
     }
 
+    /** The price on that platform (price). */
+    public double getPrice() {
+        return this.rate;
+    }
+
+    /** The discounted price on that platform, if any (discountedPrice). */
+    public Double getPriceOverride() {
+        return this.amount;
+    }
+
     public int getOrder() {
         return order;
     }

@@ -26,6 +26,11 @@ public class Layout extends RealmObject {
     }
 
 
+    /** perOrderUsageFrequencyValue: how often an order may use the promotion (UsageType key). */
+    public int getUsage() {
+        return this.height;
+    }
+
     public int getHeight() {
         return this.height;
     }

@@ -1,10 +1,16 @@
 package app.model;
 
+import android.content.Context;
+import app.report2.DiscountType;
+import app.report2.PromotionScope;
+import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
 import java.util.Date;
+import java.util.UUID;
 
 /**
  * An order (schema Order): its number (the key), totals, member and customer details, type, channel and
@@ -151,6 +157,95 @@ public class Order extends RealmObject {
     public final OrderChannel getOrderSource() {
         OrderChannel channel = OrderChannel.fromCode(this.channelValue);
         return channel != null ? channel : OrderChannel.UNDEFINED;
+    }
+
+    /** The order's discounts of the given scope (items, the whole order, or all). */
+    public final RealmResults<OrderLine> getPaymentsByLevel(PromotionScope scope) {
+        RealmQuery<OrderLine> query = Realm.getDefaultInstance().where(OrderLine.class).equalTo("order.number", this.orderNumber);
+        if (scope == PromotionScope.ORDER) {
+            query.in("type", new Integer[]{DiscountType.PERCENTAGE.value, DiscountType.VALUE.value, DiscountType.MANUAL_ORDER_DISCOUNT.value});
+        } else if (scope == PromotionScope.ITEM) {
+            query.in("type", new Integer[]{DiscountType.MANUAL_ITEM_DISCOUNT.value, DiscountType.FREE_ITEMS.value, DiscountType.ITEM_DISCOUNT.value});
+        }
+        return query.findAll();
+    }
+
+    /** The order's discount from the given promotion, or null. */
+    public final OrderLine findDiscountFor(Promotion promotion) {
+        return Realm.getDefaultInstance().where(OrderLine.class).equalTo("order.number", this.orderNumber)
+                .equalTo("promotion.id", promotion.getId()).findFirst();
+    }
+
+    /** The items not deleted whose variant the promotion lists. */
+    public final RealmList<CartItem> getPromotionItems(Promotion promotion) {
+        RealmList<CartItem> eligible = new RealmList<>();
+        RealmList<Product> variants = promotion.getItems();
+        for (CartItem item : requireItems()) {
+            if (!item.isRedeemed() && variants != null && variants.contains(item.getProduct())) {
+                eligible.add(item);
+            }
+        }
+        return eligible;
+    }
+
+    /**
+     * Adds a discount of the promotion to the order (amount, or percent of the order), applied by the
+     * employee with that id, on the given items, then works out the order's totals again.
+     */
+    public static void addDiscount(Order order, Context context, Promotion promotion, Integer employeeId, double amount, double percent, RealmList<CartItem> items, int defaults) {
+        Realm realm = Realm.getDefaultInstance();
+        Realm.Transaction add = r -> {
+            OrderLine discount = new OrderLine(UUID.randomUUID().toString(), promotion.getDiscountType(), amount, percent, promotion, null, order, items != null ? items : new RealmList());
+            if (employeeId != null) {
+                discount.setEmployee(r.where(Employee.class).equalTo("id", employeeId).findFirst());
+            }
+            r.copyToRealmOrUpdate(discount);
+        };
+        if (realm.isInTransaction()) {
+            add.execute(realm);
+        } else {
+            realm.executeTransaction(add);
+        }
+        order.recalculate(context);
+    }
+
+    /**
+     * Works out the totals: subtotal of the lines not deleted; discounts on items plus the order's
+     * discounts (amount, or percent of what the items come to after item discounts); the store's service
+     * charge on that, tax on both; the grand total adds the delivery, surcharge, takeaway fees and rounding.
+     */
+    public final void recalculate(Context context) {
+        Realm realm = Realm.getDefaultInstance();
+        Realm.Transaction work = r -> {
+            double subtotal = getSubtotal();
+            double itemDiscounts = 0.0d;
+            for (CartItem item : requireItems()) {
+                if (!item.isRedeemed()) {
+                    itemDiscounts += item.getDiscountAmount();
+                }
+            }
+            double orderDiscounts = 0.0d;
+            if (RealmObject.isManaged(this)) {
+                for (OrderLine discount : getPaymentsByLevel(PromotionScope.ORDER)) {
+                    orderDiscounts += discount.getAmount() + discount.getPercent() * (subtotal - itemDiscounts) / 100;
+                }
+            }
+            double net = Math.max(0.0d, subtotal - itemDiscounts - orderDiscounts);
+            Product2 store = this.storeCode == null ? null : r.where(Product2.class).equalTo("code", this.storeCode).findFirst();
+            Double servicePercent = store != null ? store.getMaxPrice() : null;
+            Double taxPercent = store != null ? store.getMinPrice() : null;
+            this.total = subtotal;
+            this.discountValue = itemDiscounts + orderDiscounts;
+            this.serviceCharge = servicePercent != null ? net * servicePercent / 100 : 0.0d;
+            this.tax = taxPercent != null ? (net + this.serviceCharge) * taxPercent / 100 : 0.0d;
+            this.grandTotal = net + this.serviceCharge + this.tax + this.deliveryFee + this.deliverySurcharge + this.takeawayFee + this.rounding;
+            touch();
+        };
+        if (!RealmObject.isManaged(this) || realm.isInTransaction()) {
+            work.execute(realm);
+        } else {
+            realm.executeTransaction(work);
+        }
     }
 
     /** Sum of the item lines not deleted, before order discounts and charges. */

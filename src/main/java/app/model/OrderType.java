@@ -22,6 +22,10 @@ public enum OrderType {
         this.label = label;
     }
 
+    public Object getKey() {
+        return code;
+    }
+
     public int getCode() {
         return code;
     }

@@ -1,11 +1,12 @@
 package app.model;
 
-import app.data.ErrorDialogs;
 import app.report2.AttributeType;
 import io.realm.RealmList;
+import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import io.realm.Sort;
 
 import java.util.AbstractCollection;
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public class Product extends RealmObject {
         return displayName;
     }
 
-    public final RealmList getNonNullGroups() {
+    public final RealmList<Store> getNonNullGroups() {
         RealmList groups = getGroups();
         if (groups == null) {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("groups");
@@ -243,7 +244,7 @@ public class Product extends RealmObject {
             }
             ((List) list).add(schedule);
         }
-        C5.x_2 comparator = new C5.x_2(3);
+        java.util.Comparator<Object> comparator = (a, b) -> Integer.compare(((Style) a).getDepth(), ((Style) b).getDepth());
         TreeMap treeMap = new TreeMap<>(comparator);
         treeMap.putAll(linkedHashMap);
         return treeMap;
@@ -261,12 +262,12 @@ public class Product extends RealmObject {
         }
         Integer[] ids = (Integer[]) collection.toArray(new Integer[0]);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ids, "ids");
-        RealmQuery query = ErrorDialogs.where(Schedule.class, "getDefaultInstance(...)");
-        query.k("id", ids);
-        query.f("isActive", Boolean.TRUE);
-        query.w(1, "modifierGroup.position");
-        query.w(1, "position");
-        return query.h();
+        RealmQuery query = Realm.getDefaultInstance().where(Schedule.class);
+        query.in("id", ids);
+        query.equalTo("isActive", Boolean.TRUE);
+        query.sort("modifierGroup.position", Sort.ASCENDING);
+        query.sort("position", Sort.ASCENDING);
+        return query.findAll();
     }
 
     /**

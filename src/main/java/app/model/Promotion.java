@@ -2,11 +2,9 @@ package app.model;
 
 import android.content.Context;
 
-import actions.ItemMapper;
-
 import tormevel.id.android.core.InvalidPromo;
 
-import common.AppUtils;
+import app.report2.AppUtils2;
 import app.report2.AttributeType;
 import app.report2.DiscountType;
 import app.report2.PromotionScope;
@@ -361,14 +359,14 @@ public class Promotion extends RealmObject {
 
             // Requires a non-null constraint. The day, value, quantity and group checks below read
             // it too.
-            if (!getConstraint().getCanBeCombined()) {
+            if (!getConstraint().getDone()) {
                 throw new InvalidPromo("This promotion can't be combined with other promotions.", 0);
             }
         }
 
         // Both dates are read and checked before either comparison decides.
         boolean expired = timestamp.before(Objects.requireNonNull(getStartDate(), "startDate"))
-            | timestamp.after(AppUtils.endOfDay(Objects.requireNonNull(getEndDate(), "endDate")));
+            | timestamp.after(AppUtils2.endOfDay(Objects.requireNonNull(getEndDate(), "endDate")));
         // All checks below run only inside the date range. An expired or not-yet-started promotion
         // skips them and reaches the date-range message after this block. A null start or end date
         // has already thrown NullPointerException above.
@@ -476,7 +474,7 @@ public class Promotion extends RealmObject {
                     // as zero.
                     if (count1 == null || count1 < requirement.getCount()) {
                         final String code = requireCode();
-                        final String productName = requirement.getProduct().getDisplayLabel(
+                        final String productName = requirement.getProduct().describeDisplay(
                             AttributeType.VARIANT);
                         throw new InvalidPromo(
                             "Promotion " +
@@ -506,7 +504,7 @@ public class Promotion extends RealmObject {
                 // An empty tag list allows every order type. The message lists the allowed types
                 // in OrderType entry order, separated by commas.
                 if (!member.getTagList().isEmpty()
-                    && !member.getTagList().contains(order.getOrderType())) {
+                    && !member.getTagList().contains(order.getTypeValue())) {
 
                     final String code = requireCode();
                     final RealmList<String> values = getConstraint().getTagList();
@@ -516,14 +514,13 @@ public class Promotion extends RealmObject {
                             orderTypes.add(type);
                         }
                     }
-                    final ItemMapper mapper = new ItemMapper(4);
                     final StringBuilder s = new StringBuilder();
                     int count = 0;
                     for (OrderType type : orderTypes) {
                         if (++count > 1) {
                             s.append(", ");
                         }
-                        s.append(mapper.invoke(type));
+                        s.append(type.label);
                     }
                     throw new InvalidPromo(
                         "Promotion " + code + " can only be used " + "for " + s + ".");
@@ -652,12 +649,11 @@ public class Promotion extends RealmObject {
                 // Realm. The one-element array lets the lambda add to the total.
                 final double[] amt = { 0.0 };
                 final Realm realm = Realm.getDefaultInstance();
-                AppUtils.runTransaction(realm, transaction -> {
+                realm.executeTransaction(transaction -> {
                     for (CartItem item : order.getPromotionItems(Promotion.this)) {
                         item.applyPromotion(Promotion.this);
                         amt[0] = amt[0] + item.getDiscountAmount();
                     }
-                    return Unit.INSTANCE;
                 });
                 Order.addDiscount(Objects.requireNonNull(order), context, this, employeeId, amt[0], 0.0, null, 112);
                 break;

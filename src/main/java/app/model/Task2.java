@@ -56,7 +56,7 @@ public class Task2 extends RealmObject {
     /**
      * Children holds other Task2 rows, so tasks can nest to any depth.
      */
-    public RealmList<Task2> children;
+    public RealmList<StoreRef> children;
 
     public boolean locked;
 
@@ -73,7 +73,7 @@ public class Task2 extends RealmObject {
         // The lists start empty rather than null, so callers can add to them without a null check.
         // Items and tagList are raw lists with unchecked element types.
         setItems(new RealmList());
-        setChildren(new RealmList<Task2>());
+        setChildren(new RealmList<StoreRef>());
         setTagList(new RealmList());
     }
 
@@ -98,7 +98,7 @@ public class Task2 extends RealmObject {
     }
 
 
-    public RealmList<Task2> getChildren() {
+    public RealmList<StoreRef> getChildren() {
         return this.children;
     }
 
@@ -197,7 +197,7 @@ public class Task2 extends RealmObject {
         this.total = i;
     }
 
-    public void setChildren(RealmList<Task2> children) {
+    public void setChildren(RealmList<StoreRef> children) {
         this.children = children;
     }
 
