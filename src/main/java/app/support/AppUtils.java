@@ -70,8 +70,8 @@ public abstract class AppUtils {
             RealmSchema data, String userId) {
 
         // The write happens before the fetch, so the load for userId runs after key is set.
-        prefs.setNullable(key, value);
-        RealmObjectSchema loaded = data.get(userId);
+        prefs.o(key, value);
+        RealmObjectSchema loaded = data.b(userId);
         Intrinsics.checkNotNull(loaded);
         return loaded;
     }
