@@ -176,7 +176,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             case 3:
             case 4: {
                 Order[] order = new Order[1];
-                realm.executeTransaction(r -> order[0] = OrderUtils.parseOrder(r, response.optJSONObject("order") != null ? response.optJSONObject("order") : response, presenter.first));
+                realm.executeTransaction(r -> order[0] = OrderUtils.parseOrderJson(r, response.optJSONObject("order") != null ? response.optJSONObject("order") : response, presenter.first));
                 presenter.third.log((kind == 3 ? "Success fetch order " : "Success updated order ") + secondary);
                 if (callback != null) {
                     if (kind == 3) {

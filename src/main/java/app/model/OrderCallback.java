@@ -221,7 +221,7 @@ public final class OrderCallback
                         JSONObject object = new JSONObject(orderJson);
                         io.realm.z_2 orderRealm = (io.realm.z_2) target;
                         FirebaseCloudMessagingService service = (FirebaseCloudMessagingService) owner;
-                        Order order = OrderUtils.parseOrder(orderRealm, object, service);
+                        Order order = OrderUtils.parseOrderJson(orderRealm, object, service);
                         String message = "Incoming Order: ".concat(order.getOrderNumber());
                         ((AnalyticsLogger) extra).log(message);
                         // The job starts only after the order is parsed and logged.

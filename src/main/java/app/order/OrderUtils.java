@@ -59,7 +59,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class OrderUtils {
-    public static RealmQuery ordersByState(OrderState state, Date date) {
+    public static RealmQuery buildOrderQuery(OrderState state, Date date) {
         Intrinsics.checkNotNullParameter(state, "state");
         // Ordinal 0 selects Order.activeStatuses and 1 selects Order.closedStatuses. Any other
         // state throws, so a new OrderState needs a branch here.
@@ -96,7 +96,7 @@ public abstract class OrderUtils {
      * Bound to the device's current day, and new Date() is read separately for each end of the
      * range.
      */
-    public static RealmQuery todayOrdersQuery() {
+    public static RealmQuery buildUnreadOrderQuery() {
         RealmQuery query = Realm.getDefaultInstance().where(Order.class);
         Iterable activeStatuses = (Iterable) Order.activeStatuses;
         ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeStatuses, 10));
@@ -115,7 +115,7 @@ public abstract class OrderUtils {
         return query;
     }
 
-    public static RealmResults unsyncedOrders() {
+    public static RealmResults buildPendingSyncQuery() {
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         RealmQuery query = realm.where(Order.class);
@@ -156,7 +156,7 @@ public abstract class OrderUtils {
      * grandTotal. Optional keys fall back to 0, an empty string or null, or leave the stored value
      * as it was. The copyToRealmOrUpdate calls need realm to be inside a write transaction.
      */
-    public static Order parseOrder(Realm realm, JSONObject jsonObject, Context context) {
+    public static Order parseOrderJson(Realm realm, JSONObject jsonObject, Context context) {
         try {
             Intrinsics.checkNotNullParameter(realm, "realm");
             Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
@@ -681,17 +681,17 @@ public abstract class OrderUtils {
      * Parses entries in array order. The first entry that throws stops the loop, and later entries
      * are not parsed.
      */
-    public static void parseOrders(Realm realm, JSONArray array, Context context) throws JSONException {
+    public static void parseOrderArray(Realm realm, JSONArray array, Context context) throws JSONException {
         RealmList orders = new RealmList();
         int length = array.length();
         for (int i = 0; i < length; i++) {
             JSONObject jsonObject = array.getJSONObject(i);
             Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
-            orders.add(parseOrder(realm, jsonObject, context));
+            orders.add(parseOrderJson(realm, jsonObject, context));
         }
     }
 
-    public static RealmResults ordersBetween(Date startDate, Date endDate) {
+    public static RealmResults queryOrdersBetween(Date startDate, Date endDate) {
         Intrinsics.checkNotNullParameter(startDate, "startDate");
         Intrinsics.checkNotNullParameter(endDate, "endDate");
         RealmQuery query = Realm.getDefaultInstance().where(Order.class);
@@ -728,5 +728,26 @@ public abstract class OrderUtils {
      */
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
+
+    public static void appendObjectIdentity(Object object, StringBuilder builder) {
+        if (object == null) {
+            builder.append("null");
+        } else {
+            String simpleName = object.getClass().getSimpleName();
+            // Anonymous classes have an empty simple name. In that case the part of the binary
+            // name after the last '.' (char 46) is used, so "a.b.Outer$1" becomes "Outer$1".
+            if (simpleName.length() <= 0) {
+                simpleName = object.getClass().getName();
+                int lastDot = simpleName.lastIndexOf(46);
+                if (lastDot > 0) {
+                    lastDot++;
+                    simpleName = simpleName.substring(lastDot);
+                }
+            }
+            builder.append(simpleName);
+            builder.append('{');
+            builder.append(Integer.toHexString(System.identityHashCode(object)));
+        }
     }
 }

@@ -1229,26 +1229,6 @@ public abstract class OrderUtilsOther {
      * Appends the class name, '{' and the identity hash in hex. No closing brace is written here,
      * and null prints as "null".
      */
-    public static void appendObjectIdentity(Object object, StringBuilder builder) {
-        if (object == null) {
-            builder.append("null");
-        } else {
-            String simpleName = object.getClass().getSimpleName();
-            // Anonymous classes have an empty simple name. In that case the part of the binary
-            // name after the last '.' (char 46) is used, so "a.b.Outer$1" becomes "Outer$1".
-            if (simpleName.length() <= 0) {
-                simpleName = object.getClass().getName();
-                int lastDot = simpleName.lastIndexOf(46);
-                if (lastDot > 0) {
-                    lastDot++;
-                    simpleName = simpleName.substring(lastDot);
-                }
-            }
-            builder.append(simpleName);
-            builder.append('{');
-            builder.append(Integer.toHexString(System.identityHashCode(object)));
-        }
-    }
 
     public static void closeResponseBody(Response response, s4.c_2 request) {
         if (request.s != 4 && response != null) {

@@ -1,12 +1,12 @@
 package tormevel.id.android.activities.baseFragment
 
-import M2.s_2
+import androidx.viewbinding.ViewBindings
 
 import adapters.MultiViewAdapter
 import adapters.NetworkCallback
 import adapters.OrderListItem
 
-import alerts.ErrorDialogs
+import app.report2.ErrorDialogs
 
 import android.content.Intent
 import android.os.Bundle
@@ -38,11 +38,10 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.android.material.tabs.TabLayout
 
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import app.database.ViewHelpers
 
-import dialogs.LoadingDialog
+import app.dialogs.LoadingDialog2
 
 import errors.ErrorHandler
 
@@ -51,13 +50,15 @@ import app.ui.adapters.FilterTextWatcher
 
 import io.realm.Realm
 import io.realm.RealmResults
+import io.realm.Case
+import io.realm.Sort
 
 import kotlinx.coroutines.launch
 
 import app.order.modification.RealmCallbackRouter
 
 import app.model.Cart
-import model.Order
+import app.model.Order
 import app.model.OrderState
 
 import app.printer3.PrintingTabListener
@@ -73,7 +74,7 @@ import app.report.OrderIndexClickListener
 import app.report.OrderRefreshCallback
 import app.report.PrinterCheckJob
 
-import app.utils.AppUtils
+import app.report2.AppUtils2
 import app.report2.OrderSettingsStore
 import app.report2.OrderSyncManager
 import app.report2.ReportPrinter
@@ -86,39 +87,39 @@ import java.util.Locale
 
 class OrderIndexFragment : Fragment(), NetworkCallback {
 
-    lateinit var orderSyncManager: OrderSyncManager
+    lateinit var firestoreOrder: OrderSyncManager
 
     var connected: Boolean = false
 
     lateinit var adapter: MultiViewAdapter
 
-    var orderState: OrderState = OrderState.OPEN
+    @JvmField var orderState: OrderState = OrderState.OPEN
 
     lateinit var orders: RealmResults<Order>
 
     lateinit var allOrders: RealmResults<Order>
 
-    lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog2
 
     lateinit var orderPresenter: OrderHandler
 
     lateinit var reportPrinter: ReportPrinter
 
-    val memberSetting = lazy(ContextProviderLambda(this, 0))
+    @JvmField val orderRepository = lazy(ContextProviderLambda(this, 0))
 
     val orderSettingsStore = lazy(ContextProviderLambda(this, 1))
 
-    var shiftIsActive = false
+    @JvmField var shiftStarted = false
 
-    var shiftIsMandatory = false
+    @JvmField var shiftRequired = false
 
-    var orderDate: Calendar = Calendar.getInstance()
+    @JvmField var calendar: Calendar = Calendar.getInstance()
 
-    var showOrderByDate = true
+    @JvmField var filterByDate = true
 
-    var isLandscape = false
+    @JvmField var isLandscape = false
 
-    var linearLayout: TaggedDispatcher? = null
+    @JvmField var bindingLandscape: TaggedDispatcher? = null
 
     lateinit var bindingCombined: CombinedBinding
 
@@ -131,7 +132,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         // ignored.
         if (resultCode == -1 && requestCode == 1) {
             loadingDialog.dismiss()
-            bindingCombined.tabLayout.h(1)?.a()
+            bindingCombined.tabLayout.getTabAt(1)?.select()
         } else if (resultCode == -1 && requestCode == 10) {
             // The job runs on the fragment's lifecycleScope, so it is cancelled when the fragment
             // is destroyed.
@@ -153,22 +154,22 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             var missingId = 2131361894
             // Each check advances missingId only after the previous view is found, so the
             // exception names the first missing view in this order.
-            if (s_2.l<ImageView>(view, 2131361894) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(view, 2131361894) != null) {
                 missingId = 2131362211
-                if (s_2.l<TextView>(view, 2131362211) != null) {
+                if (ViewBindings.findChildViewById<TextView>(view, 2131362211) != null) {
                     missingId = 2131362405
-                    if (s_2.l<RelativeLayout>(view, 2131362405) != null) {
+                    if (ViewBindings.findChildViewById<RelativeLayout>(view, 2131362405) != null) {
                         missingId = 2131362802
-                        val content = s_2.l<View>(view, 2131362802)
+                        val content = ViewBindings.findChildViewById<View>(view, 2131362802)
                         if (content != null) {
                             val profileBinding = ProfileBinding.bind(content)
-                            val sideLayout = s_2.l<LinearLayout>(view, 2131362885)
+                            val sideLayout = ViewBindings.findChildViewById<LinearLayout>(view, 2131362885)
                             if (sideLayout != null) {
                                 // A landscape layout whose root is not a ConstraintLayout fails
                                 // here with a ClassCastException.
                                 val root = view as ConstraintLayout
-                                if (s_2.l<View>(view, 2131363105) != null) {
-                                    linearLayout = TaggedDispatcher(root, profileBinding, sideLayout)
+                                if (ViewBindings.findChildViewById<View>(view, 2131363105) != null) {
+                                    bindingLandscape = TaggedDispatcher(root, profileBinding, sideLayout)
                                     bindingCombined = CombinedBinding(
                                         profileBinding.tabLayout as TabLayout,
                                         profileBinding.recyclerView as RecyclerView,
@@ -228,7 +229,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         super.onDestroyView()
         // Detaches this fragment from the handler so responses arriving after the view is gone do
         // not reach bindingCombined.
-        orderPresenter.callback = null
+        orderPresenter.second = null
     }
 
     override fun onTimeout(anError: ANError) {
@@ -242,23 +243,23 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         super.onPause()
         // allOrders is assigned in onResume, which always runs before onPause, so the lateinit is
         // set by this point.
-        allOrders.t()
+        allOrders.removeAllChangeListeners()
     }
 
     override fun onResume() {
         super.onResume()
         if (orderState == OrderState.OPEN) {
-            val tab = bindingCombined.tabLayout.h(0)!!
-            tab.a()
+            val tab = bindingCombined.tabLayout.getTabAt(0)!!
+            tab.select()
         } else {
-            val tab = bindingCombined.tabLayout.h(1)!!
-            tab.a()
+            val tab = bindingCombined.tabLayout.getTabAt(1)!!
+            tab.select()
         }
         // A new result set is built on every resume and replaces the one that onPause acts on.
-        allOrders = Realm.getDefaultInstance().where(Order::class.java).h().x(2, "created")
-        allOrders.b(RealmCallbackRouter(this, 4))
+        allOrders = Realm.getDefaultInstance().where(Order::class.java).findAll().sort("created", Sort.DESCENDING)
+        allOrders.addChangeListener(RealmCallbackRouter(this, 4))
         // Read before loadOrders and fetchIfStale, since both depend on it.
-        showOrderByDate = RemoteConfig.getInstance().getBoolean("showOrdersByDate")
+        filterByDate = FirebaseRemoteConfig.getInstance().getBoolean("showOrdersByDate")
         loadOrders(null)
         fetchIfStale()
     }
@@ -274,17 +275,17 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         val sharedPreferences = requireContext().getSharedPreferences("preferences", 0)
         sharedPreferences.edit()
         val shiftCode = sharedPreferences.getString("CurrentShift", "")
-        val query = ViewHelpers.queryAll(Cart::class.java, shiftCode, "getDefaultInstance(...)")
-        query.e(1, "code", shiftCode)
+        val query = Realm.getDefaultInstance().where(Cart::class.java)
+        query.equalTo("code", shiftCode)
         // True only when a Cart whose code equals the stored CurrentShift is found.
-        shiftIsActive = query.i() != null
-        shiftIsMandatory = (orderSettingsStore.value as OrderSettingsStore).preferences.sharedPreferences.getBoolean("shiftIsMandatory", false)
-        orderSyncManager = OrderSyncManager(requireContext())
-        loadingDialog = LoadingDialog(requireContext())
+        shiftStarted = query.findFirst() != null
+        shiftRequired = (orderSettingsStore.value as OrderSettingsStore).preferences.sharedPreferences.getBoolean("shiftIsMandatory", false)
+        firestoreOrder = OrderSyncManager(requireContext())
+        loadingDialog = LoadingDialog2(requireContext())
         // Created here, before onResume, because fetchIfStale uses it on every resume.
         orderPresenter = OrderHandler(requireContext(), this)
         reportPrinter = ReportPrinter(requireContext())
-        bindingCombined.tabLayout.a(PrintingTabListener(this, 1))
+        bindingCombined.tabLayout.addOnTabSelectedListener(PrintingTabListener(this, 1))
         adapter = MultiViewAdapter(OrderIndexCallback(this, 1))
         bindingCombined.recyclerView.adapter = adapter
         bindingCombined.searchEditText.setOnEditorActionListener(EditorActionHandler(9))
@@ -314,7 +315,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
     override fun onRetry2() {
         bindingCombined.swipeRefreshLayout.isRefreshing = false
         // Focus is cleared before the reload so loadOrders shows the date bar again.
-        hideSearch()
+        closeSearch()
         loadOrders(null)
     }
 
@@ -342,9 +343,9 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             }
         } else {
             val key: String
-            if (showOrderByDate) {
-                val from = orderDate.time
-                val to = orderDate.time
+            if (filterByDate) {
+                val from = calendar.time
+                val to = calendar.time
                 val fromText = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(from)
                 val toText = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(to)
                 // Both ends are the same formatted day, so the key reads fetchOpenOrder|D|D. The
@@ -371,9 +372,9 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             threshold.add(12, 10)
             if (Date().after(threshold.time)) {
                 bindingCombined.swipeRefreshLayout.isRefreshing = true
-                if (showOrderByDate) {
-                    val from = orderDate.time
-                    val to = orderDate.time
+                if (filterByDate) {
+                    val from = calendar.time
+                    val to = calendar.time
                     orderPresenter.fetchOrdersBetween(from, to)
                 } else {
                     orderPresenter.fetchLastWeek()
@@ -382,8 +383,8 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         }
     }
 
-    fun hideSearch() {
-        AppUtils.show(bindingCombined.dateSelectionLayout)
+    fun closeSearch() {
+        AppUtils2.show(bindingCombined.dateSelectionLayout)
         bindingCombined.searchIcon.setImageResource(2131231025)
         val searchView: View = bindingCombined.searchEditText
         val systemService = searchView.context?.getSystemService("input_method")
@@ -396,33 +397,33 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         ErrorHandler.handleError(anError)
     }
 
-    fun loadOrders(searchText: String?) {
+    @JvmOverloads fun loadOrders(searchText: String? = null) {
         val results: RealmResults<Order>
         if (searchText == null) {
-            // Without a search, the date filter applies only when showOrderByDate is set. A search
+            // Without a search, the date filter applies only when filterByDate is set. A search
             // passes null and so spans all days of the current state.
-            val query = OrderUtils.buildOrderQuery(orderState, if (showOrderByDate) orderDate.time else null)
-            query.w(2, "created")
-            results = query.h()
+            val query = OrderUtils.buildOrderQuery(orderState, if (filterByDate) calendar.time else null)
+            query.sort("created", Sort.DESCENDING)
+            results = query.findAll()
         } else {
             val query = OrderUtils.buildOrderQuery(orderState, null)
-            query.a()
-            query.b(2, "number", searchText)
-            query.v()
-            query.b(2, "serverId", searchText)
-            query.v()
-            query.b(1, "memberPhone", searchText)
-            query.v()
-            query.b(2, "memberName", searchText)
-            query.v()
-            query.b(2, "customerName", searchText)
-            query.v()
-            query.d()
-            query.w(2, "created")
-            results = query.h()
+            query.beginGroup()
+            query.contains("number", searchText, Case.INSENSITIVE)
+            query.or()
+            query.contains("serverId", searchText, Case.INSENSITIVE)
+            query.or()
+            query.contains("memberPhone", searchText, Case.SENSITIVE)
+            query.or()
+            query.contains("memberName", searchText, Case.INSENSITIVE)
+            query.or()
+            query.contains("customerName", searchText, Case.INSENSITIVE)
+            query.or()
+            query.endGroup()
+            query.sort("created", Sort.DESCENDING)
+            results = query.findAll()
         }
         orders = results
-        if (showOrderByDate) {
+        if (filterByDate) {
             val items = ArrayList<OrderListItem>()
             val size = results.size
             results.forEachIndexed { index, order ->
@@ -444,7 +445,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             }
             // One header per day followed by that day's orders
             for (date in dates) {
-                val query = results.A()
+                val query = results.where()
                 // dayStart and nextDayStart bound one day: its midnight and the following
                 // midnight. Fields 11 to 14 are hour of day, minute, second and millisecond.
                 val dayStart = Calendar.getInstance()
@@ -453,7 +454,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
                 dayStart.set(12, 0)
                 dayStart.set(13, 0)
                 dayStart.set(14, 0)
-                query.j("created", dayStart.time)
+                query.greaterThanOrEqualTo("created", dayStart.time)
                 val nextDayStart = Calendar.getInstance()
                 nextDayStart.time = date
                 // Field 6 is DAY_OF_YEAR. add() carries into the year, so the last day of a year
@@ -463,8 +464,8 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
                 nextDayStart.set(12, 0)
                 nextDayStart.set(13, 0)
                 nextDayStart.set(14, 0)
-                query.q(nextDayStart.time)
-                val dayOrders = query.h()
+                query.lessThan("created", nextDayStart.time)
+                val dayOrders = query.findAll()
                 items.add(OrderListItem(date, null, 1, null))
                 val lastIndex = dayOrders.size - 1
                 var index = 0
@@ -479,33 +480,27 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             adapter.refreshItems()
         }
         val openTab = ItemBinding.inflate(layoutInflater)
-        val firstTab = bindingCombined.tabLayout.h(0)
+        val firstTab = bindingCombined.tabLayout.getTabAt(0)
         if (firstTab != null) {
-            firstTab.e = openTab.root
-            firstTab.b()
+            firstTab.customView = openTab.root
         }
         val closedTab = ItemBinding.inflate(layoutInflater)
-        val secondTab = bindingCombined.tabLayout.h(1)
+        val secondTab = bindingCombined.tabLayout.getTabAt(1)
         if (secondTab != null) {
-            secondTab.e = closedTab.root
-            secondTab.b()
+            secondTab.customView = closedTab.root
         }
         val unreadQuery = OrderUtils.buildUnreadOrderQuery()
-        val realm = unreadQuery.a
-        realm.d()
-        realm.a()
-        realm.d()
-        val unreadCount = unreadQuery.c(unreadQuery.b, false).c.m()
+        val unreadCount = unreadQuery.count()
         // The badge is shown only when at least one unread order exists.
         if (unreadCount > 0L) {
             val badge = openTab.badgeView
             badge.text = "$unreadCount new"
-            AppUtils.show(badge)
+            AppUtils2.show(badge)
         }
         if (orders.size == 0) {
             // 0 is View.VISIBLE and 8 is View.GONE.
             bindingCombined.emptyOrderLayout.visibility = 0
-            // An empty search, as sent by showSearch, counts as no search and shows the plain
+            // An empty search, as sent by openSearch, counts as no search and shows the plain
             // empty-list text.
             if (searchText != null && searchText.length != 0) {
                 bindingCombined.emptyTextView.text = getString(2132017434)
@@ -515,21 +510,21 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         } else {
             bindingCombined.emptyOrderLayout.visibility = 8
         }
-        bindingCombined.dateTextView.text = SimpleDateFormat("dd MMM ''yy", Locale.getDefault()).format(orderDate.time)
+        bindingCombined.dateTextView.text = SimpleDateFormat("dd MMM ''yy", Locale.getDefault()).format(calendar.time)
         // The date bar is shown only for date-based listing while the search field is unfocused,
-        // so focus must be settled before this runs. showSearch focuses first and hideSearch
+        // so focus must be settled before this runs. openSearch focuses first and hideSearch
         // clears focus first.
         bindingCombined.dateSelectionLayout.visibility =
-            if (showOrderByDate && !bindingCombined.searchEditText.isFocused) 0 else 8
+            if (filterByDate && !bindingCombined.searchEditText.isFocused) 0 else 8
         val context = requireContext()
         val key: String
         // The OPEN key is the same one fetchIfStale compares, so the label shows the time that
-        // check uses. Other states use orderDate for both ends.
+        // check uses. Other states use calendar for both ends.
         if (orderState == OrderState.OPEN) {
             key = "fetchOpenOrder"
         } else {
-            val from = orderDate.time
-            val to = orderDate.time
+            val from = calendar.time
+            val to = calendar.time
             val fromText = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(from)
             val toText = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(to)
             key = "fetchOpenOrder|" + fromText + "|" + toText
@@ -555,8 +550,8 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             if ((orderSettingsStore.value as OrderSettingsStore).isEnabled()) 0 else 8
     }
 
-    fun showSearch() {
-        AppUtils.hide(bindingCombined.dateSelectionLayout)
+    fun openSearch() {
+        AppUtils2.hide(bindingCombined.dateSelectionLayout)
         bindingCombined.searchIcon.setImageResource(2131230929)
         val context = requireContext()
         val searchView: View = bindingCombined.searchEditText
@@ -577,5 +572,20 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
     }
 
     override fun onDone2() {
+    }
+
+    fun updateDateLabel() {
+        bindingCombined.dateTextView.text = SimpleDateFormat("dd MMM ''yy", Locale.getDefault()).format(calendar.time)
+    }
+
+    // After a tab switch the orders of the new tab are fetched again when stale.
+    fun updateHeader() {
+        fetchIfStale()
+    }
+
+    // The order open beside the list (landscape) is highlighted; null clears it.
+    fun selectOrder(order: Order?) {
+        adapter.extra = order?.requireOrderNumber()
+        adapter.f()
     }
 }
