@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.ItemBinding;
 
 import app.model.CartItem;
-import model.Product;
+import app.model.Product;
 
 public final class CartItemViewHolder extends RecyclerView.ViewHolder {
     public Product variant;

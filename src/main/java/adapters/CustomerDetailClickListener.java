@@ -10,7 +10,7 @@ import io.realm.Realm;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Order;
+import app.model.Order;
 
 import shared.CustomerTransaction;
 

@@ -1,7 +1,7 @@
 package adapters;
 
 import app.model.CartItem;
-import model.Product;
+import app.model.Product;
 
 /**
  * Callbacks for cart item clicks; adapter.listener is cast to this type.

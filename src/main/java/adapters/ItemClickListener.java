@@ -5,7 +5,7 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CartItem;
-import model.Product;
+import app.model.Product;
 
 /**
  * The two constructors differ only in argument order: (holder, adapter) gives type 1 and (adapter,

@@ -29,7 +29,7 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CartItem;
-import model.Product;
+import app.model.Product;
 import app.model.Store;
 
 import app.ui.binding.IconTextBinding;

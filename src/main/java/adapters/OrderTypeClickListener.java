@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listener.RecyclerAdapter;
 
 import app.model.CartItem;
-import model.Order;
+import app.model.Order;
 import app.model.OrderType;
 
 import app.pos.ServiceFactory;

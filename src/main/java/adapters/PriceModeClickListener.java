@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.RecyclerAdapter;
 
-import model.Order;
+import app.model.Order;
 import app.model.OrderStatus;
 
 import app.report.CancelOrderClickListener;

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import layouts.ProductRowBinding;
 
 import app.model.CartItem;
-import model.Product;
+import app.model.Product;
 import app.model.Promotion;
 
 import recycler.BaseViewHolder;

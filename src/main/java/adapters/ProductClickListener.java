@@ -7,7 +7,7 @@ import app.report2.DiscountType;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CartItem;
-import model.Product;
+import app.model.Product;
 import app.model.Promotion;
 
 /**

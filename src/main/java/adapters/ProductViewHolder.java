@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import layouts.ProductRowBinding;
 
 import app.model.CartItem;
-import model.Product;
+import app.model.Product;
 
 import recycler.BaseViewHolder;
 

@@ -9,7 +9,7 @@ import tormevel.id.android.order.AggregatorFragment;
 import io.realm.RealmChangeListener;
 import io.realm.RealmObject;
 
-import model.Order;
+import app.model.Order;
 import model.OrderStatus;
 
 import app.order.util.OrderUtils;

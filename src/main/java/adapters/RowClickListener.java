@@ -15,7 +15,7 @@ import app.handlers.RequestHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Employee;
+import app.model.Employee;
 import model.InventoryRequest;
 
 /**

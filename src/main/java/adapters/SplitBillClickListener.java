@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CartItem;
 import model.ItemTransaction;
-import model.Order;
+import app.model.Order;
 import app.model.OrderChannel;
 import model.OrderTransaction;
 

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.Order;
 import app.model.OrderAction;
 import app.model.Product;
@@ -9,7 +11,7 @@ import app.errors.ErrorDialogs;
 import actions.ActionLambda;
 import adapters.MultiViewAdapter;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 import Y1.t_2;
 import u2.J_2;
 
@@ -50,7 +52,7 @@ public final class FavoritesFragment extends t_2 {
             loadVariants(this);
             ItemAnimatorHelper binding = this.binding;
             if (binding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -68,7 +70,7 @@ public final class FavoritesFragment extends t_2 {
         loadVariants(this);
         ItemAnimatorHelper binding = this.binding;
         if (binding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -86,16 +88,16 @@ public final class FavoritesFragment extends t_2 {
 
     @Override
     public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        T9.k.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558551, container, false);
-        RecyclerView recyclerView = (RecyclerView) s_2.l(view, 2131362990);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131362990);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         } else {
             LinearLayout root = (LinearLayout) view;
             this.binding = new ItemAnimatorHelper(root, recyclerView);
-            T9.k.e(root, "getRoot(...)");
+            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;
         }
     }
@@ -123,7 +125,7 @@ public final class FavoritesFragment extends t_2 {
 
         X_2 variantResults = fragment.variantResults;
         if (variantResults == null) {
-            T9.k.j("variantResults");
+            Intrinsics.throwUninitializedPropertyAccessException("variantResults");
             throw null;
         }
         // Results are copied into the list, so it does not follow later result changes until the

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.Order;
 import app.model.Store;
 
@@ -43,7 +45,7 @@ public final class GroupsChangeListener implements T_2 {
                 GroupAdapter groupAdapter = fragment.getGroupAdapter();
                 ArrayList itemGroups = fragment.itemGroups;
                 if (itemGroups == null) {
-                    T9.k.j("itemGroups");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemGroups");
                     throw null;
                 }
                 groupAdapter.groups = itemGroups;

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -32,7 +34,7 @@ import adapters.MultiViewAdapter;
 import adapters.ItemCallback;
 import reflection.DispatchHolder;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 import Y1.t_2;
 import u2.J_2;
 
@@ -74,7 +76,7 @@ public final class ItemSelectionFragment extends t_2 {
     public final GroupAdapter getGroupAdapter() {
         GroupAdapter adapter = this.groupAdapter;
         if (adapter == null) {
-            T9.k.j("groupAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupAdapter");
             throw null;
         }
         return adapter;
@@ -89,7 +91,7 @@ public final class ItemSelectionFragment extends t_2 {
     public final void filterByGroup(Store it) {
         X_2 groups = this.groups;
         if (groups == null) {
-            T9.k.j("groups");
+            Intrinsics.throwUninitializedPropertyAccessException("groups");
             throw null;
         }
         // Child groups of the selected group
@@ -109,7 +111,7 @@ public final class ItemSelectionFragment extends t_2 {
         if (groupIds.isEmpty() || it.getDisplayName().equals("ALL ITEMS")) {
             binding = this.binding;
             if (binding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -124,7 +126,7 @@ public final class ItemSelectionFragment extends t_2 {
             loadItems(this, groupId);
             binding = this.binding;
             if (binding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -135,14 +137,14 @@ public final class ItemSelectionFragment extends t_2 {
         } else {
             binding = this.binding;
             if (binding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             AppUtils2.show((RecyclerView) binding.groupChildList);
             GroupAdapter childAdapter = this.groupChildAdapter;
             if (childAdapter == null) {
-                T9.k.j("groupChildAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("groupChildAdapter");
                 throw null;
             }
 
@@ -151,7 +153,7 @@ public final class ItemSelectionFragment extends t_2 {
             childAdapter.selectedGroupId = ((Store) groupIds.get(0)).getStoreId();
             childAdapter = this.groupChildAdapter;
             if (childAdapter == null) {
-                T9.k.j("groupChildAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("groupChildAdapter");
                 throw null;
             }
 
@@ -159,7 +161,7 @@ public final class ItemSelectionFragment extends t_2 {
             loadItems(this, ((Store) groupIds.get(0)).getStoreId());
             binding = this.binding;
             if (binding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -199,7 +201,7 @@ public final class ItemSelectionFragment extends t_2 {
         Context context = this.d1();
         ArrayList itemGroups = this.itemGroups;
         if (itemGroups == null) {
-            T9.k.j("itemGroups");
+            Intrinsics.throwUninitializedPropertyAccessException("itemGroups");
             throw null;
         }
         DispatchHolder cl = new DispatchHolder(this, 11);
@@ -212,7 +214,7 @@ public final class ItemSelectionFragment extends t_2 {
 
         ItemBinding binding = this.binding;
         if (binding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.d1();
@@ -223,7 +225,7 @@ public final class ItemSelectionFragment extends t_2 {
 
         binding = this.binding;
         if (binding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.d1();
@@ -232,14 +234,14 @@ public final class ItemSelectionFragment extends t_2 {
         groupChildList.setLayoutManager(layoutManager);
         GroupAdapter childAdapter = this.groupChildAdapter;
         if (childAdapter == null) {
-            T9.k.j("groupChildAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("groupChildAdapter");
             throw null;
         }
         groupChildList.setAdapter(childAdapter);
 
         binding = this.binding;
         if (binding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         this.d1();
@@ -252,7 +254,7 @@ public final class ItemSelectionFragment extends t_2 {
 
         binding = this.binding;
         if (binding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FragmentClickListener addListener = new FragmentClickListener(this, 5);
@@ -289,14 +291,14 @@ public final class ItemSelectionFragment extends t_2 {
         openForAll.displayName = "ALL ITEMS";
         ArrayList itemGroups = this.itemGroups;
         if (itemGroups == null) {
-            T9.k.j("itemGroups");
+            Intrinsics.throwUninitializedPropertyAccessException("itemGroups");
             throw null;
         }
 
         itemGroups.add(openForAll);
         X_2 groups = this.groups;
         if (groups == null) {
-            T9.k.j("groups");
+            Intrinsics.throwUninitializedPropertyAccessException("groups");
             throw null;
         }
         // Top-level groups only
@@ -318,7 +320,7 @@ public final class ItemSelectionFragment extends t_2 {
             if ((Product) ProductHelper.queryByGroup(category.getStoreId(), this.order).i() != null) {
                 ArrayList groupList = this.itemGroups;
                 if (groupList == null) {
-                    T9.k.j("itemGroups");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemGroups");
                     throw null;
                 }
 
@@ -337,33 +339,33 @@ public final class ItemSelectionFragment extends t_2 {
 
     @Override
     public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        T9.k.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required views are looked up in order. `id` keeps the last id tried, so the exception
         // names the first one missing.
         View view = inflater.inflate(2131558543, container, false);
         int id = 2131361964;
-        ImageView icon = (ImageView) s_2.l(view, id);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
         if (icon != null) {
             id = 2131362538;
-            LinearLayout header = (LinearLayout) s_2.l(view, id);
+            LinearLayout header = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (header != null) {
                 id = 2131362990;
-                RecyclerView groupList = (RecyclerView) s_2.l(view, id);
+                RecyclerView groupList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (groupList != null) {
                     id = 2131362992;
-                    RecyclerView groupChildList = (RecyclerView) s_2.l(view, id);
+                    RecyclerView groupChildList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                     if (groupChildList != null) {
                         id = 2131362993;
-                        RecyclerView variantList = (RecyclerView) s_2.l(view, id);
+                        RecyclerView variantList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                         if (variantList != null) {
                             id = 2131363067;
-                            CardView addCard = (CardView) s_2.l(view, id);
+                            CardView addCard = (CardView) ViewBindings.findChildViewById(view, id);
                             if (addCard != null) {
                                 id = 2131363068;
-                                EditText searchEdit = (EditText) s_2.l(view, id);
+                                EditText searchEdit = (EditText) ViewBindings.findChildViewById(view, id);
                                 if (searchEdit != null) {
                                     id = 2131363070;
-                                    RelativeLayout searchLayout = (RelativeLayout) s_2.l(view, id);
+                                    RelativeLayout searchLayout = (RelativeLayout) ViewBindings.findChildViewById(view, id);
                                     if (searchLayout != null) {
                                         LinearLayout root = (LinearLayout) view;
                                         this.binding = new ItemBinding(root, groupList, groupChildList, variantList, addCard, 17);

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import M7.u_2;
 
 import app.callbacks2.OrderDetailPresenter;
@@ -41,7 +43,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
 
             OrderDetailBinding binding = fragment.binding;
             if (binding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -105,7 +107,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             AppUtils2.hide(binding.actionButton);
             OrderDetailPresenter presenter = fragment.orderDetailPresenter;
             if (presenter == null) {
-                T9.k.j("orderDetailPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("orderDetailPresenter");
                 throw null;
             }
             presenter.sendDigitalReceipt(fragment.getOrder(), email, mobile, whatsapp);

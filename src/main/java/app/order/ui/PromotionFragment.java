@@ -21,7 +21,7 @@ import app.ui.adapters.FilterTextWatcher;
 import app.ui.binding.SwipeListBinding;
 import app.util.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 import Y1.G_2;
 import Y1.n_2;
 import Y1.t_2;
@@ -366,29 +366,29 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
         View inflate = layoutInflater.inflate(2131558552, viewGroup, false);
         int missingId = 2131362228;
         // Some views are only checked for presence and are not kept in the binding.
-        if (((RelativeLayout) s_2.l(inflate, 2131362228)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362228)) != null) {
             missingId = 2131362308;
-            RelativeLayout relativeLayout = (RelativeLayout) s_2.l(inflate, 2131362308);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362308);
             if (relativeLayout != null) {
                 missingId = 2131362719;
-                if (((ImageView) s_2.l(inflate, 2131362719)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362719)) != null) {
                     missingId = 2131362990;
-                    RecyclerView recyclerView = (RecyclerView) s_2.l(inflate, 2131362990);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362990);
                     if (recyclerView != null) {
                         missingId = 2131363042;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) s_2.l(inflate, 2131363042);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363042);
                         if (constraintLayout != null) {
                             missingId = 2131363068;
-                            EditText editText = (EditText) s_2.l(inflate, 2131363068);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131363068);
                             if (editText != null) {
                                 missingId = 2131363070;
-                                if (((RelativeLayout) s_2.l(inflate, 2131363070)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131363070)) != null) {
                                     missingId = 2131363093;
-                                    if (s_2.l(inflate, 2131363093) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, 2131363093) != null) {
                                         // The inflated root is itself the swipe refresh layout and
                                         // is passed twice to SwipeListBinding.
                                         TormevelSwipeRefreshLayout tormevelSwipeRefreshLayout = (TormevelSwipeRefreshLayout) inflate;
-                                        TextView textView = (TextView) s_2.l(inflate, 2131363448);
+                                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131363448);
                                         if (textView != null) {
                                             this.binding = new SwipeListBinding(tormevelSwipeRefreshLayout, relativeLayout, recyclerView, constraintLayout, editText, tormevelSwipeRefreshLayout, textView);
                                             Intrinsics.checkNotNullExpressionValue(tormevelSwipeRefreshLayout, "getRoot(...)");

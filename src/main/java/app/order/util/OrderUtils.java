@@ -4,8 +4,8 @@ import template.LazyInstance;
 import template.Tag2;
 
 import app.model.EventRecord;
-import model.Order;
-import model.Product;
+import app.model.Order;
+import app.model.Product;
 import app.model.Purchase;
 
 import kotlin.jvm.internal.Intrinsics;

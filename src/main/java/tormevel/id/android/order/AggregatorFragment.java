@@ -9,7 +9,7 @@ import app.order.OrderUtils;
 
 import app.model.OrderStatus2;
 import app.model.ProductCategory;
-import model.Order;
+import app.model.Order;
 import app.model.StatusInfo;
 import model.StatusType;
 
@@ -60,7 +60,7 @@ import java.util.Locale;
 
 import m1.h_2;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import text.TextTransform;
 
@@ -114,28 +114,28 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
         int missingId = 2131361917;
         // The voucher views are looked up inside voucherView, not in the fragment root, and a
         // failure there is reported against voucherView's resources.
-        View voucherView = s_2.l(view, 2131361917);
+        View voucherView = ViewBindings.findChildViewById(view, 2131361917);
         checks: {
             if (voucherView != null) {
                 int missingVoucherId = 2131362144;
-                TextView voucherSubtitleText = (TextView) s_2.l(voucherView, 2131362144);
+                TextView voucherSubtitleText = (TextView) ViewBindings.findChildViewById(voucherView, 2131362144);
                 if (voucherSubtitleText != null) {
                     missingVoucherId = 2131362264;
-                    TextView voucherFooterText = (TextView) s_2.l(voucherView, 2131362264);
+                    TextView voucherFooterText = (TextView) ViewBindings.findChildViewById(voucherView, 2131362264);
                     if (voucherFooterText != null) {
                         missingVoucherId = 2131362364;
-                        TextView voucherKeyText = (TextView) s_2.l(voucherView, 2131362364);
+                        TextView voucherKeyText = (TextView) ViewBindings.findChildViewById(voucherView, 2131362364);
                         if (voucherKeyText != null) {
                             missingVoucherId = 2131362805;
-                            TextView voucherTagText = (TextView) s_2.l(voucherView, 2131362805);
+                            TextView voucherTagText = (TextView) ViewBindings.findChildViewById(voucherView, 2131362805);
                             if (voucherTagText != null) {
                                 missingVoucherId = 2131362882;
-                                TextView voucherTitleText = (TextView) s_2.l(voucherView, 2131362882);
+                                TextView voucherTitleText = (TextView) ViewBindings.findChildViewById(voucherView, 2131362882);
                                 if (voucherTitleText != null) {
                                     missingVoucherId = 2131363096;
-                                    if (s_2.l(voucherView, 2131363096) != null) {
+                                    if (ViewBindings.findChildViewById(voucherView, 2131363096) != null) {
                                         missingVoucherId = 2131363395;
-                                        TextView voucherStatusText = (TextView) s_2.l(voucherView, 2131363395);
+                                        TextView voucherStatusText = (TextView) ViewBindings.findChildViewById(voucherView, 2131363395);
                                         if (voucherStatusText != null) {
                                             LinearLayoutCompat voucherRoot = (LinearLayoutCompat) voucherView;
                                             // Later code reads these back as first (subtitle),
@@ -144,57 +144,57 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
                                             // order.
                                             AmountBinding voucherBinding = new AmountBinding(voucherSubtitleText, voucherFooterText, voucherKeyText, voucherTagText, voucherTitleText, voucherStatusText);
                                             missingId = 2131362147;
-                                            if ((LinearLayout) s_2.l(view, 2131362147) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362147) != null) {
                                                 missingId = 2131362149;
-                                                TextView memberNameText = (TextView) s_2.l(view, 2131362149);
+                                                TextView memberNameText = (TextView) ViewBindings.findChildViewById(view, 2131362149);
                                                 if (memberNameText != null) {
                                                     missingId = 2131362150;
-                                                    if ((LinearLayout) s_2.l(view, 2131362150) != null) {
+                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362150) != null) {
                                                         missingId = 2131362151;
-                                                        TextView customerPhoneText = (TextView) s_2.l(view, 2131362151);
+                                                        TextView customerPhoneText = (TextView) ViewBindings.findChildViewById(view, 2131362151);
                                                         if (customerPhoneText != null) {
                                                             missingId = 2131362158;
-                                                            TextView createdAtText = (TextView) s_2.l(view, 2131362158);
+                                                            TextView createdAtText = (TextView) ViewBindings.findChildViewById(view, 2131362158);
                                                             if (createdAtText != null) {
                                                                 missingId = 2131362159;
-                                                                if ((TextView) s_2.l(view, 2131362159) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362159) != null) {
                                                                     missingId = 2131362160;
-                                                                    if ((LinearLayout) s_2.l(view, 2131362160) != null) {
+                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362160) != null) {
                                                                         missingId = 2131362647;
-                                                                        if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+                                                                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
                                                                             missingId = 2131362802;
-                                                                            if ((LinearLayout) s_2.l(view, 2131362802) != null) {
+                                                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362802) != null) {
                                                                                 missingId = 2131362808;
-                                                                                if ((LinearLayout) s_2.l(view, 2131362808) != null) {
+                                                                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362808) != null) {
                                                                                     missingId = 2131362809;
-                                                                                    TextView orderStatusText = (TextView) s_2.l(view, 2131362809);
+                                                                                    TextView orderStatusText = (TextView) ViewBindings.findChildViewById(view, 2131362809);
                                                                                     if (orderStatusText != null) {
                                                                                         missingId = 2131362810;
-                                                                                        if ((LinearLayout) s_2.l(view, 2131362810) != null) {
+                                                                                        if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362810) != null) {
                                                                                             missingId = 2131362866;
-                                                                                            TextView paidAtText = (TextView) s_2.l(view, 2131362866);
+                                                                                            TextView paidAtText = (TextView) ViewBindings.findChildViewById(view, 2131362866);
                                                                                             if (paidAtText != null) {
                                                                                                 missingId = 2131362867;
-                                                                                                if ((TextView) s_2.l(view, 2131362867) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131362867) != null) {
                                                                                                     missingId = 2131362868;
-                                                                                                    if ((LinearLayout) s_2.l(view, 2131362868) != null) {
+                                                                                                    if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362868) != null) {
                                                                                                         // The root must be a ConstraintLayout. The cast runs
                                                                                                         // before the remaining checks, so any other root
                                                                                                         // type fails with ClassCastException rather than the
                                                                                                         // missing-view message.
                                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
                                                                                                         missingId = 2131363065;
-                                                                                                        if ((NestedScrollView) s_2.l(view, 2131363065) != null) {
+                                                                                                        if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131363065) != null) {
                                                                                                             missingId = 2131363092;
-                                                                                                            if (s_2.l(view, 2131363092) != null) {
+                                                                                                            if (ViewBindings.findChildViewById(view, 2131363092) != null) {
                                                                                                                 missingId = 2131363250;
-                                                                                                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) s_2.l(view, 2131363250);
+                                                                                                                SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, 2131363250);
                                                                                                                 if (refreshLayout != null) {
                                                                                                                     missingId = 2131363267;
-                                                                                                                    TextView approvalStatusText = (TextView) s_2.l(view, 2131363267);
+                                                                                                                    TextView approvalStatusText = (TextView) ViewBindings.findChildViewById(view, 2131363267);
                                                                                                                     if (approvalStatusText != null) {
                                                                                                                         missingId = 2131363268;
-                                                                                                                        if ((TextView) s_2.l(view, 2131363268) != null) {
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363268) != null) {
                                                                                                                             // binding is assigned only once every required view
                                                                                                                             // exists. If any view is missing the method throws
                                                                                                                             // and binding stays unset.

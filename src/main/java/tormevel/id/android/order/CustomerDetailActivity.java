@@ -4,11 +4,11 @@ import app.dispatch.AmountBinding;
 
 import app.order.OrderUtils;
 
-import model.Order;
+import app.model.Order;
 
 import adapters.CustomerDetailClickListener;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,38 +51,38 @@ public final class CustomerDetailActivity extends h_2 {
         // Each lookup stores its ID in missingId first, so the exception names the first view that
         // was not found. Some views are only checked for presence and are not kept.
         int missingId = 2131361904;
-        if ((MaterialCardView) s_2.l(view, 2131361904) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131361904) != null) {
             missingId = 2131361905;
-            EditText addressInput = (EditText) s_2.l(view, 2131361905);
+            EditText addressInput = (EditText) ViewBindings.findChildViewById(view, 2131361905);
             if (addressInput != null) {
                 missingId = 2131361963;
-                ImageView iconView = (ImageView) s_2.l(view, 2131361963);
+                ImageView iconView = (ImageView) ViewBindings.findChildViewById(view, 2131361963);
                 if (iconView != null) {
                     missingId = 2131362286;
-                    if ((MaterialCardView) s_2.l(view, 2131362286) != null) {
+                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362286) != null) {
                         missingId = 2131362287;
-                        EditText emailInput = (EditText) s_2.l(view, 2131362287);
+                        EditText emailInput = (EditText) ViewBindings.findChildViewById(view, 2131362287);
                         if (emailInput != null) {
                             missingId = 2131362647;
-                            if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
                                 missingId = 2131362650;
-                                if ((TextView) s_2.l(view, 2131362650) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(view, 2131362650) != null) {
                                     missingId = 2131362696;
-                                    if ((MaterialCardView) s_2.l(view, 2131362696) != null) {
+                                    if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362696) != null) {
                                         missingId = 2131362697;
-                                        EditText nameInput = (EditText) s_2.l(view, 2131362697);
+                                        EditText nameInput = (EditText) ViewBindings.findChildViewById(view, 2131362697);
                                         if (nameInput != null) {
                                             missingId = 2131362877;
-                                            if ((MaterialCardView) s_2.l(view, 2131362877) != null) {
+                                            if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131362877) != null) {
                                                 missingId = 2131362878;
-                                                EditText mobileNumberInput = (EditText) s_2.l(view, 2131362878);
+                                                EditText mobileNumberInput = (EditText) ViewBindings.findChildViewById(view, 2131362878);
                                                 if (mobileNumberInput != null) {
                                                     missingId = 2131362990;
-                                                    if ((NestedScrollView) s_2.l(view, 2131362990) != null) {
+                                                    if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131362990) != null) {
                                                         missingId = 2131363093;
-                                                        if (s_2.l(view, 2131363093) != null) {
+                                                        if (ViewBindings.findChildViewById(view, 2131363093) != null) {
                                                             missingId = 2131363239;
-                                                            RelativeLayout actionLayout = (RelativeLayout) s_2.l(view, 2131363239);
+                                                            RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363239);
                                                             if (actionLayout != null) {
                                                                 // The root must be a ConstraintLayout. Here the cast
                                                                 // runs only after every lookup has succeeded.

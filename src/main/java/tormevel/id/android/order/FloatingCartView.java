@@ -4,13 +4,13 @@ import app.callbacks2.OrderHandler;
 
 import listener.ActionClickListener;
 
-import model.Order;
+import app.model.Order;
 
 import adapters.CartCallback;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -38,7 +38,7 @@ public final class FloatingCartView extends FrameLayout {
 
     public FloatingCartView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated with attachToRoot false and then added by hand, so it becomes
         // this frame's only child.
         View inflate = LayoutInflater.from(getContext()).inflate(2131558729, this, false);
@@ -46,20 +46,20 @@ public final class FloatingCartView extends FrameLayout {
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first view absent from the layout.
         int missingId = 2131362397;
-        if (((ConstraintLayout) ViewFinder.find(inflate, 2131362397)) != null) {
+        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362397)) != null) {
             missingId = 2131362537;
-            TextView textView = (TextView) ViewFinder.find(inflate, 2131362537);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362537);
             if (textView != null) {
                 missingId = 2131362971;
-                TextView textView2 = (TextView) ViewFinder.find(inflate, 2131362971);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362971);
                 if (textView2 != null) {
                     missingId = 2131363114;
-                    if (((TextView) ViewFinder.find(inflate, 2131363114)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131363114)) != null) {
                         missingId = 2131363247;
-                        TextView textView3 = (TextView) ViewFinder.find(inflate, 2131363247);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131363247);
                         if (textView3 != null) {
                             missingId = 2131363430;
-                            TextView textView4 = (TextView) ViewFinder.find(inflate, 2131363430);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131363430);
                             if (textView4 != null) {
                                 LinearLayout linearLayout = (LinearLayout) inflate;
                                 this.binding = new OrderHandler(textView, textView2, textView3, textView4);
@@ -139,11 +139,11 @@ public final class FloatingCartView extends FrameLayout {
                 sb.append(" Items");
                 textView.setText(sb.toString());
             } else {
-                k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

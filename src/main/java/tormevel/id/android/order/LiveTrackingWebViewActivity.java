@@ -1,8 +1,8 @@
 package tormevel.id.android.order;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import base.Continuation2;
 
@@ -25,7 +25,7 @@ public final class LiveTrackingWebViewActivity extends Continuation2 {
      * and is not what the system back key calls. It only closes the screen.
      */
     public final void onBackPressed(View view) {
-        k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         finish();
     }
 
@@ -35,7 +35,7 @@ public final class LiveTrackingWebViewActivity extends Continuation2 {
         // Inflated without a parent and then set as the content view. If the web view is missing,
         // the exception at the end names its ID.
         View inflate = getLayoutInflater().inflate(2131558449, null, false);
-        WebView webView = (WebView) ViewFinder.find(inflate, 2131363450);
+        WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131363450);
         if (webView != null) {
             this.binding = new ContentInfoWrapper(6, (RelativeLayout) inflate, webView);
             setContentView((View) (RelativeLayout) inflate);
@@ -78,28 +78,28 @@ public final class LiveTrackingWebViewActivity extends Continuation2 {
                                             webView2.loadUrl(stringExtra);
                                             return;
                                         }
-                                        k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363450)));

@@ -5,8 +5,8 @@ import layout.LayoutHolder;
 import lookup.OrderLookup;
 
 import app.model.CartItem;
-import model.Order;
-import model.Product;
+import app.model.Order;
+import app.model.Product;
 import app.model.Store;
 
 import G9.m_2;
@@ -17,10 +17,10 @@ import adapters.OrderItemAdapter;
 import adapters.OrderItemRow;
 import adapters.PrintType;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import T9.j;
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import listener.ActionClickListener;
 
@@ -102,16 +102,16 @@ public final class PrintItemsActivity extends AutoLockActivity {
         List<OrderItemRow> list;
         super.onCreate(bundle);
         View inflate = getLayoutInflater().inflate(2131558459, null, false);
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131361963);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361963);
         if (imageView != null) {
-            if (((RelativeLayout) ViewFinder.find(inflate, 2131362647)) != null) {
-                TextView textView = (TextView) ViewFinder.find(inflate, 2131362650);
+            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362647)) != null) {
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362650);
                 if (textView != null) {
-                    RelativeLayout actionLayout = (RelativeLayout) ViewFinder.find(inflate, 2131362920);
+                    RelativeLayout actionLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362920);
                     if (actionLayout != null) {
-                        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, 2131362990);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362990);
                         if (recyclerView != null) {
-                            if (ViewFinder.find(inflate, 2131363093) != null) {
+                            if (ViewBindings.findChildViewById(inflate, 2131363093) != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new CardBinding2(constraintLayout, imageView, textView, actionLayout, recyclerView);
                                 setContentView((View) constraintLayout);
@@ -119,9 +119,9 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                 // Both the "order_number" extra and a matching order are required
                                 // before anything else is built.
                                 String orderNumber = getIntent().getStringExtra("order_number");
-                                k.c(orderNumber);
+                                Intrinsics.checkNotNull(orderNumber);
                                 Order foundOrder = OrderLookup.findOrderByNumber(orderNumber);
-                                k.c(foundOrder);
+                                Intrinsics.checkNotNull(foundOrder);
                                 this.order = foundOrder;
                                 // "type" is a position in PrintType.ENTRIES and defaults to the
                                 // first entry. An index outside the entries throws
@@ -131,12 +131,12 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                 this.printer = new ReportPrinter(this);
                                 CardBinding2 cardBinding2 = this.binding;
                                 if (cardBinding2 == null) {
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 PrintType printType = this.type;
                                 if (printType == null) {
-                                    k.j("type");
+                                    Intrinsics.throwUninitializedPropertyAccessException("type");
                                     throw null;
                                 }
                                 // The title is "PRINT " followed by the enum constant's name, so
@@ -144,13 +144,13 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                 cardBinding2.nameText.setText(ExceptionFactory.concat("PRINT ", printType.name()));
                                 Order order2 = this.order;
                                 if (order2 == null) {
-                                    k.j("order");
+                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                     throw null;
                                 }
                                 O_2 requireItems = order2.requireItems();
                                 PrintType printType2 = this.type;
                                 if (printType2 == null) {
-                                    k.j("type");
+                                    Intrinsics.throwUninitializedPropertyAccessException("type");
                                     throw null;
                                 }
                                 // Type ordinal 0 builds rows from the printing option and ordinal
@@ -262,19 +262,19 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                 OrderItemAdapter orderItemAdapter = new OrderItemAdapter(list);
                                 CardBinding2 cardBinding22 = this.binding;
                                 if (cardBinding22 == null) {
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 cardBinding22.listView.setAdapter(orderItemAdapter);
                                 CardBinding2 cardBinding23 = this.binding;
                                 if (cardBinding23 == null) {
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 cardBinding23.actionLayout.setOnClickListener(new AdapterActionListener(4, orderItemAdapter, this));
                                 CardBinding2 cardBinding24 = this.binding;
                                 if (cardBinding24 == null) {
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 cardBinding24.imageView.setOnClickListener(new ActionClickListener(this, 3));

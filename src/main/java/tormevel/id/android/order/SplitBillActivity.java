@@ -7,7 +7,7 @@ import lookup.OrderLookup;
 import app.listener.RecyclerAdapter;
 
 import app.model.CartItem;
-import model.Order;
+import app.model.Order;
 
 import F9.m_2;
 
@@ -18,9 +18,9 @@ import adapters.NetworkCallback;
 import adapters.SplitBillClickListener;
 import adapters.SplitItemMover;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.ItemBinding;
 
@@ -79,31 +79,31 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first view absent from the layout.
         int missingId = 2131361963;
-        ImageView imageView = (ImageView) ViewFinder.find(inflate, 2131361963);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361963);
         if (imageView != null) {
             missingId = 2131361985;
-            if (((RelativeLayout) ViewFinder.find(inflate, 2131361985)) != null) {
+            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131361985)) != null) {
                 missingId = 2131361988;
-                if (((TextView) ViewFinder.find(inflate, 2131361988)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(inflate, 2131361988)) != null) {
                     missingId = 2131362647;
-                    if (((RelativeLayout) ViewFinder.find(inflate, 2131362647)) != null) {
+                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362647)) != null) {
                         missingId = 2131362650;
-                        if (((TextView) ViewFinder.find(inflate, 2131362650)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362650)) != null) {
                             missingId = 2131362820;
-                            RecyclerView recyclerView = (RecyclerView) ViewFinder.find(inflate, 2131362820);
+                            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131362820);
                             if (recyclerView != null) {
                                 missingId = 2131363092;
-                                if (ViewFinder.find(inflate, 2131363092) != null) {
+                                if (ViewBindings.findChildViewById(inflate, 2131363092) != null) {
                                     missingId = 2131363095;
-                                    if (ViewFinder.find(inflate, 2131363095) != null) {
+                                    if (ViewBindings.findChildViewById(inflate, 2131363095) != null) {
                                         missingId = 2131363176;
-                                        Button button = (Button) ViewFinder.find(inflate, 2131363176);
+                                        Button button = (Button) ViewBindings.findChildViewById(inflate, 2131363176);
                                         if (button != null) {
                                             missingId = 2131363177;
-                                            RecyclerView recyclerView2 = (RecyclerView) ViewFinder.find(inflate, 2131363177);
+                                            RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(inflate, 2131363177);
                                             if (recyclerView2 != null) {
                                                 missingId = 2131363365;
-                                                if (((TextView) ViewFinder.find(inflate, 2131363365)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(inflate, 2131363365)) != null) {
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                     this.binding = new ItemBinding(constraintLayout, imageView, recyclerView, button, recyclerView2, 13);
                                                     setContentView((View) constraintLayout);
@@ -112,9 +112,9 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
                                                     // not "order_number". Both the extra and a matching
                                                     // order are required.
                                                     String orderNumber = getIntent().getStringExtra("number");
-                                                    k.c(orderNumber);
+                                                    Intrinsics.checkNotNull(orderNumber);
                                                     Order foundOrder = OrderLookup.findOrderByNumber(orderNumber);
-                                                    k.c(foundOrder);
+                                                    Intrinsics.checkNotNull(foundOrder);
                                                     this.order = foundOrder;
                                                     this.presenter = new OrderHandler(this, this);
                                                     this.loadingDialog = new LoadingDialog2(this);
@@ -149,59 +149,59 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
                                                     this.rightAdapter = new RecyclerAdapter(arrayList3, this, new SplitItemMover(this, 1), 3);
                                                     ItemBinding itemBinding = this.binding;
                                                     if (itemBinding == null) {
-                                                        k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((RecyclerView) itemBinding.leftList).setLayoutManager(new LinearLayoutManager(1));
                                                     ItemBinding itemBinding2 = this.binding;
                                                     if (itemBinding2 == null) {
-                                                        k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     RecyclerAdapter recyclerAdapter2 = this.leftAdapter;
                                                     if (recyclerAdapter2 == null) {
-                                                        k.j("leftAdapter");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("leftAdapter");
                                                         throw null;
                                                     }
                                                     ((RecyclerView) itemBinding2.leftList).setAdapter(recyclerAdapter2);
                                                     ItemBinding itemBinding3 = this.binding;
                                                     if (itemBinding3 == null) {
-                                                        k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((RecyclerView) itemBinding3.leftList).setFocusable(false);
                                                     ItemBinding itemBinding4 = this.binding;
                                                     if (itemBinding4 == null) {
-                                                        k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((RecyclerView) itemBinding4.rightList).setLayoutManager(new LinearLayoutManager(1));
                                                     ItemBinding itemBinding5 = this.binding;
                                                     if (itemBinding5 == null) {
-                                                        k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     RecyclerAdapter recyclerAdapter3 = this.rightAdapter;
                                                     if (recyclerAdapter3 == null) {
-                                                        k.j("rightAdapter");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("rightAdapter");
                                                         throw null;
                                                     }
                                                     ((RecyclerView) itemBinding5.rightList).setAdapter(recyclerAdapter3);
                                                     ItemBinding itemBinding6 = this.binding;
                                                     if (itemBinding6 == null) {
-                                                        k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((RecyclerView) itemBinding6.rightList).setFocusable(false);
                                                     ItemBinding itemBinding7 = this.binding;
                                                     if (itemBinding7 == null) {
-                                                        k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((Button) itemBinding7.confirmButton).setOnClickListener(new SplitBillClickListener(this, 0));
                                                     ItemBinding itemBinding8 = this.binding;
                                                     if (itemBinding8 == null) {
-                                                        k.j("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                     ((ImageView) itemBinding8.closeButton).setOnClickListener(new SplitBillClickListener(this, 1));
@@ -210,7 +210,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
                                                     // every unit starts on the left.
                                                     RecyclerAdapter recyclerAdapter4 = this.leftAdapter;
                                                     if (recyclerAdapter4 == null) {
-                                                        k.j("leftAdapter");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("leftAdapter");
                                                         throw null;
                                                     }
                                                     recyclerAdapter4.replaceItems(this.leftItems);
@@ -237,7 +237,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
         if (order2 != null) {
             return order2;
         }
-        k.j("order");
+        Intrinsics.throwUninitializedPropertyAccessException("order");
         throw null;
     }
 
@@ -287,20 +287,20 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
             returnSplitResult();
             return;
         }
-        k.j("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 
     @Override
     public final void onParseError(ANError aNError) {
-        k.f(aNError, "anError");
+        Intrinsics.checkNotNullParameter(aNError, "anError");
         LoadingDialog2 loadingDialog2 = this.loadingDialog;
         if (loadingDialog2 != null) {
             loadingDialog2.dismissIfShowing();
             ErrorDialogs.show(this, aNError, new ServiceFactory(6));
             return;
         }
-        k.j("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         throw null;
     }
 
