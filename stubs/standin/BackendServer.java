@@ -84,6 +84,7 @@ public final class BackendServer {
         server.createContext("/", this::serve);
         server.start();
         addRoutes();
+        addOrderRoutes();
     }
 
     /** The endpoints, grouped by the part of the app that calls them. Add new ones here. */
@@ -279,5 +280,118 @@ public final class BackendServer {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    // Orders (order list, order detail, sync): orders are kept in the app's own order JSON, the shape that
+    // OrderUtils.parseOrderJson reads; "created" is in epoch seconds.
+    static final int ORDER_MODIFIED = 60;
+    static final int ORDER_REJECTED = 80;
+    static final int ORDER_CANCELED = 90;
+    static final int ORDER_COMPLETED = 100;
+
+    private void addOrderRoutes() {
+        routes.put("orders/open", call -> {
+            JSONArray open = new JSONArray();
+            for (JSONObject order : storeOrders(call.param("store"))) {
+                int status = order.optInt("status");
+                if (status != ORDER_MODIFIED && status != ORDER_REJECTED && status != ORDER_CANCELED && status != ORDER_COMPLETED) {
+                    open.put(order);
+                }
+            }
+            return new JSONObject().put("orders", open);
+        });
+        routes.put("orders/index", call -> {
+            java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.getDefault());
+            long from;
+            long to;
+            try {
+                from = day.parse(call.param("from")).getTime() / 1000L;
+                to = day.parse(call.param("to")).getTime() / 1000L + 24 * 60 * 60;
+            } catch (java.text.ParseException e) {
+                throw new ApiError(400, "invalid_date", "from and to must be dates (yyyy-MM-dd).");
+            }
+            JSONArray found = new JSONArray();
+            for (JSONObject order : storeOrders(call.param("store"))) {
+                long created = order.optLong("created");
+                if (created >= from && created < to) {
+                    found.put(order);
+                }
+            }
+            return new JSONObject().put("orders", found);
+        });
+        routes.put("orders/fetch", call -> new JSONObject().put("order", order(call.param("order"))));
+        Route save = call -> {
+            JSONObject order = new JSONObject(call.body.toString());
+            if (order.optString("number").isEmpty()) {
+                throw new ApiError(400, "number_empty", "An order needs a number.");
+            }
+            JSONObject old = find("orders", "number", order.getString("number"));
+            order.put("id", old != null ? old.getInt("id") : list("orders").length() + 1);
+            String[] numbers = {"total", "discount_value", "tax", "serviceCharge", "delivery_fee", "grandTotal"};
+            for (String key : numbers) {
+                if (!order.has(key)) {
+                    order.put(key, 0);
+                }
+            }
+            String[] texts = {"tableNumber", "notes"};
+            for (String key : texts) {
+                if (order.isNull(key)) {
+                    order.put(key, "");
+                }
+            }
+            if (!order.has("created")) {
+                order.put("created", System.currentTimeMillis() / 1000L);
+            }
+            for (String key : new String[] {"paymentStatus", "stamps_earned", "status"}) {
+                if (!order.has(key)) {
+                    order.put(key, 0);
+                }
+            }
+            if (!order.has("store")) {
+                order.put("store", call.param("store"));
+            }
+            if (!order.has("items")) {
+                order.put("items", old != null ? old.optJSONArray("items") : new JSONArray());
+            }
+            order.put("last_updated", System.currentTimeMillis() / 1000L);
+            return new JSONObject().put("order", upsert("orders", "number", order));
+        };
+        routes.put("orders/add", save);
+        routes.put("orders/update", save);
+        routes.put("orders/send-receipt", call -> {
+            JSONObject order = order(call.param("order"));
+            if (call.param("email").isEmpty() && call.param("mobile_number").isEmpty() && call.param("whatsapp_number").isEmpty()) {
+                throw new ApiError(400, "receiver_empty", "Give an email, a mobile number or a WhatsApp number.");
+            }
+            JSONObject receipt = new JSONObject(call.body.toString()).put("id", list("receipts").length() + 1);
+            list("receipts").put(receipt);
+            return new JSONObject().put("order", order).put("receipt", receipt);
+        });
+        routes.put("orders/cancel", call -> new JSONObject().put("order", order(call.param("order"))
+                .put("status", ORDER_CANCELED).put("notes", call.param("notes")).put("last_updated", System.currentTimeMillis() / 1000L)));
+        routes.put("orders/reject", call -> new JSONObject().put("order", order(call.param("order"))
+                .put("status", ORDER_REJECTED).put("notes", call.param("notes")).put("last_updated", System.currentTimeMillis() / 1000L)));
+    }
+
+    /** The stored order with that number; 404 when there is none. */
+    public JSONObject order(String number) throws ApiError, JSONException {
+        JSONObject order = find("orders", "number", number);
+        if (order == null) {
+            throw new ApiError(404, "order_not_found", "Order " + number + " not found.");
+        }
+        return order;
+    }
+
+    /** The orders of a store (all stores when store is empty). */
+    public List<JSONObject> storeOrders(String store) throws JSONException {
+        List<JSONObject> found = new ArrayList<>();
+        JSONArray orders = list("orders");
+        for (int i = 0; i < orders.length(); i++) {
+            JSONObject order = orders.getJSONObject(i);
+            if (store.isEmpty() || store.equals(order.optString("store"))) {
+                found.add(order);
+            }
+        }
+        return found;
     }
 }
