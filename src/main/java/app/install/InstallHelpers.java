@@ -1,20 +1,20 @@
 package app.install;
 
 import app.model.CartItem;
-import model.Order;
+import app.model.Order;
 import app.model.OrderAction;
 import app.model.ResponseListener;
 
 import adapters.ItemCallback;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.ViewHelpers;
 
 import app.order.ui.ItemSelectionFragment;
 
-import app.promotion.InstallCallback;
-import app.promotion.InstallStatusProvider;
+import com.google.android.gms.dynamite.DynamiteModule;
+
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -52,21 +52,21 @@ import kotlin.NoWhenBranchMatchedException;
 
 import org.json.JSONObject;
 
-import paths.SourceFile;
-import paths.TextBuffer;
-import paths.SourceFactory;
+import okio.Buffer;
+import okio.Path;
 
-import pathutils.SourceFactories;
 
-import values.ValueListener;
 
-import status.InstallStatus;
+
+import com.google.gson.internal.ObjectConstructor;
+
+
 
 /**
  * One class serves several roles; kind picks the behaviour where a method depends on it, and
  * FIRST_INSTANCE is the shared kind-1 instance.
  */
-public final class InstallHelpers implements SuccessContinuation, ProfileListener, io.realm.internal.m_2, ResponseListener, ValueListener, InstallCallback {
+public final class InstallHelpers implements SuccessContinuation, ProfileListener, io.realm.internal.m_2, ResponseListener, ObjectConstructor, DynamiteModule.VersionPolicy {
     public static InstallHelpers FIRST_INSTANCE;
     public static InstallHelpers SECOND_INSTANCE;
     public final int kind;
@@ -127,7 +127,7 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
     }
 
     @Override
-    public Object create() {
+    public Object construct() {
         // Kind 12 gets a deque; every other kind gets an insertion-ordered map.
         switch (kind) {
             case 12:
@@ -152,12 +152,12 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
 
     @Override
     public void onError(ANError error) {
-        k.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
     }
 
     @Override
     public void onResponse(JSONObject response) {
-        k.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override
@@ -211,14 +211,14 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
     }
 
     @Override
-    public InstallStatus selectVersion(Context context, String name, InstallStatusProvider provider) {
-        InstallStatus status = new InstallStatus();
+    public DynamiteModule.VersionPolicy.SelectionResult selectModule(Context context, String name, DynamiteModule.VersionPolicy.IVersions provider) throws DynamiteModule.LoadingException {
+        DynamiteModule.VersionPolicy.SelectionResult status = new DynamiteModule.VersionPolicy.SelectionResult();
 
         // A local version of 0 asks for the remote version with true, otherwise false.
-        if ((status.localVersion = provider.getLocalVersion(context, name)) == 0) {
-            status.remoteVersion = provider.getRemoteVersion(context, name, true);
+        if ((status.localVersion = provider.zza(context, name)) == 0) {
+            status.remoteVersion = provider.zzb(context, name, true);
         } else {
-            status.remoteVersion = provider.getRemoteVersion(context, name, false);
+            status.remoteVersion = provider.zzb(context, name, false);
         }
 
         int localVersion = status.localVersion;
@@ -241,9 +241,9 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
         Log.d("ProfileInstaller", "DIAGNOSTIC_PROFILE_IS_COMPRESSED");
     }
 
-    public static Intent buildNewDeliveryItemSelection(Context context, Order order, CartItem item) {
-        k.f(context, "context");
-        k.f(order, "order");
+    public static Intent createPromotionIntent(Context context, Order order, CartItem item) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(order, "order");
         Intent intent = new Intent(context, PromotionIndexActivity.class);
         intent.putExtra("orderNumber", order.requireOrderNumber());
         // itemId is added only when an item is given.
@@ -256,7 +256,7 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
     public static ItemSelectionFragment buildItemArgs(OrderAction mode, ItemCallback callback, Order source) {
         ItemSelectionFragment adapter = new ItemSelectionFragment();
 
-        adapter.variantAdapter = callback;
+        adapter.itemCallback = callback;
         adapter.mode = mode;
         adapter.order = source;
         // Switches on declaration order, so reordering OrderAction constants changes the label and
@@ -293,13 +293,13 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
         }
     }
 
-    public static SourceFile fromText(String s, boolean z) {
-        k.f(s, "<this>");
-        SourceFactory factory = SourceFactories.DEFAULT_FACTORY;
-        TextBuffer buffer = new TextBuffer();
-        buffer.writeText(s);
+    public static Path fromText(String s, boolean z) {
+        Intrinsics.checkNotNullParameter(s, "<this>");
+        Path.Companion factory = Path.Companion;
+        Buffer buffer = new Buffer();
+        buffer.writeUtf8(s);
         // z is passed through to parsing unchanged.
-        return SourceFactories.parse(buffer, z);
+        return factory.get(buffer.readUtf8(), z);
     }
 
     @Override
@@ -321,11 +321,11 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
         this.kind = 16;
     }
 
-    public static SourceFile fromFile(File file) {
-        String separator = SourceFile.SEPARATOR;
+    public static Path fromFile(File file) {
+        String separator = Path.DIRECTORY_SEPARATOR;
         String path = file.toString();
         // The path string is parsed with z set to false.
-        k.e(path, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(path, "toString(...)");
         return fromText(path, false);
     }
 }

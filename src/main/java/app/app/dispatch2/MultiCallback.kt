@@ -122,7 +122,7 @@ class MultiCallback : EntityDao, ErrorCallback, ItemCallback, ValueCallback, Con
                 fragment.bindShiftDetails()
                 (fragment.parent as ShiftIndexFragment).refreshData()
             } else {
-                (this.target as ItemSelectionFragment).variantAdapter?.onRefresh()
+                (this.target as ItemSelectionFragment).itemCallback?.onRefresh()
             }
         } else {
             val activity = this.target as OrderModificationActivity
