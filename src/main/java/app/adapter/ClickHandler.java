@@ -1,7 +1,7 @@
 package app.adapter;
 
-import model.Product;
-import model.Employee;
+import app.model.Product;
+import app.model.Employee;
 import app.model.Order2;
 import app.model.Reminder;
 import app.model.StockTake;
@@ -25,7 +25,7 @@ import app.ui.binding.FormBinding2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import views.ListBinding;
 
@@ -71,8 +71,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 0:
                 // target must be a DeliveryItemAdapter whose host is a Callback, and payload must
                 // be a Voucher.
-                Callback host = (Callback) ((DeliveryItemAdapter) target).host;
-                Product variant = ((Voucher) payload).variant;
+                Function1 host = (Function1) ((DeliveryItemAdapter) target).host;
+                Product variant = ((ItemViewHolder) payload).product;
                 // A null field calls k.j with its name and then throws NullPointerException, so
                 // nothing is dispatched. The other branches follow the same rule.
                 if (variant == null) {

@@ -1,6 +1,6 @@
 package app.adapter;
 
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 
 import app.delivery.DeliveryItemAdapter;
 
@@ -14,7 +14,7 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
     public HeaderViewHolder(DeliveryItemAdapter itemAdapter, ItemBinding headerStageContentBinding) {
         // rootLayout becomes the item view. The adapter and binding are kept as given for later
         // use.
-        super(headerStageContentBinding.rootLayout);
+        super(headerStageContentBinding.rootView);
         this.item = itemAdapter;
         this.model = headerStageContentBinding;
     }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * ClickHandler.
  */
 public final class ItemViewHolder extends RecyclerView.ViewHolder {
-    public Product detailBinding;
+    public Product product;
     public final ListBinding binding;
 
     public ItemViewHolder(DeliveryItemAdapter deliveryItemAdapter, ListBinding listBinding) {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class DeliveryInfoFragmentArgs implements k2.g {
+public final class DeliveryInfoFragmentArgs implements androidx.navigation.NavArgs {
     public final HashMap arguments = new HashMap();
 
     public DeliveryInfoFragmentArgs() {

@@ -13,8 +13,7 @@ import app.ui.binding.DeliveryRowBinding
 import app.ui.binding.ItemBinding
 import tormevel.id.android.delivery.DeliveryDetailActivity
 import tormevel.id.android.models.room.POSDatabase
-import views.ListBinding
-import S9.c_2
+import app.binding.ListBinding
 
 import android.view.LayoutInflater
 import android.view.View
@@ -43,16 +42,16 @@ internal class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
 
     private val viewType: Int
     val deliveryItems: ArrayList<Any>
-    private val dataSource: Serializable
-    private val host: Any
-    private var displayMode: Any
+    private val dataSource: Serializable?
+    val host: Any
+    var displayMode: Any
     var inventoryEnabled: Boolean = false
 
     /**
      * List mode starts with the VARIANT label until onAttachedToRecyclerView reads the stored
      * preference.
      */
-    constructor(deliveryItems: ArrayList<Any>, dataSource: CurrencyConfig, host: c_2) : super() {
+    constructor(deliveryItems: ArrayList<Any>, dataSource: CurrencyConfig?, host: (Any) -> Unit) : super() {
         viewType = 1
         this.deliveryItems = deliveryItems
         this.dataSource = dataSource
@@ -129,7 +128,7 @@ internal class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
         var listRow2: ListRow
         when (viewType) {
             0 -> {
-                val viewHolder = holder as DeliveryItemViewHolder
+                val viewHolder = holder as DeliveryItemViewHolder2
                 val deliveryItem=deliveryItems[position] as DeliveryItemUpdate
                 viewHolder.deliveryItem = deliveryItem
                 val itemName = deliveryItem.item.getDisplayLabel (AttributeType.VARIANT)
@@ -180,9 +179,9 @@ internal class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     val model = (holder as HeaderViewHolder).model
                     // Header rows must carry a store. The non-null assertion throws for a header
                     // row without one.
-                    val store = (holder.adapter.deliveryItems[holder.adapterPosition] as ListRow).store!!
+                    val store = (holder.item.deliveryItems[holder.adapterPosition] as ListRow).store!!
                     store.storeId
-                    model.titleView.text = store.displayName
+                    model.textView.text = store.displayName
                 } else {
                     itemHolder = holder as ItemViewHolder
                     val product = listRow2.product!!
@@ -263,7 +262,7 @@ internal class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                     root, firstLayout, firstText, firstIcon, secondText, secondLayout,
                     thirdText, secondIcon, quantityInput, divider, fourthText
                 )
-                return DeliveryItemViewHolder(this, binding)
+                return DeliveryItemViewHolder2(this, binding)
             }
             else ->{
 

@@ -12,7 +12,7 @@ public final class RowViewHolder extends RecyclerView.ViewHolder {
 
     public RowViewHolder(@NonNull final InfoRowBinding binding) {
         // The root view goes to the base holder, and binding keeps access to the row's children.
-        super(binding.root);
+        super(binding.rootView);
         this.binding = binding;
     }
 }
