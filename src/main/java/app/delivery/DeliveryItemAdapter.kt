@@ -110,7 +110,7 @@ internal class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolde
                 val ordinal = preferences.getInt("inventoryDisplay", 0)
                 // A stored value that matches no AttributeType entry, including the default 0 when
                 // unset, falls back to VARIANT only if no entry has that value.
-                displayMode = AttributeType.entries.firstOrNull { it.value == ordinal }
+                displayMode = AttributeType.entries.firstOrNull { it.code == ordinal }
                     ?: AttributeType.VARIANT
 
                 run {

@@ -108,7 +108,7 @@ public class CartItem extends RealmObject {
 
     /** The variant's name as the given display asks for it. */
     public final String describe(AttributeType display) {
-        return this.product != null ? this.product.describeDisplay(display) : "";
+        return this.product != null ? this.product.getDisplayLabel(display) : "";
     }
 
     /**

@@ -276,7 +276,7 @@ public class Product extends RealmObject {
      * "Drinks" with displayName "" and name "Cola" gives "Drinks | Cola". Any other ordinal throws
      * NoWhenBranchMatchedException.
      */
-    public final String describeDisplay(AttributeType display) {
+    public final String getDisplayLabel(AttributeType display) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(display, "display");
         int ordinal = display.ordinal();
         String result;

@@ -474,7 +474,7 @@ public class Promotion extends RealmObject {
                     // as zero.
                     if (count1 == null || count1 < requirement.getCount()) {
                         final String code = requireCode();
-                        final String productName = requirement.getProduct().describeDisplay(
+                        final String productName = requirement.getProduct().getDisplayLabel(
                             AttributeType.VARIANT);
                         throw new InvalidPromo(
                             "Promotion " +
