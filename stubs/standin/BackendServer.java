@@ -371,6 +371,58 @@ public final class BackendServer {
                 .put("status", ORDER_CANCELED).put("notes", call.param("notes")).put("last_updated", System.currentTimeMillis() / 1000L)));
         routes.put("orders/reject", call -> new JSONObject().put("order", order(call.param("order"))
                 .put("status", ORDER_REJECTED).put("notes", call.param("notes")).put("last_updated", System.currentTimeMillis() / 1000L)));
+        // Members and loyalty cards (SearchMemberActivity, MemberCreationActivity, AddMemberCardActivity).
+        routes.put("memberships/suggestions", call -> {
+            String query = call.param("query").toLowerCase(java.util.Locale.ROOT);
+            JSONArray suggestions = new JSONArray();
+            JSONArray members = list("members");
+            for (int i = 0; i < members.length(); i++) {
+                JSONObject member = members.getJSONObject(i);
+                boolean card = find("cards", "number", call.param("query")) != null
+                        && find("cards", "number", call.param("query")).optInt("user") == member.getInt("id");
+                if (card || member.optString("name").toLowerCase(java.util.Locale.ROOT).contains(query)
+                        || member.optString("phone").contains(query)) {
+                    suggestions.put(member);
+                }
+            }
+            return new JSONObject().put("suggestions", suggestions);
+        });
+        routes.put("v2/memberships/register", call -> {
+            if (call.param("name").isEmpty() || call.param("mobile_number").isEmpty()) {
+                throw new ApiError(400, "required_fields_empty", "Name and mobile number are required.");
+            }
+            if (find("members", "phone", call.param("mobile_number")) != null) {
+                throw new ApiError(400, "mobile_number_registered", "This mobile number is already registered.");
+            }
+            JSONObject member = new JSONObject()
+                    .put("id", list("members").length() + 1)
+                    .put("name", call.param("name"))
+                    .put("email", call.param("email"))
+                    .put("phone", call.param("mobile_number"))
+                    .put("address", call.param("address"))
+                    .put("gender", call.body.opt("gender"))
+                    .put("birthday", call.body.opt("birthday"))
+                    .put("regency", call.body.opt("regency"))
+                    .put("allow_newsletters", call.body.optBoolean("allow_newsletters"))
+                    .put("allow_whatsapp_marketing", call.body.optBoolean("allow_whatsapp_marketing"));
+            list("members").put(member);
+            return new JSONObject().put("membership", new JSONObject().put("id", member.getInt("id")).put("stamps", 0))
+                    .put("user", member);
+        });
+        routes.put("cards/create", call -> {
+            String number = call.param("number");
+            if (!number.matches("\\d{8,16}")) {
+                throw new ApiError(400, "invalid_number", "A card number has 8 to 16 digits.");
+            }
+            if (find("cards", "number", number) != null) {
+                throw new ApiError(400, "card_exists", "This card is already registered.");
+            }
+            JSONObject card = new JSONObject().put("id", list("cards").length() + 1).put("number", number)
+                    .put("store", call.param("store"));
+            list("cards").put(card);
+            return new JSONObject().put("card", card);
+        });
+        routes.put("areas/", call -> new JSONObject().put("provinces", list("provinces")));
     }
 
     /** The stored order with that number; 404 when there is none. */
