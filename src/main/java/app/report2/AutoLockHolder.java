@@ -1,14 +1,22 @@
 package app.report2;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import tormevel.id.android.activities.AutoLockActivity;
 
 /**
- * Only holds an AutoLockActivity reference; this class adds no behavior.
+ * The re-login snackbar's callback: when the warning shows, the time is stored as warningTime, so
+ * the activity warns again only after 24 hours.
  */
-public final class AutoLockHolder {
+public final class AutoLockHolder extends Snackbar.Callback {
     public final AutoLockActivity activity;
 
     public AutoLockHolder(AutoLockActivity autoLockActivity) {
         this.activity = autoLockActivity;
+    }
+
+    @Override
+    public final void onShown(Snackbar snackbar) {
+        this.activity.getSharedPreferences("preferences", 0).edit().putLong("warningTime", System.currentTimeMillis()).apply();
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView
 import app.callbacks2.OrderHandler
 import app.cache.disk.TaggedDispatcher
 import tormevel.id.android.R
-import colors.ColorResources
+import androidx.core.content.ContextCompat
 import com.google.android.material.snackbar.Snackbar
-import database.Continuation2
+import androidx.appcompat.app.AppCompatActivity
 import app.database.SessionCheckTask
 import app.dialogs.LoadingDialog2
-import fonts.FontLoader
+import androidx.core.content.res.ResourcesCompat
 import app.handlers.MultiTypeHandler
 import app.listener.ActionClickListener
 import okhttp3.OkHttpClient
@@ -29,7 +29,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Timer
 
-open class AutoLockActivity : Continuation2() {
+open class AutoLockActivity : AppCompatActivity() {
     @JvmField
     var loadingDialog: LoadingDialog2? = null
     @JvmField
@@ -78,14 +78,14 @@ open class AutoLockActivity : Continuation2() {
                     Snackbar.LENGTH_LONG
                 )
                 snackbar.setAction("LOGOUT", ActionClickListener(this, 24))
-                snackbar.view.setBackgroundColor(ColorResources.getColor(this, R.color.white))
-                snackbar.setActionTextColor(ColorResources.getColor(this, R.color.colorPrimary))
-                snackbar.setTextColor(ColorResources.getColor(this, R.color.standard_black))
+                snackbar.view.setBackgroundColor(ContextCompat.getColor(this, R.color.white))
+                snackbar.setActionTextColor(ContextCompat.getColor(this, R.color.colorPrimary))
+                snackbar.setTextColor(ContextCompat.getColor(this, R.color.standard_black))
                 snackbar.view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 snackbar.addCallback(AutoLockHolder(this))
                 val textView: View = snackbar.view.findViewById(R.id.snackbar_text)
                 (textView as TextView).typeface =
-                    FontLoader.getFont(this, R.font.aktifgrotestd_light)
+                    ResourcesCompat.getFont(this, R.font.aktifgrotestd_light)
                 snackbar.show()
             }
         }

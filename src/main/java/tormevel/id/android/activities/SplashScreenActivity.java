@@ -1,8 +1,8 @@
 package tormevel.id.android.activities;
 
-import app.database.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ import tormevel.id.android.activities.auth.LoginActivity;
 /**
  * Entry screen. It routes to the main screen when a session key is stored, and to login otherwise.
  */
-public final class SplashScreenActivity extends BaseActivity {
+public final class SplashScreenActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public final class SplashScreenActivity extends BaseActivity {
         SharedPreferences pref4 = getSharedPreferences("preferences", 0);
         pref4.edit();
         String str = pref4.getString("sessionKey", "");
-        k.c(str);
+        Intrinsics.checkNotNull(str);
         // A missing or empty sessionKey sends the user to login.
         Intent intent = (str.length() > 0) ? new Intent(this, MainActivity.class) : new Intent(this, LoginActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
