@@ -139,6 +139,9 @@ public final class BackendServer {
             terminal.put("id", list("terminals").length() + 1);
             return new JSONObject().put("terminal", upsert("terminals", "hardware_id", terminal));
         });
+        routes.put("inventories/sync", call -> collections("groups", "products", "variants", "modifier_groups", "modifiers", "materials"));
+        routes.put("promotions/sync", call -> collections("promotions"));
+        routes.put("bill-of-materials/fetch", call -> collections("bill_of_materials"));
     }
 
     /** Starts the server once a process (state seeded afresh) and returns it. */
@@ -182,6 +185,15 @@ public final class BackendServer {
             state.put(name, list);
         }
         return list;
+    }
+
+    /** An answer holding the named collections as they stand. */
+    public JSONObject collections(String... names) throws JSONException {
+        JSONObject answer = new JSONObject();
+        for (String name : names) {
+            answer.put(name, list(name));
+        }
+        return answer;
     }
 
     /** The first item of a collection whose key holds the value (compared as text), or null. */
