@@ -1,8 +1,8 @@
 package app.database;
 
-import app.helpers.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.SurfaceView;
 import android.widget.AutoCompleteTextView;
@@ -32,7 +32,7 @@ public final class CombinedBinding {
     public final EditText extraNotesEditText;
 
     public CombinedBinding(ConstraintLayout rootLayout, ImageView dotMenu, TextView storeTextView, TextView instructionTextView, Button buttonLoginEmployee, AutoCompleteTextView employeeCodeEditText, FrameLayout cameraFrame, EditText pinEditText, SurfaceView cameraView, RelativeLayout extraNotesLayout, EditText extraNotesEditText) {
-        Intrinsics.f(rootLayout, "rootLayout");
+        Intrinsics.checkNotNullParameter(rootLayout, "rootLayout");
         this.rootLayout = rootLayout;
         this.dotMenu = dotMenu;
         this.storeTextView = storeTextView;
@@ -59,37 +59,37 @@ public final class CombinedBinding {
         }
         CombinedBinding binding = (CombinedBinding) other;
         ConstraintLayout otherRoot = binding.rootLayout;
-        if (!Intrinsics.a(this.rootLayout, otherRoot)) {
+        if (!Intrinsics.areEqual(this.rootLayout, otherRoot)) {
             return false;
         }
-        if (!Intrinsics.a(dotMenu, binding.dotMenu)) {
+        if (!Intrinsics.areEqual(dotMenu, binding.dotMenu)) {
             return false;
         }
-        if (!Intrinsics.a(storeTextView, binding.storeTextView)) {
+        if (!Intrinsics.areEqual(storeTextView, binding.storeTextView)) {
             return false;
         }
-        if (!Intrinsics.a(instructionTextView, binding.instructionTextView)) {
+        if (!Intrinsics.areEqual(instructionTextView, binding.instructionTextView)) {
             return false;
         }
-        if (!Intrinsics.a(buttonLoginEmployee, binding.buttonLoginEmployee)) {
+        if (!Intrinsics.areEqual(buttonLoginEmployee, binding.buttonLoginEmployee)) {
             return false;
         }
-        if (!Intrinsics.a(employeeCodeEditText, binding.employeeCodeEditText)) {
+        if (!Intrinsics.areEqual(employeeCodeEditText, binding.employeeCodeEditText)) {
             return false;
         }
-        if (!Intrinsics.a(cameraFrame, binding.cameraFrame)) {
+        if (!Intrinsics.areEqual(cameraFrame, binding.cameraFrame)) {
             return false;
         }
-        if (!Intrinsics.a(pinEditText, binding.pinEditText)) {
+        if (!Intrinsics.areEqual(pinEditText, binding.pinEditText)) {
             return false;
         }
-        if (!Intrinsics.a(cameraView, binding.cameraView)) {
+        if (!Intrinsics.areEqual(cameraView, binding.cameraView)) {
             return false;
         }
-        if (!Intrinsics.a(extraNotesLayout, binding.extraNotesLayout)) {
+        if (!Intrinsics.areEqual(extraNotesLayout, binding.extraNotesLayout)) {
             return false;
         }
-        if (!Intrinsics.a(extraNotesEditText, binding.extraNotesEditText)) {
+        if (!Intrinsics.areEqual(extraNotesEditText, binding.extraNotesEditText)) {
             return false;
         }
         return true;

@@ -24,7 +24,7 @@ import com.google.android.gms.vision.barcode.BarcodeDetector;
 
 import java.util.ArrayList;
 
-import app.database.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import app.database.CombinedBinding;
 import app.model.Employee;
 import app.model.Product2;
@@ -38,7 +38,7 @@ import tormevel.id.android.R;
  * and answers RESULT_OK, leaving the session's employee as it is; loggedInEmployeeCode fills in the
  * code.
  */
-public final class LockScreenActivity extends BaseActivity {
+public final class LockScreenActivity extends AppCompatActivity {
     public static final int REQUEST_CODE = 100;
     public static final int DEFAULT_MODE = 0;
     public CombinedBinding combinedBinding;
