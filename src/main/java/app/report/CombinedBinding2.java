@@ -1,6 +1,7 @@
 package app.report;
 
 import android.widget.RelativeLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,9 +25,9 @@ public final class CombinedBinding2 {
         if (!(object instanceof CombinedBinding2)) return false;
         CombinedBinding2 other = (CombinedBinding2) object;
         // Two instances are equal only when all three views match pairwise.
-        if (!T9.k.a(this.emptyCashFlowLayout, other.emptyCashFlowLayout)) return false;
-        if (!T9.k.a(this.addExpenseButton, other.addExpenseButton)) return false;
-        if (!T9.k.a(this.recyclerView, other.recyclerView)) return false;
+        if (!Intrinsics.areEqual(this.emptyCashFlowLayout, other.emptyCashFlowLayout)) return false;
+        if (!Intrinsics.areEqual(this.addExpenseButton, other.addExpenseButton)) return false;
+        if (!Intrinsics.areEqual(this.recyclerView, other.recyclerView)) return false;
         return true;
     }
 

@@ -2,7 +2,8 @@ package app.shift;
 
 import android.view.View;
 
-import fragments.BaseFragment2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 
 import app.dialogs.CashPositionFragment;
 import app.dialogs.PositionType;
@@ -11,7 +12,9 @@ import app.dispatch2.MultiCallback;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind 0 opens the end-of-shift cash position dialog; any other kind launches ShiftLoader on the
@@ -33,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 0:
                 PositionType type2 = PositionType.END;
-                BaseFragment2 fragment = this.owner;
+                Fragment fragment = this.owner;
 
                 final MultiCallback helper2 = new MultiCallback(fragment, 26);
 
@@ -44,12 +47,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 CashPositionFragment.type = type2;
 
                 fragment3.show(fragment.getParentFragmentManager(), fragment3.getTag());
-            fragment3.setTheme(android.R.style.Theme_Material_Light_Dialog);
+            fragment3.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
             break;
 
             default:
                 ShiftDetailFragment fragment2 = this.owner;
-                CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), null, null, new ShiftLoader(fragment2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShiftLoader(fragment2, null));
+
                 break;
         }
     }

@@ -371,7 +371,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
             default:
                 // Several children below are only checked for presence and are not kept in the
                 // binding.
-                View itemView3 = ViewHelpers.inflateLayout(parent, "parent", 2131558624, parent, false);
+                View itemView3 = ViewHelpers.inflate(parent, "parent", 2131558624, parent, false);
 
                 int id2 = 2131361895;
 

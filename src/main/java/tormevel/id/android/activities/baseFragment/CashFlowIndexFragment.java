@@ -2,10 +2,10 @@ package tormevel.id.android.activities.baseFragment;
 
 import app.callbacks.ActionDispatcher;
 
-import model.Employee;
+import app.model.Employee;
 import app.model.Payment;
 
-import dialogs.ErrorDialogs;
+import app.database.ViewHelpers;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MemberPresenter;
 
-import Y1.t_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -30,8 +30,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import io.realm.Realm;
+import io.realm.Sort;
 
-import lists.ItemListAdapter;
+import app.shift.ListAdapter;
 
 import app.report.CombinedBinding2;
 
@@ -41,21 +42,21 @@ import adapters.ActionClickListener;
 
 import java.util.ArrayList;
 
-public final class CashFlowIndexFragment extends t_2 {
-    public ItemListAdapter adapter;
+public final class CashFlowIndexFragment extends Fragment {
+    public ListAdapter adapter;
     public boolean isTablet;
     public CombinedBinding2 combinedBinding;
     public MemberPresenter landscapeBinding;
 
     @Override
-    public final void G0(Bundle bundle) {
-        Q = true;
-        SharedPreferences sharedPreferences = d1().getSharedPreferences("preferences", 0);
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("preferences", 0);
         sharedPreferences.edit();
         String string = sharedPreferences.getString("employeeCode", "");
         Intrinsics.checkNotNull(string);
-        Employee employee = (Employee) ErrorDialogs.queryFirst("getDefaultInstance(...)", Employee.class, "code", string, 1);
-        ItemListAdapter listAdapter = adapter = new ItemListAdapter(new ArrayList(), d1(), new ActionDispatcher(this, 17), 1);
+        Employee employee = (Employee) ViewHelpers.defaultWhere(Employee.class, string, "getDefaultInstance(...)").equalTo("code", string).findFirst();
+        ListAdapter listAdapter = adapter = new ListAdapter(new ArrayList(), requireContext(), new ActionDispatcher(this, 17), 1);
         CombinedBinding2 combinedBinding = this.combinedBinding;
         if (combinedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("combinedBinding");
@@ -67,7 +68,7 @@ public final class CashFlowIndexFragment extends t_2 {
             Intrinsics.throwUninitializedPropertyAccessException("combinedBinding");
             throw null;
         }
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         layoutBinding.recyclerView.setLayoutManager(manager);
         CombinedBinding2 clickBinding = this.combinedBinding;
         if (clickBinding == null) {
@@ -75,20 +76,20 @@ public final class CashFlowIndexFragment extends t_2 {
             throw null;
         }
         ActionClickListener listener = new ActionClickListener(21, employee, this);
-        clickBinding.actionButton.setOnClickListener(listener);
+        clickBinding.addExpenseButton.setOnClickListener(listener);
     }
 
     // Binds the landscape tablet layout or the default layout; throws if a required view is missing.
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        boolean tablet = isTablet = w0().getBoolean(2131034117);
+        boolean tablet = isTablet = getResources().getBoolean(2131034117);
         int firstId = 2131362714;
         int secondId = 2131362647;
         int missingId = 2131361891;
         ConstraintLayout rootLayout;
-        if (tablet && w0().getConfiguration().orientation == 2) {
-            View view = t0().inflate(2131558545, group, false);
+        if (tablet && getResources().getConfiguration().orientation == 2) {
+            View view = getLayoutInflater().inflate(2131558545, group, false);
             RelativeLayout primaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361891);
             if (primaryLayout != null) {
                 missingId = 2131361894;
@@ -174,7 +175,7 @@ public final class CashFlowIndexFragment extends t_2 {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View view = t0().inflate(2131558544, group, false);
+        View view = getLayoutInflater().inflate(2131558544, group, false);
         RelativeLayout primaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361891);
         if (primaryLayout != null) {
             if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361985) != null) {
@@ -238,8 +239,8 @@ public final class CashFlowIndexFragment extends t_2 {
     }
 
     @Override
-    public final void T0() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
         loadPayments();
     }
 
@@ -247,8 +248,8 @@ public final class CashFlowIndexFragment extends t_2 {
         ArrayList list = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-        list.addAll(realm.T(Payment.class).h().x(2, "created"));
-        ItemListAdapter adapter = this.adapter;
+        list.addAll(realm.where(Payment.class).findAll().sort("created", Sort.DESCENDING));
+        ListAdapter adapter = this.adapter;
         if (adapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
@@ -256,13 +257,14 @@ public final class CashFlowIndexFragment extends t_2 {
         ArrayList items = (ArrayList) adapter.items;
         items.clear();
         items.addAll(list);
-        adapter.f();
+        adapter.notifyDataSetChanged();
         CombinedBinding2 combinedBinding = this.combinedBinding;
         if (combinedBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("combinedBinding");
             throw null;
         }
         int visibility = list.isEmpty() ? 0 : 8;
-        combinedBinding.emptyView.setVisibility(visibility);
+        combinedBinding.emptyCashFlowLayout.setVisibility(visibility);
+
     }
 }
