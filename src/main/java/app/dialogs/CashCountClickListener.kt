@@ -7,13 +7,13 @@ import android.view.View
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import app.api.ApiHelper
-import app.cash.CashMovementLogger
-import app.model.CashMovementType
-import app.model.Shift
-import app.model.SyncAction
-import app.model.SyncTarget
+import app.cashflow.recordCashFlow
+import app.model.PaymentKind
+import app.model.Cart
+import app.model.DeliveryStatus
+import app.model.DeliverySource
 import app.report2.AppUtils2
-import app.sync.SyncRequests
+import app.user.MemberTemplateLoader
 import app.ui.DialogFactory
 import io.realm.Realm
 import org.json.JSONObject
@@ -41,12 +41,12 @@ class CashCountClickListener(
 					val editor: SharedPreferences.Editor = prefs.edit()
 					val userCode = prefs.getString("employeeCode","")!!
 					val realm = Realm.getDefaultInstance()
-					val shift = Shift()
+					val shift = Cart()
 					shift.code = AppUtils2.randomString(10)
-					shift.startDate = Date()
-					shift.employeeCode = userCode
-					shift.startingCash = amount
-					shift.startingBalance = amount.toDouble()
+					shift.startedAt = Date()
+					shift.note = userCode
+					shift.version = amount
+					shift.total = amount.toDouble()
 					realm.executeTransaction { realm.insertOrUpdate(shift) }
 					val cashPrefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 					cashPrefs.edit()
@@ -62,9 +62,8 @@ class CashCountClickListener(
 						val cashEditor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
 						cashEditor.putInt("cashPosition", amount)
 						cashEditor.commit()
-						CashMovementLogger.log(
-							context,
-							CashMovementType.START_OF_SHIFT_ADJUSTMENT,
+						context.recordCashFlow(
+							PaymentKind.START_OF_SHIFT_ADJUSTMENT,
 							amount - currentCash,
 							"$currentCash to $amount"
 						)
@@ -80,11 +79,11 @@ class CashCountClickListener(
 					json.put("new_cash_position", amount)
 					// The start time is in whole epoch seconds.
 					json.put("started_at", System.currentTimeMillis() / 1000)
-					val request = SyncRequests.create(
+					val request = MemberTemplateLoader.buildTask(
 						context,
-						SyncAction.START_SHIFT,
+						DeliveryStatus.StartShift,
 						json.toString(),
-						SyncTarget.ORDERING_SYSTEM,
+						DeliverySource.ORDERING_SYSTEM,
 						null
 					)
 					val shiftEditor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
@@ -93,7 +92,8 @@ class CashCountClickListener(
 					shiftEditor.putString("CurrentShift", shift.code)
 					shiftEditor.commit()
 					// The send callback is empty, so nothing here reacts to the sync result.
-					request.send(context) { }
+					request.fetchAsync(context) { }
+
 					CashPositionFragment.callback.onResponse()
 					fragment.dismiss()
 

@@ -6,20 +6,20 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.EditText;
 
-import app.audit.AuditLogger;
+import app.cashflow.CashFlowsKt;
 import app.concurrent.CallbackDispatcher;
 import app.dispatch.EditCashPositionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.DeliverySource;
 import app.model.DeliveryStatus;
-import app.model.LogType;
+import app.model.PaymentKind;
 import app.model.TerminalConfig;
-import app.popup.DialogFactory;
+import app.ui.DialogFactory;
 import app.report2.DialogType;
 import app.support.AppUtils;
 import app.user.MemberTemplateLoader;
 import tormevel.id.android.settings.terminal.EditCashPositionActivity;
-import text.split.StringUtils2;
+
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -48,7 +48,7 @@ public final class CashPositionClickListener implements View.OnClickListener {
                 case 0:
                     // Cancel dismisses first and then only checks that responseListener is set. If
                     // it is unset, this throws after the dialog has closed.
-                    this.fragment.dismissDialog(false, false);
+                    this.fragment.dismiss();
                     if (EditCashPositionFragment.responseListener == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("responseListener");
                         throw null;
@@ -66,14 +66,14 @@ public final class CashPositionClickListener implements View.OnClickListener {
                                 // Grouping commas are removed before parsing, so "1,250,000"
                                 // becomes 1250000. Any other non-digit text makes parseInt throw
                                 // out of onClick.
-                                String replace = StringUtils2.replace(((EditText) editCashPositionBinding2.amountInput).getText().toString(), ",", "");
+                                String replace = ((EditText) editCashPositionBinding2.amountInput).getText().toString().replace(",", "");
                                 int parseInt = Integer.parseInt(replace);
                                 int currentCashPosition = EditCashPositionFragment.cashPosition;
                                 // Compared with the fragment's static cashPosition. An equal
                                 // amount is rejected and the dialog stays open.
                                 if (parseInt == currentCashPosition) {
-                                    ErrorDialog create = DialogFactory.create("New cash position must be different than " + currentCashPosition + ".", null, 29);
-                                    create.show(editCashPositionFragment.getChildFragmentManager(), create.TAG);
+                                    MessageDialogFragment create = DialogFactory.create("New cash position must be different than " + currentCashPosition + ".", null, 29);
+                                    create.show(editCashPositionFragment.getChildFragmentManager(), create.getTag());
                                 } else {
                                     CallbackDispatcher callbackDispatcher2 = EditCashPositionFragment.responseListener;
                                     if (callbackDispatcher2 == null) {
@@ -98,35 +98,36 @@ public final class CashPositionClickListener implements View.OnClickListener {
                                     edit.commit();
                                     // Logs the change as new minus old. Moving from 500000 to
                                     // 750000 logs 250000.
-                                    AuditLogger.log(editCashPositionActivity, LogType.MANUAL_ADJUSTMENT, parseInt - i2, AppUtils.concatWithInts(i2, parseInt, "from ", " to "), null, 16);
+                                    CashFlowsKt.recordCashFlow(editCashPositionActivity, PaymentKind.MANUAL_ADJUSTMENT, parseInt - i2, AppUtils.concatWithInts(i2, parseInt, "from ", " to "), null);
                                     JSONObject jSONObject = new JSONObject();
                                     ContentResolver contentResolver = editCashPositionActivity.getContentResolver();
                                     String string = Settings.Secure.getString(contentResolver, "android_id");
                                     jSONObject.put("hardware_id", string);
                                     jSONObject.put("starting_position", i2);
                                     jSONObject.put("ending_position", parseInt);
-                                    DeliveryStatus deliveryStatus = DeliveryStatus.ADJUST_CASH_POSITION;
+                                    DeliveryStatus deliveryStatus = DeliveryStatus.AdjustPointsBalance;
                                     String jSONObject2 = jSONObject.toString();
                                     // Sends the hardware id with the starting and ending
                                     // positions.
-                                    MemberTemplateLoader.load(editCashPositionActivity, deliveryStatus, jSONObject2, DeliverySource.ORDERING_SYSTEM, null).observe(editCashPositionActivity, new MemberTemplateLoader(1));
+                                    MemberTemplateLoader.Companion.buildTask(editCashPositionActivity, deliveryStatus, jSONObject2, DeliverySource.ORDERING_SYSTEM, null).fetchAsync(editCashPositionActivity, new MemberTemplateLoader(1));
                                     editCashPositionActivity.displayAmount();
                                     DialogType dialogType = DialogType.SUCCESS;
                                     Double newPosition = (double) parseInt;
                                     String formatted = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(newPosition);
-                                    ErrorDialog create2 = DialogFactory.create("Cash position changed to Rp.".concat(formatted), dialogType, 21);
+                                    MessageDialogFragment create2 = DialogFactory.create("Cash position changed to Rp.".concat(formatted), dialogType, 21);
                                     // Shown on the activity's fragment manager because this dialog
                                     // is dismissed on the next line.
-                                    create2.show(editCashPositionActivity.getSupportFragmentManager(), create2.TAG);
-                                    editCashPositionFragment.dismissDialog(false, false);
+                                    create2.show(editCashPositionActivity.getSupportFragmentManager(), create2.getTag());
+                                    editCashPositionFragment.dismiss();
                                 }
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            ErrorDialog create3 = DialogFactory.create("Please input valid value", null, 29);
-                            create3.show(editCashPositionFragment.getChildFragmentManager(), create3.TAG);
+                            MessageDialogFragment create3 = DialogFactory.create("Please input valid value", null, 29);
+                            create3.show(editCashPositionFragment.getChildFragmentManager(), create3.getTag());
+
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,9 +2,9 @@ package app.dialogs
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.alerts.messageDialog
+import app.ui.DialogFactory
 import app.cashflow.recordCashFlow
-import app.model.CashFlowType
+import app.model.PaymentKind
 import tormevel.id.android.activities.baseFragment.CashFlowIndexFragment
 
 /**
@@ -21,21 +21,21 @@ class DialogButtonClickListener(
             else -> {
                 // Amount is checked before notes, so only the first empty field is reported.
                 if (fragment.binding.amountInput.text.isNullOrEmpty()) {
-                    val dialog = messageDialog(message = "Please input expense amount")
+                    val dialog = DialogFactory.create("Please input expense amount")
                     dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
                 } else {
                     if (fragment.binding.notesInput.text.isNullOrEmpty()) {
-                        val dialog = messageDialog(message = "Please add notes")
+                        val dialog = DialogFactory.create("Please add notes")
                         dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
                     } else {
                         // Thousands separators are stripped before parsing, e.g. "12,500" becomes
                         // 12500.
                         val amount = fragment.binding.amountInput.text.toString().replace(",", "").toInt()
-                        fragment.requireActivity().recordCashFlow(CashFlowType.WITHDRAWAL, amount, fragment.binding.notesInput.text.toString())
+                        fragment.requireActivity().recordCashFlow(PaymentKind.WITHDRAWAL, amount, fragment.binding.notesInput.text.toString())
                         // The list behind the dialog is reloaded so the new withdrawal shows. The
                         // listener's target must be a CashFlowIndexFragment for the cast.
-                        val listener = ExpenseFragment.responseListener
-                        (listener.target as CashFlowIndexFragment).reloadList()
+                        val listener = ExpenseFragment.callback
+                        (listener.target as CashFlowIndexFragment).loadPayments()
                         fragment.dismiss()
                     }
                 }

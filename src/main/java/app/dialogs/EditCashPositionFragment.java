@@ -12,11 +12,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.concurrent.CallbackDispatcher;
 import app.database.ViewHelpers;
 import app.dispatch.EditCashPositionBinding;
-import app.factory.ExceptionFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.ui.adapters.FilterTextWatcher;
 import androidx.viewbinding.ViewBindings;
@@ -29,7 +28,7 @@ import java.util.Locale;
  * Dialog for entering a new cash position. The current value and the result handler are static, so
  * every instance shares them. Both must be set before the dialog is used.
  */
-public final class EditCashPositionFragment extends BaseFragment {
+public final class EditCashPositionFragment extends DialogFragment {
 
     /**
      * Must be set before cancel or confirm is clicked, or the click throws.
@@ -44,7 +43,7 @@ public final class EditCashPositionFragment extends BaseFragment {
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
-        called = true;
+        super.onActivityCreated(savedInstanceState);
 
         EditCashPositionBinding binding = this.binding;
         if (binding == null) {
@@ -134,7 +133,7 @@ public final class EditCashPositionFragment extends BaseFragment {
 
                                                     // The window background is set as soon as the
                                                     // binding exists, before the root is returned.
-                                                    ViewHelpers.setWindowBackgroundColor(0, ExceptionFactory.create(dialog));
+                                                    ViewHelpers.setBackgroundColor(0, requireDialog().getWindow());
 
                                                     EditCashPositionBinding localRef = binding;
                                                     if (localRef == null) {

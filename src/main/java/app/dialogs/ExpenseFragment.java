@@ -17,16 +17,15 @@ import androidx.viewbinding.ViewBindings;
 import app.concurrent.CallbackDispatcher;
 import app.database.ViewHelpers;
 import app.dispatch.EditCashPositionBinding;
-import app.fragments.BaseFragment;
-import app.ui.DialogHelpers;
+import androidx.fragment.app.DialogFragment;
 import app.ui.adapters.FilterTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with an expense amount field, a label field and two choice rows.
  */
-public final class ExpenseFragment extends BaseFragment {
-    public static CallbackDispatcher expenseState;
+public final class ExpenseFragment extends DialogFragment {
+    public static CallbackDispatcher callback;
     public EditCashPositionBinding binding;
 
     @Override
@@ -68,7 +67,7 @@ public final class ExpenseFragment extends BaseFragment {
                                                                 expenseEditText, labelEditText, cardLayout, 10);
                                                         // Colour 0 is fully transparent, so only the
                                                         // layout's own background shows.
-                                                        ViewHelpers.setWindowBackgroundColor(0, DialogHelpers.getWindow(dialog));
+                                                        ViewHelpers.setBackgroundColor(0, requireDialog().getWindow());
                                                         EditCashPositionBinding rootBinding = binding;
                                                         if (rootBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +98,8 @@ public final class ExpenseFragment extends BaseFragment {
      */
     @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
-        this.called = true;
+        super.onActivityCreated(savedInstanceState);
+
         EditCashPositionBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

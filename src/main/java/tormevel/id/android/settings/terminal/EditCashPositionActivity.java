@@ -1,10 +1,9 @@
 package tormevel.id.android.settings.terminal;
 
-import adapters.IndexedClickListener;
+import adapters.ActionClickListener;
 import app.callbacks2.DeliveryPresenter;
 import app.database.ViewHelpers;
-import listener.ActionClickListener;
-import model.Employee;
+import app.model.Employee;
 import app.model.TerminalConfig;
 import app.report2.SharedPrefs;
 
@@ -30,7 +29,7 @@ import java.util.Locale;
 
 public final class EditCashPositionActivity extends AutoLockActivity {
 
-    public TerminalConfig terminalConfig;
+    public TerminalConfig terminal;
     public DeliveryPresenter binding;
 
     @Override
@@ -75,11 +74,11 @@ public final class EditCashPositionActivity extends AutoLockActivity {
                                 prefs.edit();
                                 String employeeCode = prefs.getString("employeeCode", "");
                                 // Find the signed-in employee by code.
-                                RealmQuery query = ViewHelpers.queryAll(Employee.class, employeeCode, "getDefaultInstance(...)");
-                                query.e(1, "code", employeeCode);
-                                Employee employee = (Employee) query.i();
-                                binding.amountField.setOnClickListener(new IndexedClickListener(16, employee, this));
-                                binding.backButton.setOnClickListener(new ActionClickListener(this, 18));
+                                RealmQuery query = ViewHelpers.defaultWhere(Employee.class, employeeCode, "getDefaultInstance(...)");
+                                query.equalTo("code", employeeCode);
+                                Employee employee = (Employee) query.findFirst();
+                                binding.amountField.setOnClickListener(new ActionClickListener(16, employee, this));
+                                binding.backButton.setOnClickListener(new app.listener.ActionClickListener(this, 18));
                                 // Runs after binding is assigned, because displayAmount writes
                                 // into binding.amountField.
                                 displayAmount();
@@ -97,8 +96,9 @@ public final class EditCashPositionActivity extends AutoLockActivity {
     public final void displayAmount() {
         // A new TerminalConfig is built on every call, so each call re-reads the configuration
         // instead of reusing an earlier one.
-        terminalConfig = new TerminalConfig(new SharedPrefs(this));
-        Double amountValue = Double.valueOf((double) terminalConfig.cashPosition);
+        terminal = new TerminalConfig(new SharedPrefs(this));
+        Double amountValue = Double.valueOf((double) terminal.cashPosition);
+
         Object args = amountValue;
         // Locale.US fixes ',' for grouping and '.' for decimals whatever the device locale. Up to
         // two decimals are kept, rounded half-even, and trailing zeros are dropped. For example,
