@@ -1,7 +1,10 @@
 package tormevel.id.android;
 
-import base.EntityDao;
 import base.NewOrderBinding;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.database.ViewHelpers;
 
@@ -39,7 +42,7 @@ import java.util.List;
  * Maps a layout id to a binding. layoutIds turns the id into a case number, and each case requires
  * the root view's tag to name that same layout.
  */
-public class DataBinderMapperImpl extends EntityDao {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Keys are the layoutId values accepted by getDataBinder, and values are the switch cases 1 to
     * 13. The capacity matches the thirteen entries.
@@ -70,7 +73,7 @@ public class DataBinderMapperImpl extends EntityDao {
    }
 
    @Override
-   public final NewOrderBinding getDataBinder(View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       // SparseIntArray.get returns 0 for an unknown key, so any id outside the table falls through
       // to null rather than throwing.
       int bindingType = layoutIds.get(layoutId);
@@ -265,7 +268,7 @@ public class DataBinderMapperImpl extends EntityDao {
    }
 
    @Override
-   public final NewOrderBinding getDataBinderForViews(View[] views, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       // An empty array yields null without consulting layoutIds.
       if (views.length == 0) {
          return null;
@@ -277,6 +280,18 @@ public class DataBinderMapperImpl extends EntityDao {
          throw new RuntimeException("view must have a tag");
       }
 
+      return null;
+   }
+
+   /** No binding of these layouts is looked up by its tag alone. */
+   @Override
+   public final int getLayoutId(String tag) {
+      return 0;
+   }
+
+   /** These layouts bind no variables by name. */
+   @Override
+   public final String convertBrIdToString(int localId) {
       return null;
    }
 }
