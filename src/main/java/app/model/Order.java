@@ -210,41 +210,45 @@ public class Order extends RealmObject {
     }
 
     /**
-     * Works out the totals: subtotal of the lines not deleted; discounts on items plus the order's
-     * discounts (amount, or percent of what the items come to after item discounts); the store's service
-     * charge on that, tax on both; the grand total adds the delivery, surcharge, takeaway fees and rounding.
+     * Works out the totals and saves them (PurchaseUpdateTransaction): subtotal of the lines not deleted;
+     * discounts on items plus the order's discounts (amount, or percent of what the items come to after
+     * item discounts); the store's service charge on the rest; tax on the taxable part of it with its
+     * service charge; the grand total adds the delivery, surcharge and takeaway fees.
      */
     public final void recalculate(Context context) {
         Realm realm = Realm.getDefaultInstance();
-        Realm.Transaction work = r -> {
-            double subtotal = getSubtotal();
-            double itemDiscounts = 0.0d;
-            for (CartItem item : requireItems()) {
-                if (!item.isRedeemed()) {
-                    itemDiscounts += item.getDiscountAmount();
+        double subtotal = getSubtotal();
+        kotlin.jvm.internal.Ref.DoubleRef discount = new kotlin.jvm.internal.Ref.DoubleRef();
+        double taxable = 0.0d;
+        for (CartItem item : requireItems()) {
+            if (!item.isRedeemed()) {
+                discount.element += item.getDiscountAmount();
+                if (item.getProduct() == null || item.getProduct().isTaxable()) {
+                    taxable += item.calculatePrice() - item.getDiscountAmount();
                 }
             }
-            double orderDiscounts = 0.0d;
-            if (RealmObject.isManaged(this)) {
-                for (OrderLine discount : getPaymentsByLevel(PromotionScope.ORDER)) {
-                    orderDiscounts += discount.getAmount() + discount.getPercent() * (subtotal - itemDiscounts) / 100;
-                }
+        }
+        double afterItems = subtotal - discount.element;
+        if (RealmObject.isManaged(this)) {
+            for (OrderLine line : getPaymentsByLevel(PromotionScope.ORDER)) {
+                discount.element += line.getAmount() + line.getPercent() * afterItems / 100;
             }
-            double net = Math.max(0.0d, subtotal - itemDiscounts - orderDiscounts);
-            Product2 store = this.storeCode == null ? null : r.where(Product2.class).equalTo("code", this.storeCode).findFirst();
-            Double servicePercent = store != null ? store.getMaxPrice() : null;
-            Double taxPercent = store != null ? store.getMinPrice() : null;
-            this.total = subtotal;
-            this.discountValue = itemDiscounts + orderDiscounts;
-            this.serviceCharge = servicePercent != null ? net * servicePercent / 100 : 0.0d;
-            this.tax = taxPercent != null ? (net + this.serviceCharge) * taxPercent / 100 : 0.0d;
-            this.grandTotal = net + this.serviceCharge + this.tax + this.deliveryFee + this.deliverySurcharge + this.takeawayFee + this.rounding;
-            touch();
-        };
-        if (!RealmObject.isManaged(this) || realm.isInTransaction()) {
-            work.execute(realm);
+        }
+        double net = Math.max(0.0d, subtotal - discount.element);
+        if (afterItems > 0) {
+            taxable = taxable * net / afterItems;
+        }
+        Product2 store = this.storeCode == null ? null : realm.where(Product2.class).equalTo("code", this.storeCode).findFirst();
+        double servicePercent = store != null && store.getMaxPrice() != null ? store.getMaxPrice() : 0.0d;
+        double taxPercent = store != null && store.getMinPrice() != null ? store.getMinPrice() : 0.0d;
+        double fee = net * servicePercent / 100;
+        double tax = taxable * (1 + servicePercent / 100) * taxPercent / 100;
+        double grandTotal = net + fee + tax + this.deliveryFee + this.deliverySurcharge + this.takeawayFee;
+        PurchaseUpdateTransaction update = new PurchaseUpdateTransaction(this, subtotal, discount, tax, fee, grandTotal, 0.0d, realm);
+        if (realm.isInTransaction()) {
+            update.invoke(realm);
         } else {
-            realm.executeTransaction(work);
+            realm.executeTransaction(update::invoke);
         }
     }
 
@@ -401,6 +405,10 @@ public class Order extends RealmObject {
 
     public double getDiscountValue() {
         return this.discountValue;
+    }
+
+    public void setCurrencyType(double value) {
+        this.discountValue = value;
     }
 
     public void setDiscountValue(double value) {

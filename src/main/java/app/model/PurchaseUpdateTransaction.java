@@ -14,14 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PurchaseUpdateTransaction implements Function1 {
     public final Order order;
     public final double amount;
-    public final T9.t_2 currency;
+    public final kotlin.jvm.internal.Ref.DoubleRef currency;
     public final double tax;
     public final double fee;
     public final double discount;
     public final double total;
     public final Realm realm;
 
-    public PurchaseUpdateTransaction(Order order, double amount, T9.t_2 currency, double tax, double fee, double discount, double total, Realm realm) {
+    public PurchaseUpdateTransaction(Order order, double amount, kotlin.jvm.internal.Ref.DoubleRef currency, double tax, double fee, double discount, double total, Realm realm) {
         this.order = order;
         this.amount = amount;
         this.currency = currency;
@@ -37,7 +37,7 @@ public final class PurchaseUpdateTransaction implements Function1 {
         Realm it = (Realm) o;
         Intrinsics.checkNotNullParameter(it, "it");
         order.setTotalValue(amount);
-        order.setCurrencyType(currency.a);
+        order.setCurrencyType(currency.element);
         order.setTaxValue(tax);
         order.setServiceChargeValue(fee);
         // discount is stored as grand total and total as rounding, in this pairing.
@@ -45,7 +45,7 @@ public final class PurchaseUpdateTransaction implements Function1 {
         order.setRounding(total);
         order.touch();
         // The order is saved before the item loop. Taxable changes are then written item by item.
-        realm.C(order, new ImportFlag[0]);
+        realm.copyToRealmOrUpdate(order, new ImportFlag[0]);
 
         // Update taxable flag on items based on product details
         Iterator iterator = order.requireItems().iterator();
@@ -56,7 +56,7 @@ public final class PurchaseUpdateTransaction implements Function1 {
             // Items without a product keep their current taxable flag.
             if (product != null) {
                 item.setTaxable(product.isTaxable());
-                CartItem orderItem = (CartItem) realm.u(item);
+                CartItem orderItem = (CartItem) realm.copyToRealmOrUpdate(item);
             }
         }
 

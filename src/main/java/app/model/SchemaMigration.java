@@ -1,6 +1,7 @@
 package app.model;
 
 import io.realm.DynamicRealm;
+import io.realm.RealmMigration;
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
 import java.util.Date;
@@ -11,7 +12,7 @@ import app.support.AppUtils;
  * Brings a stored Realm schema up to the current layout through numbered steps. The class holds no
  * fields, so every instance migrates the same way.
  */
-public final class SchemaMigration {
+public final class SchemaMigration implements RealmMigration {
     // Upgrades the schema one version at a time, starting at oldVersion.
     // Field attribute codes: 1 = indexed, 2 = primary key, 3 = required.
     public final void migrate(DynamicRealm realm, long oldVersion) {

@@ -1,0 +1,143 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import app.report2.AppUtils2;
+import io.realm.J_2;
+import io.realm.K_2;
+import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import java.util.Date;
+import java.util.UUID;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An order with its items and payments, kept in Realm as the order screens keep it. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderRealmTest {
+    private Context context;
+    private Realm realm;
+
+    @Before
+    public void openRealm() {
+        context = RuntimeEnvironment.getApplication();
+        Realm.init(context);
+        J_2 builder = new J_2();
+        builder.c = 97L;
+        builder.d = new SchemaMigration();
+        K_2 config = builder.a();
+        Realm.L(config);
+        Realm.y = config;
+        realm = Realm.getDefaultInstance();
+    }
+
+    @After
+    public void closeRealm() {
+        realm.close();
+    }
+
+    private Order newOrder(String number, double price, int quantity) {
+        Product2 store = new Product2();
+        store.setQuantity(1);
+        store.setCode("S1");
+        store.setMinPrice(10.0);
+        store.setMaxPrice(5.0);
+        Product variant = new Product();
+        variant.setCode("V-" + number);
+        variant.setPrice(price);
+        variant.setTaxable(true);
+        Order order = new Order();
+        order.setNumber(number);
+        order.setStoreCode("S1");
+        order.setCreatedAt(new Date());
+        order.setStatusValue(OrderStatus.OPEN.code);
+        CartItem item = new CartItem();
+        item.name = UUID.randomUUID().toString();
+        item.setProduct(variant);
+        item.setQuantity(quantity);
+        item.setCustomer(order);
+        order.requireItems().add(item);
+        Method2 payment = new Method2();
+        payment.setMethodId(UUID.randomUUID().toString());
+        payment.setAmount(20000);
+        payment.setFlags(PaymentStatus.PAID.code);
+        payment.setCategory(order);
+        order.getPayments().add(payment);
+        realm.executeTransaction(r -> {
+            r.copyToRealmOrUpdate(store);
+            r.copyToRealmOrUpdate(order);
+        });
+        return realm.where(Order.class).equalTo("number", number).findFirst();
+    }
+
+    @Test
+    public void orderIsSavedTotalledAndListed() {
+        Order order = newOrder("A1", 20000, 2);
+        order.recalculate(context);
+
+        assertEquals(40000, order.getTotalValue(), 0.001);
+        assertEquals(2000, order.getServiceChargeValue(), 0.001);
+        assertEquals(4200, order.getTaxValue(), 0.001);
+        assertEquals(46200, order.getGrandTotal(), 0.001);
+        assertEquals(26200, order.getOutstandingAmount(), 0.001);
+
+        RealmResults<Order> today = realm.where(Order.class)
+                .in("statusValue", new Integer[]{OrderStatus.OPEN.code, OrderStatus.PENDING.code})
+                .between("created", AppUtils2.startOfDay(new Date()), AppUtils2.endOfDay(new Date()))
+                .sort("created", Sort.DESCENDING)
+                .findAll();
+        assertEquals(1, today.size());
+        assertSame(order, today.first());
+        assertEquals(1, realm.where(CartItem.class).equalTo("order.number", "A1").count());
+        assertEquals(20000, realm.where(Method2.class).equalTo("order.number", "A1").sum("value").doubleValue(), 0.001);
+    }
+
+    @Test
+    public void deletedItemLeavesTheOrderAndTheListFollows() {
+        Order order = newOrder("A2", 15000, 1);
+        RealmResults<CartItem> items = realm.where(CartItem.class).equalTo("order.number", "A2").findAll();
+        CartItem item = order.requireItems().first();
+
+        realm.executeTransaction(r -> item.deleteFromRealm());
+
+        assertTrue(order.requireItems().isEmpty());
+        assertTrue(items.isEmpty());
+        assertFalse(item.isValid());
+        assertNull(realm.where(CartItem.class).findFirst());
+    }
+
+    @Test
+    public void failedTransactionLeavesNothingBehind() {
+        Order order = newOrder("A3", 10000, 1);
+        try {
+            realm.executeTransaction(r -> {
+                order.setNotes("changed");
+                Order second = new Order();
+                second.setNumber("A3");
+                r.copyToRealm(second);
+            });
+            fail("a second order with the same number was stored");
+        } catch (RuntimeException expected) {
+            // the primary key is taken
+        }
+        assertNull(order.getNotes());
+        assertEquals(1, realm.where(Order.class).count());
+        try {
+            realm.copyToRealm(new Order());
+            fail("written outside a transaction");
+        } catch (IllegalStateException expected) {
+            // writes need a transaction
+        }
+    }
+}
