@@ -25,14 +25,14 @@ public final class NfcBalanceClickListener implements View.OnClickListener {
         // Kind 0 opens CheckBalanceActivity. Every other value opens TopUpBalanceActivity.
         switch (this.kind) {
             case 0:
-                Context context = this.fragment.d1();
+                Context context = this.fragment.requireContext();
                 Intent intent = new Intent(context, CheckBalanceActivity.class);
-                this.fragment.j1(intent);
+                this.fragment.startActivity(intent);
                 break;
             default:
-                Context context2 = this.fragment.d1();
+                Context context2 = this.fragment.requireContext();
                 Intent intent2 = new Intent(context2, TopUpBalanceActivity.class);
-                this.fragment.j1(intent2);
+                this.fragment.startActivity(intent2);
                 break;
         }
     }

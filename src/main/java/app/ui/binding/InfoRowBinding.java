@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated info row.
@@ -40,27 +40,27 @@ public final class InfoRowBinding {
     public static InfoRowBinding inflate(LayoutInflater inflater, ViewGroup group) {
         View view = inflater.inflate(2131558626, group, false);
         int id = 2131362698;
-        TextView dateView = (TextView) s_2.l(view, 2131362698);
+        TextView dateView = (TextView) ViewBindings.findChildViewById(view, 2131362698);
         if (dateView != null) {
             id = 2131362756;
-            TextView nameView = (TextView) s_2.l(view, 2131362756);
+            TextView nameView = (TextView) ViewBindings.findChildViewById(view, 2131362756);
             if (nameView != null) {
                 id = 2131362971;
-                TextView priceView = (TextView) s_2.l(view, 2131362971);
+                TextView priceView = (TextView) ViewBindings.findChildViewById(view, 2131362971);
                 if (priceView != null) {
                     // Throws ClassCastException if the layout root is not a ConstraintLayout.
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     id = 2131363092;
-                    if (s_2.l(view, 2131363092) != null) {
+                    if (ViewBindings.findChildViewById(view, 2131363092) != null) {
                         id = 2131363104;
-                        if (s_2.l(view, 2131363104) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131363104) != null) {
                             id = 2131363153;
-                            TextView statusView = (TextView) s_2.l(view, 2131363153);
+                            TextView statusView = (TextView) ViewBindings.findChildViewById(view, 2131363153);
                             if (statusView != null) {
                                 id = 2131363346;
-                                if ((LinearLayout) s_2.l(view, 2131363346) != null) {
+                                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131363346) != null) {
                                     id = 2131363360;
-                                    if ((RelativeLayout) s_2.l(view, 2131363360) != null) {
+                                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363360) != null) {
                                         return new InfoRowBinding(rootView, dateView, nameView, priceView, statusView);
                                     }
                                 }

@@ -1,12 +1,12 @@
 package tormevel.id.android.activities.baseFragment;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.RequestHandler;
 
-import Y1.t_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -23,48 +23,48 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.report.NfcBalanceClickListener;
 
-public final class NFCFragment extends t_2 {
+public final class NFCFragment extends Fragment {
     public RequestHandler binding;
 
     // Binds the layout; throws if a required view is missing.
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        k.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558554, group, false);
         int missingId = 2131362059;
-        MaterialCardView balanceCard = (MaterialCardView) s_2.l(view, 2131362059);
+        MaterialCardView balanceCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362059);
         if (balanceCard != null) {
             missingId = 2131362406;
-            if ((TextView) s_2.l(view, 2131362406) != null) {
+            if ((TextView) ViewBindings.findChildViewById(view, 2131362406) != null) {
                 missingId = 2131362463;
-                if ((LinearLayout) s_2.l(view, 2131362463) != null) {
+                if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362463) != null) {
                     missingId = 2131362577;
-                    if ((ImageView) s_2.l(view, 2131362577) != null) {
+                    if ((ImageView) ViewBindings.findChildViewById(view, 2131362577) != null) {
                         missingId = 2131362647;
-                        if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+                        if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
                             missingId = 2131362648;
-                            if (s_2.l(view, 2131362648) != null) {
+                            if (ViewBindings.findChildViewById(view, 2131362648) != null) {
                                 missingId = 2131363002;
-                                if ((MaterialCardView) s_2.l(view, 2131363002) != null) {
+                                if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131363002) != null) {
                                     missingId = 2131363366;
-                                    MaterialCardView scanCard = (MaterialCardView) s_2.l(view, 2131363366);
+                                    MaterialCardView scanCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131363366);
                                     if (scanCard != null) {
                                         this.binding = new RequestHandler((NestedScrollView) view, balanceCard, scanCard);
                                         balanceCard.setOnClickListener(new NfcBalanceClickListener(this, 0));
                                         RequestHandler binding = this.binding;
                                         if (binding == null) {
-                                            k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         NfcBalanceClickListener listener = new NfcBalanceClickListener(this, 1);
                                         ((MaterialCardView) binding.scanCard).setOnClickListener(listener);
                                         RequestHandler rootBinding = this.binding;
                                         if (rootBinding == null) {
-                                            k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         NestedScrollView root = (NestedScrollView) rootBinding.root;
-                                        k.e(root, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                         return root;
                                     }
                                 }
