@@ -1,8 +1,10 @@
 package app.attribution
 
-class RefreshRouteCoroutine(private val router: AttributionManagerFacade) {
+import kotlinx.coroutines.CoroutineScope
+
+class RefreshRouteCoroutine(private val router: AttributionManagerFacade) : suspend (CoroutineScope) -> Int {
     /**
      * The manager's status is returned unchanged, with no mapping.
      */
-    suspend operator fun invoke() = router.manager.getMeasurementApiStatus()
+    override suspend operator fun invoke(scope: CoroutineScope) = router.manager.getMeasurementApiStatus()
 }
