@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import java.util.HashMap;
 
-import app.navigation2.g;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments holding "url", which must be present and non-null, and "title", which must
  * be present but may be null.
  */
-public final class WebFragmentArgs implements g {
+public final class WebFragmentArgs implements NavArgs {
     public final HashMap values;
 
     public WebFragmentArgs() {

@@ -2,7 +2,8 @@ package app.navigation2;
 
 import android.os.Bundle;
 
-import T9.k;
+import androidx.navigation.NavDestination;
+import kotlin.jvm.internal.Intrinsics;
 
 // Holder for a navigation destination: a node plus its matching arguments and ranking data.
 public final class NavEntry implements Comparable {
@@ -10,7 +11,7 @@ public final class NavEntry implements Comparable {
     /**
      * Entries are ordered by isPrimary, then priority, then arguments, then isSticky, then rank.
      */
-    public final NavigationNode destination;
+    public final NavDestination destination;
     /**
      * May be null. Null sorts below any bundle, even an empty one, because presence is checked
      * before size.
@@ -23,13 +24,13 @@ public final class NavEntry implements Comparable {
     public final boolean isSticky;
     public final int rank;
 
-    public NavEntry(final NavigationNode destination,
+    public NavEntry(final NavDestination destination,
                     final Bundle arguments,
                     final boolean isPrimary,
                     final int priority,
                     final boolean isSticky,
                     final int rank) {
-        k.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         this.destination = destination;
         this.arguments = arguments;
         this.isPrimary = isPrimary;
@@ -42,7 +43,7 @@ public final class NavEntry implements Comparable {
     public final int compareEntries(final NavEntry other) {
         // Every check before the last returns only -1 or 1. A positive result means this entry
         // sorts after other in an ascending sort, so primary entries end up last.
-        k.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
 
         // Primary entries rank above non-primary peers.
         if (this.isPrimary && !other.isPrimary) {

@@ -2,17 +2,19 @@ package app.navigation2;
 
 import androidx.annotation.NonNull;
 
-import S9.c_2;
+import android.os.Bundle;
 
-import T9.k;
-import T9.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class NotContainedPredicate extends l_2 implements c_2 {
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotContainedPredicate extends Lambda implements Function1 {
 
     public final int kind;
-    public final RoomDaoHolder source;
+    public final Bundle source;
 
-    public NotContainedPredicate(final RoomDaoHolder source, final int kind) {
+    public NotContainedPredicate(final Bundle source, final int kind) {
         super(1);
         this.kind = kind;
         this.source = source;
@@ -27,14 +29,14 @@ public final class NotContainedPredicate extends l_2 implements c_2 {
             case 0:
             {
                 final String key = (String) obj;
-                k.f(key, "key");
-                return !source.getKeys().contains(key);
+                Intrinsics.checkNotNullParameter(key, "key");
+                return !source.keySet().contains(key);
             }
             default:
             {
                 final String key = (String) obj;
-                k.f(key, "key");
-                return !source.getKeys().contains(key);
+                Intrinsics.checkNotNullParameter(key, "key");
+                return !source.keySet().contains(key);
             }
         }
     }

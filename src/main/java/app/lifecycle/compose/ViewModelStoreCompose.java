@@ -1,33 +1,35 @@
 package app.lifecycle.compose;
 
-import R.P_2;
-import R.o_2;
-import R.w_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
+
+
 
 import android.view.View;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
 public abstract class ViewModelStoreCompose {
-    public static final w_2 LocalViewModelStoreOwner = new w_2(P_2.f, NullLambda.instance);
+    public static final DynamicProvidableCompositionLocal LocalViewModelStoreOwner = new DynamicProvidableCompositionLocal(SnapshotStateKt.structuralEqualityPolicy(), NullLambda.instance);
 
     /**
      * Every composer.R call here is closed by exactly one composer.p(false), on the fallback
      * branch too, so keep each pair together when editing.
      */
-    public static i0_2 currentViewModelStoreOwner(o_2 composer) {
-        composer.R(-584162872);
-        i0_2 owner = (i0_2) composer.k(LocalViewModelStoreOwner);
+    public static ViewModelStoreOwner currentViewModelStoreOwner(Composer composer) {
+        composer.startReplaceGroup(-584162872);
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) composer.consume(LocalViewModelStoreOwner);
         // The View used for the fallback is read from the same composer.
         if (owner == null) {
             // No owner provided: fall back to the one attached to the current view tree.
-            composer.R(1382572291);
-            owner = X_2.h((View) composer.k(AndroidCompositionLocals_androidKt.f));
-            composer.p(false);
+            composer.startReplaceGroup(1382572291);
+            owner = ViewTreeViewModelStoreOwner.get((View) composer.consume(AndroidCompositionLocals_androidKt.getLocalView()));
+            composer.endReplaceGroup();
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         return owner;
     }
 }
