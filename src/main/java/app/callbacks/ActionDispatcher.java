@@ -4,7 +4,14 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.cashflow.ui.CashFlowDetailFragment;
+import app.delivery.DeliveryItemUpdate;
+import app.delivery.DeliveryItemViewHolder2;
+import app.dialogs.NoteSubmitListener;
+import app.inventory.edit.RequestDraft;
+import app.model.Product;
 import app.model.Cart;
 import app.model.Payment;
 
@@ -14,12 +21,18 @@ import kotlin.jvm.functions.Function1;
 import tormevel.id.android.activities.baseFragment.CashFlowIndexFragment;
 import tormevel.id.android.activities.baseFragment.ShiftIndexFragment;
 import tormevel.id.android.cashflow.CashFlowDetailActivity;
+import tormevel.id.android.delivery.DeliveryDetailActivity;
+import tormevel.id.android.inventory.InventoryDetailActivity;
+import tormevel.id.android.inventory.InventoryIndexFragment;
+import tormevel.id.android.inventory.request.InventoryRequestEditActivity;
 
 /**
  * One-argument callbacks told apart by kind: 17 opens the picked cash flow (beside the list in
- * the two-pane layout, else in its own screen), 18 opens the picked shift.
+ * the two-pane layout, else in its own screen), 18 opens the picked shift; 25 opens the picked
+ * variant's detail, 23 and 26 keep an edited delivery or request line under its code, 10 shows a
+ * delivery line's new note (as the notes dialog's listener).
  */
-public final class ActionDispatcher implements Function1<Object, Unit> {
+public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubmitListener {
     public final Object target;
     public final int kind;
 
@@ -44,10 +57,42 @@ public final class ActionDispatcher implements Function1<Object, Unit> {
                 }
                 break;
             }
+            case 10: {
+                DeliveryItemViewHolder2 holder = (DeliveryItemViewHolder2) target;
+                holder.binding.notesText.setText((String) item);
+                DeliveryItemViewHolder2.toggleEmptyState(holder.binding);
+                break;
+            }
+            case 23: {
+                DeliveryDetailActivity activity = (DeliveryDetailActivity) target;
+                DeliveryItemUpdate update = (DeliveryItemUpdate) item;
+                activity.itemsByCode.put(update.item.getNonNullCode(), update);
+                RecyclerView.Adapter adapter = activity.binding.primaryListView.getAdapter();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
+                break;
+            }
+            case 25: {
+                InventoryIndexFragment fragment = (InventoryIndexFragment) target;
+                fragment.startActivity(new Intent(fragment.requireContext(), InventoryDetailActivity.class)
+                        .putExtra("variantCode", ((Product) item).getNonNullCode()));
+                break;
+            }
+            case 26: {
+                RequestDraft draft = (RequestDraft) item;
+                ((InventoryRequestEditActivity) target).itemsByCode.put(draft.code, draft);
+                break;
+            }
             default:
                 ((ShiftIndexFragment) target).openShiftDetail((Cart) item);
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    @Override
+    public void submit(String note) {
+        invoke(note);
     }
 }
