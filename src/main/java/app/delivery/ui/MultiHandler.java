@@ -22,16 +22,15 @@ import com.google.firebase.firestore.FirestoreRegistrar;
 
 import io.realm.RealmQuery;
 import io.realm.Realm;
-import io.realm.y_2;
 
 import l0.i_2;
 
 import w6.w_2;
 
-public final class MultiHandler implements y_2, i_2, U6.d_2, Continuation, n_2, w.y_2, w_2, va.a_2 {
+public final class MultiHandler implements Realm.Transaction, i_2, U6.d_2, Continuation, n_2, w.y_2, w_2, va.a_2 {
 
     /**
-     * mode picks the branch in d, e and f. Each method has its own mapping, and unlisted values
+     * mode picks the branch in d, e and execute. Each method has its own mapping, and unlisted values
      * fall to that method's default.
      */
     public final int mode;
@@ -108,8 +107,8 @@ public final class MultiHandler implements y_2, i_2, U6.d_2, Continuation, n_2, 
     }
 
     @Override
-    public final void f(Realm it) {
-        // Mode 0 queries CachedItem with the "delivery" condition, mode 7 queries Reminder, and
+    public final void execute(Realm it) {
+        // Mode 0 deletes the CachedItem lines with no delivery yet, mode 7 queries Reminder, and
         // every other mode queries Receipt2.
         switch (mode) {
             case 0:
@@ -118,8 +117,8 @@ public final class MultiHandler implements y_2, i_2, U6.d_2, Continuation, n_2, 
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 RealmQuery realmQuery = realm.where(CachedItem.class);
-                realmQuery.p("delivery");
-                realmQuery.h().m();
+                realmQuery.isNull("delivery");
+                realmQuery.findAll().deleteAllFromRealm();
                 return;
             }
             case 7:
