@@ -1,8 +1,9 @@
 package app.printer2;
 
-import app.dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import app.report2.DocType;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes one document type to one printer. Equality and hash use docType and printerId only, so
@@ -15,7 +16,7 @@ public final class PrintingRouteByDocType {
     public final int printerId;
 
     public PrintingRouteByDocType(DocType docType, int printerId) {
-        T9.k.f(docType, "docType");
+        Intrinsics.checkNotNullParameter(docType, "docType");
         this.docType = docType;
         this.printerId = printerId;
     }

@@ -1,6 +1,6 @@
 package app.printer2;
 
-import app.dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 /**
  * Routes one group to one printer. Equality and hash ignore the mutable sequence field, so

@@ -4,6 +4,7 @@ import android.widget.RelativeLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds three views. Equality and hashing depend only on these three references.

@@ -1,14 +1,17 @@
 package app.report2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Runs the wrapped action and returns F9.o_2.a. Every value of kind does the same.
+ * Runs the wrapped action and returns Unit.INSTANCE. Every value of kind does the same.
  */
-public final class ActionWrapper implements S9.a_2 {
+public final class ActionWrapper implements Function0 {
 
     public final int kind;
-    public final S9.a_2 action;
+    public final Function0 action;
 
-    public ActionWrapper(S9.a_2 actionCallback, int i1) {
+    public ActionWrapper(Function0 actionCallback, int i1) {
         this.kind = i1;
         this.action = actionCallback;
     }
@@ -18,13 +21,13 @@ public final class ActionWrapper implements S9.a_2 {
         switch (kind) {
             case 0:
                 action.invoke();
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 action.invoke();
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             default:
                 action.invoke();
-                return F9.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.report2;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens its own SharedPrefs over the shared "preferences" file when constructed.
@@ -9,7 +10,7 @@ public final class PreferencesHolder {
     public final SharedPrefs preferences;
 
     public PreferencesHolder(Context context) {
-        T9.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.preferences = new SharedPrefs(context);
     }
 }

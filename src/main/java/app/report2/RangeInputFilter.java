@@ -2,6 +2,7 @@ package app.report2;
 
 import android.text.InputFilter;
 import android.text.Spanned;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RangeInputFilter implements InputFilter {
     public int minValue;
@@ -9,8 +10,8 @@ public final class RangeInputFilter implements InputFilter {
 
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        T9.k.f(source, "source");
-        T9.k.f(dest, "dest");
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(dest, "dest");
         try {
             // The candidate is the old text with source appended at the end. Text that Double
             // cannot parse is rejected.

@@ -2,13 +2,14 @@ package app.report2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefs {
     public final SharedPreferences prefs;
     public final SharedPreferences.Editor editor;
 
     public SharedPrefs(Context context) {
-        T9.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("preferences", 0);
         // One editor serves all puts and each put commits synchronously. remove instead applies
@@ -23,7 +24,7 @@ public final class SharedPrefs {
     public final String getString(String str) {
         // A missing key reads as an empty string, never null.
         String string = prefs.getString(str, "");
-        T9.k.c(string);
+        Intrinsics.checkNotNull(string);
         return string;
     }
 
@@ -33,7 +34,7 @@ public final class SharedPrefs {
     }
 
     public final void putString(String str, String str2) {
-        T9.k.f(str2, "value");
+        Intrinsics.checkNotNullParameter(str2, "value");
         editor.putString(str, str2);
         editor.commit();
     }

@@ -9,6 +9,6 @@ public final class TaskRecord implements Comparator {
     public final int compare(Object obj, Object obj2) {
         // Compares by getPostTime. Any argument that is not a StatusBarNotification throws
         // ClassCastException.
-        return G6.b_2.g(((StatusBarNotification) obj).getPostTime(), ((StatusBarNotification) obj2).getPostTime());
+        return Long.compare(((StatusBarNotification) obj).getPostTime(), ((StatusBarNotification) obj2).getPostTime());
     }
 }
