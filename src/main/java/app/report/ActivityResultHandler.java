@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
-import app.report2.SessionHolder;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.report2.StoreSessionHelper;
 
 import tormevel.id.android.activities.baseFragment.SettingFragment;
@@ -15,7 +16,7 @@ import tormevel.id.android.settings.printer.PrintSettingsActivity;
 import tormevel.id.android.settings.printer.PrintingConfigIndexActivity;
 
 /** Opens the screen chosen by kind once the launched activity came back with RESULT_OK (-1). */
-public final class ActivityResultHandler implements f.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
     /**
      * Values 0, 1 and 2 pick a screen, and any other value opens PrintingConfigIndexActivity.
      */
@@ -28,18 +29,18 @@ public final class ActivityResultHandler implements f.b_2 {
     }
 
     @Override
-    public final void e(Object result) {
+    public final void onActivityResult(Object result) {
         SettingFragment settingFragment = this.fragment;
         int kind = this.kind;
-        f.a_2 activityResult = (f.a_2) result;
+        ActivityResult activityResult = (ActivityResult) result;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Any result code other than -1 leaves the current screen unchanged for every
                 // kind.
-                if (activityResult.a == -1) {
-                    Context d12 = settingFragment.d1();
-                    StoreSessionHelper storeSessionHelper = SessionHolder.sessionHelper;
+                if (activityResult.getResultCode() == -1) {
+                    Context d12 = settingFragment.requireContext();
+                    StoreSessionHelper.Companion storeSessionHelper = StoreSessionHelper.Companion;
                     // appMode "kds" is committed synchronously before KDSActivity is started. The
                     // mode is therefore already stored when the new activity launches.
                     SharedPreferences.Editor edit = d12.getSharedPreferences("preferences", 0).edit();
@@ -53,28 +54,29 @@ public final class ActivityResultHandler implements f.b_2 {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     int i = SequenceNumberSettingsActivity.initialValue;
-                    Context d13 = settingFragment.d1();
+                    Context d13 = settingFragment.requireContext();
                     d13.startActivity(new Intent(d13, SequenceNumberSettingsActivity.class));
                     return;
                 }
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // Kinds 2 and above build the intent from s0() and pass it to j1. Kinds 0 and
                     // 1 start the activity on the d1() context.
-                    Intent intent2 = new Intent(settingFragment.s0(), PrintSettingsActivity.class);
-                    settingFragment.j1(intent2);
+                    Intent intent2 = new Intent(settingFragment.getContext(), PrintSettingsActivity.class);
+                    settingFragment.startActivity(intent2);
                     return;
                 }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.a == -1) {
-                    Intent intent3 = new Intent(settingFragment.s0(), PrintingConfigIndexActivity.class);
-                    settingFragment.j1(intent3);
+                if (activityResult.getResultCode() == -1) {
+                    Intent intent3 = new Intent(settingFragment.getContext(), PrintingConfigIndexActivity.class);
+                    settingFragment.startActivity(intent3);
+
                     return;
                 }
                 return;

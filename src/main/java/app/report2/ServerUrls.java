@@ -28,6 +28,11 @@ public abstract class ServerUrls {
         return resolveUrl(appendUrl, HttpUrl.Companion.c(url));
     }
 
+    /** Production is the built-in host, used while no ordering system URL is stored (see buildApiUrl). */
+    public static final boolean isProduction(Context context) {
+        return context.getSharedPreferences("preferences", 0).getString("orderingSystemURL", "").length() == 0;
+    }
+
     public static final String resolveUrl(String resolveUrl, HttpUrl mainUrl) {
         T9.k.f(resolveUrl, "<this>");
         HttpUrl.Builder builder = new HttpUrl.Builder();

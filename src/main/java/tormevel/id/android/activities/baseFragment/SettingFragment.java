@@ -3,23 +3,23 @@ package tormevel.id.android.activities.baseFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.SupplierLambda;
 
-import B7.p_2;
+import androidx.appcompat.app.AlertDialog;
 
-import model.Employee;
-import model.Location;
-import model.Role;
+import app.model.Employee;
+import app.model.Product2;
+import app.model.Tag2;
 
-import F9.m_2;
+import kotlin.Lazy;
 
-import I3.z_2;
+import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBindings;
 
 import app.pos.ServiceFactory;
 
-import Y1.G_2;
-import Y1.n_2;
-import Y1.t_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import app.database.ViewHelpers;
 
@@ -57,25 +57,24 @@ import app.report2.Permission;
 
 import app.ui.binding.SettingBinding;
 
-import io.realm.X_2;
+import io.realm.Realm;
 
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog2;
 
 import unnamed.AnalyticsLogger;
 
-import support.AppUtils;
-import i.b_2;
-import app.utils.a_2;
+import app.support.AppUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**
  * SettingFragment for managing app settings.
  * Contains various UI elements for user preferences and configuring the application.
  */
-public final class SettingFragment extends t_2 {
+public final class SettingFragment extends Fragment {
 
     public Employee       account;
-    public Location       location;
-    public X_2            realm;
+    public Product2       location;
+    public Realm          realm;
     public SettingBinding binding;
     public OrderSyncManager firestoreOrder;
     public AnalyticsLogger configManager;
@@ -84,16 +83,16 @@ public final class SettingFragment extends t_2 {
      * Each launcher is registered with its own index (0 to 3). ActivityResultHandler uses that
      * index to tell which request a result belongs to, so the indexes must stay distinct.
      */
-    public final n_2 resultLauncher0 = (n_2) a1(new G_2(4), new ActivityResultHandler(this, 0));
-    public final n_2 resultLauncher1 = (n_2) a1(new G_2(4), new ActivityResultHandler(this, 1));
-    public final n_2 resultLauncher2 = (n_2) a1(new G_2(4), new ActivityResultHandler(this, 2));
-    public final n_2 resultLauncher3 = (n_2) a1(new G_2(4), new ActivityResultHandler(this, 3));
+    public final ActivityResultLauncher resultLauncher0 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+    public final ActivityResultLauncher resultLauncher1 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
+    public final ActivityResultLauncher resultLauncher2 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 2));
+    public final ActivityResultLauncher resultLauncher3 = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 3));
 
     /**
      * The loading dialog is obtained through getValue() wherever it is hidden, so callers never
      * hold their own reference to it.
      */
-    public final m_2 loadingDialog = z_2.n(new SupplierLambda(this, 20));
+    public final Lazy loadingDialog = LazyKt.lazy(new SupplierLambda(this, 20));
     /**
      * A single shared instance, so detaching and reattaching in updatePaymentSetting always
      * restores the same listener.
@@ -105,7 +104,7 @@ public final class SettingFragment extends t_2 {
      * Inflates the settings layout and binds its views; throws if a required view is missing.
      */
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558565, container, false);
         // Holds the ID of the view being looked up. When a lookup returns null, control falls past
@@ -344,17 +343,17 @@ public final class SettingFragment extends t_2 {
     }
 
     @Override
-    public final void T0() {
+    public final void onResume() {
         // Refreshes every displayed value from the session and preferences each time it runs. Any
         // binding access throws if the view has not been inflated.
-        Q = true;
+        super.onResume();
         SettingBinding binding = this.binding;
         if (binding != null) {
             binding.uploadLayout.setEnabled(true);
             // Re-read on every call, so changes to the employee or location made elsewhere show up
             // when this runs again.
-            this.account = StoreSessionHelper.getEmployee(d1());
-            this.location = StoreSessionHelper.getLocation(d1(), true);
+            this.account = StoreSessionHelper.getEmployee(requireContext());
+            this.location = StoreSessionHelper.getStore(requireContext(), true);
             SettingBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -373,12 +372,12 @@ public final class SettingFragment extends t_2 {
                 Employee employee3 = this.account;
                 String nonNullName2 = employee3 != null ? employee3.getNonNullName() : null;
                 Employee employee4 = this.account;
-                Role role = employee4 != null ? employee4.getRole() : null;
+                Tag2 role = employee4 != null ? employee4.getRole() : null;
                 String value = null;
                 if (role != null) {
                     value = role.getValue();
                 }
-                userCode = AppUtils.concat(nonNullName2, " (", value, ")");
+                userCode = AppUtils.concatFour(nonNullName2, " (", value, ")");
             }
             binding2.employeeNameText.setText(userCode);
             SettingBinding binding3 = this.binding;
@@ -386,7 +385,7 @@ public final class SettingFragment extends t_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Location currentLocation = this.location;
+            Product2 currentLocation = this.location;
             String requiredCode = currentLocation != null ? currentLocation.getRequiredCode() : null;
             // A null location leaves the code field empty instead of failing.
             binding3.locationCodeText.setText(requiredCode);
@@ -402,7 +401,7 @@ public final class SettingFragment extends t_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SharedPreferences sharedPrefs = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+            SharedPreferences sharedPrefs = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
             sharedPrefs.edit();
             // A missing key reads as false, so a fresh install starts with auto-lock off. The
             // paymentMethod and silent-mode switches below follow the same default.
@@ -413,7 +412,7 @@ public final class SettingFragment extends t_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SharedPreferences sharedPrefs2 = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+            SharedPreferences sharedPrefs2 = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
             sharedPrefs2.edit();
             boolean paymentMethodEnabled = sharedPrefs2.getBoolean("paymentMethod", false);
             binding6.paymentMethodSwitch.setChecked(paymentMethodEnabled);
@@ -422,7 +421,7 @@ public final class SettingFragment extends t_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SharedPreferences sharedPrefs3 = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+            SharedPreferences sharedPrefs3 = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
             sharedPrefs3.edit();
             boolean silentModeEnabled = sharedPrefs3.getBoolean("enabledSilentMode", false);
             binding7.silentModeSwitch.setChecked(silentModeEnabled);
@@ -438,9 +437,9 @@ public final class SettingFragment extends t_2 {
             }
             // The live-order switch reflects OrderSyncManager's state rather than a preference key
             // read here.
-            boolean isLiveSyncEnabled = orderSyncManager.isEnabled();
+            boolean isLiveSyncEnabled = orderSyncManager.isSyncEnabled();
             binding8.liveOrderSwitch.setChecked(isLiveSyncEnabled);
-            SharedPreferences state = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+            SharedPreferences state = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
             state.edit();
             // The EDC flag also controls the IP-address row. When it is on, the row is shown and
             // filled with the stored address; when it is off, the row is removed from layout with
@@ -458,7 +457,7 @@ public final class SettingFragment extends t_2 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        SharedPreferences sharedPrefs4 = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+                        SharedPreferences sharedPrefs4 = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                         sharedPrefs4.edit();
                         // Defaults to an empty string when no address has been saved, so the input
                         // shows blank rather than null.
@@ -487,10 +486,10 @@ public final class SettingFragment extends t_2 {
                 int i2 = 0;
                 // The server icon is visible only when ServerUrls reports a non-production server.
                 // In production it is GONE.
-                binding13.serverIcon.setVisibility(!ServerUrls.isProduction(b1()) ? 0 : 8);
+                binding13.serverIcon.setVisibility(!ServerUrls.isProduction(requireActivity()) ? 0 : 8);
                 // One flag drives the KDS section, its row and its separator together, so all
                 // three appear or disappear as a unit.
-                boolean isKdsEnabled = a_2.l().a("showKDS");
+                boolean isKdsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("showKDS");
                 SettingBinding binding14 = this.binding;
                 if (binding14 != null) {
                     binding14.kdsSection.setVisibility(isKdsEnabled ? 0 : 8);
@@ -503,7 +502,7 @@ public final class SettingFragment extends t_2 {
                                 i2 = 8;
                             }
                             binding16.kdsSeparator.setVisibility(i2);
-                            SharedPreferences sharedPrefs5 = d1().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+                            SharedPreferences sharedPrefs5 = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                             sharedPrefs5.edit();
                             // Unlike the other switches, checkout defaults to true. When the key
                             // is missing, the payment-setting row is shown and the switch is on.
@@ -527,12 +526,12 @@ public final class SettingFragment extends t_2 {
     }
 
     @Override
-    public final void X0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // T0 reads firestoreOrder and throws if it is still null, so this assignment must happen
         // before T0 runs.
-        this.firestoreOrder = new OrderSyncManager(d1());
-        this.configManager = AnalyticsLogger.Companion.getInstance(d1());
+        this.firestoreOrder = new OrderSyncManager(requireContext());
+        this.configManager = AnalyticsLogger.factory.create(requireContext());
         SettingBinding binding = this.binding;
         if (binding != null) {
             binding.cashiersLayout.setOnClickListener(new SettingActionClickListener(this, 0));
@@ -694,12 +693,17 @@ public final class SettingFragment extends t_2 {
         }
     }
 
+    /** The context the loading dialog is made in (SupplierLambda 20). */
+    public final Context getHostContext() {
+        return requireContext();
+    }
+
     /**
      * Opens LockScreenActivity with a permission code as an extra. The receiving screen reads it
      * under the key "requiredPermission", so the key and the int type must match on both sides.
      */
     public final Intent createLockScreenIntent() {
-        Intent intent = new Intent(d1(), LockScreenActivity.class);
+        Intent intent = new Intent(requireContext(), LockScreenActivity.class);
         Permission permission = Permission.ORDER_CANCEL;
         // Permission code required for cancelling an order
         intent.putExtra("requiredPermission", 3500);
@@ -711,17 +715,17 @@ public final class SettingFragment extends t_2 {
      * Otherwise it shows the message with a single "OK" button and then hides the loading dialog.
      */
     public final void showErrorDialog(String message) {
-        if (!C0()) {
+        if (!isAdded()) {
             return;
         }
-        Context context = d1();
+        Context context = requireContext();
         ServiceFactory cnBtnnomsg = new ServiceFactory(6);
         // Builds the alert with a fixed style resource. The message is written into the builder's
         // internal field before it is shown.
-        p_2 alert = new p_2(context, 2132082688);
-        ((b_2) alert.c).f = message;
+        AlertDialog.Builder alert = new AlertDialog.Builder(context, 2132082688);
+        alert.setMessage(message);
         ViewHelpers.showAlert(cnBtnnomsg, alert, "OK");
-        ((LoadingDialog) this.loadingDialog.getValue()).hide();
+        ((LoadingDialog2) this.loadingDialog.getValue()).hide();
     }
 
     /**
@@ -732,17 +736,18 @@ public final class SettingFragment extends t_2 {
         Intrinsics.checkNotNullParameter(fileName, "fileName");
         // Returns before building any dialog when C0() is false, leaving the loading dialog as it
         // is.
-        if (!C0()) {
+        if (!isAdded()) {
             return;
         }
-        Context context = d1();
+        Context context = requireContext();
         String message = "Successfully uploaded " + fileName;
         ServiceFactory cnBtnnomsg = new ServiceFactory(6);
         Intrinsics.checkNotNullParameter(message, "error");
-        p_2 successAlert = new p_2(context, 2132082688);
-        ((b_2) successAlert.c).f = message;
+        AlertDialog.Builder successAlert = new AlertDialog.Builder(context, 2132082688);
+        successAlert.setMessage(message);
         ViewHelpers.showAlert(cnBtnnomsg, successAlert, "OK");
-        ((LoadingDialog) this.loadingDialog.getValue()).hide();
+        ((LoadingDialog2) this.loadingDialog.getValue()).hide();
+
     }
 
     /**
