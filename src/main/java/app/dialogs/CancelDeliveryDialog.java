@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,6 +12,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
 import app.database.ViewHelpers;
 import app.handlers.RequestHandler;
@@ -19,38 +23,38 @@ import app.layouts.ConfirmDialogBinding;
  * Confirmation dialog for cancelling a delivery. content must be set before the view is built: its
  * owner becomes the title and its payload the message.
  */
-public final class CancelDeliveryDialog extends Y1.m_2 {
+public final class CancelDeliveryDialog extends DialogFragment {
     public RequestHandler content;
-    public ConfirmationHandler presenter;
+    public ConfirmListener callback;
     public boolean highlighted;
     public ConfirmDialogBinding binding;
 
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        T9.k.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each lookup below first stores its id in i, so the exception at the end names the first
         // view missing from the layout.
         View inflate = inflater.inflate(2131558516, container, false);
         int i = 2131362098;
         // This layout is only checked for presence and is not kept in the binding.
-        if ((RelativeLayout) M2.s_2.l(inflate, 2131362098) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362098) != null) {
             i = 2131362215;
-            TextView messageTextView = (TextView) M2.s_2.l(inflate, 2131362215);
+            TextView messageTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362215);
             if (messageTextView != null) {
                 i = 2131362216;
-                TextView titleTextView = (TextView) M2.s_2.l(inflate, 2131362216);
+                TextView titleTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362216);
                 if (titleTextView != null) {
                     i = 2131362744;
-                    TextView noTextView = (TextView) M2.s_2.l(inflate, 2131362744);
+                    TextView noTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362744);
                     if (noTextView != null) {
                         i = 2131362788;
-                        RelativeLayout noLayout = (RelativeLayout) M2.s_2.l(inflate, 2131362788);
+                        RelativeLayout noLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362788);
                         if (noLayout != null) {
                             i = 2131362789;
-                            RelativeLayout yesLayout = (RelativeLayout) M2.s_2.l(inflate, 2131362789);
+                            RelativeLayout yesLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362789);
                             if (yesLayout != null) {
                                 i = 2131363468;
-                                TextView yesTextView = (TextView) M2.s_2.l(inflate, 2131363468);
+                                TextView yesTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131363468);
                                 if (yesTextView != null) {
                                     ConfirmDialogBinding dialogBinding = new ConfirmDialogBinding();
                                     dialogBinding.root = (ConstraintLayout) inflate;
@@ -62,7 +66,7 @@ public final class CancelDeliveryDialog extends Y1.m_2 {
                                     this.binding = dialogBinding;
                                     RequestHandler requestHandler = this.content;
                                     if (requestHandler == null) {
-                                        T9.k.j("content");
+                                        Intrinsics.throwUninitializedPropertyAccessException("content");
                                         throw null;
                                     }
                                     // The title view is used here but is not stored in the
@@ -74,32 +78,32 @@ public final class CancelDeliveryDialog extends Y1.m_2 {
                                     if (this.highlighted) {
                                         ConfirmDialogBinding dialogBinding2 = this.binding;
                                         if (dialogBinding2 == null) {
-                                            T9.k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RelativeLayout) dialogBinding2.yesLayout).setBackground(m1.h_2.getDrawable(d1(), 2131231142));
+                                        ((RelativeLayout) dialogBinding2.yesLayout).setBackground(ContextCompat.getDrawable(requireContext(), 2131231142));
                                         ConfirmDialogBinding dialogBinding3 = this.binding;
                                         if (dialogBinding3 == null) {
-                                            T9.k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((RelativeLayout) dialogBinding3.yesLayout).setPadding(10, 25, 10, 25);
                                         ConfirmDialogBinding dialogBinding4 = this.binding;
                                         if (dialogBinding4 == null) {
-                                            T9.k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) dialogBinding4.yesTextView).setText("Yes, Cancel Delivery");
                                         ConfirmDialogBinding dialogBinding5 = this.binding;
                                         if (dialogBinding5 == null) {
-                                            T9.k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) dialogBinding5.noTextView).setText("No, Take Me Back");
                                     }
                                     RequestHandler requestHandler2 = this.content;
                                     if (requestHandler2 == null) {
-                                        T9.k.j("content");
+                                        Intrinsics.throwUninitializedPropertyAccessException("content");
                                         throw null;
                                     }
                                     // An empty payload hides the message view entirely (GONE)
@@ -108,26 +112,26 @@ public final class CancelDeliveryDialog extends Y1.m_2 {
                                     if (((String) requestHandler2.payload).length() > 0) {
                                         ConfirmDialogBinding dialogBinding6 = this.binding;
                                         if (dialogBinding6 == null) {
-                                            T9.k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         RequestHandler requestHandler3 = this.content;
                                         if (requestHandler3 == null) {
-                                            T9.k.j("content");
+                                            Intrinsics.throwUninitializedPropertyAccessException("content");
                                             throw null;
                                         }
                                         ((TextView) dialogBinding6.messageTextView).setText((String) requestHandler3.payload);
                                     } else {
                                         ConfirmDialogBinding dialogBinding7 = this.binding;
                                         if (dialogBinding7 == null) {
-                                            T9.k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         ((TextView) dialogBinding7.messageTextView).setVisibility(8);
                                     }
                                     // v0 must be non-null by now, because its window is read.
-                                    Dialog dialog = this.v0;
-                                    T9.k.c(dialog);
+                                    Dialog dialog = getDialog();
+                                    Intrinsics.checkNotNull(dialog);
                                     Window window = dialog.getWindow();
                                     if (window != null) {
                                         // Applied only when the dialog has a window; the color
@@ -136,7 +140,7 @@ public final class CancelDeliveryDialog extends Y1.m_2 {
                                     }
                                     ConfirmDialogBinding dialogBinding8 = this.binding;
                                     if (dialogBinding8 == null) {
-                                        T9.k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RelativeLayout) dialogBinding8.yesLayout).setOnClickListener(new DialogActionListener(this, 0));
@@ -145,7 +149,7 @@ public final class CancelDeliveryDialog extends Y1.m_2 {
                                         ((RelativeLayout) dialogBinding9.noLayout).setOnClickListener(new DialogActionListener(this, 1));
                                         return (ConstraintLayout) dialogBinding9.root;
                                     }
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -159,8 +163,9 @@ public final class CancelDeliveryDialog extends Y1.m_2 {
     }
 
     @Override
-    public final void N0() {
-        super.N0();
-        l1();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        dismissAllowingStateLoss();
+
     }
 }

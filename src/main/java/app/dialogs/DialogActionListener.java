@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.view.View;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 confirms and any other kind cancels. The dialog is dismissed before the callback runs, so
@@ -24,8 +24,8 @@ public final class DialogActionListener implements View.OnClickListener {
         CancelDeliveryDialog cancelDeliveryDialog = this.fragment;
         switch (i) {
             case 0:
-                cancelDeliveryDialog.dismissDialog(false, false);
-                confirmListener = cancelDeliveryDialog.responseListener;
+                cancelDeliveryDialog.dismiss();
+                confirmListener = cancelDeliveryDialog.callback;
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                     return;
@@ -34,8 +34,8 @@ public final class DialogActionListener implements View.OnClickListener {
                     throw null;
                 }
             default:
-                cancelDeliveryDialog.dismissDialog(false, false);
-                confirmListener = cancelDeliveryDialog.responseListener;
+                cancelDeliveryDialog.dismiss();
+                confirmListener = cancelDeliveryDialog.callback;
                 if (confirmListener != null) {
                     confirmListener.onCancel();
                     return;

@@ -9,6 +9,9 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callbacks3.UnifiedCallback;
@@ -20,7 +23,7 @@ import tormevel.id.android.settings.display.SecondaryDisplayActivity;
 import tormevel.id.android.settings.master_data.MasterDataStateActivity;
 import tormevel.id.android.settings.printer.PrinterDiscoveryActivity;
 import tormevel.id.android.settings.terminal.EditCashPositionActivity;
-import common.Helpers;
+import app.support.AppUtils;
 import app.ui.binding.SettingBinding;
 import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.LoadingDialog2;
@@ -29,8 +32,8 @@ import app.listeners.SuccessDispatcher;
 import app.model.Cart;
 import app.model.Employee;
 import app.model.EmployeeType;
-import models.Order;
-import app.model.OrderStatus2;
+import app.model.Order;
+import app.model.OrderStatus;
 import app.model.RealmCallback;
 import app.pos.ServiceFactory;
 import sync.RealtimeSyncCallback;
@@ -39,6 +42,7 @@ import app.report2.AppUtils2;
 import app.report2.StorageFailureListener;
 import app.database.ViewHelpers;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
@@ -75,7 +79,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
         EmployeeType employeeType;
         switch (this.type) {
             case 0:
-                MainActivity mainActivity = (MainActivity) this.fragment.d1();
+                MainActivity mainActivity = (MainActivity) this.fragment.requireContext();
                 Context baseContext = mainActivity.getBaseContext();
                 Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 // The stored employee code is removed before the lock screen opens with request
@@ -86,11 +90,11 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 mainActivity.startActivityForResult(new Intent(mainActivity, LockScreenActivity.class), 100);
                 return;
             case 1:
-                this.fragment.j1(new Intent(this.fragment.s0(), (Class<?>) SecondaryDisplayActivity.class));
+                this.fragment.startActivity(new Intent(this.fragment.getContext(), (Class<?>) SecondaryDisplayActivity.class));
                 return;
             case 2:
-                Intent masterDataIntent = new Intent(this.fragment.s0(), (Class<?>) MasterDataStateActivity.class);
-                this.fragment.d1().startActivity(masterDataIntent);
+                Intent masterDataIntent = new Intent(this.fragment.getContext(), (Class<?>) MasterDataStateActivity.class);
+                this.fragment.requireContext().startActivity(masterDataIntent);
                 return;
             case 3:
                 SettingFragment settingFragment = this.fragment;
@@ -99,8 +103,8 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     // The printer button is disabled before discovery starts and is not re-enabled
                     // in this method.
                     settingBinding.printerButton.setEnabled(false);
-                    Intent printerIntent = new Intent(settingFragment.s0(), (Class<?>) PrinterDiscoveryActivity.class);
-                    settingFragment.d1().startActivity(printerIntent);
+                    Intent printerIntent = new Intent(settingFragment.getContext(), (Class<?>) PrinterDiscoveryActivity.class);
+                    settingFragment.requireContext().startActivity(printerIntent);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -110,15 +114,15 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 SettingFragment settingFragment2 = this.fragment;
                 // Cases 4, 5, 11 and 12 launch the same lock-screen intent through different
                 // launchers. The launcher used decides which callback handles the result.
-                settingFragment2.resultLauncher2.a(settingFragment2.createLockScreenIntent(), null);
+                settingFragment2.resultLauncher2.launch(settingFragment2.createLockScreenIntent());
                 return;
             case 5:
                 SettingFragment settingFragment3 = this.fragment;
-                settingFragment3.resultLauncher3.a(settingFragment3.createLockScreenIntent(), null);
+                settingFragment3.resultLauncher3.launch(settingFragment3.createLockScreenIntent());
                 return;
             case 6:
                 SettingFragment settingFragment4 = this.fragment;
-                SharedPreferences sharedPreferences2 = settingFragment4.d1().getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences2 = settingFragment4.requireContext().getSharedPreferences("preferences", 0);
                 sharedPreferences2.edit();
                 // A missing shift gives an empty code. checkNotNull only satisfies the Kotlin
                 // type.
@@ -126,13 +130,11 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNull(string);
                 // A Cart whose code matches the current shift blocks logout with a dialog asking
                 // to end the shift first. Logout proceeds only when no such Cart exists.
-                if (((Cart) Helpers.findFirstEqual("getDefaultInstance(...)", Cart.class, "code", string, 1)) == null) {
-                    List NON_FINALIZED_STATUSES = Order.activeStatuses;
-                    OrderStatus2 pending = OrderStatus2.PENDING;
-                    RealmQuery query = Helpers.where(Order.class, "getDefaultInstance(...)");
-                    // Orders whose serverSyncStatusValue is 0 are counted as not yet sent.
-                    query.g("serverSyncStatusValue", 0);
-                    RealmResults results = query.h();
+                if (((Cart) ViewHelpers.defaultWhere(Cart.class, string, "getDefaultInstance(...)").equalTo("code", string).findFirst()) == null) {
+                    OrderStatus pending = OrderStatus.PENDING;
+                    RealmQuery query = Realm.getDefaultInstance().where(Order.class);
+                    query.equalTo("serverSyncStatusValue", 0);
+                    RealmResults results = query.findAll();
                     settingFragment4.orders = results;
                     if (!results.isEmpty()) {
                         RealmResults orders = settingFragment4.orders;
@@ -151,11 +153,11 @@ public final class SettingActionClickListener implements View.OnClickListener {
                         // message.
                         str = "";
                     }
-                    Context context6 = settingFragment4.s0();
+                    Context context6 = settingFragment4.getContext();
                     Intent intent = new Intent(context6, LogoutConfirmationActivity.class);
                     intent.putExtra("message", str);
-                    settingFragment4.d1().startActivity(intent);
-                    settingFragment4.b1().overridePendingTransition(2130771997, 2130772022);
+                    settingFragment4.requireContext().startActivity(intent);
+                    settingFragment4.requireActivity().overridePendingTransition(2130771997, 2130772022);
                     return;
                 }
                 RequestHandler content = new RequestHandler("Please end shift before logging out.", "");
@@ -164,17 +166,17 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 cancelDeliveryDialog.highlighted = false;
                 cancelDeliveryDialog.content = content;
                 cancelDeliveryDialog.callback = callback;
-                cancelDeliveryDialog.p1(false);
-                cancelDeliveryDialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                cancelDeliveryDialog.s1(settingFragment4.r0(), cancelDeliveryDialog.L);
+                cancelDeliveryDialog.setCancelable(false);
+                cancelDeliveryDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                cancelDeliveryDialog.show(settingFragment4.getParentFragmentManager(), cancelDeliveryDialog.getTag());
                 return;
             case 7:
-                Intent cashPositionIntent = new Intent(this.fragment.s0(), (Class<?>) EditCashPositionActivity.class);
-                this.fragment.d1().startActivity(cashPositionIntent);
+                Intent cashPositionIntent = new Intent(this.fragment.getContext(), (Class<?>) EditCashPositionActivity.class);
+                this.fragment.requireContext().startActivity(cashPositionIntent);
                 return;
             case 8:
                 SettingFragment settingFragment5 = this.fragment;
-                Context context8 = settingFragment5.d1();
+                Context context8 = settingFragment5.requireContext();
                 SettingBinding settingBinding2 = settingFragment5.binding;
                 if (settingBinding2 != null) {
                     String it = settingBinding2.ipAddressInput.getText().toString();
@@ -184,7 +186,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     // commit writes synchronously, so the value is stored before the success toast
                     // shows. The text is saved exactly as typed.
                     editor.commit();
-                    Context context9 = settingFragment5.d1();
+                    Context context9 = settingFragment5.requireContext();
                     SettingBinding settingBinding3 = settingFragment5.binding;
                     if (settingBinding3 != null) {
                         Toast.makeText(context9, "IP " + settingBinding3.ipAddressInput.getText() + " successfully saved", 0).show();
@@ -205,7 +207,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     settingBinding4.syncButton.setEnabled(false);
                     SettingBinding settingBinding5 = settingFragment6.binding;
                     if (settingBinding5 != null) {
-                        Drawable drawable = m1.h_2.getDrawable(settingFragment6.d1(), 2131230858);
+                        Drawable drawable = ContextCompat.getDrawable(settingFragment6.requireContext(), 2131230858);
                         settingBinding5.syncButton.setBackground(drawable);
                         da.F_2.y(LifecycleOwnerKt.getLifecycleScope(settingFragment6), null, null, new SettingTextSaveCoroutine(settingFragment6, null), 3);
                         new Handler().postDelayed(new MultiTaskRunnable(settingFragment6, 0), 5000L);
@@ -238,7 +240,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                         // gives a null type, which is not in the array, so the refusal alert is
                         // shown.
                         if (ArraysKt.contains(needsSet, employeeType)) {
-                            String str2 = Helpers.concat("Sure you want to ", isChecked ? "enable" : "disable", " order realtime sync?");
+                            String str2 = AppUtils.concatThree("Sure you want to ", isChecked ? "enable" : "disable", " order realtime sync?");
                             RealtimeSyncCallback callback2 = new RealtimeSyncCallback(settingFragment7, isChecked);
                             Intrinsics.checkNotNullParameter(str2, "title");
                             RequestHandler content2 = new RequestHandler(str2, "");
@@ -246,15 +248,15 @@ public final class SettingActionClickListener implements View.OnClickListener {
                             cancelDeliveryDialog2.highlighted = false;
                             cancelDeliveryDialog2.content = content2;
                             cancelDeliveryDialog2.callback = callback2;
-                            cancelDeliveryDialog2.s1(settingFragment7.r0(), cancelDeliveryDialog2.L);
-                            cancelDeliveryDialog2.p1(false);
-                            cancelDeliveryDialog2.q1(android.R.style.Theme_Material_Light_Dialog);
+                            cancelDeliveryDialog2.show(settingFragment7.getParentFragmentManager(), cancelDeliveryDialog2.getTag());
+                            cancelDeliveryDialog2.setCancelable(false);
+                            cancelDeliveryDialog2.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                             return;
                         }
-                        Context context10 = settingFragment7.d1();
+                        Context context10 = settingFragment7.requireContext();
                         ServiceFactory serviceFactory = new ServiceFactory(6);
-                        B7.p_2 builder = new B7.p_2(context10, 2132082688);
-                        ((i.b_2) builder.c).f = "You are not authorized to change this settings";
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context10, 2132082688);
+                        builder.setMessage("You are not authorized to change this settings");
                         ViewHelpers.showAlert(serviceFactory, builder, "OK");
                         return;
                     }
@@ -265,18 +267,19 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 throw null;
             case 11:
                 SettingFragment settingFragment8 = this.fragment;
-                settingFragment8.resultLauncher1.a(settingFragment8.createLockScreenIntent(), null);
+                settingFragment8.resultLauncher1.launch(settingFragment8.createLockScreenIntent());
                 return;
             case 12:
                 SettingFragment settingFragment9 = this.fragment;
-                settingFragment9.resultLauncher0.a(settingFragment9.createLockScreenIntent(), null);
+                settingFragment9.resultLauncher0.launch(settingFragment9.createLockScreenIntent());
                 return;
             case 13:
                 SettingFragment settingFragment10 = this.fragment;
                 ((LoadingDialog2) settingFragment10.loadingDialog.getValue()).show();
-                AnalyticsLogger analyticsLogger = settingFragment10.fileLogger;
+                AnalyticsLogger analyticsLogger = settingFragment10.configManager;
+
                 if (analyticsLogger != null) {
-                    Context context13 = settingFragment10.d1();
+                    Context context13 = settingFragment10.requireContext();
                     Date time = Calendar.getInstance().getTime();
                     Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
                     // Timestamps use the yyyy-MM-dd-HHmmss pattern in the default locale, so two
@@ -317,7 +320,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
             default:
                 SettingFragment settingFragment11 = this.fragment;
                 ((LoadingDialog2) settingFragment11.loadingDialog.getValue()).show();
-                Context context15 = settingFragment11.d1();
+                Context context15 = settingFragment11.requireContext();
                 SharedPreferences sharedPreferences3 = context15.getSharedPreferences("preferences", 0);
                 sharedPreferences3.edit();
                 Date time2 = Calendar.getInstance().getTime();

@@ -57,7 +57,7 @@ import app.report2.Permission;
 
 import app.ui.binding.SettingBinding;
 
-import io.realm.Realm;
+import io.realm.RealmResults;
 
 import app.dialogs.LoadingDialog2;
 
@@ -74,7 +74,7 @@ public final class SettingFragment extends Fragment {
 
     public Employee       account;
     public Product2       location;
-    public Realm          realm;
+    public RealmResults   orders;
     public SettingBinding binding;
     public OrderSyncManager firestoreOrder;
     public AnalyticsLogger configManager;
