@@ -47,6 +47,9 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import kotlin.collections.ArraysKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.BufferedOutputStream;
@@ -209,7 +212,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     if (settingBinding5 != null) {
                         Drawable drawable = ContextCompat.getDrawable(settingFragment6.requireContext(), 2131230858);
                         settingBinding5.syncButton.setBackground(drawable);
-                        da.F_2.y(LifecycleOwnerKt.getLifecycleScope(settingFragment6), null, null, new SettingTextSaveCoroutine(settingFragment6, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingFragment6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingTextSaveCoroutine(settingFragment6, null));
                         new Handler().postDelayed(new MultiTaskRunnable(settingFragment6, 0), 5000L);
                         return;
                     }

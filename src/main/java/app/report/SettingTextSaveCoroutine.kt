@@ -4,6 +4,9 @@ import app.report2.saveSettingText
 import tormevel.id.android.activities.baseFragment.SettingFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 suspend fun SettingTextSaveCoroutine(fragment: SettingFragment) {
     val context = fragment.requireContext()
@@ -13,4 +16,12 @@ suspend fun SettingTextSaveCoroutine(fragment: SettingFragment) {
     withContext(Dispatchers.IO) {
         saveSettingText(text, context)
     }
+}
+
+/** The coroutine body the settings screen launches: runs SettingTextSaveCoroutine(fragment). */
+class SettingTextSaveCoroutine(private val fragment: SettingFragment, completion: Continuation<*>?) :
+    Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (suspend { SettingTextSaveCoroutine(fragment) }).startCoroutineUninterceptedOrReturn(continuation)
 }

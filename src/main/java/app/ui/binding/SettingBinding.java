@@ -13,7 +13,7 @@ import androidx.core.widget.NestedScrollView;
 
 /**
  * View binding of the settings screen. The row listeners read some views under other names:
- * printerButton (the printer discovery row), syncButton, realtimeSyncSwitch, edcLayout and
+ * printerButton (the printer discovery row), syncButton and button, realtimeSyncSwitch, edcLayout and
  * settingInput.
  */
 public final class SettingBinding {
@@ -51,6 +51,7 @@ public final class SettingBinding {
     public final TextView locationCodeText;
     public final Button viewErrorLogButton;
     public final Button syncButton;
+    public final Button button;
     public final LinearLayout viewCashInOutLayout;
     public final LinearLayout viewLogsLayout;
 
@@ -96,6 +97,7 @@ public final class SettingBinding {
         this.locationCodeText = locationCodeText;
         this.viewErrorLogButton = viewErrorLogButton;
         this.syncButton = viewErrorLogButton;
+        this.button = viewErrorLogButton;
         this.viewCashInOutLayout = viewCashInOutLayout;
         this.viewLogsLayout = viewLogsLayout;
     }
