@@ -14,7 +14,7 @@ public interface InventoryLoadCallback {
 
     void onLoadStarted();
 
-    void onLoadFinished();
+    void onEmpty();
 
     void onNetworkError(ANError anError);
 

@@ -136,5 +136,53 @@ public final class MainContentBinding {
       this.toggleSwitch = toggleSwitch;
       this.bottomLayout = bottomLayout;
       this.subtitleText = subtitleText;
+      this.stockActionLayout = titleLayout;
+      this.labelPrintingText = titleText;
+      this.variantNameText = labelText;
+      this.nextPriceLayout = contentLayout;
+      this.nextPriceDateText = dividerView;
+      this.nextPriceText = actionView;
+      this.outOfStockUntilText = emptyView;
+      this.priceText = countText;
+      this.quantityLayout = toolbarLayout;
+      this.quantityText = headerView;
+      this.variantsRecyclerView = iconImage;
+      this.nextPriceDivider = listContainer;
+      this.quantityDivider = progressView;
+      this.stockStatusDivider = secondaryView;
+      this.variantsDivider = endImage;
+      this.variantsTitle = logoImage;
+      this.skuCodeText = listView;
+      this.stockStatusLayout = filterLayout;
+      this.stockStatusText = footerView;
+      this.outOfStockSwitch = toggleSwitch;
+      this.outOfStockLayout = bottomLayout;
+      this.taxableText = subtitleText;
    }
+
+   /**
+    * The variant detail screen (the constructor above) names the same views after what they show.
+    */
+   public View stockActionLayout;
+   public TextView labelPrintingText;
+   public TextView variantNameText;
+   public View nextPriceLayout;
+   public View nextPriceDateText;
+   public View nextPriceText;
+   public View outOfStockUntilText;
+   public TextView priceText;
+   public View quantityLayout;
+   public View quantityText;
+   public View variantsRecyclerView;
+   public View nextPriceDivider;
+   public View quantityDivider;
+   public View stockStatusDivider;
+   public View variantsDivider;
+   public View variantsTitle;
+   public View skuCodeText;
+   public View stockStatusLayout;
+   public View stockStatusText;
+   public View outOfStockSwitch;
+   public View outOfStockLayout;
+   public View taxableText;
 }

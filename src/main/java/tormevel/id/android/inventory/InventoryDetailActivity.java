@@ -4,11 +4,10 @@ import app.adapter.InventoryClickListener;
 import app.adapter.InventoryDetailAdapter;
 import app.adapter.InventoryLoadCallback;
 import app.database.ViewHelpers;
-import dialogs.LoadingDialog;
-import errors.ErrorDialogs;
+import app.dialogs.LoadingDialog2;
 import app.listener.KeyboardHideClickListener;
-import model.Employee;
-import model.Product;
+import app.model.Employee;
+import app.model.Product;
 import app.presenter.Handler2;
 import app.report2.AppUtils2;
 import app.report2.AttributeType;
@@ -34,6 +33,7 @@ import tormevel.id.android.activities.AutoLockActivity;
 
 import com.androidnetworking.error.ANError;
 
+import io.realm.Realm;
 import io.realm.RealmQuery;
 
 import java.text.DecimalFormat;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InventoryDetailActivity extends AutoLockActivity implements InventoryLoadCallback {
     public static final int DEFAULT_MODE = 0;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     public Handler2 presenter;
     public MainContentBinding binding;
     public Product variant;
@@ -61,7 +61,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
         // Despite its name, this closes the loading dialog, resyncs the switch and redraws the
         // screen. A null dialog means onCreate has not run yet, and that case throws
         // UninitializedPropertyAccessException.
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismissIfShowing();
             SwitchCompat switchCompat = (SwitchCompat) binding.outOfStockSwitch;
@@ -97,7 +97,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
         Intrinsics.checkNotNullParameter(anError, "anError");
         // Only the dialog is closed here. The switch and the displayed rows keep their current
         // state.
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismissIfShowing();
         } else {
@@ -249,7 +249,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
                                                                                                                                                                                 // The dialog and the presenter are created before
                                                                                                                                                                                 // anything can call back into onLoadStarted or
                                                                                                                                                                                 // onNetworkError, which need the dialog.
-                                                                                                                                                                                this.loadingDialog = new LoadingDialog(this);
+                                                                                                                                                                                this.loadingDialog = new LoadingDialog2(this);
                                                                                                                                                                                 this.presenter = new Handler2(this, this);
                                                                                                                                                                                 // A missing extra becomes "" so the lookup below
                                                                                                                                                                                 // always gets a non-null code.
@@ -257,7 +257,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
                                                                                                                                                                                 if (stringExtra == null) {
                                                                                                                                                                                     stringExtra = "";
                                                                                                                                                                                 }
-                                                                                                                                                                                Product variant2 = (Product) ErrorDialogs.findFirst("getDefaultInstance(...)", Product.class, "code", stringExtra, 1);
+                                                                                                                                                                                Product variant2 = (Product) Realm.getDefaultInstance().where(Product.class).equalTo("code", stringExtra).findFirst();
                                                                                                                                                                                 // When the lookup yields no product, this throws a
                                                                                                                                                                                 // NullPointerException and the activity does not
                                                                                                                                                                                 // start. Every later call to getVariant() relies on
@@ -284,7 +284,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
                                                                                                                                                                                                 ((SwitchCompat) mainContentBinding4.outOfStockSwitch).setChecked(getVariant().isOutOfStockNow());
                                                                                                                                                                                                 MainContentBinding mainContentBinding5 = this.binding;
                                                                                                                                                                                                 if (mainContentBinding5 != null) {
-                                                                                                                                                                                                    ((ConstraintLayout) mainContentBinding5.contentLayout).setOnClickListener(new KeyboardHideClickListener(10));
+                                                                                                                                                                                                    ((ConstraintLayout) mainContentBinding5.badgeImage).setOnClickListener(new KeyboardHideClickListener(10));
                                                                                                                                                                                                     // Mode 0 is private to this app. An employeeCode
                                                                                                                                                                                                     // that was never stored reads as "".
                                                                                                                                                                                                     SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
@@ -292,8 +292,8 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
                                                                                                                                                                                                     String string = sharedPreferences.getString("employeeCode", "");
                                                                                                                                                                                                     // Logged-in employee, matched by the code stored in preferences
                                                                                                                                                                                                     RealmQuery query = ViewHelpers.query(Employee.class, string, "getDefaultInstance(...)");
-                                                                                                                                                                                                    query.e(1, "code", string);
-                                                                                                                                                                                                    Employee employee = (Employee) query.i();
+                                                                                                                                                                                                    query.equalTo("code", string);
+                                                                                                                                                                                                    Employee employee = (Employee) query.findFirst();
                                                                                                                                                                                                     MainContentBinding mainContentBinding6 = this.binding;
                                                                                                                                                                                                     if (mainContentBinding6 != null) {
                                                                                                                                                                                                         ((RelativeLayout) mainContentBinding6.outOfStockLayout).setOnClickListener(new InventoryClickListener(employee, this, 0));
@@ -314,7 +314,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
                                                                                                                                                                                                                     RecyclerView recyclerView3 = (RecyclerView) mainContentBinding9.variantsRecyclerView;
                                                                                                                                                                                                                     // The variants list gets its own layout manager
                                                                                                                                                                                                                     // after the adapter is set.
-                                                                                                                                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                                                                                                                                                                                                                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
                                                                                                                                                                                                                     recyclerView3.setLayoutManager(linearLayoutManager);
                                                                                                                                                                                                                     MainContentBinding mainContentBinding10 = this.binding;
                                                                                                                                                                                                                     if (mainContentBinding10 != null) {
