@@ -52,4 +52,23 @@ public final class EditCashPositionBinding {
                 break;
         }
     }
+
+    /**
+     * The variant creation form: its root (also the tappable rootLayout) and the code, name, price
+     * and SKU inputs.
+     */
+    public EditCashPositionBinding(View root, View rootLayout, View codeField, View nameField, View priceField, View skuField) {
+        this.root = root;
+        this.layout = 0;
+        this.rootLayout = rootLayout;
+        this.codeField = codeField;
+        this.nameField = nameField;
+        this.priceField = priceField;
+        this.skuField = skuField;
+    }
+
+    public View codeField;
+    public View nameField;
+    public View priceField;
+    public View skuField;
 }

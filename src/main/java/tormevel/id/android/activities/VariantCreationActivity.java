@@ -7,7 +7,6 @@ import app.model.Product;
 import app.report2.AppUtils2;
 import app.ui.adapters.FilterTextWatcher;
 
-import helpers.ErrorDialogs;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -23,7 +22,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import text.split.o_2;
 
 import io.realm.Realm;
 
@@ -221,7 +219,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
             throw null;
         }
         // A parsed price below 1.0 is rejected: 0.5 fails and 1 passes.
-        if (Double.parseDouble(o_2.a0(((EditText) editCashPositionBinding5.priceField).getText().toString(), ",", "")) < 1.0d) {
+        if (Double.parseDouble(((EditText) editCashPositionBinding5.priceField).getText().toString().replace(",", "")) < 1.0d) {
             Toast.makeText(this, "Inventory price cannot below Rp.0", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -233,11 +231,11 @@ public final class VariantCreationActivity extends AutoLockActivity {
         // The code is taken as typed, and the lookup compares it as is.
         String code = ((EditText) editCashPositionBinding6.codeField).getText().toString();
         // looks up an existing variant with the same code
-        if ((Product) ErrorDialogs.findFirst("getDefaultInstance(...)", Product.class, "code", code, 1) == null) {
+        if ((Product) Realm.getDefaultInstance().where(Product.class).equalTo("code", code).findFirst() == null) {
             // A new code is written, then the form is cleared and the screen closed.
             Realm realm2 = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
-            realm2.M(new DispatchAdapter(23, this, realm2));
+            realm2.executeTransaction(new DispatchAdapter(23, this, realm2));
             clearFields();
             finish();
             EditCashPositionBinding editCashPositionBinding8 = this.binding;
