@@ -3,24 +3,15 @@
 
 package app.flow
 
-import B8.k
 import collector.FlowSink
-import ga.E_2
-import ga.N_2
-import ga.U_2
-import ga.g
-import ha.q_2
-import ha.s_2
+import kotlinx.coroutines.flow.catchImpl
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.internal.AbortFlowException
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.jvm.internal.Ref
-import template.DetailsLazyInitializer
-import template.RedemptionColumnInfo
-import app.ui.OrderFilter
 
 /**
  * The id picks which branch collect runs, and what l1 and l2 must hold depends on that id.
@@ -52,17 +43,15 @@ class FlowOperator(id: Int, l1: Any, l2: Any) : Flow<Any?> {
             (l2 as Flow<Any?>).collect(sink)
          }
          2 -> {
-            val cause: Throwable? = N_2.g(l1 as Flow<Any?>, sink)
+            val cause: Throwable? = (l1 as Flow<Any?>).catchImpl(sink)
             // A null cause means the upstream finished normally, so the handler is skipped.
             if (cause != null) {
-               (l2 as RedemptionColumnInfo).handle(sink, cause)
+               (l2 as suspend FlowCollector<Any?>.(Throwable) -> Unit).invoke(sink, cause)
             }
          }
          // A fresh ObjectRef is made for each collection, so separate collectors never share
          // state.
-         3 -> (l1 as Flow<Any?>).collect(
-            g(Ref.ObjectRef<Any?>(), sink, l2 as U_2)
-         )
+         3 -> (l1 as Flow<Any?>).distinctUntilChanged(l2 as (Any?, Any?) -> Boolean).collect(sink)
          4 -> {
             val flowSink = FlowSink(9, l2, sink)
             try {
@@ -76,15 +65,9 @@ class FlowOperator(id: Int, l1: Any, l2: Any) : Flow<Any?> {
             }
          }
          else -> {
-            // combines the flows inside a flow-scoped coroutine
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-               val combineBlock = q_2(
-                  l1 as Array<Flow<Any?>>, E_2.a, DetailsLazyInitializer(null, l2 as OrderFilter),
-                  sink, null
-               )
-               val flowCoroutine = s_2(continuation, continuation.context)
-               k.A(flowCoroutine, flowCoroutine, combineBlock)
-            }
+            // combines the flows: each time any of them emits, the filter runs on the latest values
+            val filter = l2 as suspend (Any?, Any?, Any?) -> Any?
+            combine((l1 as Array<Flow<Any?>>).asIterable()) { values -> filter(values[0], values[1], values[2]) }.collect(sink)
          }
       }
    }
