@@ -1,6 +1,7 @@
 package app.model;
 
 import app.report2.AttributeType;
+import io.realm.Realm;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
@@ -112,19 +113,19 @@ public class CartItem extends RealmObject {
     }
 
     /**
-     * Puts the item under the promotion: its discount is the promotion's percentage of the item's price,
-     * or, without a percentage, the promotion's amount up to the item's price.
+     * Puts the item under the promotion and saves it (CartUpdate): its discount is the promotion's
+     * percentage of the item's price, or, without a percentage, the promotion's amount up to the price.
      */
     public final void applyPromotion(Promotion promotion) {
-        this.promotion = promotion;
         OrderLine2 template = promotion.getTemplate();
-        if (template == null) {
-            this.discountAmount = 0.0d;
-            return;
+        Realm realm = Realm.getDefaultInstance();
+        CartUpdate update = new CartUpdate(this, template != null ? template.getDiscount() : 0.0d,
+                template != null ? template.getAmount() : 0.0d, promotion, realm);
+        if (realm.isInTransaction()) {
+            update.invoke(realm);
+        } else {
+            realm.executeTransaction(update::invoke);
         }
-        double price = calculatePrice();
-        double percent = template.getDiscount();
-        this.discountAmount = percent == 0.0d ? Math.min(template.getAmount(), price) : price * percent / 100;
     }
 
     public final void clearPromotion() {

@@ -3,7 +3,7 @@ package app.model;
 import io.realm.ImportFlag;
 import io.realm.Realm;
 
-public final class CartUpdate implements S9.c_2 {
+public final class CartUpdate implements kotlin.jvm.functions.Function1 {
     public final double cap;
     public final CartItem cart;
     public final double ratio;
@@ -19,13 +19,13 @@ public final class CartUpdate implements S9.c_2 {
     }
 
     public final Object invoke(Object obj) {
-        T9.k.f((Realm) obj, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Realm) obj, "it");
         double ratio = this.ratio;
         CartItem cartItem = this.cart;
         // a zero ratio means a fixed discount capped at the price, otherwise a percentage
         cartItem.setDiscountAmount(ratio == 0.0d ? this.cap > cartItem.calculatePrice() ? cartItem.calculatePrice() : this.cap : (cartItem.calculatePrice() * ratio) / 100);
         cartItem.setPromotion(this.rule);
-        this.realm.C(cartItem, new ImportFlag[0]);
-        return F9.o_2.a;
+        this.realm.copyToRealmOrUpdate(cartItem, new ImportFlag[0]);
+        return kotlin.Unit.INSTANCE;
     }
 }

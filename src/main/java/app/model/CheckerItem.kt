@@ -1,7 +1,8 @@
 package app.model
 
 import io.realm.RealmObject
-import io.realm.X_2
+import io.realm.Realm
+import io.realm.RealmResults
 import java.util.Date
 
 open class CheckerItem(
@@ -16,9 +17,9 @@ open class CheckerItem(
 
     fun currentState() = ItemState.entries.find { it.ordinal == state } ?: ItemState.PREPARING
 
-    open fun findOrder(): X_2<Checker>? {
-        // With this base version, updateState changes only state and doneAt.
-        return null
+    open fun findOrder(): RealmResults<Checker>? {
+        // The tickets holding this line.
+        return Realm.getDefaultInstance().where(Checker::class.java).equalTo("items.id", itemName).findAll()
     }
 
     fun updateState(newState: ItemState) {
@@ -28,7 +29,7 @@ open class CheckerItem(
         if (currentState() == ItemState.DONE) {
             this.doneAt = Date()
             val results = findOrder() ?: return
-            val it = results.d.q() as Checker? ?: return
+            val it = results.firstOrNull() ?: return
             if (!it.items.all { item -> item.currentState() == ItemState.DONE }) return
 
             // If every single item in a checker is completed then the entire checker is done.
@@ -36,7 +37,7 @@ open class CheckerItem(
         } else {
             this.doneAt = null
             val results = findOrder() ?: return
-            val it = results.d.q() as Checker? ?: return
+            val it = results.firstOrNull() ?: return
             // completedAt is cleared only when at least one item is PREPARING. Otherwise it stays
             // set.
             if (it.items.none { item -> item.currentState() == ItemState.PREPARING }) return

@@ -2,7 +2,7 @@ package app.model;
 
 import io.realm.Realm;
 
-public final class CleanupTransaction implements io.realm.y_2 {
+public final class CleanupTransaction implements Realm.Transaction {
     public final Order owner;
     public final int mode;
 
@@ -12,7 +12,7 @@ public final class CleanupTransaction implements io.realm.y_2 {
     }
 
     @Override
-    public final void f(Realm transactionRealm) {
+    public final void execute(Realm transactionRealm) {
         // Mode 0 clears the customer phone, member name and email before touch, then passes the
         // order to the transaction realm.
         switch (this.mode) {
@@ -21,7 +21,7 @@ public final class CleanupTransaction implements io.realm.y_2 {
                 this.owner.setMemberName(null);
                 this.owner.setMemberEmail(null);
                 this.owner.touch();
-                transactionRealm.C(this.owner);
+                transactionRealm.copyToRealmOrUpdate(this.owner);
                 break;
             default:
                 // Any other mode caps every item at 2 per order.
@@ -30,7 +30,7 @@ public final class CleanupTransaction implements io.realm.y_2 {
                     item.setMaxPerOrder(2);
                 }
 
-                transactionRealm.E(this.owner.requireItems());
+                transactionRealm.insertOrUpdate(this.owner.requireItems());
 
         }
 

@@ -307,6 +307,14 @@ public class Order extends RealmObject {
         this.orderNumber = value;
     }
 
+    public String getSessionId() {
+        return this.orderNumber;
+    }
+
+    public void setSessionId(String value) {
+        this.orderNumber = value;
+    }
+
     public int getId() {
         return this.id;
     }
@@ -467,11 +475,27 @@ public class Order extends RealmObject {
         this.stampsEarned = value;
     }
 
+    public int getItemCount() {
+        return this.stampsEarned;
+    }
+
+    public void setItemCount(int value) {
+        this.stampsEarned = value;
+    }
+
     public Integer getStampsRemaining() {
         return this.stampsRemaining;
     }
 
     public void setStampsRemaining(Integer value) {
+        this.stampsRemaining = value;
+    }
+
+    public Integer getQueuePosition() {
+        return this.stampsRemaining;
+    }
+
+    public void setQueuePosition(Integer value) {
         this.stampsRemaining = value;
     }
 
@@ -531,9 +555,6 @@ public class Order extends RealmObject {
         return this.pax;
     }
 
-    public Integer getGuestCount() {
-        return this.pax;
-    }
 
     public void setPax(Integer value) {
         this.pax = value;
@@ -543,9 +564,6 @@ public class Order extends RealmObject {
         this.pax = value;
     }
 
-    public void setGuestCount(Integer value) {
-        this.pax = value;
-    }
 
     public String getSequenceNumber() {
         return this.sequenceNumber;
@@ -603,12 +621,26 @@ public class Order extends RealmObject {
         this.serverSyncStatusValue = value;
     }
 
+    public void setApprovalStatus(int value) {
+        this.serverSyncStatusValue = value;
+    }
+
     public int getMemberSyncStatusValue() {
         return this.memberSyncStatusValue;
     }
 
     public void setMemberSyncStatusValue(int value) {
         this.memberSyncStatusValue = value;
+    }
+
+    public void setOrderError(int value) {
+        this.memberSyncStatusValue = value;
+    }
+
+    /** Whether the order's member (stamps) was sent to the loyalty server. */
+    public final OrderError getOrderError() {
+        OrderError state = OrderError.fromCode(this.memberSyncStatusValue);
+        return state != null ? state : OrderError.NOT_SYNCED;
     }
 
     public int getTopUpStatusOrdinal() {
@@ -656,6 +688,14 @@ public class Order extends RealmObject {
     }
 
     public void setDeliveryStatusValue(int value) {
+        this.deliveryStatusValue = value;
+    }
+
+    public int getGuestCount() {
+        return this.deliveryStatusValue;
+    }
+
+    public void setGuestCount(int value) {
         this.deliveryStatusValue = value;
     }
 

@@ -1,7 +1,7 @@
 package app.model;
 
-import app.kotlin.NullChecks;
-import app.kotlin.ValueHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import io.realm.Realm;
 import io.realm.RealmModel;
 import java.util.UUID;
@@ -14,13 +14,13 @@ import java.util.UUID;
 public final class RealmWriteTask implements Realm.Transaction {
 
     public final int variant;
-    public final ValueHolder holder;
+    public final Ref.ObjectRef holder;
     public final Product owner;
     public final int amount;
     public final String label;
-    public final ValueHolder resultHolder;
+    public final Ref.ObjectRef resultHolder;
 
-    public RealmWriteTask(ValueHolder holder, Product owner, int amount, String label, ValueHolder resultHolder, int variant) {
+    public RealmWriteTask(Ref.ObjectRef holder, Product owner, int amount, String label, Ref.ObjectRef resultHolder, int variant) {
         this.variant = variant;
         this.holder = holder;
         this.owner = owner;
@@ -33,80 +33,80 @@ public final class RealmWriteTask implements Realm.Transaction {
     public final void execute(Realm realm) {
         switch (variant) {
             case 0: {
-                    CachedItem cacheEntry = (CachedItem) holder.value;
+                    CachedItem cacheEntry = (CachedItem) holder.element;
                     String spoolNumber = (String) label;
                     int delta = (int) amount;
-                    Realm realm2 = (Realm) resultHolder.value;
+                    Realm realm2 = (Realm) resultHolder.element;
                     // Only a missing record gets a fresh random UUID and the owner. An existing
                     // record keeps its original owner, while its count and label are overwritten.
                     if (cacheEntry == null) {
                         cacheEntry = new CachedItem();
-                        // holder.value is replaced before the setters run, so the caller's holder
+                        // holder.element is replaced before the setters run, so the caller's holder
                         // ends up pointing at the new record.
-                        holder.value = cacheEntry;
+                        holder.element = cacheEntry;
                         String uuid = UUID.randomUUID().toString();
-                        NullChecks.checkParameter(uuid, "<set-?>");
+                        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
                         cacheEntry.uuid = uuid;
-                        ((CachedItem) holder.value).setOwner(owner);
-                        ((CachedItem) holder.value).setCount(delta);
-                        ((CachedItem) holder.value).setLabel(spoolNumber);
+                        ((CachedItem) holder.element).setOwner(owner);
+                        ((CachedItem) holder.element).setCount(delta);
+                        ((CachedItem) holder.element).setLabel(spoolNumber);
                     } else {
-                        ((CachedItem) holder.value).setCount(delta);
-                        ((CachedItem) holder.value).setLabel(spoolNumber);
+                        ((CachedItem) holder.element).setCount(delta);
+                        ((CachedItem) holder.element).setLabel(spoolNumber);
                     }
                     // The record goes to the Realm taken from resultHolder, not to the realm
                     // argument of execute.
-                    realm2.C((RealmModel) holder.value);
+                    realm2.copyToRealmOrUpdate((RealmModel) holder.element);
                     break;
                 }
             case 1:
                 {
-                    Reminder reminder = (Reminder) holder.value;
+                    Reminder reminder = (Reminder) holder.element;
                     Product unit = owner;
                     int count = (int) amount;
                     String note = (String) label;
-                    Realm realm2 = (Realm) resultHolder.value;
+                    Realm realm2 = (Realm) resultHolder.element;
                     // Same upsert rule as variant 0: unit is set only on creation, while amount
                     // and note are overwritten on every run.
                     if (reminder == null) {
                         reminder = new Reminder();
-                        holder.value = reminder;
+                        holder.element = reminder;
                         String uuid = UUID.randomUUID().toString();
-                        NullChecks.checkParameter(uuid, "<set-?>");
-                        reminder.uuid = uuid;
-                        ((Reminder) holder.value).setTimeUnit(unit);
-                        ((Reminder) holder.value).setAmount(count);
-                        ((Reminder) holder.value).setNote(note);
+                        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
+                        reminder.name = uuid;
+                        ((Reminder) holder.element).setTimeUnit(unit);
+                        ((Reminder) holder.element).setAmount(count);
+                        ((Reminder) holder.element).setNote(note);
                     } else {
-                        ((Reminder) holder.value).setAmount(count);
-                        ((Reminder) holder.value).setNote(note);
+                        ((Reminder) holder.element).setAmount(count);
+                        ((Reminder) holder.element).setNote(note);
                     }
-                    realm2.C((RealmModel) holder.value);
+                    realm2.copyToRealmOrUpdate((RealmModel) holder.element);
                     break;
                 }
             // Catches every variant other than 0 and 1, so an unexpected value still writes a
             // Receipt2.
             default:
                 {
-                    Receipt2 receipt = (Receipt2) holder.value;
+                    Receipt2 receipt = (Receipt2) holder.element;
                     Product terminal = owner;
                     int lineCount = (int) amount;
                     String memo = (String) label;
-                    Realm realm2 = (Realm) resultHolder.value;
+                    Realm realm2 = (Realm) resultHolder.element;
                     if (receipt == null) {
                         receipt = new Receipt2();
-                        holder.value = receipt;
+                        holder.element = receipt;
                         String uuid = UUID.randomUUID().toString();
-                        NullChecks.checkParameter(uuid, "<set-?>");
-                        receipt.uuid = uuid;
-                        ((Receipt2) holder.value).setTerminal(terminal);
-                        ((Receipt2) holder.value).setLineCount(lineCount);
-                        ((Receipt2) holder.value).setMemo(memo);
+                        Intrinsics.checkNotNullParameter(uuid, "<set-?>");
+                        receipt.barcode = uuid;
+                        ((Receipt2) holder.element).setTerminal(terminal);
+                        ((Receipt2) holder.element).setLineCount(lineCount);
+                        ((Receipt2) holder.element).setMemo(memo);
                     } else {
-                        ((Receipt2) holder.value).setLineCount(lineCount);
-                        ((Receipt2) holder.value).setMemo(memo);
+                        ((Receipt2) holder.element).setLineCount(lineCount);
+                        ((Receipt2) holder.element).setMemo(memo);
                     }
-                    realm2.C((RealmModel) holder.value);
+                    realm2.copyToRealmOrUpdate((RealmModel) holder.element);
                     break;
                 }
         }

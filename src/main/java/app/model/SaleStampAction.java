@@ -5,15 +5,15 @@ import java.util.Date;
 
 /**
  * Realm transaction that sets the cart's modified time, label and stamps count, then hands the
- * cart to the Realm held in callback.a, not the one passed to execute.
+ * cart to the Realm held in callback.element, not the one passed to execute.
  */
 public final class SaleStampAction implements Realm.Transaction {
     public final Cart cart;
     public final String label;
     public final int stampsAwarded;
-    public final T9.x_2 callback;
+    public final kotlin.jvm.internal.Ref.ObjectRef callback;
 
-    public SaleStampAction(Cart cart, String label, int stampsAwarded, T9.x_2 callback) {
+    public SaleStampAction(Cart cart, String label, int stampsAwarded, kotlin.jvm.internal.Ref.ObjectRef callback) {
         this.cart = cart;
         this.label = label;
         this.stampsAwarded = stampsAwarded;
@@ -26,7 +26,7 @@ public final class SaleStampAction implements Realm.Transaction {
         cart.setModifiedAt(currentDate);
         cart.setLabel(label);
         cart.setStampsEarned(stampsAwarded);
-        Realm db = (Realm) callback.a;
-        db.C(cart);
+        Realm db = (Realm) callback.element;
+        db.copyToRealmOrUpdate(cart);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Date
 
 open class StockTake(
     var code: String = "",
-    var lines: RealmList<StockTakeLine>? = RealmList(),
+    var lines: RealmList<Purchase>? = RealmList(),
     var quantity: Int? = null,
     var batch: String? = null,
     var location: String? = null,

@@ -1,0 +1,76 @@
+package app.model;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import io.realm.J_2;
+import io.realm.K_2;
+import io.realm.Realm;
+import kotlin.jvm.internal.Ref;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The app's Realm transactions of app.model run on the Realm stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TransactionsTest {
+    private Realm realm;
+
+    @Before
+    public void openRealm() {
+        Realm.init(RuntimeEnvironment.getApplication());
+        J_2 builder = new J_2();
+        builder.c = 97L;
+        builder.d = new SchemaMigration();
+        K_2 config = builder.a();
+        Realm.L(config);
+        Realm.y = config;
+        realm = Realm.getDefaultInstance();
+    }
+
+    @After
+    public void closeRealm() {
+        realm.close();
+    }
+
+    @Test
+    public void stockRequestLineIsCreatedOnceThenUpdated() {
+        Product variant = new Product();
+        variant.setCode("V1");
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        Ref.ObjectRef target = new Ref.ObjectRef();
+        target.element = realm;
+
+        realm.executeTransaction(new RealmWriteTask(holder, variant, 3, "first", target, 1));
+        Reminder created = realm.where(Reminder.class).findFirst();
+        holder.element = created;
+        realm.executeTransaction(new RealmWriteTask(holder, variant, 5, "second", target, 1));
+
+        assertEquals(1, realm.where(Reminder.class).count());
+        Reminder line = realm.where(Reminder.class).equalTo("variant.code", "V1").findFirst();
+        assertSame(created, line);
+        assertEquals(5, line.getAmount());
+        assertEquals("second", line.getNote());
+    }
+
+    @Test
+    public void orderStateStepsAreSavedWithTheOrder() {
+        Order order = new Order();
+        order.setNumber("N1");
+        ItemDetails task = new ItemDetails();
+        task.setNotes("T1");
+        order.setDeliveryTask(task);
+
+        realm.executeTransaction(new OrderStateTransition(order, realm, 8));
+        realm.executeTransaction(new OrderStateTransition(order, realm, 42));
+
+        Order saved = realm.where(Order.class).equalTo("number", "N1").findFirst();
+        assertEquals(80, saved.getStatusValue());
+        assertEquals(20, saved.getGuestCount());
+        assertEquals(3, saved.getDeliveryTask().getType());
+        assertEquals(1, realm.where(Order.class).equalTo("deliveryStatusValue", 20).count());
+    }
+}
