@@ -424,15 +424,31 @@ public final class BackendServer {
         routes.put("cards/create", call -> {
             String number = call.param("number");
             if (!number.matches("\\d{8,16}")) {
-                throw new ApiError(400, "invalid_number", "A card number has 8 to 16 digits.");
+                throw new ApiError(400, "invalid_card_format", "A card number has 8 to 16 digits.");
             }
             if (find("cards", "number", number) != null) {
-                throw new ApiError(400, "card_exists", "This card is already registered.");
+                // The card exists already: it cannot be made again, only given to a member.
+                throw new ApiError(400, "invalid_number", "This card is already registered.");
             }
             JSONObject card = new JSONObject().put("id", list("cards").length() + 1).put("number", number)
                     .put("store", call.param("store"));
             list("cards").put(card);
             return new JSONObject().put("card", card);
+        });
+        routes.put("memberships/add-card", call -> {
+            JSONObject member = find("members", "id", call.param("user"));
+            if (member == null) {
+                throw new ApiError(404, "member_not_found", "Member not found.");
+            }
+            JSONObject card = find("cards", "number", call.param("number"));
+            if (card == null) {
+                throw new ApiError(404, "card_not_found", "Card " + call.param("number") + " is not registered.");
+            }
+            if (card.has("user") && card.getInt("user") != member.getInt("id")) {
+                throw new ApiError(400, "card_in_use", "This card belongs to another member.");
+            }
+            card.put("user", member.getInt("id"));
+            return new JSONObject().put("card", card).put("user", member);
         });
         routes.put("areas/", call -> new JSONObject().put("provinces", list("provinces")));
     }

@@ -13,9 +13,9 @@ import app.report2.HttpClients;
 import app.ui.binding.FormBinding;
 import tormevel.id.android.R;
 import tormevel.id.android.members.AddMemberCardActivity;
-import i.b_2;
+import androidx.appcompat.app.AlertDialog;
 import okhttp3.OkHttpClient;
-import support.ExceptionFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -45,7 +45,7 @@ public final class AddMemberCardClickListener implements View.OnClickListener {
                     AddMemberCardActivity addMemberCardActivity2 = this.activity;
                     FormBinding formBinding = addMemberCardActivity2.binding;
                     if (formBinding == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The typed text is stored on the activity before it is validated, so
@@ -53,21 +53,21 @@ public final class AddMemberCardClickListener implements View.OnClickListener {
                     String obj = formBinding.inputField.getText().toString();
                     addMemberCardActivity2.cardNumber = obj;
                     if (obj == null) {
-                        T9.k.j("card");
+                        Intrinsics.throwUninitializedPropertyAccessException("card");
                         throw null;
                     }
                     // An empty card number shows a dialog and sends nothing. Input is not trimmed,
                     // so whitespace-only text passes this check.
                     if (obj.length() == 0) {
                         ServiceFactory serviceFactory = new ServiceFactory(6);
-                        B7.p_2 alertBuilder = new B7.p_2(addMemberCardActivity2, R.style.CDialogTheme);
-                        ((b_2) alertBuilder.c).f = "Please input Card ID";
+                        AlertDialog.Builder alertBuilder = new AlertDialog.Builder(addMemberCardActivity2, R.style.CDialogTheme);
+                        alertBuilder.setMessage("Please input Card ID");
                         ViewHelpers.showConfirmDialog(serviceFactory, alertBuilder, "OK");
                         return;
                     }
                     Dialog dialog = addMemberCardActivity2.loadingDialog;
                     if (dialog == null) {
-                        T9.k.j("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     // The loading dialog is shown before the request is queued, and this method
@@ -75,7 +75,7 @@ public final class AddMemberCardClickListener implements View.OnClickListener {
                     dialog.show();
                     MemberPresenter memberPresenter = addMemberCardActivity2.presenter;
                     if (memberPresenter == null) {
-                        T9.k.j("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     String str = addMemberCardActivity2.cardNumber;
@@ -86,13 +86,13 @@ public final class AddMemberCardClickListener implements View.OnClickListener {
                         // the storeCode preference, read with "" as its default.
                         jsonObject.put("number", str);
                         Context context = (Context) memberPresenter.context;
-                        jsonObject.put("store", ExceptionFactory.readPreference(context, "preferences", 0, "storeCode", ""));
+                        jsonObject.put("store", context.getSharedPreferences("preferences", 0).getString("storeCode", ""));
                         // The request is queued and onClick returns without waiting for a
                         // response.
                         AppUtils2.post(context, "cards/create", jsonObject).enqueue(new TaskDispatcher(memberPresenter, 2));
                         return;
                     } else {
-                        T9.k.j("card");
+                        Intrinsics.throwUninitializedPropertyAccessException("card");
                         throw null;
                     }
             }

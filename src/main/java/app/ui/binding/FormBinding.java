@@ -12,22 +12,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * different orders.
  */
 public final class FormBinding {
-    public final Button deleteView;
-    public final EditText secondView;
-    public final ImageView titleView;
+    public final Button submitButton;
+    public final EditText inputField;
+    public final ImageView iconView;
 
     public FormBinding(LinearLayout rootView, Button button, EditText editText, ImageView imageView) {
-        this.deleteView = button;
-        this.secondView = editText;
-        this.titleView = imageView;
+        this.submitButton = button;
+        this.inputField = editText;
+        this.iconView = imageView;
     }
 
     /**
      * The order here is image, field, button, the reverse of the first constructor.
      */
     public FormBinding(ConstraintLayout rootView, ImageView imageView, EditText editText, Button passwordView) {
-        this.titleView = imageView;
-        this.secondView = editText;
-        this.deleteView = passwordView;
+        this.iconView = imageView;
+        this.inputField = editText;
+        this.submitButton = passwordView;
     }
 }

@@ -8,7 +8,7 @@ import views.ViewFinder;
 
 import app.pos.ServiceFactory;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MemberPresenter;
 
@@ -145,7 +145,7 @@ public final class AddMemberCardActivity extends AutoLockActivity implements Mem
 	 * No action on this screen.
 	 */
 	@Override
-	public final void onMemberUpdated() {
+	public final void hideLoading() {
 
 	}
 
@@ -206,13 +206,13 @@ public final class AddMemberCardActivity extends AutoLockActivity implements Mem
 	}
 
 	@Override
-	public final void onMemberRemoved() {
+	public final void refresh() {
 
 	}
 
 	@Override
 	public final void showMemberError(ANError error) {
-		ViewFinder.handleError(error);
+		Intrinsics.checkNotNullParameter(error, "error");
 	}
 
 	@Override
