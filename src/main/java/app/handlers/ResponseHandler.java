@@ -525,8 +525,8 @@ public final class ResponseHandler implements ErrorCallback {
             default: {
                 Intrinsics.checkNotNullParameter(aNError, "anError");
                 StockTakeIndexViewModel viewModel = (StockTakeIndexViewModel) this.second;
-                viewModel.errorMessage.h(aNError);
-                viewModel.loading.h(Boolean.FALSE);
+                viewModel.errorMessage.setValue(aNError);
+                viewModel.loading.setValue(Boolean.FALSE);
                 return;
             }
         }
@@ -633,13 +633,13 @@ public final class ResponseHandler implements ErrorCallback {
                     editorEdit.putLong("sync_stock_overview", new Date().getTime());
                     editorEdit.commit();
                     StockTakeIndexViewModel viewModel = (StockTakeIndexViewModel) this.second;
-                    D_2 stockTakes = viewModel.stockTakes;
+                    androidx.lifecycle.MutableLiveData stockTakes = viewModel.stockTakes;
                     Object obj = holder.value;
                     // The transaction action is what fills holder; if it leaves holder empty, this
                     // check throws and loading is never switched off.
                     Intrinsics.checkNotNull(obj);
-                    stockTakes.h(obj);
-                    viewModel.loading.h(Boolean.FALSE);
+                    stockTakes.setValue(obj);
+                    viewModel.loading.setValue(Boolean.FALSE);
                     return;
                 }
             }

@@ -137,7 +137,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 /** Multi-purpose callback; {@code kind} selects which behaviour each method performs. */
-public final class SwitchedCallbacks implements ConnectionListener, ConfirmListener, ResponseListener, ProfileListener, MenuPresenterListener, ImageCacheStore, DispatchCallback, MenuModelListener, InstanceFactory, ErrorCallback, ItemCallback, CashFlowRealmProxy, SuccessRunnable {
+public final class SwitchedCallbacks implements ConnectionListener, ConfirmListener, ResponseListener, ProfileListener, MenuPresenterListener, ImageCacheStore, DispatchCallback, MenuModelListener, InstanceFactory, ErrorCallback, ItemCallback, CashFlowRealmProxy, SuccessRunnable, androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener {
     /**
      * kind picks the branch in switched methods, and target's runtime type must match it. A
      * mismatched pair fails with ClassCastException at the first cast.
@@ -905,6 +905,17 @@ public final class SwitchedCallbacks implements ConnectionListener, ConfirmListe
             default:
                 return super.toString();
         }
+    }
+
+    // Kind 30: a data-bound list's pull-to-refresh (target is the binding).
+    public SwitchedCallbacks(listener.RefreshHandler binding) {
+        this.kind = 30;
+        this.target = binding;
+    }
+
+    @Override
+    public void onRefresh() {
+        ((listener.RefreshHandler) this.target).refresh();
     }
 
     public SwitchedCallbacks(ChangeNotifier notifier) {

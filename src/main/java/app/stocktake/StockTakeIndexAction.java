@@ -1,12 +1,12 @@
 package app.stocktake;
 
-import T9.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
 
-import S9.a_2;
 
-public final class StockTakeIndexAction extends l_2 implements a_2 {
+public final class StockTakeIndexAction extends Lambda implements Function0 {
   public final int index;
   public final StockTakeIndexActivity activity;
 
@@ -17,18 +17,18 @@ public final class StockTakeIndexAction extends l_2 implements a_2 {
   }
 
   /**
-   * The index selects which activity method supplies the value; any index above 1 falls through to
-   * u().
+   * The index selects which activity method supplies the value: 0 the view-model factory, 1 the
+   * view-model store, any other index the creation extras.
    */
   @Override
   public final Object invoke() {
     switch (this.index) {
       case 0:
-        return this.activity.t();
+        return this.activity.getDefaultViewModelProviderFactory();
       case 1:
-        return this.activity.F();
+        return this.activity.getViewModelStore();
       default:
-        return this.activity.u();
+        return this.activity.getDefaultViewModelCreationExtras();
     }
   }
 }

@@ -1,8 +1,8 @@
 package app.stocktake;
 
-import F9.o_2;
+import kotlin.Unit;
 
-import S9.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.dialogs.LoadingDialog2;
 
-import u2.D_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import app.report2.ErrorDialogs;
 
@@ -24,7 +24,7 @@ import app.report2.ErrorDialogs;
  * The index picks the observer role: 0 handles the loading flag, 1 and 3 handle lists, 2 and
  * higher handle errors.
  */
-public final class StockTakeIndexCallback implements c_2 {
+public final class StockTakeIndexCallback implements Function1 {
   public final int index;
   public final StockTakeIndexActivity activity;
 
@@ -35,7 +35,7 @@ public final class StockTakeIndexCallback implements c_2 {
 
   @Override
   public final Object invoke(Object obj) {
-    o_2 unit = o_2.a;
+    Unit unit = Unit.INSTANCE;
     StockTakeIndexActivity stockTakeIndexActivity = this.activity;
     switch (this.index) {
       case 0:
@@ -54,7 +54,7 @@ public final class StockTakeIndexCallback implements c_2 {
         } else {
           LoadingDialog2 loadingDialog = stockTakeIndexActivity.loadingDialog;
           if (loadingDialog != null) {
-            loadingDialog.hideLoading();
+            loadingDialog.dismissIfShowing();
           } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -63,10 +63,10 @@ public final class StockTakeIndexCallback implements c_2 {
         return unit;
       case 1:
         List list = (List) obj;
-        D_2 adapter = stockTakeIndexActivity.stockTakeAdapter;
+        ListAdapter adapter = stockTakeIndexActivity.stockTakeAdapter;
         // The adapter must be created before the first list is delivered.
         if (adapter != null) {
-          adapter.u(list);
+          adapter.submitList(list);
           return unit;
         }
         Intrinsics.throwUninitializedPropertyAccessException("stockTakeAdapter");
@@ -78,15 +78,15 @@ public final class StockTakeIndexCallback implements c_2 {
         // and that null comes back here and is ignored.
         if (aNError != null) {
           ErrorDialogs.showError(stockTakeIndexActivity, aNError);
-          stockTakeIndexActivity.getViewModel().errorMessage.h(null);
+          stockTakeIndexActivity.getViewModel().errorMessage.setValue(null);
         }
         return unit;
       case 3:
         List list2 = (List) obj;
         // Same as case 1, for the second list source.
-        D_2 adapter2 = stockTakeIndexActivity.stockTakeAdapter;
+        ListAdapter adapter2 = stockTakeIndexActivity.stockTakeAdapter;
         if (adapter2 != null) {
-          adapter2.u(list2);
+          adapter2.submitList(list2);
           return unit;
         }
         Intrinsics.throwUninitializedPropertyAccessException("stockTakeAdapter");
@@ -96,7 +96,7 @@ public final class StockTakeIndexCallback implements c_2 {
         int i3 = StockTakeIndexActivity.NONE;
         if (aNError2 != null) {
           ErrorDialogs.showError(stockTakeIndexActivity, aNError2);
-          stockTakeIndexActivity.getViewModel().errorMessage.h(null);
+          stockTakeIndexActivity.getViewModel().errorMessage.setValue(null);
         }
         return unit;
     }

@@ -16,13 +16,15 @@ import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
 
 import app.report2.Permission;
 
-import o.J0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.PopupMenu;
 
 /**
- * One class serves two roles. The index chosen at construction decides which result branch e()
- * takes.
+ * One class serves two roles. The index chosen at construction decides which result branch
+ * onActivityResult takes.
  */
-public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
+public final class StockTakeIndexMenuListener implements ActivityResultCallback, PopupMenu.OnMenuItemClickListener {
   public final int index;
   public final StockTakeIndexActivity activity;
 
@@ -32,10 +34,10 @@ public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
   }
 
   @Override
-  public void e(Object obj) {
+  public void onActivityResult(Object obj) {
     switch (this.index) {
       case 0:
-        f.a_2 result = (f.a_2) obj;
+        ActivityResult result = (ActivityResult) obj;
         StockTakeIndexActivity stockTakeIndexActivity = this.activity;
         int i = StockTakeIndexActivity.NONE;
         Intrinsics.checkNotNullParameter(result, "it");
@@ -44,14 +46,14 @@ public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
         stockTakeIndexActivity.getViewModel().syncStockTakes(stockTakeIndexActivity, true);
         return;
       default:
-        f.a_2 result2 = (f.a_2) obj;
+        ActivityResult result2 = (ActivityResult) obj;
         StockTakeIndexActivity stockTakeIndexActivity2 = this.activity;
         int i2 = StockTakeIndexActivity.NONE;
         Intrinsics.checkNotNullParameter(result2, "it");
         // Only RESULT_OK (-1) opens the create screen. Cancelled or other results are ignored.
-        if (result2.a == -1) {
-          stockTakeIndexActivity2.createResultLauncher.a(
-              new Intent(stockTakeIndexActivity2, StockOpnameActivity.class), null);
+        if (result2.getResultCode() == -1) {
+          stockTakeIndexActivity2.createResultLauncher.launch(
+              new Intent(stockTakeIndexActivity2, StockOpnameActivity.class));
           return;
         }
         return;
@@ -90,7 +92,7 @@ public final class StockTakeIndexMenuListener implements f.b_2, J0_2 {
           String string = sharedPreferences2.getString("employeeCode", "");
           Intrinsics.checkNotNull(string);
           intent.putExtra("loggedInEmployeeCode", string);
-          stockTakeIndexActivity.detailsResultLauncher.a(intent, null);
+          stockTakeIndexActivity.detailsResultLauncher.launch(intent);
         }
       } else {
         Toast.makeText(

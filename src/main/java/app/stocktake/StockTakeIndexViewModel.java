@@ -4,34 +4,34 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.X_2;
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import da.B0_2;
-import da.F_2;
-import da.O_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import g2.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-public final class StockTakeIndexViewModel extends c0_2 {
-  public final E_2 errorMessage = new E_2();
-  public final E_2 loading = new E_2(Boolean.FALSE);
-  public final E_2 publicStockTakes;
-  public final E_2 stockTakes = new E_2();
+public final class StockTakeIndexViewModel extends ViewModel {
+  public final MutableLiveData errorMessage = new MutableLiveData();
+  public final MutableLiveData loading = new MutableLiveData(Boolean.FALSE);
+  public final MutableLiveData publicStockTakes;
+  public final MutableLiveData stockTakes = new MutableLiveData();
 
   public StockTakeIndexViewModel() {
-    E_2 source = this.stockTakes;
+    MutableLiveData source = this.stockTakes;
     // Both fields refer to the same object, not a copy, so observers of either one see the same
     // updates.
     this.publicStockTakes = source;
   }
 
-  public final B0_2 syncStockTakes(Context context, boolean forceRefresh) {
+  public final Job syncStockTakes(Context context, boolean forceRefresh) {
     Intrinsics.checkNotNullParameter(context, "context");
-    a_2 scope = X_2.k(this);
-    ka.e_2 dispatcher = O_2.a;
-    return F_2.y(scope, ka.d_2.c, null,
-        new SyncStockTakesCoroutine(this, context, forceRefresh, null), 2);
+    CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+    return BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        new SyncStockTakesCoroutine(this, context, forceRefresh, null));
   }
 }

@@ -11,7 +11,7 @@ public final class StockTakeItemViewHolder extends RecyclerView.ViewHolder {
    * Keeps the binding so the adapter can rebind it for each position.
    */
   public StockTakeItemViewHolder(DateRangeBinding binding) {
-    super(binding.h);
+    super(binding.getRoot());
     this.binding = binding;
   }
 }

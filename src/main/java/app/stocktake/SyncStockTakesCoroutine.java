@@ -2,22 +2,23 @@ package app.stocktake;
 
 import app.model.StockTake;
 
-import F9.o_2;
-
-import app.callbacks2.CoroutineUtils;
-
-import L9.i_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import da.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.report2.HttpClientHolder;
 
-import io.realm.z_2;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -28,19 +29,13 @@ import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import J9.d_2;
-
-import K9.a_2;
-
-import S9.e_2;
 
 import app.handlers.ResponseHandler;
 
 import app.report2.AppUtils2;
 
-import app.support.ExceptionFactory;
 
-public final class SyncStockTakesCoroutine extends i_2 implements e_2 {
+public final class SyncStockTakesCoroutine extends SuspendLambda implements Function2 {
   public final Context context;
   public final boolean forceRefresh;
   public final StockTakeIndexViewModel viewModel;
@@ -49,7 +44,7 @@ public final class SyncStockTakesCoroutine extends i_2 implements e_2 {
       StockTakeIndexViewModel stockTakeIndexViewModel,
       Context context2,
       boolean forceRefresh,
-      d_2 continuation) {
+      Continuation continuation) {
     super(2, continuation);
     this.viewModel = stockTakeIndexViewModel;
     this.context = context2;
@@ -57,7 +52,7 @@ public final class SyncStockTakesCoroutine extends i_2 implements e_2 {
   }
 
   @Override
-  public final d_2 create(Object obj, d_2 continuation) {
+  public final Continuation create(Object obj, Continuation continuation) {
     Context context2 = this.context;
     boolean refresh = this.forceRefresh;
     return new SyncStockTakesCoroutine(this.viewModel, context2, refresh, continuation);
@@ -66,21 +61,21 @@ public final class SyncStockTakesCoroutine extends i_2 implements e_2 {
   @Override
   public final Object invoke(Object obj, Object obj2) {
     return ((SyncStockTakesCoroutine)
-            create((D_2) obj, (d_2) obj2))
-        .invokeSuspend(o_2.a);
+            create((CoroutineScope) obj, (Continuation) obj2))
+        .invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+    CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
     // A failure passed in on resumption is rethrown before any work starts.
-    CoroutineUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     StockTakeIndexViewModel stockTakeIndexViewModel = this.viewModel;
     // Loading is turned on first. Only the cached branch below turns it off here.
-    stockTakeIndexViewModel.loading.h(Boolean.TRUE);
+    stockTakeIndexViewModel.loading.setValue(Boolean.TRUE);
     Context context2 = this.context;
     String string =
-        ExceptionFactory.getPreferences(0, "context", "preferences", context2)
+        context2.getSharedPreferences("preferences", 0)
             .getString("storeCode", "");
     Intrinsics.checkNotNull(string);
     Calendar instance = Calendar.getInstance();
@@ -92,7 +87,7 @@ public final class SyncStockTakesCoroutine extends i_2 implements e_2 {
     instance.setTimeInMillis(sharedPreferences.getLong("sync_stock_overview", 0));
     instance.add(12, 3);
     boolean after = new Date().after(instance.getTime());
-    o_2 unit = o_2.a;
+    Unit unit = Unit.INSTANCE;
     // forceRefresh bypasses the window even if the last sync was recent.
     if (after || this.forceRefresh) {
       OkHttpClient okHttpClient = HttpClientHolder.client;
@@ -103,13 +98,13 @@ public final class SyncStockTakesCoroutine extends i_2 implements e_2 {
         throw sneakyThrow(e);
       }
       AppUtils2.createRequest(context2, "stock-takes/", jSONObject)
-          .f(new ResponseHandler(15, context2, stockTakeIndexViewModel));
+          .getAsJSONObject(new ResponseHandler(15, context2, stockTakeIndexViewModel));
     } else {
       // Inside the window, the list comes from the local Realm store instead of the network.
-      z_2 realm = z_2.R();
-      ArrayList list = realm.v(realm.where(StockTake.class).findAll());
-      stockTakeIndexViewModel.stockTakes.h(list);
-      stockTakeIndexViewModel.loading.h(Boolean.FALSE);
+      Realm realm = Realm.getDefaultInstance();
+      ArrayList list = new ArrayList(realm.copyFromRealm(realm.where(StockTake.class).findAll()));
+      stockTakeIndexViewModel.stockTakes.setValue(list);
+      stockTakeIndexViewModel.loading.setValue(Boolean.FALSE);
     }
     return unit;
   }

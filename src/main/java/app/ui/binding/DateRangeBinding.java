@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import K1.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.StockTake;
 
@@ -11,7 +11,7 @@ import app.model.StockTake;
  * Base for rows showing a StockTake's title and date. Callers assign trip. The constructor takes
  * the title view before the date view.
  */
-public abstract class DateRangeBinding extends h_2 {
+public abstract class DateRangeBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

@@ -4,7 +4,6 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import I3.z_2;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -30,7 +29,7 @@ public final class DateRangeItemBinding extends DateRangeBinding {
     public long dirtyFlags;
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long prevFlags;
         StockTake trip;
         String title;
@@ -64,13 +63,13 @@ public final class DateRangeItemBinding extends DateRangeBinding {
             formatted = null;
         }
         if (flags != 0) {
-            z_2.q(this.titleView, title);
-            z_2.q(this.dateView, formatted);
+            this.titleView.setText(title);
+            this.dateView.setText(formatted);
         }
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0;
@@ -79,11 +78,34 @@ public final class DateRangeItemBinding extends DateRangeBinding {
     }
 
     @Override
-    public final boolean O(int i, Object obj, int id) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         return false;
     }
 
     public DateRangeItemBinding(View view, TextView titleView, TextView dateView) {
         super(view, titleView, dateView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    // Variable 9 is the stock take (the adapter sets trip, then marks bit 1 and notifies 9).
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId != 9) {
+            return false;
+        }
+        this.trip = (StockTake) variable;
+        synchronized (this) {
+            this.dirtyFlags |= 1L;
+        }
+        notifyPropertyChanged(9);
+        requestRebind();
+        return true;
     }
 }

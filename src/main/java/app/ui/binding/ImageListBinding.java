@@ -14,7 +14,7 @@ import app.stocktake.StockTakeIndexViewModel;
  * adapter and viewModel are plain public fields. ImageListBindingImpl.J reads them without taking
  * the lock.
  */
-public abstract class ImageListBinding extends K1.h_2 {
+public abstract class ImageListBinding extends androidx.databinding.ViewDataBinding {
     public static final int sLocalFieldCount = 0;
 
     public ItemAdapter adapter;

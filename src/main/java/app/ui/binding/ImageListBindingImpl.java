@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -49,7 +49,7 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
     public ImageListBindingImpl(View view) {
         // The array needs 11 slots because the highest mapped index is 10. Indices 0 to 3 are read
         // below but are not in the map.
-        this(view, K1.h_2.N(view, 11, sViewsWithIds));
+        this(view, mapBindings(null, view, 11, null, sViewsWithIds));
     }
 
     private ImageListBindingImpl(View view, Object[] objects) {
@@ -64,7 +64,7 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
 
-        S(view);
+        setRootTag(view);
         this.refreshCallback = new SwitchedCallbacks(this);
 
         // 0x10 forces the initial bind of every expression.
@@ -72,11 +72,11 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
             this.dirtyFlags = 16L;
         }
 
-        Q();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         ItemAdapter adapter;
         StockTakeIndexViewModel viewModel;
@@ -97,11 +97,11 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
 
         if ((0x1bL & flags) != 0L) {
             if ((flags & 0x19L) != 0L) {
-                E_2 itemsData = viewModel != null ? viewModel.publicStockTakes : null;
+                MutableLiveData itemsData = viewModel != null ? viewModel.publicStockTakes : null;
 
-                T(0, itemsData);
+                updateLiveDataRegistration(0, itemsData);
 
-                items = itemsData != null ? (List) itemsData.d() : null;
+                items = itemsData != null ? (List) itemsData.getValue() : null;
 
                 // A null list counts as 0 items, so it shows the empty group while the list itself
                 // is hidden.
@@ -129,10 +129,10 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
             }
 
             if ((flags & 0x1aL) != 0L) {
-                E_2 loadingData = viewModel != null ? viewModel.loading : null;
+                MutableLiveData loadingData = viewModel != null ? viewModel.loading : null;
                 // Index 1 matches localFieldId 1 in O, which sets bit 0x02.
-                T(1, loadingData);
-                Boolean loading = loadingData != null ? (Boolean) loadingData.d() : null;
+                updateLiveDataRegistration(1, loadingData);
+                Boolean loading = loadingData != null ? (Boolean) loadingData.getValue() : null;
                 boolean loadingFlag = loading != null ? loading : false;
                 isRefreshing = loadingFlag;
             } else {
@@ -162,7 +162,7 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
         }
@@ -171,9 +171,9 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
 
     // Local field 0 is the stock take list, local field 1 the loading state.
     @Override
-    public final boolean O(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            D_2 field0 = (D_2) object;
+            LiveData field0 = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -182,7 +182,7 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
             }
             return false;
         } else if (localFieldId == 1) {
-            D_2 field1 = (D_2) object;
+            LiveData field1 = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -198,9 +198,38 @@ public final class ImageListBindingImpl extends ImageListBinding implements Refr
     public final void refresh() {
         StockTakeIndexViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            Context context = this.h.getContext();
+            Context context = getRoot().getContext();
             // Does nothing without a view model.
             viewModel.syncStockTakes(context, true);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    // Variable 2 is the adapter and 11 the view model, as the stock take list sets them.
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 2) {
+            this.adapter = (ItemAdapter) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 4L;
+            }
+        } else if (variableId == 11) {
+            this.viewModel = (StockTakeIndexViewModel) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 8L;
+            }
+        } else {
+            return false;
+        }
+        notifyPropertyChanged(variableId);
+        requestRebind();
+        return true;
     }
 }

@@ -1,18 +1,19 @@
 package tormevel.id.android.inventory.stock_take.index;
 
-import B7.C_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import Y1.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.lifecycle.D_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.LiveData;
 
 import app.ui.binding.ImageListBinding;
 import app.ui.binding.ImageListBindingImpl;
@@ -21,51 +22,52 @@ import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import app.dialogs.DispatchClickListener;
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog2;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.widget.PopupMenu;
 
-import helpers.ErrorDialogs;
+import io.realm.Realm;
 
-import model.Employee;
+import app.model.Employee;
 
 import app.listener.ObserverWrapper;
 
 import app.stocktake.ItemAdapter;
 import app.stocktake.StockTakeIndexClickListener;
-import stocktake.StockTakeIndexObserver;
-import stocktake.StockTakeIndexResultCallback;
+import app.stocktake.StockTakeIndexCallback;
+import app.stocktake.StockTakeIndexMenuListener;
 import app.stocktake.StockTakeIndexViewModel;
-import stocktake.StockTakeIndexViewModelFactory;
+import app.stocktake.StockTakeIndexAction;
 
 /**
  * Lists stock takes for the employee whose code is stored in the "preferences" file, with a back
  * icon, a more icon and a share menu.
  */
 public final class StockTakeIndexActivity extends AutoLockActivity {
-    public static final int ID;
+    public static final int NONE;
     public ImageListBinding binding;
     public Employee employee;
-    public final C_2 viewModelDelegate;
+    public final ViewModelLazy viewModelDelegate;
     public ItemAdapter stockTakeAdapter;
-    public final h_2 createResultLauncher;
-    public final h_2 detailsResultLauncher;
-    public LoadingDialog loadingDialog;
+    public final ActivityResultLauncher createResultLauncher;
+    public final ActivityResultLauncher detailsResultLauncher;
+    public LoadingDialog2 loadingDialog;
 
     static {
-        ID = 0;
+        NONE = 0;
     }
 
     public StockTakeIndexActivity() {
-        StockTakeIndexViewModelFactory factory = new StockTakeIndexViewModelFactory(this, 0);
-        StockTakeIndexViewModelFactory factory2 = new StockTakeIndexViewModelFactory(this, 1);
-        StockTakeIndexViewModelFactory factory3 = new StockTakeIndexViewModelFactory(this, 2);
+        StockTakeIndexAction factory = new StockTakeIndexAction(this, 0);
+        StockTakeIndexAction factory2 = new StockTakeIndexAction(this, 1);
+        StockTakeIndexAction factory3 = new StockTakeIndexAction(this, 2);
 
         // Factories are passed in the order 1, 0, 2, the same order StockTakeDetailsActivity uses.
-        this.viewModelDelegate = new C_2(T9.y_2.a(StockTakeIndexViewModel.class), factory2, factory, factory3);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StockTakeIndexViewModel.class), factory2, factory, factory3);
 
-        this.createResultLauncher = (h_2) p0(new G_2(4), new StockTakeIndexResultCallback(this, 0));
-        this.detailsResultLauncher = (h_2) p0(new G_2(4), new StockTakeIndexResultCallback(this, 1));
+        this.createResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StockTakeIndexMenuListener(this, 0));
+        this.detailsResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new StockTakeIndexMenuListener(this, 1));
     }
 
     public final StockTakeIndexViewModel getViewModel() {
@@ -81,22 +83,22 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         // as an Employee code.
         String string = sharedPreferences.getString("employeeCode", "");
         Intrinsics.checkNotNull(string);
-        Employee employee2 = (Employee) ErrorDialogs.findFirst("getDefaultInstance(...)", Employee.class, "code", string, 1);
+        Employee employee2 = (Employee) Realm.getDefaultInstance().where(Employee.class).equalTo("code", string).findFirst();
         Intrinsics.checkNotNull(employee2);
         this.employee = employee2;
         // The adapter must exist before it is assigned to the binding below.
         this.stockTakeAdapter = new ItemAdapter(ItemAdapter.DIFF_CALLBACK);
         LayoutInflater layoutInflater = getLayoutInflater();
-        int staticValue = ImageListBinding.C;
-        DataBinderMapperImpl mapper = K1.c_2.a;
-        ImageListBinding inflate = (ImageListBinding) K1.h_2.L(layoutInflater, 2131558484, null, false, null);
+        int staticValue = ImageListBinding.sLocalFieldCount;
+        Object mapper = DataBindingUtil.getDefaultComponent();
+        ImageListBinding inflate = (ImageListBinding) DataBindingUtil.inflate(layoutInflater, 2131558484, null, false);
         this.binding = inflate;
         ImageView imageView = null;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        inflate.R(this);
+        inflate.setLifecycleOwner(this);
         ImageListBinding imageListBinding = this.binding;
         if (imageListBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,8 +114,8 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         synchronized (bindingImpl) {
             bindingImpl.dirtyFlags |= 8L;
         }
-        bindingImpl.C(11);
-        bindingImpl.Q();
+        bindingImpl.notifyPropertyChanged(11);
+        bindingImpl.requestRebind();
         ImageListBinding imageListBinding2 = this.binding;
         if (imageListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -129,26 +131,26 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         synchronized (bindingImpl2) {
             bindingImpl2.dirtyFlags |= 4L;
         }
-        bindingImpl2.C(2);
-        bindingImpl2.Q();
+        bindingImpl2.notifyPropertyChanged(2);
+        bindingImpl2.requestRebind();
         ImageListBinding imageListBinding3 = this.binding;
         if (imageListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding3 = null;
         }
         // The content view is set only after the view model and adapter have been bound.
-        setContentView(imageListBinding3.h);
-        this.loadingDialog = new LoadingDialog(this);
+        setContentView(imageListBinding3.getRoot());
+        this.loadingDialog = new LoadingDialog2(this);
         ImageListBinding imageListBinding4 = this.binding;
         if (imageListBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             imageListBinding4 = null;
         }
         imageListBinding4.backIcon.setOnClickListener(new StockTakeIndexClickListener(this, 0));
-        getViewModel().stockTakes.e(this, new ObserverWrapper(3, new StockTakeIndexObserver(this, 1)));
-        D_2 errorMessage = getViewModel().errorMessage;
-        StockTakeIndexObserver stockTakeIndexObserver = new StockTakeIndexObserver(this, 2);
-        errorMessage.e(this, new ObserverWrapper(3, stockTakeIndexObserver));
+        getViewModel().stockTakes.observe(this, new ObserverWrapper(3, new StockTakeIndexCallback(this, 1)));
+        LiveData errorMessage = getViewModel().errorMessage;
+        StockTakeIndexCallback stockTakeIndexObserver = new StockTakeIndexCallback(this, 2);
+        errorMessage.observe(this, new ObserverWrapper(3, stockTakeIndexObserver));
         ImageListBinding imageListBinding5 = this.binding;
         if (imageListBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -163,10 +165,10 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         imageView = imageListBinding6.shareIcon;
         // The share icon opens menuTarget, anchored on that icon. Its menu and callback are set
         // before the click listener is attached.
-        M7.u_2 menuTarget = new M7.u_2(this, imageView);
-        menuTarget.r(R.menu.menu_stock_take_index);
-        StockTakeIndexResultCallback stockTakeIndexResultCallback2 = new StockTakeIndexResultCallback(this, 2);
-        menuTarget.d = stockTakeIndexResultCallback2;
+        PopupMenu menuTarget = new PopupMenu(this, imageView);
+        menuTarget.inflate(R.menu.menu_stock_take_index);
+        StockTakeIndexMenuListener stockTakeIndexResultCallback2 = new StockTakeIndexMenuListener(this, 2);
+        menuTarget.setOnMenuItemClickListener(stockTakeIndexResultCallback2);
         ImageListBinding imageListBinding7 = this.binding;
         if (imageListBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,9 +177,9 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         imageListBinding7.shareIcon.setOnClickListener(new DispatchClickListener(menuTarget, 10));
         // These are second observers on stockTakes and errorMessage. The earlier ones stay
         // registered, so every change reaches both.
-        getViewModel().stockTakes.e(this, new ObserverWrapper(3, new StockTakeIndexObserver(this, 3)));
-        getViewModel().errorMessage.e(this, new ObserverWrapper(3, new StockTakeIndexObserver(this, 4)));
-        getViewModel().loading.e(this, new ObserverWrapper(3, new StockTakeIndexObserver(this, 0)));
+        getViewModel().stockTakes.observe(this, new ObserverWrapper(3, new StockTakeIndexCallback(this, 3)));
+        getViewModel().errorMessage.observe(this, new ObserverWrapper(3, new StockTakeIndexCallback(this, 4)));
+        getViewModel().loading.observe(this, new ObserverWrapper(3, new StockTakeIndexCallback(this, 0)));
         // The sync starts last, after every observer is attached, so its loading state, results
         // and errors are all observed.
         getViewModel().syncStockTakes(this, false);
