@@ -19,6 +19,12 @@ import java.util.UUID;
  * Several accessors stand under two names, as the screens call them (getTotalValue = getTotal ...).
  */
 public class Order extends RealmObject {
+    /** Statuses of orders still being worked on. */
+    public static final java.util.List<OrderStatus> activeStatuses = java.util.Arrays.asList(OrderStatus.PENDING, OrderStatus.OPEN);
+
+    /** Statuses of orders that are done with. */
+    public static final java.util.List<OrderStatus> closedStatuses = java.util.Arrays.asList(OrderStatus.COMPLETED, OrderStatus.CANCELED);
+
     public String orderNumber;
     public int id;
     public String serverId;
@@ -315,6 +321,10 @@ public class Order extends RealmObject {
         this.orderNumber = value;
     }
 
+    public int getOrderId() {
+        return this.id;
+    }
+
     public int getId() {
         return this.id;
     }
@@ -428,6 +438,10 @@ public class Order extends RealmObject {
     }
 
     public double getPackagingCharge() {
+        return this.takeawayFee;
+    }
+
+    public double getExtraFees() {
         return this.takeawayFee;
     }
 
@@ -619,6 +633,11 @@ public class Order extends RealmObject {
 
     public void setServerSyncStatusValue(int value) {
         this.serverSyncStatusValue = value;
+    }
+
+    public final ApprovalStatus getApprovalStatus() {
+        ApprovalStatus status = ApprovalStatus.fromCode(this.serverSyncStatusValue);
+        return status != null ? status : ApprovalStatus.PENDING;
     }
 
     public void setApprovalStatus(int value) {
