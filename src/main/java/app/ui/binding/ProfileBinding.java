@@ -17,7 +17,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the profile screen's views. bind() builds it from an inflated tree through the first
@@ -73,73 +73,73 @@ public final class ProfileBinding {
       int id = 2131361897;
       // The lookup result is cast directly, so a view of a different type under this id throws
       // ClassCastException instead of the missing-view error.
-      FloatingActionButton actionButton = (FloatingActionButton)ViewUtils.findChildViewById(view, 2131361897);
+      FloatingActionButton actionButton = (FloatingActionButton)ViewBindings.findChildViewById(view, 2131361897);
       if (actionButton != null) {
          id = 2131362010;
          // Presence check only: this view is required but not stored in the binding.
-         if ((ImageView)ViewUtils.findChildViewById(view, 2131362010) != null) {
+         if ((ImageView)ViewBindings.findChildViewById(view, 2131362010) != null) {
             id = 2131362164;
-            ConstraintLayout containerLayout = (ConstraintLayout)ViewUtils.findChildViewById(view, 2131362164);
+            ConstraintLayout containerLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131362164);
             if (containerLayout != null) {
                id = 2131362166;
-               TextView titleText = (TextView)ViewUtils.findChildViewById(view, 2131362166);
+               TextView titleText = (TextView)ViewBindings.findChildViewById(view, 2131362166);
                if (titleText != null) {
                   id = 2131362250;
-                  ImageView iconView = (ImageView)ViewUtils.findChildViewById(view, 2131362250);
+                  ImageView iconView = (ImageView)ViewBindings.findChildViewById(view, 2131362250);
                   if (iconView != null) {
                      id = 2131362315;
-                     RelativeLayout headerLayout = (RelativeLayout)ViewUtils.findChildViewById(view, 2131362315);
+                     RelativeLayout headerLayout = (RelativeLayout)ViewBindings.findChildViewById(view, 2131362315);
                      if (headerLayout != null) {
                         id = 2131362406;
-                        if ((TextView)ViewUtils.findChildViewById(view, 2131362406) != null) {
+                        if ((TextView)ViewBindings.findChildViewById(view, 2131362406) != null) {
                            id = 2131362463;
-                           if ((LinearLayout)ViewUtils.findChildViewById(view, 2131362463) != null) {
+                           if ((LinearLayout)ViewBindings.findChildViewById(view, 2131362463) != null) {
                               id = 2131362552;
-                              TextView subtitleText = (TextView)ViewUtils.findChildViewById(view, 2131362552);
+                              TextView subtitleText = (TextView)ViewBindings.findChildViewById(view, 2131362552);
                               if (subtitleText != null) {
                                  id = 2131362577;
-                                 if ((ImageView)ViewUtils.findChildViewById(view, 2131362577) != null) {
+                                 if ((ImageView)ViewBindings.findChildViewById(view, 2131362577) != null) {
                                     id = 2131362647;
-                                    if ((ConstraintLayout)ViewUtils.findChildViewById(view, 2131362647) != null) {
+                                    if ((ConstraintLayout)ViewBindings.findChildViewById(view, 2131362647) != null) {
                                        id = 2131362719;
-                                       if ((ImageView)ViewUtils.findChildViewById(view, 2131362719) != null) {
+                                       if ((ImageView)ViewBindings.findChildViewById(view, 2131362719) != null) {
                                           id = 2131362727;
-                                          ImageView imageView = (ImageView)ViewUtils.findChildViewById(view, 2131362727);
+                                          ImageView imageView = (ImageView)ViewBindings.findChildViewById(view, 2131362727);
                                           if (imageView != null) {
                                              id = 2131362770;
-                                             MaterialCardView cardView = (MaterialCardView)ViewUtils.findChildViewById(view, 2131362770);
+                                             MaterialCardView cardView = (MaterialCardView)ViewBindings.findChildViewById(view, 2131362770);
                                              if (cardView != null) {
                                                 id = 2131362907;
-                                                ImageView checkImage = (ImageView)ViewUtils.findChildViewById(view, 2131362907);
+                                                ImageView checkImage = (ImageView)ViewBindings.findChildViewById(view, 2131362907);
                                                 if (checkImage != null) {
                                                    id = 2131362990;
-                                                   RecyclerView listView = (RecyclerView)ViewUtils.findChildViewById(view, 2131362990);
+                                                   RecyclerView listView = (RecyclerView)ViewBindings.findChildViewById(view, 2131362990);
                                                    if (listView != null) {
                                                       // The root is cast rather than looked up. If the
                                                       // inflated root is not a ConstraintLayout, this
                                                       // throws ClassCastException.
                                                       ConstraintLayout rootLayout = (ConstraintLayout)view;
                                                       id = 2131363068;
-                                                      EditText searchInput = (EditText)ViewUtils.findChildViewById(view, 2131363068);
+                                                      EditText searchInput = (EditText)ViewBindings.findChildViewById(view, 2131363068);
                                                       if (searchInput != null) {
                                                          id = 2131363069;
-                                                         ImageView iconViewHeader = (ImageView)ViewUtils.findChildViewById(view, 2131363069);
+                                                         ImageView iconViewHeader = (ImageView)ViewBindings.findChildViewById(view, 2131363069);
                                                          if (iconViewHeader != null) {
                                                             id = 2131363070;
-                                                            ConstraintLayout bottomLayout = (ConstraintLayout)ViewUtils.findChildViewById(view, 2131363070);
+                                                            ConstraintLayout bottomLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, 2131363070);
                                                             if (bottomLayout != null) {
                                                                id = 2131363113;
                                                                // No cast here, so a view of any type with this id
                                                                // satisfies the check.
-                                                               if (ViewUtils.findChildViewById(view, 2131363113) != null) {
+                                                               if (ViewBindings.findChildViewById(view, 2131363113) != null) {
                                                                   id = 2131363250;
-                                                                  SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewUtils.findChildViewById(view, 2131363250);
+                                                                  SwipeRefreshLayout refreshLayout = (SwipeRefreshLayout)ViewBindings.findChildViewById(view, 2131363250);
                                                                   if (refreshLayout != null) {
                                                                      id = 2131363271;
-                                                                     TabLayout tabLayout = (TabLayout)ViewUtils.findChildViewById(view, 2131363271);
+                                                                     TabLayout tabLayout = (TabLayout)ViewBindings.findChildViewById(view, 2131363271);
                                                                      if (tabLayout != null) {
                                                                         id = 2131363448;
-                                                                        TextView countText = (TextView)ViewUtils.findChildViewById(view, 2131363448);
+                                                                        TextView countText = (TextView)ViewBindings.findChildViewById(view, 2131363448);
                                                                         if (countText != null) {
                                                                         // Reached only when every lookup succeeded. Argument
                                                                         // order must match the first constructor's parameter
