@@ -55,6 +55,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
     public View root;
     public View backButton;
     public View displayList;
+    public View swipeRefresh;
 
     public OrderHandler(Context context, Object callback) {
         this.kind = 0;
@@ -86,6 +87,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
         this.root = first;
         this.backButton = second;
         this.displayList = third;
+        this.swipeRefresh = fourth;
     }
 
     private JSONObject storeBody() throws JSONException {

@@ -8,7 +8,6 @@ import app.ui.binding.SettingBinding;
 
 import tormevel.id.android.activities.baseFragment.SettingFragment;
 
-import com.google.android.material.chip.Chip;
 
 /**
  * Shared switch listener: the settings kinds store the new state in the preferences,
@@ -34,17 +33,17 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // Each settings kind writes one boolean to the private "preferences" file.
                 // commit() writes synchronously, so the value is stored before the listener
                 // returns.
-                SharedPreferences.Editor edit = ((SettingFragment) this.target).d1().getSharedPreferences("preferences", 0).edit();
+                SharedPreferences.Editor edit = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", 0).edit();
                 edit.putBoolean("autoLock", z);
                 edit.commit();
                 return;
             case 1:
-                SharedPreferences.Editor edit2 = ((SettingFragment) this.target).d1().getSharedPreferences("preferences", 0).edit();
+                SharedPreferences.Editor edit2 = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", 0).edit();
                 edit2.putBoolean("paymentMethod", z);
                 edit2.commit();
                 return;
             case 2:
-                SharedPreferences.Editor edit3 = ((SettingFragment) this.target).d1().getSharedPreferences("preferences", 0).edit();
+                SharedPreferences.Editor edit3 = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", 0).edit();
                 edit3.putBoolean("enabledSilentMode", z);
                 edit3.commit();
                 return;
@@ -54,7 +53,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // therefore still leaves the new value stored and then throws. The layout is shown
                 // (0) when checked and removed (8) when unchecked.
                 if (z) {
-                    SharedPreferences.Editor edit4 = settingFragment.d1().getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit4 = settingFragment.requireContext().getSharedPreferences("preferences", 0).edit();
                     edit4.putBoolean("EDC", true);
                     edit4.commit();
                     SettingBinding settingBinding = settingFragment.binding;
@@ -66,7 +65,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         throw null;
                     }
                 } else {
-                    SharedPreferences.Editor edit5 = settingFragment.d1().getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit5 = settingFragment.requireContext().getSharedPreferences("preferences", 0).edit();
                     edit5.putBoolean("EDC", false);
                     edit5.commit();
                     SettingBinding settingBinding2 = settingFragment.binding;
@@ -81,7 +80,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
             default:
                 // Kinds other than 0 to 3 forward the event to the chip's u listener. Nothing
                 // happens when that listener is null.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.target).u;
+                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = (CompoundButton.OnCheckedChangeListener) this.target;
                 if (onCheckedChangeListener != null) {
                     onCheckedChangeListener.onCheckedChanged(compoundButton, z);
                     return;

@@ -4,6 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.EmployeeType;
 import app.database.ViewHelpers;
 import app.pos.ServiceFactory;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.collections.ArraysKt;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -33,21 +35,21 @@ public final class SettingCheckoutListener implements android.widget.CompoundBut
 
         SettingFragment settingFragment = this.settingFragment;
 
-        if (!G9.l_2.Y(allowedRoles, (settingFragment.account != null ? settingFragment.account.getEmployeeTypeEnum() : null))) {
+        if (!ArraysKt.contains(allowedRoles, (settingFragment.account != null ? settingFragment.account.getEmployeeTypeEnum() : null))) {
             // Revert the switch without re-triggering this listener
             buttonView.setOnCheckedChangeListener(null);
             buttonView.setChecked(!isChecked);
             buttonView.setOnCheckedChangeListener(this);
 
-            Context context = settingFragment.d1();
+            Context context = settingFragment.requireContext();
             ServiceFactory supportFactory = new ServiceFactory(6);
-            B7.p_2 builder = new B7.p_2(context, 2132082688);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
 
-            i.b_2 alertController = (i.b_2) builder.c;
-            alertController.f = "You are not authorized to change this settings";
+            builder.setMessage("You are not authorized to change this settings");
             ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
         } else {
-            SharedPreferences preferences = settingFragment.d1().getSharedPreferences("preferences", 0);
+            SharedPreferences preferences = settingFragment.requireContext().getSharedPreferences("preferences", 0);
+
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("checkoutIsEnabled", isChecked);
             // commit() writes synchronously, so the flag is stored before updatePaymentSetting

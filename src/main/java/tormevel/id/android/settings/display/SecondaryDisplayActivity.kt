@@ -14,8 +14,8 @@ import app.listener.RecyclerAdapter
 import app.report2.OrderSettingsStore
 import tormevel.id.android.R
 import tormevel.id.android.activities.AutoLockActivity
-import displays.SelectableItem
-import displays.SelectionCallback
+import selection.SelectableItem
+import selection.SelectionCallback
 import views.ViewFinder
 
 class SecondaryDisplayActivity : AutoLockActivity() {
@@ -50,8 +50,9 @@ class SecondaryDisplayActivity : AutoLockActivity() {
 
                             settings = OrderSettingsStore(this)
                             adapter = RecyclerAdapter(SelectionCallback(this))
-                            binding.displayList.adapter = adapter
-                            binding.swipeRefresh.setOnRefreshListener(SelectionCallback(this))
+                            (binding.displayList as RecyclerView).adapter = adapter
+                            (binding.swipeRefresh as SwipeRefreshLayout).setOnRefreshListener(SelectionCallback(this))
+
                             binding.backButton.setOnClickListener(ActionClickListener(this, 9))
                             return
                         }
@@ -89,7 +90,7 @@ class SecondaryDisplayActivity : AutoLockActivity() {
             }
 
         adapter.items = items
-        adapter.refresh()
+        adapter.notifyDataSetChanged()
     }
 
     companion object {
