@@ -16,6 +16,8 @@ import android.widget.PopupMenu;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.DialogFragment;
+
 import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.FragmentKt;
@@ -60,8 +62,8 @@ import app.dialogs.TableFragment;
 import promotion.DiscountAdapter;
 import promotion.DiscountViewHolder;
 
-import display.DisplayAdapter;
-import display.DisplayItem;
+import selection.SelectableItem;
+import selection.SelectionCallback;
 
 import holders.MemberViewHolder;
 import holders.PromotionViewHolder;
@@ -83,7 +85,7 @@ import lookup.OrderLookup;
 import messages.DialogMessage;
 
 import app.model.CartItem;
-import model.CashFlow;
+import app.model.Payment;
 import model.Delivery;
 import model.DeliveryType;
 import model.Discount;
@@ -96,7 +98,7 @@ import app.model.Product;
 import model.ProductGroup;
 import app.model.Promotion;
 import model.Reward;
-import model.Shift;
+import app.model.Cart;
 import app.model.Store;
 import app.model.TerminalConfig;
 import model.Voucher;
@@ -120,8 +122,8 @@ import app.report.ReportType;
 
 import roomlist.RoomTablesAdapter;
 
-import selection.SelectableListAdapter;
-import selection.ShiftViewHolder;
+import app.shift.ListAdapter;
+import app.shift.CardHolder;
 
 import app.printer2.RoomTable;
 
@@ -335,8 +337,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((RedeemFragment) owner).applyVoucher((Voucher) target);
                 return;
             case 14: {
-                DisplayAdapter adapter = (DisplayAdapter) owner;
-                DisplayItem item = (DisplayItem) target;
+                SelectionCallback adapter = (SelectionCallback) owner;
+                SelectableItem item = (SelectableItem) target;
                 // Type 14 reads settings twice and checks each read, because both reads must be
                 // initialised.
                 SecondaryDisplayActivity activity = adapter.activity;
@@ -357,7 +359,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Choosing the current display again clears the selection.
                 int newDisplayId = currentDisplayId == displayId ? Integer.MAX_VALUE : displayId;
                 settingsStore.preferences.putInt(newDisplayId, "secondaryDisplayID");
-                activity.updateDisplay();
+                activity.updateDisplays();
                 return;
             }
             case 15: {
@@ -369,7 +371,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The prefix is saved exactly as entered. Empty text is stored too, and the screen
                 // closes after the toast.
-                String prefix = binding.inputField.getText().toString();
+                String prefix = binding.secondView.getText().toString();
                 OrderSettingsStore settings = (OrderSettingsStore) target;
                 settings.preferences.putString("sequenceNumberPrefix", prefix);
                 Toast.makeText(activity, "Successfully saved " + prefix + " as prefix for sequence number", Toast.LENGTH_SHORT).show();
@@ -397,9 +399,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     // They are set before the dialog is shown and are shared by every instance.
                     EditCashPositionFragment.cashPosition = terminal.cashPosition;
                     EditCashPositionFragment.responseListener = callback;
-                    dialog.p1(false);
-                    dialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                    dialog.s1(activity.q0(), dialog.L);
+                    dialog.setCancelable(false);
+                    dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                    dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                 }
                 return;
             }
@@ -481,22 +483,22 @@ public final class ActionClickListener implements View.OnClickListener {
             case 20: {
                 // Types 20 and 23 follow one pattern: record the selected code, call f(), then
                 // hand the bound object to the callback.
-                ShiftViewHolder holder = (ShiftViewHolder) target;
-                Shift shift = holder.shift;
+                CardHolder holder = (CardHolder) target;
+                Cart shift = holder.item;
                 if (shift == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shift");
                     throw null;
                 }
-                String code = shift.requireCode();
-                SelectableListAdapter adapter = (SelectableListAdapter) owner;
-                adapter.selectedCode = code;
-                adapter.f();
-                Shift selectedShift = holder.shift;
+                String code = shift.getRequiredCode();
+                ListAdapter adapter = (ListAdapter) owner;
+                adapter.selectedId = code;
+                adapter.notifyDataSetChanged();
+                Cart selectedShift = holder.item;
                 if (selectedShift == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("shift");
                     throw null;
                 }
-                ((ActionDispatcher) adapter.callback).invoke(selectedShift);
+                ((ActionDispatcher) adapter.host).invoke(selectedShift);
                 return;
             }
             case 21: {
@@ -507,16 +509,17 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean allowed = employee.hasPermission(Permission.CASH_FLOW_ADD_EXPENSE);
                 CashFlowIndexFragment fragment = (CashFlowIndexFragment) target;
                 if (!allowed) {
-                    Toast.makeText(fragment.d1(), "Employee has no permission to add expense", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.requireContext(), "Employee has no permission to add expense", Toast.LENGTH_SHORT).show();
+
                 } else {
                     CallbackDispatcher callback = new CallbackDispatcher(fragment, 28);
                     ExpenseFragment dialog = new ExpenseFragment();
                     // callback is a static field on ExpenseFragment, so the last dialog created
                     // replaces it for all instances.
                     ExpenseFragment.callback = callback;
-                    dialog.p1(false);
-                    dialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                    dialog.s1(fragment.r0(), dialog.L);
+                    dialog.setCancelable(false);
+                    dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                    dialog.show(fragment.getParentFragmentManager(), dialog.getTag());
                 }
                 return;
             }
@@ -532,21 +535,22 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 23: {
                 CashFlowViewHolder holder = (CashFlowViewHolder) target;
-                CashFlow cashFlow = holder.cashFlow;
+                Payment cashFlow = holder.cashFlowItem;
                 if (cashFlow == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cashFlow");
                     throw null;
                 }
-                String code = cashFlow.requireCode();
-                SelectableListAdapter adapter = (SelectableListAdapter) owner;
-                adapter.selectedCode = code;
-                adapter.f();
-                CashFlow selectedCashFlow = holder.cashFlow;
+                String code = cashFlow.requireNumber();
+                ListAdapter adapter = (ListAdapter) owner;
+                adapter.selectedId = code;
+                adapter.notifyDataSetChanged();
+                Payment selectedCashFlow = holder.cashFlowItem;
                 if (selectedCashFlow == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("cashFlow");
                     throw null;
                 }
-                ((ActionDispatcher) adapter.callback).invoke(selectedCashFlow);
+                ((ActionDispatcher) adapter.host).invoke(selectedCashFlow);
+
                 return;
             }
             case 24: {
