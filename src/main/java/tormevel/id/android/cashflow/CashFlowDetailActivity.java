@@ -1,10 +1,10 @@
 package tormevel.id.android.cashflow;
 
-import model.CashFlowKind;
-import model.Order;
+import app.model.PaymentKind;
+import app.model.Order;
 import app.model.Payment;
 
-import work.ErrorDialogs;
+import app.database.ViewHelpers;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -111,12 +111,12 @@ public final class CashFlowDetailActivity extends AutoLockActivity {
                                                                                     // The code below calls getters on this record
                                                                                     // without a null check, so a record with this number
                                                                                     // must exist.
-                                                                                    this.cashFlow = (Payment) ErrorDialogs.queryFirst("getDefaultInstance(...)", Payment.class, "number", number, 1);
+                                                                                    this.cashFlow = (Payment) ViewHelpers.defaultWhere(Payment.class, number, "getDefaultInstance(...)").equalTo("number", number).findFirst();
 
                                                                                     String title = "Cash Flow ".concat(this.getCashFlow().getNumber());
                                                                                     ((TextView) this.binding.titleView).setText(title);
 
-                                                                                    CashFlowKind kind = this.getCashFlow().getKind();
+                                                                                    PaymentKind kind = this.getCashFlow().findKind();
                                                                                     int kindIndex;
                                                                                     // A null kind maps to -1, which matches no case
                                                                                     // below and leaves the type text empty.
@@ -142,7 +142,7 @@ public final class CashFlowDetailActivity extends AutoLockActivity {
                                                                                             // The ORDER kind needs a linked order. Its number is
                                                                                             // appended, for example "ORDER " plus the order
                                                                                             // number.
-                                                                                            Order order = this.getCashFlow().getOrder();
+                                                                                            Order order = this.getCashFlow().getOwner();
                                                                                             type = "ORDER ".concat(order.getNumber());
                                                                                             break;
                                                                                         case 4:
@@ -155,7 +155,7 @@ public final class CashFlowDetailActivity extends AutoLockActivity {
 
                                                                                     ((TextView) this.binding.typeView).setText(type);
 
-                                                                                    double amount = (double) this.getCashFlow().getAmount();
+                                                                                    double amount = (double) this.getCashFlow().getQuantity();
                                                                                     Locale locale = Locale.US;
                                                                                     // Groups thousands with commas and keeps at most two
                                                                                     // decimals, dropping trailing zeros. US symbols fix
@@ -166,7 +166,7 @@ public final class CashFlowDetailActivity extends AutoLockActivity {
                                                                                     String amountText = "Rp. ".concat(formatted);
                                                                                     ((TextView) this.binding.amountView).setText(amountText);
 
-                                                                                    Date created = this.getCashFlow().getCreated();
+                                                                                    Date created = this.getCashFlow().getDate();
                                                                                     // The same US locale keeps month abbreviations in
                                                                                     // English on every device. Hours use the 24-hour
                                                                                     // clock.
@@ -175,11 +175,12 @@ public final class CashFlowDetailActivity extends AutoLockActivity {
 
                                                                                     // The note must be non-null. An empty note hides the
                                                                                     // whole note row instead of showing a blank field.
-                                                                                    if (this.getCashFlow().getNote().length() == 0) {
+                                                                                    if (this.getCashFlow().getUnit().length() == 0) {
                                                                                         AppUtils2.hide((RelativeLayout) this.binding.noteLayout);
                                                                                     } else {
                                                                                         AppUtils2.show((RelativeLayout) this.binding.noteLayout);
-                                                                                        String note = this.getCashFlow().getNote();
+                                                                                        String note = this.getCashFlow().getUnit();
+
                                                                                         ((TextView) this.binding.noteView).setText(note);
                                                                                     }
 

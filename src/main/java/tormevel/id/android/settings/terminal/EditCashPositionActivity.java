@@ -28,6 +28,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 public final class EditCashPositionActivity extends AutoLockActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public TerminalConfig terminal;
     public DeliveryPresenter binding;
