@@ -35,7 +35,7 @@ import app.handlers.ResponseHandler;
 import app.report2.AppUtils2;
 
 
-public final class SyncStockTakesCoroutine extends SuspendLambda implements Function2 {
+public final class SyncStockTakesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final Context context;
   public final boolean forceRefresh;
   public final StockTakeIndexViewModel viewModel;

@@ -45,8 +45,8 @@ public final class DateRangeItemBinding extends DateRangeBinding {
         if (flags != 0) {
             // A null trip or a null date clears the corresponding text.
             if (trip != null) {
-                title = trip.getTitle();
-                dateObj = trip.getCreatedAt();
+                title = trip.getCode();
+                dateObj = trip.getCountedAt();
             } else {
                 title = null;
                 dateObj = null;
