@@ -13,6 +13,8 @@ import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.google.android.material.card.MaterialCardView;
 
+import io.realm.Realm;
+
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -24,6 +26,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Random;
+
+import kotlin.jvm.functions.Function1;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -325,6 +329,21 @@ public abstract class AppUtils2 {
             byte[] page = new byte[4];
             System.arraycopy(data, i, page, 0, 4);
             tag.writePage(TAG_FIRST_PAGE + i / 4, page);
+        }
+    }
+
+    // Realm.
+
+    public static void runInTransaction(Realm realm, Function1 block) {
+        realm.executeTransaction(block::invoke);
+    }
+
+    /** Runs the block in a transaction of a Realm opened for it, and closes that Realm. */
+    public static void runTransaction(Realm realm, Function1 block) {
+        try {
+            runInTransaction(realm, block);
+        } finally {
+            realm.close();
         }
     }
 }

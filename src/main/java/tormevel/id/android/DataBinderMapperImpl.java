@@ -142,7 +142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                binding.dirtyFlags = 1L;
             }
 
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
          }
          case 5: {
@@ -168,7 +168,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                binding.dirtyFlags = 1L;
             }
 
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
          }
          case 6:
@@ -226,12 +226,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             IconTextItemBinding binding = new IconTextItemBinding(view, icon, label);
             binding.dirtyFlags = -1L;
             ((RelativeLayout) views[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131362157, binding);
             synchronized (binding) {
                binding.dirtyFlags = 1L;
             }
 
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
          }
          case 13: {
@@ -249,14 +249,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             binding.titleView.setTag(null);
             binding.dateView.setTag(null);
             ((ConstraintLayout) views[0]).setTag(null);
-            binding.setRootTag(view);
+            view.setTag(2131362157, binding);
             synchronized (binding) {
                // This layout starts from flag value 2 rather than the 1 used by the other bindings
                // built here.
                binding.dirtyFlags = 2L;
             }
 
-            binding.requestRebind();
+            binding.invalidateAll();
             return binding;
          }
          default:

@@ -30,8 +30,7 @@ import java.util.Date
 import java.util.Timer
 
 open class AutoLockActivity : AppCompatActivity() {
-    @JvmField
-    var loadingDialog: LoadingDialog2? = null
+    private var loadingDialog: LoadingDialog2? = null
     @JvmField
     var timer: Timer? = null
     @JvmField
@@ -73,7 +72,7 @@ open class AutoLockActivity : AppCompatActivity() {
             cal3.add(Calendar.HOUR, 24)
             if (Date().after(cal3.time)) {
                 val snackbar = Snackbar.make(
-                    window.decorView.findViewById<View>(android.R.id.content),
+                    window.decorView.findViewById<View>(android.R.id.content)!!,
                     "Please logout and re-login to renew session.",
                     Snackbar.LENGTH_LONG
                 )
@@ -83,7 +82,7 @@ open class AutoLockActivity : AppCompatActivity() {
                 snackbar.setTextColor(ContextCompat.getColor(this, R.color.standard_black))
                 snackbar.view.layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
                 snackbar.addCallback(AutoLockHolder(this))
-                val textView: View = snackbar.view.findViewById(R.id.snackbar_text)
+                val textView: View = snackbar.view.findViewById(R.id.snackbar_text)!!
                 (textView as TextView).typeface =
                     ResourcesCompat.getFont(this, R.font.aktifgrotestd_light)
                 snackbar.show()
