@@ -6,7 +6,8 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Binder;
 
-import platform.SdkChecks;
+import com.google.android.gms.common.util.PlatformVersion;
+import com.google.android.gms.common.wrappers.InstantApps;
 
 import providers.ContextProvider;
 
@@ -40,9 +41,9 @@ public final class PackageQueryHelper implements ContextProvider {
    public boolean isInstantAppCaller() {
       boolean result = false;
       if (Binder.getCallingUid() == android.os.Process.myUid()) {
-         return AppUtilsKt.isInstantApp2(this.context);
+         return InstantApps.isInstantApp(this.context);
       } else {
-         if (SdkChecks.isAtLeastO()) {
+         if (PlatformVersion.isAtLeastO()) {
             String nameForUid = this.context.getPackageManager().getNameForUid(Binder.getCallingUid());
             if (nameForUid != null) {
                result = this.context.getPackageManager().isInstantApp(nameForUid);

@@ -1,0 +1,6 @@
+package providers;
+
+// Gives the Context that a helper works in.
+public interface ContextProvider {
+    Object getContext();
+}
