@@ -21,20 +21,20 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.concurrent.CallbackDispatcher;
 import app.database.ViewHelpers;
 import app.handlers.ItemBinding;
-import app.helpers.ExceptionFactory;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog asking for the name under which this device is registered as a POS terminal. The static
  * responseListener is read by both buttons and must be set before either is clicked.
  */
-public final class PosNameFragment extends Y1.m_2 {
+public final class PosNameFragment extends DialogFragment {
 
   public static CallbackDispatcher responseListener;
   public ItemBinding binding;
 
   @Override
-  public void G0(Bundle savedInstanceState) {
-    this.Q = true;
+  public void onActivityCreated(Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
     ItemBinding itemBinding = this.binding;
 
     if (itemBinding == null) {
@@ -42,7 +42,7 @@ public final class PosNameFragment extends Y1.m_2 {
       throw null;
     }
 
-    Context context = d1();
+    Context context = requireContext();
 
     // Prefill the terminal name with the device id
     ContentResolver contentResolver = context.getContentResolver();
@@ -75,7 +75,7 @@ public final class PosNameFragment extends Y1.m_2 {
   }
 
   @Override
-  public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     int resId;
 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -109,9 +109,10 @@ public final class PosNameFragment extends Y1.m_2 {
 
                   ItemBinding itemBinding = new ItemBinding((ConstraintLayout) view, cancelButton, confirmButton, nameInput, 16);
                   this.binding = itemBinding;
-                  Dialog dialog = this.v0;
+                  Dialog dialog = requireDialog();
 
-                  ViewHelpers.setWindowBackground(0, ExceptionFactory.requireWindow(dialog));
+                  ViewHelpers.setBackgroundColor(0, dialog.getWindow());
+
                   itemBinding = this.binding;
 
                   if (itemBinding == null) {

@@ -44,7 +44,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
         case 0:
           // The dialog is dismissed first, then the login activity's registration callback is told
           // the user cancelled.
-          fragment.m1(false, false);
+          fragment.dismiss();
           CallbackDispatcher responseListener = PosNameFragment.responseListener;
 
           if (responseListener == null) {
@@ -66,7 +66,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
           // Only an empty name is refused. The text is not trimmed, so a name made only of spaces
           // passes. After the toast the dialog stays open so a name can be typed.
           if (trim == null || trim.length() == 0) {
-            Toast.makeText(fragment.s0(), (CharSequence) "Please name this POS", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), (CharSequence) "Please name this POS", Toast.LENGTH_SHORT).show();
             break;
           }
 
@@ -111,7 +111,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
               .enqueue(new DispatchHandler(8, deliveryPresenter, product2));
 
           // The dialog closes right after the request is queued, whatever the server answers.
-          fragment.m1(false, false);
+          fragment.dismiss();
 
           break;
       }
