@@ -85,6 +85,7 @@ public final class BackendServer {
         server.start();
         addRoutes();
         addOrderRoutes();
+        addShiftRoutes();
     }
 
     /** The endpoints, grouped by the part of the app that calls them. Add new ones here. */
@@ -300,6 +301,44 @@ public final class BackendServer {
     static final int ORDER_REJECTED = 80;
     static final int ORDER_CANCELED = 90;
     static final int ORDER_COMPLETED = 100;
+
+    // Shifts and the terminal's cash (shift start and end, cash position adjustment): they come through the
+    // app's upload tasks and ApiHelper.endShift; a shift is kept by its code, the terminal by hardware_id.
+    private void addShiftRoutes() {
+        routes.put("shifts/start", call -> {
+            JSONObject shift = new JSONObject(call.body.toString()).put("ended_at", JSONObject.NULL);
+            setCashPosition(call.param("terminal"), call.body.optInt("new_cash_position"));
+            return new JSONObject().put("shift", upsert("shifts", "code", shift));
+        });
+        routes.put("shifts/end", call -> {
+            JSONObject shift = find("shifts", "code", call.param("code"));
+            if (shift == null) {
+                throw new ApiError(404, "shift_not_found", "Shift not found.");
+            }
+            if (!shift.isNull("ended_at")) {
+                throw new ApiError(400, "shift_already_ended", "This shift has already ended.");
+            }
+            shift.put("ended_by", call.param("employee"))
+                    .put("ending_cash_position", call.body.optInt("ending_cash_position"))
+                    .put("ended_at", call.body.opt("ended_at"));
+            setCashPosition(call.param("terminal"), call.body.optInt("ending_cash_position"));
+            return new JSONObject().put("shift", shift);
+        });
+        routes.put("terminals/adjust", call -> {
+            JSONObject terminal = find("terminals", "hardware_id", call.param("hardware_id"));
+            if (terminal == null) {
+                throw new ApiError(404, "terminal_not_found", "Terminal not found.");
+            }
+            return new JSONObject().put("terminal", terminal.put("cash_position", call.body.optInt("ending_position")));
+        });
+    }
+
+    private void setCashPosition(String hardwareId, int cashPosition) throws JSONException {
+        JSONObject terminal = find("terminals", "hardware_id", hardwareId);
+        if (terminal != null) {
+            terminal.put("cash_position", cashPosition);
+        }
+    }
 
     private void addOrderRoutes() {
         routes.put("orders/open", call -> {
