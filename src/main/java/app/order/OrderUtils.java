@@ -6,23 +6,23 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.model.AggregatorMetadata;
-import app.model.Card;
+import app.model.StatusInfo;
+import app.model.Setting;
 import app.model.CartItem;
 import app.model.Checker;
 import app.model.CheckerItem;
 import app.model.DeliveryChannel;
-import app.model.DeliveryInfo;
+import app.model.RecordEntry;
 import app.model.Employee;
 import app.model.EmployeeGroupColumnInfo;
 import app.model.ItemStatus;
 import app.model.Order;
 import app.model.OrderChannel;
-import app.model.OrderPromotion;
+import app.model.OrderLine;
 import app.model.OrderState;
 import app.model.OrderStatus;
 import app.model.OrderStatus2;
-import app.model.Payment;
+import app.model.Method2;
 import app.model.PaymentStatus;
 import app.model.Product;
 import app.model.ProductCategory;
@@ -319,7 +319,7 @@ public abstract class OrderUtils {
                 for (int i = 0; i < length; i++) {
                     JSONObject paymentJson = payments.getJSONObject(i);
                     Intrinsics.checkNotNull(paymentJson);
-                    Payment payment = PaymentParser.parse(realm, paymentJson);
+                    Method2 payment = PaymentParser.parse(realm, paymentJson);
                     realm.copyToRealmOrUpdate(payment);
                     order.getPayments().add(payment);
                     Date paymentCreated = AppUtils2.getDateOrNull(paymentJson, "created");
@@ -457,35 +457,35 @@ public abstract class OrderUtils {
             }
             JSONObject aggregatorJson = AppUtils2.getJSONObjectOrNull(jsonObject, "aggregator_metadata");
             if (aggregatorJson != null) {
-                AggregatorMetadata aggregatorMetadata = new AggregatorMetadata();
+                StatusInfo aggregatorMetadata = new StatusInfo();
                 String externalOrderId = AppUtils2.getStringOrNull(aggregatorJson, "external_order_id");
-                aggregatorMetadata.externalOrderId = externalOrderId == null ? "" : externalOrderId;
+                aggregatorMetadata.key = externalOrderId == null ? "" : externalOrderId;
                 String pickupPin = AppUtils2.getStringOrNull(aggregatorJson, "pickup_pin");
-                aggregatorMetadata.pickupPin = pickupPin == null ? "" : pickupPin;
+                aggregatorMetadata.title = pickupPin == null ? "" : pickupPin;
                 String customerId = AppUtils2.getStringOrNull(aggregatorJson, "customer_id");
-                aggregatorMetadata.customerId = customerId == null ? "" : customerId;
+                aggregatorMetadata.subtitle = customerId == null ? "" : customerId;
                 String driverName = AppUtils2.getStringOrNull(aggregatorJson, "driver_name");
-                aggregatorMetadata.driverName = driverName == null ? "" : driverName;
-                aggregatorMetadata.type = AppUtils2.getIntOrNull(aggregatorJson, "type");
+                aggregatorMetadata.footer = driverName == null ? "" : driverName;
+                aggregatorMetadata.code = AppUtils2.getIntOrNull(aggregatorJson, "type");
                 String shortOrderNumber = AppUtils2.getStringOrNull(aggregatorJson, "short_order_number");
-                aggregatorMetadata.shortOrderNumber = shortOrderNumber == null ? "" : shortOrderNumber;
+                aggregatorMetadata.tag = shortOrderNumber == null ? "" : shortOrderNumber;
                 order.setAggregatorMetadata(aggregatorMetadata);
             }
             JSONObject cardJson = AppUtils2.getJSONObjectOrNull(jsonObject, "card");
-            Card card;
+            Setting card;
             if (cardJson != null) {
                 String image = AppUtils2.getStringOrNull(cardJson, "image");
                 // A null or empty image path gives an empty imageUrl. Only a non-empty path is
                 // passed to ServerUrls.buildApiUrl.
                 String imageUrl = image != null ? image.length() == 0 ? "" : ServerUrls.buildApiUrl(context, image) : "";
-                Card newCard = new Card();
+                Setting newCard = new Setting();
                 String cardNumber = cardJson.getString("number");
                 Intrinsics.checkNotNullParameter(cardNumber, "<set-?>");
-                newCard.number = cardNumber;
-                newCard.type = AppUtils2.getStringOrNull(cardJson, "type");
+                newCard.code = cardNumber;
+                newCard.label = AppUtils2.getStringOrNull(cardJson, "type");
                 newCard.active = cardJson.getBoolean("is_active");
-                newCard.imageUrl = imageUrl;
-                card = (Card) realm.copyToRealmOrUpdate(newCard);
+                newCard.icon = imageUrl;
+                card = (Setting) realm.copyToRealmOrUpdate(newCard);
             } else {
                 card = null;
             }
@@ -502,11 +502,11 @@ public abstract class OrderUtils {
                     JSONObject promotionJson = orderPromotionJson.getJSONObject("promotion");
                     Promotion promotion = (Promotion) Realm.getDefaultInstance().where(Promotion.class)
                             .equalTo("id", promotionJson.getInt("id")).findFirst();
-                    OrderPromotion orderPromotion = new OrderPromotion();
+                    OrderLine orderPromotion = new OrderLine();
                     String orderPromotionId = orderPromotionJson.getString("order_promotion_id");
                     Intrinsics.checkNotNullParameter(orderPromotionId, "<set-?>");
                     orderPromotion.id = orderPromotionId;
-                    orderPromotion.type = promotionJson.getInt("type");
+                    orderPromotion.kind = promotionJson.getInt("type");
                     JSONObject extraData = AppUtils2.getJSONObjectOrNull(orderPromotionJson, "extra_data");
                     String appliedBy;
                     // A missing extra_data object or applied_by key falls back to an empty
@@ -514,9 +514,9 @@ public abstract class OrderUtils {
                     if (extraData == null || (appliedBy = AppUtils2.getStringOrNull(extraData, "applied_by")) == null) {
                         appliedBy = "";
                     }
-                    orderPromotion.appliedBy = (Employee) Realm.getDefaultInstance().where(
+                    orderPromotion.employee = (Employee) Realm.getDefaultInstance().where(
                             Employee.class).equalTo("code", appliedBy).findFirst();
-                    orderPromotion.redemptionId = AppUtils2.getIntOrNull(orderPromotionJson, "redemption_id");
+                    orderPromotion.quantity = AppUtils2.getIntOrNull(orderPromotionJson, "redemption_id");
                     RealmList promotedItems = new RealmList();
                     JSONArray promotedItemsJson = AppUtils2.getJSONArrayOrNull(orderPromotionJson, "items");
                     if (promotedItemsJson != null) {
@@ -541,12 +541,12 @@ public abstract class OrderUtils {
                             promotedItems.add(promotedItem);
                         }
                     }
-                    orderPromotion.items = promotedItems;
+                    orderPromotion.subItems = promotedItems;
                     Double percentage = AppUtils2.getDoubleOrNull(promotionJson, "percentage");
-                    orderPromotion.percentage = percentage != null ? percentage.doubleValue() : 0.0;
+                    orderPromotion.percent = percentage != null ? percentage.doubleValue() : 0.0;
                     Double value = AppUtils2.getDoubleOrNull(orderPromotionJson, "value");
-                    orderPromotion.value = value != null ? value.doubleValue() : 0.0;
-                    orderPromotion.promotion = promotion;
+                    orderPromotion.amount = value != null ? value.doubleValue() : 0.0;
+                    orderPromotion.item = promotion;
                     orderPromotion.order = order;
                     realm.copyToRealmOrUpdate(orderPromotion);
                     orderPromotions.add(orderPromotion);
@@ -566,16 +566,16 @@ public abstract class OrderUtils {
                 }
                 JSONObject deliveryJson = jsonObject.getJSONObject("delivery_info");
                 Intrinsics.checkNotNullExpressionValue(deliveryJson, "getJSONObject(...)");
-                DeliveryInfo deliveryInfo = new DeliveryInfo();
+                RecordEntry deliveryInfo = new RecordEntry();
                 // A new random id is generated on every parse, so each delivery_info is saved as a
                 // new record rather than updating the previous one.
                 String deliveryId = UUID.randomUUID().toString();
                 Intrinsics.checkNotNullParameter(deliveryId, "<set-?>");
-                deliveryInfo.id = deliveryId;
-                deliveryInfo.address = deliveryJson.getString("address");
-                deliveryInfo.notes = deliveryJson.getString("notes");
-                deliveryInfo.latitude = AppUtils2.getDoubleOrNull(deliveryJson, "latitude");
-                deliveryInfo.longitude = AppUtils2.getDoubleOrNull(deliveryJson, "longitude");
+                deliveryInfo.name = deliveryId;
+                deliveryInfo.label = deliveryJson.getString("address");
+                deliveryInfo.note = deliveryJson.getString("notes");
+                deliveryInfo.score = AppUtils2.getDoubleOrNull(deliveryJson, "latitude");
+                deliveryInfo.rating = AppUtils2.getDoubleOrNull(deliveryJson, "longitude");
                 if (!deliveryJson.isNull("estimated_arrival_time")) {
                     String estimatedArrival = deliveryJson.getString("estimated_arrival_time");
                     Intrinsics.checkNotNullExpressionValue(estimatedArrival, "getString(...)");
@@ -583,17 +583,17 @@ public abstract class OrderUtils {
                     // a Date 90000 ms after the epoch. A non-numeric string throws
                     // NumberFormatException.
                     long seconds = Long.parseLong(estimatedArrival);
-                    deliveryInfo.estimatedArrivalTime = new Date(seconds * 1000L);
+                    deliveryInfo.createdAt = new Date(seconds * 1000L);
                 }
                 if (!deliveryJson.isNull("delivery_time")) {
                     String deliveryTime = deliveryJson.getString("delivery_time");
                     Intrinsics.checkNotNullExpressionValue(deliveryTime, "getString(...)");
                     long seconds = Long.parseLong(deliveryTime);
-                    deliveryInfo.deliveryTime = new Date(seconds * 1000L);
+                    deliveryInfo.updatedAt = new Date(seconds * 1000L);
                 }
                 RealmModel savedDeliveryInfo = realm.copyToRealmOrUpdate(deliveryInfo);
                 Intrinsics.checkNotNullExpressionValue(savedDeliveryInfo, "copyToRealmOrUpdate(...)");
-                order.setDeliveryInfo((DeliveryInfo) savedDeliveryInfo);
+                order.setDeliveryInfo((RecordEntry) savedDeliveryInfo);
             }
             // Sync status and local state are local bookkeeping, so the stored values replace what
             // this parse set earlier.
