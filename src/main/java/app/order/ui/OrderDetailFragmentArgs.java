@@ -1,12 +1,12 @@
 package app.order.ui;
 
-import app.navigation2.g;
+import androidx.navigation.NavArgs;
 
 import android.os.Bundle;
 
 import java.util.HashMap;
 
-public final class OrderDetailFragmentArgs implements g {
+public final class OrderDetailFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     /**
