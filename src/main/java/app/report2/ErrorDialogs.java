@@ -9,6 +9,9 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.androidnetworking.error.ANError;
 
+import io.realm.Realm;
+import io.realm.RealmQuery;
+
 import kotlin.jvm.functions.Function0;
 
 import org.json.JSONObject;
@@ -186,5 +189,70 @@ public abstract class ErrorDialogs {
         for (String sql : statements) {
             database.execSQL(sql);
         }
+    }
+
+    // Queries on the default Realm. The message names the call whose result must not be null.
+
+    public static RealmQuery where(Class type, String message) {
+        Realm realm = Realm.getDefaultInstance();
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, message);
+        return realm.where(type);
+    }
+
+    public static RealmQuery whereDefault(Class type, String message) {
+        return where(type, message);
+    }
+
+    public static RealmQuery query(Class type, String message) {
+        return where(type, message);
+    }
+
+    public static RealmQuery queryOf(Class type, String message) {
+        return where(type, message);
+    }
+
+    public static RealmQuery queryFor(Class type, String message) {
+        return where(type, message);
+    }
+
+    public static RealmQuery queryDefault(Class type, String message) {
+        return where(type, message);
+    }
+
+    public static RealmQuery buildQuery(Class type, String message) {
+        return where(type, message);
+    }
+
+    public static RealmQuery createQuery(Class type, String message) {
+        return where(type, message);
+    }
+
+    public static RealmQuery h(Class type, String message) {
+        return where(type, message);
+    }
+
+    /** The first object whose field equals the value (strings compared case-sensitively), or null. */
+    public static Object findFirst(String message, Class type, String field, Object value, int flags) {
+        return where(type, message).equalTo(field, value).findFirst();
+    }
+
+    public static Object createQuery(String message, Class type, String field, Object value, int flags) {
+        return findFirst(message, type, field, value, flags);
+    }
+
+    public static Object fetchFirst(String message, Class type, String field, Object value, int flags) {
+        return findFirst(message, type, field, value, flags);
+    }
+
+    public static Object findFirstBy(String message, Class type, String field, Object value, int flags) {
+        return findFirst(message, type, field, value, flags);
+    }
+
+    public static Object findFirstByField(String message, Class type, String field, Object value, int flags) {
+        return findFirst(message, type, field, value, flags);
+    }
+
+    public static Object queryFirst(String message, Class type, String field, Object value, int flags) {
+        return findFirst(message, type, field, value, flags);
     }
 }
