@@ -1,12 +1,12 @@
 package app.fingerprint;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y1.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import android.app.Activity;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.machinezoo.sourceafis.FingerprintImage;
 import com.machinezoo.sourceafis.FingerprintMatcher;
@@ -15,7 +15,10 @@ import com.zkteco.android.biometric.module.fingerprintreader.FingerprintCaptureL
 import com.zkteco.android.biometric.module.fingerprintreader.FingerprintSensor;
 import com.zkteco.android.biometric.module.fingerprintreader.exception.FingerprintException;
 
-import da.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 /**
  * kind 0 serves a SearchMemberFragment, and any other kind a MemberFingerprintFragment; if the
@@ -23,9 +26,9 @@ import da.F_2;
  */
 public final class FingerprintCaptureCallback implements FingerprintCaptureListener {
     public final int kind;
-    public final m_2 fragment;
+    public final DialogFragment fragment;
 
-    public FingerprintCaptureCallback(m_2 baseFragment, int i) {
+    public FingerprintCaptureCallback(DialogFragment baseFragment, int i) {
         this.kind = i;
         this.fragment = baseFragment;
     }
@@ -41,12 +44,12 @@ public final class FingerprintCaptureCallback implements FingerprintCaptureListe
     public final void captureOK(byte[] image) {
         switch (this.kind) {
             case 0: {
-                k.f(image, "image");
+                Intrinsics.checkNotNullParameter(image, "image");
                 SearchMemberFragment searchMemberFragment = (SearchMemberFragment) this.fragment;
                 // Captures that arrive while C0() is false are dropped before any UI or search
                 // work.
-                if (searchMemberFragment.C0()) {
-                    Activity activity = searchMemberFragment.q0();
+                if (searchMemberFragment.isAdded()) {
+                    Activity activity = searchMemberFragment.getActivity();
                     // Without an activity the loading dialog is skipped, but the search below
                     // still starts.
                     if (activity != null) {
@@ -60,24 +63,25 @@ public final class FingerprintCaptureCallback implements FingerprintCaptureListe
                             // SourceAFIS reads the frame as one byte per pixel, so image must hold
                             // width × height bytes; for example 300 × 400 needs 120000. The
                             // template is handed to MemberLoadJob.
-                            F_2.y(X_2.i(searchMemberFragment), null, null, new MemberLoadJob(searchMemberFragment, new FingerprintTemplate(new FingerprintImage(imageWidth, fingerprintSensor2.getImageHeight(), image)), null), 3);
+                            MemberLoadJob job = new MemberLoadJob(searchMemberFragment, new FingerprintTemplate(new FingerprintImage(imageWidth, fingerprintSensor2.getImageHeight(), image)));
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(searchMemberFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.run(continuation));
                         } else {
-                            k.j("fingerprintSensor");
+                            Intrinsics.throwUninitializedPropertyAccessException("fingerprintSensor");
                             throw null;
                         }
                     } else {
-                        k.j("fingerprintSensor");
+                        Intrinsics.throwUninitializedPropertyAccessException("fingerprintSensor");
                         throw null;
                     }
                 }
                 return;
             }
             default: {
-                k.f(image, "image");
+                Intrinsics.checkNotNullParameter(image, "image");
                 MemberFingerprintFragment memberFingerprintFragment = (MemberFingerprintFragment) this.fragment;
                 // Runnable kind 0 is posted for every capture, before the code checks whether a
                 // template exists.
-                Activity activity = memberFingerprintFragment.q0();
+                Activity activity = memberFingerprintFragment.getActivity();
                 if (activity != null) {
                     activity.runOnUiThread(new MemberFingerprintUiRunnable(memberFingerprintFragment, 0));
                 }
@@ -91,16 +95,16 @@ public final class FingerprintCaptureCallback implements FingerprintCaptureListe
                             memberFingerprintFragment.fingerprintTemplate = new FingerprintTemplate(new FingerprintImage(imageWidth2, fingerprintSensor4.getImageHeight(), image));
                             // This update is posted only after the template is stored, so it runs
                             // with fingerprintTemplate already set.
-                            Activity activity2 = memberFingerprintFragment.q0();
+                            Activity activity2 = memberFingerprintFragment.getActivity();
                             if (activity2 != null) {
                                 activity2.runOnUiThread(new MemberFingerprintUiRunnable(memberFingerprintFragment, 1));
                             }
                         } else {
-                            k.j("fingerprintSensor");
+                            Intrinsics.throwUninitializedPropertyAccessException("fingerprintSensor");
                             throw null;
                         }
                     } else {
-                        k.j("fingerprintSensor");
+                        Intrinsics.throwUninitializedPropertyAccessException("fingerprintSensor");
                         throw null;
                     }
                 } else {
@@ -113,19 +117,19 @@ public final class FingerprintCaptureCallback implements FingerprintCaptureListe
                             // A failed match keeps the stored template, so every later capture is
                             // compared with the first one and never with the most recent.
                             FingerprintTemplate storedTemplate = memberFingerprintFragment.fingerprintTemplate;
-                            k.c(storedTemplate);
+                            Intrinsics.checkNotNull(storedTemplate);
                             // A score of 40 or more counts as a match.
                             boolean matched = new FingerprintMatcher(storedTemplate).match(fingerprintTemplate) >= 40.0d;
-                            Activity activity3 = memberFingerprintFragment.q0();
+                            Activity activity3 = memberFingerprintFragment.getActivity();
                             if (activity3 != null) {
                                 activity3.runOnUiThread(new FingerprintMatchRunnable(matched, memberFingerprintFragment));
                             }
                             return;
                         }
-                        k.j("fingerprintSensor");
+                        Intrinsics.throwUninitializedPropertyAccessException("fingerprintSensor");
                         throw null;
                     }
-                    k.j("fingerprintSensor");
+                    Intrinsics.throwUninitializedPropertyAccessException("fingerprintSensor");
                     throw null;
                 }
                 return;
@@ -141,9 +145,9 @@ public final class FingerprintCaptureCallback implements FingerprintCaptureListe
     public final void extractOK(byte[] data) {
         int i = this.kind;
         if (i == 0) {
-            k.f(data, "p0");
+            Intrinsics.checkNotNullParameter(data, "p0");
         } else {
-            k.f(data, "p0");
+            Intrinsics.checkNotNullParameter(data, "p0");
         }
     }
 }

@@ -2,7 +2,7 @@ package app.fingerprint;
 
 import app.encoding.RedeemBinding;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.widget.Button;
@@ -33,7 +33,7 @@ public final class FingerprintUiRunnable implements Runnable {
                     dialog.show();
                     return;
                 } else {
-                    k.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
             default:
@@ -45,24 +45,24 @@ public final class FingerprintUiRunnable implements Runnable {
                     RedeemBinding redeemBinding = this.fragment.binding;
                     if (redeemBinding != null) {
                         LinearLayout emptyLayout = (LinearLayout) redeemBinding.emptyLayout;
-                        k.e(emptyLayout, "emptyLayout");
+                        Intrinsics.checkNotNullExpressionValue(emptyLayout, "emptyLayout");
                         // 8 is View.GONE and 0 is View.VISIBLE: only the invalid layout stays
                         // visible, and the close button gets new text.
                         emptyLayout.setVisibility(8);
                         RedeemBinding redeemBinding2 = this.fragment.binding;
                         if (redeemBinding2 != null) {
                             LinearLayout invalidLayout = (LinearLayout) redeemBinding2.invalidLayout;
-                            k.e(invalidLayout, "invalidLayout");
+                            Intrinsics.checkNotNullExpressionValue(invalidLayout, "invalidLayout");
                             invalidLayout.setVisibility(0);
                             RedeemBinding redeemBinding3 = this.fragment.binding;
                             if (redeemBinding3 != null) {
                                 Button saveButton = (Button) redeemBinding3.saveButton;
-                                k.e(saveButton, "saveButton");
+                                Intrinsics.checkNotNullExpressionValue(saveButton, "saveButton");
                                 saveButton.setVisibility(8);
                                 RedeemBinding redeemBinding4 = this.fragment.binding;
                                 if (redeemBinding4 != null) {
                                     LinearLayout memberLayout = (LinearLayout) redeemBinding4.memberLayout;
-                                    k.e(memberLayout, "memberLayout");
+                                    Intrinsics.checkNotNullExpressionValue(memberLayout, "memberLayout");
                                     memberLayout.setVisibility(8);
                                     RedeemBinding redeemBinding5 = this.fragment.binding;
                                     if (redeemBinding5 != null) {
@@ -75,10 +75,10 @@ public final class FingerprintUiRunnable implements Runnable {
                     }
                     // Any null binding throws here, and the visibility changes already made stay
                     // in place.
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k.j("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
         }
     }

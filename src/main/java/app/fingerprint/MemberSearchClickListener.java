@@ -1,9 +1,9 @@
 package app.fingerprint;
 
-import app.model.Member;
+import app.model.CacheEntry;
 import app.model.Order;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.View;
@@ -28,7 +28,7 @@ public final class MemberSearchClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 return;
             default:
                 // Save is ignored until showMemberData has stored a member; the order set in X0
@@ -37,11 +37,11 @@ public final class MemberSearchClickListener implements View.OnClickListener {
                     Order order = this.fragment.order;
                     if (order != null) {
                         SearchMemberFragment searchMemberFragment = this.fragment;
-                        Context context = searchMemberFragment.d1();
-                        Member member = this.fragment.member;
-                        k.c(member);
+                        Context context = searchMemberFragment.requireContext();
+                        CacheEntry member = this.fragment.member;
+                        Intrinsics.checkNotNull(member);
                         order.setMember(context, member);
-                        this.fragment.m1(false, false);
+                        this.fragment.dismiss();
                         // The search activity is finished only when a reference to it was stored;
                         // otherwise only m1 runs.
                         DispatchHolder holder = this.fragment.searchActivityRef;
@@ -50,7 +50,7 @@ public final class MemberSearchClickListener implements View.OnClickListener {
                         }
                         return;
                     }
-                    k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
                 return;

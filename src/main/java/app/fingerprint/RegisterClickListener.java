@@ -1,18 +1,21 @@
 package app.fingerprint;
 
-import app.model.Member;
+import app.model.CacheEntry;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
 import android.util.Base64;
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.machinezoo.sourceafis.FingerprintTemplate;
 
-import da.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.report2.Fingerprint;
 
@@ -35,7 +38,7 @@ public final class RegisterClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 return;
             default:
                 // Nothing happens until both a template and a member exist.
@@ -44,27 +47,28 @@ public final class RegisterClickListener implements View.OnClickListener {
                     if (dialog != null) {
                         dialog.show();
                         FingerprintTemplate fingerprintTemplate = this.fragment.fingerprintTemplate;
-                        k.c(fingerprintTemplate);
+                        Intrinsics.checkNotNull(fingerprintTemplate);
                         // Flag 2 is Base64.NO_WRAP, so the encoded template is a single line with
                         // no line breaks.
                         String encodeToString = Base64.encodeToString(fingerprintTemplate.toByteArray(), 2);
-                        k.c(encodeToString);
+                        Intrinsics.checkNotNull(encodeToString);
                         Date date = new Date();
-                        Member member = this.fragment.member;
-                        k.c(member);
+                        CacheEntry member = this.fragment.member;
+                        Intrinsics.checkNotNull(member);
                         String str = member.notes;
                         Date date2 = new Date();
-                        Member member2 = this.fragment.member;
-                        k.c(member2);
+                        CacheEntry member2 = this.fragment.member;
+                        Intrinsics.checkNotNull(member2);
                         String str2 = member2.summary;
-                        Member member3 = this.fragment.member;
-                        k.c(member3);
+                        CacheEntry member3 = this.fragment.member;
+                        Intrinsics.checkNotNull(member3);
                         // Each record gets a random UUID id, and both dates are the click time;
                         // nothing here dismisses the dialog shown above.
-                        F_2.y(X_2.i(this.fragment), null, null, new SensorInitJob(this.fragment, new Fingerprint(UUID.randomUUID().toString(), encodeToString, member3.code, str2, str, date, date2), null), 3);
+                        SensorInitJob job = new SensorInitJob(this.fragment, new Fingerprint(UUID.randomUUID().toString(), encodeToString, member3.code, str2, str, date, date2));
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> job.run(continuation));
                         return;
                     }
-                    k.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
                 return;
