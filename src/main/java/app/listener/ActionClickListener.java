@@ -17,11 +17,10 @@ import app.redemption.RedeemFragment;
 import app.report.SwitchedCallbacks;
 import app.ui.binding.EasyAccessBinding;
 import app.ui.binding.FormBinding3;
-import i.b_2;
 import reflection.DispatchHolder;
 import sheet.SheetFragment;
 import widgets.MenuTarget;
-import Y1.y_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,7 +28,14 @@ import android.content.Intent;
 import android.os.Build;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 import tormevel.id.android.R;
 import tormevel.id.android.access.EasyAccessFragment;
@@ -84,7 +90,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // fingerprints are deleted. This branch deletes nothing itself; the DispatchHolder
                 // is set as the dialog's listener.
                 MemberDetailHolder memberDetailHolder = (MemberDetailHolder) this.target;
-                y_2 memberDetailActivity = (MemberDetailActivity) memberDetailHolder.activity;
+                FragmentActivity memberDetailActivity = (MemberDetailActivity) memberDetailHolder.activity;
                 memberDetailActivity.getClass();
                 DispatchHolder deleteCallback = new DispatchHolder(memberDetailActivity, 2);
                 DialogMessage deleteMessage = new DialogMessage("Are you sure you want to delete all fingerprints for this member? This action cannot be undone.",
@@ -93,9 +99,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 confirmDialogFragment.singleButton = false;
                 confirmDialogFragment.message = deleteMessage;
                 confirmDialogFragment.listener = deleteCallback;
-                confirmDialogFragment.s1(memberDetailActivity.q0(), confirmDialogFragment.L);
-                confirmDialogFragment.p1(false);
-                confirmDialogFragment.q1(android.R.style.Theme_Material_Light_Dialog);
+                confirmDialogFragment.show(memberDetailActivity.getSupportFragmentManager(), confirmDialogFragment.getTag());
+                confirmDialogFragment.setCancelable(false);
+                confirmDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                 return;
             case 1:
                 int i2 = SearchMemberActivity.INITIAL_VALUE;
@@ -108,19 +114,19 @@ public final class ActionClickListener implements View.OnClickListener {
                     // An order is required before the fragment opens. Its number is passed as the
                     // "orderNumber" argument.
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     DispatchHolder dispatchHolder = new DispatchHolder(searchMemberActivity, i);
                     SearchMemberFragment searchMemberFragment = new SearchMemberFragment();
-                    searchMemberFragment.g1(Y1.G_2.j(new F9.h_2[] {new F9.h_2("orderNumber", order.requireOrderNumber())}));
+                    searchMemberFragment.setArguments(BundleKt.bundleOf(new Pair[] {new Pair("orderNumber", order.requireOrderNumber())}));
                     searchMemberFragment.searchActivityRef = dispatchHolder;
-                    searchMemberFragment.s1(searchMemberActivity.q0(), searchMemberFragment.L);
+                    searchMemberFragment.show(searchMemberActivity.getSupportFragmentManager(), searchMemberFragment.getTag());
                     return;
                 }
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                B7.p_2 alertBuilder = new B7.p_2(searchMemberActivity, R.style.CDialogTheme);
-                ((b_2) alertBuilder.c).f = "Unable to use fingerprint feature, minimum android version is Oreo (O)";
+                AlertDialog.Builder alertBuilder = new AlertDialog.Builder(searchMemberActivity, R.style.CDialogTheme);
+                alertBuilder.setMessage("Unable to use fingerprint feature, minimum android version is Oreo (O)");
                 ViewHelpers.showConfirmDialog(serviceFactory, alertBuilder, "OK");
                 return;
             case 2:
@@ -145,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ItemSelectionFragment itemSelectionFragment = (ItemSelectionFragment) this.target;
-                Context s0 = itemSelectionFragment.s0();
+                Context s0 = itemSelectionFragment.getContext();
                 Intent intent = new Intent(s0, SearchProductActivity.class);
                 // The current mode is passed as "action". A null order passes a null "orderNumber"
                 // extra instead of failing. Because the activity starts the search, the result
@@ -153,7 +159,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 intent.putExtra("action", itemSelectionFragment.mode);
                 Order order2 = itemSelectionFragment.order;
                 intent.putExtra("orderNumber", order2 != null ? order2.requireOrderNumber() : null);
-                itemSelectionFragment.b1().startActivityForResult(intent, 100);
+                itemSelectionFragment.requireActivity().startActivityForResult(intent, 100);
                 return;
             case 6:
                 int i5 = PaymentVoucherActivity.DEFAULT_VALUE;
@@ -169,7 +175,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RedeemFragment redeemFragment = (RedeemFragment) this.target;
                 // Action 8 opens the scanner in QR mode through the fragment's result launcher, so
                 // the scanned value returns to that launcher.
-                redeemFragment.resultLauncher.a(new Intent(redeemFragment.d1(), (Class<?>) ScanCodeActivity.class).putExtra("activity_type", "QR"), null);
+                redeemFragment.resultLauncher.launch(new Intent(redeemFragment.requireContext(), (Class<?>) ScanCodeActivity.class).putExtra("activity_type", "QR"), null);
                 return;
             case 9:
                 int i7 = SecondaryDisplayActivity.DEFAULT_VALUE;
@@ -188,10 +194,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 12:
                 EasyAccessFragment easyAccessFragment = (EasyAccessFragment) this.target;
-                Context context = easyAccessFragment.d1();
+                Context context = easyAccessFragment.requireContext();
                 EasyAccessBinding easyAccessBinding = easyAccessFragment.binding;
                 if (easyAccessBinding == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Action 12 anchors the easy-access popup menu to the binding's image view.
@@ -202,7 +208,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 menuTarget.show();
                 return;
             case 13:
-                d8.u_2.f((WebFragment) this.target).o();
+                NavHostFragment.findNavController((WebFragment) this.target).navigateUp();
                 return;
             case 14:
                 int i10 = PrintingConfigIndexActivity.DEFAULT_VALUE;
@@ -230,15 +236,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((EditCashPositionActivity) obj11).finish();
                 return;
             case 19:
-                ((com.google.android.material.datepicker.k) this.target).t1();
+                ((com.google.android.material.datepicker.MaterialDatePicker) this.target).dismiss();
                 throw null;
             case 20:
                 // Action 20 dismisses the sheet first. When shouldFinish is set, the host activity
                 // also finishes with result code -1 (RESULT_OK).
                 SheetFragment sheetFragment = (SheetFragment) this.target;
-                sheetFragment.m1(false, false);
+                sheetFragment.dismiss();
                 if (sheetFragment.shouldFinish) {
-                    Activity hostActivity = sheetFragment.b1();
+                    Activity hostActivity = sheetFragment.requireActivity();
                     hostActivity.setResult(-1);
                     hostActivity.finish();
                     return;
@@ -262,15 +268,15 @@ public final class ActionClickListener implements View.OnClickListener {
             case 24:
                 DialogMessage logoutMessage = new DialogMessage("Sure you want to logout? Please make sure that you have the correct email and password to log back in.",
                         "");
-                y_2 autoLockActivity = (AutoLockActivity) this.target;
+                FragmentActivity autoLockActivity = (AutoLockActivity) this.target;
                 SwitchedCallbacks switchedCallbacks = new SwitchedCallbacks(autoLockActivity, 4);
                 ConfirmDialogFragment logoutDialogFragment = new ConfirmDialogFragment();
                 logoutDialogFragment.singleButton = false;
                 logoutDialogFragment.message = logoutMessage;
                 logoutDialogFragment.listener = switchedCallbacks;
-                logoutDialogFragment.s1(autoLockActivity.q0(), logoutDialogFragment.L);
-                logoutDialogFragment.p1(false);
-                logoutDialogFragment.q1(android.R.style.Theme_Material_Light_Dialog);
+                logoutDialogFragment.show(autoLockActivity.getSupportFragmentManager(), logoutDialogFragment.getTag());
+                logoutDialogFragment.setCancelable(false);
+                logoutDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                 return;
             case 25:
                 int i17 = DeliveryDetailActivity.NO_FLAGS;
@@ -291,13 +297,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     List itemList = PaymentActivity.itemList;
                     ((PaymentActivity) multiCallback.target).proceedPayment();
                 }
-                messageDialogFragment.m1(false, false);
+                messageDialogFragment.dismiss();
                 return;
             case 28:
                 ReceiptFragment receiptFragment = (ReceiptFragment) this.target;
                 FormBinding3 formBinding3 = receiptFragment.binding;
                 if (formBinding3 == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Action 28: the three switches choose which channels receive a digital receipt. A
@@ -305,13 +311,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 boolean isChecked = formBinding3.nameSwitch.isChecked();
                 FormBinding3 formBinding32 = receiptFragment.binding;
                 if (formBinding32 == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean isChecked2 = formBinding32.addressSwitch.isChecked();
                 FormBinding3 formBinding33 = receiptFragment.binding;
                 if (formBinding33 == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean isChecked3 = formBinding33.passwordSwitch.isChecked();
@@ -320,7 +326,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (isChecked) {
                         FormBinding3 formBinding34 = receiptFragment.binding;
                         if (formBinding34 == null) {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         obj17 = formBinding34.nameInput.getText().toString();
@@ -331,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (isChecked2) {
                         FormBinding3 formBinding35 = receiptFragment.binding;
                         if (formBinding35 == null) {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         obj18 = formBinding35.addressInput.getText().toString();
@@ -342,7 +348,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (isChecked3) {
                         FormBinding3 formBinding36 = receiptFragment.binding;
                         if (formBinding36 == null) {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         obj19 = formBinding36.passwordInput.getText().toString();
@@ -353,26 +359,26 @@ public final class ActionClickListener implements View.OnClickListener {
                     // messages asking for email, mobile number and WhatsApp number. Only the first
                     // empty field of a checked switch is reported, and nothing is sent.
                     if (isChecked && obj17.length() == 0) {
-                        Context receiptContext = receiptFragment.d1();
+                        Context receiptContext = receiptFragment.requireContext();
                         ServiceFactory receiptFactory = new ServiceFactory(6);
-                        B7.p_2 receiptBuilder = new B7.p_2(receiptContext, R.style.CDialogTheme);
-                        ((b_2) receiptBuilder.c).f = "Please provide customer's email to send receipt";
+                        AlertDialog.Builder receiptBuilder = new AlertDialog.Builder(receiptContext, R.style.CDialogTheme);
+                        receiptBuilder.setMessage("Please provide customer's email to send receipt");
                         ViewHelpers.showConfirmDialog(receiptFactory, receiptBuilder, "OK");
                         return;
                     }
                     if (isChecked2 && obj18.length() == 0) {
-                        Context receiptContext = receiptFragment.d1();
+                        Context receiptContext = receiptFragment.requireContext();
                         ServiceFactory receiptFactory = new ServiceFactory(6);
-                        B7.p_2 receiptBuilder = new B7.p_2(receiptContext, R.style.CDialogTheme);
-                        ((b_2) receiptBuilder.c).f = "Please provide customer's mobile number to send receipt";
+                        AlertDialog.Builder receiptBuilder = new AlertDialog.Builder(receiptContext, R.style.CDialogTheme);
+                        receiptBuilder.setMessage("Please provide customer's mobile number to send receipt");
                         ViewHelpers.showConfirmDialog(receiptFactory, receiptBuilder, "OK");
                         return;
                     }
                     if (isChecked3 && obj19.length() == 0) {
-                        Context receiptContext = receiptFragment.d1();
+                        Context receiptContext = receiptFragment.requireContext();
                         ServiceFactory receiptFactory = new ServiceFactory(6);
-                        B7.p_2 receiptBuilder = new B7.p_2(receiptContext, R.style.CDialogTheme);
-                        ((b_2) receiptBuilder.c).f = "Please provide customer's WhatsApp number to send receipt";
+                        AlertDialog.Builder receiptBuilder = new AlertDialog.Builder(receiptContext, R.style.CDialogTheme);
+                        receiptBuilder.setMessage("Please provide customer's WhatsApp number to send receipt");
                         ViewHelpers.showConfirmDialog(receiptFactory, receiptBuilder, "OK");
                         return;
                     }
@@ -380,7 +386,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     receiptFragment.showLoading();
                     OrderHandler orderHandler = receiptFragment.presenter;
                     if (orderHandler == null) {
-                        T9.k.j("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                     Order order3 = receiptFragment.order;
@@ -388,7 +394,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         orderHandler.sendDigitalReceipt(order3, obj17, obj18, obj19);
                         return;
                     } else {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                 }
@@ -396,7 +402,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // straight to navigateToMain; otherwise the receipt proof is uploaded.
                 Order order4 = receiptFragment.order;
                 if (order4 == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
                 String receiptNumber = order4.getReceiptNumber();
@@ -408,7 +414,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 receiptFragment.showLoading();
                 OrderHandler orderHandler2 = receiptFragment.presenter;
                 if (orderHandler2 == null) {
-                    T9.k.j("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
                 Order order5 = receiptFragment.order;
@@ -416,7 +422,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     orderHandler2.uploadReceiptProof(order5);
                     return;
                 } else {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
             default:
