@@ -1,7 +1,5 @@
 package app.database;
 
-import D0.y_2;
-
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.graphics.BitmapFactory;
@@ -14,7 +12,7 @@ import android.view.View;
  * vibration effects, autofill importance and a preferred bitmap color space.
  */
 public abstract class ApiCompat {
-    public static final void noop() {
+    public static final void prepareNotificationChannel() {
 
     }
 
@@ -27,7 +25,7 @@ public abstract class ApiCompat {
         return VibrationEffect.createOneShot(1000, VibrationEffect.DEFAULT_AMPLITUDE);
     }
 
-    public static void setAutofillImportant(y_2 view) {
+    public static void setAutofillImportant(View view) {
         view.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 

@@ -140,4 +140,20 @@ public class OrderRealmTest {
             // writes need a transaction
         }
     }
+
+    @Test
+    public void openOrdersListIsToldOfChangesToItsOrders() {
+        newOrder("L1", 1000, 1);
+        RealmResults<Order> open = realm.where(Order.class).equalTo("statusValue", OrderStatus.OPEN.code).findAll();
+        int[] calls = {0};
+        open.addChangeListener(results -> calls[0]++);
+
+        realm.executeTransaction(r -> r.where(Product2.class).findFirst().setName("renamed"));
+        assertEquals(0, calls[0]);
+        newOrder("L2", 2000, 1);
+        assertEquals(1, calls[0]);
+        realm.executeTransaction(r -> r.where(Order.class).equalTo("number", "L1").findFirst().setStatusValue(OrderStatus.COMPLETED.code));
+        assertEquals(2, calls[0]);
+        assertEquals(1, open.size());
+    }
 }
