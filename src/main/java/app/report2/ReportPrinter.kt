@@ -49,9 +49,10 @@ import app.model.PaymentStatus
 import app.model.ReceiptAddon
 import app.printer2.OperationType
 import app.printer2.PrintOperation
-import template.LinkRequestParams
-import app.template.mapper.DefaultMapper
-import app.utils.fetchTemplate
+import korlibs.template.TemplateConfig as LinkRequestParams
+import korlibs.template.dynamic.Mapper2 as DefaultMapper
+import korlibs.template.Template as fetchTemplate
+import app.core.AutoPrintMode
 import app.R
 import app.callbacks.ActionDispatcher
 import app.callbacks2.PrinterDao
@@ -645,13 +646,11 @@ class ReportPrinter(
         start: Date,
         end: Date,
     ): ArrayList<*> {
-        // Types run in list order and a repeated type prints twice. CATEGORY, DISCOUNT and USER_ME
-        // add nothing here.
+        // Types run in list order and a repeated type prints twice. Types other than the EOD_
+        // line reports add nothing here.
         for (type in types) {
             when (type) {
-                ReportType.CATEGORY_REPORT -> {}
-                ReportType.DISCOUNT_REPORT -> {}
-                ReportType.ITEM_REPORT -> {
+                ReportType.EOD_ITEM -> {
                     printItemReport(
                         printer,
                         job,
@@ -662,15 +661,15 @@ class ReportPrinter(
                     )
                 }
 
-                ReportType.ITEM_GROUP_REPORT -> {
+                ReportType.EOD_GROUP -> {
                     printItemGroupReport(printer, job, start, end)
                 }
 
-                ReportType.ORDER_TYPE_REPORT -> {
+                ReportType.EOD_ORDER_TYPE -> {
                     printOrderTypeReport(printer, job, start, end)
                 }
 
-                ReportType.ORDER_PROMOTION_REPORT -> {
+                ReportType.EOD_ORDER_PROMO -> {
                     printOrderPromotionReport(
                         printer,
                         job,
@@ -679,19 +678,19 @@ class ReportPrinter(
                     )
                 }
 
-                ReportType.ORDER_PAYMENT_REPORT -> {
+                ReportType.EOD_ORDER_PAYMENT -> {
                     printOrderPaymentReport(printer, job, start, end)
                 }
 
-                ReportType.PAYMENT_REPORT -> {
+                ReportType.EOD_PAYMENT -> {
                     printPaymentReport(printer, job, start, end)
                 }
 
-                ReportType.SUMMARY_REPORT -> {
+                ReportType.EOD_SUMMARY -> {
                     printSummaryReport(printer, job, start, end)
                 }
 
-                ReportType.USER_ME_REPORT -> {}
+                else -> {}
             }
         }
         // This returns everything queued on the job, including operations added before this call.
@@ -1223,7 +1222,7 @@ class ReportPrinter(
             val rendered = fetchTemplate(
                 "${headerTemplate.value}\n",
                 LinkRequestParams()
-            ).render(
+            ).invoke(
                 mapOf(
                     "address" to store?.address,
                     "store_name" to store?.name,
@@ -1778,7 +1777,7 @@ class ReportPrinter(
                 // trimIndent removes indentation shared by the rendered lines before they become
                 // the code image.
                 val content = fetchTemplate(checkerQrCodeFormat, codeTemplateConfig.value)
-                    .render(order.toTemplateMap(), DefaultMapper)
+                    .invoke(order.toTemplateMap(), DefaultMapper)
                     .trimIndent()
                 job.addImage(NumberFormatter.createCodeBitmap(printer.imageWidth, content))
             }
