@@ -12,13 +12,13 @@ import java.net.Socket
 
 class ConnectionChecker(private val check: Printer2, private val context: Context) {
     /**
-     * ESC_POS and DNA use the same Epson check; ESCPOS goes over Bluetooth like BLUETOOTH.
+     * EPSON and EPSON_USB use the same Epson check; BLUETOOTH_LABEL goes over Bluetooth like BLUETOOTH.
      */
     fun isReachable(): Boolean = when (check.type) {
-        PrinterType.ESC_POS -> eposReachable()
-        PrinterType.DNA -> eposReachable()
+        PrinterType.EPSON -> eposReachable()
+        PrinterType.EPSON_USB -> eposReachable()
         PrinterType.BLUETOOTH -> bluetoothReachable()
-        PrinterType.SSH -> runCatching {
+        PrinterType.GENERIC_NETWORK -> runCatching {
             Socket().apply {
                 // Raw TCP on port 9100 with a 5000 ms connect timeout; refusal, timeout or a bad
                 // host all yield false.
@@ -27,23 +27,23 @@ class ConnectionChecker(private val check: Printer2, private val context: Contex
             }
             true
         }.getOrDefault(false)
-        PrinterType.USB -> runCatching {
+        PrinterType.GENERIC_USB -> runCatching {
             val manager = context.getSystemService(Context.USB_SERVICE) as UsbManager
             // Only the lookup itself has to succeed; its result is not checked.
             manager.deviceList[check.address]
             true
         }.getOrDefault(false)
-        PrinterType.ESCPOS -> bluetoothReachable()
+        PrinterType.BLUETOOTH_LABEL -> bluetoothReachable()
     }
     private fun bluetoothReachable(): Boolean = runCatching {
         val device = StoreSessionHelper.findBondedPrinter(context, check)
         val session = BluetoothPrinterSession()
         // This return exits bluetoothReachable itself, because runCatching is inline.
-        if (!session.open(device)) return false
-        session.send(BluetoothCommand.INIT)
-        session.send(BluetoothCommand.STATUS)
+        if (!session.connect(device)) return false
+        session.write(BluetoothCommand.INITIALIZE)
+        session.write(BluetoothCommand.STATUS)
         session.flush()
-        session.send(BluetoothCommand.CUT)
+        session.write(BluetoothCommand.CUT)
         session.flush()
         try {
             // Waits 25 ms before closing; an interrupt during the wait is swallowed.

@@ -758,6 +758,20 @@ public final class Printer2 {
         return CollectionsKt.joinToString((Iterable<String>) StringsKt.lines(tbNewRow.toString()), "\n", "", "", -1, "...", it -> it.substring(1, it.length() - 1));
     }
 
+    /** render with the fixed column and the frame at their defaults, as the receipt builder calls it. */
+    public final String render(List content, List columnAlignmentRules) {
+        return render(this, content, columnAlignmentRules, 12);
+    }
+
+    /** render with every option at its default. */
+    public final String render(List content) {
+        return render(this, content, null, 14);
+    }
+
+    public final String separatorLine() {
+        return separatorLine(this);
+    }
+
     public static String separatorLine(Printer2 $this) {
         String repeated = String.valueOf('-');
         return StringsKt.repeat(repeated, $this.width);

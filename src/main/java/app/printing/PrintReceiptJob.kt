@@ -2,7 +2,10 @@ package app.printing
 
 import android.graphics.BitmapFactory
 import android.util.Base64
+import app.printer2.Alignment
+import app.printer2.OperationType
 import app.printer2.PrintJob
+import app.printer2.PrinterType
 import tormevel.id.android.services.PrintService
 import com.epson.epos2.printer.Printer
 import kotlinx.coroutines.Dispatchers
@@ -18,13 +21,13 @@ internal class PrintReceiptJob(
 
         // Only the Bluetooth and USB branches hand back the job's result; the others return Unit.
         when (printer.type) {
-            PrinterType.SYSTEM_NETWORK -> {
+            PrinterType.GENERIC_NETWORK -> {
                 withContext(Dispatchers.IO) {
                     NetworkPrintJob(printJob, printer, service).run()
                 }
             }
 
-            PrinterType.NETWORK -> {
+            PrinterType.BLUETOOTH_LABEL -> {
                 withContext(Dispatchers.IO) {
                     TextPrintJob(printJob, printer, service).run()
                 }
@@ -36,14 +39,14 @@ internal class PrintReceiptJob(
                 }
             }
 
-            PrinterType.USB -> {
+            PrinterType.GENERIC_USB -> {
                 return withContext(Dispatchers.IO) {
                     UsbDeviceLookup(printJob, printer, service).run()
                 }
             }
 
-            PrinterType.SYSTEM,
-            PrinterType.SYSTEM_BLUETOOTH,
+            PrinterType.EPSON,
+            PrinterType.EPSON_USB,
                 -> {
                 // The coroutine stays suspended until cont is resumed, and here only the receive
                 // listener holds it.
@@ -61,23 +64,23 @@ internal class PrintReceiptJob(
                     // sent until sendData.
                     operations.forEach { op ->
                         when (op.type) {
-                            PrintOperationType.TEXT -> {
+                            OperationType.TEXT -> {
                                 // Alignment codes map left, center and right to 0, 1 and 2.
                                 val align = when (op.alignment) {
-                                    TextAlign.LEFT -> 0
-                                    TextAlign.CENTER -> 1
-                                    TextAlign.RIGHT -> 2
+                                    Alignment.LEFT -> 0
+                                    Alignment.CENTER -> 1
+                                    Alignment.RIGHT -> 2
                                 }
                                 printerInstance.addTextAlign(align)
                                 // The appended newline puts each text operation on its own line.
                                 printerInstance.addText(op.content + "\n")
                             }
 
-                            PrintOperationType.IMAGE -> {
+                            OperationType.IMAGE -> {
                                 val align = when (op.alignment) {
-                                    TextAlign.LEFT -> 0
-                                    TextAlign.CENTER -> 1
-                                    TextAlign.RIGHT -> 2
+                                    Alignment.LEFT -> 0
+                                    Alignment.CENTER -> 1
+                                    Alignment.RIGHT -> 2
                                 }
                                 // Alignment is set before the image as well, so images follow the
                                 // operation's alignment.
@@ -100,8 +103,8 @@ internal class PrintReceiptJob(
                                 )
                             }
 
-                            PrintOperationType.CUT -> printerInstance.addCut(1)
-                            PrintOperationType.PULSE -> printerInstance.addPulse(
+                            OperationType.CUT_FEED -> printerInstance.addCut(1)
+                            OperationType.KICK_CASH_DRAWER -> printerInstance.addPulse(
                                 Printer.PARAM_DEFAULT, Printer.PARAM_DEFAULT
                             )
                         }

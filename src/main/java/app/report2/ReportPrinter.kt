@@ -247,9 +247,9 @@ class ReportPrinter(
             // The cut follows the report body so each printer's output ends before the next
             // printer's operations.
             printJob.addCut()
-            printJob.printOperations
+            printJob.operations
         }
-        ensurePrintServiceRunning(printJobs = printJobs)
+        ensurePrintServiceRunning(printJobs)
     }
 
     suspend fun collectPrintJobReports(start: Date, end: Date) {
@@ -259,9 +259,9 @@ class ReportPrinter(
             }
             printJobReports(printer = printer, printJob = printJob, start = start, end = end)
             printJob.addCut()
-            printJob.printOperations
+            printJob.operations
         }
-        ensurePrintServiceRunning(printJobs = printJobs)
+        ensurePrintServiceRunning(printJobs)
     }
 
     suspend fun collectSettlementReports(start: Date, end: Date) {
@@ -271,24 +271,24 @@ class ReportPrinter(
             }
             settlementReports(printer = printer, printJob = printJob, start = start, end = end)
             printJob.addCut()
-            printJob.printOperations
+            printJob.operations
         }
-        ensurePrintServiceRunning(printJobs = printJobs)
+        ensurePrintServiceRunning(printJobs)
     }
 
     suspend fun collectReceipts(order: Order) {
         val printJobs = fetchRoutedPrinters(DocType.RECEIPT).flatMap { printer ->
-            printReceipt(printer, order, ReceiptStage.PRE_SETTLEMENT).printOperations
+            printReceipt(printer, order, ReceiptStage.PRE_SETTLEMENT).operations
         }
-        ensurePrintServiceRunning(printJobs = printJobs)
+        ensurePrintServiceRunning(printJobs)
     }
 
     suspend fun collectReceiptTotals(order: Order) {
         val printJobs = fetchRoutedPrinters(DocType.RECEIPT).flatMap { printer ->
-            printReceipt(printer, order, ReceiptStage.RECEIPT).printOperations
+            printReceipt(printer, order, ReceiptStage.RECEIPT).operations
         }
         // A new mutable copy is passed here, unlike the other calls.
-        ensurePrintServiceRunning(printJobs = printJobs.toMutableList())
+        ensurePrintServiceRunning(printJobs.toMutableList())
     }
 
 
@@ -792,7 +792,7 @@ class ReportPrinter(
             printer,
             rows,
             columnAligns,
-            outerFrame = false
+            4
         )
         printJob.addText(table, Alignment.CENTER)
 
@@ -877,7 +877,7 @@ class ReportPrinter(
                         printer,
                         table3,
                         columnAligns,
-                        outerFrame = false
+                        4
                     )
                 )
                 append("\n\n")
@@ -911,7 +911,7 @@ class ReportPrinter(
                     printer,
                     table3,
                     columnAligns,
-                    outerFrame = false
+                    4
                 )
             )
         }

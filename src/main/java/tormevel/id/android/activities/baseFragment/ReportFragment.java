@@ -304,7 +304,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                                                                             ((RecyclerView) current.footerDivider).setAdapter(textItemAdapter);
                                                                                             // These seven end-of-day types are the choices
                                                                                             // offered for the custom report, in this display
-                                                                                            // order. Their checked keys feed buildCustomLines.
+                                                                                            // order. Their checked keys feed printReportTypes.
                                                                                             RecyclerAdapter reportAdapter = customReportAdapter = new RecyclerAdapter(ArrayUtils.toList(new ReportType[]{ReportType.EOD_ITEM,
                                                                                                     ReportType.EOD_GROUP, ReportType.EOD_ORDER_TYPE,
                                                                                                     ReportType.EOD_ORDER_PROMO,
@@ -436,8 +436,8 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Printer2 printer = new Printer2("DUMMY", "DUMMY", PrinterType.EPSON_USB);
                 // The width is fixed at 48 characters whatever printer is actually configured, so
                 // every report built below uses the same line width.
-                printer.charsPerLine = 48;
-                PrintJob printJob = new PrintJob("DUMMY", printer.id);
+                printer.width = 48;
+                PrintJob printJob = new PrintJob("DUMMY", printer.cursor);
                 Calendar start = this.startDate;
                 if (start == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("startDate");
@@ -478,7 +478,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                             // This report reads only the start date and covers that single day,
                             // from its start to its end. The end date is ignored even if it is
                             // later.
-                            list = reportPrinter.buildEndOfDayLines(printer, printJob, from, ViewHelpers.endOfDay(from));
+                            list = reportPrinter.printHourlyItemReport(printer, printJob, from, ViewHelpers.endOfDay(from));
                             break;
                         }
                     case 3:
@@ -501,7 +501,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                             }
                             // The two check box states are passed in order: first option, then
                             // second option.
-                            list = reportPrinter.buildItemLines(printer, printJob, from, to, firstChecked, ((CheckBox) current.secondOptionCheckBox).isChecked());
+                            list = reportPrinter.printItemReport(printer, printJob, from, to, firstChecked, ((CheckBox) current.secondOptionCheckBox).isChecked());
                             break;
                         }
                     case 4:
@@ -511,7 +511,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                 Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
                                 throw null;
                             }
-                            list = reportPrinter.buildGroupLines(printer, printJob, from, to);
+                            list = reportPrinter.printItemGroupReport(printer, printJob, from, to);
                             break;
                         }
                     case 5:
@@ -521,7 +521,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                 Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
                                 throw null;
                             }
-                            list = reportPrinter.buildOrderTypeLines(printer, printJob, from, to);
+                            list = reportPrinter.printOrderTypeReport(printer, printJob, from, to);
                             break;
                         }
                     case 6:
@@ -531,7 +531,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                 Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
                                 throw null;
                             }
-                            list = reportPrinter.buildOrderPromoLines(printer, printJob, from, to);
+                            list = reportPrinter.printOrderPromotionReport(printer, printJob, from, to);
                             break;
                         }
                     case 7:
@@ -541,7 +541,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                 Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
                                 throw null;
                             }
-                            list = reportPrinter.buildOrderPaymentLines(printer, printJob, from, to);
+                            list = reportPrinter.printOrderPaymentReport(printer, printJob, from, to);
                             break;
                         }
                     case 8:
@@ -551,7 +551,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                 Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
                                 throw null;
                             }
-                            list = reportPrinter.buildPaymentLines(printer, printJob, from, to);
+                            list = reportPrinter.printPaymentReport(printer, printJob, from, to);
                             break;
                         }
                     case 9:
@@ -561,7 +561,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                 Intrinsics.throwUninitializedPropertyAccessException("printerUtils");
                                 throw null;
                             }
-                            list = reportPrinter.buildSummaryLines(printer, printJob, from, to);
+                            list = reportPrinter.printSummaryReport(printer, printJob, from, to);
                             break;
                         }
                     case 10:
@@ -578,7 +578,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                             }
                             // Only the end-of-day types checked in the custom list are included.
                             // The list offers the seven types set up in onCreateView.
-                            list = reportPrinter.buildCustomLines(printer, printJob, reportAdapter.getCheckedKeys(), from, to);
+                            list = reportPrinter.printReportTypes(printer, printJob, reportAdapter.getCheckedKeys(), from, to);
                             break;
                         }
                     default:
