@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * View binding shared by several small layouts; the last constructor argument names the layout:
- * 16 the terminal name dialog (cancel, register, name field).
+ * 16 the terminal name dialog (cancel, register, name field). The five-view constructor is the
+ * top-up screen (close button and three amount cards).
  */
 public final class ItemBinding {
     public final View root;
@@ -12,6 +13,10 @@ public final class ItemBinding {
     public View cancelButton;
     public View confirmButton;
     public View nameInput;
+    public View closeButton;
+    public View cardOne;
+    public View cardTwo;
+    public View cardThree;
 
     public ItemBinding(View root, View first, View second, View third, int layout) {
         this.root = root;
@@ -21,5 +26,14 @@ public final class ItemBinding {
             this.confirmButton = second;
             this.nameInput = third;
         }
+    }
+
+    public ItemBinding(View root, View closeButton, View cardOne, View cardTwo, View cardThree) {
+        this.root = root;
+        this.layout = 0;
+        this.closeButton = closeButton;
+        this.cardOne = cardOne;
+        this.cardTwo = cardTwo;
+        this.cardThree = cardThree;
     }
 }

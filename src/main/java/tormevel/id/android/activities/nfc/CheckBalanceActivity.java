@@ -2,13 +2,13 @@ package tormevel.id.android.activities.nfc;
 
 import app.callbacks.SupplierLambda;
 
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.model.Balance;
 
-import app.lang.LazyValue;
+import kotlin.Lazy;
 
-import app.callbacks2.BindingAdapters;
+import kotlin.LazyKt;
 import app.callbacks2.OrderHandler;
 
 import app.listener.ActionClickListener;
@@ -16,13 +16,12 @@ import app.listener.ActionClickListener;
 import app.pos.NfcBalance;
 import app.pos.ServiceFactory;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.DialogButtonHandler;
 
 import app.firestore.DispatchTask;
 
-import app.alert.AlertParams;
 
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -39,7 +38,7 @@ public final class CheckBalanceActivity extends AutoLockActivity implements NfcA
     public static final int defaultCode;
     public NfcAdapter nfcAdapter;
     public OrderHandler binding;
-    public final LazyValue nfcReader = BindingAdapters.lazy(new ServiceFactory(4));
+    public final Lazy nfcReader = LazyKt.lazy(new ServiceFactory(4));
 
     static {
         defaultCode = 0;
@@ -88,8 +87,8 @@ public final class CheckBalanceActivity extends AutoLockActivity implements NfcA
         // Without an NFC adapter, this dialog appears on every resume.
         if (this.nfcAdapter == null) {
             SupplierLambda closeAction = new SupplierLambda(this, 22);
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this, 2132082688);
-            ((AlertParams) dialogBuilder.params).message = "NFC is not supported in your device";
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132082688);
+            dialogBuilder.setMessage("NFC is not supported in your device");
             dialogBuilder.setPositiveButton("OK", new DialogButtonHandler(closeAction, 3));
             dialogBuilder.create().show();
         }

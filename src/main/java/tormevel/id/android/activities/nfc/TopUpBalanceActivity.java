@@ -1,18 +1,18 @@
 package tormevel.id.android.activities.nfc;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.ItemBinding;
 
-import app.fragment.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.database.TopUpResultHandler;
 
 import app.topup.TopUpClickListener;
 
-import app.result.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +38,7 @@ public final class TopUpBalanceActivity extends AutoLockActivity {
      * Result launchers must be registered before the activity starts. A field initializer runs
      * early enough for that.
      */
-    public final ResultLauncher tapLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(4), new TopUpResultHandler(this, 9));
+    public final ActivityResultLauncher tapLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new TopUpResultHandler(this, 9));
 
     static {
         DEFAULT_CODE = 0;

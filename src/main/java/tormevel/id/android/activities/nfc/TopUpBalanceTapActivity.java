@@ -1,28 +1,27 @@
 package tormevel.id.android.activities.nfc;
 
-import app.callbacks2.BindingAdapters;
+import kotlin.LazyKt;
 import app.callbacks2.OrderHandler;
 
 import app.listener.ActionClickListener;
 
 import app.model.Balance;
 
-import app.lang.LazyValue;
+import kotlin.Lazy;
 
 import app.pos.NfcBalance;
 import app.pos.ServiceFactory;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks.SupplierLambda;
 
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.database.DialogButtonHandler;
 
 import app.firestore.DispatchTask;
 
-import app.alert.AlertParams;
 
 import android.nfc.NfcAdapter;
 import android.nfc.Tag;
@@ -41,7 +40,7 @@ public final class TopUpBalanceTapActivity extends AutoLockActivity implements N
     public NfcAdapter nfcAdapter;
     public OrderHandler binding;
     public double topUpValue;
-    public final LazyValue nfcReader = BindingAdapters.lazy(new ServiceFactory(5));
+    public final Lazy nfcReader = LazyKt.lazy(new ServiceFactory(5));
 
     static {
         defaultCode = 0;
@@ -99,8 +98,8 @@ public final class TopUpBalanceTapActivity extends AutoLockActivity implements N
         // Without an NFC adapter, this dialog appears on every resume.
         if (this.nfcAdapter == null) {
             SupplierLambda closeAction = new SupplierLambda(this, 23);
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(this, 2132082688);
-            ((AlertParams) dialogBuilder.params).message = "NFC is not supported in your device";
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132082688);
+            dialogBuilder.setMessage("NFC is not supported in your device");
             dialogBuilder.setPositiveButton("OK", new DialogButtonHandler(closeAction, 3));
             dialogBuilder.create().show();
         }
