@@ -6,6 +6,8 @@ import app.report2.Permission;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import tormevel.id.android.activities.LockScreenActivity;
 
 import kotlin.Unit;
@@ -17,10 +19,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LockScreenLauncher implements Function0 {
     public final Context context;
-    public final d.f_2 launcher;
+    public final ActivityResultLauncher launcher;
     public final boolean withEmployee;
     public final Employee employee;
-    public LockScreenLauncher(Context context, d.f_2 activityLauncher, boolean withEmployee, Employee employee) {
+    public LockScreenLauncher(Context context, ActivityResultLauncher activityLauncher, boolean withEmployee, Employee employee) {
 
         this.context = context;
         this.launcher = activityLauncher;
@@ -39,7 +41,7 @@ public final class LockScreenLauncher implements Function0 {
             Employee employee = this.employee;
             intent.putExtra("loggedInEmployeeCode", employee != null ? employee.getNonNullCode() : null);
         }
-        this.launcher.a(intent, null);
+        this.launcher.launch(intent);
         return Unit.INSTANCE;
     }
 }

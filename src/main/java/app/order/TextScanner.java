@@ -1,6 +1,6 @@
 package app.order;
 
-import app.promotion.PromotionHelper;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -90,9 +90,9 @@ public final class TextScanner {
     // endIndex is a length counted from startIndex; both ends are clamped to the text
     public String substring(int startIndex, int endIndex) {
         String source = this.text;
-        int start =  PromotionHelper.coerceInInt(startIndex, 0, source.length());
+        int start =  RangesKt.coerceIn(startIndex, 0, source.length());
         // For "abcdef", substring(4, 5) gives "ef", because the end is clamped to the text length.
-        int end =  PromotionHelper.coerceInInt(start + endIndex, 0, source.length());
+        int end =  RangesKt.coerceIn(start + endIndex, 0, source.length());
         source = source.substring(start, end);
         Intrinsics.checkNotNullExpressionValue(source, "this as java.lang.String(…ing(startIndex, endIndex)");
         return source;
