@@ -147,7 +147,7 @@ public abstract class ViewHelpers {
         // Adds the condition to the caller's query, so the query is changed; findFirst returns
         // null when nothing matches.
         realmQuery.equalTo(str, i3);
-        return realmQuery.findFirst();
+        return (RealmModel) realmQuery.findFirst();
     }
 
     public static RealmQuery defaultWhere(Class cls, String str, String str2) {
