@@ -1,13 +1,6 @@
 package app.printing;
 
-import F9.o_2;
-
-import I3.B_2;
-
 import app.callbacks2.PrintOperationDao;
-import app.printer.net.PrinterConnection;
-import app.printer.net.SocketConfig;
-import app.printer.net.SocketSession;
 import app.printer2.OperationType;
 import app.printer2.PrintJob;
 import app.printer2.PrintOperation;
@@ -16,16 +9,25 @@ import app.report2.ReceiptFormatter;
 
 import tormevel.id.android.services.PrintService;
 
-import da.D_2;
+import com.dantsu.escposprinter.EscPosPrinter;
+import com.dantsu.escposprinter.connection.tcp.TcpConnection;
 
 import java.util.ArrayList;
 
-public final class NetworkPrintJob extends L9.i_2 implements S9.e_2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class NetworkPrintJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Printer2 request;
     public final PrintService printService;
     public final PrintJob command;
 
-    public NetworkPrintJob(PrintJob printJob, Printer2 printer, J9.d_2 continuation, PrintService printService2) {
+    public NetworkPrintJob(PrintJob printJob, Printer2 printer, Continuation continuation, PrintService printService2) {
         super(2, continuation);
         this.request = printer;
         this.printService = printService2;
@@ -33,33 +35,28 @@ public final class NetworkPrintJob extends L9.i_2 implements S9.e_2 {
     }
 
     @Override
-    public final J9.d_2 create(Object obj, J9.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NetworkPrintJob(command, request, continuation, printService);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((NetworkPrintJob) create((D_2) obj, (J9.d_2) obj2)).invokeSuspend(o_2.a);
+        return ((NetworkPrintJob) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K9.a_2 coroutineSingletons = K9.a_2.COROUTINE_SUSPENDED;
-        B_2.B(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         Printer2 printer2 = this.request;
 
-        SocketConfig socketConfig = new SocketConfig(0);
-        socketConfig.proxy = null;
-        socketConfig.host = printer2.address;
-        socketConfig.port = 9100;
-        socketConfig.timeout = 90000;
+        TcpConnection socketConfig = new TcpConnection(printer2.address, 9100, 90000);
 
         int i = printer2.width;
-        PrinterConnection printerConnection = new PrinterConnection(socketConfig, i);
-        String tag = ReceiptFormatter.TAG;
+        EscPosPrinter printerConnection = new EscPosPrinter(socketConfig, 203, 72f, i);
 
         // Everything except images is sent to the network printer
-        ArrayList operations = ((PrintOperationDao) printService.operationDao.getValue()).getOperationsByJobId(command.printerOperationId);
+        ArrayList operations = ((PrintOperationDao) printService.printOperationDao.getValue()).getOperationsByJobId(command.jobId);
         ArrayList filtered = new ArrayList();
         for (Object next : operations) {
             if (((PrintOperation) next).type != OperationType.IMAGE) {
@@ -68,11 +65,7 @@ public final class NetworkPrintJob extends L9.i_2 implements S9.e_2 {
         }
         ReceiptFormatter.printItems(printerConnection, filtered);
 
-        SocketSession socketSession = (SocketSession) printerConnection.session;
-        if (socketSession != null) {
-            socketSession.channel.close();
-            printerConnection.session = null;
-        }
+        printerConnection.disconnectPrinter();
         return printerConnection;
     }
 }

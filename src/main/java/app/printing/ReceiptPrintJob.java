@@ -69,7 +69,7 @@ public final class ReceiptPrintJob extends L9.i_2 implements S9.e_2 {
         btPrinterSession.write(BluetoothCommand.CODE_PAGE);
         btPrinterSession.flush();
 
-        Iterator it = ((PrintOperationDao) printService.operationDao.getValue()).getOperationsByJobId(command.printerOperationId).iterator();
+        Iterator it = ((PrintOperationDao) printService.printOperationDao.getValue()).getOperationsByJobId(command.jobId).iterator();
 
 
         while (true) {

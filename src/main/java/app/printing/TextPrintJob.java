@@ -70,7 +70,7 @@ public final class TextPrintJob extends L9.i_2 implements S9.e_2 {
             btPrinterSession.write(BluetoothCommand.CODE_PAGE);
             btPrinterSession.flush();
 
-            ArrayList operationsByJobId = ((PrintOperationDao) printService.operationDao.getValue()).getOperationsByJobId(command.printerOperationId);
+            ArrayList operationsByJobId = ((PrintOperationDao) printService.printOperationDao.getValue()).getOperationsByJobId(command.jobId);
             ArrayList arrayList = new ArrayList();
 
             for (Object next : operationsByJobId) {

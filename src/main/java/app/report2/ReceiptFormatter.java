@@ -9,7 +9,6 @@ import app.printer2.PrintOperation;
 
 import com.dantsu.escposprinter.EscPosPrinter;
 import com.dantsu.escposprinter.EscPosPrinterCommands;
-import com.dantsu.escposprinter.exceptions.EscPosConnectionException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -28,7 +27,7 @@ public abstract class ReceiptFormatter {
      * Text and images collect in one buffer. Each operation of ordinal 2 flushes it, and what
      * remains is flushed at the end, so an empty list prints nothing.
      */
-    public static void printItems(EscPosPrinter printer, ArrayList items) throws EscPosConnectionException {
+    public static void printItems(EscPosPrinter printer, ArrayList items) {
         StringBuilder ff = new StringBuilder();
         // This is decided once for the whole list. If any operation kicks the cash drawer, every
         // segment goes through j instead of i.

@@ -6,6 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import app.callbacks2.PrintJobDao
+import app.callbacks2.PrintOperationDao
+import app.callbacks2.PrinterDao
 import app.callbacks2.PrinterQueryCallable
 import app.database.ApiCompat
 import app.printing.DatabaseAccessor
@@ -29,16 +31,15 @@ class PrintService : Service() {
     val job = CoroutineLauncher.createJob()
     val scope = CoroutineLauncher.createScope(ApiHelper.plus(BackgroundDispatcher, job))
 
-    val database by lazy(DatabaseAccessor(this, 0))
+    @JvmField val database = lazy(DatabaseAccessor(this, 0))
 
-    val printerSettings by lazy(DatabaseAccessor(this, 1))
+    @JvmField val printerDao = lazy(DatabaseAccessor(this, 1)) as Lazy<PrinterDao>
 
     private val printJobDaoDelegate = lazy(DatabaseAccessor(this, 2))
 
-    val printJobDao: PrintJobDao
-        get() = printJobDaoDelegate.value as PrintJobDao
+    fun printJobDao(): PrintJobDao = printJobDaoDelegate.value as PrintJobDao
 
-    val printerManager by lazy(DatabaseAccessor(this, 3))
+    @JvmField val printOperationDao = lazy(DatabaseAccessor(this, 3)) as Lazy<PrintOperationDao>
 
     companion object {
 
@@ -47,7 +48,7 @@ class PrintService : Service() {
         // Observes all rows of the PrintJob table
         @JvmStatic
         fun jobFlow(service: PrintService): NewOrderBinding {
-            val dao = service.printJobDao
+            val dao = service.printJobDao()
             val query = RoomSqlQuery.acquire(0, "SELECT * FROM PrintJob")
             val tables = arrayOf("PrintJob")
             val callable = PrinterQueryCallable(dao, query, 2)
