@@ -1,6 +1,6 @@
 package tormevel.id.android.order;
 
-import callbacks.ViewStateListener;
+import androidx.navigation.NavArgsLazy;
 
 import app.dispatch.AmountBinding;
 import app.dispatch.NavigationEvent;
@@ -77,7 +77,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
 
     public OrderHandler orderPresenter;
 
-    public final OrderHandler viewModel = new OrderHandler(Reflection.getOrCreateKotlinClass(AggregatorFragmentArgs.class), new ViewStateListener(this, 24));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AggregatorFragmentArgs.class), this::requireArguments);
 
     @Override
     public void onStart() {

@@ -1,6 +1,6 @@
 package tormevel.id.android.order.panels;
 
-import viewstate.ViewStateListener;
+import androidx.navigation.NavArgsLazy;
 
 import app.dispatch.AlertDialogBuilder;
 import app.dispatch.DispatchAdapter;
@@ -152,7 +152,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
     /**
      * Supplies the navigation arguments. onViewCreated reads the order number from it.
      */
-    public final OrderHandler orderViewModel = new OrderHandler(Reflection.getOrCreateKotlinClass(OrderDetailFragmentArgs.class), new ViewStateListener(this, 28));
+    public final NavArgsLazy orderViewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(OrderDetailFragmentArgs.class), this::requireArguments);
     /**
      * This is registered in a field initializer because AndroidX throws IllegalStateException when
      * registerForActivityResult is called after the fragment has been created.
