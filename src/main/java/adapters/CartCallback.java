@@ -1,0 +1,7 @@
+package adapters;
+
+/**
+ * The screen a floating cart belongs to; the cart's button closes it to show the order.
+ */
+public interface CartCallback {
+}
