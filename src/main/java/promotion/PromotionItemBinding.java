@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.logging.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 /**
  * Views of one promotion row. deleteIcon is null for the layout inflated without a callback; every
@@ -41,9 +41,9 @@ public final class PromotionItemBinding {
         if (!this.root.equals(promotionItemBinding.root)) {
             return false;
         }
-        // deleteIcon goes through k.a because it may be null; the other views are compared with
+        // deleteIcon goes through Intrinsics.areEqual because it may be null; the other views are compared with
         // equals directly.
-        if (!k.a(this.deleteIcon, promotionItemBinding.deleteIcon)) {
+        if (!Intrinsics.areEqual(this.deleteIcon, promotionItemBinding.deleteIcon)) {
             return false;
         }
         if (!this.appliedByTextView.equals(promotionItemBinding.appliedByTextView)) {
