@@ -180,6 +180,41 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         store.delete(java.util.Collections.singletonList(current().get(location)));
     }
 
+    /** Sets a field of every object in the results (in a write transaction). */
+    public void setValue(String fieldName, Object value) {
+        store.checkInTransaction();
+        for (E e : new ArrayList<>(current())) store.setField(e, fieldName, value);
+        store.version++;
+    }
+
+    public void setBoolean(String fieldName, boolean value) {
+        setValue(fieldName, value);
+    }
+
+    public void setInt(String fieldName, int value) {
+        setValue(fieldName, value);
+    }
+
+    public void setLong(String fieldName, long value) {
+        setValue(fieldName, value);
+    }
+
+    public void setDouble(String fieldName, double value) {
+        setValue(fieldName, value);
+    }
+
+    public void setString(String fieldName, String value) {
+        setValue(fieldName, value);
+    }
+
+    public void setDate(String fieldName, java.util.Date value) {
+        setValue(fieldName, value);
+    }
+
+    public void setNull(String fieldName) {
+        setValue(fieldName, null);
+    }
+
     public void addChangeListener(RealmChangeListener<RealmResults<E>> listener) {
         if (listener == null) throw new IllegalArgumentException("Listener should not be null");
         store.addListener(this, listener, new ArrayList<>(current()));

@@ -47,10 +47,10 @@ public class EventRecord extends RealmObject {
     }
 
     /**
-     * Always returns null.
+     * The return's stock mutations (Mutation.deliveryReturn); null before the return is stored.
      */
     public io.realm.RealmResults getLinks() {
-        return null;
+        return isManaged() ? io.realm.Realm.getDefaultInstance().where(Purchase.class).equalTo("deliveryReturn.code", getTitle()).findAll() : null;
     }
 
     public String getLocation() {

@@ -56,8 +56,9 @@ public class Order2 extends RealmObject {
         throw null;
     }
 
+    /** The request's items (InventoryRequestItem.inventoryRequest); null before the request is stored. */
     public io.realm.RealmResults getStatusCodeObject() {
-        return null;
+        return isManaged() ? io.realm.Realm.getDefaultInstance().where(Voucher.class).equalTo("inventoryRequest.code", getCode()).findAll() : null;
     }
 
     /**

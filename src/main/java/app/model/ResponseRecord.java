@@ -83,18 +83,18 @@ public class ResponseRecord extends io.realm.RealmObject {
 
 
     /**
-     * Always null here.
+     * The delivery's items (DeliveryItem.delivery); null before the delivery is stored.
      */
     public io.realm.RealmResults getOwnerRealm() {
-        return null;
+        return isManaged() ? io.realm.Realm.getDefaultInstance().where(CachedItem.class).equalTo("delivery.code", getCode()).findAll() : null;
     }
 
 
     /**
-     * Always null here.
+     * The delivery's stock mutations (Mutation.delivery); null before the delivery is stored.
      */
     public io.realm.RealmResults getRealmCache() {
-        return null;
+        return isManaged() ? io.realm.Realm.getDefaultInstance().where(Purchase.class).equalTo("delivery.code", getCode()).findAll() : null;
     }
 
     public int getAttempts() {
