@@ -21,7 +21,6 @@ import app.model.OrderChannel;
 import app.model.OrderLine;
 import app.model.OrderState;
 import app.model.OrderStatus;
-import app.model.OrderStatus2;
 import app.model.Method2;
 import app.model.PaymentStatus;
 import app.model.Product;
@@ -75,8 +74,8 @@ public abstract class OrderUtils {
         }
         Iterable iterable = (Iterable) statuses;
         ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (OrderStatus2 status : (Iterable<OrderStatus2>) iterable) {
-            values.add(Integer.valueOf(status.value));
+        for (OrderStatus status : (Iterable<OrderStatus>) iterable) {
+            values.add(Integer.valueOf(status.code));
         }
         Integer[] integers = (Integer[]) values.toArray(new Integer[0]);
         RealmQuery query = Realm.getDefaultInstance().where(Order.class);
@@ -100,8 +99,8 @@ public abstract class OrderUtils {
         RealmQuery query = Realm.getDefaultInstance().where(Order.class);
         Iterable activeStatuses = (Iterable) Order.activeStatuses;
         ArrayList values = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeStatuses, 10));
-        for (OrderStatus2 status : (Iterable<OrderStatus2>) activeStatuses) {
-            values.add(Integer.valueOf(status.value));
+        for (OrderStatus status : (Iterable<OrderStatus>) activeStatuses) {
+            values.add(Integer.valueOf(status.code));
         }
         Integer[] integers = (Integer[]) values.toArray(new Integer[0]);
         Intrinsics.checkNotNullParameter(integers, "value");
@@ -126,7 +125,7 @@ public abstract class OrderUtils {
         query.equalTo("serverSyncStatusValue", 2);
         query.endGroup();
         query.beginGroup();
-        OrderStatus2 undefined = OrderStatus2.UNDEFINED;
+        OrderStatus undefined = OrderStatus.UNDEFINED;
         query.equalTo("statusValue", 20);
         query.or();
         query.equalTo("statusValue", 30);
@@ -699,13 +698,13 @@ public abstract class OrderUtils {
         // endDate's day.
         query.greaterThanOrEqualTo("created", AppUtils2.startOfDay(startDate));
         query.lessThanOrEqualTo("created", AppUtils2.endOfDay(endDate));
-        OrderStatus2 undefined = OrderStatus2.UNDEFINED;
+        OrderStatus undefined = OrderStatus.UNDEFINED;
         query.equalTo("statusValue", 20);
         query.sort("created", Sort.ASCENDING);
         return query.findAll();
     }
 
-    public static Order findOrderByTable(String tableNumber, OrderStatus2 status) {
+    public static Order findOrderByTable(String tableNumber, OrderStatus status) {
         Intrinsics.checkNotNullParameter(tableNumber, "tableNumber");
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
@@ -713,7 +712,7 @@ public abstract class OrderUtils {
         query.equalTo("tableNumber", tableNumber);
         // A null status matches orders in any status.
         if (status != null) {
-            query.equalTo("statusValue", status.value);
+            query.equalTo("statusValue", status.code);
         }
         query.sort("id", Sort.DESCENDING);
         query.sort("created", Sort.DESCENDING);
