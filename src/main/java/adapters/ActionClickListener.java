@@ -371,7 +371,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // The prefix is saved exactly as entered. Empty text is stored too, and the screen
                 // closes after the toast.
-                String prefix = binding.secondView.getText().toString();
+                String prefix = binding.inputField.getText().toString();
                 OrderSettingsStore settings = (OrderSettingsStore) target;
                 settings.preferences.putString("sequenceNumberPrefix", prefix);
                 Toast.makeText(activity, "Successfully saved " + prefix + " as prefix for sequence number", Toast.LENGTH_SHORT).show();
