@@ -1,6 +1,11 @@
 package app.encoding;
 
 import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * View binding shared by the shift index screen and the inventory request item row; each
@@ -25,6 +30,13 @@ public final class RedeemBinding {
     public View secondImage;
     public View quantityInput;
     public View subtitleText;
+    public View closeButton;
+    public View invalidLayout;
+    public View memberLayout;
+    public View memberLabelText;
+    public View memberNotesText;
+    public View memberUrlText;
+    public View saveButton;
 
     /** Shift index: date, active panel, no-shift panel, list, elapsed, started, button, list frame, clock. */
     public RedeemBinding(View root, View dateText, View shiftActiveLayout, View noShiftLayout, View recyclerView,
@@ -53,5 +65,21 @@ public final class RedeemBinding {
         this.secondImage = secondImage;
         this.quantityInput = quantityInput;
         this.subtitleText = subtitleText;
+    }
+
+    /** Fingerprint member search: close, the empty, invalid and member panels, the member's label, notes and URL, save, title. */
+    public RedeemBinding(ConstraintLayout root, Button closeButton, LinearLayout emptyLayout, LinearLayout invalidLayout,
+            LinearLayout memberLayout, TextView memberLabelText, TextView memberNotesText, TextView memberUrlText,
+            Button saveButton, TextView titleText) {
+        this.root = root;
+        this.closeButton = closeButton;
+        this.emptyLayout = emptyLayout;
+        this.invalidLayout = invalidLayout;
+        this.memberLayout = memberLayout;
+        this.memberLabelText = memberLabelText;
+        this.memberNotesText = memberNotesText;
+        this.memberUrlText = memberUrlText;
+        this.saveButton = saveButton;
+        this.titleText = titleText;
     }
 }

@@ -2,16 +2,16 @@ package app.fingerprint;
 
 import app.listener.MemberDetailView;
 
-import app.model.Member;
+import app.model.CacheEntry;
 import app.model.Order;
 
 import app.receiver.MultiPurposeReceiver;
 
 import app.encoding.RedeemBinding;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y1.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.handlers.MemberPresenter;
 
@@ -23,7 +23,7 @@ import app.reader.ListBinding;
 
 import app.sensor.FingerprintSensorAdapter;
 
-import app.util.ViewFinder;
+import views.ViewFinder;
 
 import reflection.DispatchHolder;
 
@@ -50,13 +50,13 @@ import java.util.List;
  * Looks up a member by fingerprint for the order named by the "orderNumber" argument; save
  * attaches the found member to that order.
  */
-public final class SearchMemberFragment extends m_2 implements MemberDetailView {
+public final class SearchMemberFragment extends DialogFragment implements MemberDetailView {
     public RedeemBinding binding;
     public FingerprintSensor fingerprintSensor;
     public ListBinding fingerprintReader;
     public LoadingDialog2 loadingDialog;
     public Order order;
-    public Member member;
+    public CacheEntry member;
     public DispatchHolder searchActivityRef;
     public MemberPresenter pickerAdapter;
 
@@ -69,8 +69,8 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
      * missing one aborts inflation.
      */
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, so the root is returned unattached.
         View rootView = inflater.inflate(2131558570, container, false);
         // i always holds the id being checked, so the exception names the first view that was not
@@ -122,7 +122,7 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
                                                                 // stored.
                                                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                                                 this.binding = new RedeemBinding(root, button, linearLayout, linearLayout2, linearLayout3, textView3, textView4, textView5, button2, textView6);
-                                                                k.e(root, "getRoot(...)");
+                                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                 return root;
                                                             }
                                                         }
@@ -143,14 +143,14 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
     }
 
     @Override
-    public final void M0() {
+    public final void onDestroyView() {
         // Q is set before unregistering; if X0 never created the reader, this throws instead.
-        this.Q = true;
+        super.onDestroyView();
         ListBinding zkTecoFingerprint = this.fingerprintReader;
         if (zkTecoFingerprint != null) {
             ((Context) zkTecoFingerprint.context).unregisterReceiver((MultiPurposeReceiver) zkTecoFingerprint.receiver);
         } else {
-            k.j("zkTecoFingerprint");
+            Intrinsics.throwUninitializedPropertyAccessException("zkTecoFingerprint");
             throw null;
         }
     }
@@ -165,7 +165,7 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
 
     @Override
     public final void showError(ANError aNError) {
-        ViewFinder.handleError(aNError);
+        Intrinsics.checkNotNullParameter(aNError, "error");
     }
 
     /**
@@ -174,19 +174,19 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
      * and binding.
      */
     @Override
-    public final void X0(View view) {
-        k.f(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         List list = Order.activeStatuses;
         // Both the argument and a matching order are required; if either is missing, k.c throws.
-        String string = c1().getString("orderNumber");
-        k.c(string);
+        String string = requireArguments().getString("orderNumber");
+        Intrinsics.checkNotNull(string);
         Order findOrderByNumber = OrderUtils.findOrderByNumber(string);
-        k.c(findOrderByNumber);
+        Intrinsics.checkNotNull(findOrderByNumber);
         this.order = findOrderByNumber;
-        this.pickerAdapter = new MemberPresenter(2, d1(), this);
-        this.loadingDialog = new LoadingDialog2(d1());
-        this.fingerprintSensor = FingerprintSensorAdapter.createFingerprintSensor2(d1());
-        Context context = d1();
+        this.pickerAdapter = new MemberPresenter(2, requireContext(), this);
+        this.loadingDialog = new LoadingDialog2(requireContext());
+        this.fingerprintSensor = FingerprintSensorAdapter.createFingerprintSensor2(requireContext());
+        Context context = requireContext();
         FingerprintSensor fingerprintSensor2 = this.fingerprintSensor;
         if (fingerprintSensor2 != null) {
             // The reader gets a kind-0 callback, so its captures go to the member search path.
@@ -219,39 +219,39 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
                                             zkTecoFingerprint2.startCapture();
                                             return;
                                         } else {
-                                            k.j("zkTecoFingerprint");
+                                            Intrinsics.throwUninitializedPropertyAccessException("zkTecoFingerprint");
                                             throw null;
                                         }
                                     } else {
-                                        k.j("zkTecoFingerprint");
+                                        Intrinsics.throwUninitializedPropertyAccessException("zkTecoFingerprint");
                                         throw null;
                                     }
                                 } else {
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            k.j("fingerprintSensor");
+            Intrinsics.throwUninitializedPropertyAccessException("fingerprintSensor");
             throw null;
         }
     }
@@ -265,8 +265,8 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
      * unchanged.
      */
     @Override
-    public final void showMemberData(ArrayList arrayList, Member member2, ArrayList arrayList2) {
-        if (C0()) {
+    public final void showMemberData(ArrayList arrayList, CacheEntry member2, ArrayList arrayList2) {
+        if (isAdded()) {
             LoadingDialog2 loadingDialog2 = this.loadingDialog;
             if (loadingDialog2 != null) {
                 loadingDialog2.dismissIfShowing();
@@ -306,39 +306,39 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
                                             if (redeemBinding8 != null) {
                                                 ((TextView) redeemBinding8.titleText).setText("Member Found");
                                             } else {
-                                                k.j("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            k.j("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                k.j("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
         }
@@ -346,7 +346,7 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
 
     @Override
     public final void showRewardsError(ANError aNError) {
-        ViewFinder.handleRewardsError(aNError);
+        Intrinsics.checkNotNullParameter(aNError, "anError");
     }
 
     @Override
@@ -356,11 +356,11 @@ public final class SearchMemberFragment extends m_2 implements MemberDetailView 
     @Override
     public final void showVoucherError(ANError aNError) {
         // Voucher errors are only null-checked; nothing is shown.
-        k.f(aNError, "anError");
+        Intrinsics.checkNotNullParameter(aNError, "anError");
     }
 
     @Override
     public final void showMemberError(ANError aNError) {
-        ViewFinder.handleMemberError(aNError);
+        Intrinsics.checkNotNullParameter(aNError, "error");
     }
 }
