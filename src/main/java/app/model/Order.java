@@ -176,6 +176,20 @@ public class Order extends RealmObject {
         return query.findAll();
     }
 
+    public final RealmResults<OrderLine> getPromotions(PromotionScope scope) {
+        return getPaymentsByLevel(scope);
+    }
+
+    /** How the order was paid (paymentMethodValue). */
+    public final app.report2.PaymentMethod getPaymentMethod() {
+        return app.report2.PaymentMethod.fromCode(this.paymentMethodValue);
+    }
+
+    /** The order's revision on the ordering server (revisionNumber). */
+    public String getOrderUuid() {
+        return this.revisionNumber;
+    }
+
     /** The order's discount from the given promotion, or null. */
     public final OrderLine findDiscountFor(Promotion promotion) {
         return Realm.getDefaultInstance().where(OrderLine.class).equalTo("order.number", this.orderNumber)
