@@ -22,7 +22,7 @@ import tormevel.id.android.order.FloatingCartView
 import io.realm.Realm
 import io.realm.RealmResults
 import o.ListBinding
-import M2.ViewFinder
+import androidx.viewbinding.ViewBindings as ViewFinder
 
 import android.app.Activity
 import android.content.Context
@@ -224,22 +224,22 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
 
                 // An UNDEFINED order type skips the order-type filter.
                 if(currentOrderType !== OrderType.UNDEFINED){
-                    baseQuery.a()
-                    baseQuery.m("orderTypeValues")
-                    baseQuery.v()
-                    baseQuery.g("orderTypeValues", currentOrderType.value)
-                    baseQuery.d()
+                    baseQuery.beginGroup()
+                    baseQuery.isEmpty("orderTypeValues")
+                    baseQuery.or()
+                    baseQuery.equalTo("orderTypeValues", currentOrderType.value)
+                    baseQuery.endGroup()
                 }
 
 
                 // The currency filter applies only when the order mode has a config.
-                if(currencyConfig != null) baseQuery.g("aggregatorSettings.typeValue", currencyConfig.typeValue)
+                if(currencyConfig != null) baseQuery.equalTo("aggregatorSettings.typeValue", currencyConfig.typeValue)
 
-                baseQuery.h()
+                baseQuery.findAll()
             }else{
                 val baseQuery = Realm.getDefaultInstance().where(Product::class.java)
                 baseQuery.equalTo("isActive", true)
-                baseQuery.h()
+                baseQuery.findAll()
             }
 
         } else {
