@@ -1,12 +1,13 @@
 package tormevel.id.android.core;
 
-import model.Order;
+import app.model.NotificationEvent;
+import app.model.Order;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import helpers.AppUtils;
+import app.report2.AppUtils;
 import app.report2.AppUtils2;
 
 import app.order.OrderUtils;
@@ -29,12 +30,12 @@ public final class AlarmReceiver extends BroadcastReceiver {
       }
 
       List statuses = Order.activeStatuses;
-      Order order = (Order) OrderUtils.buildUnreadOrderQuery().i();
+      Order order = (Order) OrderUtils.buildUnreadOrderQuery().findFirst();
       // Only one order is notified per broadcast. If none is found, nothing is shown.
       if (order != null) {
          String orderNumber = order.getNumber();
          String title = "Remote Order " + orderNumber + " Requires Your Attention";
-         AppUtils.showNotification$default(AppUtils.INSTANCE, context, title, "Please accept or reject remote order ".concat(order.getNumber()), true, null, 16);
+         AppUtils.INSTANCE.showNotification(context, title, "Please accept or reject remote order ".concat(order.getNumber()), true, NotificationEvent.UNDEFINED);
       }
    }
 }

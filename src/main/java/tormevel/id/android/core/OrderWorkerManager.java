@@ -2,12 +2,9 @@ package tormevel.id.android.core;
 
 import app.order.OrderUtils;
 
-import model.Order;
+import app.model.Order;
 
-import work.ResultCode;
-import work.Result;
-
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.content.Context;
 
@@ -16,7 +13,7 @@ import androidx.work.WorkerParameters;
 
 import transport.channel.MultiTypeDelegate;
 
-import io.realm.X_2;
+import io.realm.RealmResults;
 import io.realm.internal.t_2;
 import io.realm.u_2;
 
@@ -34,7 +31,7 @@ public final class OrderWorkerManager extends Worker {
    @Override
    public final Result doWork() {
       List statuses = Order.activeStatuses;
-      X_2 pendingOrders = OrderUtils.buildPendingSyncQuery();
+      RealmResults pendingOrders = OrderUtils.buildPendingSyncQuery();
       t_2 iterator = new u_2(pendingOrders);
 
       while (iterator.hasNext()) {
@@ -49,6 +46,6 @@ public final class OrderWorkerManager extends Worker {
       }
 
       // Reports the same result whether or not any sync succeeded.
-      return new Result(ResultCode.EMPTY);
+      return Result.success();
    }
 }

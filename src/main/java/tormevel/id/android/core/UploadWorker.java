@@ -4,11 +4,9 @@ import app.model.DatabaseTask;
 import app.model.RemoteConfig;
 import model.UploadStatus;
 
-import work.ResultCode;
-import work.Result;
-import work.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 
 import android.content.Context;
 
@@ -18,9 +16,9 @@ import androidx.work.WorkerParameters;
 import app.report.SwitchedCallbacks;
 
 import io.realm.RealmQuery;
-import io.realm.X_2;
-import io.realm.e_2;
 import io.realm.Realm;
+import io.realm.RealmResults;
+import io.realm.Sort;
 import io.realm.internal.t_2;
 import io.realm.u_2;
 
@@ -38,8 +36,8 @@ public final class UploadWorker extends Worker {
       RealmQuery query = ErrorDialogs.createQuery(RemoteConfig.class, "getDefaultInstance(...)");
       UploadStatus[] statuses = UploadStatus.$VALUES;
       // Only tasks whose statusValue is 1 are selected, ordered by created.
-      query.g("statusValue", 1);
-      X_2 pendingTasks = query.h().x(1, "created");
+      query.equalTo("statusValue", 1);
+      RealmResults pendingTasks = query.findAll().sort("created", Sort.ASCENDING);
       t_2 iterator = new u_2(pendingTasks);
 
       while (iterator.hasNext()) {
@@ -55,21 +53,16 @@ public final class UploadWorker extends Worker {
 
       Realm realm = Realm.getDefaultInstance();
       RealmQuery cleanupQuery = realm.where(RemoteConfig.class);
-      e_2 baseRealm = cleanupQuery.a;
-      baseRealm.d();
-      cleanupQuery.w(1, "created");
-      baseRealm.d();
-      baseRealm.a();
-      baseRealm.d();
+      cleanupQuery.sort("created", Sort.ASCENDING);
       // number of stored tasks beyond the 1000 most recent ones
-      long excess = cleanupQuery.c(cleanupQuery.b, false).c.m() - 1000;
+      long excess = cleanupQuery.count() - 1000;
       // Cleanup runs only when more than 1000 tasks are stored. For example, with 1250 stored,
       // DatabaseTask receives this query and a count of 250.
       if (excess > 0L) {
-         realm.M(new DatabaseTask(cleanupQuery, excess));
+         realm.executeTransaction(new DatabaseTask(cleanupQuery, excess));
       }
 
       // Reports the same result whether or not the uploads succeeded.
-      return new Result(ResultCode.EMPTY);
+      return Result.success();
    }
 }
