@@ -4,19 +4,18 @@ import app.callbacks.SupplierLambda;
 
 import app.listener.ActionClickListener;
 
-import F9.m_2;
+import kotlin.Lazy;
 
-import I3.e_2;
-import I3.z_2;
+import androidx.navigation.NavArgsLazy;
+import kotlin.LazyKt;
 
-import K1.h_2;
+import androidx.databinding.DataBindingUtil;
 
-import lambdas.OwnerLambda;
 
-import T9.k;
-import T9.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import Y1.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.navigation.WebFragmentArgs;
 import app.navigation.WebFragmentClient;
@@ -34,26 +33,26 @@ import app.ui.binding.AbstractWebBinding;
 /**
  * Shows the URL and title passed in as navigation arguments.
  */
-public final class WebFragment extends t_2 {
+public final class WebFragment extends Fragment {
 
 	public AbstractWebBinding binding;
-	public final e_2 viewModel = new e_2(y_2.a(WebFragmentArgs.class), new OwnerLambda(this, 10));
-	public final m_2 lazyHelper = z_2.n(new SupplierLambda(this, 11));
+	public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(WebFragmentArgs.class), this::requireArguments);
+	public final Lazy lazyHelper = LazyKt.lazy(new SupplierLambda(this, 11));
 
 	@Override
-	public View L0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle bundle) {
-		k.f(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-		AbstractWebBinding binding = (AbstractWebBinding) h_2.L(
+		AbstractWebBinding binding = (AbstractWebBinding) DataBindingUtil.inflate(
 				inflater,
 				2131558569, container, false,
 			null);
 
 		this.binding = binding;
-		binding.R(z0());
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 
-		WebView webView = binding.webView;
+		WebView webView = binding.wvCustom;
 		webView.getSettings().setLoadsImagesAutomatically(true);
 		// Pages that use scripts or localStorage depend on these two settings.
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -71,16 +70,16 @@ public final class WebFragment extends t_2 {
 			title = "WEB VIEW";
 		}
 
-		binding.titleView.setText(title);
-		binding.imageView.setOnClickListener(new ActionClickListener(this, 13));
+		binding.tvTitle.setText(title);
+		binding.btnClose.setOnClickListener(new ActionClickListener(this, 13));
 
 		AbstractWebBinding binding2 = this.binding;
 		if (binding2 != null) {
-			ConstraintLayout root = binding2.rootLayout;
-			k.e(root, "root");
+			ConstraintLayout root = (ConstraintLayout) binding2.getRoot();
+			Intrinsics.checkNotNullExpressionValue(root, "root");
 			return root;
 		}
-		k.j("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 }
