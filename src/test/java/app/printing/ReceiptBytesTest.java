@@ -42,7 +42,7 @@ public class ReceiptBytesTest {
                     throw new RuntimeException(e);
                 }
             });
-            EscPosPrinter escPos = new EscPosPrinter(new TcpConnection("127.0.0.1", printer.getLocalPort(), 5000), 203, 72f, 48);
+            EscPosPrinter escPos = new EscPosPrinter(new TcpConnection("127.0.0.1:" + printer.getLocalPort(), 9100, 5000), 203, 72f, 48);
             ReceiptFormatter.printItems(escPos, operations);
             escPos.disconnectPrinter();
             return received.get();
@@ -94,6 +94,6 @@ public class ReceiptBytesTest {
             closedPort = s.getLocalPort();
         }
         assertThrows(EscPosConnectionException.class,
-                () -> new EscPosPrinter(new TcpConnection("127.0.0.1", closedPort, 2000), 203, 72f, 48));
+                () -> new EscPosPrinter(new TcpConnection("127.0.0.1:" + closedPort, 9100, 2000), 203, 72f, 48));
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for the ESC/POS printer library (not served): a raw TCP connection to a network printer (port 9100).
+// Stand-in for the ESC/POS printer library (not served): a raw TCP connection to a network printer (port 9100,
+// or the port that the printer's address setting names as host:port, e.g. a printer socket on this machine).
 package com.dantsu.escposprinter.connection.tcp;
 
 import com.dantsu.escposprinter.connection.DeviceConnection;
@@ -15,8 +16,10 @@ public class TcpConnection extends DeviceConnection {
     private Socket socket;
 
     public TcpConnection(String address, int port, int timeout) {
-        this.address = address;
-        this.port = port;
+        int colon = address.lastIndexOf(':');
+        boolean hasPort = colon > 0 && address.indexOf(':') == colon && address.substring(colon + 1).matches("\\d+");
+        this.address = hasPort ? address.substring(0, colon) : address;
+        this.port = hasPort ? Integer.parseInt(address.substring(colon + 1)) : port;
         this.timeout = timeout;
     }
 
