@@ -315,6 +315,18 @@ final class RealmStore {
     /** Adds an object made here (createObject). */
     <E> E add(E obj) {
         managed.put(obj, Boolean.TRUE);
+        for (Field f : info(obj.getClass()).javaFields) {
+            try {
+                if (f.get(obj) instanceof RealmList && ((RealmList<?>) f.get(obj)).store == null) {
+                    RealmList<Object> list = new RealmList<>();
+                    for (Object e : (RealmList<?>) f.get(obj)) list.addDirect(e instanceof RealmModel ? copy(e, true, new IdentityHashMap<>()) : e);
+                    list.store = this;
+                    f.set(obj, list);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         for (FieldInfo fi : info(obj.getClass()).fields.values()) {
             if (fi.type.equals("BACKLINK") && fi.field != null && fi.field.getType().isAssignableFrom(RealmResults.class)) {
                 try {
