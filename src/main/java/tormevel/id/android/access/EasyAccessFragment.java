@@ -1,12 +1,12 @@
 package tormevel.id.android.access;
 
-import K1.h_2;
+import androidx.databinding.DataBindingUtil;
 
-import util.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y1.t_2;
+import androidx.fragment.app.Fragment;
 
 import app.navigation.ActionDispatcher;
 import app.navigation.LinkAdapter;
@@ -40,7 +40,7 @@ import io.realm.RealmResults;
  * Lists the custom links stored in Realm. An error or a refresh ends the loading state, so the
  * list is shown and the progress bar hidden.
  */
-public final class EasyAccessFragment extends t_2 implements ErrorHandler {
+public final class EasyAccessFragment extends Fragment implements ErrorHandler {
 
 	public ProgressListBinding binding;
 	public LinkAdapter adapter;
@@ -48,22 +48,22 @@ public final class EasyAccessFragment extends t_2 implements ErrorHandler {
 
 
 	@Override
-	public View L0(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	                         Bundle bundle) {
-		k.f(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-		ProgressListBinding binding = (ProgressListBinding) h_2.L(inflater, 2131558548, container, false, null);
+		ProgressListBinding binding = (ProgressListBinding) DataBindingUtil.inflate(inflater, 2131558548, container, false, null);
 
 		this.binding = binding;
-		binding.R(z0());
+		binding.setLifecycleOwner(getViewLifecycleOwner());
 
 		// Custom links of type 1, ordered by position
 		RealmQuery query = ErrorDialogs.h(MerchantSettings.class, "getDefaultInstance(...)");
-		query.g("typeValue", 1);
-		query.w(1, "position");
+		query.equalTo("typeValue", 1);
+		query.sort("position");
 		// The results are kept in a field because the observer registered below watches this same
 		// object.
-		customLinks = query.h();
+		customLinks = query.findAll();
 
 		// The adapter gets no data here. Its items come through the observer and dispatcher set up
 		// below.
@@ -71,51 +71,51 @@ public final class EasyAccessFragment extends t_2 implements ErrorHandler {
 
 		ProgressListBinding progressListBinding = this.binding;
 		if (progressListBinding == null) {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		progressListBinding.recyclerView.setAdapter(adapter);
 
 		ProgressListBinding progressListBinding2 = this.binding;
 		if (progressListBinding2 == null) {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		progressListBinding2.imageView.setOnClickListener(new ActionClickListener(this, 12));
 	
 		RealmResults customLinks = this.customLinks;
 		if (customLinks == null) {
-			k.j("customLinks");
+			Intrinsics.throwUninitializedPropertyAccessException("customLinks");
 			throw null;
 		}
-		androidx.lifecycle.x_2 lifecycle = b0;
-		k.e(lifecycle, "<get-lifecycle>(...)");
+		androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+		Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 		ActionDispatcher actionDispatcher = new ActionDispatcher(this, 0);
 		// Attached to the fragment's lifecycle, so observing the results follows the view's
 		// lifetime rather than the fragment object's.
-		lifecycle.b(new RealmResultsObserver(customLinks, actionDispatcher));
+		lifecycle.addObserver(new RealmResultsObserver(customLinks, actionDispatcher));
 
 		ProgressListBinding progressListBinding3 = this.binding;
 		if (progressListBinding3 == null) {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		ConstraintLayout root = progressListBinding3.rootLayout;
-		k.e(root, "root");
+		Intrinsics.checkNotNullExpressionValue(root, "root");
 		return root;
 	}
 
 	@Override
 	public void onError(ANError error) {
-		k.f(error, "error");
+		Intrinsics.checkNotNullParameter(error, "error");
 		// Loading ends before the dialog appears, so the progress bar never stays up behind an
 		// error.
 		updateLoadingState();
-		ErrorDialogs.u(d1(), error);
+		ErrorDialogs.u(requireContext(), error);
 	}
 
 	@Override
-	public void onRefresh() {
+	public void onSuccess() {
 		updateLoadingState();
 	}
 
@@ -124,20 +124,20 @@ public final class EasyAccessFragment extends t_2 implements ErrorHandler {
 		// Needs the binding set in L0. Called earlier, it reaches the throw.
 		ProgressListBinding progressListBinding = binding;
 		if (progressListBinding == null) {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		RecyclerView accesses = progressListBinding.recyclerView;
-		k.e(accesses, "accesses");
+		Intrinsics.checkNotNullExpressionValue(accesses, "accesses");
 		AppUtils2.show(accesses);
 
 		ProgressListBinding progressListBinding2 = binding;
 		if (progressListBinding2 != null) {
 			ProgressBar progressBar = progressListBinding2.progressBar;
-			k.e(progressBar, "progressBar");
+			Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
 			AppUtils2.hide(progressBar);
 		} else {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
