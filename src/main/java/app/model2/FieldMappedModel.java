@@ -1,10 +1,13 @@
 package app.model2;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelable;
+import com.google.android.gms.common.server.response.FastJsonResponse;
 
-import app.parcel.ParcelableEntity;
 
-public abstract class FieldMappedModel extends FieldModel implements ParcelableEntity {
+
+public abstract class FieldMappedModel extends FastJsonResponse implements SafeParcelable {
     @Override
     public final int describeContents() {
         // 0 means the parcel holds no file descriptors.
@@ -34,12 +37,12 @@ public abstract class FieldMappedModel extends FieldModel implements ParcelableE
         if (!getClass().isInstance(obj)) {
             return false;
         }
-        FieldModel fieldModel = (FieldModel) obj;
-        for (ModelEntry mapping : getFieldMappings().values()) {
+        FieldMappedModel fieldModel = (FieldMappedModel) obj;
+        for (FastJsonResponse.Field mapping : getFieldMappings().values()) {
             // A field counts only if both sides have it set with equal values; if only one side
             // has it set, they are unequal.
             if (isFieldSet(mapping)) {
-                if (!fieldModel.isFieldSet(mapping) || !J_2.m(getFieldValue(mapping), fieldModel.getFieldValue(mapping))) {
+                if (!fieldModel.isFieldSet(mapping) || !Objects.equal(getFieldValue(mapping), fieldModel.getFieldValue(mapping))) {
                     return false;
                 }
             } else if (fieldModel.isFieldSet(mapping)) {
@@ -52,12 +55,12 @@ public abstract class FieldMappedModel extends FieldModel implements ParcelableE
     @Override
     public int hashCode() {
         int i = 0;
-        for (ModelEntry mapping : getFieldMappings().values()) {
+        for (FastJsonResponse.Field mapping : getFieldMappings().values()) {
             // Unset fields are skipped, as in equals. Fields are combined in getFieldMappings()
             // order: set fields hashing 2 then 5 give 2*31+5 = 67.
             if (isFieldSet(mapping)) {
                 Object fieldValue = getFieldValue(mapping);
-                J_2.j(fieldValue);
+                Preconditions.checkNotNull(fieldValue);
                 i = (i * 31) + fieldValue.hashCode();
             }
         }

@@ -1,21 +1,21 @@
 package app.model2;
 
-import app.callbacks2.ComposeParcelUtils;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.data.ExtraData;
+import com.google.android.gms.common.server.converter.zaa;
 
 public final class ModelParcelCreator implements Parcelable.Creator {
     @Override // android.os.Parcelable.Creator
     public final Object createFromParcel(Parcel parcel) {
         // The returned value is the parcel position where this object ends, and the loop stops
         // there.
-        int readObjectHeader = ComposeParcelUtils.readObjectHeader(parcel);
+        int readObjectHeader = SafeParcelReader.validateObjectHeader(parcel);
         String field6 = null;
         String field8 = null;
-        ExtraData field9 = null;
+        zaa field9 = null;
         int field1 = 0;
         int field2 = 0;
         boolean field3 = false;
@@ -29,41 +29,41 @@ public final class ModelParcelCreator implements Parcelable.Creator {
             // written as the char literals '\b' and '\t'.
             switch ((char) readInt) {
                 case 1:
-                    field1 = ComposeParcelUtils.readInt(readInt, parcel);
+                    field1 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 2:
-                    field2 = ComposeParcelUtils.readInt(readInt, parcel);
+                    field2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 3:
-                    field3 = ComposeParcelUtils.readBoolean(readInt, parcel);
+                    field3 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 4:
-                    field4 = ComposeParcelUtils.readInt(readInt, parcel);
+                    field4 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 5:
-                    field5 = ComposeParcelUtils.readBoolean(readInt, parcel);
+                    field5 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    field6 = ComposeParcelUtils.readString(readInt, parcel);
+                    field6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    field7 = ComposeParcelUtils.readInt(readInt, parcel);
+                    field7 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\b':
-                    field8 = ComposeParcelUtils.readString(readInt, parcel);
+                    field8 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\t':
-                    field9 = (ExtraData) ComposeParcelUtils.readParcelable(parcel, readInt, ExtraData.CREATOR);
+                    field9 = (zaa) SafeParcelReader.createParcelable(parcel, readInt, zaa.CREATOR);
                     break;
                 default:
                     // Unknown ids are skipped rather than rejected, so a parcel with extra fields
                     // still reads.
-                    ComposeParcelUtils.skipField(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
         // Checks the read position against the object's end once the loop has finished.
-        ComposeParcelUtils.checkAllBytesRead(readObjectHeader, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, readObjectHeader);
         // Any field missing from the parcel keeps its default of 0, false or null.
         return new ModelEntry(field1, field2, field3, field4, field5, field6, field7, field8, field9);
     }
