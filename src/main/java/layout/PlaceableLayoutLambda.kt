@@ -1,31 +1,30 @@
 package layout
 
-import A0.I_2
-import A0.L_2
-import A0.Q_2
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import kotlin.jvm.internal.Ref
 
 class PlaceableLayoutLambda(
     val placeables: Array<Placeable>,
     val measurables: List<*>,
-    val layoutScope: L_2,
+    val layoutScope: MeasureScope,
     val leftOffset: Ref.IntRef,
     val measuredHeightRef: Ref.IntRef,
     val alignmentPolicy: AlignedMeasurePolicy
-) : (Q_2) -> Unit {
+) : (Placeable.PlacementScope) -> Unit {
 
     /**
      * Each child is placed at the left offset and height read from the refs when placement runs,
      * so values set during measuring apply.
      */
-    override fun invoke(scope: Q_2) {
+    override fun invoke(scope: Placeable.PlacementScope) {
         var index = 0
         placeables.forEach { placeable ->
             placeChild(
                 scope,
                 placeable,
-                measurables[index] as I_2,
+                measurables[index] as Measurable,
                 layoutScope.layoutDirection,
                 leftOffset.element,
                 measuredHeightRef.element,
