@@ -81,11 +81,11 @@ public class RealmQuery<E> {
         throw new IllegalStateException("This query has no Realm");
     }
 
-    /** Tests a field; through a list, any element may match. */
+    /** Tests a field; on a list (of links or values), any element may match. */
     private RealmQuery<E> test(String field, Predicate<Object> p) {
         return add(o -> {
             Object v = value(o, field);
-            if (field.contains(".") && v instanceof List) {
+            if (v instanceof List) {
                 for (Object x : (List<?>) v) if (p.test(x)) return true;
                 return false;
             }

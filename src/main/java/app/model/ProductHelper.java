@@ -1,7 +1,7 @@
 package app.model;
 
-import app.data.ErrorDialogs;
 import app.report2.AppUtils2;
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
@@ -9,6 +9,8 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -20,7 +22,7 @@ public abstract class ProductHelper {
      * it updates.
      */
     public static Product findProductByCode(String code) {
-        return (Product) ErrorDialogs.findFirst("getDefaultInstance(...)", Product.class, "code", code, 1);
+        return Realm.getDefaultInstance().where(Product.class).equalTo("code", code).findFirst();
     }
 
     /**
@@ -30,17 +32,17 @@ public abstract class ProductHelper {
      */
     public static RealmQuery applyOrderTypeFilter(RealmQuery query, Order order) {
         OrderType orderType = order.getOrderType();
-        CurrencyConfig currencyConfig = order.getAggregatorSettings().type;
+        CurrencyConfig currencyConfig = order.getPriceModeOrdinal() == CurrencyConfig.REGULAR.value ? null : CurrencyConfig.values()[order.getPriceModeOrdinal()];
         // Restrict to products available for the order's type and aggregator
         if (orderType != OrderType.UNDEFINED) {
-            query.a();
-            query.m("orderTypeValues");
-            query.v();
-            query.g("orderTypeValues", orderType.value);
-            query.d();
+            query.beginGroup();
+            query.isEmpty("orderTypeValues");
+            query.or();
+            query.equalTo("orderTypeValues", orderType.code);
+            query.endGroup();
         }
         if (currencyConfig != null) {
-            query.g("aggregatorSettings.typeValue", currencyConfig.value);
+            query.equalTo("aggregatorSettings.typeValue", currencyConfig.value);
         }
         return query;
     }
@@ -54,13 +56,13 @@ public abstract class ProductHelper {
         Product product = new Product();
         product.setId(jsonObject.getInt("id"));
         String string = jsonObject.getString("name");
-        T9.k.f(string, "<set-?>");
+        Intrinsics.checkNotNullParameter(string, "<set-?>");
         product.setName(string);
         String string2 = jsonObject.getString("code");
-        T9.k.f(string2, "<set-?>");
+        Intrinsics.checkNotNullParameter(string2, "<set-?>");
         product.setCode(string2);
         String string3 = jsonObject.getString("sku");
-        T9.k.f(string3, "<set-?>");
+        Intrinsics.checkNotNullParameter(string3, "<set-?>");
         product.setSku(string3);
         product.setType(AppUtils2.getIntOrNull(jsonObject, "type"));
         product.setPrice(price != null ? price.doubleValue() : jsonObject.getDouble("price"));
@@ -69,7 +71,7 @@ public abstract class ProductHelper {
         product.setOutOfStock(booleanOrNull != null ? booleanOrNull.booleanValue() : false);
         product.setOutOfStockUntil(AppUtils2.getDateOrNull(jsonObject, "out_of_stock_until"));
         String string4 = jsonObject.getString("displayName");
-        T9.k.f(string4, "<set-?>");
+        Intrinsics.checkNotNullParameter(string4, "<set-?>");
         product.setDisplayName(string4);
         product.setPositionInFavorites(jsonObject.getInt("position_in_favorites"));
         product.setPricingScheme(jsonObject.getInt("pricing_scheme"));
@@ -98,7 +100,7 @@ public abstract class ProductHelper {
             // parseLong throw NumberFormatException. For example, "90" becomes 90000 ms after the
             // epoch.
             String string5 = jsonObject.getString("price_adjustment_date");
-            T9.k.e(string5, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
             // The server sends seconds since the epoch
             product.setPriceAdjustmentDate(new Date(Long.parseLong(string5) * 1000));
         }
@@ -120,12 +122,12 @@ public abstract class ProductHelper {
      * Every element must be a JSON object that carries both code and quantity.
      */
     public static void saveProducts(Realm realm, final JSONArray jsonArray) throws JSONException {
-        T9.k.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         io.realm.RealmList<Product> realmList = new io.realm.RealmList<>();
         int length = jsonArray.length();
         for (int i = 0; i < length; i++) {
             JSONObject jsonObject = jsonArray.getJSONObject(i);
-            T9.k.c(jsonObject);
+            Intrinsics.checkNotNull(jsonObject);
             realmList.add(saveProductFromJson(realm, jsonObject));
         }
     }
@@ -134,9 +136,9 @@ public abstract class ProductHelper {
      * Returns only active products in the given group. A null order skips the order-type filter.
      */
     public static RealmQuery queryByGroup(int groupId, Order order) {
-        RealmQuery realmQuery = ErrorDialogs.where(Product.class, "getDefaultInstance(...)");
-        realmQuery.f("isActive", Boolean.TRUE);
-        realmQuery.g("groups.id", groupId);
+        RealmQuery realmQuery = Realm.getDefaultInstance().where(Product.class);
+        realmQuery.equalTo("isActive", Boolean.TRUE);
+        realmQuery.equalTo("groups.id", groupId);
         if (order != null) {
             applyOrderTypeFilter(realmQuery, order);
         }
@@ -148,30 +150,30 @@ public abstract class ProductHelper {
      * code and name. The active and order-type conditions then apply on top of that set.
      */
     public static RealmResults searchProductCodes(String query, Order order) {
-        T9.k.f(query, "query");
+        Intrinsics.checkNotNullParameter(query, "query");
         Realm realm = Realm.getDefaultInstance();
-        T9.k.e(realm, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         RealmQuery realmQuery = realm.where(Product.class);
-        realmQuery.a();
-        realmQuery.b(2, "code", query);
-        realmQuery.v();
-        realmQuery.b(2, "name", query);
-        realmQuery.v();
-        realmQuery.b(2, "displayName", query);
-        realmQuery.v();
-        realmQuery.b(2, "sku", query);
-        realmQuery.v();
-        realmQuery.b(2, "groups.name", query);
-        realmQuery.v();
-        realmQuery.b(2, "product.code", query);
-        realmQuery.v();
-        realmQuery.b(2, "product.name", query);
-        realmQuery.d();
-        realmQuery.f("isActive", Boolean.TRUE);
+        realmQuery.beginGroup();
+        realmQuery.contains("code", query, Case.INSENSITIVE);
+        realmQuery.or();
+        realmQuery.contains("name", query, Case.INSENSITIVE);
+        realmQuery.or();
+        realmQuery.contains("displayName", query, Case.INSENSITIVE);
+        realmQuery.or();
+        realmQuery.contains("sku", query, Case.INSENSITIVE);
+        realmQuery.or();
+        realmQuery.contains("groups.name", query, Case.INSENSITIVE);
+        realmQuery.or();
+        realmQuery.contains("product.code", query, Case.INSENSITIVE);
+        realmQuery.or();
+        realmQuery.contains("product.name", query, Case.INSENSITIVE);
+        realmQuery.endGroup();
+        realmQuery.equalTo("isActive", Boolean.TRUE);
         if (order != null) {
             applyOrderTypeFilter(realmQuery, order);
         }
-        return realmQuery.h().z("code");
+        return realmQuery.findAll().sort("code");
     }
 
     /**
@@ -179,13 +181,13 @@ public abstract class ProductHelper {
      * they were. Both code and quantity are required keys.
      */
     public static Product saveProductFromJson(Realm realm, JSONObject jsonObject) throws JSONException {
-        T9.k.f(realm, "realm");
+        Intrinsics.checkNotNullParameter(realm, "realm");
         String string = jsonObject.getString("code");
-        T9.k.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         Product product = findProductByCode(string);
-        T9.k.c(product);
+        Intrinsics.checkNotNull(product);
         product.setQuantity(jsonObject.getInt("quantity"));
-        realm.C(product);
+        realm.copyToRealmOrUpdate(product);
         return product;
     }
 
@@ -197,9 +199,9 @@ public abstract class ProductHelper {
         ArrayList arrayList = new ArrayList<>();
         if (products.size() != 0) {
             // Products without groups come first, then each group followed by its products
-            RealmQuery ungroupedQuery = products.A();
-            ungroupedQuery.m("groups");
-            RealmResults ungrouped = ungroupedQuery.h().z("displayName");
+            RealmQuery ungroupedQuery = products.where();
+            ungroupedQuery.isEmpty("groups");
+            RealmResults ungrouped = ungroupedQuery.findAll().sort("displayName");
             int lastIndex = ungrouped.size() - 1;
             io.realm.internal.t_2 iterator = new io.realm.u_2(ungrouped);
             int index = 0;
@@ -212,16 +214,16 @@ public abstract class ProductHelper {
             ArrayList groups = new ArrayList<>();
             io.realm.internal.t_2 productIterator = new io.realm.u_2(products);
             while (productIterator.hasNext()) {
-                G9.s_2.E(groups, ((Product) productIterator.next()).getNonNullGroups());
+                CollectionsKt.addAll(groups, ((Product) productIterator.next()).getNonNullGroups());
             }
-            Iterable distinctGroups = (Iterable) G9.m_2.g0(G9.m_2.k0(groups));
+            Iterable distinctGroups = CollectionsKt.distinct(groups);
             // Each group queries the full input again, so a product in several groups appears once
             // under each of them.
-            for (ProductGroup group : (List<ProductGroup>) G9.m_2.b0(new C5.x_2(2), distinctGroups)) {
+            for (Store group : (List<Store>) CollectionsKt.sortedWith(distinctGroups, (a, b) -> Integer.compare(((Store) a).getZone(), ((Store) b).getZone()))) {
                 arrayList.add(new ListRow(group, null, 1, Boolean.FALSE));
-                RealmQuery groupQuery = products.A();
-                groupQuery.g("groups.id", group.getId());
-                RealmResults groupProducts = groupQuery.h().z("displayName");
+                RealmQuery groupQuery = products.where();
+                groupQuery.equalTo("groups.id", group.getStoreId());
+                RealmResults groupProducts = groupQuery.findAll().sort("displayName");
                 int groupLastIndex = groupProducts.size() - 1;
                 io.realm.internal.t_2 groupIterator = new io.realm.u_2(groupProducts);
                 int groupIndex = 0;
