@@ -13,6 +13,6 @@ public final class TerminalConfig {
         this.terminalName = "";
         this.terminalName = prefs.getString("terminalName");
         // Defaults to 0 when the key is absent.
-        this.cashPosition = prefs.preferences.getInt("cashPosition", 0);
+        this.cashPosition = prefs.prefs.getInt("cashPosition", 0);
     }
 }
