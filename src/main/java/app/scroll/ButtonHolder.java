@@ -12,9 +12,9 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ButtonHolder extends BaseViewHolder {
+public final class ButtonHolder extends RecyclerView.ViewHolder {
 
     public final EditCashPositionBinding binding;
 

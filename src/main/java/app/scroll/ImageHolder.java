@@ -4,9 +4,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import app.report2.DelegateHolder;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageHolder extends BaseViewHolder {
+public final class ImageHolder extends RecyclerView.ViewHolder {
 
     public final DelegateHolder binding;
 

@@ -10,9 +10,9 @@ import app.model.Product2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LayoutClickHolder extends BaseViewHolder {
+public final class LayoutClickHolder extends RecyclerView.ViewHolder {
 
     public final MultiTypeHandler binding;
 

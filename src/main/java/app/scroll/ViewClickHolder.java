@@ -7,9 +7,9 @@ import app.model.CacheEntry;
 
 import app.ui.binding.ThreeTextBinding;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ViewClickHolder extends BaseViewHolder {
+public final class ViewClickHolder extends RecyclerView.ViewHolder {
 
     public final ThreeTextBinding binding;
 
