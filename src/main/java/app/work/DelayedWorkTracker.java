@@ -1,10 +1,12 @@
 package app.work;
 
-import L2.q_2;
+import androidx.work.Clock;
+import androidx.work.Logger;
+import androidx.work.RunnableScheduler;
 
-import L2.r_2;
+import androidx.work.impl.Scheduler;
 
-import N2.c_2;
+
 
 import java.util.HashMap;
 
@@ -13,17 +15,17 @@ import java.util.HashMap;
  */
 public final class DelayedWorkTracker {
     public static final String TAG;
-    public final c_2 config;
-    public final O7.c_2 clock;
-    public final r_2 logger;
+    public final Scheduler config;
+    public final Clock clock;
+    public final RunnableScheduler logger;
     public final HashMap delayedWorks;
 
     static {
-        String tag = q_2.f("DelayedWorkTracker");
+        String tag = Logger.tagWithPrefix("DelayedWorkTracker");
         TAG = tag;
     }
 
-    public DelayedWorkTracker(c_2 config, O7.c_2 clock, r_2 logger) {
+    public DelayedWorkTracker(Scheduler config, Clock clock, RunnableScheduler logger) {
         this.config = config;
         this.clock = clock;
         this.logger = logger;
