@@ -209,22 +209,18 @@ public class Order extends RealmObject {
     }
 
     /**
-     * Adds a discount of the promotion to the order (amount, or percent of the order), applied by the
-     * employee with that id, on the given items, then works out the order's totals again.
+     * Adds a discount of the promotion to the order (RealmSyncCallback: amount, or percent of the order),
+     * applied by the employee with that id, on the given items, then works out the order's totals again.
      */
     public static void addDiscount(Order order, Context context, Promotion promotion, Integer employeeId, double amount, double percent, RealmList<CartItem> items, int defaults) {
         Realm realm = Realm.getDefaultInstance();
-        Realm.Transaction add = r -> {
-            OrderLine discount = new OrderLine(UUID.randomUUID().toString(), promotion.getDiscountType(), amount, percent, promotion, null, order, items != null ? items : new RealmList());
-            if (employeeId != null) {
-                discount.setEmployee(r.where(Employee.class).equalTo("id", employeeId).findFirst());
-            }
-            r.copyToRealmOrUpdate(discount);
-        };
+        Employee employee = employeeId == null ? null : realm.where(Employee.class).equalTo("id", employeeId).findFirst();
+        RealmSyncCallback add = new RealmSyncCallback(new kotlin.jvm.internal.Ref.ObjectRef(), UUID.randomUUID().toString(), promotion,
+                amount, percent, null, order, items != null ? items : new RealmList(), employee, realm);
         if (realm.isInTransaction()) {
-            add.execute(realm);
+            add.invoke(realm);
         } else {
-            realm.executeTransaction(add);
+            realm.executeTransaction(add::invoke);
         }
         order.recalculate(context);
     }

@@ -1,32 +1,31 @@
 package app.model;
 
-import app.runtime.Unit;
-
-import app.functions.Callback;
-
-import app.kotlin.Intrinsics;
-import app.kotlin.ObjectRef;
-
+import io.realm.ImportFlag;
 import io.realm.Realm;
+import io.realm.RealmList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
- * Builds a Discount from the captured promotion values, publishes it through owner.value and hands
+ * Builds a Discount from the captured promotion values, publishes it through owner.element and hands
  * it to the captured writer.
  */
-public final class RealmSyncCallback implements Callback {
+public final class RealmSyncCallback implements Function1 {
     public final Realm writer;
     public final ObjectRef owner;
     public final String label;
     public final Order settings;
     public final Employee extra;
-    public final io.realm.O_2 realmOptions;
+    public final RealmList realmOptions;
     public final Promotion parent;
     public final double maxValue;
     public final double minValue;
     public final Integer limit;
 
     public RealmSyncCallback(ObjectRef ref, String label, Promotion promotion, double minPrice, double maxPrice,
-                             Integer quantity, Order infoSettings, io.realm.O_2 promotionSnapshot,
+                             Integer quantity, Order infoSettings, RealmList promotionSnapshot,
                              Employee assignedEmployee, Realm realm) {
         this.owner = ref;
         this.label = label;
@@ -43,9 +42,9 @@ public final class RealmSyncCallback implements Callback {
     @Override
     public final Object invoke(Object realm) {
         // The argument is only checked here. The write below goes through writer.
-        Intrinsics.checkParameterNotNull((Realm) realm, "it");
+        Intrinsics.checkNotNullParameter((Realm) realm, "it");
 
-        Discount discount = new Discount(
+        OrderLine discount = new OrderLine(
                 this.label,
                 this.parent.getDiscountType(),
                 this.minValue,
@@ -56,14 +55,14 @@ public final class RealmSyncCallback implements Callback {
                 this.realmOptions
         );
         // Set before the write, so the caller holds the discount even if the write throws.
-        this.owner.value = discount;
+        this.owner.element = discount;
         // The employee is assigned only when one was given. Otherwise the Discount keeps its own
         // default.
         if (this.extra != null) {
             discount.employee = this.extra;
         }
-        io.realm.n_2[] flags = new io.realm.n_2[0];
-        this.writer.C(discount, flags);
+        ImportFlag[] flags = new ImportFlag[0];
+        this.writer.copyToRealmOrUpdate(discount, flags);
         return Unit.INSTANCE;
     }
 }
