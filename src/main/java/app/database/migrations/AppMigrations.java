@@ -1,8 +1,10 @@
 package app.database.migrations;
 
+import androidx.room.migration.Migration;
+
 public abstract class AppMigrations {
     /**
      * This list holds the 1→2 banner step and the 3→4 rooms step.
      */
-    public static final w2.a_2[] migrations = new w2.a_2[]{new AppDatabaseMigration(1, 2, 0), new AppDatabaseMigration(3, 4, 1)};
+    public static final Migration[] migrations = new Migration[]{new AppDatabaseMigration(1, 2, 0), new AppDatabaseMigration(3, 4, 1)};
 }
