@@ -1,6 +1,10 @@
 package tormevel.id.android.models.room;
 
-import common.Voucher;
+import android.content.Context;
+
+import androidx.room.RoomDatabase;
+
+import app.storage.DatabasePool;
 
 import app.callbacks2.ApiCallback;
 import app.callbacks2.DeliveryPresenter;
@@ -13,8 +17,6 @@ import app.callbacks2.PrinterDao;
 import app.callbacks2.PrintingRouteDatabaseStore;
 import app.callbacks2.PrintingRouteDocTypeStore;
 import app.callbacks2.PrintingRouteGroupStore;
-
-import room.RoomDatabase;
 
 /**
  * Room builds the concrete subclass, POSDatabase_Impl, which creates each store returned by the
@@ -39,12 +41,23 @@ public abstract class POSDatabase extends RoomDatabase {
     public abstract DeliveryPresenter getProductDao();
 
     /**
-     * Nothing in this class assigns this field, so it stays null until some caller sets it.
+     * The one open database of the process; {@link DatabasePool} sets it on first use.
      */
     public static POSDatabase sharedInstance;
 
     /**
      * Created once when the class loads and shared by every database instance.
      */
-    public static final Voucher pool = new Voucher(5);
+    public static final DatabasePool pool = new DatabasePool();
+
+    /** The same holder under the name that Kotlin-style callers use. */
+    public static final DatabasePool Companion = pool;
+
+    public static POSDatabase getInstance(Context context) {
+        return pool.getInstance(context);
+    }
+
+    public static POSDatabase getDatabase(Context context) {
+        return pool.getInstance(context);
+    }
 }

@@ -21,24 +21,19 @@ import schema.SchemaCallback;
 
 import android.content.Context;
 
-import com.google.firebase.storage.m_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-
-import room.DatabaseConfig;
-import room.InvalidationTracker;
-
-import app.db.DatabaseConfiguration;
-import app.db.OpenHelper;
-
-import sqlitedb.SupportSQLiteDatabase;
 
 /**
  * Each store getter below creates its object lazily and keeps one instance per database object.
@@ -71,16 +66,16 @@ public final class POSDatabase_Impl extends POSDatabase {
    }
 
    @Override
-   public final OpenHelper createOpenHelper(DatabaseConfig config) {
-      m_2 callback = new m_2(config, new SchemaCallback(this), "fb45e2c3200f21329420515208d978a2", "798a3a815c91c61c0070163d137b3ce7");
+   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+      RoomOpenHelper callback = new RoomOpenHelper(config, new SchemaCallback(this), "fb45e2c3200f21329420515208d978a2", "798a3a815c91c61c0070163d137b3ce7");
       Context context = config.context;
-      DatabaseConfiguration configuration = new DatabaseConfiguration(context, config.name, callback, false, false);
+      SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(context, config.name, callback, false, false);
       // The factory taken from config decides which SQLite open helper is built.
       return config.sqliteOpenHelperFactory.create(configuration);
    }
 
    @Override
-   public final List getAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // The version pairs run without gaps, from 4 to 5 through 7 to 8. A new schema version needs
       // one more entry that continues the chain.
       ArrayList migrations = new ArrayList<>();
