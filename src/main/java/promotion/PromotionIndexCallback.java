@@ -3,18 +3,20 @@ package promotion;
 import android.app.Dialog;
 import android.content.Intent;
 
-import B7.p_2;
-import D2.j;
-import T9.k;
-import i.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.database.ViewHelpers;
-import app.logging.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.model.Promotion;
 import app.pos.ServiceFactory;
 import app.report2.StoreSessionHelper;
 import app.ui.binding.SwipeListBinding;
 import reflection.DispatchHolder;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tormevel.id.android.promotion.PromotionIndexActivity;
 
@@ -22,22 +24,22 @@ import tormevel.id.android.promotion.PromotionIndexActivity;
  * Handles the activity result carrying a promotion code; t() starts a promotion sync with a
  * refresh indicator.
  */
-public final class PromotionIndexCallback implements j, f.b_2 {
+public final class PromotionIndexCallback implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     public final PromotionIndexActivity activity;
 
     public PromotionIndexCallback(PromotionIndexActivity promotionIndexActivity) {
         this.activity = promotionIndexActivity;
     }
 
-    @Override // f.b_2
-    public void e(Object obj) {
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
         String stringExtra;
-        f.a_2 activityResult = (f.a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         int i = PromotionIndexActivity.DEFAULT_INDEX;
-        k.f(activityResult, "it");
+        Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (activityResult.a == -1) {
-            Intent intent = activityResult.b;
+        if (activityResult.getResultCode() == -1) {
+            Intent intent = activityResult.getData();
             // A missing intent or extra is looked up as an empty code.
             if (intent == null || (stringExtra = intent.getStringExtra("extraString")) == null) {
                 stringExtra = "";
@@ -48,8 +50,8 @@ public final class PromotionIndexCallback implements j, f.b_2 {
             // promotion is applied.
             if (promotion == null) {
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                p_2 builder = new p_2(promotionIndexActivity, 2132082688);
-                ((b_2) builder.c).f = "Invalid promotion code, please try again";
+                AlertDialog.Builder builder = new AlertDialog.Builder(promotionIndexActivity, 2132082688);
+                builder.setMessage("Invalid promotion code, please try again");
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
             } else {
                 promotionIndexActivity.applyPromotion(promotion);
@@ -57,8 +59,8 @@ public final class PromotionIndexCallback implements j, f.b_2 {
         }
     }
 
-    @Override // D2.j
-    public void t() {
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
         PromotionIndexActivity promotionIndexActivity = this.activity;
         SwipeListBinding swipeListBinding = promotionIndexActivity.binding;
         if (swipeListBinding != null) {
@@ -70,10 +72,10 @@ public final class PromotionIndexCallback implements j, f.b_2 {
                 StoreSessionHelper.syncPromotions(promotionIndexActivity, new DispatchHolder(promotionIndexActivity, 14));
                 return;
             }
-            k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        k.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

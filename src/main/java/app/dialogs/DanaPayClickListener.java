@@ -15,6 +15,7 @@ import unnamed.AnalyticsLogger;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves two buttons: mode 0 runs k1(), and any other mode runs the pay path.
@@ -32,7 +33,7 @@ public final class DanaPayClickListener implements android.view.View.OnClickList
     public final void onClick(android.view.View view) {
         switch (mode) {
             case 0:
-                this.dialog.k1();
+                this.dialog.dismiss();
                 return;
             default:
                 int parseInt2;
@@ -40,7 +41,7 @@ public final class DanaPayClickListener implements android.view.View.OnClickList
                 try {
                     GoPayBinding goPayBinding5 = danaPaymentFragment.binding;
                     if (goPayBinding5 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The pay button is disabled and the loading dialog shown before anything
@@ -48,13 +49,13 @@ public final class DanaPayClickListener implements android.view.View.OnClickList
                     goPayBinding5.payButton.setEnabled(false);
                     Dialog dialog = danaPaymentFragment.loadingDialog;
                     if (dialog == null) {
-                        T9.k.j("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     dialog.show();
                     GoPayBinding goPayBinding6 = danaPaymentFragment.binding;
                     if (goPayBinding6 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // After a0 with "," and "", the text must parse as an int. Otherwise
@@ -62,12 +63,12 @@ public final class DanaPayClickListener implements android.view.View.OnClickList
                     danaPaymentFragment.payAmount = Integer.parseInt(ba.o_2.a0(goPayBinding6.amountEditText.getText().toString(), ",", ""));
                     OrderHandler orderHandler = danaPaymentFragment.presenter;
                     if (orderHandler == null) {
-                        T9.k.j("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
 
                     Order order = DanaPaymentFragment.currentOrder;
-                    T9.k.c(order);
+                    Intrinsics.checkNotNull(order);
                     int i = danaPaymentFragment.payAmount;
                     JSONObject jSONObject = orderHandler.buildOrderJson(order);
                     // The request body is the order JSON plus the entered amount, not the

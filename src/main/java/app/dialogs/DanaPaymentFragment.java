@@ -34,12 +34,18 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * DANA payment sheet. The user enters an amount, QR content comes back from the server, and status
  * updates drive a countdown until the payment is paid, cancelled, failed or past its deadline.
  */
-public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventListener {
+public final class DanaPaymentFragment extends BottomSheetDialogFragment implements PaymentEventListener {
     /**
      * Static, so every instance shares it. It must be set before this fragment builds its content.
      */
@@ -57,55 +63,55 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
     public int payAmount;
 
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        T9.k.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558522, container, false);
         // i2 holds the id being looked up, so the exception names the first missing view. Several
         // views are only checked for presence and not kept.
         int i2 = 2131361803;
-        LinearLayout actionsLinearLayout = (LinearLayout) M2.s_2.l(inflate, 2131361803);
+        LinearLayout actionsLinearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131361803);
         if (actionsLinearLayout != null) {
             i2 = 2131361926;
-            if (((LinearLayout) M2.s_2.l(inflate, 2131361926)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131361926)) != null) {
                 i2 = 2131362031;
-                if (((LinearLayout) M2.s_2.l(inflate, 2131362031)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362031)) != null) {
                     i2 = 2131362081;
-                    if (((ImageView) M2.s_2.l(inflate, 2131362081)) != null) {
+                    if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362081)) != null) {
                         i2 = 2131362082;
-                        LinearLayout cancelLinearLayout = (LinearLayout) M2.s_2.l(inflate, 2131362082);
+                        LinearLayout cancelLinearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362082);
                         if (cancelLinearLayout != null) {
                             i2 = 2131362098;
-                            if (((RelativeLayout) M2.s_2.l(inflate, 2131362098)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362098)) != null) {
                                 i2 = 2131362155;
-                                EditText payAmountTextEditText = (EditText) M2.s_2.l(inflate, 2131362155);
+                                EditText payAmountTextEditText = (EditText) ViewBindings.findChildViewById(inflate, 2131362155);
                                 if (payAmountTextEditText != null) {
                                     i2 = 2131362216;
-                                    if (((TextView) M2.s_2.l(inflate, 2131362216)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362216)) != null) {
                                         i2 = 2131362335;
-                                        if (((TextView) M2.s_2.l(inflate, 2131362335)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131362335)) != null) {
                                             i2 = 2131362362;
-                                            TextView okTextView = (TextView) M2.s_2.l(inflate, 2131362362);
+                                            TextView okTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131362362);
                                             if (okTextView != null) {
                                                 i2 = 2131362415;
-                                                RelativeLayout payWithGoPayRelativeLayout = (RelativeLayout) M2.s_2.l(inflate, 2131362415);
+                                                RelativeLayout payWithGoPayRelativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362415);
                                                 if (payWithGoPayRelativeLayout != null) {
                                                     i2 = 2131362416;
-                                                    RelativeLayout paymentInfoLayout = (RelativeLayout) M2.s_2.l(inflate, 2131362416);
+                                                    RelativeLayout paymentInfoLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362416);
                                                     if (paymentInfoLayout != null) {
                                                         i2 = 2131362578;
-                                                        if (((ImageView) M2.s_2.l(inflate, 2131362578)) != null) {
+                                                        if (((ImageView) ViewBindings.findChildViewById(inflate, 2131362578)) != null) {
                                                             i2 = 2131362894;
-                                                            if (((TextView) M2.s_2.l(inflate, 2131362894)) != null) {
+                                                            if (((TextView) ViewBindings.findChildViewById(inflate, 2131362894)) != null) {
                                                                 i2 = 2131362957;
-                                                                ImageView qrImageView = (ImageView) M2.s_2.l(inflate, 2131362957);
+                                                                ImageView qrImageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362957);
                                                                 if (qrImageView != null) {
                                                                     i2 = 2131363049;
-                                                                    if (((TextView) M2.s_2.l(inflate, 2131363049)) != null) {
+                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131363049)) != null) {
                                                                         i2 = 2131363092;
-                                                                        View lineView = M2.s_2.l(inflate, 2131363092);
+                                                                        View lineView = ViewBindings.findChildViewById(inflate, 2131363092);
                                                                         if (lineView != null) {
                                                                             i2 = 2131363368;
-                                                                            TextView timerTextView = (TextView) M2.s_2.l(inflate, 2131363368);
+                                                                            TextView timerTextView = (TextView) ViewBindings.findChildViewById(inflate, 2131363368);
                                                                             if (timerTextView != null) {
                                                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                                                 this.binding = new GoPayBinding(root, actionsLinearLayout, cancelLinearLayout, payAmountTextEditText, okTextView, payWithGoPayRelativeLayout, paymentInfoLayout, qrImageView, lineView, timerTextView);
@@ -132,26 +138,26 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
     }
 
     @Override
-    public final void G0(Bundle savedInstanceState) {
-        this.Q = true;
-        this.presenter = new OrderHandler(d1(), this);
-        this.loadingDialog = new LoadingDialog(d1());
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        this.presenter = new OrderHandler(requireContext(), this);
+        this.loadingDialog = new LoadingDialog(requireContext());
         // currentOrder must be non-null here, because the outstanding amount comes from it.
         Order order = currentOrder;
-        T9.k.c(order);
+        Intrinsics.checkNotNull(order);
         double outstandingAmount = this.amount = order.getOutstandingAmount();
         GoPayBinding goPayBinding5 = this.binding;
         if (goPayBinding5 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Grouped display with US symbols, e.g. 1234567.891 shows as "1,234,567.89".
         String formattedTotal = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(outstandingAmount);
-        T9.k.e(formattedTotal, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(formattedTotal, "format(...)");
         goPayBinding5.totalTextView.setText(formattedTotal);
         GoPayBinding goPayBinding6 = this.binding;
         if (goPayBinding6 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView amountEditText = goPayBinding6.amountEditText;
@@ -161,21 +167,21 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
         NumberFormat decimalFormat = new DecimalFormat("0.#");
         GoPayBinding goPayBinding7 = this.binding;
         if (goPayBinding7 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String format = decimalFormat.format(this.amount).toString();
         goPayBinding7.amountEditText.setText(format);
         GoPayBinding goPayBinding8 = this.binding;
         if (goPayBinding8 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Mode 0 runs k1(); mode 1 starts payment.
+        // Mode 0 runs dismiss(); mode 1 starts payment.
         goPayBinding8.cancelButton.setOnClickListener(new DanaPayClickListener(this, 0));
         GoPayBinding goPayBinding9 = this.binding;
         if (goPayBinding9 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         goPayBinding9.payButton.setOnClickListener(new DanaPayClickListener(this, 1));
@@ -183,13 +189,13 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
 
     @Override
     public final void onError(ANError anError) {
-        T9.k.f(anError, "anError");
+        Intrinsics.checkNotNullParameter(anError, "anError");
         // Besides showing the error, this undoes the pay click: loading is dismissed and pay is
         // re-enabled so the user can retry.
-        ErrorDialogs.showError(d1(), anError);
+        ErrorDialogs.showError(requireContext(), anError);
         LoadingDialog loadingDialog2 = this.loadingDialog;
         if (loadingDialog2 == null) {
-            T9.k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
         loadingDialog2.dismissIfShowing();
@@ -197,29 +203,29 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
         if (goPayBinding != null) {
             goPayBinding.payButton.setEnabled(true);
         } else {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public final void onFailure(ANError anError) {
-        T9.k.f(anError, "anError");
+        Intrinsics.checkNotNullParameter(anError, "anError");
         // Unlike onError, this leaves the loading dialog and the pay button as they are.
-        ErrorDialogs.showError(d1(), anError);
+        ErrorDialogs.showError(requireContext(), anError);
     }
 
     @Override
     public final void onPaymentCreated(String paymentId, String responseBody) {
         LoadingDialog loadingDialog2 = this.loadingDialog;
         if (loadingDialog2 == null) {
-            T9.k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
         loadingDialog2.dismissIfShowing();
         GoPayBinding goPayBinding = this.binding;
         if (goPayBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The QR image is drawn at 512 pixels from the raw response body.
@@ -232,19 +238,19 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
         this.paymentId = paymentId;
         goPayBinding = this.binding;
         if (goPayBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppUtils2.show(goPayBinding.qrLayout);
         goPayBinding = this.binding;
         if (goPayBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         AppUtils2.show(goPayBinding.countdownLayout);
         goPayBinding = this.binding;
         if (goPayBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The amount input is hidden and made unfocusable, so the amount cannot change once the
@@ -252,7 +258,7 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
         AppUtils2.hide(goPayBinding.amountInputLayout);
         goPayBinding = this.binding;
         if (goPayBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         goPayBinding.amountEditText.setFocusable(false);
@@ -264,7 +270,7 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
         if (orderHandler != null) {
             orderHandler.checkPaymentStatus(this.paymentId);
         } else {
-            T9.k.j("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -283,60 +289,60 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        Y1.L_2 fragmentManager = r0();
-                        T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                        FragmentManager fragmentManager = getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                         PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
                         // These fields are static and are set just before showing, so the latest
                         // assignment is what the dialog uses.
                         PaymentResultDialogFragment.body = "Failed to pay with DANA";
                         PaymentResultDialogFragment.paymentStatus = status;
                         PaymentResultDialogFragment.responseListener = taggedAction;
-                        resultDialog.p1(false);
-                        resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                        resultDialog.s1(fragmentManager, resultDialog.L);
+                        resultDialog.setCancelable(false);
+                        resultDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                        resultDialog.show(fragmentManager, resultDialog.getTag());
                     } else {
-                        Y1.L_2 fragmentManager = r0();
-                        T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                        FragmentManager fragmentManager = getChildFragmentManager();
+                        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                         PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
                         PaymentResultDialogFragment.body = "Payment with DANA cancelled";
                         PaymentResultDialogFragment.paymentStatus = status;
                         PaymentResultDialogFragment.responseListener = taggedAction;
-                        resultDialog.p1(false);
-                        resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                        resultDialog.s1(fragmentManager, resultDialog.L);
+                        resultDialog.setCancelable(false);
+                        resultDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                        resultDialog.show(fragmentManager, resultDialog.getTag());
                     }
                 } else {
-                    Y1.L_2 fragmentManager = r0();
-                    T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                    FragmentManager fragmentManager = getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
                     PaymentResultDialogFragment.body = "Payment with DANA timed out";
                     PaymentResultDialogFragment.paymentStatus = status;
                     PaymentResultDialogFragment.responseListener = taggedAction;
-                    resultDialog.p1(false);
-                    resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                    resultDialog.s1(fragmentManager, resultDialog.L);
+                    resultDialog.setCancelable(false);
+                    resultDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                    resultDialog.show(fragmentManager, resultDialog.getTag());
                 }
             } else {
                 LoadingDialog loadingDialog2 = this.loadingDialog;
                 if (loadingDialog2 == null) {
-                    T9.k.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 } else {
                     loadingDialog2.dismissIfShowing();
                     Order order = currentOrder;
-                    T9.k.c(order);
+                    Intrinsics.checkNotNull(order);
                     // Records the payment on the order as PAID, using the integer amount the user
                     // entered, which can differ from the outstanding amount.
-                    Order.createPayment$default(order, this.paymentId, PaymentMethod.DANA, PaymentStatus.PAID, this.payAmount, "", null, null, null, d1(), 224);
-                    Y1.L_2 fragmentManager = r0();
-                    T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                    Order.createPayment$default(order, this.paymentId, PaymentMethod.DANA, PaymentStatus.PAID, this.payAmount, "", null, null, null, requireContext(), 224);
+                    FragmentManager fragmentManager = getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
                     PaymentResultDialogFragment.body = "Successfully paid with DANA";
                     PaymentResultDialogFragment.paymentStatus = status;
                     PaymentResultDialogFragment.responseListener = taggedAction;
-                    resultDialog.p1(false);
-                    resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                    resultDialog.s1(fragmentManager, resultDialog.L);
+                    resultDialog.setCancelable(false);
+                    resultDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                    resultDialog.show(fragmentManager, resultDialog.getTag());
                     return;
                 }
             }
@@ -345,13 +351,13 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
             // While time remains, the countdown updates and another tick is scheduled. At or past
             // the deadline a failure dialog is shown instead.
             if (this.deadline > currentTimeMillis) {
-                // When F0() is false, the loop ends here with no timer update and no further tick.
-                if (!F0()) {
+                // When isAdded() is false, the loop ends here with no timer update and no further tick.
+                if (!isAdded()) {
                     return;
                 }
                 GoPayBinding goPayBinding = this.binding;
                 if (goPayBinding == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 long remaining = this.deadline - currentTimeMillis;
@@ -367,23 +373,23 @@ public final class DanaPaymentFragment extends Y5.l_2 implements PaymentEventLis
                 // that has one.
                 new Handler().postDelayed(new MultiTaskRunnable(this, 6), second - delayOffset);
             } else {
-                Y1.L_2 fragmentManager = r0();
-                T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+                FragmentManager fragmentManager = getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
                 PaymentResultDialogFragment.body = "Unable to complete DANA payment, please try again.";
                 PaymentResultDialogFragment.paymentStatus = status;
                 PaymentResultDialogFragment.responseListener = taggedAction;
-                resultDialog.p1(false);
-                resultDialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                resultDialog.s1(fragmentManager, resultDialog.L);
+                resultDialog.setCancelable(false);
+                resultDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                resultDialog.show(fragmentManager, resultDialog.getTag());
             }
         }
     }
 
     @Override
-    public final Dialog n1(Bundle bundle) {
-        // The cast requires super.n1 to return a Y5.k.
-        Dialog dialog = (Y5.k) super.n1(bundle);
+    public final Dialog onCreateDialog(Bundle bundle) {
+        // The cast requires super.onCreateDialog to return a BottomSheetDialog.
+        Dialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         dialog.setOnShowListener(new ShowListener(0));
         return dialog;
     }

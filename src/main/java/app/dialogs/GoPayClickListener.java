@@ -17,6 +17,7 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for GoPayFragment. Mode 0 dismisses the fragment; any other mode submits a GoPay
@@ -44,7 +45,7 @@ public final class GoPayClickListener
                 default: {
                     GoPayBinding binding = fragment.binding;
                     if (binding == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -53,14 +54,14 @@ public final class GoPayClickListener
                     binding.payButton.setEnabled(false);
                     Dialog dialog = fragment.loadingDialog;
                     if (dialog == null) {
-                        T9.k.j("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
 
                     dialog.show();
                     GoPayBinding binding1 = fragment.binding;
                     if (binding1 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -70,13 +71,13 @@ public final class GoPayClickListener
                     fragment.sequence = Integer.parseInt(ba.o_2.a0(binding1.amountInput.getText().toString(), ",", ""));
                     OrderHandler presenter = fragment.presenter;
                     if (presenter == null) {
-                        T9.k.j("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
 
                     // order is a static field on GoPayFragment and must be set before this click.
                     Order order = GoPayFragment.order;
-                    T9.k.c(order);
+                    Intrinsics.checkNotNull(order);
                     int sequence = fragment.sequence;
                     JSONObject json = presenter.buildOrderJson(order);
                     // Written after buildOrderJson, so the typed amount is the gross_amount sent.

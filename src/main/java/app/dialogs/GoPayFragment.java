@@ -40,12 +40,15 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.NumberFormat;
 import java.util.Locale;
+import androidx.fragment.app.DialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dialog fragment that shows a QR code for paying the static order's outstanding amount, counts
  * down the payment window and reports the final status through PaymentResultDialog.
  */
-public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener {
+public final class GoPayFragment extends BottomSheetDialogFragment implements PaymentEventListener {
 
     /**
      * Static, so it is shared by every instance. It must be assigned before G0 runs; G0 and the
@@ -66,10 +69,10 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
 
     // Sets up the presenter, the loading dialog and the amount fields once the view exists.
     @Override
-    public final void G0(Bundle bundle) {
-        this.Q = true;
-        this.presenter = new OrderHandler(d1(), this);
-        this.loadingDialog = new LoadingDialog2(d1());
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        this.presenter = new OrderHandler(requireContext(), this);
+        this.loadingDialog = new LoadingDialog2(requireContext());
         Order order = GoPayFragment.order;
         Intrinsics.checkNotNull(order);
         // The total is read from the order once here, so later changes to the order are not
@@ -210,13 +213,13 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
     @Override
     public final void showError(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
-        ErrorDialogs.show(d1(), aNError);
+        ErrorDialogs.show(requireContext(), aNError);
     }
 
     @Override
     public final void onRequestFailed(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
-        ErrorDialogs.show(d1(), aNError);
+        ErrorDialogs.show(requireContext(), aNError);
 
         LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
@@ -313,9 +316,9 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
             // Still waiting: refresh the countdown until the payment expires.
             long timeNow = System.currentTimeMillis();
             if (this.expiryTime > timeNow) {
-                // If F0() is false, nothing more happens: the countdown text is not updated and no
+                // If isAdded() is false, nothing more happens: the countdown text is not updated and no
                 // further tick is scheduled.
-                if (!this.F0()) {
+                if (!this.isAdded()) {
                     return;
                 }
                 GoPayBinding binding = this.binding;
@@ -359,9 +362,9 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
                 PaymentResultDialog.message = "Unable to complete Go-Pay payment, please try again.";
                 PaymentResultDialog.paymentStatus = paymentStatus;
                 PaymentResultDialog.listener = listener;
-                dialog.p1(false);
-                dialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                dialog.s1(fragmentManager, dialog.L);
+                dialog.setCancelable(false);
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                dialog.show(fragmentManager, dialog.getTag());
             }
         } else if (ordinal == 1) {
 
@@ -371,7 +374,7 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
             PaymentStatus paid = PaymentStatus.PAID;
             // The payment is recorded as paid with the id stored in onPaymentReady.
             Order.createPayment(order, this.paymentId, gopay, paid,
-                    this.sequence, "", null, null, null, d1(), 224);
+                    this.sequence, "", null, null, null, requireContext(), 224);
 
             FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -379,9 +382,9 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
             PaymentResultDialog.message = "Successfully paid with Go-Pay";
             PaymentResultDialog.paymentStatus = paymentStatus;
             PaymentResultDialog.listener = listener;
-            dialog.p1(false);
-            dialog.q1(android.R.style.Theme_Material_Light_Dialog);
-            dialog.s1(fragmentManager, dialog.L);
+            dialog.setCancelable(false);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+            dialog.show(fragmentManager, dialog.getTag());
         } else if (ordinal == 2) {
             FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -389,9 +392,9 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
             PaymentResultDialog.message = "Payment with Go-Pay timed out";
             PaymentResultDialog.paymentStatus = paymentStatus;
             PaymentResultDialog.listener = listener;
-            dialog.p1(false);
-            dialog.q1(android.R.style.Theme_Material_Light_Dialog);
-            dialog.s1(fragmentManager, dialog.L);
+            dialog.setCancelable(false);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+            dialog.show(fragmentManager, dialog.getTag());
         } else if (ordinal != 3) {
             FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -399,9 +402,9 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
             PaymentResultDialog.message = "Failed to pay with Go-Pay";
             PaymentResultDialog.paymentStatus = paymentStatus;
             PaymentResultDialog.listener = listener;
-            dialog.p1(false);
-            dialog.q1(android.R.style.Theme_Material_Light_Dialog);
-            dialog.s1(fragmentManager, dialog.L);
+            dialog.setCancelable(false);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+            dialog.show(fragmentManager, dialog.getTag());
         } else {
             FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
@@ -409,16 +412,16 @@ public final class GoPayFragment extends Y5.l_2 implements PaymentEventListener 
             PaymentResultDialog.message = "Payment with Go-Pay cancelled";
             PaymentResultDialog.paymentStatus = paymentStatus;
             PaymentResultDialog.listener = listener;
-            dialog.p1(false);
-            dialog.q1(android.R.style.Theme_Material_Light_Dialog);
-            dialog.s1(fragmentManager, dialog.L);
+            dialog.setCancelable(false);
+            dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+            dialog.show(fragmentManager, dialog.getTag());
         }
     }
 
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = (Y5.k) super.onCreateDialog(bundle);
+        Dialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
         dialog.setOnShowListener(new ShowListener(1));
         return dialog;
     }

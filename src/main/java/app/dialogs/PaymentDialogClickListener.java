@@ -4,6 +4,7 @@ import android.app.Dialog;
 
 import app.handlers.OrderHandler;
 import app.model.Payment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 runs k1(). Any other mode shows the loading dialog and asks for the current status of
@@ -26,7 +27,7 @@ public final class PaymentDialogClickListener implements android.view.View.OnCli
 
         switch (this.mode) {
             case 0:
-                this.dialog.k1();
+                this.dialog.dismiss();
                 return;
             default:
                 PaymentStatusFragment paymentStatusFragment = this.dialog;
@@ -41,15 +42,15 @@ public final class PaymentDialogClickListener implements android.view.View.OnCli
                         if (payment != null) {
                             presenter.checkPaymentStatus(payment.getId());
                         } else {
-                            T9.k.j("payment");
+                            Intrinsics.throwUninitializedPropertyAccessException("payment");
                             throw null;
                         }
                     } else {
-                        T9.k.j("presenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("presenter");
                         throw null;
                     }
                 } else {
-                    T9.k.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
         }

@@ -59,6 +59,9 @@ import io.realm.RealmQuery;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Payment screen for a single Payment. It shows the amount and QR code, and mirrors them onto a
@@ -81,13 +84,13 @@ public final class PaymentStatusFragment extends BaseFragment implements
         // Requires a "payment_number" argument naming an existing Payment id. this.payment is set
         // only here, and every later method reads it.
         Realm realm = Realm.getDefaultInstance();
-        T9.k.e(realm, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         String paymentNumber = this.requireArguments().getString("payment_number");
-        T9.k.c(paymentNumber);
+        Intrinsics.checkNotNull(paymentNumber);
         RealmQuery query = realm.where(Payment.class);
         query.e(1, "id", paymentNumber);
         Payment found = (Payment) query.i();
-        T9.k.c(found);
+        Intrinsics.checkNotNull(found);
         this.payment = found;
         // These handlers take a context, so they are built here once the fragment is attached.
         // They are not built in a field initializer.
@@ -98,10 +101,10 @@ public final class PaymentStatusFragment extends BaseFragment implements
 
     @Override
     public final void onViewCreated(View view) {
-        T9.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         MenuTarget binding = this.binding;
         if (binding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -111,7 +114,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         ((FrameLayout) binding.second).setOnClickListener(closeListener);
         MenuTarget binding2 = this.binding;
         if (binding2 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -135,7 +138,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         this.updateViews();
         Payment payment = this.payment;
         if (payment == null) {
-            T9.k.j("payment");
+            Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
 
@@ -147,13 +150,13 @@ public final class PaymentStatusFragment extends BaseFragment implements
     @Override
     public final void onPaymentStatus(PaymentStatus kind, long link) {
         Realm realm = Realm.getDefaultInstance();
-        T9.k.e(realm, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         // The new kind is handed to the Realm before the check below, so payment.getKind() is read
         // after that call. Reordering these steps changes what the check sees.
         realm.M(new TaggedAction(5, this, kind));
         Payment payment = this.payment;
         if (payment == null) {
-            T9.k.j("payment");
+            Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
 
@@ -163,7 +166,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
             Context context = this.requireContext();
             String message = "Payment status is: ".concat(kind.text);
             ServiceFactory factory = new ServiceFactory(6);
-            T9.k.f(message, "error");
+            Intrinsics.checkNotNullParameter(message, "error");
             AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132082688);
             ((DialogParams) builder.params).message = message;
             ViewHelpers.showConfirmDialog(factory, builder, "OK");
@@ -172,7 +175,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         // The loading dialog is dismissed whether or not the alert was shown.
         LoadingDialog loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
-            T9.k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
 
@@ -189,13 +192,13 @@ public final class PaymentStatusFragment extends BaseFragment implements
     public final void updateViews() {
         MenuTarget binding = this.binding;
         if (binding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         Payment payment = this.payment;
         if (payment == null) {
-            T9.k.j("payment");
+            Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
 
@@ -205,7 +208,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         ((TextView) binding.fourth).setText(amountText);
         Payment payment1 = this.payment;
         if (payment1 == null) {
-            T9.k.j("payment");
+            Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
 
@@ -214,13 +217,13 @@ public final class PaymentStatusFragment extends BaseFragment implements
         if (payment1.getGroupName().length() > 0) {
             MenuTarget binding1 = this.binding;
             if (binding1 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             Payment payment2 = this.payment;
             if (payment2 == null) {
-                T9.k.j("payment");
+                Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
             }
 
@@ -229,7 +232,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         } else {
             MenuTarget binding1 = this.binding;
             if (binding1 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -240,14 +243,14 @@ public final class PaymentStatusFragment extends BaseFragment implements
         if (amountPresentation != null) {
             Payment payment2 = this.payment;
             if (payment2 == null) {
-                T9.k.j("payment");
+                Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
             }
 
             double amount = payment2.getAmount();
             MenuTarget presentationBinding = amountPresentation.binding;
             if (presentationBinding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -255,7 +258,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
             // The US symbols fix the separators regardless of device locale. For example, 150000.5
             // gives "Rp. 150,000.5" and 150000.0 gives "Rp. 150,000".
             String formatted = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(boxedAmount);
-            T9.k.e(formatted, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
             String priceText = "Rp. ".concat(formatted);
             ((TextView) presentationBinding.first).setText(priceText);
         }
@@ -265,10 +268,10 @@ public final class PaymentStatusFragment extends BaseFragment implements
             // type is fixed to QRIS, so methodName always takes the second resource and the icon
             // always takes the first branch. The other branches are not reached from here.
             PaymentMethod type = PaymentMethod.QRIS;
-            T9.k.f(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             MenuTarget presentationBinding = methodPresentation.binding;
             if (presentationBinding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -276,7 +279,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
             ((TextView) presentationBinding.third).setText(methodName);
             MenuTarget presentationBinding1 = methodPresentation.binding;
             if (presentationBinding1 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -306,18 +309,18 @@ public final class PaymentStatusFragment extends BaseFragment implements
         if (qrPresentation != null) {
             Payment payment2 = this.payment;
             if (payment2 == null) {
-                T9.k.j("payment");
+                Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
             }
 
             String qrValue = payment2.getGroupName();
-            T9.k.f(qrValue, "value");
+            Intrinsics.checkNotNullParameter(qrValue, "value");
             // Same rule as the main screen: empty value shows the placeholder, anything else is
             // drawn as a 512-pixel QR.
             if (qrValue.length() == 0) {
                 MenuTarget presentationBinding = qrPresentation.binding;
                 if (presentationBinding == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -325,7 +328,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
             } else {
                 MenuTarget presentationBinding = qrPresentation.binding;
                 if (presentationBinding == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -336,7 +339,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
 
         Payment payment3 = this.payment;
         if (payment3 == null) {
-            T9.k.j("payment");
+            Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
 
@@ -348,8 +351,8 @@ public final class PaymentStatusFragment extends BaseFragment implements
             return;
         }
 
-        Y1.L_2 fragmentManager = this.getChildFragmentManager();
-        T9.k.e(fragmentManager, "getChildFragmentManager(...)");
+        FragmentManager fragmentManager = this.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
         ActionDispatcher listener = new ActionDispatcher(this, 13);
         PaymentResultDialogFragment dialogFragment = new PaymentResultDialogFragment();
         // These are static fields, set before show. Their values are shared by every
@@ -359,8 +362,8 @@ public final class PaymentStatusFragment extends BaseFragment implements
         PaymentResultDialogFragment.responseListener = listener;
         // Not cancelable, so the dialog closes only through its own controls.
         dialogFragment.setCancelable(false);
-        dialogFragment.setStyle(android.R.style.Theme_Material_Light_Dialog);
-        dialogFragment.show(fragmentManager, dialogFragment.tag);
+        dialogFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+        dialogFragment.show(fragmentManager, dialogFragment.getTag());
     }
 
     @Override
@@ -393,7 +396,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
     @Override
     public final void onError(ANError anError) {
         // Only checks that anError is non-null. No dialog is shown for this callback.
-        T9.k.f(anError, "anError");
+        Intrinsics.checkNotNullParameter(anError, "anError");
     }
 
     @Override
@@ -437,11 +440,11 @@ public final class PaymentStatusFragment extends BaseFragment implements
 
     @Override
     public final void onParseError(ANError anError) {
-        T9.k.f(anError, "anError");
+        Intrinsics.checkNotNullParameter(anError, "anError");
         // The loading dialog is hidden before the error dialog appears, so the two never overlap.
         LoadingDialog loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
-            T9.k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
 
@@ -461,7 +464,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
     public final void onDone() {
         LoadingDialog loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
-            T9.k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
 
@@ -478,10 +481,10 @@ public final class PaymentStatusFragment extends BaseFragment implements
 
     @Override
     public final void showError(ANError anError) {
-        T9.k.f(anError, "anError");
+        Intrinsics.checkNotNullParameter(anError, "anError");
         LoadingDialog loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
-            T9.k.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
 
@@ -503,7 +506,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         this.called = true;
         io.realm.S_2 realmObject = this.payment;
         if (realmObject == null) {
-            T9.k.j("payment");
+            Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
 
@@ -516,7 +519,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        T9.k.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558525, container, false);
         // missingId always holds the id of the view being checked. When a lookup returns null, the
         // exception names that first absent view.
@@ -550,7 +553,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
                                                 // the amount text. The other looked-up views are
                                                 // only checked for presence.
                                                 this.binding = new MenuTarget(root, button, frameLayout, qrImage, amountText);
-                                                T9.k.e(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }

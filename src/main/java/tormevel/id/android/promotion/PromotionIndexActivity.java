@@ -2,9 +2,8 @@ package tormevel.id.android.promotion;
 
 import app.callbacks.ActionDispatcher;
 
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
-import app.alert.DialogParams;
 
 import app.ui.adapters.EditorActionHandler;
 import app.ui.adapters.FilterTextWatcher;
@@ -18,15 +17,15 @@ import app.model.CartItem;
 import app.model.Promotion;
 import app.model.SyncCallback;
 
-import app.views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import promotion.PromotionIndexCallback;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.fragments.ResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.activity.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -77,9 +76,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import app.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog2;
 
-import text.split.StringUtils2;
+import kotlin.text.StringsKt;
 
 import kotlin.collections.ArraysKt;
 
@@ -92,14 +91,14 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
     public final RealmList promotions = new RealmList();
     public Order order;
     public CartItem item;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     public OrderHandler presenter;
     public SwipeListBinding binding;
     /**
      * This is registered as a field initializer, so it exists before the activity starts, as
      * registerForActivityResult requires.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(4), new PromotionIndexCallback(this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PromotionIndexCallback(this));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -107,36 +106,36 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
         // Bind the required views; missingId holds the id being looked up when one is absent.
         View view = getLayoutInflater().inflate(2131558440, null, false);
         int missingId = 2131361963;
-        if ((ImageView) ViewFinder.findChildViewById(view, 2131361963) != null) {
+        if ((ImageView) ViewBindings.findChildViewById(view, 2131361963) != null) {
             missingId = 2131362228;
-            if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362228) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362228) != null) {
                 missingId = 2131362308;
-                RelativeLayout emptyLayout = (RelativeLayout) ViewFinder.findChildViewById(view, 2131362308);
+                RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362308);
                 if (emptyLayout != null) {
                     missingId = 2131362647;
-                    if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131362647) != null) {
+                    if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
                         missingId = 2131362650;
-                        if ((TextView) ViewFinder.findChildViewById(view, 2131362650) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(view, 2131362650) != null) {
                             missingId = 2131362719;
-                            if ((ImageView) ViewFinder.findChildViewById(view, 2131362719) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, 2131362719) != null) {
                                 missingId = 2131362990;
-                                RecyclerView listView = (RecyclerView) ViewFinder.findChildViewById(view, 2131362990);
+                                RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
                                 if (listView != null) {
                                     missingId = 2131363042;
-                                    ConstraintLayout rootLayout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131363042);
+                                    ConstraintLayout rootLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363042);
                                     if (rootLayout != null) {
                                         missingId = 2131363068;
-                                        EditText searchField = (EditText) ViewFinder.findChildViewById(view, 2131363068);
+                                        EditText searchField = (EditText) ViewBindings.findChildViewById(view, 2131363068);
                                         if (searchField != null) {
                                             missingId = 2131363070;
-                                            if ((RelativeLayout) ViewFinder.findChildViewById(view, 2131363070) != null) {
+                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131363070) != null) {
                                                 missingId = 2131363093;
-                                                if (ViewFinder.findChildViewById(view, 2131363093) != null) {
+                                                if (ViewBindings.findChildViewById(view, 2131363093) != null) {
                                                     // The inflated root is the refresh layout. It is
                                                     // passed to SwipeListBinding twice and also becomes
                                                     // the content view.
                                                     TormevelSwipeRefreshLayout refreshLayout = (TormevelSwipeRefreshLayout) view;
-                                                    TextView countView = (TextView) ViewFinder.findChildViewById(view, 2131363448);
+                                                    TextView countView = (TextView) ViewBindings.findChildViewById(view, 2131363448);
                                                     if (countView != null) {
                                                         this.binding = new SwipeListBinding(refreshLayout, emptyLayout, listView,
                                                                 rootLayout, searchField, refreshLayout, countView);
@@ -174,7 +173,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                                                             }
                                                             this.item = (CartItem) obj;
                                                         }
-                                                        this.loadingDialog = new LoadingDialog(this);
+                                                        this.loadingDialog = new LoadingDialog2(this);
                                                         this.presenter = new OrderHandler(this, this);
                                                         SwipeListBinding clickBinding = this.binding;
                                                         if (clickBinding == null) {
@@ -249,7 +248,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
      */
     public final void filterPromotions(String query) {
         this.promotions.clear();
-        if (StringUtils2.startsWith(query, "", false)) {
+        if (StringsKt.startsWith(query, "", false)) {
             // With no chosen item the scope is ALL; with a chosen item it is ITEM.
             if (this.item == null) {
                 this.promotions.addAll(PromoRepository.queryActiveDiscounts(app.report2.PromotionScope.ALL));
@@ -351,8 +350,8 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
         CartItem cartItem = (CartItem) next;
         if (cartItem == null) {
             ServiceFactory okListener = new ServiceFactory(6);
-            AlertDialogBuilder builder = new AlertDialogBuilder(this, 2132082688);
-            ((DialogParams) builder.params).message = "Please add items before applying promotion";
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132082688);
+            builder.setMessage("Please add items before applying promotion");
             ViewHelpers.showConfirmDialog(okListener, builder, "OK");
             return;
         }
@@ -423,7 +422,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             }
             // WEB orders are also sent to the server. onDone finishes on success, and onParseError
             // clears the dialog and keeps this screen open.
-            LoadingDialog loadingDialog = this.loadingDialog;
+            LoadingDialog2 loadingDialog = this.loadingDialog;
             OrderHandler orderHandler = null;
             if (loadingDialog == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -441,8 +440,8 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             String message = e.getMessage();
             Intrinsics.checkNotNull(message);
             ServiceFactory okListener = new ServiceFactory(6);
-            AlertDialogBuilder builder = new AlertDialogBuilder(this, 2132082688);
-            ((DialogParams) builder.params).message = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132082688);
+            builder.setMessage(message);
             ViewHelpers.showConfirmDialog(okListener, builder, "OK");
         }
     }
@@ -514,7 +513,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
      */
     @Override
     public final void onDone() {
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             loadingDialog = null;
@@ -535,7 +534,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
         // Unlike the other error callbacks, which only pass the error to ErrorHandler, this one
         // dismisses the loading dialog itself before showing the error.
         Intrinsics.checkNotNullParameter(anError, "anError");
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             loadingDialog = null;
