@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityManualDiscountBinding;
 
@@ -35,7 +35,7 @@ public final class AmountTextWatcher implements TextWatcher {
         String str;
         switch (this.type) {
             case 0:
-                k.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 if (!editable.equals("")) {
                     // Text matching "." clears the field. This branch does not return afterwards,
                     // so the "0" check below still runs.
@@ -46,7 +46,7 @@ public final class AmountTextWatcher implements TextWatcher {
                         if (activityManualDiscountBinding3 != null) {
                             ((EditText) activityManualDiscountBinding3.percentInput).setText("");
                         } else {
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -58,7 +58,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             ((EditText) activityManualDiscountBinding4.percentInput).setText("");
                             return;
                         } else {
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -66,7 +66,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 }
                 return;
             default:
-                k.f(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 if (!editable.equals("")) {
                     // Unlike the percent branch, each case here returns after clearing.
                     if (h_2.C0(editable, ".")) {
@@ -75,7 +75,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             ((EditText) activityManualDiscountBinding5.amountInput).setText("");
                             return;
                         } else {
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else if (h_2.C0(editable, "0") && !h_2.C0(editable, "0.")) {
@@ -84,7 +84,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             ((EditText) activityManualDiscountBinding6.amountInput).setText("");
                             return;
                         } else {
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -101,7 +101,7 @@ public final class AmountTextWatcher implements TextWatcher {
                                 // decimals: "1234.567" becomes "1,234.57".
                                 ActivityManualDiscountBinding activityManualDiscountBinding8 = manualDiscountActivity.binding;
                                 if (activityManualDiscountBinding8 == null) {
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((EditText) activityManualDiscountBinding8.amountInput).setText(new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(Double.valueOf(Double.parseDouble(str))));
@@ -109,7 +109,7 @@ public final class AmountTextWatcher implements TextWatcher {
                                 // so the cursor is moved to the end.
                                 ActivityManualDiscountBinding activityManualDiscountBinding9 = manualDiscountActivity.binding;
                                 if (activityManualDiscountBinding9 == null) {
-                                    k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((EditText) activityManualDiscountBinding9.amountInput).setSelection(((EditText) activityManualDiscountBinding9.amountInput).getText().length());
@@ -124,11 +124,11 @@ public final class AmountTextWatcher implements TextWatcher {
                                 ((EditText) activityManualDiscountBinding10.amountInput).addTextChangedListener(this);
                                 return;
                             } else {
-                                k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -142,10 +142,10 @@ public final class AmountTextWatcher implements TextWatcher {
         // No work happens before or during a change; all handling is in afterTextChanged.
         switch (this.type) {
             case 0:
-                k.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                k.f(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -154,10 +154,10 @@ public final class AmountTextWatcher implements TextWatcher {
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         switch (this.type) {
             case 0:
-                k.f(charSequence, "char");
+                Intrinsics.checkNotNullParameter(charSequence, "char");
                 return;
             default:
-                k.f(charSequence, "char");
+                Intrinsics.checkNotNullParameter(charSequence, "char");
                 return;
         }
     }

@@ -6,7 +6,7 @@ import adapters.ActionClickListener;
 
 import app.model.OrderLine;
 
-import u2.g0_2;
+import RecyclerView.ViewHolder;
 
 /**
  * The delete listener is attached only when the binding has a delete icon.

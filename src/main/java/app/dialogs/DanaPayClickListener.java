@@ -60,7 +60,7 @@ public final class DanaPayClickListener implements android.view.View.OnClickList
                     }
                     // After a0 with "," and "", the text must parse as an int. Otherwise
                     // NumberFormatException leaves onClick through the catch below.
-                    danaPaymentFragment.payAmount = Integer.parseInt(ba.o_2.a0(goPayBinding6.amountEditText.getText().toString(), ",", ""));
+                    danaPaymentFragment.payAmount = Integer.parseInt(goPayBinding6.amountEditText.getText().toString().replace(",", ""));
                     OrderHandler orderHandler = danaPaymentFragment.presenter;
                     if (orderHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");

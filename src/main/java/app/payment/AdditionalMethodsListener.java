@@ -7,6 +7,7 @@ import io.realm.internal.D_2;
 import io.realm.t_2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Change listener for the payment selection screen. kind picks what gets refreshed.
@@ -36,7 +37,7 @@ public final class AdditionalMethodsListener
     case 0:
         final X_2 paymentMethods = activity.additionalPaymentMethods;
       if (paymentMethods == null) {
-        T9.k.j("additionalPaymentMethods");
+        Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
         throw null;
       }
       // Kind 0 passes the current contents of additionalPaymentMethods to the screen. A null list

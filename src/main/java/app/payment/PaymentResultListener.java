@@ -18,7 +18,7 @@ import app.dialogs.MessageDialogFragment;
 import app.dialogs.OrderPaymentFragment;
 import app.dialogs.PaymentTypeDialogFragment;
 import app.dialogs.StampsPaymentFragment;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.DispatchAdapter;
 import app.model.Order;
 import app.pos.ServiceFactory;
@@ -150,8 +150,8 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     activityLauncher.launch(intent, null);
                 } else {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(paymentActivity, 2132082688);
-                    ((i.b_2) builder.params).f = "This payment method is not available yet.";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, 2132082688);
+                    builder.setMessage("This payment method is not available yet.");
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 }
                 break;
@@ -181,8 +181,8 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     paymentPresenter.submitQrisPayment(paymentActivity.getOrder());
                 } else if (action.equals(PaymentActivity.printQrisType)) {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(paymentActivity, 2132082688);
-                    ((i.b_2) builder.params).f = "This feature is currently unavailable";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, 2132082688);
+                    builder.setMessage("This feature is currently unavailable");
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 }
                 break;
@@ -204,8 +204,8 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     paymentActivity.openCamera();
                 } else {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(paymentActivity, 2132082688);
-                    ((i.b_2) builder.params).f = "Please allow camera access to use this feature";
+                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, 2132082688);
+                    builder.setMessage("Please allow camera access to use this feature");
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 }
                 break;

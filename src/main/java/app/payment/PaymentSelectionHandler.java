@@ -7,7 +7,7 @@ import app.dialogs.GoPayFragment;
 import app.dialogs.MessageDialogFragment;
 import app.dialogs.OrderPaymentFragment;
 import app.dialogs.StampsPaymentFragment;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.handlers.OrderHandler;
 import app.model.Order;
 import app.pos.ServiceFactory;
@@ -24,11 +24,12 @@ import tormevel.id.android.order.payment_selection.PaymentVoucherActivity;
 
 import messages.DialogFactory;
 
-import results.ResultCallback;
-import results.ResultData;
-import results.ResultLauncher;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends a chosen payment method to the dialog or screen that handles it. kind picks the table: 0
@@ -36,7 +37,7 @@ import java.util.List;
  * QRIS options.
  */
 public final class PaymentSelectionHandler
-  implements PaymentMethodListener, ResultCallback
+  implements PaymentMethodListener, ActivityResultCallback
 {
   public final int kind;
   public final PaymentMethodSelectionActivity activity;
@@ -51,10 +52,10 @@ public final class PaymentSelectionHandler
    * any other code leaves the screen open.
    */
   @Override public void onActivityResult(Object result) {
-    final ResultData paymentResult = (ResultData) result;
+    final ActivityResult paymentResult = (ActivityResult) result;
     final List defaultPaymentMethods = PaymentMethodSelectionActivity.defaultPaymentMethods;
-    T9.k.f(paymentResult, "it");
-    if (paymentResult.resultCode == -1)
+    Intrinsics.checkNotNullParameter(paymentResult, "it");
+    if (paymentResult.getResultCode() == -1)
       this.activity.finish();
   }
 
@@ -71,7 +72,7 @@ public final class PaymentSelectionHandler
       if (type.value == PaymentMethod.CASH.value) {
         currentOrder = activity.order;
         if (currentOrder == null) {
-          T9.k.j("order");
+          Intrinsics.throwUninitializedPropertyAccessException("order");
           throw null;
         }
         if (currentOrder.hasPendingPayment()) {
@@ -80,7 +81,7 @@ public final class PaymentSelectionHandler
         } else {
           final Order order = activity.order;
           if (order == null) {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
           }
           final OrderPaymentFragment orderPaymentFragment = new OrderPaymentFragment();
@@ -97,7 +98,7 @@ public final class PaymentSelectionHandler
       } else {
         if (type.value == PaymentMethod.DEBIT_CARD.value) {
           Context context2 = activity;
-          T9.k.f(context2, "context");
+          Intrinsics.checkNotNullParameter(context2, "context");
           // Mode 0 is private. If the "EDC" flag is absent it reads as false, so the detail dialog
           // is shown instead of the payment type dialog.
           SharedPreferences preferences2 = context2.getSharedPreferences("preferences", 0);
@@ -108,7 +109,7 @@ public final class PaymentSelectionHandler
             activity.showPaymentDetailDialog(type);
         } else if (type.value == PaymentMethod.CREDIT_CARD.value) {
           Context context = activity;
-          T9.k.f(context, "context");
+          Intrinsics.checkNotNullParameter(context, "context");
           SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
           preferences.edit();
 
@@ -120,7 +121,7 @@ public final class PaymentSelectionHandler
         } else if (type.value == PaymentMethod.VOUCHER.value) {
           orderFragment = activity.order;
           if (orderFragment == null) {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
           }
           final AmountFragment amountDialog = new AmountFragment();
@@ -134,7 +135,7 @@ public final class PaymentSelectionHandler
           if (type.value == PaymentMethod.GO_PAY.value) {
             orderFragment = activity.order;
             if (orderFragment == null) {
-              T9.k.j("order");
+              Intrinsics.throwUninitializedPropertyAccessException("order");
               throw null;
             }
             final GoPayFragment goPayFragment = new GoPayFragment();
@@ -143,7 +144,7 @@ public final class PaymentSelectionHandler
           } else if (type.value == PaymentMethod.DANA.value) {
             orderFragment = activity.order;
             if (orderFragment == null) {
-              T9.k.j("order");
+              Intrinsics.throwUninitializedPropertyAccessException("order");
               throw null;
             }
             final DanaPaymentFragment danaPaymentFragment = new DanaPaymentFragment();
@@ -153,7 +154,7 @@ public final class PaymentSelectionHandler
           } else if (type.value == PaymentMethod.BALANCE.value) {
             orderFragment = activity.order;
             if (orderFragment == null) {
-              T9.k.j("order");
+              Intrinsics.throwUninitializedPropertyAccessException("order");
               throw null;
             }
             final StampsPaymentFragment stampsPaymentFragment = new StampsPaymentFragment();
@@ -162,10 +163,10 @@ public final class PaymentSelectionHandler
             stampsPaymentFragment.setArguments(bundle);
             stampsPaymentFragment.show(activity.getSupportFragmentManager(), stampsPaymentFragment.tag);
           } else if (type.value == PaymentMethodSelectionActivity.stampsVoucherType.value) {
-            final ResultLauncher paymentLauncher = activity.paymentLauncher;
+            final ActivityResultLauncher paymentLauncher = activity.paymentLauncher;
             orderFragment = activity.order;
             if (orderFragment == null) {
-              T9.k.j("order");
+              Intrinsics.throwUninitializedPropertyAccessException("order");
               throw null;
             }
             final Intent paymentVoucher2 = new Intent((Context)activity, PaymentVoucherActivity.class);
@@ -176,9 +177,9 @@ public final class PaymentSelectionHandler
             // Any method not matched above only gets a "not available yet" alert.
             final ServiceFactory serviceFactory = new ServiceFactory(6);
             final Context context = activity;
-            T9.k.f(context, "context");
-            final AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132082688);
-            ((i.b_2)builder.params).f = "This payment method is not available yet.";
+            Intrinsics.checkNotNullParameter(context, "context");
+            final AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+            builder.setMessage("This payment method is not available yet.");
             ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
           }
         }
@@ -197,20 +198,20 @@ public final class PaymentSelectionHandler
         // current order.
         final Dialog paymentDialog = activity.loadingDialog;
         if (paymentDialog == null) {
-          T9.k.j("loadingDialog");
+          Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
           throw null;
         }
         paymentDialog.show();
 
         final OrderHandler orderHandler = activity.presenter;
         if(orderHandler == null) {
-          T9.k.j("presenter");
+          Intrinsics.throwUninitializedPropertyAccessException("presenter");
           throw null;
         }
 
         final Order paymentOrder = activity.order;
         if(paymentOrder == null) {
-          T9.k.j("order");
+          Intrinsics.throwUninitializedPropertyAccessException("order");
           throw null;
         }
 
@@ -219,9 +220,9 @@ public final class PaymentSelectionHandler
         // Printing QRIS only shows an unavailable alert.
         final ServiceFactory serviceFactory = new ServiceFactory(6);
         final Context context = activity;
-        T9.k.f(context, "context");
-        final AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132082688);
-        ((i.b_2)builder.params).f = "This feature is currently unavailable";
+        Intrinsics.checkNotNullParameter(context, "context");
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+        builder.setMessage("This feature is currently unavailable");
         ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
       }
       break;

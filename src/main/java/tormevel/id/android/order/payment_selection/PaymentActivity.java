@@ -46,6 +46,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
@@ -183,13 +184,13 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         this.qrisListener = new PaymentResultListener(this, 4);
         // The integer passed to PaymentResultListener selects which result it handles. The values
         // used here and for the click listeners must stay distinct.
-        ActivityResultLauncher launcher = this.registerForActivityResult(new Y1.G_2(4), new PaymentResultListener(this, 5));
+        ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultListener(this, 5));
         this.pickPhotoLauncher = launcher;
         // The path starts empty until createImageFile sets it for a camera capture.
         this.currentPhotoPath = "";
-        ActivityResultLauncher launcher2 = this.registerForActivityResult(new Y1.G_2(4), new PaymentResultListener(this, 6));
+        ActivityResultLauncher launcher2 = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentResultListener(this, 6));
         this.cameraLauncher = launcher2;
-        ActivityResultLauncher launcher3 = this.registerForActivityResult(new Y1.G_2(3), new PaymentResultListener(this, 0));
+        ActivityResultLauncher launcher3 = this.registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PaymentResultListener(this, 0));
         this.permissionLauncher = launcher3;
     }
 
@@ -867,7 +868,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         // Without a configuration, all defaults are shown in their declared order. With one, the
         // list is derived from the defaults and the configured methods together.
         cashAndWallet.addAll(configuredMethods == null ? (Collection) defaults
-                : G9.m_2.Q((Iterable) defaults, configuredMethods));
+                : CollectionsKt.plus((Iterable) defaults, configuredMethods));
         PaymentMethod membership;
         // The member voucher option requires both MEMBERSHIP in an explicit configuration and a
         // customer on the order. With no configuration it is never added, even though MEMBERSHIP

@@ -1,6 +1,6 @@
 package tormevel.id.android.order.payment_selection;
 
-import Y1.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.adapter.InventoryDetailAdapter;
 import app.callbacks.SupplierLambda;
@@ -9,7 +9,7 @@ import app.callbacks2.OrderHandler;
 import app.collections.ArrayUtils;
 import app.collections.IterableUtils;
 import app.collections.ListUtils;
-import app.contract.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
 import app.database.Continuation2;
 import app.error.ErrorHandler;
 import app.files.FileUtils;
@@ -119,7 +119,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     public final PaymentSelectionHandler mainMethodListener = new PaymentSelectionHandler(this, 0);
     public final PaymentSelectionHandler additionalMethodListener = new PaymentSelectionHandler(this, 1);
     public final PaymentSelectionHandler qrisMethodListener = new PaymentSelectionHandler(this, 2);
-    public final ResultLauncher paymentLauncher = (ResultLauncher) p0(new G_2(4), new PaymentSelectionHandler(this, 3));
+    public final ActivityResultLauncher paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PaymentSelectionHandler(this, 3));
 
     @Override
     public final void onRetry() {
