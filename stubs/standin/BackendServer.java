@@ -86,6 +86,7 @@ public final class BackendServer {
         addRoutes();
         addOrderRoutes();
         addShiftRoutes();
+        addPaymentRoutes();
     }
 
     /** The endpoints, grouped by the part of the app that calls them. Add new ones here. */
@@ -512,5 +513,112 @@ public final class BackendServer {
             }
         }
         return found;
+    }
+
+    // Payments, vouchers and rewards (PaymentActivity, the QRIS, GoPay, DANA and stamps dialogs, RedemptionActivity).
+    // A wallet payment (QRIS, GoPay, DANA) starts pending with a code to scan and is kept by its number until the
+    // wallet settles it (settlePayment, the wallet's side); stamps and balance are the member's.
+    static final int PAYMENT_PENDING = 1;
+    static final int PAYMENT_PAID = 2;
+
+    private void addPaymentRoutes() {
+        routes.put("payments/pay-with-qris", call -> walletPayment(call, 100, call.body.optDouble("value"), "qr_string"));
+        routes.put("payments/pay-with-gopay", call -> walletPayment(call, 2, call.body.optDouble("gross_amount"), "qr_code_url"));
+        routes.put("payments/pay-with-dana", call -> walletPayment(call, 5, call.body.optDouble("amount"), "qr_code"));
+        routes.put("payments/status", call -> {
+            JSONObject payment = find("payments", "number", call.param("number"));
+            if (payment == null) {
+                throw new ApiError(404, "payment_not_found", "Payment not found.");
+            }
+            return new JSONObject().put("payment", payment).put("status", payment.getInt("status"));
+        });
+        routes.put("payments/pay-with-stamps-balance", call -> {
+            JSONObject member = find("members", "phone", call.param("mobile_number"));
+            if (member == null) {
+                throw new ApiError(404, "member_not_found", "Member not found.");
+            }
+            double value = call.body.optDouble("value", 0);
+            if (member.optDouble("balance", 0) < value) {
+                throw new ApiError(400, "insufficient_balance", "Insufficient balance.");
+            }
+            member.put("balance", member.optDouble("balance", 0) - value);
+            return new JSONObject().put("payment", newPayment(call, 200, value, PAYMENT_PAID));
+        });
+        routes.put("vouchers/validate", call -> {
+            JSONObject voucher = find("vouchers", "code", call.param("voucher_code"));
+            if (voucher == null || voucher.optBoolean("redeemed")) {
+                throw new ApiError(404, "invalid_voucher", "Invalid voucher code.");
+            }
+            if (call.body.optDouble("transaction_value", 0) < voucher.optDouble("minimum_transaction_value", 0)) {
+                throw new ApiError(400, "minimum_transaction_value", "The order total is below this voucher's minimum.");
+            }
+            return new JSONObject().put("voucher", voucher);
+        });
+        routes.put("redemptions/redeem-voucher", call -> {
+            JSONObject voucher = find("vouchers", "code", call.param("voucher"));
+            if (voucher == null || voucher.optBoolean("redeemed")) {
+                throw new ApiError(404, "invalid_voucher", "Invalid voucher code.");
+            }
+            voucher.put("redeemed", true);
+            return new JSONObject().put("redemption", newRedemption(call, voucher.optString("name"), 0, voucher.getString("code")));
+        });
+        routes.put("redemptions/redeem-reward", call -> {
+            JSONObject member = find("members", "id", call.param("user"));
+            JSONObject reward = find("rewards", "id", call.param("reward"));
+            if (member == null || reward == null) {
+                throw new ApiError(404, "not_found", member == null ? "Member not found." : "Reward not found.");
+            }
+            int stamps = reward.optInt("stamps");
+            if (member.optInt("stamps") < stamps) {
+                throw new ApiError(400, "insufficient_stamps", "Not enough stamps for this reward.");
+            }
+            member.put("stamps", member.optInt("stamps") - stamps);
+            return new JSONObject().put("redemption", newRedemption(call, reward.getString("name"), stamps, newKey().substring(0, 8)));
+        });
+        routes.put("redemptions/cancel", call -> {
+            JSONObject redemption = find("redemptions", "id", call.param("id"));
+            if (redemption == null || redemption.optBoolean("canceled")) {
+                throw new ApiError(404, "redemption_not_found", "Redemption not found.");
+            }
+            JSONObject member = find("members", "id", redemption.opt("user"));
+            if (member != null) {
+                member.put("stamps", member.optInt("stamps") + redemption.optInt("stamps_used"));
+            }
+            return new JSONObject().put("redemption", redemption.put("canceled", true));
+        });
+        routes.put("rewards/", call -> collections("rewards"));
+    }
+
+    private JSONObject walletPayment(Call call, int type, double value, String codeKey) throws ApiError, JSONException {
+        if (value <= 0) {
+            throw new ApiError(400, "invalid_amount", "The amount must be more than zero.");
+        }
+        JSONObject payment = newPayment(call, type, value, PAYMENT_PENDING);
+        return new JSONObject().put("payment", payment).put(codeKey, "PAY:" + payment.getString("number"));
+    }
+
+    private JSONObject newPayment(Call call, int type, double value, int status) throws JSONException {
+        JSONObject payment = new JSONObject().put("number", "P" + (list("payments").length() + 1))
+                .put("order", call.param("pos_order_number")).put("type", type).put("value", value).put("status", status)
+                .put("reference_number", JSONObject.NULL).put("created", System.currentTimeMillis() / 1000);
+        list("payments").put(payment);
+        return payment;
+    }
+
+    private JSONObject newRedemption(Call call, String reward, int stampsUsed, String code) throws JSONException {
+        JSONObject redemption = new JSONObject().put("id", list("redemptions").length() + 1).put("user", call.param("user"))
+                .put("reward", reward).put("stamps_used", stampsUsed).put("code", code);
+        list("redemptions").put(redemption);
+        return redemption;
+    }
+
+    /** The wallet's side: a pending wallet payment is paid (or given another status); false when there is none. */
+    public synchronized boolean settlePayment(String number, int status) throws JSONException {
+        JSONObject payment = find("payments", "number", number);
+        if (payment == null || payment.getInt("status") != PAYMENT_PENDING) {
+            return false;
+        }
+        payment.put("status", status);
+        return true;
     }
 }
