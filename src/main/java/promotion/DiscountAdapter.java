@@ -8,52 +8,51 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import M2.s_2;
-import S9.c_2;
-import T9.k;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import app.exceptions.ExceptionFactory;
 import app.model.Employee;
 import app.model.Order;
 import app.model.OrderLine;
 import app.model.OrderStatus;
-import app.salon.tormevel.production.R;
+import tormevel.id.android.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.AbstractList;
 import java.util.Locale;
 
-import u2.J_2;
-import u2.g0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the discounts on an order, each computed on what is left after the discounts bound before
  * it.
  */
-public final class DiscountAdapter extends J_2 {
+public final class DiscountAdapter extends RecyclerView.Adapter {
     public final AbstractList discounts;
     public final double initialTotal;
-    public final c_2 optionalCallback;
+    public final Function1 onDiscountClick;
     public double runningTotal;
     public double totalDiscount;
 
-    public DiscountAdapter(AbstractList abstractList, double d, c_2 callback) {
+    public DiscountAdapter(AbstractList abstractList, double d, Function1 callback) {
         super();
-        k.f(abstractList, "discounts");
+        Intrinsics.checkNotNullParameter(abstractList, "discounts");
         this.discounts = abstractList;
         this.initialTotal = d;
-        this.optionalCallback = callback;
+        this.onDiscountClick = callback;
     }
 
-    @Override // J_2
-    public final int c() {
+    @Override
+    public final int getItemCount() {
         // One row per discount.
         return this.discounts.size();
     }
 
-    @Override // J_2
-    public final void l(g0_2 baseViewHolder, int i) {
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         DiscountViewHolder discountViewHolder = (DiscountViewHolder) baseViewHolder;
         OrderLine orderLine = (OrderLine) this.discounts.get(i);
         // Each bind adds to totalDiscount, so amounts depend on the order and number of binds.
@@ -79,14 +78,14 @@ public final class DiscountAdapter extends J_2 {
         }
     }
 
-    @Override // J_2
-    public final g0_2 m(ViewGroup viewGroup, int i) {
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         PromotionItemBinding promotionItemBinding;
-        k.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // runningTotal is reset each time a holder is created; totalDiscount is not.
         this.runningTotal = this.initialTotal;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
-        c_2 callback = this.optionalCallback;
+        Function1 callback = this.onDiscountClick;
         int i2 = R.id.value_textView;
         // A missing child view throws NullPointerException naming the first one absent. i2 starts
         // at value_textView for the case where only that one is missing.
@@ -94,16 +93,16 @@ public final class DiscountAdapter extends J_2 {
             // With a callback the layout also carries a delete icon.
             if (callback != null) {
                 View inflate = from.inflate(2131558578, viewGroup, false);
-                TextView textView = (TextView) s_2.l(inflate, R.id.appliedBy_textView);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.appliedBy_textView);
                 if (textView != null) {
-                    ImageView imageView = (ImageView) s_2.l(inflate, R.id.delete_icon);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete_icon);
                     if (imageView != null) {
-                        TextView textView2 = (TextView) s_2.l(inflate, R.id.promotion_textView);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.promotion_textView);
                         if (textView2 != null) {
-                            TextView textView3 = (TextView) s_2.l(inflate, R.id.value_textView);
+                            TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.value_textView);
                             if (textView3 != null) {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                k.e(constraintLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                 promotionItemBinding = new PromotionItemBinding(constraintLayout, imageView, textView, textView2, textView3);
                                 break created;
                             }
@@ -120,14 +119,14 @@ public final class DiscountAdapter extends J_2 {
             }
             // Without a callback the layout has no delete icon, so the binding gets null for it.
             View inflate2 = from.inflate(2131558603, viewGroup, false);
-            TextView textView4 = (TextView) s_2.l(inflate2, R.id.appliedBy_textView);
+            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.appliedBy_textView);
             if (textView4 != null) {
-                TextView textView5 = (TextView) s_2.l(inflate2, R.id.promotion_textView);
+                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.promotion_textView);
                 if (textView5 != null) {
-                    TextView textView6 = (TextView) s_2.l(inflate2, R.id.value_textView);
+                    TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.value_textView);
                     if (textView6 != null) {
                         ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
-                        k.e(constraintLayout2, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout2, "getRoot(...)");
                         promotionItemBinding = new PromotionItemBinding(constraintLayout2, null, textView4, textView5, textView6);
                         break created;
                     }

@@ -6,12 +6,12 @@ import adapters.ActionClickListener;
 
 import app.model.OrderLine;
 
-import RecyclerView.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The delete listener is attached only when the binding has a delete icon.
  */
-public final class DiscountViewHolder extends g0_2 {
+public final class DiscountViewHolder extends RecyclerView.ViewHolder {
     public final PromotionItemBinding binding;
     /**
      * Stays null until the holder is first bound.

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import app.errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.handlers.OrderHandler;
 import app.model.Order;
 import app.model.PaymentStatus;
@@ -53,7 +53,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
     public double amount;
     public GoPayBinding binding;
     public long deadline;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     public OrderHandler presenter;
     /**
      * Starts empty. onPaymentCreated replaces it before any status check or recorded payment uses
@@ -141,7 +141,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         this.presenter = new OrderHandler(requireContext(), this);
-        this.loadingDialog = new LoadingDialog(requireContext());
+        this.loadingDialog = new LoadingDialog2(requireContext());
         // currentOrder must be non-null here, because the outstanding amount comes from it.
         Order order = currentOrder;
         Intrinsics.checkNotNull(order);
@@ -193,7 +193,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
         // Besides showing the error, this undoes the pay click: loading is dismissed and pay is
         // re-enabled so the user can retry.
         ErrorDialogs.showError(requireContext(), anError);
-        LoadingDialog loadingDialog2 = this.loadingDialog;
+        LoadingDialog2 loadingDialog2 = this.loadingDialog;
         if (loadingDialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -217,7 +217,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
 
     @Override
     public final void onPaymentCreated(String paymentId, String responseBody) {
-        LoadingDialog loadingDialog2 = this.loadingDialog;
+        LoadingDialog2 loadingDialog2 = this.loadingDialog;
         if (loadingDialog2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -323,7 +323,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
                     resultDialog.show(fragmentManager, resultDialog.getTag());
                 }
             } else {
-                LoadingDialog loadingDialog2 = this.loadingDialog;
+                LoadingDialog2 loadingDialog2 = this.loadingDialog;
                 if (loadingDialog2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;

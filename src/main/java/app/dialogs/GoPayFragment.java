@@ -5,7 +5,7 @@ import app.report.TaggedAction;
 import app.report2.AppUtils2;
 import app.report2.PaymentMethod;
 import app.ui.binding.GoPayBinding;
-import errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import listeners.PaymentEventListener;
 import app.model.Order;
 import app.model.PaymentStatus;

@@ -36,7 +36,7 @@ public final class OrderAmountDialogFragment extends BaseFragment {
 
     public double amount;
     public ActivityManualDiscountBinding binding;
-    public LoadingDialog progressDialog;
+    public LoadingDialog2 progressDialog;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -49,7 +49,7 @@ public final class OrderAmountDialogFragment extends BaseFragment {
         // The outstanding amount is read once, when the view is created. Later changes to the
         // order are not reflected here.
         this.amount = order2.getOutstandingAmount();
-        LoadingDialog loadingDialog = new LoadingDialog(requireContext());
+        LoadingDialog2 loadingDialog = new LoadingDialog2(requireContext());
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
         loadingDialog.requestWindowFeature(1);
         loadingDialog.setContentView(2131558492);

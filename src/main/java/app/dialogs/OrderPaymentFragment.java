@@ -29,7 +29,7 @@ import app.order.OrderUtils;
 import app.report2.PaymentMode;
 import app.report2.StoreSessionHelper;
 import app.ui.adapters.FilterTextWatcher;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import tormevel.id.android.models.room.POSDatabase;
 import text.split.StringUtils2;
 

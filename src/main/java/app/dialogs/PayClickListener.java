@@ -99,7 +99,7 @@ public final class PayClickListener implements View.OnClickListener {
                                     // "member".
                                     bundle.putSerializable("member", member);
                                     memberDialog.g1(bundle);
-                                    memberDialog.s1(stampsPaymentFragment.r0(), memberDialog.L);
+                                    memberDialog.show(stampsPaymentFragment.getChildFragmentManager(), memberDialog.getTag());
                                     break;
                                 }
                             } else {

@@ -128,19 +128,19 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 throw null;
             }
 
-            Context context = owner.d1();
+            Context context = owner.requireContext();
             Order.createPaidPayment(order, paymentType, parsed, text2,
                     null, acquirerType.acquirer, context, 16);
 
-            // The object returned by b1() must implement PaymentRetryListener, or this cast throws
+            // The object returned by requireActivity() must implement PaymentRetryListener, or this cast throws
             // ClassCastException.
             owner.m1(false, false);
-            ((PaymentRetryListener) owner.b1()).onRetry();
+            ((PaymentRetryListener) owner.requireActivity()).onRetry();
         } else {
             // On error the inputs are left as entered, so the user can correct them and press
             // again.
             MessageDialogFragment dialog = DialogFactory.newMessageDialog(message, null, 29);
-            dialog.s1(owner.getChildFragmentManager(), dialog.L);
+            dialog.show(owner.getChildFragmentManager(), dialog.getTag());
         }
     }
 }

@@ -15,7 +15,7 @@ import app.fragment.BaseFragment;
 import app.handlers.ItemBinding;
 import app.model.ModelClasses.PaymentStatus;
 import app.resources.ColorResources;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -27,7 +27,7 @@ import adapters.NetworkCallback;
 import adapters.RealmResultListener;
 
 import app.alert.DialogParams;
-import app.alerts.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.callbacks2.BindingAdapters;
 import app.callbacks.OrderCallbackHandler;
 import app.common.AppHelpers;
@@ -41,7 +41,7 @@ import app.dispatch.AlertDialogBuilder;
 import app.errors.ErrorHandler;
 import app.events.PaymentEventListener;
 import app.handlers.OrderHandler;
-import app.layout.ViewFinder;
+import views.ViewFinder;
 import app.lazy.LazyValue;
 import app.pos.ServiceFactory;
 import app.report.TaggedAction;
@@ -72,7 +72,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         NetworkCallback {
     public SecondaryDisplayPresentation presentation;
     public Payment payment;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     public OrderCallbackHandler orderCallbacks;
     public OrderHandler orderHandler;
     public MenuTarget binding;
@@ -96,7 +96,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         // They are not built in a field initializer.
         this.orderHandler = new OrderHandler(this.requireContext(), this);
         this.orderCallbacks = new OrderCallbackHandler(this.requireContext(), this);
-        this.loadingDialog = new LoadingDialog(this.requireContext());
+        this.loadingDialog = new LoadingDialog2(this.requireContext());
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         }
 
         // The loading dialog is dismissed whether or not the alert was shown.
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -442,7 +442,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
     public final void onParseError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
         // The loading dialog is hidden before the error dialog appears, so the two never overlap.
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -462,7 +462,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
 
     @Override
     public final void onDone() {
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -482,7 +482,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
     @Override
     public final void showError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;

@@ -60,7 +60,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 // equal to or above the total goes ahead.
                 if (activity.getOrder().getTotalPaid() < activity.getRoundedTotal()) {
                     activity.dialog = DialogFactory.createMessageDialog("Insufficient Payment", null, 29);
-                    activity.dialog.s1(activity.q0(), activity.dialog.L);
+                    activity.dialog.show(activity.getSupportFragmentManager(), activity.dialog.getTag());
                 } else {
                     // The pay button is disabled and the loading dialog shown before any
                     // submission starts, so a second tap cannot submit the same order twice.

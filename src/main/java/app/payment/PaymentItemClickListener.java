@@ -63,7 +63,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
                     bundle.putString("button_text", "Add Another Payment");
                     bundle.putInt("type", 2);
                     messageDialogFragment.g1(bundle);
-                    messageDialogFragment.s1(paymentActivity.q0(), messageDialogFragment.L);
+                    messageDialogFragment.show(paymentActivity.getSupportFragmentManager(), messageDialogFragment.getTag());
                 } else {
                     // Every other type of payment is passed to a Realm transaction.
                     Realm realm = Realm.getDefaultInstance();
@@ -87,7 +87,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
                     Bundle bundle = new Bundle();
                     bundle.putString("payment_number", paymentNumber);
                     paymentStatusFragment.g1(bundle);
-                    paymentStatusFragment.s1(paymentActivity.q0(), paymentStatusFragment.L);
+                    paymentStatusFragment.show(paymentActivity.getSupportFragmentManager(), paymentStatusFragment.getTag());
                 }
                 break;
             }

@@ -34,6 +34,7 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * One object serves three callback roles: activity result, Realm transaction and payment method
@@ -74,16 +75,16 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     // refused with a message.
                     if (paymentActivity.getOrder().hasPendingPayment()) {
                         MessageDialogFragment dialog = DialogFactory.createMessageDialog("You can only have 1 cash payment", null, 29);
-                        dialog.s1(paymentActivity.q0(), dialog.L);
+                        dialog.show(paymentActivity.getSupportFragmentManager(), dialog.getTag());
                     } else {
                         Order order = paymentActivity.getOrder();
                         OrderPaymentFragment orderPaymentFragment = new OrderPaymentFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("order-number", order.requireOrderNumber());
                         orderPaymentFragment.g1(bundle);
-                        orderPaymentFragment.s1(paymentActivity.q0(), orderPaymentFragment.L);
-                        orderPaymentFragment.p1(false);
-                        orderPaymentFragment.q1(android.R.style.Theme_Material_Light_Dialog);
+                        orderPaymentFragment.show(paymentActivity.getSupportFragmentManager(), orderPaymentFragment.getTag());
+                        orderPaymentFragment.setCancelable(false);
+                        orderPaymentFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                     }
                 } else if (value == PaymentMethod.DEBIT_CARD.value) {
                     // The "EDC" flag in the "preferences" file is false when it is missing. It
@@ -99,9 +100,9 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                         // every instance.
                         PaymentTypeDialogFragment.orderUpdater = action;
                         PaymentTypeDialogFragment.order = order2;
-                        paymentTypeDialogFragment.s1(paymentActivity.q0(), paymentTypeDialogFragment.L);
-                        paymentTypeDialogFragment.p1(false);
-                        paymentTypeDialogFragment.q1(android.R.style.Theme_Material_Light_Dialog);
+                        paymentTypeDialogFragment.show(paymentActivity.getSupportFragmentManager(), paymentTypeDialogFragment.getTag());
+                        paymentTypeDialogFragment.setCancelable(false);
+                        paymentTypeDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                     } else {
                         paymentActivity.showPaymentTypeDialog(action);
                     }
@@ -113,9 +114,9 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                         PaymentTypeDialogFragment paymentTypeDialogFragment2 = new PaymentTypeDialogFragment();
                         PaymentTypeDialogFragment.orderUpdater = action;
                         PaymentTypeDialogFragment.order = order3;
-                        paymentTypeDialogFragment2.s1(paymentActivity.q0(), paymentTypeDialogFragment2.L);
-                        paymentTypeDialogFragment2.p1(false);
-                        paymentTypeDialogFragment2.q1(android.R.style.Theme_Material_Light_Dialog);
+                        paymentTypeDialogFragment2.show(paymentActivity.getSupportFragmentManager(), paymentTypeDialogFragment2.getTag());
+                        paymentTypeDialogFragment2.setCancelable(false);
+                        paymentTypeDialogFragment2.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                     } else {
                         paymentActivity.showPaymentTypeDialog(action);
                     }
@@ -123,26 +124,26 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     Order order4 = paymentActivity.getOrder();
                     AmountFragment amountFragment = new AmountFragment();
                     AmountFragment.appSettings = order4;
-                    amountFragment.s1(paymentActivity.q0(), amountFragment.L);
-                    amountFragment.p1(false);
-                    amountFragment.q1(android.R.style.Theme_Material_Light_Dialog);
+                    amountFragment.show(paymentActivity.getSupportFragmentManager(), amountFragment.getTag());
+                    amountFragment.setCancelable(false);
+                    amountFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                 } else if (value == PaymentMethod.GO_PAY.value) {
                     Order order5 = paymentActivity.getOrder();
                     GoPayFragment goPayFragment = new GoPayFragment();
                     GoPayFragment.order = order5;
-                    goPayFragment.s1(paymentActivity.q0(), goPayFragment.L);
+                    goPayFragment.show(paymentActivity.getSupportFragmentManager(), goPayFragment.getTag());
                 } else if (value == PaymentMethod.DANA.value) {
                     Order order6 = paymentActivity.getOrder();
                     DanaPaymentFragment danaPaymentFragment = new DanaPaymentFragment();
                     DanaPaymentFragment.currentOrder = order6;
-                    danaPaymentFragment.s1(paymentActivity.q0(), danaPaymentFragment.L);
+                    danaPaymentFragment.show(paymentActivity.getSupportFragmentManager(), danaPaymentFragment.getTag());
                 } else if (value == PaymentMethod.BALANCE.value) {
                     Order order7 = paymentActivity.getOrder();
                     StampsPaymentFragment stampsPaymentFragment = new StampsPaymentFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("order-number", order7.requireOrderNumber());
                     stampsPaymentFragment.g1(bundle2);
-                    stampsPaymentFragment.s1(paymentActivity.q0(), stampsPaymentFragment.L);
+                    stampsPaymentFragment.show(paymentActivity.getSupportFragmentManager(), stampsPaymentFragment.getTag());
                 } else if (value == PaymentActivity.stampsVoucherType.value) {
                     ActivityResultLauncher activityLauncher = paymentActivity.pickPhotoLauncher;
                     Intent intent = new Intent(paymentActivity, PaymentVoucherActivity.class);

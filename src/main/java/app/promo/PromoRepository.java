@@ -13,7 +13,7 @@ import app.model.Voucher;
 import app.receiver.FingerprintCallback;
 import app.receiver.FlagSupplier;
 
-import helpers.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import android.content.Context;
 

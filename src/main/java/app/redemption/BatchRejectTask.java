@@ -3,7 +3,7 @@ package app.redemption;
 import app.auth.TokenProvider;
 import app.batches.MutationBatch;
 import app.checks.StateChecks;
-import app.common.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.database.ViewHelpers;
 import app.documents.DocumentReader;
 import app.promotion.PromotionHelper;

@@ -41,7 +41,7 @@ import app.dispatch.NavigationEvent;
 
 import app.encoding.RedeemBinding;
 
-import errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import fragments.BaseFragment2;
 import fragments.ResultContract;

@@ -61,7 +61,7 @@ import callbacks.CallbackDefaults;
 import app.report2.AppUtils;
 import core.ConfirmationMode;
 import core.DeviceUtils;
-import core.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.report2.OrderSettingsStore;
 import app.report2.PaymentMethod;
 import core.PaymentMethodLookup;
@@ -114,6 +114,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import factory.DialogFactory;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Payment screen for one order. It shows the total, change, remaining amount, payments made and
@@ -321,7 +322,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         dialogPinVerification.setArguments(arguments);
         dialogPinVerification.show(this.getSupportFragmentManager(), dialogPinVerification.getTag());
         dialogPinVerification.setCancelable(false);
-        dialogPinVerification.q1(android.R.style.Theme_Light_NoTitleBar_Fullscreen);
+        dialogPinVerification.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
     }
 
     /**
@@ -339,7 +340,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         dialog.setArguments(bundle);
         dialog.setCancelable(false);
         dialog.show(this.getSupportFragmentManager(), dialog.getTag());
-        dialog.q1(android.R.style.Theme_Material_Light_Dialog);
+        dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
     }
 
     /**

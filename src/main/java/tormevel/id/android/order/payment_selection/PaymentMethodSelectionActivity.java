@@ -42,7 +42,7 @@ import app.dialogs.LoadingDialog2;
 import app.dialogs.OrderAmountDialogFragment;
 import app.dialogs.PaymentAmountFragment;
 import app.dialogs.PaymentStatusFragment;
-import app.view.ViewFinder;
+import views.ViewFinder;
 import adapters.NetworkCallback;
 import adapters.PaymentGroupItem;
 
@@ -77,6 +77,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Payment selection screen for one order. It lists the built-in methods, QRIS options, card
@@ -230,7 +231,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         Bundle bundle = new Bundle();
         bundle.putString("payment_number", paymentNumber);
         fragment.g1(bundle);
-        fragment.s1(q0(), fragment.L);
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
     @Override
@@ -688,9 +689,9 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         // arguments. They are shared by every instance and must be set before the dialog is shown.
         OrderAmountDialogFragment.orderUpdater = method;
         OrderAmountDialogFragment.order = currentOrder;
-        fragment.s1(q0(), fragment.L);
-        fragment.p1(false);
-        fragment.q1(android.R.style.Theme_Material_Light_Dialog);
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
+        fragment.setCancelable(false);
+        fragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
     }
 
     @Override
@@ -719,8 +720,8 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         Bundle bundle = new Bundle();
         bundle.putString("order_number", order.getOrderNumber());
         fragment.g1(bundle);
-        fragment.p1(false);
-        fragment.s1(q0(), fragment.L);
-        fragment.q1(android.R.style.Theme_Material_Light_Dialog);
+        fragment.setCancelable(false);
+        fragment.show(getSupportFragmentManager(), fragment.getTag());
+        fragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
     }
 }

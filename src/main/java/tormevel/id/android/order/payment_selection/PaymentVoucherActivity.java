@@ -6,7 +6,7 @@ import app.model.Order;
 
 import app.callbacks2.LayoutHolder;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import app.redemption.RewardApiCallback;
 import app.redemption.RedeemFragment;
@@ -37,7 +37,7 @@ import com.androidnetworking.error.ANError;
 
 import java.util.List;
 
-import app.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog2;
 
 import app.listener.ActionClickListener;
 
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  */
 public final class PaymentVoucherActivity extends BaseActivity implements RewardApiCallback {
     public Order order;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     public ResponseHandler presenter;
     public LayoutHolder binding;
 
@@ -65,7 +65,7 @@ public final class PaymentVoucherActivity extends BaseActivity implements Reward
         Order findOrderByNumber = OrderUtils.findOrderByNumber(stringExtra);
         Intrinsics.checkNotNull(findOrderByNumber);
         this.order = findOrderByNumber;
-        this.loadingDialog = new LoadingDialog(this);
+        this.loadingDialog = new LoadingDialog2(this);
         this.presenter = new ResponseHandler(this, this);
         // Bind the required views; missingId holds the id being looked up when one is absent.
         View view = getLayoutInflater().inflate(2131558458, null, false);
@@ -139,7 +139,7 @@ public final class PaymentVoucherActivity extends BaseActivity implements Reward
      * and onFailure dismiss the dialog and stop the refresh spinner.
      */
     public final void startRewardUpload() {
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             loadingDialog = null;
@@ -161,7 +161,7 @@ public final class PaymentVoucherActivity extends BaseActivity implements Reward
     @Override // app.redemption.RewardApiCallback
     public final void onResponse(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         LayoutHolder layoutHolder = null;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -180,7 +180,7 @@ public final class PaymentVoucherActivity extends BaseActivity implements Reward
     @Override // app.redemption.RewardApiCallback
     public final void onFailure(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
-        LoadingDialog loadingDialog = this.loadingDialog;
+        LoadingDialog2 loadingDialog = this.loadingDialog;
         LayoutHolder layoutHolder = null;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
