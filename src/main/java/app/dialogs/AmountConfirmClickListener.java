@@ -4,14 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import app.alert.AlertParams;
 import app.coroutines.CoroutineLauncher;
 import app.database.ViewHelpers;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.AmountBinding;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.pos.ServiceFactory;
-import text.split.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Buttons of QrSizeDialog. Kind 0 dismisses it, and any other kind saves the typed size.
@@ -38,12 +37,12 @@ public final class AmountConfirmClickListener implements View.OnClickListener {
                 if (amountBinding != null) {
                     // Input that toIntOrNull rejects, including empty text, shows an alert and
                     // leaves the dialog open.
-                    Integer intOrNull = StringUtils2.toIntOrNull(((EditText) amountBinding.amountInput).getText().toString());
+                    Integer intOrNull = StringsKt.toIntOrNull(((EditText) amountBinding.amountInput).getText().toString());
                     if (intOrNull == null) {
                         Context requireContext = qrSizeDialog.requireContext();
                         ServiceFactory serviceFactory = new ServiceFactory(6);
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(requireContext, 2132082688);
-                        ((AlertParams) alertDialogBuilder.params).message = "Please enter a valid number";
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext, 2132082688);
+                        alertDialogBuilder.setMessage("Please enter a valid number");
                         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                         return;
                     }

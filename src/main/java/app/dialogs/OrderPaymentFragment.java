@@ -23,7 +23,7 @@ import app.database.ViewHelpers;
 import app.databinding.ActivityManualDiscountBinding;
 import app.enums.EnumEntries;
 import app.factory.ExceptionFactory;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
 import app.order.OrderUtils;
 import app.report2.PaymentMode;
@@ -31,7 +31,7 @@ import app.report2.StoreSessionHelper;
 import app.ui.adapters.FilterTextWatcher;
 import views.ViewFinder;
 import tormevel.id.android.models.room.POSDatabase;
-import text.split.StringUtils2;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -289,7 +289,7 @@ public final class OrderPaymentFragment extends BaseFragment {
             }
 
             String original = ((EditText) binding2.amountInput).getText().toString();
-            String replaced = StringUtils2.replace(original, ",", "");
+            String replaced = StringsKt.replace(original, ",", "", false);
             int newValue = Integer.parseInt(replaced) + amount;
 
             ActivityManualDiscountBinding binding3 = this.binding;

@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import adapters.NetworkCallback;
 import adapters.RealmResultListener;
 
-import app.alert.DialogParams;
 import app.report2.ErrorDialogs;
 import app.callbacks2.BindingAdapters;
 import app.callbacks.OrderCallbackHandler;
@@ -37,8 +36,8 @@ import app.compat.ColorResources;
 import app.database.ActionDispatcher;
 import app.database.SecondaryDisplayPresentation;
 import app.database.ViewHelpers;
-import app.dispatch.AlertDialogBuilder;
-import app.errors.ErrorHandler;
+import androidx.appcompat.app.AlertDialog;
+import errors.ErrorHandler;
 import app.events.PaymentEventListener;
 import app.handlers.OrderHandler;
 import views.ViewFinder;
@@ -167,8 +166,8 @@ public final class PaymentStatusFragment extends BaseFragment implements
             String message = "Payment status is: ".concat(kind.text);
             ServiceFactory factory = new ServiceFactory(6);
             Intrinsics.checkNotNullParameter(message, "error");
-            AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132082688);
-            ((DialogParams) builder.params).message = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+            builder.setMessage(message);
             ViewHelpers.showConfirmDialog(factory, builder, "OK");
         }
 

@@ -19,7 +19,7 @@ import payments.PaymentEventListener;
 import app.handlers.MemberPresenter;
 import app.handlers.MultiTypeHandler;
 import app.handlers.OrderHandler;
-import text.split.StringUtils2;
+import kotlin.text.StringsKt;
 import app.database.ViewHelpers;
 import unnamed.AnalyticsLogger;
 import util.ExceptionFactory;
@@ -354,7 +354,7 @@ public final class StampsPaymentFragment extends BaseFragment implements MemberD
         if (activitymanualdiscountbinding != null) {
             // Grouping commas are stripped before parsing, so "1,234.5" gives 1234.5. Empty or
             // non-numeric text throws NumberFormatException, and payWithStamps does not catch it.
-            return Double.parseDouble(StringUtils2.replace(((EditText) activitymanualdiscountbinding.amountInput).getText().toString(), ",", ""));
+            return Double.parseDouble(StringsKt.replace(((EditText) activitymanualdiscountbinding.amountInput).getText().toString(), ",", "", false));
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

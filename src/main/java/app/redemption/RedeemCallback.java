@@ -14,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Order;
+import app.model.Order;
 import app.model.OrderChannel;
 import app.model.Receipt;
 

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.ActionClickListener;
 import adapters.NetworkCallback;
 
-import alert.DialogParams;
 
 import app.callbacks2.OrderHandler;
 
@@ -36,7 +35,7 @@ import app.dialogs.LoadingDialog2;
 import app.dialogs.MemberDialog;
 import app.dialogs.MessageCallback;
 
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.NavigationEvent;
 
 import app.encoding.RedeemBinding;
@@ -47,7 +46,7 @@ import fragments.BaseFragment2;
 import fragments.ResultContract;
 import fragments.ResultLauncher;
 
-import handling.ErrorHandler;
+import errors.ErrorHandler;
 
 import io.realm.A_2;
 import io.realm.B_2;
@@ -70,7 +69,7 @@ import app.listener.RecyclerAdapter;
 import listener.ViewClickHandler;
 
 import app.model.CacheEntry;
-import model.Order;
+import app.model.Order;
 import app.model.OrderChannel;
 import app.model.Promotion;
 import app.model.Receipt;
@@ -502,8 +501,8 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
         if (receipt == null) {
             Context requireHostContext = requireHostContext();
             ServiceFactory listener = new ServiceFactory(6);
-            AlertDialogBuilder builder = new AlertDialogBuilder(requireHostContext, 2132082688);
-            ((DialogParams) builder.params).message = "Please try again";
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireHostContext, 2132082688);
+            builder.setMessage("Please try again");
             ViewHelpers.showConfirmDialog(listener, builder, "OK");
         } else {
             redeemVoucher(receipt, requestId);
@@ -763,8 +762,8 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
                 message = "Unknown error";
             }
             ServiceFactory listener = new ServiceFactory(6);
-            AlertDialogBuilder builder = new AlertDialogBuilder(requireHostContext, 2132082688);
-            ((DialogParams) builder.params).message = message;
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireHostContext, 2132082688);
+            builder.setMessage(message);
             ViewHelpers.showConfirmDialog(listener, builder, "OK");
             return;
         }
@@ -775,8 +774,8 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
             if ((ratio != null ? ratio.doubleValue() : 0.0d) <= 0.0d) {
                 Context requireHostContext2 = requireHostContext();
                 ServiceFactory listener2 = new ServiceFactory(6);
-                AlertDialogBuilder builder2 = new AlertDialogBuilder(requireHostContext2, 2132082688);
-                ((DialogParams) builder2.params).message = "Please select voucher payment to redeem";
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(requireHostContext2, 2132082688);
+                builder2.setMessage("Please select voucher payment to redeem");
                 ViewHelpers.showConfirmDialog(listener2, builder2, "OK");
                 return;
             }

@@ -2,7 +2,6 @@ package app.redemption;
 
 import adapters.NetworkCallback;
 
-import app.alert.DialogParams;
 import app.report2.AppUtils2;
 import app.report2.HttpClientBase;
 import app.report2.OrderSettingsStore;
@@ -11,8 +10,8 @@ import app.report2.ErrorDialogs;
 import app.database.ViewHelpers;
 import app.dialogs.LoadingDialog2;
 import app.dialogs.MessageCallback;
-import app.dispatch.AlertDialogBuilder;
-import app.errors.ErrorHandler;
+import androidx.appcompat.app.AlertDialog;
+import errors.ErrorHandler;
 import app.fragment.ActivityHost;
 import app.fragment.BaseFragment2;
 import app.handlers.MultiTypeHandler;
@@ -382,8 +381,8 @@ public final class RedeemRewardFragment extends BaseFragment2 implements Redempt
         if (reward == null) {
             Context requireContext = requireContext();
             ServiceFactory redeemCallback = new ServiceFactory(6);
-            AlertDialogBuilder builder = new AlertDialogBuilder(requireContext, 2132082688);
-            ((DialogParams) builder.params).message = "Please try again";
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext, 2132082688);
+            builder.setMessage("Please try again");
             ViewHelpers.showConfirmDialog(redeemCallback, builder, "OK");
             return;
         }

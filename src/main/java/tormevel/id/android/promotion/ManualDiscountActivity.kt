@@ -5,7 +5,7 @@ import app.callbacks.SupplierLambda
 import app.callbacks2.BindingAdapters
 import app.callbacks2.OrderHandler
 import app.dialogs.LoadingDialog2
-import app.dispatch.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.listener.KeyboardHideClickListener
 import app.model.CartItem
 import app.model.Order
@@ -163,7 +163,7 @@ class ManualDiscountActivity : AutoLockActivity(),
                     }
 
                 } else {
-                    AlertDialogBuilder(this, R.style.DialogTheme)
+                    AlertDialog.Builder(this, R.style.DialogTheme)
                         .setMessage("Discount percentage cannot be empty.")
                         .setPositiveButton("OK") { _, _ ->
 
@@ -174,11 +174,12 @@ class ManualDiscountActivity : AutoLockActivity(),
 
             } catch (e: InvalidPromo){
 
-                AlertDialogBuilder(this, R.style.DialogTheme)
+                AlertDialog.Builder(this, R.style.DialogTheme)
                     .setMessage(e.message ?: "Invalid promo")
                     .setPositiveButton("OK") { _, _ ->
 
                     }.show()
+                return
             }
 
         } else if(discountType == DiscountType.VALUE){
@@ -196,7 +197,7 @@ class ManualDiscountActivity : AutoLockActivity(),
 
                 } else {
 
-                    AlertDialogBuilder(this, R.style.DialogTheme)
+                    AlertDialog.Builder(this, R.style.DialogTheme)
                         .setMessage("Discount value cannot be empty.")
                         .setPositiveButton("OK") { _, _ ->
 
@@ -215,7 +216,7 @@ class ManualDiscountActivity : AutoLockActivity(),
                     )
 
                 } else {
-                    AlertDialogBuilder(this, R.style.DialogTheme)
+                    AlertDialog.Builder(this, R.style.DialogTheme)
                         .setMessage("Discount value must be bigger than 0")
                         .setPositiveButton("OK") { _, _ ->
 
@@ -226,11 +227,12 @@ class ManualDiscountActivity : AutoLockActivity(),
 
             } catch (e: InvalidPromo){
 
-                AlertDialogBuilder(this, R.style.DialogTheme)
+                AlertDialog.Builder(this, R.style.DialogTheme)
                     .setMessage(e.message ?: "Invalid promo")
                     .setPositiveButton("OK") { _, _ ->
 
                     }.show()
+                return
             }
         }
 

@@ -45,7 +45,7 @@ import tormevel.id.android.core.InvalidPromo;
 
 import com.androidnetworking.error.ANError;
 
-import app.errors.ErrorHandler;
+import errors.ErrorHandler;
 
 import app.report2.OrderSyncManager;
 import app.report2.ErrorDialogs;
@@ -78,7 +78,6 @@ import java.util.NoSuchElementException;
 
 import app.dialogs.LoadingDialog2;
 
-import kotlin.text.StringsKt;
 
 import kotlin.collections.ArraysKt;
 
@@ -248,7 +247,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
      */
     public final void filterPromotions(String query) {
         this.promotions.clear();
-        if (StringsKt.startsWith(query, "", false)) {
+        if (query == null || query.isEmpty()) {
             // With no chosen item the scope is ALL; with a chosen item it is ITEM.
             if (this.item == null) {
                 this.promotions.addAll(PromoRepository.queryActiveDiscounts(app.report2.PromotionScope.ALL));

@@ -6,12 +6,12 @@ import app.dispatch.NavigationEvent;
 import app.handlers.MultiTypeHandler;
 import app.handlers.ResponseHandler;
 import app.listener.ActionClickListener;
-import model.Order;
+import app.model.Order;
 import app.order.OrderUtils;
 import app.redemption.RedeemFragment;
 import app.redemption.RedeemRewardFragment;
 import app.redemption.RewardApiCallback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.report2.AppUtils2;
 
 import views.ViewFinder;

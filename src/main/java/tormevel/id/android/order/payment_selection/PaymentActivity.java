@@ -2,7 +2,7 @@ package tormevel.id.android.order.payment_selection;
 
 import model.Acquirer;
 import model.AdditionalPaymentMethod;
-import model.Order;
+import app.model.Order;
 import model.OrderStatus;
 import app.model.OrderType;
 import model.Payment;

@@ -11,13 +11,13 @@ import views.ViewFinder;
 import app.redemption.RewardApiCallback;
 import app.redemption.RedeemFragment;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.ResponseHandler;
 
-import app.fragments.ChildFragmentManager;
-import app.fragments.TransactionRecord;
-import app.fragments.BaseFragment2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.Fragment;
 
 import app.database.BaseActivity;
 
@@ -90,14 +90,14 @@ public final class PaymentVoucherActivity extends BaseActivity implements Reward
                                 ConstraintLayout rootLayout = (ConstraintLayout) view;
                                 this.binding = new LayoutHolder(rootLayout, backButton, refreshLayout);
                                 setContentView(rootLayout);
-                                ChildFragmentManager fragmentManager = getHostFragmentManager();
-                                TransactionRecord child = new TransactionRecord(fragmentManager);
+                                FragmentManager fragmentManager = getSupportFragmentManager();
+                                FragmentTransaction child = fragmentManager.beginTransaction();
                                 Order order = this.order;
                                 if (order == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("order");
                                     order = null;
                                 }
-                                BaseFragment2 baseFragment2 = new RedeemFragment();
+                                Fragment baseFragment2 = new RedeemFragment();
                                 Bundle bundle = new Bundle();
                                 // The fragment gets the order number and requirePaymentVoucher set
                                 // to true.
@@ -106,8 +106,9 @@ public final class PaymentVoucherActivity extends BaseActivity implements Reward
                                 baseFragment2.setArguments(bundle);
                                 // The fragment goes into the same id that was checked above as a
                                 // FrameLayout.
-                                child.replace(2131362407, baseFragment2, null, 1);
+                                child.add(2131362407, baseFragment2, null);
                                 child.setReorderingAllowed(false);
+                                child.commit();
                                 LayoutHolder refreshBinding = this.binding;
                                 if (refreshBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
