@@ -50,7 +50,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
         String tenderValue = ba.o_2.a0(tenderText, ",", "");
         // A null result means there is no amount to validate, which leads to the first error
         // message.
-        Double tenderAmount = ba.n_2.U(tenderValue);
+        Double tenderAmount = kotlin.text.StringsKt.toDoubleOrNull(tenderValue);
 
         // Reference code checks apply only to the SIX_DIGITS code type. For other types the
         // reference may be empty.

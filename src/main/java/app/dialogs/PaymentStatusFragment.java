@@ -88,7 +88,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         Intrinsics.checkNotNull(paymentNumber);
         RealmQuery query = realm.where(Payment.class);
         query.e(1, "id", paymentNumber);
-        Payment found = (Payment) query.i();
+        Payment found = (Payment) query.findFirst();
         Intrinsics.checkNotNull(found);
         this.payment = found;
         // These handlers take a context, so they are built here once the fragment is attached.
@@ -141,9 +141,9 @@ public final class PaymentStatusFragment extends BaseFragment implements
             throw null;
         }
 
-        // Each resume registers a listener on this payment. onPause calls S1 on the same object.
+        // Each resume registers a listener on this payment. onPause removes it from the same object.
         RealmResultListener listener = new RealmResultListener(this, 3);
-        io.realm.S_2.N1(payment, new io.realm.x_2(listener));
+        io.realm.RealmObject.addChangeListener(payment, listener);
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         // The new kind is handed to the Realm before the check below, so payment.getKind() is read
         // after that call. Reordering these steps changes what the check sees.
-        realm.M(new TaggedAction(5, this, kind));
+        realm.executeTransaction(new TaggedAction(5, this, kind));
         Payment payment = this.payment;
         if (payment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
@@ -503,14 +503,14 @@ public final class PaymentStatusFragment extends BaseFragment implements
     @Override
     public final void onPause() {
         this.called = true;
-        io.realm.S_2 realmObject = this.payment;
+        io.realm.RealmObject realmObject = this.payment;
         if (realmObject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
         }
 
         // Pairs with the listener registered in onResume on the same payment object.
-        realmObject.S1();
+        realmObject.removeAllChangeListeners();
     }
 
     /**

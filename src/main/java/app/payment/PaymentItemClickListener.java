@@ -67,7 +67,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
                 } else {
                     // Every other type of payment is passed to a Realm transaction.
                     Realm realm = Realm.getDefaultInstance();
-                    realm.M(new NavigationEvent(payment, 3));
+                    realm.executeTransaction(new NavigationEvent(payment, 3));
                 }
                 break;
             }

@@ -56,7 +56,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
         List list = PaymentActivity.defaultPaymentMethods;
         PaymentActivity paymentActivity = this.activity;
         paymentActivity.getOrder().setReceiptNumber(null);
-        realm.C(paymentActivity.getOrder());
+        realm.copyToRealmOrUpdate(paymentActivity.getOrder());
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                 // cancelled capture changes nothing.
                 if (result.getResultCode() == -1) {
                     File file = new File(paymentActivity.currentPhotoPath);
-                    Realm.getDefaultInstance().M(new DispatchAdapter(9, paymentActivity, file));
+                    Realm.getDefaultInstance().executeTransaction(new DispatchAdapter(9, paymentActivity, file));
                     paymentActivity.refreshOrderDisplay();
                     Toast.makeText(paymentActivity, "Image captured", 0).show();
                 }

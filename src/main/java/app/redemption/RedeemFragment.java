@@ -42,9 +42,9 @@ import app.encoding.RedeemBinding;
 
 import app.report2.ErrorDialogs;
 
-import fragments.BaseFragment2;
-import fragments.ResultContract;
-import fragments.ResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
 import errors.ErrorHandler;
 
@@ -104,7 +104,7 @@ import vouchers.Voucher;
  * Screen for choosing a voucher from the stored list or entering a code, then redeeming it against
  * the order named by the "orderNumber" argument.
  */
-public final class RedeemFragment extends BaseFragment2 implements RedemptionListener, NetworkCallback, MessageCallback {
+public final class RedeemFragment extends Fragment implements RedemptionListener, NetworkCallback, MessageCallback {
     public Order order;
     public OrderHandler orderPresenter;
     public LoadingDialog2 loadingDialog;
@@ -116,7 +116,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
      * The result launcher is registered as a field initializer, so registration happens while the
      * fragment is being constructed.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(4), new NavigationEvent(this, 21));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NavigationEvent(this, 21));
     public final ArrayList<Receipt> voucherItems = new ArrayList<>();
     public RecyclerAdapter voucherAdapter;
     public RealmResults vouchers;
@@ -325,7 +325,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
         LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismissIfShowing();
-            ErrorDialogs.showError(requireHostContext(), anError);
+            ErrorDialogs.showError(requireContext(), anError);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -349,7 +349,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
     public final void onRewardUpdated(int response, Promotion promotion) {
         // The reward is applied to the order before the success toast and before any closing or
         // update.
-        Context context = requireHostContext();
+        Context context = requireContext();
         Integer valueOf = response;
         Order order = this.order;
         if (order == null) {
@@ -358,7 +358,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
         }
         Promotion.applyReward(promotion, context, valueOf, order, 8);
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(requireHostContext(), "Successfully redeemed", 0).show();
+        Toast.makeText(requireContext(), "Successfully redeemed", 0).show();
         Order order2 = this.order;
         if (order2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -477,7 +477,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
         LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismissIfShowing();
-            ErrorDialogs.showError(requireHostContext(), anError);
+            ErrorDialogs.showError(requireContext(), anError);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -499,7 +499,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
         // restore in onCreate. Without it, the user is asked to try again and no request is sent.
         Receipt receipt = this.selectedVoucher;
         if (receipt == null) {
-            Context requireHostContext = requireHostContext();
+            Context requireHostContext = requireContext();
             ServiceFactory listener = new ServiceFactory(6);
             AlertDialog.Builder builder = new AlertDialog.Builder(requireHostContext, 2132082688);
             builder.setMessage("Please try again");
@@ -623,15 +623,15 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
     @Override
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = requireHostContext();
+        Context context = requireContext();
         // The presenters, the dialog and the settings store are created here. Every method that
         // throws on an uninitialized field depends on this having run.
         this.redemptionPresenter = new ActionDispatcher(context, this);
-        Context context1 = requireHostContext();
+        Context context1 = requireContext();
         this.orderPresenter = new OrderHandler(context1, this);
-        Context context2 = requireHostContext();
+        Context context2 = requireContext();
         this.loadingDialog = new LoadingDialog2(context2);
-        Context context3 = requireHostContext();
+        Context context3 = requireContext();
         this.posSettings = new OrderSettingsStore(context3);
         List list = Order.activeStatuses;
         String string = requireArgs().getString("orderNumber");
@@ -643,7 +643,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
         this.order = order;
         // This flag restricts the list in loadVouchers and adds the ratio check in applyPromotion.
         this.requirePaymentVoucher = requireArgs().getBoolean("requirePaymentVoucher", false);
-        Context context4 = requireHostContext();
+        Context context4 = requireContext();
         ArrayList items = new ArrayList<>();
         RedeemCallback voucherCallback = new RedeemCallback(this, 0);
         // Row taps go through RedeemCallback id 0, which calls applyPromotion.
@@ -653,7 +653,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
             ((RecyclerView) redeemBinding.voucherList).setAdapter(recyclerAdapter);
             RedeemBinding redeemBinding2 = this.binding;
             if (redeemBinding2 != null) {
-                requireHostContext();
+                requireContext();
                 LinearLayoutManager manager = new LinearLayoutManager(1);
                 ((RecyclerView) redeemBinding2.voucherList).setLayoutManager(manager);
                 RedeemBinding redeemBinding3 = this.binding;
@@ -755,7 +755,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
             }
             promotion.validateAndApply(order);
         } catch (InvalidPromo e) {
-            Context requireHostContext = requireHostContext();
+            Context requireHostContext = requireContext();
             String message = e.getMessage();
             // An exception without a message shows "Unknown error".
             if (message == null) {
@@ -772,7 +772,7 @@ public final class RedeemFragment extends BaseFragment2 implements RedemptionLis
         if (this.requirePaymentVoucher) {
             Double ratio = voucher.getRatio();
             if ((ratio != null ? ratio.doubleValue() : 0.0d) <= 0.0d) {
-                Context requireHostContext2 = requireHostContext();
+                Context requireHostContext2 = requireContext();
                 ServiceFactory listener2 = new ServiceFactory(6);
                 AlertDialog.Builder builder2 = new AlertDialog.Builder(requireHostContext2, 2132082688);
                 builder2.setMessage("Please select voucher payment to redeem");

@@ -12,8 +12,7 @@ import app.dialogs.LoadingDialog2;
 import app.dialogs.MessageCallback;
 import androidx.appcompat.app.AlertDialog;
 import errors.ErrorHandler;
-import app.fragment.ActivityHost;
-import app.fragment.BaseFragment2;
+import androidx.fragment.app.Fragment;
 import app.handlers.MultiTypeHandler;
 import app.handlers.ResponseHandler;
 import views.ViewFinder;
@@ -62,7 +61,7 @@ import org.json.JSONObject;
 /**
  * Lists active, redeemable rewards and redeems the selected one against the static currentOrder.
  */
-public final class RedeemRewardFragment extends BaseFragment2 implements RedemptionListener, NetworkCallback, MessageCallback {
+public final class RedeemRewardFragment extends Fragment implements RedemptionListener, NetworkCallback, MessageCallback {
     /**
      * Shared by all instances. Redeeming and onRedeemed throw if it is still null.
      */
@@ -155,7 +154,7 @@ public final class RedeemRewardFragment extends BaseFragment2 implements Redempt
      * throws.
      */
     @Override
-    public void onAttach(ActivityHost context) {
+    public void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         ((RedemptionActivity) requireActivity()).rewardsFragment = this;
@@ -165,9 +164,9 @@ public final class RedeemRewardFragment extends BaseFragment2 implements Redempt
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RealmQuery where = ErrorDialogs.queryOf(Document.class, "getDefaultInstance(...)");
-        where.f("isActive", true);
-        where.f("redeemable", true);
-        this.rewards = where.h();
+        where.equalTo("isActive", true);
+        where.equalTo("redeemable", true);
+        this.rewards = where.findAll();
         // Without saved state nothing is selected, and onRedeemRequested then shows "Please try
         // again".
         if (savedInstanceState != null) {

@@ -18,8 +18,8 @@ import views.ViewFinder;
 
 import bindings.MenuTarget;
 
-import fragment.BaseFragment2;
-import fragment.ChildFragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import android.os.Bundle;
 import android.view.View;
@@ -195,7 +195,7 @@ public final class RedemptionActivity extends AutoLockActivity implements Reward
                                     responseHandler.uploadRewardOrder(currentOrder);
 
                                     // ViewPager setup
-                                    ChildFragmentManager supportFragmentManager = getSupportFragmentManager();
+                                    FragmentManager supportFragmentManager = getSupportFragmentManager();
                                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                                     RedemptionPagerAdapter adapter = new RedemptionPagerAdapter(supportFragmentManager);
 
@@ -218,7 +218,7 @@ public final class RedemptionActivity extends AutoLockActivity implements Reward
                                         Intrinsics.throwUninitializedPropertyAccessException("order");
                                         throw null;
                                     }
-                                    BaseFragment2 redeemFragment = new RedeemFragment();
+                                    Fragment redeemFragment = new RedeemFragment();
                                     Bundle args = new Bundle();
                                     args.putString("orderNumber", order2.requireOrderNumber());
                                     // The vouchers tab is opened for this order without requiring

@@ -346,7 +346,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                 // Only active PaymentOption records count as
                                                                 // acquirers.
                                                                 query.f("isActive", Boolean.TRUE);
-                                                                X_2 activeAcquirers = query.h();
+                                                                X_2 activeAcquirers = query.findAll();
                                                                 this.acquirers = activeAcquirers;
                                                                 // hasAcquirers decides the whole layout. With at
                                                                 // least one active PaymentOption the grouped grid is
@@ -416,7 +416,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                     Intrinsics.throwUninitializedPropertyAccessException("paymentMethodAdapter");
                                                                     throw null;
                                                                 }
-                                                                paymentMethodAdapter.u(arrayList);
+                                                                paymentMethodAdapter.submitList(arrayList);
                                                                 this.additionalPaymentMethodAdapter = new PaymentMethodAdapter(this.additionalMethodListener);
                                                                 this.qrisMethodAdapter = new PaymentMethodAdapter(this.qrisMethodListener);
                                                                 // Manual QRIS input is on unless the setting is
@@ -432,7 +432,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                     Intrinsics.throwUninitializedPropertyAccessException("qrisMethodAdapter");
                                                                     throw null;
                                                                 }
-                                                                paymentMethodAdapter2.u(this.qrisMethods);
+                                                                paymentMethodAdapter2.submitList(this.qrisMethods);
                                                                 FileUtils fileUtils = this.binding;
                                                                 if (fileUtils == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -584,7 +584,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
             // is built.
             arrayList.add(((Badge) it.next()).toSummary());
         }
-        paymentMethodAdapter.u(arrayList);
+        paymentMethodAdapter.submitList(arrayList);
         boolean isEmpty = methods.isEmpty();
         FileUtils fileUtils = this.binding;
         if (fileUtils == null) {
@@ -657,16 +657,16 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         // list, so the grid holds ten items.
         for (PaymentMethodGroup paymentMethodGroup : (List<PaymentMethodGroup>) ArrayUtils.listOf(new PaymentMethodGroup[]{cashWalletGroup, qrisGroup, creditCardGroup, debitCardGroup, otherPaymentGroup})) {
             LabelAdapter labelAdapter = new LabelAdapter();
-            labelAdapter.u(SingletonLists.singletonListOf(paymentMethodGroup));
+            labelAdapter.submitList(SingletonLists.singletonListOf(paymentMethodGroup));
             arrayList.add(labelAdapter);
             PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(paymentMethodGroup.callback);
-            paymentMethodAdapter.u(paymentMethodGroup.paymentMethods);
+            paymentMethodAdapter.submitList(paymentMethodGroup.paymentMethods);
             arrayList.add(new PaymentGroupItem(this, paymentMethodAdapter, isTablet));
         }
         // The grid has 6 columns on tablets and 4 otherwise. The span calculator is given the same
         // tablet flag.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(isTablet ? 6 : 4);
-        gridLayoutManager.K = new OddStepCalculator(1, isTablet);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, isTablet ? 6 : 4);
+        gridLayoutManager.setSpanSizeLookup(new OddStepCalculator(1, isTablet));
         InventoryDetailAdapter inventoryDetailAdapter = new InventoryDetailAdapter(arrayList);
         FileUtils fileUtils = this.binding;
         if (fileUtils == null) {
