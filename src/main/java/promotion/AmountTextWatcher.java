@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.ActivityManualDiscountBinding;
 
-import text.split.h_2;
-import text.split.o_2;
+import kotlin.text.StringsKt;
 
 import tormevel.id.android.promotion.ManualDiscountActivity;
 
@@ -39,7 +38,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 if (!editable.equals("")) {
                     // Text matching "." clears the field. This branch does not return afterwards,
                     // so the "0" check below still runs.
-                    if (h_2.C0(editable, ".")) {
+                    if (StringsKt.startsWith(editable, ".", false)) {
                         // The listener stays attached while clearing, so setText calls
                         // afterTextChanged again with the new text.
                         ActivityManualDiscountBinding activityManualDiscountBinding3 = this.activity.binding;
@@ -52,7 +51,7 @@ public final class AmountTextWatcher implements TextWatcher {
                     }
                     // Text matched by "0" is cleared unless it also matches "0.". The percent
                     // field is only ever cleared, never reformatted.
-                    if (h_2.C0(editable, "0") && !h_2.C0(editable, "0.")) {
+                    if (StringsKt.startsWith(editable, "0", false) && !StringsKt.startsWith(editable, "0.", false)) {
                         ActivityManualDiscountBinding activityManualDiscountBinding4 = this.activity.binding;
                         if (activityManualDiscountBinding4 != null) {
                             ((EditText) activityManualDiscountBinding4.percentInput).setText("");
@@ -69,7 +68,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullParameter(editable, "s");
                 if (!editable.equals("")) {
                     // Unlike the percent branch, each case here returns after clearing.
-                    if (h_2.C0(editable, ".")) {
+                    if (StringsKt.startsWith(editable, ".", false)) {
                         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.activity.binding;
                         if (activityManualDiscountBinding5 != null) {
                             ((EditText) activityManualDiscountBinding5.amountInput).setText("");
@@ -78,7 +77,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                    } else if (h_2.C0(editable, "0") && !h_2.C0(editable, "0.")) {
+                    } else if (StringsKt.startsWith(editable, "0", false) && !StringsKt.startsWith(editable, "0.", false)) {
                         ActivityManualDiscountBinding activityManualDiscountBinding6 = this.activity.binding;
                         if (activityManualDiscountBinding6 != null) {
                             ((EditText) activityManualDiscountBinding6.amountInput).setText("");
@@ -96,7 +95,7 @@ public final class AmountTextWatcher implements TextWatcher {
                             try {
                                 // Grouping commas from earlier formatting are stripped before
                                 // parsing, so "1,234" parses as 1234.
-                                str = o_2.a0(editable.toString(), ",", "");
+                                str = editable.toString().replace(",", "");
                                 // The value is written back with US symbols and at most two
                                 // decimals: "1234.567" becomes "1,234.57".
                                 ActivityManualDiscountBinding activityManualDiscountBinding8 = manualDiscountActivity.binding;

@@ -48,7 +48,7 @@ public final class AmountConfirmClickListener implements View.OnClickListener {
                     }
                     // The save runs as a coroutine tied to this dialog. This handler does not
                     // dismiss the dialog.
-                    CoroutineLauncher.launch(androidx.lifecycle.X_2.i(qrSizeDialog), null, null, new SaveSizeCoroutine(qrSizeDialog, intOrNull, null), 3);
+                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qrSizeDialog), null, null, new SaveSizeCoroutine(qrSizeDialog, intOrNull, null), 3);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

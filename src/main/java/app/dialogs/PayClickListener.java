@@ -32,7 +32,7 @@ public final class PayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 break;
             default:
                 StampsPaymentFragment stampsPaymentFragment = this.fragment;
@@ -98,7 +98,7 @@ public final class PayClickListener implements View.OnClickListener {
                                     // The member is passed to the dialog as a Serializable under
                                     // "member".
                                     bundle.putSerializable("member", member);
-                                    memberDialog.g1(bundle);
+                                    memberDialog.setArguments(bundle);
                                     memberDialog.show(stampsPaymentFragment.getChildFragmentManager(), memberDialog.getTag());
                                     break;
                                 }

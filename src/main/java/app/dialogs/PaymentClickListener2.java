@@ -17,7 +17,7 @@ import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 /**
- * Action 0 calls m1(false, false) without validation. Any other action validates the tender and
+ * Action 0 calls dismiss() without validation. Any other action validates the tender and
  * reference inputs, then either records a pending payment or shows the first error.
  */
 public final class PaymentClickListener2 implements View.OnClickListener {
@@ -36,7 +36,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
         int action = this.action;
 
         if (action == 0) {
-            owner.m1(false, false);
+            owner.dismiss();
             return;
         }
 
@@ -134,7 +134,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
 
             // The object returned by requireActivity() must implement PaymentRetryListener, or this cast throws
             // ClassCastException.
-            owner.m1(false, false);
+            owner.dismiss();
             ((PaymentRetryListener) owner.requireActivity()).onRetry();
         } else {
             // On error the inputs are left as entered, so the user can correct them and press

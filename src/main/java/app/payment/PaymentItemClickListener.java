@@ -62,7 +62,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
                     bundle.putString("body", "Online payment cannot be deleted.\nYou can add another payment instead.");
                     bundle.putString("button_text", "Add Another Payment");
                     bundle.putInt("type", 2);
-                    messageDialogFragment.g1(bundle);
+                    messageDialogFragment.setArguments(bundle);
                     messageDialogFragment.show(paymentActivity.getSupportFragmentManager(), messageDialogFragment.getTag());
                 } else {
                     // Every other type of payment is passed to a Realm transaction.
@@ -86,7 +86,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
                     PaymentStatusFragment paymentStatusFragment = new PaymentStatusFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("payment_number", paymentNumber);
-                    paymentStatusFragment.g1(bundle);
+                    paymentStatusFragment.setArguments(bundle);
                     paymentStatusFragment.show(paymentActivity.getSupportFragmentManager(), paymentStatusFragment.getTag());
                 }
                 break;

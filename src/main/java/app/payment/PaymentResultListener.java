@@ -81,7 +81,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                         OrderPaymentFragment orderPaymentFragment = new OrderPaymentFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("order-number", order.requireOrderNumber());
-                        orderPaymentFragment.g1(bundle);
+                        orderPaymentFragment.setArguments(bundle);
                         orderPaymentFragment.show(paymentActivity.getSupportFragmentManager(), orderPaymentFragment.getTag());
                         orderPaymentFragment.setCancelable(false);
                         orderPaymentFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
@@ -142,7 +142,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     StampsPaymentFragment stampsPaymentFragment = new StampsPaymentFragment();
                     Bundle bundle2 = new Bundle();
                     bundle2.putString("order-number", order7.requireOrderNumber());
-                    stampsPaymentFragment.g1(bundle2);
+                    stampsPaymentFragment.setArguments(bundle2);
                     stampsPaymentFragment.show(paymentActivity.getSupportFragmentManager(), stampsPaymentFragment.getTag());
                 } else if (value == PaymentActivity.stampsVoucherType.value) {
                     ActivityResultLauncher activityLauncher = paymentActivity.pickPhotoLauncher;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -664,7 +664,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                         TextView codeInput = (EditText) redeemBinding4.codeInput;
                         // The watcher is given the fragment's lifecycle scope and a fresh
                         // JobHolder. Text changes reach RedeemCallback id 1.
-                        q_2 scope = androidx.lifecycle.X_2.i(this);
+                        LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
                         RedeemCallback searchCallback = new RedeemCallback(this, 1);
                         JobHolder jobHolder = new JobHolder();
                         codeInput.addTextChangedListener(new SearchTextWatcher(jobHolder, scope, searchCallback));

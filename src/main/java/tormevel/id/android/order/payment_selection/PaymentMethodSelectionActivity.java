@@ -230,7 +230,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         PaymentStatusFragment fragment = new PaymentStatusFragment();
         Bundle bundle = new Bundle();
         bundle.putString("payment_number", paymentNumber);
-        fragment.g1(bundle);
+        fragment.setArguments(bundle);
         fragment.show(getSupportFragmentManager(), fragment.getTag());
     }
 
@@ -719,7 +719,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         fragment.paymentType = method;
         Bundle bundle = new Bundle();
         bundle.putString("order_number", order.getOrderNumber());
-        fragment.g1(bundle);
+        fragment.setArguments(bundle);
         fragment.setCancelable(false);
         fragment.show(getSupportFragmentManager(), fragment.getTag());
         fragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
