@@ -2,7 +2,7 @@ package app.payment;
 
 import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity;
 
-import io.realm.X_2;
+import io.realm.RealmResults;
 import io.realm.internal.D_2;
 import io.realm.t_2;
 
@@ -26,7 +26,7 @@ public final class AdditionalMethodsListener
   public final void a(final Object obj, final D_2 orderedCollectionChangeSet) {
     final PaymentMethodSelectionActivity activity = this.activity;
     final int kind = this.kind;
-    X_2 realmHandle = (X_2) obj;
+    RealmResults realmHandle = (RealmResults) obj;
     switch (kind) {
     // Every kind except 0 rebuilds the payment groups.
     default:
@@ -35,7 +35,7 @@ public final class AdditionalMethodsListener
       return;
 
     case 0:
-        final X_2 paymentMethods = activity.additionalPaymentMethods;
+        final RealmResults paymentMethods = activity.additionalPaymentMethods;
       if (paymentMethods == null) {
         Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
         throw null;

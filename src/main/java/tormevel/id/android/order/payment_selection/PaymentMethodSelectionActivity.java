@@ -67,7 +67,7 @@ import com.androidnetworking.error.ANError;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.X_2;
+import io.realm.RealmResults;
 import io.realm.internal.t_2;
 import io.realm.u_2;
 
@@ -98,14 +98,14 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     public static final PaymentMethod stampsVoucherType = new PaymentMethod(-5, "Stamps Voucher", null);
     public Order order;
     public FileUtils binding;
-    public X_2 additionalPaymentMethods;
+    public RealmResults additionalPaymentMethods;
     public PaymentMethodAdapter paymentMethodAdapter;
     public PaymentMethodAdapter additionalPaymentMethodAdapter;
     public PaymentMethodAdapter qrisMethodAdapter;
     public PaymentPresenter presenter;
     public OrderHandler orderPresenter;
     public LoadingDialog2 loadingDialog;
-    public X_2 acquirers;
+    public RealmResults acquirers;
     public boolean hasAcquirers;
     public ArrayList qrisMethods = new ArrayList<>();
     public final ArrayList cashWalletMethods = new ArrayList<>();
@@ -346,7 +346,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                 // Only active PaymentOption records count as
                                                                 // acquirers.
                                                                 query.f("isActive", Boolean.TRUE);
-                                                                X_2 activeAcquirers = query.findAll();
+                                                                RealmResults activeAcquirers = query.findAll();
                                                                 this.acquirers = activeAcquirers;
                                                                 // hasAcquirers decides the whole layout. With at
                                                                 // least one active PaymentOption the grouped grid is
@@ -507,13 +507,13 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         super.onPause();
         // Both result handles are set in onCreate before any pause can happen. If onCreate failed,
         // the uninitialised-property exception is thrown here.
-        X_2 realmHandle = this.additionalPaymentMethods;
+        RealmResults realmHandle = this.additionalPaymentMethods;
         if (realmHandle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
             throw null;
         }
         realmHandle.t();
-        X_2 realmHandle2 = this.acquirers;
+        RealmResults realmHandle2 = this.acquirers;
         if (realmHandle2 != null) {
             realmHandle2.t();
         } else {
@@ -525,7 +525,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     @Override
     public final void onResume() {
         super.onResume();
-        X_2 realmHandle = this.additionalPaymentMethods;
+        RealmResults realmHandle = this.additionalPaymentMethods;
         if (realmHandle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
             throw null;
@@ -533,14 +533,14 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         // The additional list is filled from the current results first, then the listeners are
         // registered. This way the list is not empty until the first change arrives.
         showAdditionalPaymentMethods(realmHandle.n());
-        X_2 realmHandle2 = this.additionalPaymentMethods;
+        RealmResults realmHandle2 = this.additionalPaymentMethods;
         if (realmHandle2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
             throw null;
         }
         // Listener 0 serves the additional methods and listener 1 serves the acquirers.
         realmHandle2.b(new AdditionalMethodsListener(this, 0));
-        X_2 realmHandle3 = this.acquirers;
+        RealmResults realmHandle3 = this.acquirers;
         if (realmHandle3 != null) {
             realmHandle3.b(new AdditionalMethodsListener(this, 1));
         } else {
@@ -571,7 +571,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
      * The list, its title and its divider are always shown or hidden together, and only when there
      * is at least one method.
      */
-    public final void showAdditionalPaymentMethods(X_2 methods) {
+    public final void showAdditionalPaymentMethods(RealmResults methods) {
         PaymentMethodAdapter paymentMethodAdapter = this.additionalPaymentMethodAdapter;
         if (paymentMethodAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethodAdapter");
@@ -617,12 +617,12 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         }
         boolean isTablet = ServerUrls.isTablet(this);
         ArrayList arrayList = new ArrayList();
-        X_2 realmHandle = this.acquirers;
+        RealmResults realmHandle = this.acquirers;
         if (realmHandle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("acquirers");
             throw null;
         }
-        X_2 acquirerList = realmHandle.n();
+        RealmResults acquirerList = realmHandle.n();
         PaymentSelectionHandler mainMethodListener = this.mainMethodListener;
         PaymentMethodGroup cashWalletGroup = new PaymentMethodGroup("Cash & Wallet", this.cashWalletMethods, false, mainMethodListener);
         PaymentMethodGroup qrisGroup = new PaymentMethodGroup("QRIS", this.qrisMethods, false, this.qrisMethodListener);
@@ -642,7 +642,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
             arrayList3.add(((PaymentOption) it2.next()).resolve(PaymentMethod.DEBIT_CARD));
         }
         PaymentMethodGroup debitCardGroup = new PaymentMethodGroup("DEBIT CARD", arrayList3, true, mainMethodListener);
-        X_2 realmHandle2 = this.additionalPaymentMethods;
+        RealmResults realmHandle2 = this.additionalPaymentMethods;
         if (realmHandle2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
             throw null;
