@@ -13,8 +13,8 @@ import app.order.modification.RealmCallbackRouter;
 
 import views.ViewFinder;
 
-import fragment.ChildFragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -38,7 +38,6 @@ import io.realm.RealmResults;
 import stocktake.StockTakeBindingCombined;
 import stocktake.StockTakeClickListener;
 
-import adapters.StockTakeAdapterBase;
 
 /**
  * Screen listing Receipt2 rows from the default Realm, with a tablet-landscape layout that also
@@ -159,8 +158,8 @@ public final class StockOpnameActivity extends AutoLockActivity {
                     // below.
                     landscapeBinding2.dotMenu.setVisibility(View.GONE);
 
-                    ChildFragmentManager fm = getSupportFragmentManager();
-                    FragmentTransaction fr = new FragmentTransaction(fm);
+                    FragmentManager fm = getSupportFragmentManager();
+                    FragmentTransaction fr = fm.beginTransaction();
 
                     // The container ID is the one checked above, so the fragment is placed in that
                     // view.
@@ -297,7 +296,7 @@ public final class StockOpnameActivity extends AutoLockActivity {
      * visible on an empty list.
      */
     public final void refreshItems() {
-        StockTakeAdapterBase stockTakeAdapterBase = this.stockTakeAdapter;
+        RecyclerAdapter stockTakeAdapterBase = this.stockTakeAdapter;
         stockTakeAdapterBase.notifyDataSetChanged();
         Realm defaultInstance = Realm.getDefaultInstance();
         if (defaultInstance.where(Receipt2.class).findAll().isEmpty()) {
