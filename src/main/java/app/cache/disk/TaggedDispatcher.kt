@@ -260,10 +260,10 @@ class TaggedDispatcher(
             else -> {
                 val activity = (target as StockTakePreviewActivity).apply {
                     loadingDialog.show()
-                    binding.submitButton.isEnabled = false
+                    binding.containerLayout.isEnabled = false
                 }
                 val presenter = activity.presenter
-                val receiptItems = activity.stockTakeItems
+                val receiptItems = activity.stockTakes
                 val inventoryCheckReqJsonObj = JSONObject()
                 val myAdjustments = JSONArray()
                 val context = (presenter.context as AutoLockActivity)

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import api.ApiHelper;
+import app.report2.ErrorDialogs;
 
 import app.ui.binding.ItemBinding2;
 
@@ -30,7 +30,7 @@ import tormevel.id.android.activities.AutoLockActivity;
 import com.androidnetworking.error.ANError;
 
 import app.dialogs.ActionInvoker;
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog2;
 
 import app.delivery.ui.MultiHandler;
 
@@ -53,15 +53,15 @@ import preview.RealmObjectContext;
  * success.
  */
 public final class StockTakePreviewActivity extends AutoLockActivity implements InventoryLoadCallback {
-    public static final int ID;
+    public static final int NONE;
     public Handler2 presenter;
     public final ArrayList stockTakes = new ArrayList();
     public MultiViewAdapter stockTakePreviewAdapter;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     public ItemBinding2 binding;
 
     static {
-        ID = 0;
+        NONE = 0;
     }
 
     @Override
@@ -75,15 +75,15 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
     @Override
     public final void onError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
-        ApiHelper.showError(this, anError, new ServiceFactory(6));
+        ErrorDialogs.showError(this, anError, new ServiceFactory(6));
         ItemBinding2 itemBinding2 = this.binding;
-        LoadingDialog loadingDialog2 = null;
+        LoadingDialog2 loadingDialog2 = null;
         if (itemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             itemBinding2 = null;
         }
         itemBinding2.containerLayout.setEnabled(true);
-        LoadingDialog loadingDialog3 = this.loadingDialog;
+        LoadingDialog2 loadingDialog3 = this.loadingDialog;
         if (loadingDialog3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         } else {
@@ -193,7 +193,7 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
                                                 // view has been found.
                                                 setContentView(root);
                                                 this.presenter = new Handler2(this, this);
-                                                this.loadingDialog = new LoadingDialog(this);
+                                                this.loadingDialog = new LoadingDialog2(this);
                                                 // The adapter starts with its own empty list, which
                                                 // reloadStockTakes fills.
                                                 this.stockTakePreviewAdapter = new MultiViewAdapter(new ArrayList(), this, new ActionInvoker(this, 3));
@@ -215,7 +215,7 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
                                                     itemBinding22 = null;
                                                 }
                                                 RecyclerView recyclerView2 = itemBinding22.recyclerView;
-                                                recyclerView2.setLayoutManager(new LinearLayoutManager(1));
+                                                recyclerView2.setLayoutManager(new LinearLayoutManager(this));
                                                 ItemBinding2 itemBinding23 = this.binding;
                                                 if (itemBinding23 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
