@@ -48,4 +48,27 @@ public final class AmountBinding {
         this.note = note;
         this.type = type;
     }
+
+    /**
+     * The delivery list (fragment_delivery): its refresh layout is the root, then back, the empty
+     * state, the list, the search field, the refresh layout again and the empty message.
+     */
+    public AmountBinding(tormevel.id.android.core.TormevelSwipeRefreshLayout root, android.widget.ImageView backButton,
+            RelativeLayout emptyLayout, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.EditText searchInput,
+            tormevel.id.android.core.TormevelSwipeRefreshLayout refreshLayout, TextView emptyDeliveryText) {
+        this.root = root;
+        this.backButton = backButton;
+        this.emptyLayout = emptyLayout;
+        this.recyclerView = recyclerView;
+        this.searchInput = searchInput;
+        this.refreshLayout = refreshLayout;
+        this.emptyDeliveryText = emptyDeliveryText;
+    }
+
+    public View backButton;
+    public View emptyLayout;
+    public View recyclerView;
+    public View searchInput;
+    public View refreshLayout;
+    public View emptyDeliveryText;
 }

@@ -7,11 +7,11 @@ import app.ui.adapters.FilterTextWatcher;
 
 import app.listener.RecyclerAdapter;
 
-import model.Employee;
+import app.model.Employee;
 
 import app.model.ResponseRecord;
 
-import errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import views.ViewFinder;
 
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.handlers.MultiTypeHandler;
 
-import fragments.BaseFragment2;
+import androidx.fragment.app.Fragment;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -38,7 +38,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.split.StringUtils2;
+import io.realm.Case;
 
 import tormevel.id.android.core.TormevelSwipeRefreshLayout;
 import tormevel.id.android.delivery.add.AddDeliveryActivity;
@@ -69,7 +69,7 @@ import java.util.Date;
  * panel, and receives the delivery sync callbacks. Most callbacks do nothing; only the delivery
  * error and retry callbacks touch the UI.
  */
-public final class DeliveryFragment extends BaseFragment2 implements DeliveryCallback {
+public final class DeliveryFragment extends Fragment implements DeliveryCallback {
 
     public AmountBinding binding;
     public LoadingDialog2 loadingDialog;
@@ -161,7 +161,7 @@ public final class DeliveryFragment extends BaseFragment2 implements DeliveryCal
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // Every resume reloads with an empty code, which gives the unfiltered list whatever text
         // is still in the search field.
         this.loadDeliveries("");
@@ -215,7 +215,7 @@ public final class DeliveryFragment extends BaseFragment2 implements DeliveryCal
     }
 
     @Override
-    public final void onLoading() {
+    public final void onSuccess() {
     }
 
     @Override
@@ -245,7 +245,7 @@ public final class DeliveryFragment extends BaseFragment2 implements DeliveryCal
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // loadingDialog and presenter must be assigned before the sync check below, which uses
         // both.
@@ -280,7 +280,7 @@ public final class DeliveryFragment extends BaseFragment2 implements DeliveryCal
         employeePreferences.edit();
         String employeeCode = employeePreferences.getString("employeeCode", "");
         Intrinsics.checkNotNull(employeeCode);
-        Employee employee = (Employee) ErrorDialogs.findFirstBy("getDefaultInstance(...)", Employee.class, "code", employeeCode, 1);
+        Employee employee = (Employee) Realm.getDefaultInstance().where(Employee.class).equalTo("code", employeeCode).findFirst();
         AmountBinding searchBinding = this.binding;
         if (searchBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -329,7 +329,7 @@ public final class DeliveryFragment extends BaseFragment2 implements DeliveryCal
      */
     public final void loadDeliveries(String code) {
         RealmResults results;
-        if (StringUtils2.equals(code, "", false)) {
+        if (code.equals("")) {
             Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             results = realm.where(ResponseRecord.class).findAll().sort("created", Sort.DESCENDING);
@@ -338,10 +338,10 @@ public final class DeliveryFragment extends BaseFragment2 implements DeliveryCal
             Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             RealmQuery query = realm.where(ResponseRecord.class);
-            query.a();
-            query.b(2, "code", code);
-            query.d();
-            results = query.h().x(2, "created");
+            query.beginGroup();
+            query.contains("code", code, Case.INSENSITIVE);
+            query.endGroup();
+            results = query.findAll().sort("created", Sort.DESCENDING);
         }
         this.deliveries = results;
 
