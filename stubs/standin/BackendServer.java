@@ -87,6 +87,7 @@ public final class BackendServer {
         addOrderRoutes();
         addShiftRoutes();
         addPaymentRoutes();
+        addInventoryRoutes();
     }
 
     /** The endpoints, grouped by the part of the app that calls them. Add new ones here. */
@@ -178,6 +179,91 @@ public final class BackendServer {
                 .putString("stampsURL", url())
                 .putString("fleetURL", url())
                 .commit();
+    }
+
+    /**
+     * Inventory, stock take and stock availability (issue 8): stock per store is the collection
+     * "stocks" ({store, variant, quantity, out_of_stock}); a stock take is recorded in "stock_takes".
+     */
+    private void addInventoryRoutes() {
+        routes.put("inventories/check-stock", call -> {
+            String variant = call.param("variant");
+            if (find("variants", "code", variant) == null) {
+                throw new ApiError(404, "variant_not_found", "Variant " + variant + " not found");
+            }
+            JSONArray stocks = new JSONArray();
+            JSONArray stores = list("stores");
+            for (int i = 0; i < stores.length(); i++) {
+                JSONObject store = stores.getJSONObject(i);
+                JSONObject stock = stock(store.optString("code"), variant);
+                int quantity = stock == null ? 0 : stock.optInt("quantity");
+                stocks.put(new JSONObject()
+                        .put("store", new JSONObject().put("code", store.optString("code")).put("name", store.optString("name")))
+                        .put("quantity", quantity)
+                        .put("out_of_stock", stock == null ? quantity <= 0 : stock.optBoolean("out_of_stock", quantity <= 0))
+                        .put("is_active", store.optBoolean("is_active", true)));
+            }
+            return new JSONObject().put("stocks", stocks);
+        });
+        routes.put("inventories/set-stock-availability", call -> {
+            JSONObject variant = find("variants", "code", call.param("variant"));
+            if (variant == null) {
+                throw new ApiError(404, "variant_not_found", "Variant " + call.param("variant") + " not found");
+            }
+            variant.put("out_of_stock", call.body.optBoolean("out_of_stock"));
+            variant.put("out_of_stock_until", call.body.opt("out_of_stock_until") == null ? JSONObject.NULL : call.body.opt("out_of_stock_until"));
+            return new JSONObject().put("variant", variant);
+        });
+        routes.put("stock-takes/", call -> {
+            JSONArray found = new JSONArray();
+            JSONArray all = list("stock_takes");
+            for (int i = 0; i < all.length(); i++) {
+                if (call.param("store").equals(all.getJSONObject(i).optString("store"))) {
+                    found.put(all.getJSONObject(i));
+                }
+            }
+            return new JSONObject().put("stock_takes", found);
+        });
+        routes.put("v2/mutations/adjustment", call -> {
+            String store = call.param("store");
+            JSONArray adjustments = call.body.optJSONArray("adjustments");
+            if (adjustments == null || adjustments.length() == 0) {
+                throw new ApiError(400, "empty_adjustments", "There is nothing to adjust");
+            }
+            JSONArray inventories = new JSONArray();
+            for (int i = 0; i < adjustments.length(); i++) {
+                JSONObject adjustment = adjustments.getJSONObject(i);
+                JSONObject variant = find("variants", "id", adjustment.opt("variant"));
+                if (variant == null) {
+                    throw new ApiError(404, "variant_not_found", "Variant " + adjustment.opt("variant") + " not found");
+                }
+                String code = variant.optString("code");
+                JSONObject stock = stock(store, code);
+                if (stock == null) {
+                    stock = new JSONObject().put("store", store).put("variant", code).put("quantity", variant.optInt("quantity"));
+                    list("stocks").put(stock);
+                }
+                int quantity = stock.optInt("quantity") + adjustment.optInt("quantity");
+                stock.put("quantity", quantity).put("out_of_stock", quantity <= 0);
+                variant.put("quantity", quantity);
+                inventories.put(variant);
+            }
+            JSONArray stockTakes = list("stock_takes");
+            stockTakes.put(new JSONObject().put("code", "ST-" + (stockTakes.length() + 1)).put("store", store)
+                    .put("mutations", adjustments).put("created_at", System.currentTimeMillis() / 1000L));
+            return new JSONObject().put("inventories", inventories);
+        });
+    }
+
+    private JSONObject stock(String store, String variant) throws JSONException {
+        JSONArray stocks = list("stocks");
+        for (int i = 0; i < stocks.length(); i++) {
+            JSONObject stock = stocks.getJSONObject(i);
+            if (store.equals(stock.optString("store")) && variant.equals(stock.optString("variant"))) {
+                return stock;
+            }
+        }
+        return null;
     }
 
     public JSONArray list(String name) throws JSONException {
