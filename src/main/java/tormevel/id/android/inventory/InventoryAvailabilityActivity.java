@@ -10,12 +10,12 @@ import app.handlers.OrderHandler;
 import app.cache.disk.TaggedDispatcher;
 
 import app.report2.HttpClientHolder;
-import api.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.report2.AppUtils2;
 
 import app.presenter.Handler2;
 
-import alerts.AlertAction;
+import app.pos.ServiceFactory;
 
 import app.dialogs.DispatchClickListener;
 import app.dialogs.LoadingDialog2;
@@ -151,7 +151,7 @@ public final class InventoryAvailabilityActivity extends AutoLockActivity implem
     @Override
     public void onServerError(ANError anError) {
         // The error dialog is shown first, and then the loading dialog is dismissed.
-        ErrorDialogs.show(this, anError, new AlertAction(6));
+        ErrorDialogs.show(this, anError, new ServiceFactory(6));
         loadingDialog.dismissIfShowing();
     }
 
