@@ -149,7 +149,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
                 } 
 
 
-        ContentInfoWrapper contentInfoWrapper = DateTimeFragment.responseListener;
+        ContentInfoWrapper contentInfoWrapper = DateTimeFragment.sessionState;
         if (contentInfoWrapper == null) {
           T9.k.j("responseListener");
           throw null;
@@ -196,7 +196,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
 
             loadingDialog.show();
 
-            Handler2 inventoryPresenter = ((InventoryDetailActivity) contentInfoWrapper.activity).inventoryPresenter;
+            Handler2 inventoryPresenter = ((InventoryDetailActivity) contentInfoWrapper.activity).presenter;
 
             if (inventoryPresenter == null) {
               T9.k.j("inventoryPresenter");
