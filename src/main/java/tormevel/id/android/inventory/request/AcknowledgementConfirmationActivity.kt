@@ -20,11 +20,12 @@ import app.callbacks2.MultiRoleHandler
 import tormevel.id.android.activities.AutoLockActivity
 import com.androidnetworking.error.ANError
 import app.dialogs.DispatchClickListener
-import dialogs.LoadingDialog
+import app.dialogs.LoadingDialog2
 import app.report2.ErrorDialogs
 import io.realm.Realm
 import adapters.RowClickListener
-import model.Employee
+import app.model.Employee
+import app.inventory.edit.RequestDraft
 import app.model.Order2
 import app.promo.PromoRepository
 import app.inventory.edit.InventoryRequestView
@@ -37,9 +38,9 @@ class AcknowledgementConfirmationActivity : AutoLockActivity(), InventoryRequest
         const val RESULT_DEFAULT = 0
     }
     private lateinit var presenter: MultiRoleHandler
-    private lateinit var loadingDialog: LoadingDialog
-    private val items = ArrayList<InventoryAcknowledgmentAdapter.Item>()
-    private lateinit var itemMap: HashMap<String, InventoryAcknowledgmentAdapter.Item>
+    private lateinit var loadingDialog: LoadingDialog2
+    private val items = ArrayList<RequestDraft>()
+    private lateinit var itemMap: HashMap<String, RequestDraft>
     private lateinit var binding: CardBinding2
 
     override fun showLoading() {
@@ -103,7 +104,7 @@ class AcknowledgementConfirmationActivity : AutoLockActivity(), InventoryRequest
         // null.
         val employee = Realm.getDefaultInstance().where(Employee::class.java).equalTo("code", employeeCode!!).findFirst()
 
-        loadingDialog = LoadingDialog(this)
+        loadingDialog = LoadingDialog2(this)
         presenter = MultiRoleHandler(this, this)
         val states = Order2.ACTIVE_STATUSES
         val orderCode = intent.getStringExtra("requestCode")
@@ -112,10 +113,10 @@ class AcknowledgementConfirmationActivity : AutoLockActivity(), InventoryRequest
         val order = PromoRepository.findByCode(orderCode ?: "")!!
         // The "itemMap" extra must hold this map type; a missing extra or a different type makes
         // the cast throw.
-        itemMap = intent.getSerializableExtra("itemMap") as HashMap<String, InventoryAcknowledgmentAdapter.Item>
+        itemMap = intent.getSerializableExtra("itemMap") as HashMap<String, RequestDraft>
         // Rows follow HashMap iteration order, not the order in which the caller filled the map.
         for ((_, v) in itemMap) {
-            items.add(InventoryAcknowledgmentAdapter.Item(v.name, v.code, v.quantity, v.notes))
+            items.add(RequestDraft(v.name, v.code, v.quantity, v.notes))
         }
         // For example, store name "North" with code "N01" gives "North (N01)".
         val formTitle = "${order.requestingStoreName} (${order.requestingStoreCode})"
