@@ -1,7 +1,9 @@
 package app.inventory.edit;
 
 import app.callbacks2.MultiRoleHandler;
-import app.refresh.Refreshable;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -14,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles results delivered through e and refresh calls for the index activity.
  */
-public final class InventoryRequestIndexCallback implements f.b_2, Refreshable {
+public final class InventoryRequestIndexCallback implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final InventoryRequestIndexActivity activity;
 
     public InventoryRequestIndexCallback(InventoryRequestIndexActivity inventoryRequestIndexActivity) {
@@ -22,18 +24,18 @@ public final class InventoryRequestIndexCallback implements f.b_2, Refreshable {
     }
 
     @Override
-    public void e(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         int i = InventoryRequestIndexActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(result, "result");
 
-        // Only -1 in result.a opens the new-request screen; every other value is ignored.
-        if (result.a == -1) {
+        // Only -1 as the result code opens the new-request screen; every other value is ignored.
+        if (result.getResultCode() == -1) {
             InventoryRequestIndexActivity activity = this.activity;
 
             Intent intent = new Intent(activity, NewInventoryRequestActivity.class);
-            Intent intent2 = result.b;
-            // If result.b is null, the extra is put as null rather than failing.
+            Intent intent2 = result.getData();
+            // If the result has no data, the extra is put as null rather than failing.
             intent.putExtra("storeCode", intent2 != null ? intent2.getStringExtra("storeCode") : null);
 
             activity.startActivity(intent);
@@ -41,7 +43,7 @@ public final class InventoryRequestIndexCallback implements f.b_2, Refreshable {
     }
 
     @Override
-    public void refresh() {
+    public void onRefresh() {
         InventoryRequestIndexActivity activity = this.activity;
         Dialog dialog = activity.loadingDialog;
 

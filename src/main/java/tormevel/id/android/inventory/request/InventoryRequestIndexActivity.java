@@ -8,17 +8,17 @@ import app.dialogs.LoadingDialog2;
 import app.inventory.edit.InventoryRequestIndexCallback;
 import app.inventory.edit.InventoryRequestView;
 import app.listener.RecyclerAdapter;
-import model.Employee;
+import app.model.Employee;
 import app.model.Order2;
 import app.pos.ServiceFactory;
-import report2.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.ui.adapters.FilterTextWatcher;
 
 import views.ViewFinder;
 
-import Y1.G_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import f.h_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -39,7 +39,8 @@ import com.androidnetworking.error.ANError;
 import io.realm.Realm;
 import io.realm.Sort;
 import io.realm.RealmQuery;
-import io.realm.X_2;
+import io.realm.Case;
+import io.realm.RealmResults;
 import java.util.Iterator;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ import java.util.List;
 
 import ui.RefreshListBinding;
 
-import text.split.StringUtils2;
+import io.realm.Sort;
 
 /**
  * Lists inventory requests from the default Realm, sorted on "created". It reloads on resume, on
@@ -58,10 +59,10 @@ implements InventoryRequestView{
     public MultiRoleHandler inventoryRequestPresenter;
     public final ArrayList<Order2> requests = new ArrayList<>();
     public RecyclerAdapter inventoryRequestAdapter;
-    public X_2 inventoryRequests;
+    public RealmResults inventoryRequests;
     public LoadingDialog2 loadingDialog;
     public RefreshListBinding binding;
-    public final h_2 resultLauncher = (h_2) p0(new G_2(4), new InventoryRequestIndexCallback(this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InventoryRequestIndexCallback(this));
 
     public static final int DEFAULT_VALUE = 0;
     @Override
@@ -162,8 +163,8 @@ implements InventoryRequestView{
                                                         // empty string, and the query runs with it.
                                                         String employeeCode = sharedPreferences.getString("employeeCode", "");
                                                         RealmQuery query = ViewHelpers.queryAll(Employee.class, employeeCode, "getDefaultInstance(...)");
-                                                        query.e(1, "code", employeeCode);
-                                                        Employee employee = (Employee) query.i();
+                                                        query.equalTo("code", employeeCode);
+                                                        Employee employee = (Employee) query.findFirst();
                                                         loadingDialog = new LoadingDialog2(this);
                                                         inventoryRequestPresenter = new MultiRoleHandler(this, this);
                                                         // The dialog is shown before the request starts, so
@@ -177,7 +178,7 @@ implements InventoryRequestView{
                                                         inventoryRequestAdapter = new RecyclerAdapter(new ArrayList(), this, 14);
                                                         RecyclerAdapter inventoryRequestAdapter = this.inventoryRequestAdapter;
                                                         ((RecyclerView) binding.recyclerView).setAdapter(inventoryRequestAdapter);
-                                                        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                                        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                         ((RecyclerView) binding.recyclerView).setLayoutManager(layoutManager);
                                                         ((EditText) binding.searchInput).addTextChangedListener(new FilterTextWatcher(this, 13));
                                                         ((ImageView) binding.actionButton).setOnClickListener(new ClickHandler(4, this, employee));
@@ -211,7 +212,7 @@ implements InventoryRequestView{
     public final void filterRequests(
         String filter
     ) {
-        if (StringUtils2.startsWith(filter, "", false)) {
+        if (filter.equals("")) {
             List ACTIVE_STATUSES = Order2.ACTIVE_STATUSES;
             Realm realm = Realm.getDefaultInstance();
             this.inventoryRequests = realm.where(Order2.class).findAll().sort("created", Sort.DESCENDING);
@@ -219,16 +220,16 @@ implements InventoryRequestView{
             List ACTIVE_STATUSES = Order2.ACTIVE_STATUSES;
             Realm realm = Realm.getDefaultInstance();
             RealmQuery query = realm.where(Order2.class);
-            query.a();
+            query.beginGroup();
             // The filter is applied to three fields: code, requestingStoreCode and
             // destinationStoreCode.
-            query.b(2, "code", filter);
-            query.v();
-            query.b(2, "requestingStoreCode", filter);
-            query.v();
-            query.b(2, "destinationStoreCode", filter);
-            query.d();
-            this.inventoryRequests = query.h().x(2, "created");
+            query.contains("code", filter, Case.INSENSITIVE);
+            query.or();
+            query.contains("requestingStoreCode", filter, Case.INSENSITIVE);
+            query.or();
+            query.contains("destinationStoreCode", filter, Case.INSENSITIVE);
+            query.endGroup();
+            this.inventoryRequests = query.findAll().sort("created", Sort.DESCENDING);
         }
         // Clearing first keeps repeated calls from adding the same request twice.
         this.requests.clear();
