@@ -14,10 +14,10 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import tormevel.id.android.core.InvalidPromo
 import tormevel.id.android.promotion.ManualDiscountActivity
 import app.sync2.o_2
-import F3.CartItem
+import app.model.CartItem
 import F3.ManualDiscountTransaction
-import F3.Order
-import F3.Promotion
+import app.model.Order
+import app.model.Promotion
 import F3.StampHistory
 import fa.j
 import fa.p_2
@@ -71,7 +71,7 @@ abstract class PromotionHelper
     @JvmField
     var stateStore: m0.b_2? = null
 
-    // No bits are set, so none of the flag overrides in createChannel or applyManualDiscount
+    // No bits are set, so none of the flag overrides in createChannel
     // apply.
     const val DEFAULT_FLAGS = 0
 
@@ -187,22 +187,14 @@ abstract class PromotionHelper
     }
 
     @JvmStatic
-    fun applyManualDiscount(activity: ManualDiscountActivity?, order: Order, cartItem: CartItem?, promotion: Promotion?, discount: Double, maxDiscount: Double, flags: Int)
+    @JvmOverloads
+    fun applyManualDiscount(activity: ManualDiscountActivity?, order: Order, cartItem: CartItem?, promotion: Promotion?, discount: Double = 0.0, amount: Double = 0.0)
     {
-      var discount = discount
-      var maxDiscount = maxDiscount
-      // Flag bits 0x10 and 0x20 zero the discount and maxDiscount before either path uses them.
-      if ((flags and 0x10) != 0) {
-        discount = 0.0
-      }
-      if ((flags and 0x20) != 0) {
-        maxDiscount = 0.0
-      }
       if (cartItem == null)
       {
         // With no cart item the promotion is applied to the whole order, with no type check, and
         // promotion may be null.
-        Order.applyPromotion(order, activity, promotion, null, maxDiscount, discount, null, 100)
+        Order.addDiscount(order, activity, promotion, null, amount, discount, null, 100)
         return
       }
       val realm = Realm.getDefaultInstance()
@@ -215,8 +207,8 @@ abstract class PromotionHelper
         throw InvalidPromo("Item already discounted ${cartItem.name}.")
       }
       // The item is updated in its own transaction before the order-level apply call.
-      RealmUtils.executeTransaction(realm, ManualDiscountTransaction(cartItem, discount, maxDiscount, promotion, realm))
-      Order.applyPromotion(order, activity, promotion, null, maxDiscount, discount, RealmList(cartItem), 68)
+      RealmUtils.executeTransaction(realm, ManualDiscountTransaction(cartItem, discount, amount, promotion, realm))
+      Order.addDiscount(order, activity, promotion, null, amount, discount, RealmList(cartItem), 68)
     }
 
     @JvmStatic
