@@ -1,5 +1,9 @@
 package app.callbacks2;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.converters.Converters;
@@ -8,11 +12,6 @@ import app.printer2.OperationType;
 import app.printer2.PrintOperation;
 
 import tormevel.id.android.models.room.POSDatabase_Impl;
-
-import G6.a_2;
-import G6.b_2;
-
-import v2.w_2;
 
 import java.util.ArrayList;
 
@@ -31,18 +30,18 @@ public final class PrintOperationDao {
     public final ArrayList getOperationsByJobId(int i) {
         // index is quoted because INDEX is an SQL keyword. Rows come back in ascending index
         // order, and a job with no operations yields an empty list.
-        w_2 acquire = w_2.a(1, "SELECT * FROM PrintOperation WHERE jobID=? ORDER BY `index`");
-        acquire.s(1, i);
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM PrintOperation WHERE jobID=? ORDER BY `index`", 1);
+        acquire.bindLong(1, i);
         POSDatabase_Impl database = this.database;
-        database.b();
-        Cursor query = b_2.s(database, acquire, false);
+        database.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(database, acquire, false, null);
         try {
-            int columnIndex = a_2.j(query, "index");
-            int columnIndex2 = a_2.j(query, "content");
-            int columnIndex3 = a_2.j(query, "type");
-            int columnIndex4 = a_2.j(query, "jobID");
-            int columnIndex5 = a_2.j(query, "alignment");
-            int columnIndex6 = a_2.j(query, "id");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "index");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "content");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "type");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "jobID");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "alignment");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "id");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 int i2 = query.getInt(columnIndex);
@@ -63,7 +62,7 @@ public final class PrintOperationDao {
             // Runs even when reading throws, closing the cursor before f() is called on the
             // statement.
             query.close();
-            acquire.f();
+            acquire.release();
         }
     }
 }

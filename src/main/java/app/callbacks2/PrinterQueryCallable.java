@@ -1,7 +1,9 @@
 package app.callbacks2;
 
-import static G6.a_2.j;
-import static G6.b_2.s;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import static app.converters.DateConverter.toDate;
 
 import android.database.Cursor;
@@ -21,10 +23,10 @@ import java.util.concurrent.Callable;
  */
 public final class PrinterQueryCallable implements Callable {
     public final PrintJobDao cursorSource;
-    public final v2.w_2 query;
+    public final RoomSQLiteQuery query;
     public final int kind;
 
-    public PrinterQueryCallable(PrintJobDao printJobDao, v2.w_2 firstCompleteSQL, int kind1) {
+    public PrinterQueryCallable(PrintJobDao printJobDao, RoomSQLiteQuery firstCompleteSQL, int kind1) {
         kind = kind1;
         cursorSource = printJobDao;
         query = firstCompleteSQL;
@@ -35,15 +37,15 @@ public final class PrinterQueryCallable implements Callable {
         switch (kind) {
             default:
                 POSDatabase_Impl db = cursorSource.database;
-                v2.w_2 sql = query;
+                RoomSQLiteQuery sql = query;
                 // The cursor is always closed in finally, even when a row fails to map.
-                Cursor cursor = s(db, sql, false);
+                Cursor cursor = DBUtil.query(db, sql, false, null);
                 try {
-                    int nameIndex = j(cursor, "name");
-                    int printerIdIndex = j(cursor, "printerID");
-                    int createdIndex = j(cursor, "created");
-                    int statusIndex = j(cursor, "status");
-                    int jobIdIndex = j(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int printerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "printerID");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int jobIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // Presized to the row count because every row becomes one PrintJob.
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -72,17 +74,17 @@ public final class PrinterQueryCallable implements Callable {
                     cursor.close();
                     // Kinds 0, 1 and the default release the query right after the single read, so
                     // one instance serves a single call.
-                    sql.f();
+                    sql.release();
                 }
             case 2:
                 // The query of this kind is released in finalize().
-                cursor = s(cursorSource.database, query, false);
+                cursor = DBUtil.query(cursorSource.database, query, false, null);
                 try {
-                    int nameIndex = j(cursor, "name");
-                    int printerIdIndex = j(cursor, "printerID");
-                    int createdIndex = j(cursor, "created");
-                    int statusIndex = j(cursor, "status");
-                    int jobIdIndex = j(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int printerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "printerID");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int jobIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name = null;
@@ -109,13 +111,13 @@ public final class PrinterQueryCallable implements Callable {
             case 1:
                 db = cursorSource.database;
                 sql = query;
-                cursor = s(db, sql, false);
+                cursor = DBUtil.query(db, sql, false, null);
                 try {
-                    int nameIndex = j(cursor, "name");
-                    int printerIdIndex = j(cursor, "printerID");
-                    int createdIndex = j(cursor, "created");
-                    int statusIndex = j(cursor, "status");
-                    int jobIdIndex = j(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int printerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "printerID");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int jobIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     ArrayList list = new ArrayList(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String name = null;
@@ -136,18 +138,18 @@ public final class PrinterQueryCallable implements Callable {
                     return list;
                 } finally {
                     cursor.close();
-                    sql.f();
+                    sql.release();
                 }
             case 0:
                 db = cursorSource.database;
                 sql = query;
-                cursor = s(db, sql, false);
+                cursor = DBUtil.query(db, sql, false, null);
                 try {
-                    int nameIndex = j(cursor, "name");
-                    int printerIdIndex = j(cursor, "printerID");
-                    int createdIndex = j(cursor, "created");
-                    int statusIndex = j(cursor, "status");
-                    int jobIdIndex = j(cursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    int printerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "printerID");
+                    int createdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int jobIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     PrintJob result = null;
                     // Only the first row is read, and any further rows are ignored.
                     if (cursor.moveToFirst()) {
@@ -169,7 +171,7 @@ public final class PrinterQueryCallable implements Callable {
                     return result;
                 } finally {
                     cursor.close();
-                    sql.f();
+                    sql.release();
                 }
         }
     }
@@ -181,7 +183,7 @@ public final class PrinterQueryCallable implements Callable {
                 super.finalize();
                 return;
             case 2:
-                query.f();
+                query.release();
         }
     }
 }

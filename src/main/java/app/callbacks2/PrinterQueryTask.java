@@ -1,14 +1,13 @@
 package app.callbacks2;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.printer2.Printer2;
 import app.printer2.PrinterType;
-
-import G6.a_2;
-import G6.b_2;
-
-import v2.w_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -20,10 +19,10 @@ import java.util.concurrent.Callable;
 public final class PrinterQueryTask implements Callable {
     // 0, 1 and default return every row; 2 to 5 return the first row or null.
     public final int kind;
-    public final w_2 query;
+    public final RoomSQLiteQuery query;
     public final PrinterDao dao;
 
-    public PrinterQueryTask(PrinterDao printerDao, w_2 roomSqlQuery, int i) {
+    public PrinterQueryTask(PrinterDao printerDao, RoomSQLiteQuery roomSqlQuery, int i) {
         this.kind = i;
         this.dao = printerDao;
         this.query = roomSqlQuery;
@@ -31,20 +30,20 @@ public final class PrinterQueryTask implements Callable {
 
     @Override
     public final Object call() {
-        w_2 roomSqlQuery = this.query;
+        RoomSQLiteQuery roomSqlQuery = this.query;
         PrinterDao printerDao = this.dao;
         switch (this.kind) {
             case 0:
                 // Kind 0 does not call f() on the statement after reading. finalize() does it
                 // instead, so the same task and statement can be read again.
-                Cursor query = b_2.s(printerDao.database, roomSqlQuery, false);
+                Cursor query = DBUtil.query(printerDao.database, roomSqlQuery, false, null);
                 try {
-                    int columnIndex = a_2.j(query, "address");
-                    int columnIndex2 = a_2.j(query, "name");
-                    int columnIndex3 = a_2.j(query, "type");
-                    int columnIndex4 = a_2.j(query, "id");
-                    int columnIndex5 = a_2.j(query, "paper_width");
-                    int columnIndex6 = a_2.j(query, "qr_code_size");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "address");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "type");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "paper_width");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "qr_code_size");
                     // Capacity comes from the row count, and an empty result gives an empty list.
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -67,14 +66,14 @@ public final class PrinterQueryTask implements Callable {
                     query.close();
                 }
             case 1:
-                Cursor query1 = b_2.s(printerDao.database, roomSqlQuery, false);
+                Cursor query1 = DBUtil.query(printerDao.database, roomSqlQuery, false, null);
                 try {
-                    int columnIndex = a_2.j(query1, "address");
-                    int columnIndex2 = a_2.j(query1, "name");
-                    int columnIndex3 = a_2.j(query1, "type");
-                    int columnIndex4 = a_2.j(query1, "id");
-                    int columnIndex5 = a_2.j(query1, "paper_width");
-                    int columnIndex6 = a_2.j(query1, "qr_code_size");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query1, "address");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query1, "name");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query1, "type");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query1, "id");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query1, "paper_width");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query1, "qr_code_size");
                     ArrayList arrayList = new ArrayList(query1.getCount());
                     while (query1.moveToNext()) {
                         String string = query1.isNull(columnIndex) ? null : query1.getString(columnIndex);
@@ -91,20 +90,20 @@ public final class PrinterQueryTask implements Callable {
                     query1.close();
                     // Kinds 1, 2 to 4 and the default call f() once reading ends or throws. Kinds
                     // 0 and 5 leave that to finalize().
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
             // Kinds 2, 3 and 4 share one branch; getPrinterById uses kind 4.
             case 2:
             case 3:
             case 4:
-                Cursor query2 = b_2.s(printerDao.database, roomSqlQuery, false);
+                Cursor query2 = DBUtil.query(printerDao.database, roomSqlQuery, false, null);
                 try {
-                    int columnIndex7 = a_2.j(query2, "address");
-                    int columnIndex8 = a_2.j(query2, "name");
-                    int columnIndex9 = a_2.j(query2, "type");
-                    int columnIndex10 = a_2.j(query2, "id");
-                    int columnIndex11 = a_2.j(query2, "paper_width");
-                    int columnIndex12 = a_2.j(query2, "qr_code_size");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query2, "address");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query2, "name");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query2, "type");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query2, "id");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query2, "paper_width");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query2, "qr_code_size");
                     // Only the first row is read. With no rows, result stays null, which is what
                     // callers get for an id with no printer.
                     boolean moveToFirst = query2.moveToFirst();
@@ -122,20 +121,20 @@ public final class PrinterQueryTask implements Callable {
                     return result;
                 } finally {
                     query2.close();
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
             case 5:
-                // Kind 5 is the task that observePrinterById hands to v2.h_2.a together with the
+                // Kind 5 is the task that observePrinterById hands to CoroutinesRoom.createFlow together with the
                 // Printer table name. Its statement is passed to f() only in finalize(), not after
                 // this call.
-                Cursor query4 = b_2.s(printerDao.database, roomSqlQuery, false);
+                Cursor query4 = DBUtil.query(printerDao.database, roomSqlQuery, false, null);
                 try {
-                    int columnIndex7 = a_2.j(query4, "address");
-                    int columnIndex8 = a_2.j(query4, "name");
-                    int columnIndex9 = a_2.j(query4, "type");
-                    int columnIndex10 = a_2.j(query4, "id");
-                    int columnIndex11 = a_2.j(query4, "paper_width");
-                    int columnIndex12 = a_2.j(query4, "qr_code_size");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query4, "address");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query4, "name");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query4, "type");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query4, "id");
+                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(query4, "paper_width");
+                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(query4, "qr_code_size");
                     boolean moveToFirst = query4.moveToFirst();
                     Object result = null;
                     if (moveToFirst) {
@@ -153,14 +152,14 @@ public final class PrinterQueryTask implements Callable {
                     query4.close();
                 }
             default:
-                Cursor query3 = b_2.s(printerDao.database, roomSqlQuery, false);
+                Cursor query3 = DBUtil.query(printerDao.database, roomSqlQuery, false, null);
                 try {
-                    int columnIndex13 = a_2.j(query3, "address");
-                    int columnIndex14 = a_2.j(query3, "name");
-                    int columnIndex15 = a_2.j(query3, "type");
-                    int columnIndex16 = a_2.j(query3, "id");
-                    int columnIndex17 = a_2.j(query3, "paper_width");
-                    int columnIndex18 = a_2.j(query3, "qr_code_size");
+                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(query3, "address");
+                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(query3, "name");
+                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(query3, "type");
+                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(query3, "id");
+                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(query3, "paper_width");
+                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(query3, "qr_code_size");
                     ArrayList arrayList2 = new ArrayList(query3.getCount());
                     while (query3.moveToNext()) {
                         String string3 = query3.isNull(columnIndex13) ? null : query3.getString(columnIndex13);
@@ -175,7 +174,7 @@ public final class PrinterQueryTask implements Callable {
                     return arrayList2;
                 } finally {
                     query3.close();
-                    roomSqlQuery.f();
+                    roomSqlQuery.release();
                 }
         }
     }
@@ -187,10 +186,10 @@ public final class PrinterQueryTask implements Callable {
         // already did so at the end of call() and defer to super.finalize().
         switch (this.kind) {
             case 0:
-                this.query.f();
+                this.query.release();
                 break;
             case 5:
-                this.query.f();
+                this.query.release();
                 break;
             default:
                 super.finalize();

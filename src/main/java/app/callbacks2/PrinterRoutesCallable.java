@@ -1,5 +1,11 @@
 package app.callbacks2;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.printer2.Printer2;
@@ -17,9 +23,9 @@ import java.util.concurrent.Callable;
 public final class PrinterRoutesCallable implements Callable {
     public final int kind;
     public final PrintingRouteGroupStore owner;
-    public final v2.w_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public PrinterRoutesCallable(PrintingRouteGroupStore printingRouteGroupStore, v2.w_2 sharedSQLiteStatement, int i) {
+    public PrinterRoutesCallable(PrintingRouteGroupStore printingRouteGroupStore, RoomSQLiteQuery sharedSQLiteStatement, int i) {
         this.kind = i;
         this.owner = printingRouteGroupStore;
         this.statement = sharedSQLiteStatement;
@@ -30,7 +36,7 @@ public final class PrinterRoutesCallable implements Callable {
         // Kind 2 does not release its query in call(), so it is released here
         switch (this.kind) {
             case 2:
-                this.statement.f();
+                this.statement.release();
                 return;
             default:
                 super.finalize();
@@ -42,24 +48,24 @@ public final class PrinterRoutesCallable implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0: {
-                v2.v_2 database = this.owner.database;
-                database.c();
+                RoomDatabase database = this.owner.database;
+                database.beginTransaction();
                 try {
-                    Cursor cursor = G6.b_2.s(database, this.statement, true);
+                    Cursor cursor = DBUtil.query(database, this.statement, true, null);
                     try {
-                        int addressColumn = G6.a_2.j(cursor, "address");
-                        int nameColumn = G6.a_2.j(cursor, "name");
-                        int typeColumn = G6.a_2.j(cursor, "type");
-                        int idColumn = G6.a_2.j(cursor, "id");
-                        int paperWidthColumn = G6.a_2.j(cursor, "paper_width");
-                        int qrCodeSizeColumn = G6.a_2.j(cursor, "qr_code_size");
-                        t.l_2 routesByPrinter = new t.l_2(null);
+                        int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int paperWidthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paper_width");
+                        int qrCodeSizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code_size");
+                        LongSparseArray routesByPrinter = new LongSparseArray();
                         // The first pass only collects printer ids, each with an empty list, so
                         // all route rows can be loaded with one query before any printer is built.
                         while (cursor.moveToNext()) {
                             long printerId = cursor.getLong(idColumn);
-                            if (routesByPrinter.c(printerId) < 0) {
-                                routesByPrinter.e(new ArrayList(), printerId);
+                            if (routesByPrinter.indexOfKey(printerId) < 0) {
+                                routesByPrinter.put(printerId, new ArrayList());
                             }
                         }
                         // Rewind to before the first row. Without this the second loop sees no
@@ -88,40 +94,40 @@ public final class PrinterRoutesCallable implements Callable {
                             printer.qrCodeSize = cursor.getInt(qrCodeSizeColumn);
                             // Every id got a list in the first pass, so each printer is paired
                             // with a list, which may be empty.
-                            ArrayList routes = (ArrayList) routesByPrinter.b(cursor.getLong(idColumn));
+                            ArrayList routes = (ArrayList) routesByPrinter.get(cursor.getLong(idColumn));
                             printers.add(new PrinterWithRoutes(printer, routes));
                         }
                         // Reached only after every row is built. If reading throws, this is
-                        // skipped, while the finally blocks still close the cursor and call k().
-                        database.p();
+                        // skipped, while the finally blocks still close the cursor and call endTransaction().
+                        database.setTransactionSuccessful();
                         return printers;
                     } finally {
                         // Runs even when a row fails, so the statement is released on both paths.
                         cursor.close();
-                        this.statement.f();
+                        this.statement.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Kind 1 repeats kind 0 step for step, including releasing the statement.
             case 1: {
-                v2.v_2 database = this.owner.database;
-                database.c();
+                RoomDatabase database = this.owner.database;
+                database.beginTransaction();
                 try {
-                    Cursor cursor = G6.b_2.s(database, this.statement, true);
+                    Cursor cursor = DBUtil.query(database, this.statement, true, null);
                     try {
-                        int addressColumn = G6.a_2.j(cursor, "address");
-                        int nameColumn = G6.a_2.j(cursor, "name");
-                        int typeColumn = G6.a_2.j(cursor, "type");
-                        int idColumn = G6.a_2.j(cursor, "id");
-                        int paperWidthColumn = G6.a_2.j(cursor, "paper_width");
-                        int qrCodeSizeColumn = G6.a_2.j(cursor, "qr_code_size");
-                        t.l_2 routesByPrinter = new t.l_2(null);
+                        int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int paperWidthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paper_width");
+                        int qrCodeSizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code_size");
+                        LongSparseArray routesByPrinter = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             long printerId = cursor.getLong(idColumn);
-                            if (routesByPrinter.c(printerId) < 0) {
-                                routesByPrinter.e(new ArrayList(), printerId);
+                            if (routesByPrinter.indexOfKey(printerId) < 0) {
+                                routesByPrinter.put(printerId, new ArrayList());
                             }
                         }
                         cursor.moveToPosition(-1);
@@ -140,38 +146,38 @@ public final class PrinterRoutesCallable implements Callable {
                             printer.id = cursor.getInt(idColumn);
                             printer.paperWidth = cursor.getInt(paperWidthColumn);
                             printer.qrCodeSize = cursor.getInt(qrCodeSizeColumn);
-                            ArrayList routes = (ArrayList) routesByPrinter.b(cursor.getLong(idColumn));
+                            ArrayList routes = (ArrayList) routesByPrinter.get(cursor.getLong(idColumn));
                             printers.add(new PrinterWithRoutes(printer, routes));
                         }
-                        database.p();
+                        database.setTransactionSuccessful();
                         return printers;
                     } finally {
                         cursor.close();
-                        this.statement.f();
+                        this.statement.release();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             // Any kind other than 0 or 1 reads the same way but never calls f() on the statement.
             // Kind 2 relies on finalize for that.
             default: {
-                v2.v_2 database = this.owner.database;
-                database.c();
+                RoomDatabase database = this.owner.database;
+                database.beginTransaction();
                 try {
-                    Cursor cursor = G6.b_2.s(database, this.statement, true);
+                    Cursor cursor = DBUtil.query(database, this.statement, true, null);
                     try {
-                        int addressColumn = G6.a_2.j(cursor, "address");
-                        int nameColumn = G6.a_2.j(cursor, "name");
-                        int typeColumn = G6.a_2.j(cursor, "type");
-                        int idColumn = G6.a_2.j(cursor, "id");
-                        int paperWidthColumn = G6.a_2.j(cursor, "paper_width");
-                        int qrCodeSizeColumn = G6.a_2.j(cursor, "qr_code_size");
-                        t.l_2 routesByPrinter = new t.l_2(null);
+                        int addressColumn = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int nameColumn = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int typeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int paperWidthColumn = CursorUtil.getColumnIndexOrThrow(cursor, "paper_width");
+                        int qrCodeSizeColumn = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code_size");
+                        LongSparseArray routesByPrinter = new LongSparseArray();
                         while (cursor.moveToNext()) {
                             long printerId = cursor.getLong(idColumn);
-                            if (routesByPrinter.c(printerId) < 0) {
-                                routesByPrinter.e(new ArrayList(), printerId);
+                            if (routesByPrinter.indexOfKey(printerId) < 0) {
+                                routesByPrinter.put(printerId, new ArrayList());
                             }
                         }
                         cursor.moveToPosition(-1);
@@ -190,16 +196,16 @@ public final class PrinterRoutesCallable implements Callable {
                             printer.id = cursor.getInt(idColumn);
                             printer.paperWidth = cursor.getInt(paperWidthColumn);
                             printer.qrCodeSize = cursor.getInt(qrCodeSizeColumn);
-                            ArrayList routes = (ArrayList) routesByPrinter.b(cursor.getLong(idColumn));
+                            ArrayList routes = (ArrayList) routesByPrinter.get(cursor.getLong(idColumn));
                             printers.add(new PrinterWithRoutes(printer, routes));
                         }
-                        database.p();
+                        database.setTransactionSuccessful();
                         return printers;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }

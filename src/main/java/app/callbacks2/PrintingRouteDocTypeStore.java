@@ -1,12 +1,20 @@
 package app.callbacks2;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.RelationUtil;
+import androidx.room.util.StringUtil;
+import kotlin.Unit;
+
 import android.database.Cursor;
 
 import app.printer2.PrintingRouteByDocType;
 import app.report2.DocType;
 import tormevel.id.android.models.room.POSDatabase_Impl;
 import common.Converters;
-import util.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import java.util.ArrayList;
 
@@ -28,37 +36,37 @@ public final class PrintingRouteDocTypeStore {
      * Mirrors the group loader for PrintingRouteByDocType. Rows whose printerID is not a key are
      * skipped, and an empty map runs no query.
      */
-    public final void loadDocTypeRoutes(t.l_2 routesByPrinter) {
-        if (routesByPrinter.g() == 0) {
+    public final void loadDocTypeRoutes(LongSparseArray routesByPrinter) {
+        if (routesByPrinter.size() == 0) {
             return;
         }
         // 999 keeps each IN list within SQLite's usual bound-parameter cap.
-        if (routesByPrinter.g() > 999) {
+        if (routesByPrinter.size() > 999) {
             // Too many keys for one query: load them in smaller batches
-            Ga.g.z(routesByPrinter, map -> {
-                loadDocTypeRoutes((t.l_2) map);
-                return F9.o_2.a;
+            RelationUtil.recursiveFetchLongSparseArray(routesByPrinter, true, map -> {
+                loadDocTypeRoutes((LongSparseArray) map);
+                return Unit.INSTANCE;
             });
             return;
         }
         StringBuilder builder = ErrorDialogs.newStringBuilder("SELECT `docType`,`printerID`,`id` FROM `PrintingRouteByDocType` WHERE `printerID` IN (");
-        int size = routesByPrinter.g();
-        H6.b_2.d(size, builder);
+        int size = routesByPrinter.size();
+        StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        v2.w_2 query = v2.w_2.a(size, builder.toString());
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), size);
         // Bind positions are 1-based. With 3 keys, parameters 1, 2 and 3 take the keys at index 0,
         // 1 and 2.
         int i = 1;
-        for (int index = 0; index < routesByPrinter.g(); index++) {
-            query.s(i, routesByPrinter.d(index));
+        for (int index = 0; index < routesByPrinter.size(); index++) {
+            query.bindLong(i, routesByPrinter.keyAt(index));
             i++;
         }
-        Cursor cursor = G6.b_2.s(this.database, query, false);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int printerIdColumn = G6.a_2.i(cursor, "printerID");
+            int printerIdColumn = CursorUtil.getColumnIndex(cursor, "printerID");
             if (printerIdColumn != -1) {
                 while (cursor.moveToNext()) {
-                    ArrayList routes = (ArrayList) routesByPrinter.b(cursor.getLong(printerIdColumn));
+                    ArrayList routes = (ArrayList) routesByPrinter.get(cursor.getLong(printerIdColumn));
                     if (routes != null) {
                         // Column 0 is the DocType ordinal, so reordering DocType changes what
                         // stored rows mean, and an out-of-range value throws. Columns follow the

@@ -1,12 +1,15 @@
 package app.callbacks2;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import app.printer2.PrintingRouteByDocType;
 
 import java.util.concurrent.Callable;
 
 /**
  * Writes one doc-type route. Kind 0 hands it to insertAdapter and returns the Long result. Any
- * other kind hands it to deleteAdapter and returns F9.o_2.a.
+ * other kind hands it to deleteAdapter and returns Unit.
  */
 public final class PrintingRouteDocTypeWriteCallable implements Callable {
     public final int kind;
@@ -24,28 +27,28 @@ public final class PrintingRouteDocTypeWriteCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 PrintingRouteDocTypeStore printingRouteDocTypeStore = this.owner;
-                v2.v_2 database = printingRouteDocTypeStore.database;
-                database.c();
+                RoomDatabase database = printingRouteDocTypeStore.database;
+                database.beginTransaction();
                 try {
                     Long id = printingRouteDocTypeStore.insertAdapter.t(this.route);
-                    // p() runs only when the write returned normally. k() in finally runs on both
+                    // setTransactionSuccessful() runs only when the write returned normally. endTransaction() in finally runs on both
                     // paths.
-                    database.p();
+                    database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             default: {
                 PrintingRouteDocTypeStore printingRouteDocTypeStore = this.owner;
-                v2.v_2 database = printingRouteDocTypeStore.database;
-                database.c();
+                RoomDatabase database = printingRouteDocTypeStore.database;
+                database.beginTransaction();
                 try {
                     printingRouteDocTypeStore.deleteAdapter.q(this.route);
-                    database.p();
-                    return F9.o_2.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }

@@ -1,5 +1,8 @@
 package app.callbacks2;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import app.printer2.PrintingRouteByGroup;
 
 import java.util.concurrent.Callable;
@@ -24,28 +27,28 @@ public final class PrintingRouteGroupWriteCallable implements Callable {
         switch (this.kind) {
             case 0: {
                 PrintingRouteDatabaseStore printingRouteDatabaseStore = this.owner;
-                v2.v_2 database = printingRouteDatabaseStore.database;
-                database.c();
+                RoomDatabase database = printingRouteDatabaseStore.database;
+                database.beginTransaction();
                 try {
                     Long id = printingRouteDatabaseStore.insertAdapter.t(this.route);
-                    // Skipped if the write throws. k() in finally still runs, so each c() call is
-                    // paired with one k().
-                    database.p();
+                    // Skipped if the write throws. endTransaction() in finally still runs, so each beginTransaction() is
+                    // paired with one endTransaction().
+                    database.setTransactionSuccessful();
                     return id;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
             default: {
                 PrintingRouteDatabaseStore printingRouteDatabaseStore = this.owner;
-                v2.v_2 database = printingRouteDatabaseStore.database;
-                database.c();
+                RoomDatabase database = printingRouteDatabaseStore.database;
+                database.beginTransaction();
                 try {
                     printingRouteDatabaseStore.deleteAdapter.q(this.route);
-                    database.p();
-                    return F9.o_2.a;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
             }
         }
