@@ -1,5 +1,9 @@
 package app.callbacks2;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.converters.Converters;
 import app.printer2.Alignment;
 import app.printer2.OperationType;
@@ -20,7 +24,7 @@ import java.util.Date;
  * Builds and binds the INSERT OR REPLACE statement for one of four print tables, chosen by kind.
  * When binding, dao is cast back to the DAO type that matches that kind.
  */
-public final class PrintInsertAdapter extends v2.k {
+public final class PrintInsertAdapter extends EntityInsertionAdapter {
     // Selects the entity: 0 PrintJob, 1 PrintOperation, 2 Printer, otherwise PrintingRouteByDocType.
     public final int kind;
     public final Object dao;
@@ -32,7 +36,7 @@ public final class PrintInsertAdapter extends v2.k {
     }
 
     @Override
-    public final String h() {
+    public final String createQuery() {
         switch (this.kind) {
             case 0:
                 // With INSERT OR REPLACE, a row with a conflicting key is replaced rather than
@@ -49,17 +53,17 @@ public final class PrintInsertAdapter extends v2.k {
     }
 
     @Override
-    public final void p(A2.j sqlStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement sqlStatement, Object obj) {
         switch (this.kind) {
             case 0:
                 PrintJob printJob = (PrintJob) obj;
                 String str = printJob.name;
                 if (str == null) {
-                    sqlStatement.K(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.i(1, str);
+                    sqlStatement.bindString(1, str);
                 }
-                sqlStatement.s(2, printJob.printerId);
+                sqlStatement.bindLong(2, printJob.printerId);
                 PrintJobDao printJobDao = (PrintJobDao) this.dao;
                 MemberTemplateLoader memberTemplateLoader = printJobDao.tracker;
                 Date date = printJob.created;
@@ -68,73 +72,73 @@ public final class PrintInsertAdapter extends v2.k {
                 // 3.
                 Long valueOf = date != null ? Long.valueOf(date.getTime()) : null;
                 if (valueOf == null) {
-                    sqlStatement.K(3);
+                    sqlStatement.bindNull(3);
                 } else {
-                    sqlStatement.s(3, valueOf);
+                    sqlStatement.bindLong(3, valueOf);
                 }
                 PrintJobStatus printJobStatus = printJob.status;
-                T9.k.f(printJobStatus, "value");
+                Intrinsics.checkNotNullParameter(printJobStatus, "value");
                 // Status is stored by ordinal, so reordering or inserting PrintJobStatus constants
                 // changes what existing rows mean.
-                sqlStatement.s(4, printJobStatus.ordinal());
-                sqlStatement.s(5, printJob.jobId);
+                sqlStatement.bindLong(4, printJobStatus.ordinal());
+                sqlStatement.bindLong(5, printJob.jobId);
                 return;
             case 1:
                 PrintOperation printOperation = (PrintOperation) obj;
-                sqlStatement.s(1, printOperation.index);
+                sqlStatement.bindLong(1, printOperation.index);
                 String str2 = printOperation.content;
                 if (str2 == null) {
-                    sqlStatement.K(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.i(2, str2);
+                    sqlStatement.bindString(2, str2);
                 }
                 PrintOperationDao printOperationDao = (PrintOperationDao) this.dao;
                 Converters converters = printOperationDao.tracker;
                 OperationType operationType = printOperation.type;
-                T9.k.f(operationType, "value");
-                sqlStatement.s(3, operationType.ordinal());
-                sqlStatement.s(4, printOperation.jobId);
+                Intrinsics.checkNotNullParameter(operationType, "value");
+                sqlStatement.bindLong(3, operationType.ordinal());
+                sqlStatement.bindLong(4, printOperation.jobId);
                 Alignment alignment = printOperation.alignment;
-                T9.k.f(alignment, "value");
-                sqlStatement.s(5, alignment.ordinal());
+                Intrinsics.checkNotNullParameter(alignment, "value");
+                sqlStatement.bindLong(5, alignment.ordinal());
                 // sequence fills the id column, the last parameter, which nullif turns into NULL
                 // when it is 0.
-                sqlStatement.s(6, printOperation.sequence);
+                sqlStatement.bindLong(6, printOperation.sequence);
                 return;
             case 2:
                 Printer2 printer2 = (Printer2) obj;
                 String str3 = printer2.address;
                 if (str3 == null) {
-                    sqlStatement.K(1);
+                    sqlStatement.bindNull(1);
                 } else {
-                    sqlStatement.i(1, str3);
+                    sqlStatement.bindString(1, str3);
                 }
                 String str4 = printer2.name;
                 if (str4 == null) {
-                    sqlStatement.K(2);
+                    sqlStatement.bindNull(2);
                 } else {
-                    sqlStatement.i(2, str4);
+                    sqlStatement.bindString(2, str4);
                 }
                 PrinterDao printerDao = (PrinterDao) this.dao;
                 Converters converters2 = printerDao.tracker;
                 PrinterType printerType = printer2.type;
-                T9.k.f(printerType, "value");
-                sqlStatement.s(3, printerType.ordinal());
+                Intrinsics.checkNotNullParameter(printerType, "value");
+                sqlStatement.bindLong(3, printerType.ordinal());
                 // cursor fills the id column, width fills paper_width, and maxLength fills
                 // qr_code_size. Readers set these fields back in the same pairing.
-                sqlStatement.s(4, printer2.cursor);
-                sqlStatement.s(5, printer2.width);
-                sqlStatement.s(6, printer2.maxLength);
+                sqlStatement.bindLong(4, printer2.cursor);
+                sqlStatement.bindLong(5, printer2.width);
+                sqlStatement.bindLong(6, printer2.maxLength);
                 return;
             default:
                 PrintingRouteByDocType printingRouteByDocType = (PrintingRouteByDocType) obj;
                 PrintingRouteDocTypeStore printingRouteDocTypeStore = (PrintingRouteDocTypeStore) this.dao;
                 Converters converters3 = printingRouteDocTypeStore.pool;
                 DocType docType = printingRouteByDocType.docType;
-                T9.k.f(docType, "value");
-                sqlStatement.s(1, docType.ordinal());
-                sqlStatement.s(2, printingRouteByDocType.printerId);
-                sqlStatement.s(3, printingRouteByDocType.sequence);
+                Intrinsics.checkNotNullParameter(docType, "value");
+                sqlStatement.bindLong(1, docType.ordinal());
+                sqlStatement.bindLong(2, printingRouteByDocType.printerId);
+                sqlStatement.bindLong(3, printingRouteByDocType.sequence);
                 return;
         }
     }
