@@ -1,6 +1,6 @@
 package app.delivery.ui;
 
-import app.util.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -3,7 +3,7 @@ package tormevel.id.android.inventory.request;
 import app.listener.StatusListAdapter;
 
 import app.model.DeliveryStatus;
-import model.Employee;
+import app.model.Employee;
 import app.model.Order2;
 import app.model.Product2;
 import app.model.ResponseRecord;
@@ -23,7 +23,7 @@ import app.pos.ServiceFactory;
 import app.database.ViewHelpers;
 
 import app.report2.AppUtils2;
-import report2.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.report2.OrderSettingsStore;
 
 import app.ui.binding.FormBinding2;
@@ -299,7 +299,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         String employeeCode = preferences.getString("employeeCode", "");
         RealmQuery employeeQuery = ViewHelpers.where(employeeClass, employeeCode, "getDefaultInstance(...)");
         employeeQuery.e(1, "code", employeeCode);
-        Employee employee = (Employee) employeeQuery.i();
+        Employee employee = (Employee) employeeQuery.findFirst();
         this.presenter = new MultiRoleHandler(this, this);
         this.loadingDialog = new LoadingDialog2(this);
         List activeStatuses = Order2.ACTIVE_STATUSES;
@@ -440,8 +440,8 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
                 Realm realm = Realm.getDefaultInstance();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 RealmQuery approverQuery = realm.where(Employee.class);
-                approverQuery.g("id", approverId);
-                approverEmployees.add((Employee) approverQuery.i());
+                approverQuery.equalTo("id", approverId);
+                approverEmployees.add((Employee) approverQuery.findFirst());
             }
 
             // There is always exactly one row per configured level, whatever the number of

@@ -5,7 +5,7 @@ import app.dialogs.LoadingDialog2;
 import app.inventory.edit.EditActivityClickListener;
 import app.inventory.edit.RequestDraft;
 import app.model.Order2;
-import model.Voucher;
+import app.model.Voucher;
 import app.promo.PromoRepository;
 import app.report2.AttributeType;
 import app.shift.ListAdapter;
@@ -134,7 +134,7 @@ public final class InventoryRequestEditActivity extends AutoLockActivity {
                                                     }
                                                     ListAdapter listAdapter = new ListAdapter(request.getLines(), itemsByCode, this, new ActionDispatcher(this, 26));
                                                     binding.recyclerView.setAdapter(listAdapter);
-                                                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                                                    LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                                                     binding.recyclerView.setLayoutManager(layoutManager);
                                                     binding.recyclerView.setFocusable(false);
                                                     EditActivityClickListener editActivityClickListener = new EditActivityClickListener(this, 0);

@@ -10,7 +10,7 @@ import app.model.Product2;
 import app.model.Reminder;
 import app.pos.ServiceFactory;
 import queries.QueryHelper;
-import report2.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.support.AppUtils;
 import app.ui.adapters.ItemAdapter;
 import binding.ListBinding;
@@ -160,7 +160,7 @@ public final class InventoryRequestPreviewActivity extends AutoLockActivity
                                                 adapter = new ItemAdapter(new ArrayList<Reminder>(), this, 12);
                                                 binding.listView.setAdapter(adapter);
                                                 RecyclerView listView1 = binding.listView;
-                                                LinearLayoutManager listView2 = new LinearLayoutManager(1);
+                                                LinearLayoutManager listView2 = new LinearLayoutManager(this);
                                                 listView1.setLayoutManager(listView2);
                                                 binding.listView.setFocusable(false);
                                                 // The store code is captured in the click handler
