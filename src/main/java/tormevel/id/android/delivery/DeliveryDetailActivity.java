@@ -1,7 +1,7 @@
 package tormevel.id.android.delivery;
 
 import app.callbacks.ActionDispatcher;
-import app.data.RealmQueries;
+import io.realm.Realm;
 import app.database.ViewHelpers;
 import app.delivery.DeliveryCallback;
 import app.delivery.DeliveryDetailClickListener;
@@ -49,7 +49,6 @@ import tormevel.id.android.activities.AutoLockActivity;
 
 import com.androidnetworking.error.ANError;
 
-import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import java.util.Iterator;
@@ -179,7 +178,7 @@ if (deliveryCode == null) {
 }
 // A missing "code" extra is turned into a non-null string so the concat in the toast below cannot
 // throw.
-final ResponseRecord delivery = (ResponseRecord) RealmQueries.findFirst("getDefaultInstance(...)", ResponseRecord.class, "code", deliveryCode, 1);
+final ResponseRecord delivery = (ResponseRecord) Realm.getDefaultInstance().where(ResponseRecord.class).equalTo("code", deliveryCode).findFirst();
 if (delivery != null) {
     this.delivery = delivery;
 } else {
@@ -199,10 +198,10 @@ if (store != null) {
 }
 String originalDeliveryCode = this.getDelivery().requireCode();
 RealmQuery query = Realm.getDefaultInstance().where(EventRecord.class);
-query.e(1, "originalDeliveryCode", originalDeliveryCode);
+query.equalTo("originalDeliveryCode", originalDeliveryCode);
 // The return record linked to this delivery by its code; it may be null, and later steps check for
 // that.
-this.deliveryReturn = (EventRecord) query.i();
+this.deliveryReturn = (EventRecord) query.findFirst();
 // Scheduled deliveries show getPriority as the quantity, all others show getWeight.
 boolean isPending = this.getDelivery().findStatus() == DeliveryStatus.SCHEDULED;
 RealmResults deliveryItems = Objects.requireNonNull(this.getDelivery().getOwnerRealm());
@@ -228,9 +227,9 @@ while (cached.hasNext()) {
     this.itemsByCode.put(product.getNonNullCode(), deliveryItem);
     this.items.add(deliveryItem);
 }
-Product2 origin = (Product2) ViewHelpers.findFirstBy(this.getDelivery().getAttempts(), RealmQueries.where(Product2.class, "getDefaultInstance(...)"), "id");
+Product2 origin = (Product2) ViewHelpers.findFirstBy(this.getDelivery().getAttempts(), Realm.getDefaultInstance().where(Product2.class), "id");
 Objects.requireNonNull(origin);
-Product2 destination = (Product2) ViewHelpers.findFirstBy(this.getDelivery().getRetries(), RealmQueries.where(Product2.class, "getDefaultInstance(...)"), "id");
+Product2 destination = (Product2) ViewHelpers.findFirstBy(this.getDelivery().getRetries(), Realm.getDefaultInstance().where(Product2.class), "id");
 Objects.requireNonNull(destination);
 // True when the current store is the origin, that is, the Product2 whose id equals getAttempts().
 boolean isSource = this.getDelivery().getAttempts() == this.currentStore.getId();
@@ -296,7 +295,7 @@ if (this.getDelivery().findStatus() != DeliveryStatus.IN_TRANSIT && this.getDeli
         }
         ItemAdapter adapter1 = new ItemAdapter(items, this, 8);
         this.binding.secondaryListView.setAdapter(adapter1);
-        this.binding.secondaryListView.setLayoutManager(new LinearLayoutManager(1));
+        this.binding.secondaryListView.setLayoutManager(new LinearLayoutManager(this));
         this.binding.secondaryListView.setFocusable(false);
         AppUtils2.hide(this.binding.primaryListView);
         AppUtils2.hide(this.binding.divider);
@@ -413,7 +412,7 @@ return;
 }
 
 @Override
-public final void onInTransit() {
+public final void onFinished() {
     Toast.makeText(this, "Delivery " + getDelivery().requireCode() + " is in transit.", 0).show();
     finish();
     getLoadingDialog().dismissIfShowing();
