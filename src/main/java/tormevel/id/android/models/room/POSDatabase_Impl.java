@@ -88,7 +88,7 @@ public final class POSDatabase_Impl extends POSDatabase {
    }
 
    @Override
-   public final Set getAutoMigrationSpecs() {
+   public final Set getRequiredAutoMigrationSpecs() {
       return new HashSet<>();
    }
 
@@ -286,7 +286,7 @@ public final class POSDatabase_Impl extends POSDatabase {
    public final void clearAllTables() {
       // Deleting every row is blocking I/O, so it must not run on the main thread.
       this.assertNotMainThread();
-      SupportSQLiteDatabase database = this.getOpenHelper().getDatabase();
+      SupportSQLiteDatabase database = this.getOpenHelper().getWritableDatabase();
       try {
          this.beginTransaction();
          // Foreign key checks wait until commit, so these deletes can run in any order without
