@@ -89,9 +89,9 @@ public final class PrinterRoutesCallable implements Callable {
                             // ArrayIndexOutOfBoundsException.
                             PrinterType type = values[i];
                             Printer2 printer = new Printer2(address, name, type);
-                            printer.id = cursor.getInt(idColumn);
-                            printer.paperWidth = cursor.getInt(paperWidthColumn);
-                            printer.qrCodeSize = cursor.getInt(qrCodeSizeColumn);
+                            printer.cursor = cursor.getInt(idColumn);
+                            printer.width = cursor.getInt(paperWidthColumn);
+                            printer.maxLength = cursor.getInt(qrCodeSizeColumn);
                             // Every id got a list in the first pass, so each printer is paired
                             // with a list, which may be empty.
                             ArrayList routes = (ArrayList) routesByPrinter.get(cursor.getLong(idColumn));
@@ -143,9 +143,9 @@ public final class PrinterRoutesCallable implements Callable {
                             PrinterType[] values = PrinterType.values();
                             PrinterType type = values[i];
                             Printer2 printer = new Printer2(address, name, type);
-                            printer.id = cursor.getInt(idColumn);
-                            printer.paperWidth = cursor.getInt(paperWidthColumn);
-                            printer.qrCodeSize = cursor.getInt(qrCodeSizeColumn);
+                            printer.cursor = cursor.getInt(idColumn);
+                            printer.width = cursor.getInt(paperWidthColumn);
+                            printer.maxLength = cursor.getInt(qrCodeSizeColumn);
                             ArrayList routes = (ArrayList) routesByPrinter.get(cursor.getLong(idColumn));
                             printers.add(new PrinterWithRoutes(printer, routes));
                         }
@@ -193,9 +193,9 @@ public final class PrinterRoutesCallable implements Callable {
                             PrinterType[] values = PrinterType.values();
                             PrinterType type = values[i];
                             Printer2 printer = new Printer2(address, name, type);
-                            printer.id = cursor.getInt(idColumn);
-                            printer.paperWidth = cursor.getInt(paperWidthColumn);
-                            printer.qrCodeSize = cursor.getInt(qrCodeSizeColumn);
+                            printer.cursor = cursor.getInt(idColumn);
+                            printer.width = cursor.getInt(paperWidthColumn);
+                            printer.maxLength = cursor.getInt(qrCodeSizeColumn);
                             ArrayList routes = (ArrayList) routesByPrinter.get(cursor.getLong(idColumn));
                             printers.add(new PrinterWithRoutes(printer, routes));
                         }

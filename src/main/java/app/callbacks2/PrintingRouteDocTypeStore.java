@@ -13,7 +13,7 @@ import android.database.Cursor;
 import app.printer2.PrintingRouteByDocType;
 import app.report2.DocType;
 import tormevel.id.android.models.room.POSDatabase_Impl;
-import common.Converters;
+import app.converters.Converters;
 import app.report2.ErrorDialogs;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public final class PrintingRouteDocTypeStore {
                         // stored rows mean, and an out-of-range value throws. Columns follow the
                         // SELECT order docType, printerID, id.
                         PrintingRouteByDocType printingRouteByDocType = new PrintingRouteByDocType(DocType.values()[cursor.getInt(0)], cursor.getInt(1));
-                        printingRouteByDocType.id = cursor.getInt(2);
+                        printingRouteByDocType.sequence = cursor.getInt(2);
                         routes.add(printingRouteByDocType);
                     }
                 }

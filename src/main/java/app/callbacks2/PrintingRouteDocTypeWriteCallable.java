@@ -30,7 +30,7 @@ public final class PrintingRouteDocTypeWriteCallable implements Callable {
                 RoomDatabase database = printingRouteDocTypeStore.database;
                 database.beginTransaction();
                 try {
-                    Long id = printingRouteDocTypeStore.insertAdapter.t(this.route);
+                    Long id = printingRouteDocTypeStore.insertAdapter.insertAndReturnId(this.route);
                     // setTransactionSuccessful() runs only when the write returned normally. endTransaction() in finally runs on both
                     // paths.
                     database.setTransactionSuccessful();
@@ -44,7 +44,7 @@ public final class PrintingRouteDocTypeWriteCallable implements Callable {
                 RoomDatabase database = printingRouteDocTypeStore.database;
                 database.beginTransaction();
                 try {
-                    printingRouteDocTypeStore.deleteAdapter.q(this.route);
+                    printingRouteDocTypeStore.deleteAdapter.handle(this.route);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {

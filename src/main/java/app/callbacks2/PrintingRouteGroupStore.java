@@ -61,7 +61,7 @@ public final class PrintingRouteGroupStore {
                         // Columns 0, 1 and 2 follow the SELECT order groupID, printerID, id.
                         // Reordering the SELECT breaks these reads.
                         PrintingRouteByGroup printingRouteByGroup = new PrintingRouteByGroup(cursor.getInt(0), cursor.getInt(1));
-                        printingRouteByGroup.id = cursor.getInt(2);
+                        printingRouteByGroup.sequence = cursor.getInt(2);
                         routes.add(printingRouteByGroup);
                     }
                 }

@@ -30,7 +30,7 @@ public final class PrintingRouteGroupWriteCallable implements Callable {
                 RoomDatabase database = printingRouteDatabaseStore.database;
                 database.beginTransaction();
                 try {
-                    Long id = printingRouteDatabaseStore.insertAdapter.t(this.route);
+                    Long id = printingRouteDatabaseStore.insertAdapter.insertAndReturnId(this.route);
                     // Skipped if the write throws. endTransaction() in finally still runs, so each beginTransaction() is
                     // paired with one endTransaction().
                     database.setTransactionSuccessful();
@@ -44,7 +44,7 @@ public final class PrintingRouteGroupWriteCallable implements Callable {
                 RoomDatabase database = printingRouteDatabaseStore.database;
                 database.beginTransaction();
                 try {
-                    printingRouteDatabaseStore.deleteAdapter.q(this.route);
+                    printingRouteDatabaseStore.deleteAdapter.handle(this.route);
                     database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
