@@ -4,7 +4,7 @@ import app.report2.ErrorDialogs;
 import app.handlers.OrderHandler;
 import app.model.Order;
 import app.model.PaymentStatus;
-import app.payments.PaymentEventListener;
+import app.payment.PaymentEventListener;
 import app.report.MultiTaskRunnable;
 import app.report.TaggedAction;
 import app.report2.AppUtils;
@@ -188,7 +188,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
     }
 
     @Override
-    public final void onError(ANError anError) {
+    public final void onPaymentError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
         // Besides showing the error, this undoes the pay click: loading is dismissed and pay is
         // re-enabled so the user can retry.
@@ -211,7 +211,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
     @Override
     public final void onFailure(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
-        // Unlike onError, this leaves the loading dialog and the pay button as they are.
+        // Unlike onPaymentError, this leaves the loading dialog and the pay button as they are.
         ErrorDialogs.showError(requireContext(), anError);
     }
 

@@ -6,7 +6,7 @@ import app.report2.AppUtils2;
 import app.report2.PaymentMethod;
 import app.ui.binding.GoPayBinding;
 import app.report2.ErrorDialogs;
-import listeners.PaymentEventListener;
+import app.payment.PaymentEventListener;
 import app.model.Order;
 import app.model.PaymentStatus;
 import app.handlers.OrderHandler;
@@ -62,7 +62,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
     public long expiryTime;
     public GoPayBinding binding;
     /**
-     * Stays empty until onPaymentReady stores the id for this payment. The paid branch records
+     * Stays empty until onPaymentCreated stores the id for this payment. The paid branch records
      * whatever it holds at that moment.
      */
     public String paymentId = "";
@@ -217,7 +217,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
     }
 
     @Override
-    public final void onRequestFailed(ANError aNError) {
+    public final void onPaymentError(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
         ErrorDialogs.show(requireContext(), aNError);
 
@@ -237,7 +237,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
     }
 
     @Override
-    public final void onPaymentReady(String paymentId, String url) {
+    public final void onPaymentCreated(String paymentId, String url) {
         LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -372,7 +372,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
             Intrinsics.checkNotNull(order);
             PaymentMethod gopay = PaymentMethod.GO_PAY;
             PaymentStatus paid = PaymentStatus.PAID;
-            // The payment is recorded as paid with the id stored in onPaymentReady.
+            // The payment is recorded as paid with the id stored in onPaymentCreated.
             Order.createPayment(order, this.paymentId, gopay, paid,
                     this.sequence, "", null, null, null, requireContext(), 224);
 

@@ -38,7 +38,7 @@ import app.database.SecondaryDisplayPresentation;
 import app.database.ViewHelpers;
 import androidx.appcompat.app.AlertDialog;
 import errors.ErrorHandler;
-import app.events.PaymentEventListener;
+import app.payment.PaymentEventListener;
 import app.handlers.OrderHandler;
 import views.ViewFinder;
 import app.lazy.LazyValue;
@@ -385,7 +385,7 @@ public final class PaymentStatusFragment extends BaseFragment implements
     }
 
     @Override
-    public final void onPaymentReady(String responseBody, String httpResponseCode) {
+    public final void onPaymentCreated(String responseBody, String httpResponseCode) {
     }
 
     @Override

@@ -15,7 +15,7 @@ import app.model.CacheEntry;
 import app.model.Order;
 import app.model.PaymentStatus;
 import app.order.OrderUtils;
-import payments.PaymentEventListener;
+import app.payment.PaymentEventListener;
 import app.handlers.MemberPresenter;
 import app.handlers.MultiTypeHandler;
 import app.handlers.OrderHandler;

@@ -26,7 +26,7 @@ import app.payment.PaymentRetryListener;
 import app.payment.LabelAdapter;
 import app.payment.PaymentMethodAdapter;
 
-import events.PaymentEventListener;
+import app.payment.PaymentEventListener;
 
 import recycler.RecyclerLayoutManager;
 

@@ -29,7 +29,7 @@ import app.payment.OddStepCalculator;
 import app.payment.PaymentMethodAdapter;
 import app.payment.PaymentRetryListener;
 import app.payment.PaymentSelectionHandler;
-import app.payment.event.PaymentEventListener;
+import app.payment.PaymentEventListener;
 import app.pos.ServiceFactory;
 import app.realm.RealmQueries;
 import app.report2.ErrorDialogs;
