@@ -58,6 +58,12 @@ public abstract class RealmObject implements RealmModel {
         if (store != null) store.removeListener(object, null);
     }
 
+    /** The Realm that holds this object, or null when it is not managed. */
+    public Realm getRealm() {
+        RealmStore store = storeOf(this);
+        return store == null ? null : new Realm(store.configuration, store);
+    }
+
     public final boolean isValid() {
         return isValid(this);
     }

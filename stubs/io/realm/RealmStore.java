@@ -56,6 +56,9 @@ final class RealmStore {
         }
     }
 
+    /** The configuration the store was first opened with (RealmObject.getRealm hands it on). */
+    RealmConfiguration configuration;
+
     private RealmStore(String path) {
         this.path = path;
     }
@@ -65,6 +68,7 @@ final class RealmStore {
         if (store == null) {
             store = new RealmStore(config.c);
             store.schemaVersion = config.schemaVersion;
+            store.configuration = config;
             store.schema.loadModels();
             STORES.put(config.c, store);
             store.writeFile();

@@ -137,8 +137,16 @@ public class CartItem extends RealmObject {
         return this.name;
     }
 
+    public void setId(String value) {
+        this.name = value;
+    }
+
     public Order getOrder() {
         return this.customer;
+    }
+
+    public void setOrder(Order value) {
+        this.customer = value;
     }
 
     public String getNotes() {
@@ -326,6 +334,15 @@ public class CartItem extends RealmObject {
     }
 
     public void setSortOrder(int value) {
+        this.sortOrder = value;
+    }
+
+    /** statusValue: whether the item went to the server (ItemStatus code). */
+    public int getSyncStatusValue() {
+        return this.sortOrder;
+    }
+
+    public void setSyncStatusValue(int value) {
         this.sortOrder = value;
     }
 

@@ -155,6 +155,14 @@ public class Order extends RealmObject {
         return status != null ? status : OrderStatus.UNDEFINED;
     }
 
+    public final OrderStatus getStatus() {
+        return getOrderStatus();
+    }
+
+    public final OrderType getType() {
+        return getOrderType();
+    }
+
     public final PaymentStatus getPaymentStatus() {
         PaymentStatus status = PaymentStatus.fromCode(this.paymentStatusValue);
         return status != null ? status : PaymentStatus.UNDEFINED;
@@ -949,6 +957,10 @@ public class Order extends RealmObject {
     }
 
     public void setEmployeeCode(String value) {
+        this.employeeCode = value;
+    }
+
+    public void setEmployee(String value) {
         this.employeeCode = value;
     }
 

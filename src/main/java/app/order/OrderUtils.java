@@ -14,7 +14,7 @@ import app.model.CheckerItem;
 import app.model.DeliveryChannel;
 import app.model.RecordEntry;
 import app.model.Employee;
-import app.model.EmployeeGroupColumnInfo;
+import app.model.PreparationStatus;
 import app.model.ItemStatus;
 import app.model.Order;
 import app.model.OrderChannel;
@@ -26,11 +26,11 @@ import app.model.PaymentStatus;
 import app.model.Product;
 import app.model.ProductCategory;
 import app.model.ProductHelper;
+import app.model.Schedule;
 import app.model.Promotion;
 import app.model.ReadStatus;
 import app.model.SelectedModifier;
 import app.payment.PaymentParser;
-import app.status.StatusLookup;
 import app.report2.AppUtils2;
 import app.report2.PromotionScope;
 import app.report2.ServerUrls;
@@ -194,7 +194,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNull(storeCode);
             order.setStoreCode(storeCode);
             String employee = AppUtils2.getStringOrNull(jsonObject, "employee");
-            order.setEmployee(employee == null ? "" : employee);
+            order.setEmployeeCode(employee == null ? "" : employee);
             // created arrives in whole seconds and is scaled to milliseconds for Date, e.g. 1500
             // becomes 1500000.
             long created = jsonObject.getLong("created");
@@ -358,7 +358,7 @@ public abstract class OrderUtils {
                             .equalTo("id", itemId).findFirst();
                     if (cartItem == null) {
                         cartItem = new CartItem();
-                        cartItem.id = itemId;
+                        cartItem.setId(itemId);
                     }
                     cartItem.setNotes(itemJson.getString("notes"));
                     cartItem.setSubtotal(AppUtils2.getDoubleOrNull(itemJson, "subtotal"));
@@ -382,7 +382,7 @@ public abstract class OrderUtils {
                     JSONObject variantJson = itemJson.getJSONObject("variant");
                     String variantCode = variantJson.getString("code");
                     Intrinsics.checkNotNullExpressionValue(variantCode, "getString(...)");
-                    Product variant = ProductHelper.findByCode(variantCode);
+                    Product variant = ProductHelper.findProductByCode(variantCode);
                     // An unknown variant code is first built from the full variant JSON. If that
                     // throws JSONException, a minimal product is made from id, price and code,
                     // with the code reused as every name field.
@@ -391,7 +391,7 @@ public abstract class OrderUtils {
                         try {
                             JSONObject fullVariantJson = itemJson.getJSONObject("variant");
                             Intrinsics.checkNotNullExpressionValue(fullVariantJson, "getJSONObject(...)");
-                            newVariant = ProductHelper.fromJson(fullVariantJson, itemJson.getDouble("price"));
+                            newVariant = ProductHelper.parseProduct(fullVariantJson, itemJson.getDouble("price"));
                         } catch (JSONException e) {
                             newVariant = new Product();
                             newVariant.id = variantJson.getInt("id");
@@ -433,11 +433,11 @@ public abstract class OrderUtils {
                         selectedModifier.code = modifierJson.getJSONObject("modifier").getString("code");
                         selectedModifier.name = modifierJson.getJSONObject("modifier").getString("name");
                         selectedModifier.item = cartItem;
-                        Class<ProductCategory> modifierClass = ProductCategory.class;
+                        Class<Schedule> modifierClass = Schedule.class;
                         String modifierCode = selectedModifier.code;
                         RealmQuery query = Realm.getDefaultInstance().where(modifierClass);
                         query.equalTo("code", modifierCode);
-                        selectedModifier.modifier = (ProductCategory) query.findFirst();
+                        selectedModifier.modifier = (Schedule) query.findFirst();
                         realm.copyToRealmOrUpdate(selectedModifier);
                         modifiers.add(selectedModifier);
                     }
@@ -606,11 +606,9 @@ public abstract class OrderUtils {
             checkerQuery.equalTo("order.number", order.getNumber());
             // Paid orders without a checker get one unless preparation is already complete
             if (checkerQuery.findAll().isEmpty() && order.getPaymentStatus() == PaymentStatus.PAID) {
-                StatusLookup lookup = EmployeeGroupColumnInfo.Companion;
                 Integer preparationStatus = order.getPreparationStatusValue();
                 int statusValue = preparationStatus != null ? preparationStatus.intValue() : 0;
-                lookup.getClass();
-                Iterator iterator = EmployeeGroupColumnInfo.entries.iterator();
+                Iterator iterator = PreparationStatus.entries.iterator();
                 Object match;
                 // Linear search for the entry whose value equals the preparation status. A missing
                 // or unknown status leaves match null, which is not COMPLETE, so a checker is
@@ -621,15 +619,15 @@ public abstract class OrderUtils {
                         break;
                     }
                     match = iterator.next();
-                } while (((EmployeeGroupColumnInfo) match).value != statusValue);
-                if ((EmployeeGroupColumnInfo) match != EmployeeGroupColumnInfo.COMPLETE
+                } while (((PreparationStatus) match).value != statusValue);
+                if ((PreparationStatus) match != PreparationStatus.COMPLETE
                         && Checker.trackedStatuses.contains(order.getStatus())) {
                     // The checker is written through a separate default Realm instance, not
                     // through the realm passed in.
                     Realm checkerRealm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullParameter(checkerRealm, "realm");
                     Checker checker = new Checker();
-                    checker.order = order;
+                    checker.setOrder(order);
                     String name = order.getCustomerName();
                     if (name == null) {
                         name = "";
@@ -639,8 +637,8 @@ public abstract class OrderUtils {
                         name = order.getUserName();
                     }
                     Intrinsics.checkNotNullParameter(name, "<set-?>");
-                    checker.name = name;
-                    checker.created = order.getCreated();
+                    checker.setCustomerName(name);
+                    checker.setCreatedAt(order.getCreated());
                     checker.type = order.getType();
                     RealmList orderItems = order.getItems();
                     ArrayList checkerItems = new ArrayList<>();
@@ -652,17 +650,17 @@ public abstract class OrderUtils {
                         // 2; a quantity of 0 or less yields none.
                         for (int unit = 0; unit < quantity; unit++) {
                             CheckerItem checkerItem = new CheckerItem();
-                            String checkerItemId = checker.id + ":" + cartItem.getId() + ":" + unit;
+                            String checkerItemId = checker.getUuid() + ":" + cartItem.getId() + ":" + unit;
                             Intrinsics.checkNotNullParameter(checkerItemId, "<set-?>");
-                            checkerItem.id = checkerItemId;
-                            checkerItem.item = cartItem;
+                            checkerItem.setItemName(checkerItemId);
+                            checkerItem.setItem(cartItem);
                             units.add(checkerItem);
                         }
                         checkerItems.addAll(units);
                     }
                     RealmList checkerItemList = new RealmList();
                     checkerItemList.addAll(checkerItems);
-                    checker.items = checkerItemList;
+                    checker.setItems(checkerItemList);
                     checkerRealm.copyToRealmOrUpdate(checker);
                 }
                 return order;
