@@ -222,8 +222,7 @@ public abstract class AppUtils2 {
     // fleetURL + "/api/". Signed-in requests carry "Authorization: session <sessionKey>".
 
     static String orderingUrl(Context context, String endpoint) {
-        String base = preferences(context).getString("orderingSystemURL", "");
-        return (base.length() == 0 ? "https://orders.store.example/api/mobilepos/" : base + "/api/mobilepos/") + endpoint;
+        return ServerUrls.buildApiUrl(context, endpoint);
     }
 
     static SharedPreferences preferences(Context context) {
