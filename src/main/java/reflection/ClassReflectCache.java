@@ -1,5 +1,7 @@
 package reflection;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import B8.k;
 
 import G9.A_2;
@@ -65,7 +67,7 @@ public final class ClassReflectCache {
         for (Object item : allMethods) {
             Method method = (Method) item;
             String methodName = method.getName();
-            T9.k.e(methodName, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(methodName, "getName(...)");
             if (ba.o_2.c0(methodName, "get", false)) {
                 getters.add(item);
             }
@@ -75,22 +77,22 @@ public final class ClassReflectCache {
         for (Object item : getters) {
             Method getter = (Method) item;
             String methodName = getter.getName();
-            T9.k.e(methodName, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(methodName, "getName(...)");
             // Drops the first three characters; a shorter name would throw
             // StringIndexOutOfBoundsException. "getFirstName" gives "FirstName" and then
             // "firstName". "getURL" gives "uRL", because only the first character is lowered. A
             // bare "get" leaves an empty name, which the length check skips.
             String stripped = methodName.substring(3);
-            T9.k.e(stripped, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(stripped, "this as java.lang.String).substring(startIndex)");
             String propertyName = stripped;
             // Decapitalize the part after "get"
             if (propertyName.length() > 0 && !Character.isLowerCase(propertyName.charAt(0))) {
                 String firstChar = propertyName.substring(0, 1);
-                T9.k.e(firstChar, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(firstChar, "substring(...)");
                 String firstCharLc = firstChar.toLowerCase();
-                T9.k.e(firstCharLc, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(firstCharLc, "toLowerCase(...)");
                 String rest = propertyName.substring(1);
-                T9.k.e(rest, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(rest, "substring(...)");
                 propertyName = firstCharLc.concat(rest);
             }
 
@@ -102,7 +104,7 @@ public final class ClassReflectCache {
 
         for (Object item : allNames) {
             String propertyName = (String) item;
-            T9.k.c(propertyName);
+            Intrinsics.checkNotNull(propertyName);
             // Getter, setter and field are looked up independently, so each may be null. A name
             // found only as a field gets null accessors.
             Method getter = (Method) this.methodsByName.get("get" + ba.o_2.V(propertyName));

@@ -20,7 +20,7 @@ import app.order.ui.GroupSelectListener;
 import app.order.ui.ItemSelectionFragment;
 import app.order.ui.PromotionFragment;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 import T9.x_2;
 
 import Y5.j;
@@ -208,9 +208,9 @@ public final class DispatchHolder
 
     public DispatchHolder(h0_2 store, e0_2 factory, e2.b_2 defaultCreationExtras) {
         kind = 26;
-        k.f(store, "store");
-        k.f(factory, "factory");
-        k.f(defaultCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(store, "store");
+        Intrinsics.checkNotNullParameter(factory, "factory");
+        Intrinsics.checkNotNullParameter(defaultCreationExtras, "defaultCreationExtras");
         I3.e_2 provider = new I3.e_2(store, factory, defaultCreationExtras);
         this.target = provider;
     }
@@ -236,7 +236,7 @@ public final class DispatchHolder
                 ((PromotionFragment) target).loadPromotions("");
                 PromotionListBinding binding = ((PromotionFragment) target).binding;
                 if (binding == null) {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -247,7 +247,7 @@ public final class DispatchHolder
 
                 LoadingDialog loadingDialog = ((PromotionFragment) target).loadingDialog;
                 if (loadingDialog == null) {
-                    k.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
 
@@ -257,7 +257,7 @@ public final class DispatchHolder
                     refreshedBinding.refreshLayout.setRefreshing(Boolean.FALSE);
                     return;
                 } else {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -265,7 +265,7 @@ public final class DispatchHolder
                 ((PromotionIndexActivity) target).loadPromotions("");
                 PromotionListBinding binding = ((PromotionIndexActivity) target).binding;
                 if (binding == null) {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -276,7 +276,7 @@ public final class DispatchHolder
 
                 LoadingDialog promotionLoadingDialog = ((PromotionIndexActivity) target).loadingDialog;
                 if (promotionLoadingDialog == null) {
-                    k.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
 
@@ -286,7 +286,7 @@ public final class DispatchHolder
                     promotionBinding.refreshLayout.setRefreshing(Boolean.FALSE);
                     return;
                 } else {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -336,10 +336,10 @@ public final class DispatchHolder
         // expects a MenuTarget holding a LoginActivity.
         switch (kind) {
             case 12: {
-                k.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 LoadingDialog loadingDialog = ((PromotionFragment) target).loadingDialog;
                 if (loadingDialog == null) {
-                    k.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
 
@@ -349,15 +349,15 @@ public final class DispatchHolder
                     binding.refreshLayout.setRefreshing(Boolean.FALSE);
                     return;
                 } else {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 14: {
-                k.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 LoadingDialog loadingDialog = ((PromotionIndexActivity) target).loadingDialog;
                 if (loadingDialog == null) {
-                    k.j("loadingDialog");
+                    Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                     throw null;
                 }
 
@@ -367,26 +367,26 @@ public final class DispatchHolder
                     binding.refreshLayout.setRefreshing(Boolean.FALSE);
                     return;
                 } else {
-                    k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             case 20: {
-                k.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ((MasterDataStateActivity) target).getLoadingDialog().dismiss();
                 Toast toast = Toast.makeText((MasterDataStateActivity) target, "Sync bill of materials failed", 0);
                 toast.show();
                 return;
             }
             case 24: {
-                k.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 // Kind 24 only records error.b in the target's field a and shows nothing.
                 Integer errorCode = error.b;
                 ((x_2) target).a = errorCode;
                 return;
             }
             default:
-                k.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 ((LoginActivity) ((MenuTarget) target).activity).handleError(error);
                 return;
         }
@@ -422,7 +422,7 @@ public final class DispatchHolder
     }
 
     public void updateState(Z_2 newState) {
-        k.f(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         Y_2 stateFlow;
         Object value;
         Object next;
@@ -437,7 +437,7 @@ public final class DispatchHolder
             // An M1.S_2 state, or one equal to b0_2.b, is replaced outright. An M1.c_2 is replaced
             // only when newState.a is strictly greater than its own a. A P_2 is kept, and any
             // other type throws NoWhenBranchMatchedException.
-            if (next instanceof M1.S_2 ? false : !k.a(next, b0_2.b)) {
+            if (next instanceof M1.S_2 ? false : !Intrinsics.areEqual(next, b0_2.b)) {
                 if (!(next instanceof M1.c_2)) {
                     if (!(next instanceof P_2)) {
                         throw new NoWhenBranchMatchedException();
@@ -471,7 +471,7 @@ public final class DispatchHolder
 
     @Override
     public void onSuccess(JSONObject response) {
-        k.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
     }
 
     @Override

@@ -1,6 +1,6 @@
 package reflection;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -32,14 +32,14 @@ public final class PropertyInfo {
             return false;
         } else {
             PropertyInfo property = (PropertyInfo) other;
-            if (!k.a(this.name, property.name)) {
+            if (!Intrinsics.areEqual(this.name, property.name)) {
                 return false;
-            } else if (!k.a(this.getter, property.getter)) {
+            } else if (!Intrinsics.areEqual(this.getter, property.getter)) {
                 return false;
-            } else if (!k.a(this.setter, property.setter)) {
+            } else if (!Intrinsics.areEqual(this.setter, property.setter)) {
                 return false;
             } else {
-                return k.a(this.field, property.field);
+                return Intrinsics.areEqual(this.field, property.field);
             }
         }
     }

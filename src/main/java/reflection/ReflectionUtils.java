@@ -4,7 +4,7 @@ import G9.l_2;
 import G9.m_2;
 import G9.v_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -22,7 +22,7 @@ public abstract class ReflectionUtils {
     public static final ArrayList getAllFields(Class cls) {
 
         Field[] fields = cls.getDeclaredFields();
-        k.e(fields, "getDeclaredFields(...)");
+        Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
         Collection result = (Collection) l_2.u0(fields);
         Class superclass = cls.getSuperclass();
         Object superFields;
@@ -39,7 +39,7 @@ public abstract class ReflectionUtils {
         // Same walk as getAllFields. Only superclasses are followed, so methods that exist only on
         // interfaces are not collected.
         Method[] methods = cls.getDeclaredMethods();
-        k.e(methods, "getDeclaredMethods(...)");
+        Intrinsics.checkNotNullExpressionValue(methods, "getDeclaredMethods(...)");
         Collection result = (Collection) l_2.u0(methods);
         Class superclass = cls.getSuperclass();
         Object superMethods;

@@ -2,7 +2,7 @@ package reflection;
 
 import J9.i_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 import T9.q_2;
 
 import java.lang.reflect.Method;
@@ -44,7 +44,7 @@ public final class ReflectiveInvoker implements MethodInvoker {
                 ReflectiveInvoker processor = ReflectionUtils.invoker;
                 i_2 context = continuation.getContext();
                 Class[] parameterTypes = method.getParameterTypes();
-                k.e(parameterTypes, "getParameterTypes(...)");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 Class lastParameter;
                 if (parameterTypes.length == 0) {
                     lastParameter = null;
@@ -66,7 +66,7 @@ public final class ReflectiveInvoker implements MethodInvoker {
                 Object returned = method.invoke(instance, Arrays.copyOf(argArray, argArray.length));
                 // A suspended call with no trailing continuation parameter returns null. Otherwise
                 // the result is taken from deferred.a instead.
-                if (k.a(returned, K9.a_2.COROUTINE_SUSPENDED)) {
+                if (Intrinsics.areEqual(returned, K9.a_2.COROUTINE_SUSPENDED)) {
                     if (deferred == null) {
                         return result;
                     }

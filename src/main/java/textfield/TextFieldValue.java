@@ -3,7 +3,7 @@ package textfield;
 import I3.v_2;
 import L0.K_2;
 import L0.f_2;
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 import U2.p_2;
 import a0.n_2;
 import app.util.StringUtils;
@@ -51,7 +51,7 @@ public final class TextFieldValue {
         }
         TextFieldValue textFieldValue = (TextFieldValue) obj;
         // Equal only when selection, composition and text all match.
-        return K_2.a(this.selection, textFieldValue.selection) && k.a(this.composition, textFieldValue.composition) && k.a(this.text, textFieldValue.text);
+        return K_2.a(this.selection, textFieldValue.selection) && Intrinsics.areEqual(this.composition, textFieldValue.composition) && Intrinsics.areEqual(this.text, textFieldValue.text);
     }
 
     @Override // java.lang.Object

@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.ui.BaseFragment2;
 
 import app.model.Order;
@@ -158,7 +160,7 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, v4.ErrorCall
      */
     public void modifyOrder(Order originalOrder, Order modifiedOrder) {
         try {
-            T9.k.f(originalOrder, "originalOrder");
+            Intrinsics.checkNotNullParameter(originalOrder, "originalOrder");
             Continuation2 continuation = (Continuation2) this.primary;
             List activeStatuses = Order.activeStatuses;
             JSONObject payload = modifiedOrder.toJson(continuation, Boolean.TRUE);
@@ -186,11 +188,11 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, v4.ErrorCall
         // and secondary as an ErrorHandler.
         switch (this.kind) {
             case 6:
-                T9.k.f(e, "anError");
+                Intrinsics.checkNotNullParameter(e, "anError");
                 ((RedemptionListener) ((BaseFragment2) ((ActionDispatcher) this.primary).payload)).onValidationError(e);
                 break;
             default:
-                T9.k.f(e, "error");
+                Intrinsics.checkNotNullParameter(e, "error");
                 ErrorDialogs.showError((Context) this.primary, e);
                 ((ErrorHandler) this.secondary).onError(e);
                 break;
@@ -206,14 +208,14 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, v4.ErrorCall
         try {
             switch (this.kind) {
                 case 6:
-                    T9.k.f(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // A reply without "voucher" throws JSONException, which is rethrown unchanged.
                     JSONObject voucher = response.getJSONObject("voucher");
                     BaseFragment2 fragment = (BaseFragment2) ((ActionDispatcher) this.primary).payload;
                     Receipt receipt = new Receipt();
                     receipt.cashier = voucher.getString("name");
                     String reference = (String) this.secondary;
-                    T9.k.f(reference, "<set-?>");
+                    Intrinsics.checkNotNullParameter(reference, "<set-?>");
                     receipt.reference = reference;
                     // end_date is optional. When present it must match yyyy-MM-dd, or the
                     // ParseException propagates. issuedAt receives this end date, or null.
@@ -221,7 +223,7 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, v4.ErrorCall
                     Date date;
                     if (endDate != null) {
                         date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(endDate);
-                        T9.k.c(date);
+                        Intrinsics.checkNotNull(date);
                     } else {
                         date = null;
                     }
@@ -241,7 +243,7 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, v4.ErrorCall
                     ((RedemptionListener)fragment).onOrderLoaded(receipt);
                     break;
                 default:
-                    T9.k.f(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     // Settings are saved before the handler is told of success.
                     StoreSessionHelper.saveSettings((Context) this.primary, response);
                     ((ErrorHandler) this.secondary).onSuccess();
@@ -265,27 +267,27 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, v4.ErrorCall
                 if (presenter != null) {
                     ArrayList list = activity.items;
                     String destinationStoreCode = (String) this.secondary;
-                    T9.k.f(list, "requestStockItems");
+                    Intrinsics.checkNotNullParameter(list, "requestStockItems");
                     JSONObject body = new JSONObject();
                     Context context = (AutoLockActivity) presenter.first;
                     SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
                     sharedPreferences.edit();
                     String string = sharedPreferences.getString("storeCode", "");
-                    T9.k.c(string);
+                    Intrinsics.checkNotNull(string);
                     body.put("requesting_store_code", string);
                     body.put("destination_store_code", destinationStoreCode);
                     JSONArray array = new JSONArray();
                     Iterator iterator = list.iterator();
-                    T9.k.e(iterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     // Each reminder becomes one {code, quantity, notes} item in list order. An
                     // empty list sends an empty items array.
                     while (iterator.hasNext()) {
                         Object element = iterator.next();
-                        T9.k.e(element, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(element, "next(...)");
                         Reminder reminder = (Reminder) element;
                         JSONObject item = new JSONObject();
                         Product product = reminder.getTimeUnit();
-                        T9.k.c(product);
+                        Intrinsics.checkNotNull(product);
                         item.put("code", product.getNonNullCode());
                         item.put("quantity", reminder.getAmount());
                         item.put("notes", reminder.getNote());
@@ -296,11 +298,11 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, v4.ErrorCall
                     // The reply is handled by a TaggedDispatcher tagged 16 on the presenter.
                     AppUtils2.postOrderingJson(context, "inventory-requests/add", body).enqueue(new TaggedDispatcher(presenter, 16));
                 } else {
-                    T9.k.j("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             } else {
-                T9.k.j("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
         } catch (Throwable thrown) {

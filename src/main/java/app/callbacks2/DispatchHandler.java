@@ -1,5 +1,7 @@
 package app.callbacks2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import D.d0_2;
 
 import D0.U_2;
@@ -150,7 +152,7 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
 
     @Override
     public void onError(ANError error) {
-        T9.k.f(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         ((TaskDispatcher) extra).onError(error);
     }
 
@@ -179,7 +181,7 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
             sb.append('\n');
             G9.m_2.S((Iterable) editCommands, sb, "\n", new d0_2(24, command, this), 60);
             String string = sb.toString();
-            T9.k.e(string, "StringBuilder().apply(builderAction).toString()");
+            Intrinsics.checkNotNullExpressionValue(string, "StringBuilder().apply(builderAction).toString()");
             throw new RuntimeException(string, e);
         }
         L0.f_2 text = new L0.f_2(6, ((R0.j) extra).a.toString(), null);
@@ -379,7 +381,7 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
         // kind expects target to be a DeliveryPresenter whose view is a LoginActivity.
         switch(kind) {
             case 4:
-                T9.k.f(error, "error");
+                Intrinsics.checkNotNullParameter(error, "error");
                 OrderHandler orderHandler = (OrderHandler) target;
                 ((AnalyticsLogger) orderHandler.third).log("failed fetch order ".concat((String) extra));
                 NetworkCallback networkCallback = (NetworkCallback) orderHandler.second;
@@ -388,7 +390,7 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
                 }
                 return;
             default:
-                T9.k.f(error, "anError");
+                Intrinsics.checkNotNullParameter(error, "anError");
                 ((LoginActivity) ((LoginView) ((DeliveryPresenter) target).view)).showRequestError(error);
                 return;
         }
@@ -403,7 +405,7 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
         try {
             switch (this.kind) {
                 case 4:
-                    T9.k.f(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     T9.x_2 customOrder = new T9.x_2();
 
                     OrderHandler orderHandler = (OrderHandler) target;
@@ -417,24 +419,24 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
                     if (networkCallback != null) {
                         Object loadedOrder = customOrder.a;
                         if (loadedOrder == null) {
-                            T9.k.j("order");
+                            Intrinsics.throwUninitializedPropertyAccessException("order");
                             throw null;
                         }
                         networkCallback.onOrderLoaded((Order) loadedOrder);
                     }
                     return;
                 default:
-                    T9.k.f(response, "response");
+                    Intrinsics.checkNotNullParameter(response, "response");
                     LoginView activity = (LoginView) ((DeliveryPresenter) target).view;
                     // A missing terminal, name or cash_position throws JSONException out of this
                     // method. Values already committed before the failure stay saved.
                     JSONObject terminal = response.getJSONObject("terminal");
-                    T9.k.e(terminal, "getJSONObject(...)");
+                    Intrinsics.checkNotNullExpressionValue(terminal, "getJSONObject(...)");
                     Context context = (LoginActivity) activity;
                     Product2 store = (Product2) extra;
-                    T9.k.f(store, "store");
+                    Intrinsics.checkNotNullParameter(store, "store");
                     String terminalName = terminal.getString("name");
-                    T9.k.e(terminalName, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(terminalName, "getString(...)");
                     SharedPreferences.Editor nameEditor = context.getSharedPreferences("preferences", 0).edit();
                     nameEditor.putString("terminalName", terminalName);
                     // commit() writes synchronously, so each value is stored before the next field
@@ -461,7 +463,7 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
                             messaging = FirebaseMessaging.getInstance(H6.g.d());
                         }
                         String topic = store.getNotificationTopic();
-                        T9.k.c(topic);
+                        Intrinsics.checkNotNull(topic);
                         K8.b_2 topicListener =
                                 new K8.b_2(topic, 2);
                         messaging.h.onSuccessTask(topicListener);
@@ -482,26 +484,26 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
             // throws instead of sending a partial request.
             CardBinding2 binding = act.binding;
             if (binding == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Input is disabled and the loading dialog shown before the request is built and sent.
             binding.layoutA.setEnabled(false);
             Dialog dialog = act.loadingDialog;
             if (dialog == null) {
-                T9.k.j("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             dialog.show();
 
             MultiRoleHandler presenter = act.presenter;
             if (presenter == null) {
-                T9.k.j("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
             Map map = act.itemMap;
             if (map == null) {
-                T9.k.j("itemMap");
+                Intrinsics.throwUninitializedPropertyAccessException("itemMap");
                 throw null;
             }
             Order2 order = (Order2) extra;

@@ -1,5 +1,7 @@
 package app.database;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import adapters.ItemHolder;
 import adapters.MultiViewAdapter;
 import actions.ActionLambda;
@@ -76,11 +78,11 @@ public final class OrderPresentation extends DualLifecyclePresentation {
      */
     public OrderPresentation(Context context, Display display, Order order) {
         super(context, display);
-        T9.k.f(order, "order");
+        Intrinsics.checkNotNullParameter(order, "order");
         this.dao = POSDatabase.Companion.getDatabase(context).getBannerDao();
         this.order = order;
         X_2 redemptions = order.getRedemptions();
-        T9.k.c(redemptions);
+        Intrinsics.checkNotNull(redemptions);
         this.redemptions = redemptions;
     }
 
@@ -93,7 +95,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
         ArrayList arrayList = new ArrayList();
         Order order = this.order;
         if (order == null) {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
 
@@ -112,7 +114,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
         while (true) {
             if (iterator.hasNext()) {
                 Object next = iterator.next();
-                T9.k.c(next);
+                Intrinsics.checkNotNull(next);
                 arrayList.add(new ItemHolder((CartItem)next));
             } else {
                 ItemAdapter itemAdapter = this.itemAdapter;
@@ -129,10 +131,10 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                         ((RecyclerView)formBinding2.sidebarLayout).i0((arrayList.size()));
                         return;
                     }
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    T9.k.j("itemAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("itemAdapter");
                     throw null;
                 }
             }
@@ -157,7 +159,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                 if (formBinding2 != null) {
                     AppUtils2.hide(((RelativeLayout)formBinding2.iconView));
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -165,14 +167,14 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                 if (formBinding2 != null) {
                     AppUtils2.show(((RelativeLayout)formBinding2.iconView));
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
                 FormBinding2 formBinding1 = this.binding;
                 if (formBinding1 != null) {
                     Context context = getContext();
-                    T9.k.e(context, "getContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     // The label uses the store session's percentage, not one derived from the
                     // order. For example, 11.0 gives "Tax (11%)".
                     Double d = StoreSessionHelper.getTaxPercentage(context);
@@ -181,11 +183,11 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     // half-even to two places. For example, 1234.5 gives "1,234.5", 12.0 gives
                     // "12" and 0.125 gives "0.12".
                     s_2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(d);
-                    T9.k.e(s_2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(s_2, "format(...)");
                     s_2 = "Tax (" + s_2 + "%)";
                     ((TextView)formBinding1.photoView).setText(s_2);
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 FormBinding2 formBinding3 = this.binding;
@@ -196,14 +198,14 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                         // This shows the order's tax amount, while the label above shows the
                         // session percentage; the two are read from different sources.
                         String s = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(taxValue);
-                        T9.k.e(s, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(s, "format(...)");
                         ((TextView)formBinding3.refreshView).setText((s));
                     } else {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -215,7 +217,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     if (formBinding4 != null) {
                         AppUtils2.hide((RelativeLayout)formBinding4.formLayout);
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -223,22 +225,22 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     if (formBinding12 != null) {
                         AppUtils2.show((RelativeLayout)formBinding12.formLayout);
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     FormBinding2 formBinding13 = this.binding;
                     if (formBinding13 != null) {
                         Context context = getContext();
-                        T9.k.e(context, "getContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // For example, a 5.5 session percentage gives "Service (5.5%)".
                         Double d1 = StoreSessionHelper.getServiceChargePercentage(context);
                         s_2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(d1);
-                        T9.k.e(s_2, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(s_2, "format(...)");
                         s_2 = "Service (" + s_2 + "%)";
                         ((TextView)formBinding13.summaryText).setText(s_2);
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -248,14 +250,14 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                         if (order10 != null) {
                             Double d2 = order10.getServiceChargeValue();
                             String s_6 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(d2);
-                            T9.k.e(s_6, "format(...)");
+                            Intrinsics.checkNotNullExpressionValue(s_6, "format(...)");
                             ((TextView)formBinding14.totalText).setText((s_6));
                         } else {
-                            T9.k.j("order");
+                            Intrinsics.throwUninitializedPropertyAccessException("order");
                             throw null;
                         }
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -269,7 +271,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                         if (formBinding5 != null) {
                             AppUtils2.hide((RelativeLayout)formBinding5.noteText);
                         } else {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
@@ -277,7 +279,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                         if (formBinding6 != null) {
                             AppUtils2.show((RelativeLayout)formBinding6.noteText);
                         } else {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -287,14 +289,14 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                             if (order5 != null) {
                                 Double deliveryCharge = order5.getDeliveryCharge();
                                 String s = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(deliveryCharge);
-                                T9.k.e(s, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(s, "format(...)");
                                 ((TextView)formBinding7.titleText).setText((s));
                             } else {
-                                T9.k.j("order");
+                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                 throw null;
                             }
                         } else {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -308,7 +310,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                             if (formBinding8 != null) {
                                 AppUtils2.hide((RelativeLayout)formBinding8.recyclerView);
                             } else {
-                                T9.k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -316,7 +318,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                             if (formBinding8 != null) {
                                 AppUtils2.show((RelativeLayout)formBinding8.recyclerView);
                             } else {
-                                T9.k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
 
@@ -326,16 +328,16 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                                 if (order7 != null) {
                                     Double discountValue = order7.getDiscountValue();
                                     String s_3 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(discountValue);
-                                    T9.k.e(s_3, "format(...)");
+                                    Intrinsics.checkNotNullExpressionValue(s_3, "format(...)");
 
                                     s_3 = "- " + s_3;
                                     ((TextView)formBinding9.valueText).setText((s_3));
                                 } else {
-                                    T9.k.j("order");
+                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                     throw null;
                                 }
                             } else {
-                                T9.k.j("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
@@ -348,14 +350,14 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                             if (order8 != null) {
                                 Double totalValue = order8.getTotalValue();
                                 String s_4 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(totalValue);
-                                T9.k.e(s_4, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(s_4, "format(...)");
                                 ((TextView)formBinding10.buttonText).setText((s_4));
                             } else {
-                                T9.k.j("order");
+                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                 throw null;
                             }
                         } else {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -365,31 +367,31 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                             if (order9 != null) {
                                 Double grandTotal = order9.getGrandTotal();
                                 String s_5 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(grandTotal);
-                                T9.k.e(s_5, "format(...)");
+                                Intrinsics.checkNotNullExpressionValue(s_5, "format(...)");
                                 ((TextView)formBinding11.dropdownView).setText((s_5));
                                 return;
                             } else {
-                                T9.k.j("order");
+                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                 throw null;
                             }
                         } else {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                 } else {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
             } else {
-                T9.k.j("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
         } else {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
     }
@@ -508,11 +510,11 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                                                                                                                                     liveData.observe(this, new FunctionObserver(1, action));
                                                                                                                                     return;
                                                                                                                                 } else {
-                                                                                                                                    T9.k.j("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                T9.k.j("binding");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         }
@@ -557,18 +559,18 @@ public final class OrderPresentation extends DualLifecyclePresentation {
      */
     @Override
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
-        T9.k.f(savedInstanceState, "savedInstanceState");
+        Intrinsics.checkNotNullParameter(savedInstanceState, "savedInstanceState");
         super.onRestoreInstanceState(savedInstanceState);
         List active = Order.activeStatuses;
         String orderNumber = savedInstanceState.getString("order-number");
-        T9.k.c(orderNumber);
+        Intrinsics.checkNotNull(orderNumber);
         Order order = OrderUtils.findOrderByNumber(orderNumber);
-        T9.k.c(order);
+        Intrinsics.checkNotNull(order);
         this.order = order;
         // Redemptions are replaced together with the order, so later listeners attach to the
         // restored order and not the old one.
         X_2 redemptions = order.getRedemptions();
-        T9.k.c(redemptions);
+        Intrinsics.checkNotNull(redemptions);
         this.redemptions = redemptions;
     }
 
@@ -576,13 +578,13 @@ public final class OrderPresentation extends DualLifecyclePresentation {
     public final Bundle onSaveInstanceState() {
         
         Bundle bundle = super.onSaveInstanceState();
-        T9.k.e(bundle, "onSaveInstanceState(...)");
+        Intrinsics.checkNotNullExpressionValue(bundle, "onSaveInstanceState(...)");
         Order order = this.order;
         if (order != null) {
             bundle.putString("order-number", order.requireOrderNumber());
             return bundle;
         } else {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
     }
@@ -618,15 +620,15 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     this.refreshAmounts();
                     return;
                 } else {
-                    T9.k.j("redemptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("redemptions");
                     throw null;
                 }
             } else {
-                T9.k.j("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
         } else {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
     }
@@ -649,15 +651,15 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     redemptions.t();
                     return;
                 } else {
-                    T9.k.j("redemptions");
+                    Intrinsics.throwUninitializedPropertyAccessException("redemptions");
                     throw null;
                 }
             } else {
-                T9.k.j("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
         } else {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
     }

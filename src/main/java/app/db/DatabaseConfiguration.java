@@ -1,6 +1,6 @@
 package app.db;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -17,8 +17,8 @@ public final class DatabaseConfiguration {
      * Context and callback must be non-null; name may be null, and both flags are stored as given.
      */
     public DatabaseConfiguration(Context context, String name, m_2 callback, boolean multiInstance, boolean allowDataLoss) {
-        k.f(context, "context");
-        k.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.name = name;
         this.callback = callback;

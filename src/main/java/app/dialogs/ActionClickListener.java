@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.cart.CartManager;
 import app.database.ViewHelpers;
 import app.errors.ErrorDialogs;
@@ -50,7 +52,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CartItemFragment cartItemFragment = this.fragment;
                 OrderAction orderAction = CartItemFragment.action;
                 if (orderAction == null) {
-                    T9.k.j("action");
+                    Intrinsics.throwUninitializedPropertyAccessException("action");
                     throw null;
                 }
                 // Unchanged edits just close the dialog; other edits go through the lock screen.
@@ -65,7 +67,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         if (cartItem2 != null && cartItemFragment.quantity == cartItem2.getQuantity()) {
                             HashMap hashMap = cartItemFragment.modifierMap;
                             CartItem cartItem3 = CartItemFragment.item;
-                            if (T9.k.a(hashMap, cartItem3 != null ? cartItem3.getModifierCounts() : null)) {
+                            if (Intrinsics.areEqual(hashMap, cartItem3 != null ? cartItem3.getModifierCounts() : null)) {
                                 CartItem cartItem4 = CartItemFragment.item;
                                 // A null description counts as empty, so it matches an empty notes
                                 // field.
@@ -74,7 +76,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 }
                                 MainContentBinding mainContentBinding = cartItemFragment.binding;
                                 if (mainContentBinding == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 if (str.equals(((EditText) mainContentBinding.footerView).getText().toString())) {
@@ -134,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context context = cartItemFragment3.d1();
                     String error = ErrorDialogs.joinNumber(cartItemFragment3.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    T9.k.f(error, "error");
+                    Intrinsics.checkNotNullParameter(error, "error");
                     B7.p_2 alertDialogBuilder = new B7.p_2(context, 2132082688);
                     ((i.b_2) alertDialogBuilder.c).f = error;
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
@@ -142,12 +144,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     Product product = CartItemFragment.activeCart;
                     if (product == null) {
-                        T9.k.j("variant");
+                        Intrinsics.throwUninitializedPropertyAccessException("variant");
                         throw null;
                     }
                     MainContentBinding mainContentBinding2 = cartItemFragment3.binding;
                     if (mainContentBinding2 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The footer text is stored with the item as its notes. onDone runs before the
@@ -155,7 +157,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     CartManager.addItem(product, quantity, ((EditText) mainContentBinding2.footerView).getText().toString());
                     ItemCallback itemCallback = CartItemFragment.itemCallback;
                     if (itemCallback == null) {
-                        T9.k.j("itemCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemCallback");
                         throw null;
                     }
                     itemCallback.onDone();
@@ -169,7 +171,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context context2 = cartItemFragment4.d1();
                     String error2 = ErrorDialogs.joinNumber(cartItemFragment4.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory2 = new ServiceFactory(6);
-                    T9.k.f(error2, "error");
+                    Intrinsics.checkNotNullParameter(error2, "error");
                     B7.p_2 alertDialogBuilder2 = new B7.p_2(context2, 2132082688);
                     ((i.b_2) alertDialogBuilder2.c).f = error2;
                     ViewHelpers.showConfirmDialog(serviceFactory2, alertDialogBuilder2, "OK");
@@ -177,16 +179,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     Product product2 = CartItemFragment.activeCart;
                     if (product2 == null) {
-                        T9.k.j("variant");
+                        Intrinsics.throwUninitializedPropertyAccessException("variant");
                         throw null;
                     }
                     MainContentBinding mainContentBinding3 = cartItemFragment4.binding;
                     if (mainContentBinding3 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String notes = ((EditText) mainContentBinding3.footerView).getText().toString();
-                    T9.k.f(notes, "notes");
+                    Intrinsics.checkNotNullParameter(notes, "notes");
                     // The holders pass RealmWriteTask the existing Reminder for this variant, or
                     // null, and the realm. After the write the holder must hold a Reminder, which
                     // is then read back.
@@ -196,15 +198,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     objectRef.a = (Reminder) query.i();
                     T9.x_2 objectRef2 = new T9.x_2();
                     Realm realm = Realm.getDefaultInstance();
-                    T9.k.e(realm, "getDefaultInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                     objectRef2.a = realm;
                     realm.M(new RealmWriteTask(objectRef, product2, i2, notes, objectRef2, 1));
                     Object t = objectRef.a;
-                    T9.k.c(t);
+                    Intrinsics.checkNotNull(t);
                     Reminder reminder = (Reminder) t;
                     ItemCallback itemCallback2 = CartItemFragment.itemCallback;
                     if (itemCallback2 == null) {
-                        T9.k.j("itemCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemCallback");
                         throw null;
                     }
                     itemCallback2.onDone();
@@ -218,7 +220,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Context context3 = cartItemFragment5.d1();
                     String error3 = ErrorDialogs.joinNumber(cartItemFragment5.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory3 = new ServiceFactory(6);
-                    T9.k.f(error3, "error");
+                    Intrinsics.checkNotNullParameter(error3, "error");
                     B7.p_2 alertDialogBuilder3 = new B7.p_2(context3, 2132082688);
                     ((i.b_2) alertDialogBuilder3.c).f = error3;
                     ViewHelpers.showConfirmDialog(serviceFactory3, alertDialogBuilder3, "OK");
@@ -226,16 +228,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     Product product3 = CartItemFragment.activeCart;
                     if (product3 == null) {
-                        T9.k.j("variant");
+                        Intrinsics.throwUninitializedPropertyAccessException("variant");
                         throw null;
                     }
                     MainContentBinding mainContentBinding4 = cartItemFragment5.binding;
                     if (mainContentBinding4 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String notes2 = ((EditText) mainContentBinding4.footerView).getText().toString();
-                    T9.k.f(notes2, "notes");
+                    Intrinsics.checkNotNullParameter(notes2, "notes");
                     T9.x_2 objectRef3 = new T9.x_2();
                     // This is the same flow as case 3, but for a CachedItem of this variant, with
                     // a different task type given to RealmWriteTask.
@@ -245,15 +247,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     objectRef3.a = (CachedItem) query2.i();
                     T9.x_2 objectRef4 = new T9.x_2();
                     Realm realm2 = Realm.getDefaultInstance();
-                    T9.k.e(realm2, "getDefaultInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
                     objectRef4.a = realm2;
                     realm2.M(new RealmWriteTask(objectRef3, product3, i3, notes2, objectRef4, 0));
                     Object t2 = objectRef3.a;
-                    T9.k.c(t2);
+                    Intrinsics.checkNotNull(t2);
                     CachedItem cachedItem = (CachedItem) t2;
                     ItemCallback itemCallback3 = CartItemFragment.itemCallback;
                     if (itemCallback3 == null) {
-                        T9.k.j("itemCallback");
+                        Intrinsics.throwUninitializedPropertyAccessException("itemCallback");
                         throw null;
                     }
                     itemCallback3.onDone();
@@ -274,7 +276,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         ((EditText) mainContentBinding5.toggleSwitch).setText(String.valueOf(i5));
                         return;
                     } else {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -289,7 +291,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((EditText) mainContentBinding6.toggleSwitch).setText(String.valueOf(i6));
                     return;
                 } else {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             case 7:
@@ -302,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // cartItem must be set before this button is used. The promotion screen's result
                 // returns with request code 1.
                 Order order = CartItemFragment.cartItem;
-                T9.k.c(order);
+                Intrinsics.checkNotNull(order);
                 cartItemFragment8.startActivityForResult(InstallHelpers.createPromotionIntent(context4, order, CartItemFragment.item), 1);
                 return;
         }

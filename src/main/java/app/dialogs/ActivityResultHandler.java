@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -37,14 +39,14 @@ public final class ActivityResultHandler implements f.b_2 {
         f.a_2 activityResult = (f.a_2) obj;
         switch (action) {
             case 0:
-                T9.k.f(activityResult, "it");
+                Intrinsics.checkNotNullParameter(activityResult, "it");
                 // -1 is Activity.RESULT_OK; cancelled and other results do nothing.
                 if (activityResult.a == -1) {
                     this.fragment.submitItem();
                 }
                 break;
             default:
-                T9.k.f(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 if (activityResult.a == -1) {
                     // CartItemFragment.cartItem and order are static and may be null; each step is
                     // skipped on null.
@@ -82,22 +84,22 @@ public final class ActivityResultHandler implements f.b_2 {
                     if ((order2 != null ? order2.getOrderSource() : null) == OrderChannel.WEB) {
                         Dialog dialog = cartItemFragment.loadingDialog;
                         if (dialog == null) {
-                            T9.k.j("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                         dialog.show();
                         OrderPresenter orderPresenter = cartItemFragment.presenter;
                         if (orderPresenter == null) {
-                            T9.k.j("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
                         Order order3 = CartItemFragment.order;
-                        T9.k.c(order3);
+                        Intrinsics.checkNotNull(order3);
                         orderPresenter.updateOrder(order3);
                     } else {
                         ItemCallback itemCallback = CartItemFragment.itemCallback;
                         if (itemCallback == null) {
-                            T9.k.j("itemCallback");
+                            Intrinsics.throwUninitializedPropertyAccessException("itemCallback");
                             throw null;
                         }
                         itemCallback.onDone();

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -46,7 +48,7 @@ public final class ButtonClickListener
                 case 0: {
                     MenuTarget binding = dialog.binding;
                     if (binding == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -62,7 +64,7 @@ public final class ButtonClickListener
                     } else {
                         MenuTarget binding1 = dialog.binding;
                         if (binding1 == null) {
-                            T9.k.j("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -70,19 +72,19 @@ public final class ButtonClickListener
                         AppHelpers.hide((TextView) binding1.second);
                         Dialog loadingDialog = dialog.loadingDialog;
                         if (loadingDialog == null) {
-                            T9.k.j("loadingDialog");
+                            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                             throw null;
                         }
                         loadingDialog.show();
                         RedemptionPresenter presenter = dialog.presenter;
                         if (presenter == null) {
-                            T9.k.j("presenter");
+                            Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
                         }
 
                         CacheEntry member = dialog.member;
                         if (member == null) {
-                            T9.k.j("member");
+                            Intrinsics.throwUninitializedPropertyAccessException("member");
                             throw null;
                         }
 
@@ -91,7 +93,7 @@ public final class ButtonClickListener
                         // A new id is made for every click. The same value goes into the request
                         // body and to the response handler.
                         String requestId = UUID.randomUUID().toString();
-                        T9.k.e(requestId, "toString(...)");
+                        Intrinsics.checkNotNullExpressionValue(requestId, "toString(...)");
                         json.put("user", account);
                         json.put("pin", pin);
                         json.put("request_id", requestId);

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -52,35 +54,35 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                     orderNotesDialog.m1(false, false);
                     CallbackDispatcher callbackDispatcher = orderNotesDialog.responseListener;
                     if (callbackDispatcher == null) {
-                        T9.k.j("responseListener");
+                        Intrinsics.throwUninitializedPropertyAccessException("responseListener");
                         throw null;
                     }
                     FileUtils fileUtils = orderNotesDialog.binding;
                     if (fileUtils == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     boolean isChecked = ((SwitchCompat) fileUtils.cancelRedemptionsSwitch).isChecked();
                     FileUtils fileUtils2 = orderNotesDialog.binding;
                     if (fileUtils2 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String notes = ((EditText) fileUtils2.notesInput).getText().toString();
-                    T9.k.f(notes, "notes");
+                    Intrinsics.checkNotNullParameter(notes, "notes");
                     // The response listener's target must be an OrderDetailFragment, or this cast
                     // fails.
                     OrderDetailFragment orderDetailFragment = (OrderDetailFragment) callbackDispatcher.target;
                     Dialog dialog = orderDetailFragment.loadingDialog;
                     if (dialog == null) {
-                        T9.k.j("loadingDialog");
+                        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                         throw null;
                     }
                     // The loading dialog is shown before the request is sent.
                     dialog.show();
                     OrderHandler orderHandler = orderDetailFragment.orderDetailPresenter;
                     if (orderHandler == null) {
-                        T9.k.j("orderDetailPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("orderDetailPresenter");
                         throw null;
                     }
                     String orderNumber = orderDetailFragment.getOrder().requireOrderNumber();

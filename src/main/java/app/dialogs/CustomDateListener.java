@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -15,12 +17,12 @@ public final class CustomDateListener implements DateSelectionListener {
 
   @Override
   public void onDateSelected(Calendar calendar) {
-    T9.k.f(calendar, "it");
+    Intrinsics.checkNotNullParameter(calendar, "it");
     DateOption dateOption = DateOption.CUSTOM_DATE;
     DateTimeFragment dateTimeFragment = this.owner;
     dateTimeFragment.selectedOption = dateOption;
     Date date = calendar.getTime();
-    T9.k.e(date, "getTime(...)");
+    Intrinsics.checkNotNullExpressionValue(date, "getTime(...)");
     Calendar startOfDay = Calendar.getInstance();
     startOfDay.setTime(date);
     // The time is reset to midnight, so 15:42:10.500 becomes 00:00:00.000 of the same day;
@@ -30,7 +32,7 @@ public final class CustomDateListener implements DateSelectionListener {
     startOfDay.set(Calendar.SECOND, 0);
     startOfDay.set(Calendar.MILLISECOND, 0);
     Date startOfDayDate = startOfDay.getTime();
-    T9.k.e(startOfDayDate, "getTime(...)");
+    Intrinsics.checkNotNullExpressionValue(startOfDayDate, "getTime(...)");
     dateTimeFragment.selectedDate = startOfDayDate;
     dateTimeFragment.updateSelectionUi();
   }

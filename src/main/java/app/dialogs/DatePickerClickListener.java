@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.DatePicker;
 
 import java.util.Calendar;
@@ -54,27 +56,27 @@ public final class DatePickerClickListener implements android.view.View.OnClickL
                                         dateSelectionListener.onDateSelected(calendar);
                                         return;
                                     } else {
-                                        T9.k.j("handler");
+                                        Intrinsics.throwUninitializedPropertyAccessException("handler");
                                         throw null;
                                     }
                                 } else {
-                                    T9.k.j("datePicker");
+                                    Intrinsics.throwUninitializedPropertyAccessException("datePicker");
                                     throw null;
                                 }
                             } else {
-                                T9.k.j("datePicker");
+                                Intrinsics.throwUninitializedPropertyAccessException("datePicker");
                                 throw null;
                             }
                         } else {
-                            T9.k.j("initialDate");
+                            Intrinsics.throwUninitializedPropertyAccessException("initialDate");
                             throw null;
                         }
                     } else {
-                        T9.k.j("datePicker");
+                        Intrinsics.throwUninitializedPropertyAccessException("datePicker");
                         throw null;
                     }
                 } else {
-                    T9.k.j("initialDate");
+                    Intrinsics.throwUninitializedPropertyAccessException("initialDate");
                     throw null;
                 }
             default:

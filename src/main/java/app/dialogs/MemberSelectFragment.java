@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -51,7 +53,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
         // starts empty.
         ActivityManualDiscountBinding binding = this.binding;
         if (binding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             binding = null;
         }
         ((EditText) binding.third).setText("");
@@ -65,7 +67,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
 
     @Override
     public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        T9.k.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn. missingId always holds the ID being checked,
         // so the exception names the first view that is absent.
         View view = layoutInflater.inflate(2131558533, viewGroup, false);
@@ -102,7 +104,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
                                                 ConstraintLayout root = (ConstraintLayout) view;
                                                 this.binding = new ActivityManualDiscountBinding(root, linearLayout, editText,
                                                         linearLayout2, materialTextView, textView, textView2, progressBar, relativeLayout, 11);
-                                                T9.k.e(root, "getRoot(...)");
+                                                Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                 return root;
                                             }
                                         }
@@ -126,7 +128,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
         String str;
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding = null;
         }
         EditText editText = (EditText) activityManualDiscountBinding.third;
@@ -136,26 +138,26 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
         editText.setVisibility(cacheEntry == null ? 0 : 8);
         ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
         if (activityManualDiscountBinding3 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding3 = null;
         }
         ((ProgressBar) activityManualDiscountBinding3.eighth).setVisibility(cacheEntry == null ? 0 : 8);
         ActivityManualDiscountBinding activityManualDiscountBinding4 = this.binding;
         if (activityManualDiscountBinding4 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding4 = null;
         }
         ((LinearLayout) activityManualDiscountBinding4.fourth).setVisibility(cacheEntry != null ? 0 : 8);
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding5 = null;
         }
         ((RelativeLayout) activityManualDiscountBinding5.ninth).setVisibility(cacheEntry == null ? 8 : 0);
         if (cacheEntry != null) {
             ActivityManualDiscountBinding activityManualDiscountBinding6 = this.binding;
             if (activityManualDiscountBinding6 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityManualDiscountBinding6 = null;
             }
             String str2 = cacheEntry.name;
@@ -169,7 +171,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
             ((TextView) activityManualDiscountBinding6.sixth).setText(str2);
             ActivityManualDiscountBinding activityManualDiscountBinding7 = this.binding;
             if (activityManualDiscountBinding7 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityManualDiscountBinding7 = null;
             }
             // Only non-empty contacts are kept, primary before secondary. If both are empty the
@@ -184,7 +186,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
             ((TextView) activityManualDiscountBinding7.seventh).setText(G9.m_2.T(arrayList, "\n", null, null, null, 62));
             ActivityManualDiscountBinding activityManualDiscountBinding8 = this.binding;
             if (activityManualDiscountBinding8 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityManualDiscountBinding8 = null;
             }
             // With a url "x" and sortOrder 3 this shows "x, 3". With an empty url it shows just
@@ -197,7 +199,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
             ((MaterialTextView) activityManualDiscountBinding8.fifth).setText(str);
             ActivityManualDiscountBinding activityManualDiscountBinding9 = this.binding;
             if (activityManualDiscountBinding9 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityManualDiscountBinding9 = null;
             }
             ((RelativeLayout) activityManualDiscountBinding9.ninth).setOnClickListener(new ActionClickListener(28, this, cacheEntry));
@@ -226,10 +228,10 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
 
     @Override
     public final void showVoucherError(ANError aNError) {
-        T9.k.f(aNError, "anError");
+        Intrinsics.checkNotNullParameter(aNError, "anError");
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding = null;
         }
         ((EditText) activityManualDiscountBinding.third).setText("");
@@ -257,14 +259,14 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
 
     @Override
     public final void X0(View view) {
-        T9.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The presenter gets this fragment as its view, so its callbacks land in the methods
         // above.
         this.adapter = new MemberPresenter(2, d1(), this);
         ViewHelpers.setWindowBackgroundColor(0, WindowUtils.getWindow(v0));
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding = null;
         }
         ((LinearLayout) activityManualDiscountBinding.second).setOnClickListener(new DispatchClickListener(this, 1));
@@ -273,19 +275,19 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
         showMember(null);
         ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
         if (activityManualDiscountBinding3 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding3 = null;
         }
         ((EditText) activityManualDiscountBinding3.third).requestFocus();
         ActivityManualDiscountBinding activityManualDiscountBinding4 = this.binding;
         if (activityManualDiscountBinding4 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding4 = null;
         }
         ((EditText) activityManualDiscountBinding4.third).setInputType(0);
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding5 = null;
         }
         ((EditText) activityManualDiscountBinding5.third).setOnKeyListener(new CardNumberKeyListener(this));

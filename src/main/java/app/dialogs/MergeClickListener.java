@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 
@@ -30,13 +32,13 @@ public final class MergeClickListener implements View.OnClickListener {
                 try {
                     Order sourceOrder = orderComparisonFragment.sourceOrder;
                     if (sourceOrder == null) {
-                        T9.k.j("sourceOrder");
+                        Intrinsics.throwUninitializedPropertyAccessException("sourceOrder");
                         sourceOrder = null;
                     }
                     Context requireContext = orderComparisonFragment.d1();
                     Order targetOrder = orderComparisonFragment.targetOrder;
                     if (targetOrder == null) {
-                        T9.k.j("targetOrder");
+                        Intrinsics.throwUninitializedPropertyAccessException("targetOrder");
                         targetOrder = null;
                     }
                     // Called on the source order, with the target as argument.

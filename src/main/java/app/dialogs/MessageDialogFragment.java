@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -68,7 +70,7 @@ public final class MessageDialogFragment extends Y1.m_2 {
 
     @Override
     public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        T9.k.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated against the container but not attached.
         View viewInflate = layoutInflater.inflate(2131558538, viewGroup, false);
         // missingId follows the lookup in progress, so the exception names the first missing view.
@@ -96,45 +98,45 @@ public final class MessageDialogFragment extends Y1.m_2 {
                                 Dialog dialog = this.v0;
                                 // The dialog is required at this point; a missing window is only
                                 // skipped.
-                                T9.k.c(dialog);
+                                Intrinsics.checkNotNull(dialog);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
                                     ViewHelpers.setWindowBackgroundColor(0, window);
                                 }
                                 AmountBinding amountBinding = this.binding;
                                 if (amountBinding == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Ordinal 1 uses 2131230961 and ordinal 2 uses 2131230951. Ordinal
                                 // 0 and any later type fall back to 2131231035.
                                 DialogType dialogType = this.type;
                                 if (dialogType == null) {
-                                    T9.k.j("type");
+                                    Intrinsics.throwUninitializedPropertyAccessException("type");
                                     throw null;
                                 }
                                 // The icon depends on the dialog type
                                 ((ImageView) amountBinding.icon).setImageResource(dialogType.ordinal() != 1 ? dialogType.ordinal() != 2 ? 2131231035 : 2131230951 : 2131230961);
                                 AmountBinding amountBinding2 = this.binding;
                                 if (amountBinding2 == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String str2 = this.title;
                                 if (str2 == null) {
-                                    T9.k.j("title");
+                                    Intrinsics.throwUninitializedPropertyAccessException("title");
                                     throw null;
                                 }
                                 ((TextView) amountBinding2.titleLabel).setText(str2);
                                 AmountBinding amountBinding3 = this.binding;
                                 if (amountBinding3 == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView textView4 = (TextView) amountBinding3.titleLabel;
                                 String str3 = this.title;
                                 if (str3 == null) {
-                                    T9.k.j("title");
+                                    Intrinsics.throwUninitializedPropertyAccessException("title");
                                     throw null;
                                 }
                                 // An empty title is GONE (8), so it takes no space; a non-empty
@@ -142,24 +144,24 @@ public final class MessageDialogFragment extends Y1.m_2 {
                                 textView4.setVisibility(str3.length() > 0 ? 0 : 8);
                                 AmountBinding amountBinding4 = this.binding;
                                 if (amountBinding4 == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String str4 = this.body;
                                 if (str4 == null) {
-                                    T9.k.j("body");
+                                    Intrinsics.throwUninitializedPropertyAccessException("body");
                                     throw null;
                                 }
                                 ((TextView) amountBinding4.bodyLabel).setText(str4);
                                 AmountBinding amountBinding5 = this.binding;
                                 if (amountBinding5 == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 TextView textView5 = (TextView) amountBinding5.bodyLabel;
                                 String str5 = this.body;
                                 if (str5 == null) {
-                                    T9.k.j("body");
+                                    Intrinsics.throwUninitializedPropertyAccessException("body");
                                     throw null;
                                 }
                                 // Same rule as the title: an empty body is removed from the
@@ -167,12 +169,12 @@ public final class MessageDialogFragment extends Y1.m_2 {
                                 textView5.setVisibility(str5.length() <= 0 ? 8 : 0);
                                 AmountBinding amountBinding6 = this.binding;
                                 if (amountBinding6 == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 String str6 = this.buttonText;
                                 if (str6 == null) {
-                                    T9.k.j("buttonText");
+                                    Intrinsics.throwUninitializedPropertyAccessException("buttonText");
                                     throw null;
                                 }
                                 // An empty "button_text", including one that was never passed,
@@ -183,17 +185,17 @@ public final class MessageDialogFragment extends Y1.m_2 {
                                 ((TextView) amountBinding6.buttonLabel).setText(str6);
                                 AmountBinding amountBinding7 = this.binding;
                                 if (amountBinding7 == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((RelativeLayout) amountBinding7.button).setOnClickListener(new ActionClickListener(this, 27));
                                 AmountBinding amountBinding8 = this.binding;
                                 if (amountBinding8 == null) {
-                                    T9.k.j("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ConstraintLayout constraintLayout = (ConstraintLayout) amountBinding8.root;
-                                T9.k.e(constraintLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                 return constraintLayout;
                             }
                         }

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -64,7 +66,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
         // it to midnight.
         CustomDateListener customDateListener1 = new CustomDateListener(this.fragment);
         Calendar initialCalendar = Calendar.getInstance();
-        T9.k.e(initialCalendar, "getInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(initialCalendar, "getInstance(...)");
 
         Date initialDate = new Date();
         datePicker = new DatePickerDialog2(initialCalendar, initialDate, null, customDateListener1, 4);
@@ -109,7 +111,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
                 MainContentBinding mainContentBinding8 = fragment.binding;
 
                 if (mainContentBinding8 == null) {
-                  T9.k.j("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
                 
@@ -120,7 +122,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
                 MainContentBinding mainContentBinding9 = fragment.binding;
 
                 if (mainContentBinding9 == null) {
-                  T9.k.j("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
                 if (((SwitchCompat) mainContentBinding9.goFoodSwitch).isChecked()) {
@@ -130,7 +132,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
                 MainContentBinding mainContentBinding10 = fragment.binding;
 
                 if (mainContentBinding10 == null) {
-                  T9.k.j("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
                 if (((SwitchCompat) mainContentBinding10.grabFoodSwitch).isChecked()) {
@@ -140,7 +142,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
                 MainContentBinding mainContentBinding11 = fragment.binding;
 
                 if (mainContentBinding11 == null) {
-                  T9.k.j("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                 }
                 if (((SwitchCompat) mainContentBinding11.shopeeFoodSwitch).isChecked()) {
@@ -151,7 +153,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
 
         ContentInfoWrapper contentInfoWrapper = DateTimeFragment.sessionState;
         if (contentInfoWrapper == null) {
-          T9.k.j("responseListener");
+          Intrinsics.throwUninitializedPropertyAccessException("responseListener");
           throw null;
         }
 
@@ -180,17 +182,17 @@ public final class OptionsClickListener implements android.view.View.OnClickList
         MainContentBinding mainContentBinding12 = fragment.binding;
 
         if (mainContentBinding12 == null) {
-          T9.k.j("binding");
+          Intrinsics.throwUninitializedPropertyAccessException("binding");
           throw null;
         }
 
         String notes = ((EditText) mainContentBinding12.notesInput).getText().toString();
 
-        T9.k.f(notes, "notes");
+        Intrinsics.checkNotNullParameter(notes, "notes");
 
             Dialog loadingDialog = ((InventoryDetailActivity) contentInfoWrapper.activity).loadingDialog;
             if (loadingDialog == null) {
-              T9.k.j("loadingDialog");
+              Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
               throw null;
             }
 
@@ -199,7 +201,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
             Handler2 inventoryPresenter = ((InventoryDetailActivity) contentInfoWrapper.activity).presenter;
 
             if (inventoryPresenter == null) {
-              T9.k.j("inventoryPresenter");
+              Intrinsics.throwUninitializedPropertyAccessException("inventoryPresenter");
               throw null;
             }
 

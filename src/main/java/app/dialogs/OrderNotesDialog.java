@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +39,7 @@ public final class OrderNotesDialog extends Y1.m_2 {
   public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     String noOrderError;
 
-    T9.k.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(2131558518, container, false);
     // Each lookup first stores its id in i, so if a required view is absent the exception at the
     // end names exactly that view. Views that are only null-checked are not kept, but the layout
@@ -82,7 +84,7 @@ public final class OrderNotesDialog extends Y1.m_2 {
                         }
                         Order order2 = order;
                         if (order2 == null) {
-                          T9.k.j("order");
+                          Intrinsics.throwUninitializedPropertyAccessException("order");
                           throw null;
                         }
                         // List the order's items one per line; hide the section when there are none
@@ -93,20 +95,20 @@ public final class OrderNotesDialog extends Y1.m_2 {
                           if (items.isEmpty()) {
                             FileUtils fileUtils = this.binding;
                             if (fileUtils == null) {
-                              T9.k.j("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             AppUtils2.hide((ConstraintLayout) fileUtils.itemsSection);
                           } else {
                             FileUtils fileUtils2 = this.binding;
                             if (fileUtils2 == null) {
-                              T9.k.j("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             AppUtils2.show((ConstraintLayout) fileUtils2.itemsSection);
                             FileUtils fileUtils3 = this.binding;
                             if (fileUtils3 == null) {
-                              T9.k.j("binding");
+                              Intrinsics.throwUninitializedPropertyAccessException("binding");
                               throw null;
                             }
                             ItemMapper itemMapper = new ItemMapper(15);
@@ -116,7 +118,7 @@ public final class OrderNotesDialog extends Y1.m_2 {
                         }
                         FileUtils fileUtils4 = this.binding;
                         if (fileUtils4 == null) {
-                          T9.k.j("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                         }
                         // Action 0 goes to the cancel button and action 1 to the confirm button;
@@ -125,18 +127,18 @@ public final class OrderNotesDialog extends Y1.m_2 {
                         ((LinearLayout) fileUtils4.cancelButton).setOnClickListener(cancelListener);
                         FileUtils fileUtils5 = this.binding;
                         if (fileUtils5 == null) {
-                          T9.k.j("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                         }
                         CancelOrderClickListener confirmListener = new CancelOrderClickListener(this, 1);
                         ((RelativeLayout) fileUtils5.confirmButton).setOnClickListener(confirmListener);
                         FileUtils fileUtils6 = this.binding;
                         if (fileUtils6 == null) {
-                          T9.k.j("binding");
+                          Intrinsics.throwUninitializedPropertyAccessException("binding");
                           throw null;
                         }
                         ConstraintLayout root = (ConstraintLayout) fileUtils6.root;
-                        T9.k.e(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                       }
                     }

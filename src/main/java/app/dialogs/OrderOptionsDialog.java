@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -39,7 +41,7 @@ public final class OrderOptionsDialog extends Y1.m_2 {
   public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     int resId;
 
-    T9.k.f(inflater, "inflater");
+    Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(2131558532, container, false);
 
     // resId always holds the id being checked, so the exception names the first missing view.
@@ -77,7 +79,7 @@ public final class OrderOptionsDialog extends Y1.m_2 {
                       binding = new EditCashPositionBinding((ConstraintLayout) view, 
                           closeImage, cancelEditText, cancelButton, okButton, 14);
                       Dialog dialog = this.v0;
-                      T9.k.c(dialog);
+                      Intrinsics.checkNotNull(dialog);
                       Window dialogWindow = dialog.getWindow();
                       if (dialogWindow != null) {
                         // Skipped when the dialog has no window, leaving the default background.
@@ -86,7 +88,7 @@ public final class OrderOptionsDialog extends Y1.m_2 {
 
                       EditCashPositionBinding editCashPositionBinding = binding;
                       if (editCashPositionBinding == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
 
@@ -96,7 +98,7 @@ public final class OrderOptionsDialog extends Y1.m_2 {
                       ((RelativeLayout) editCashPositionBinding.okButton).setOnClickListener(cancelListener);
                       EditCashPositionBinding positionBinding = binding;
                       if (positionBinding == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
 
@@ -105,7 +107,7 @@ public final class OrderOptionsDialog extends Y1.m_2 {
                       EditCashPositionBinding positionBinding1 = binding;
 
                       if (positionBinding1 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
 
@@ -115,7 +117,7 @@ public final class OrderOptionsDialog extends Y1.m_2 {
                       EditCashPositionBinding editCashPositionBinding1 = binding;
 
                       if (editCashPositionBinding1 == null) {
-                        T9.k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                       }
 

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -49,7 +51,7 @@ public final class OrderSelectionFragment extends Y1.m_2 {
 
     @Override
     public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        T9.k.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached.
         View viewInflate = t0().inflate(2131558716, (ViewGroup) null, false);
         // missingId always holds the ID being looked up, so the exception below names the first
@@ -77,7 +79,7 @@ public final class OrderSelectionFragment extends Y1.m_2 {
                                     // check.
                                     this.binding = new OrderHandler((ConstraintLayout) viewInflate, linearLayout, recyclerView, relativeLayout, 27);
                                     ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
-                                    T9.k.e(constraintLayout, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                     return constraintLayout;
                                 }
                             }
@@ -91,27 +93,27 @@ public final class OrderSelectionFragment extends Y1.m_2 {
 
     @Override
     public final void X0(View view) {
-        T9.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Color 0 is fully transparent, so only the layout's own background shows.
         ExceptionFactory.requireWindow(this.v0).setBackgroundDrawable(new ColorDrawable(0));
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(new ActionDispatcher(this, 24));
         this.adapter = multiViewAdapter;
         OrderHandler orderHandler = this.binding;
         if (orderHandler == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) orderHandler.secondView).setAdapter(multiViewAdapter);
         MultiViewAdapter multiViewAdapter2 = this.adapter;
         if (multiViewAdapter2 == null) {
-            T9.k.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         List list = Order.list;
         OrderState orderState = OrderState.OPEN;
         Order order = this.excludedOrder;
         if (order == null) {
-            T9.k.j("excludedOrder");
+            Intrinsics.throwUninitializedPropertyAccessException("excludedOrder");
             throw null;
         }
         // The query takes only OPEN orders and is bounded by the excluded order's creation time;
@@ -121,7 +123,7 @@ public final class OrderSelectionFragment extends Y1.m_2 {
         RealmQuery builder = query.h().A();
         Order order2 = this.excludedOrder;
         if (order2 == null) {
-            T9.k.j("excludedOrder");
+            Intrinsics.throwUninitializedPropertyAccessException("excludedOrder");
             throw null;
         }
         String strRequireOrderNumber = order2.requireOrderNumber();
@@ -136,19 +138,19 @@ public final class OrderSelectionFragment extends Y1.m_2 {
         multiViewAdapter2.extra = builder.h();
         MultiViewAdapter multiViewAdapter3 = this.adapter;
         if (multiViewAdapter3 == null) {
-            T9.k.j("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         multiViewAdapter3.f();
         OrderHandler orderHandler2 = this.binding;
         if (orderHandler2 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) orderHandler2.firstView).setOnClickListener(new OrderActionClickListener(this, 0));
         OrderHandler orderHandler3 = this.binding;
         if (orderHandler3 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RelativeLayout) orderHandler3.thirdView).setOnClickListener(new OrderActionClickListener(this, 1));

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -38,7 +40,7 @@ public final class PayClickListener implements View.OnClickListener {
                 StampsPaymentFragment stampsPaymentFragment = this.fragment;
                 ActivityManualDiscountBinding activityManualDiscountBinding = stampsPaymentFragment.binding;
                 if (activityManualDiscountBinding == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     activityManualDiscountBinding = null;
                 }
                 CharSequence text = ((EditText) activityManualDiscountBinding.fourth).getText();

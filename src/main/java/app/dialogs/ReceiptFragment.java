@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -63,7 +65,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
      */
     @Override
     public final void onRequestError(ANError aNError) {
-        T9.k.f(aNError, "anError");
+        Intrinsics.checkNotNullParameter(aNError, "anError");
         hideLoading();
         ErrorDialogs.showError(d1(), aNError);
     }
@@ -74,7 +76,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
 
     @Override
     public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        T9.k.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // With attachToRoot false, the inflated tree is not added to viewGroup here. viewGroup
         // only supplies layout parameters, and whoever called this method attaches the returned
         // view.
@@ -195,9 +197,9 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     // over as an object, so the screen reflects the
                                                                                                                                                     // order's state at the moment the view is built.
                                                                                                                                                     String string = c1().getString("order-number");
-                                                                                                                                                    T9.k.c(string);
+                                                                                                                                                    Intrinsics.checkNotNull(string);
                                                                                                                                                     Order foundOrder = OrderUtils.findOrderByNumber(string);
-                                                                                                                                                    T9.k.c(foundOrder);
+                                                                                                                                                    Intrinsics.checkNotNull(foundOrder);
                                                                                                                                                     this.order = foundOrder;
                                                                                                                                                     // Both collaborators are created anew each time the
                                                                                                                                                     // view is built. The handler receives this fragment
@@ -212,12 +214,12 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     // thread, so this check and the later identical ones
                                                                                                                                                     // do not fire while this method runs.
                                                                                                                                                     if (formBinding == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     Order order2 = this.order;
                                                                                                                                                     if (order2 == null) {
-                                                                                                                                                        T9.k.j("order");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     // The status is read once here, for the FAILED test.
@@ -242,7 +244,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                         if (status == orderStatus) {
                                                                                                                                                             Order order3 = this.order;
                                                                                                                                                             if (order3 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             if (order3.getError() == OrderError.INVALID_MEMBER) {
@@ -253,7 +255,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 textView9.setTextColor(m1.h_2.getColor(d1(), 2131099718));
                                                                                                                                                                 Order order4 = this.order;
                                                                                                                                                                 if (order4 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // The order ID is part of this message, and
@@ -284,7 +286,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                         }
                                                                                                                                                         Order order5 = this.order;
                                                                                                                                                         if (order5 == null) {
-                                                                                                                                                            T9.k.j("order");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         // The branch below is chosen by the position of the
@@ -307,7 +309,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             textView9.setTextColor(m1.h_2.getColor(d1(), 2131100443));
                                                                                                                                                             Order order6 = this.order;
                                                                                                                                                             if (order6 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // The order ID line is written in the pending,
@@ -317,7 +319,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             textView12.setText("Order ID ".concat(order6.getOrderId()));
                                                                                                                                                             Order order7 = this.order;
                                                                                                                                                             if (order7 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // The pending message repeats the order ID that
@@ -344,7 +346,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             textView9.setText("ORDER COMPLETE");
                                                                                                                                                             Order order8 = this.order;
                                                                                                                                                             if (order8 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             textView12.setText("Order ID ".concat(order8.getOrderId()));
@@ -359,7 +361,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             imageView5.setVisibility(8);
                                                                                                                                                             Order order9 = this.order;
                                                                                                                                                             if (order9 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // getTotal() returns a boxed Double, which the
@@ -373,13 +375,13 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             // 0.0 gives "0". Rounding is half-even, so 0.125
                                                                                                                                                             // gives "0.12".
                                                                                                                                                             String format = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(totalAmount);
-                                                                                                                                                            T9.k.e(format, "format(...)");
+                                                                                                                                                            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                                                                                                                                                             // The total is shown in phoneLabel as "Rp. " plus
                                                                                                                                                             // the formatted amount, so 1500.0 reads "Rp. 1,500".
                                                                                                                                                             textView11.setText("Rp. ".concat(format));
                                                                                                                                                             Order order10 = this.order;
                                                                                                                                                             if (order10 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // The change line appears only for a strictly
@@ -389,7 +391,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 textView13.setVisibility(0);
                                                                                                                                                                 Order order11 = this.order;
                                                                                                                                                                 if (order11 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // The change is widened to double and boxed before
@@ -397,7 +399,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 // 2,500".
                                                                                                                                                                 Double valueOf = Double.valueOf((double) order11.getChange());
                                                                                                                                                                 String format2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(valueOf);
-                                                                                                                                                                T9.k.e(format2, "format(...)");
+                                                                                                                                                                Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                                                                                                                                                                 // The prefix "Change Rp. " is joined directly to the
                                                                                                                                                                 // formatted number, with no extra spacing.
                                                                                                                                                                 textView13.setText("Change Rp. ".concat(format2));
@@ -406,7 +408,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             }
                                                                                                                                                             Order order12 = this.order;
                                                                                                                                                             if (order12 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             String memberPhone = order12.getMemberPhone();
@@ -422,14 +424,14 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 formBinding.addressRow.setVisibility(0);
                                                                                                                                                                 Order order13 = this.order;
                                                                                                                                                                 if (order13 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 formBinding.addressLabel.setText(order13.getMemberName());
                                                                                                                                                                 LinearLayout linearLayout4 = formBinding.cityRow;
                                                                                                                                                                 Order order14 = this.order;
                                                                                                                                                                 if (order14 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 Integer redeemedPoints = order14.getRedeemedPoints();
@@ -439,7 +441,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 linearLayout4.setVisibility((redeemedPoints != null ? redeemedPoints.intValue() : 0) > 0 ? 0 : 8);
                                                                                                                                                                 Order order15 = this.order;
                                                                                                                                                                 if (order15 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // With a null value this text reads "null Points".
@@ -448,7 +450,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 formBinding.cityValue.setText(order15.getRedeemedPoints() + " Points");
                                                                                                                                                                 Order order16 = this.order;
                                                                                                                                                                 if (order16 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // Earned points follow the same rule: the row is
@@ -457,14 +459,14 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 formBinding.passwordRow.setVisibility(order16.getEarnedPoints() > 0 ? 0 : 8);
                                                                                                                                                                 Order order17 = this.order;
                                                                                                                                                                 if (order17 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 formBinding.passwordLabel.setText(ErrorDialogs.wrap(order17.getEarnedPoints(), "+", " Points"));
                                                                                                                                                             }
                                                                                                                                                             Order order18 = this.order;
                                                                                                                                                             if (order18 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // The member's phone number is pre-filled into two
@@ -482,7 +484,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             editText4.setText(whatsappNumber);
                                                                                                                                                             Order order19 = this.order;
                                                                                                                                                             if (order19 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             String smsNumber = order19.getMemberPhone();
@@ -490,7 +492,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             editText5.setText(smsNumber);
                                                                                                                                                             Order order20 = this.order;
                                                                                                                                                             if (order20 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // nameInput goes with "emailReceiptSettings" and the
@@ -501,7 +503,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             editText6.setText(memberEmail);
                                                                                                                                                             OrderSettingsStore orderSettingsStore = this.posSettings;
                                                                                                                                                             if (orderSettingsStore == null) {
-                                                                                                                                                                T9.k.j("posSettings");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("posSettings");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // A switch starts checked only when its stored
@@ -519,7 +521,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             AppUtils2.setCardEnabled(formBinding.addressCard, smsEnabled, editText5);
                                                                                                                                                             OrderSettingsStore orderSettingsStore2 = this.posSettings;
                                                                                                                                                             if (orderSettingsStore2 == null) {
-                                                                                                                                                                T9.k.j("posSettings");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("posSettings");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             boolean whatsappEnabled = orderSettingsStore2.getSetting("whatsappReceiptSettings") == ReceiptSetting.ON_BY_DEFAULT;
@@ -527,7 +529,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             AppUtils2.setCardEnabled(formBinding.passwordCard, whatsappEnabled, editText4);
                                                                                                                                                             OrderSettingsStore orderSettingsStore3 = this.posSettings;
                                                                                                                                                             if (orderSettingsStore3 == null) {
-                                                                                                                                                                T9.k.j("posSettings");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("posSettings");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             boolean emailEnabled = orderSettingsStore3.getSetting("emailReceiptSettings") == ReceiptSetting.ON_BY_DEFAULT;
@@ -539,7 +541,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                         } else {
                                                                                                                                                             Order order21 = this.order;
                                                                                                                                                             if (order21 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             // getErrorMessage() is dereferenced directly, so
@@ -553,7 +555,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             if (order21.getErrorMessage().length() > 0) {
                                                                                                                                                                 Order order22 = this.order;
                                                                                                                                                                 if (order22 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 textView12.setText("Order ID ".concat(order22.getOrderId()));
@@ -563,13 +565,13 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 button2.setTextColor(m1.h_2.getColor(d1(), 2131099718));
                                                                                                                                                                 Order order23 = this.order;
                                                                                                                                                                 if (order23 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 String orderId = order23.getOrderId();
                                                                                                                                                                 Order order24 = this.order;
                                                                                                                                                                 if (order24 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // The fixed part of the message ends with a period
@@ -579,13 +581,13 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             } else {
                                                                                                                                                                 Order order25 = this.order;
                                                                                                                                                                 if (order25 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 textView12.setText("Order ID ".concat(order25.getOrderId()));
                                                                                                                                                                 Order order26 = this.order;
                                                                                                                                                                 if (order26 == null) {
-                                                                                                                                                                    T9.k.j("order");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 // With no error message, the text points the user to
@@ -615,7 +617,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             textView11.setVisibility(8);
                                                                                                                                                             Order order27 = this.order;
                                                                                                                                                             if (order27 == null) {
-                                                                                                                                                                T9.k.j("order");
+                                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             textView12.setText("Order ID ".concat(order27.getOrderId()));
@@ -632,7 +634,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     // every state except complete.
                                                                                                                                                     FormBinding3 formBinding2 = this.binding;
                                                                                                                                                     if (formBinding2 == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     ActionClickListener clickListener = new ActionClickListener(this, 28);
@@ -642,13 +644,13 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     formBinding2.submitButton.setOnClickListener(clickListener);
                                                                                                                                                     FormBinding3 formBinding3 = this.binding;
                                                                                                                                                     if (formBinding3 == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     SwitchCompat whatsappSwitch = formBinding3.passwordSwitch;
                                                                                                                                                     OrderSettingsStore whatsappStore = this.posSettings;
                                                                                                                                                     if (whatsappStore == null) {
-                                                                                                                                                        T9.k.j("posSettings");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("posSettings");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     // The setting is read from the store again here
@@ -659,7 +661,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     ReceiptSetting whatsappSetting = whatsappStore.getSetting("whatsappReceiptSettings");
                                                                                                                                                     FormBinding3 formBinding4 = this.binding;
                                                                                                                                                     if (formBinding4 == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     MaterialCardView whatsappCard = formBinding4.passwordCard;
@@ -673,19 +675,19 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     whatsappSwitch.setOnCheckedChangeListener(new SwitchCheckListener(whatsappSetting, whatsappSwitch, "WhatsApp", whatsappCard, whatsappInput));
                                                                                                                                                     FormBinding3 formBinding5 = this.binding;
                                                                                                                                                     if (formBinding5 == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     SwitchCompat emailSwitch = formBinding5.nameSwitch;
                                                                                                                                                     OrderSettingsStore emailStore = this.posSettings;
                                                                                                                                                     if (emailStore == null) {
-                                                                                                                                                        T9.k.j("posSettings");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("posSettings");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     ReceiptSetting emailSetting = emailStore.getSetting("emailReceiptSettings");
                                                                                                                                                     FormBinding3 formBinding6 = this.binding;
                                                                                                                                                     if (formBinding6 == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     MaterialCardView emailCard = formBinding6.nameCard;
@@ -696,19 +698,19 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     emailSwitch.setOnCheckedChangeListener(new SwitchCheckListener(emailSetting, emailSwitch, "Email", emailCard, emailInput));
                                                                                                                                                     FormBinding3 formBinding7 = this.binding;
                                                                                                                                                     if (formBinding7 == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     SwitchCompat smsSwitch = formBinding7.addressSwitch;
                                                                                                                                                     OrderSettingsStore smsStore = this.posSettings;
                                                                                                                                                     if (smsStore == null) {
-                                                                                                                                                        T9.k.j("posSettings");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("posSettings");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     ReceiptSetting smsSetting = smsStore.getSetting("smsReceiptSettings");
                                                                                                                                                     FormBinding3 formBinding8 = this.binding;
                                                                                                                                                     if (formBinding8 == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     MaterialCardView smsCard = formBinding8.addressCard;
@@ -719,7 +721,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     smsSwitch.setOnCheckedChangeListener(new SwitchCheckListener(smsSetting, smsSwitch, "SMS", smsCard, smsInput));
                                                                                                                                                     FormBinding3 formBinding9 = this.binding;
                                                                                                                                                     if (formBinding9 == null) {
-                                                                                                                                                        T9.k.j("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     // The view returned here is the root held by the
@@ -780,7 +782,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
         if (orderHandler != null) {
             orderHandler.second = null;
         } else {
-            T9.k.j("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
     }
@@ -827,22 +829,22 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                     // upload callbacks ends it.
                     orderHandler.uploadReceiptProof(order3);
                 } else {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
             } else {
-                T9.k.j("presenter");
+                Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
         } else {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
     }
 
     @Override
     public final void onRequestFailed(ANError aNError) {
-        T9.k.f(aNError, "anError");
+        Intrinsics.checkNotNullParameter(aNError, "anError");
     }
 
     /**
@@ -851,7 +853,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
      */
     @Override
     public final void onUploadError(ANError aNError) {
-        T9.k.f(aNError, "anError");
+        Intrinsics.checkNotNullParameter(aNError, "anError");
         hideLoading();
         ErrorDialogs.showError(d1(), aNError);
     }
@@ -864,19 +866,19 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
         FormBinding3 formBinding3 = this.binding;
         if (formBinding3 != null) {
             Button button = formBinding3.submitButton;
-            T9.k.e(button, "buttonDone");
+            Intrinsics.checkNotNullExpressionValue(button, "buttonDone");
             AppUtils2.show(button);
             FormBinding3 formBinding32 = this.binding;
             if (formBinding32 != null) {
                 ProgressBar progressBar = formBinding32.loadingBar;
-                T9.k.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 AppUtils2.hide(progressBar);
                 return;
             }
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        T9.k.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -899,19 +901,19 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
         FormBinding3 formBinding3 = this.binding;
         if (formBinding3 != null) {
             Button button = formBinding3.submitButton;
-            T9.k.e(button, "buttonDone");
+            Intrinsics.checkNotNullExpressionValue(button, "buttonDone");
             AppUtils2.hide(button);
             FormBinding3 formBinding32 = this.binding;
             if (formBinding32 != null) {
                 ProgressBar progressBar = formBinding32.loadingBar;
-                T9.k.e(progressBar, "progressBar");
+                Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 AppUtils2.show(progressBar);
                 return;
             }
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        T9.k.j("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

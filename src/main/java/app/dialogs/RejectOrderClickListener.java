@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
@@ -51,13 +53,13 @@ public final class RejectOrderClickListener implements android.view.View.OnClick
           OrderCancelResponseHandler orderCancelResponseHandler = OrderOptionsDialog.responseListener;
 
           if (orderCancelResponseHandler == null) {
-            T9.k.j("responseListener");
+            Intrinsics.throwUninitializedPropertyAccessException("responseListener");
             throw null;
           }
 
           EditCashPositionBinding editCashPositionBinding = orderOptionsDialog.binding;
           if (editCashPositionBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
           }
 
@@ -71,7 +73,7 @@ public final class RejectOrderClickListener implements android.view.View.OnClick
           OrderHandler orderHandler = newOrderFragment.getOrderPresenter();
           Order order = newOrderFragment.order;
           if (order == null) {
-            T9.k.j("order");
+            Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
           }
 

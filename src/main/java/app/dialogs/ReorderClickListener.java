@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import app.database.ActionDispatcher;
@@ -30,7 +32,7 @@ public final class ReorderClickListener implements android.view.View.OnClickList
         break;
       default:
         Realm realm = Realm.getDefaultInstance();
-        T9.k.e(realm, "getDefaultInstance(...)");
+        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
 
         ActionDispatcher realTransaction = new ActionDispatcher(fragment, 14);
         realm.M(realTransaction);
@@ -40,7 +42,7 @@ public final class ReorderClickListener implements android.view.View.OnClickList
         // already run.
         Order order = fragment.order;
         if (order == null) {
-          T9.k.j("order");
+          Intrinsics.throwUninitializedPropertyAccessException("order");
           throw null;
         }
 

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.database.ViewHelpers;
 import app.layouts.ActivityManualDiscountBinding;
 import app.printer2.RoomTable;
@@ -44,7 +46,7 @@ public final class TableFragment extends Y1.m_2 {
     public final void updateCounter() {
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) activityManualDiscountBinding.paxInput).setText(String.valueOf(this.paxCount));
@@ -52,7 +54,7 @@ public final class TableFragment extends Y1.m_2 {
         if (tableType == null || this.paxCount != tableType.minimumPax) {
             ActivityManualDiscountBinding activityManualDiscountBinding2 = this.binding;
             if (activityManualDiscountBinding2 == null) {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) activityManualDiscountBinding2.increaseButton).setColorFilter(m1.h_2.getColor(d1(), 2131099683));
@@ -61,13 +63,13 @@ public final class TableFragment extends Y1.m_2 {
                 ((ImageView) activityManualDiscountBinding3.decreaseButton).setColorFilter(m1.h_2.getColor(d1(), 2131099683));
                 return;
             } else {
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
         ActivityManualDiscountBinding activityManualDiscountBinding4 = this.binding;
         if (activityManualDiscountBinding4 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) activityManualDiscountBinding4.increaseButton).setColorFilter(m1.h_2.getColor(d1(), 2131099683));
@@ -75,14 +77,14 @@ public final class TableFragment extends Y1.m_2 {
         if (activityManualDiscountBinding5 != null) {
             ((ImageView) activityManualDiscountBinding5.decreaseButton).setColorFilter(m1.h_2.getColor(d1(), 2131099777));
         } else {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        T9.k.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558536, viewGroup, false);
         // i tracks the view ID currently being looked up, so the exception names the first missing
         // view.
@@ -113,7 +115,7 @@ public final class TableFragment extends Y1.m_2 {
                                         if (textView2 != null) {
                                             this.binding = new ActivityManualDiscountBinding((ConstraintLayout) inflate, cardView, linearLayout, editText, textView, imageView, imageView2, editText2, textView2, 12);
                                             ConstraintLayout root = (ConstraintLayout) inflate;
-                                            T9.k.e(root, "getRoot(...)");
+                                            Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                             return root;
                                         }
                                     }
@@ -136,7 +138,7 @@ public final class TableFragment extends Y1.m_2 {
 
     @Override
     public void X0(View view) {
-        T9.k.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Window window = o1().getWindow();
         if (window != null) {
             // A window background of colour value 0 is fully transparent.
@@ -155,54 +157,54 @@ public final class TableFragment extends Y1.m_2 {
         // A pax count below the minimum is raised to it: 0 with minimumPax 2 becomes 2. A higher
         // count is kept.
         if (this.paxCount < tableType.minimumPax) {
-            T9.k.c(tableType);
+            Intrinsics.checkNotNull(tableType);
             this.paxCount = tableType.minimumPax;
         }
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((LinearLayout) activityManualDiscountBinding.openOrderButton).setOnClickListener(new CounterClickListener(this, 0));
         ActivityManualDiscountBinding activityManualDiscountBinding2 = this.binding;
         if (activityManualDiscountBinding2 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) activityManualDiscountBinding2.decreaseButton).setOnClickListener(new CounterClickListener(this, 1));
         ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
         if (activityManualDiscountBinding3 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) activityManualDiscountBinding3.increaseButton).setOnClickListener(new CounterClickListener(this, 2));
         ActivityManualDiscountBinding activityManualDiscountBinding4 = this.binding;
         if (activityManualDiscountBinding4 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((CardView) activityManualDiscountBinding4.closeButton).setOnClickListener(new CounterClickListener(this, 3));
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RoomTable table = this.roomTable;
         if (table == null) {
-            T9.k.j("roomTable");
+            Intrinsics.throwUninitializedPropertyAccessException("roomTable");
             throw null;
         }
         ((TextView) activityManualDiscountBinding5.tableTitle).setText("Table " + table.number);
         TableType tableType2 = this.occupancy;
-        T9.k.c(tableType2);
+        Intrinsics.checkNotNull(tableType2);
         // A range of 0 and 0 means no pax limits and is shown as -/-.
         if (tableType2.minimumPax == 0) {
             TableType tableType3 = this.occupancy;
-            T9.k.c(tableType3);
+            Intrinsics.checkNotNull(tableType3);
             if (tableType3.maximumPax == 0) {
                 ActivityManualDiscountBinding activityManualDiscountBinding6 = this.binding;
                 if (activityManualDiscountBinding6 == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) activityManualDiscountBinding6.paxRangeText).setText("-/-");
@@ -212,17 +214,17 @@ public final class TableFragment extends Y1.m_2 {
         }
         ActivityManualDiscountBinding activityManualDiscountBinding7 = this.binding;
         if (activityManualDiscountBinding7 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Otherwise the range reads min/max, so 2 and 6 give "2/6 Pax".
         StringBuilder sb = new StringBuilder();
         TableType tableType4 = this.occupancy;
-        T9.k.c(tableType4);
+        Intrinsics.checkNotNull(tableType4);
         sb.append(tableType4.minimumPax);
         sb.append("/");
         TableType tableType5 = this.occupancy;
-        T9.k.c(tableType5);
+        Intrinsics.checkNotNull(tableType5);
         sb.append(tableType5.maximumPax);
         sb.append(" Pax");
         ((TextView) activityManualDiscountBinding7.paxRangeText).setText(sb.toString());

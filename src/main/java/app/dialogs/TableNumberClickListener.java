@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
@@ -44,7 +46,7 @@ public final class TableNumberClickListener implements View.OnClickListener {
                 TableNumberDialogFragment tableNumberDialogFragment = this.dialog;
                 AmountBinding amountBinding = tableNumberDialogFragment.binding;
                 if (amountBinding == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String tableNumber = ((EditText) amountBinding.tableNumberInput).getText().toString();
@@ -57,7 +59,7 @@ public final class TableNumberClickListener implements View.OnClickListener {
                     realmQueryBuildOrderQuery.e(1, "tableNumber", tableNumber);
                     Order order = tableNumberDialogFragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     String orderNumber = order.requireOrderNumber();
@@ -74,7 +76,7 @@ public final class TableNumberClickListener implements View.OnClickListener {
                         Context context = tableNumberDialogFragment.d1();
                         String error = StringUtils.concat("Table ", tableNumber, " is taken by order ", takenBy.requireOrderNumber());
                         ServiceFactory serviceFactory = new ServiceFactory(6);
-                        T9.k.f(error, "error");
+                        Intrinsics.checkNotNullParameter(error, "error");
                         B7.p_2 alertDialogBuilder = new B7.p_2(context, 2132082688);
                         ((i.b_2) alertDialogBuilder.c).f = error;
                         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
@@ -83,12 +85,12 @@ public final class TableNumberClickListener implements View.OnClickListener {
                 }
                 // The write is issued first, then the order is synced, and the dialog closes last.
                 Realm realmR = Realm.getDefaultInstance();
-                T9.k.e(realmR, "getDefaultInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(realmR, "getDefaultInstance(...)");
                 realmR.M(new TaggedAction(7, tableNumberDialogFragment, tableNumber));
                 OrderSyncManager orderSyncManager = new OrderSyncManager(tableNumberDialogFragment.d1());
                 Order order2 = tableNumberDialogFragment.order;
                 if (order2 == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
                 orderSyncManager.syncOrder(order2);

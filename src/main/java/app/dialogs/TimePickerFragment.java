@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.os.Bundle;
@@ -27,7 +29,7 @@ public final class TimePickerFragment extends Y1.m_2 implements TimePickerDialog
   @Override
   public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
     Date time;
-    T9.k.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     CustomDateListener customDateListener = listener;
     // Without a listener the picked time is ignored.
     if (customDateListener != null) {

@@ -1,6 +1,6 @@
 package app.imageloading;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityManager;
 import android.content.Context;
@@ -53,7 +53,7 @@ public final class CacheFactory implements S9.a_2 {
 
                 try {
                     Object service = m1.h_2.getSystemService(context, ActivityManager.class);
-                    k.c(service);
+                    Intrinsics.checkNotNull(service);
                     if (((ActivityManager) service).isLowRamDevice()) {
                         sizeFraction = 0.15;
                     }
@@ -69,7 +69,7 @@ public final class CacheFactory implements S9.a_2 {
 
                     try {
                         Object service = m1.h_2.getSystemService(context, ActivityManager.class);
-                        k.c(service);
+                        Intrinsics.checkNotNull(service);
                         ActivityManager manager = (ActivityManager) service;
                         // 1048576 is ApplicationInfo.FLAG_LARGE_HEAP; apps that request a large
                         // heap use the large memory class.

@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.Document;
 import app.model.Item;
 import app.model.Note;
@@ -51,16 +53,16 @@ public final class MemberDataImporter implements Realm.Transaction {
                 // themselves are never stored.
                 for (int provinceIndex = 0; provinceIndex < provinceCount; provinceIndex++) {
                     JSONArray regencies = provinces.getJSONObject(provinceIndex).getJSONArray("regencies");
-                    T9.k.e(regencies, "getJSONArray(...)");
+                    Intrinsics.checkNotNullExpressionValue(regencies, "getJSONArray(...)");
                     RealmList regencyList = new RealmList();
                     int regencyCount = regencies.length();
                     for (int regencyIndex = 0; regencyIndex < regencyCount; regencyIndex++) {
                         JSONObject regency = regencies.getJSONObject(regencyIndex);
-                        T9.k.e(regency, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(regency, "getJSONObject(...)");
                         Note note = new Note();
                         note.id = regency.getInt("id");
                         String string = regency.getString("name");
-                        T9.k.f(string, "<set-?>");
+                        Intrinsics.checkNotNullParameter(string, "<set-?>");
                         note.name = string;
                         regencyList.add(note);
                     }
@@ -70,24 +72,24 @@ public final class MemberDataImporter implements Realm.Transaction {
                 return;
             }
             if (i == 1) {
-                T9.k.c(realm);
+                Intrinsics.checkNotNull(realm);
                 AppUtilsKt.updateDriverInfo(realm, this.json);
                 return;
             }
-            T9.k.c(realm);
+            Intrinsics.checkNotNull(realm);
             JSONObject data = this.json;
             JSONArray rewards = data.getJSONArray("rewards");
-            T9.k.e(rewards, "getJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(rewards, "getJSONArray(...)");
             RealmList rewardList = new RealmList();
             int rewardCount = rewards.length();
             int rewardIndex = 0;
             while (rewardIndex < rewardCount) {
                 JSONObject rewardJson = rewards.getJSONObject(rewardIndex);
-                T9.k.e(rewardJson, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(rewardJson, "getJSONObject(...)");
                 Document reward = new Document();
                 reward.id = rewardJson.getInt("id");
                 String name = rewardJson.getString("name");
-                T9.k.f(name, "<set-?>");
+                Intrinsics.checkNotNullParameter(name, "<set-?>");
                 reward.name = name;
                 reward.stampsToRedeem = rewardJson.getInt("stamps_to_redeem");
                 reward.active = true;
@@ -95,7 +97,7 @@ public final class MemberDataImporter implements Realm.Transaction {
                 // keep their defaults in either case.
                 if (!rewardJson.isNull("description")) {
                     String description = rewardJson.getString("description");
-                    T9.k.f(description, "<set-?>");
+                    Intrinsics.checkNotNullParameter(description, "<set-?>");
                     reward.description = description;
                 }
                 if (!rewardJson.isNull("image_url")) {
@@ -103,14 +105,14 @@ public final class MemberDataImporter implements Realm.Transaction {
                 }
                 if (!rewardJson.isNull("membership")) {
                     String membership = rewardJson.getString("membership");
-                    T9.k.f(membership, "<set-?>");
+                    Intrinsics.checkNotNullParameter(membership, "<set-?>");
                     reward.membership = membership;
                 }
                 // Reward dates use year-month-day; a string that does not parse leaves the date
                 // null instead of failing the import.
                 if (!rewardJson.isNull("start_date")) {
                     String startDate = rewardJson.getString("start_date");
-                    T9.k.e(startDate, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(startDate, "getString(...)");
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
                     Date parse = null;
                     try {
@@ -121,7 +123,7 @@ public final class MemberDataImporter implements Realm.Transaction {
                 }
                 if (!rewardJson.isNull("end_date")) {
                     String endDate = rewardJson.getString("end_date");
-                    T9.k.e(endDate, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(endDate, "getString(...)");
                     SimpleDateFormat simpleDateFormat2 = new SimpleDateFormat("yyyy-MM-dd");
                     Date parse2 = null;
                     try {
@@ -172,29 +174,29 @@ public final class MemberDataImporter implements Realm.Transaction {
             Integer[] keptRewardIds = (Integer[]) G9.m_2.X(linkedRewardIds, rewardIds).toArray(new Integer[0]);
             RealmQuery staleRewardQuery = realm.T(Document.class);
             staleRewardQuery.t();
-            T9.k.f(keptRewardIds, "value");
+            Intrinsics.checkNotNullParameter(keptRewardIds, "value");
             staleRewardQuery.k("id", keptRewardIds);
             staleRewardQuery.h().m();
             JSONArray vouchers = data.getJSONArray("vouchers");
-            T9.k.e(vouchers, "getJSONArray(...)");
+            Intrinsics.checkNotNullExpressionValue(vouchers, "getJSONArray(...)");
             // The voucher step starts from the Receipt rows in the store before any parsing.
             realm.T(Receipt.class).h().w();
             RealmList voucherList = new RealmList();
             int voucherCount = vouchers.length();
             for (int voucherIndex = 0; voucherIndex < voucherCount; voucherIndex++) {
                 JSONObject voucherJson = vouchers.getJSONObject(voucherIndex);
-                T9.k.e(voucherJson, "getJSONObject(...)");
+                Intrinsics.checkNotNullExpressionValue(voucherJson, "getJSONObject(...)");
                 Receipt voucher = new Receipt();
                 voucher.id = voucherJson.getInt("id");
                 String code = voucherJson.getString("code");
-                T9.k.f(code, "<set-?>");
+                Intrinsics.checkNotNullParameter(code, "<set-?>");
                 voucher.code = code;
                 voucher.name = voucherJson.getString("name");
                 voucher.type = voucherJson.getString("type");
                 voucher.quantity = voucherJson.getInt("quantity");
                 voucher.value = AppUtils2.getNullable(voucherJson, "value");
                 String expiresOn = voucherJson.getString("expires_on");
-                T9.k.e(expiresOn, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(expiresOn, "getString(...)");
                 // Voucher expiry uses day-month-year, which differs from the reward date order; an
                 // unparsable value leaves it null.
                 SimpleDateFormat simpleDateFormat3 = new SimpleDateFormat("dd-MM-yyyy");

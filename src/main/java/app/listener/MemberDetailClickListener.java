@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.database.ViewHelpers;
 import app.dispatch.AlertDialogBuilder;
 import app.fingerprint.MemberFingerprintFragment;
@@ -33,7 +35,7 @@ public final class MemberDetailClickListener implements View.OnClickListener {
             case 0:
                 // The member's notes field is what gets passed on as the "user-id" extra.
                 String str = this.activity.getMember().notes;
-                T9.k.f(str, "userID");
+                Intrinsics.checkNotNullParameter(str, "userID");
                 Intent intent = new Intent(this.activity, AddMemberCardActivity.class);
                 intent.putExtra("user-id", str);
                 this.activity.startActivity(intent);
@@ -54,7 +56,7 @@ public final class MemberDetailClickListener implements View.OnClickListener {
                 }
                 ServiceFactory serviceFactory = new ServiceFactory(6);
                 MemberDetailActivity memberDetailActivity = this.activity;
-                T9.k.f(memberDetailActivity, "context");
+                Intrinsics.checkNotNullParameter(memberDetailActivity, "context");
                 AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
                 ((i.b_2) builder.c).f = "Unable to use fingerprint feature, minimum android version is Oreo (O)";
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");

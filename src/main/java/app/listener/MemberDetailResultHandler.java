@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.database.ViewHelpers;
 import app.dispatch.AlertDialogBuilder;
 import app.pos.ServiceFactory;
@@ -31,10 +33,10 @@ public final class MemberDetailResultHandler implements S9.c_2 {
                 RecyclerAdapter recyclerAdapter = this.activity.fingerprintAdapter;
                 // A missing adapter fails loudly here rather than dropping the result.
                 if (recyclerAdapter == null) {
-                    T9.k.j("fingerprintAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("fingerprintAdapter");
                     throw null;
                 }
-                T9.k.c(list);
+                Intrinsics.checkNotNull(list);
                 // Items are replaced in place, so the adapter's list must be an ArrayList; a full
                 // refresh follows because every row may have changed.
                 ArrayList items = (ArrayList) recyclerAdapter.items;
@@ -48,7 +50,7 @@ public final class MemberDetailResultHandler implements S9.c_2 {
                 if (str != null && !ba.h_2.p0(str)) {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     MemberDetailActivity memberDetailActivity = this.activity;
-                    T9.k.f(memberDetailActivity, "context");
+                    Intrinsics.checkNotNullParameter(memberDetailActivity, "context");
                     AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
                     ((i.b_2) builder.c).f = str;
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");

@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import tormevel.id.android.members.MemberCreationActivity;
@@ -31,17 +33,17 @@ public final class MemberFormCallback implements DateSelectionListener, D2.j {
     @Override // app.dialogs.DateSelectionListener
     public final void onDateSelected(Calendar calendar) {
         int i = MemberCreationActivity.DEFAULT_VALUE;
-        T9.k.f(calendar, "dateSelected");
+        Intrinsics.checkNotNullParameter(calendar, "dateSelected");
         MemberCreationActivity memberCreationActivity = this.activity;
         memberCreationActivity.birthday = calendar;
         memberCreationActivity.updateAgeGroup();
         FormBinding2 formBinding2 = memberCreationActivity.binding;
         if (formBinding2 == null) {
-            T9.k.j("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Calendar calendar2 = memberCreationActivity.birthday;
-        T9.k.c(calendar2);
+        Intrinsics.checkNotNull(calendar2);
         Date time = calendar2.getTime();
         // Shown as, for example, "05 Mar 1990". Locale.US keeps English month abbreviations
         // whatever the device language is.
@@ -57,7 +59,7 @@ public final class MemberFormCallback implements DateSelectionListener, D2.j {
             OkHttpClient client = HttpClients.client;
             AppUtils2.get((Context) memberPresenter.context, "areas/", null).enqueue(new CallbackDispatcher(memberPresenter, 4));
         } else {
-            T9.k.j("memberPresenter");
+            Intrinsics.throwUninitializedPropertyAccessException("memberPresenter");
             throw null;
         }
     }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.callbacks2.DeliveryPresenter;
 import app.database.ViewHelpers;
 import app.inventory.edit.ApprovalItem;
@@ -60,7 +62,7 @@ public final class StatusListAdapter extends J_2 {
             default:
                 RelativeLayoutViewHolder relativeLayoutViewHolder = (RelativeLayoutViewHolder) baseViewHolder;
                 ApprovalItem approvalItem = (ApprovalItem) ((List) this.items).get(i);
-                T9.k.f(approvalItem, "item");
+                Intrinsics.checkNotNullParameter(approvalItem, "item");
                 MenuTarget menuTarget = relativeLayoutViewHolder.binding;
                 ((TextView) menuTarget.primary).setText(approvalItem.approverName);
                 TextView textView = (TextView) menuTarget.secondary;
@@ -72,7 +74,7 @@ public final class StatusListAdapter extends J_2 {
                 // empty one, gets the failed colour. A null status throws here, after the text has
                 // already been set.
                 String lowerCase = str2.toLowerCase(Locale.ROOT);
-                T9.k.e(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 int color = context.getColor(lowerCase.equals("approved") ? R.color.clr_success : R.color.clr_failed);
                 ((ImageView) menuTarget.extra).setColorFilter(color);
                 return;

@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import tormevel.id.android.R;
@@ -42,7 +44,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     formBinding2.iconView.setImageResource(i);
                     return;
                 }
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 MemberCreationActivity memberCreationActivity2 = this.activity;
@@ -60,7 +62,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     formBinding22.photoView.setImageResource(i);
                     return;
                 }
-                T9.k.j("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

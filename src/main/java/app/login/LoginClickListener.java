@@ -1,6 +1,6 @@
 package app.login;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -54,14 +54,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     if (binding == null) {
                         // A click with no binding ends in an exception, so the binding must be set
                         // before any listener can fire.
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((EditText) binding.tabLayout).setText("");
                     binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -85,14 +85,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 case 1: {
                     ProfileBinding binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((EditText) binding.tabLayout).setText("");
                     binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -115,7 +115,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The email comes from the value stored by the login flow, not from a field on
                     // screen. It is empty if nothing was stored.
                     String email = preferences.getString("masterAccountEmail", "");
-                    k.c(email);
+                    Intrinsics.checkNotNull(email);
                     String message = "OTP requested by ".concat(email);
                     ((AnalyticsLogger) presenter.logger).log(message);
                     JSONObject body = new JSONObject();
@@ -124,7 +124,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Reads the merchant id from the same "preferences" file. It is an empty
                     // string if setup never stored one.
                     String merchantId = merchantPreferences.getString("omniMerchantID", "");
-                    k.c(merchantId);
+                    Intrinsics.checkNotNull(merchantId);
                     body.put("merchant_id", o_2.d0(merchantId));
                     body.put("email", email);
                     OkHttpClient client = HttpClientHolder.client;
@@ -137,7 +137,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Same merchant reset as case 0, but it leaves the input fields untouched.
                     LoginActivity context = this.activity;
                     int requestCode = LoginActivity.REQUEST_CODE;
-                    k.f(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPrefs prefs = new SharedPrefs(context);
                     prefs.remove("stampsURL");
                     prefs.remove("merchantToken");
@@ -161,13 +161,13 @@ public final class LoginClickListener implements View.OnClickListener {
                     MenuTarget presenter = this.activity.getPresenter();
                     ProfileBinding binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     // The email is taken from the same field that case 0 clears.
                     String email = binding.searchInput.getText().toString();
-                    k.f(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
                     String message = email.concat(" is trying to log in.");
                     ((AnalyticsLogger) presenter.logger).log(message);
                     JSONObject body = new JSONObject();
@@ -178,7 +178,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
                     preferences.edit();
                     String sessionKey = preferences.getString("sessionKey", "");
-                    k.c(sessionKey);
+                    Intrinsics.checkNotNull(sessionKey);
                     // A session key is sent only if one was stored. An empty stored value leaves
                     // the field out entirely.
                     if (sessionKey.length() > 0) {
@@ -194,14 +194,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 case 5: {
                     ProfileBinding binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ((EditText) binding.tabLayout).setTransformationMethod(null);
                     binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -210,29 +210,29 @@ public final class LoginClickListener implements View.OnClickListener {
                     passwordInput.setSelection(passwordInput.getText().length());
                     binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     // Shows the hide icon and hides the show icon; case 6 swaps them back.
                     ImageView icon = binding.iconView;
-                    k.e(icon, "hidePasswordIcon");
+                    Intrinsics.checkNotNullExpressionValue(icon, "hidePasswordIcon");
                     AppUtils2.show(icon);
                     binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     icon = binding.imageView;
-                    k.e(icon, "showPasswordIcon");
+                    Intrinsics.checkNotNullExpressionValue(icon, "showPasswordIcon");
                     AppUtils2.hide(icon);
                     return;
                 }
                 case 6: {
                     ProfileBinding binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -240,7 +240,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     ((EditText) binding.tabLayout).setTransformationMethod(method);
                     binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -248,21 +248,21 @@ public final class LoginClickListener implements View.OnClickListener {
                     passwordInput.setSelection(passwordInput.getText().length());
                     binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     ImageView icon = binding.iconView;
-                    k.e(icon, "hidePasswordIcon");
+                    Intrinsics.checkNotNullExpressionValue(icon, "hidePasswordIcon");
                     AppUtils2.hide(icon);
                     binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     icon = binding.imageView;
-                    k.e(icon, "showPasswordIcon");
+                    Intrinsics.checkNotNullExpressionValue(icon, "showPasswordIcon");
                     AppUtils2.show(icon);
                     return;
                 }
@@ -273,13 +273,13 @@ public final class LoginClickListener implements View.OnClickListener {
                     activity.getLoadingDialog().show();
                     ProfileBinding binding = this.activity.binding;
                     if (binding == null) {
-                        k.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     String otp = ((EditText) binding.listView).getText().toString();
                     MenuTarget presenter = this.activity.getPresenter();
-                    k.f(otp, "otp");
+                    Intrinsics.checkNotNullParameter(otp, "otp");
                     // Pending analytics entries are flushed before the verify request is queued.
                     AnalyticsLogger.flush((AnalyticsLogger) presenter.logger);
                     Context context = (LoginActivity) presenter.context;
@@ -288,13 +288,13 @@ public final class LoginClickListener implements View.OnClickListener {
                     // The email and merchant id are read from the same stored keys the resend
                     // request uses.
                     String email = preferences.getString("masterAccountEmail", "");
-                    k.c(email);
+                    Intrinsics.checkNotNull(email);
                     JSONObject body = new JSONObject();
                     body.put("otp", otp);
                     SharedPreferences merchantPreferences = context.getSharedPreferences("preferences", 0);
                     merchantPreferences.edit();
                     String merchantId = merchantPreferences.getString("omniMerchantID", "");
-                    k.c(merchantId);
+                    Intrinsics.checkNotNull(merchantId);
                     body.put("merchant_id", o_2.d0(merchantId));
                     body.put("email", email);
                     OkHttpClient client = HttpClientHolder.client;

@@ -1,6 +1,6 @@
 package app.login;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
@@ -38,7 +38,7 @@ public final class LoginResultHandler implements f.b_2 {
         switch (mode) {
             case 0: {
                 int requestCode = LoginActivity.REQUEST_CODE;
-                k.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only a result code of -1 continues; any other value returns without doing
                 // anything.
                 if (result.a == -1) {
@@ -53,7 +53,7 @@ public final class LoginResultHandler implements f.b_2 {
             }
             default: {
                 int requestCode = LoginActivity.REQUEST_CODE;
-                k.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (result.a == -1) {
                     activity.getLoadingDialog().show();
                     Intent data = result.b;

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.payment.PaymentMethodListener;
 
 import java.util.ArrayList;
@@ -15,9 +17,9 @@ public final class PaymentMethodGroup {
      * and alter equals and hashCode.
      */
     public PaymentMethodGroup(String name, ArrayList paymentMethods, boolean showAcquirers, PaymentMethodListener callback) {
-        T9.k.f(name, "name");
-        T9.k.f(paymentMethods, "paymentMethods");
-        T9.k.f(callback, "callback");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(paymentMethods, "paymentMethods");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.name = name;
         this.paymentMethods = paymentMethods;
         this.showAcquirers = showAcquirers;
@@ -32,7 +34,7 @@ public final class PaymentMethodGroup {
             return false;
         }
         PaymentMethodGroup paymentMethodGroup = (PaymentMethodGroup) obj;
-        return T9.k.a(this.name, paymentMethodGroup.name) && T9.k.a(this.paymentMethods, paymentMethodGroup.paymentMethods) && this.showAcquirers == paymentMethodGroup.showAcquirers && T9.k.a(this.callback, paymentMethodGroup.callback);
+        return Intrinsics.areEqual(this.name, paymentMethodGroup.name) && Intrinsics.areEqual(this.paymentMethods, paymentMethodGroup.paymentMethods) && this.showAcquirers == paymentMethodGroup.showAcquirers && Intrinsics.areEqual(this.callback, paymentMethodGroup.callback);
     }
 
     /**

@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -25,11 +27,11 @@ public final class SeedAction implements S9.c_2 {
             switch (this.mode) {
                 case 0:
                     // replace the payment options with the received ones
-                    T9.k.f(realm, "realm");
+                    Intrinsics.checkNotNullParameter(realm, "realm");
                     // This step queries the default instance, not the realm passed in; the later
                     // query runs on the passed realm.
                     Realm defaultRealm = Realm.getDefaultInstance();
-                    T9.k.e(defaultRealm, "getDefaultInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance(...)");
                     RealmQuery activeQuery = defaultRealm.where(PaymentOption.class);
                     activeQuery.f("isActive", Boolean.TRUE);
                     activeQuery.h().w();
@@ -38,7 +40,7 @@ public final class SeedAction implements S9.c_2 {
                     int length = jsonArray.length();
                     for (int i = 0; i < length; i++) {
                         JSONObject jsonObject = jsonArray.getJSONObject(i);
-                        T9.k.e(jsonObject, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                         PaymentOption paymentOption = new PaymentOption();
                         // A missing key or a non-integer id throws JSONException after the earlier
                         // steps have already run; the error reaches the caller unwrapped.
@@ -56,20 +58,20 @@ public final class SeedAction implements S9.c_2 {
                     return F9.o_2.a;
                 default:
                     // replace all badges with the received ones
-                    T9.k.f(realm, "it");
+                    Intrinsics.checkNotNullParameter(realm, "it");
                     realm.where(Badge.class).h().m();
                     RealmList realmList2 = new RealmList();
                     JSONArray jsonArray2 = this.data;
                     int length2 = jsonArray2.length();
                     for (int i2 = 0; i2 < length2; i2++) {
                         JSONObject jsonObject2 = jsonArray2.getJSONObject(i2);
-                        T9.k.e(jsonObject2, "getJSONObject(...)");
+                        Intrinsics.checkNotNullExpressionValue(jsonObject2, "getJSONObject(...)");
                         Badge badge = new Badge();
                         // Each element needs an int value and a string text, or JSONException
                         // propagates.
                         badge.code = jsonObject2.getInt("value");
                         String string = jsonObject2.getString("text");
-                        T9.k.f(string, "<set-?>");
+                        Intrinsics.checkNotNullParameter(string, "<set-?>");
                         badge.label = string;
                         realmList2.add(badge);
                     }

@@ -1,5 +1,7 @@
 package app.order;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import B.F_2;
 import B.J_2;
 import B.L_2;
@@ -158,7 +160,7 @@ public abstract class OrderUtilsOther {
     }
 
     public static String resourceName(Context context, int id) {
-        T9.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String name;
         // Ids below the package range are not resources
         if (id <= 16777215) {
@@ -173,7 +175,7 @@ public abstract class OrderUtilsOther {
                 // throwing.
                 name = String.valueOf(id);
             }
-            T9.k.e(name, "try {\n                  \u2026tring()\n                }");
+            Intrinsics.checkNotNullExpressionValue(name, "try {\n                  \u2026tring()\n                }");
         }
         return name;
     }
@@ -194,7 +196,7 @@ public abstract class OrderUtilsOther {
     }
 
     public static aa.f_2 hierarchy(A_2 destination) {
-        T9.k.f(destination, "<this>");
+        Intrinsics.checkNotNullParameter(destination, "<this>");
         return aa.h_2.B(destination, k2.b_2.v);
     }
 
@@ -240,7 +242,7 @@ public abstract class OrderUtilsOther {
      * fromIndex is inclusive and toIndex exclusive. When fromIndex >= toIndex nothing is cleared.
      */
     public static final void fillNulls(Object[] array, int fromIndex, int toIndex) {
-        T9.k.f(array, "<this>");
+        Intrinsics.checkNotNullParameter(array, "<this>");
         for (; fromIndex < toIndex; fromIndex++) {
             array[fromIndex] = null;
         }
@@ -326,7 +328,7 @@ public abstract class OrderUtilsOther {
             R.d_2.R(composer, C0.f_2.e, rowPolicy);
             R.d_2.R(composer, C0.f_2.d, rowLocals);
             C0.e_2 setHash = C0.f_2.f;
-            if (composer.O || !T9.k.a(composer.G(), rowHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
                 v.c_2.g(rowHash, composer, rowHash, setHash);
             }
             R.d_2.R(composer, C0.f_2.c, rowMaterialized);
@@ -352,7 +354,7 @@ public abstract class OrderUtilsOther {
                 R.d_2.R(composer, C0.f_2.e, cellPolicy);
                 R.d_2.R(composer, C0.f_2.d, cellLocals);
                 C0.e_2 setCellHash = C0.f_2.f;
-                if (composer.O || !T9.k.a(composer.G(), cellHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), cellHash)) {
                     v.c_2.g(cellHash, composer, cellHash, setCellHash);
                 }
                 R.d_2.R(composer, C0.f_2.c, cellMaterialized);
@@ -598,8 +600,8 @@ public abstract class OrderUtilsOther {
 
     public static final void CheckerDetails(d0.o_2 modifier, Checker checker, Date now, S9.c_2 onClick,
             R.o_2 composer, int changed) {
-        T9.k.f(checker, "checker");
-        T9.k.f(now, "now");
+        Intrinsics.checkNotNullParameter(checker, "checker");
+        Intrinsics.checkNotNullParameter(now, "now");
         composer.S(-1067393647);
         d0.o_2 rowModifier = androidx.compose.foundation.a_2.d(androidx.compose.foundation.layout.b_2.f(
                 androidx.compose.foundation.layout.c_2.b(modifier, 1.0F), 8), false, null,
@@ -621,7 +623,7 @@ public abstract class OrderUtilsOther {
         C0.e_2 setLocals = C0.f_2.d;
         R.d_2.R(composer, setLocals, rowLocals);
         C0.e_2 setHash = C0.f_2.f;
-        if (composer.O || !T9.k.a(composer.G(), rowHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
             v.c_2.g(rowHash, composer, rowHash, setHash);
         }
         C0.e_2 setModifier = C0.f_2.c;
@@ -641,7 +643,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, numberCellPolicy);
         R.d_2.R(composer, setLocals, numberCellLocals);
-        if (composer.O || !T9.k.a(composer.G(), numberCellHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), numberCellHash)) {
             v.c_2.g(numberCellHash, composer, numberCellHash, setHash);
         }
         R.d_2.R(composer, setModifier, numberCellMaterialized);
@@ -663,7 +665,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, nameCellPolicy);
         R.d_2.R(composer, setLocals, nameCellLocals);
-        if (composer.O || !T9.k.a(composer.G(), nameCellHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), nameCellHash)) {
             v.c_2.g(nameCellHash, composer, nameCellHash, setHash);
         }
         R.d_2.R(composer, setModifier, nameCellMaterialized);
@@ -683,7 +685,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, itemsCellPolicy);
         R.d_2.R(composer, setLocals, itemsCellLocals);
-        if (composer.O || !T9.k.a(composer.G(), itemsCellHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), itemsCellHash)) {
             v.c_2.g(itemsCellHash, composer, itemsCellHash, setHash);
         }
         R.d_2.R(composer, setModifier, itemsCellMaterialized);
@@ -703,15 +705,15 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, timeCellPolicy);
         R.d_2.R(composer, setLocals, timeCellLocals);
-        if (composer.O || !T9.k.a(composer.G(), timeCellHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), timeCellHash)) {
             v.c_2.g(timeCellHash, composer, timeCellHash, setHash);
         }
         R.d_2.R(composer, setModifier, timeCellMaterialized);
         Date created = checker.getCreated();
-        T9.k.f(created, "<this>");
+        Intrinsics.checkNotNullParameter(created, "<this>");
         // Shows the time of day only, formatted in the default locale.
         String time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(created);
-        T9.k.e(time, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "format(...)");
         m0_2.b(time, null, 0L, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608,
                 0, 131038);
         composer.p(true);
@@ -728,13 +730,13 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, durationCellPolicy);
         R.d_2.R(composer, setLocals, durationCellLocals);
-        if (composer.O || !T9.k.a(composer.G(), durationCellHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), durationCellHash)) {
             v.c_2.g(durationCellHash, composer, durationCellHash, setHash);
         }
         R.d_2.R(composer, setModifier, durationCellMaterialized);
         Object[] durationParts = new Object[3];
         Date since = checker.getCreated();
-        T9.k.f(since, "date1");
+        Intrinsics.checkNotNullParameter(since, "date1");
         // abs makes a creation time in the future show as a positive elapsed time. Hours are not
         // wrapped at 24: 3725000 ms shows "01:02:05" and 90000000 ms shows "25:00:00".
         long elapsed = Math.abs(now.getTime() - since.getTime());
@@ -763,7 +765,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, statusCellPolicy);
         R.d_2.R(composer, setLocals, statusCellLocals);
-        if (composer.O || !T9.k.a(composer.G(), statusCellHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), statusCellHash)) {
             v.c_2.g(statusCellHash, composer, statusCellHash, setHash);
         }
         R.d_2.R(composer, setModifier, statusCellMaterialized);
@@ -778,8 +780,8 @@ public abstract class OrderUtilsOther {
 
     public static final void CheckerSection(List checkers, QueueStatusHandler onCheckerClick, QueueStatusHandler onCall,
             QueueStatusHandler onComplete, Date now, Checker selected, R.o_2 composer, int changed) {
-        T9.k.f(checkers, "checkers");
-        T9.k.f(now, "now");
+        Intrinsics.checkNotNullParameter(checkers, "checkers");
+        Intrinsics.checkNotNullParameter(now, "now");
         composer.S(-1498929836);
         d0.l_2 base = d0.l_2.a;
         float padding = 10;
@@ -808,7 +810,7 @@ public abstract class OrderUtilsOther {
         C0.e_2 setLocals = C0.f_2.d;
         R.d_2.R(composer, setLocals, rowLocals);
         C0.e_2 setHash = C0.f_2.f;
-        if (composer.O || !T9.k.a(composer.G(), rowHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), rowHash)) {
             v.c_2.g(rowHash, composer, rowHash, setHash);
         }
         C0.e_2 setModifier = C0.f_2.c;
@@ -835,7 +837,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, listPolicy);
         R.d_2.R(composer, setLocals, listLocals);
-        if (composer.O || !T9.k.a(composer.G(), listHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), listHash)) {
             v.c_2.g(listHash, composer, listHash, setHash);
         }
         R.d_2.R(composer, setModifier, listMaterialized);
@@ -856,7 +858,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, detailPolicy);
         R.d_2.R(composer, setLocals, detailLocals);
-        if (composer.O || !T9.k.a(composer.G(), detailHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), detailHash)) {
             v.c_2.g(detailHash, composer, detailHash, setHash);
         }
         R.d_2.R(composer, setModifier, detailMaterialized);
@@ -878,8 +880,8 @@ public abstract class OrderUtilsOther {
     public static final void CheckerScreenContent(List checkers, QueueStatusHandler onCheckerClick,
             NavigationAction navigation, NavigationAction secondaryNavigation, Date now, Checker selected,
             QueueStatusHandler onCall, QueueStatusHandler onComplete, R.o_2 composer, int changed) {
-        T9.k.f(checkers, "checkers");
-        T9.k.f(now, "now");
+        Intrinsics.checkNotNullParameter(checkers, "checkers");
+        Intrinsics.checkNotNullParameter(now, "now");
         composer.S(-1368473808);
         B.a_2 startArrangement = B.i_2.a;
         B.f_2 spacedBy = new B.f_2(8);
@@ -900,7 +902,7 @@ public abstract class OrderUtilsOther {
         R.d_2.R(composer, C0.f_2.e, columnPolicy);
         R.d_2.R(composer, C0.f_2.d, columnLocals);
         C0.e_2 setHash = C0.f_2.f;
-        if (composer.O || !T9.k.a(composer.G(), columnHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
             v.c_2.g(columnHash, composer, columnHash, setHash);
         }
         R.d_2.R(composer, C0.f_2.c, columnMaterialized);
@@ -922,8 +924,8 @@ public abstract class OrderUtilsOther {
 
     public static final void CheckerList(List checkers, QueueStatusHandler onCheckerClick, Date now, Checker selected,
             R.o_2 composer, int changed) {
-        T9.k.f(checkers, "checkers");
-        T9.k.f(now, "now");
+        Intrinsics.checkNotNullParameter(checkers, "checkers");
+        Intrinsics.checkNotNullParameter(now, "now");
         composer.S(-1723730720);
         OrderHeaderRow(0, composer);
         O.J_2.d(null, 1, ((O.q_2) composer.k(O.s_2.a)).B, composer, 48, 1);
@@ -937,7 +939,7 @@ public abstract class OrderUtilsOther {
 
     public static final void CheckerScreen(k2.F_2 navController, CheckerViewModel viewModel, R.o_2 composer,
             int changed) {
-        T9.k.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         composer.S(173801512);
         composer.R(1890788296);
         ViewModelStoreOwner owner = f2.b_2.a(composer);
@@ -964,7 +966,7 @@ public abstract class OrderUtilsOther {
         // The error dialog is composed only while the view model holds a non-null error.
         if ((ANError) errorState.getValue() != null) {
             ANError error = (ANError) errorState.getValue();
-            T9.k.c(error);
+            Intrinsics.checkNotNull(error);
             VariantDao.Show(error, new SupplierLambda(checkerViewModel, 0), composer, 8);
         }
         composer.p(false);
@@ -1006,7 +1008,7 @@ public abstract class OrderUtilsOther {
         C0.e_2 setLocals = C0.f_2.d;
         R.d_2.R(composer, setLocals, columnLocals);
         C0.e_2 setHash = C0.f_2.f;
-        if (composer.O || !T9.k.a(composer.G(), columnHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), columnHash)) {
             v.c_2.g(columnHash, composer, columnHash, setHash);
         }
         C0.e_2 setModifier = C0.f_2.c;
@@ -1026,7 +1028,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, headerPolicy);
         R.d_2.R(composer, setLocals, headerLocals);
-        if (composer.O || !T9.k.a(composer.G(), headerHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), headerHash)) {
             v.c_2.g(headerHash, composer, headerHash, setHash);
         }
         R.d_2.R(composer, setModifier, headerMaterialized);
@@ -1043,7 +1045,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, infoPolicy);
         R.d_2.R(composer, setLocals, infoLocals);
-        if (composer.O || !T9.k.a(composer.G(), infoHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), infoHash)) {
             v.c_2.g(infoHash, composer, infoHash, setHash);
         }
         R.d_2.R(composer, setModifier, infoMaterialized);
@@ -1080,7 +1082,7 @@ public abstract class OrderUtilsOther {
         }
         R.d_2.R(composer, setPolicy, buttonsPolicy);
         R.d_2.R(composer, setLocals, buttonsLocals);
-        if (composer.O || !T9.k.a(composer.G(), buttonsHash)) {
+        if (composer.O || !Intrinsics.areEqual(composer.G(), buttonsHash)) {
             v.c_2.g(buttonsHash, composer, buttonsHash, setHash);
         }
         R.d_2.R(composer, setModifier, buttonsMaterialized);
@@ -1114,7 +1116,7 @@ public abstract class OrderUtilsOther {
     }
 
     public static final void StatusBadge(CallStatus status, R.o_2 composer, int changed) {
-        T9.k.f(status, "status");
+        Intrinsics.checkNotNullParameter(status, "status");
         composer.S(446726647);
         if ((((changed & 0xe) == 0 ? (composer.f(status) ? 4 : 2) | changed : changed) & 0xb) == 2 && composer.x()) {
             composer.L();
@@ -1141,7 +1143,7 @@ public abstract class OrderUtilsOther {
             R.d_2.R(composer, C0.f_2.e, boxPolicy);
             R.d_2.R(composer, C0.f_2.d, boxLocals);
             C0.e_2 setHash = C0.f_2.f;
-            if (composer.O || !T9.k.a(composer.G(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), boxHash)) {
                 v.c_2.g(boxHash, composer, boxHash, setHash);
             }
             R.d_2.R(composer, C0.f_2.c, boxMaterialized);
@@ -1193,7 +1195,7 @@ public abstract class OrderUtilsOther {
         boolean equal = false;
         if (length == size) {
             for (int i = 0; i < length; i++) {
-                if (!T9.k.a(array[offset + i], list.get(i))) {
+                if (!Intrinsics.areEqual(array[offset + i], list.get(i))) {
                     return equal;
                 }
             }
@@ -1221,7 +1223,7 @@ public abstract class OrderUtilsOther {
             }
         }
         String result = builder.append("]").toString();
-        T9.k.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 

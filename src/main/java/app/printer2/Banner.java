@@ -1,5 +1,7 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.database.ViewHelpers;
 import shared.RegistrationStatus;
 
@@ -14,7 +16,7 @@ public final class Banner {
     public final String imageUrl;
 
     public Banner(int id, int serverId, int position, String imageURL) {
-        T9.k.f(imageURL, "imageURL");
+        Intrinsics.checkNotNullParameter(imageURL, "imageURL");
 
         this.id = id;
         this.serverId = serverId;
@@ -34,7 +36,7 @@ public final class Banner {
             if (id != banner.id) return false;
             else if (serverId != banner.serverId) return false;
             else if (position != banner.position) return false;
-            else if (!T9.k.a(imageUrl, banner.imageUrl)) return false;
+            else if (!Intrinsics.areEqual(imageUrl, banner.imageUrl)) return false;
             else return true;
         }
     }

@@ -1,5 +1,7 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.receiver.RequestActivityBinding;
 
 import app.status.RegistrationStatus;
@@ -28,8 +30,8 @@ public final class RoomLayout {
      * this order, since swapping the ints compiles silently.
      */
     public RoomLayout(int id, int width, int height, String name, String layout, boolean isActive) {
-        T9.k.f(name, "name");
-        T9.k.f(layout, "layout");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(layout, "layout");
         this.id = id;
         this.name = name;
         this.width = width;
@@ -50,7 +52,7 @@ public final class RoomLayout {
         if (this.id != that.id) {
             return false;
         }
-        if (!T9.k.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         if (this.width != that.width) {
@@ -59,7 +61,7 @@ public final class RoomLayout {
         // Two layouts are equal only when all six fields match, including the full layout string.
         return this.height == that.height
                 && this.isActive == that.isActive
-                && T9.k.a(this.layout, that.layout);
+                && Intrinsics.areEqual(this.layout, that.layout);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.callbacks2.DatabaseTask;
 import app.callbacks2.PrinterDao;
 
@@ -46,7 +48,7 @@ public final class RoomTable {
                      Integer xPosition,
                      Integer yPosition,
                      boolean isActive) {
-        T9.k.f(number, "number");
+        Intrinsics.checkNotNullParameter(number, "number");
         this.id = id;
         this.number = number;
         this.typeId = typeId;
@@ -92,7 +94,7 @@ public final class RoomTable {
     public final boolean isTableNumberFree() {
         List statuses = Order.activeStatuses;
         String tableNumber = this.number;
-        T9.k.f(tableNumber, "tableNumber");
+        Intrinsics.checkNotNullParameter(tableNumber, "tableNumber");
         RealmQuery query = Realm.getDefaultInstance().where(Order.class);
         query.e(1, "tableNumber", tableNumber);
         X_2 results = query.h();
@@ -130,19 +132,19 @@ public final class RoomTable {
         if (this.id != that.id) {
             return false;
         }
-        if (!T9.k.a(this.number, that.number)) {
+        if (!Intrinsics.areEqual(this.number, that.number)) {
             return false;
         }
-        if (!T9.k.a(this.typeId, that.typeId)) {
+        if (!Intrinsics.areEqual(this.typeId, that.typeId)) {
             return false;
         }
         if (this.roomId != that.roomId) {
             return false;
         }
-        if (!T9.k.a(this.xPosition, that.xPosition)) {
+        if (!Intrinsics.areEqual(this.xPosition, that.xPosition)) {
             return false;
         }
-        if (!T9.k.a(this.yPosition, that.yPosition)) {
+        if (!Intrinsics.areEqual(this.yPosition, that.yPosition)) {
             return false;
         }
         return this.isActive == that.isActive;

@@ -1,5 +1,7 @@
 package app.printer2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.database.ViewHelpers;
 
 import app.receiver.PortraitBinding;
@@ -49,12 +51,12 @@ public final class TableType {
         TableType that = (TableType) other;
         // Equal only when all seven fields match. name and image are compared by value.
         return this.id == that.id
-                && T9.k.a(this.name, that.name)
+                && Intrinsics.areEqual(this.name, that.name)
                 && this.minimumPax == that.minimumPax
                 && this.maximumPax == that.maximumPax
                 && this.width == that.width
                 && this.height == that.height
-                && T9.k.a(this.image, that.image);
+                && Intrinsics.areEqual(this.image, that.image);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.printing;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import F9.o_2;
 
 import I3.B_2;
@@ -127,7 +129,7 @@ public final class ReceiptPrintJob extends L9.i_2 implements S9.e_2 {
                         byte[] data = Base64.decode(content, 0);
                         Bitmap imageBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
 
-                        T9.k.e(imageBitmap, "let(...)");
+                        Intrinsics.checkNotNullExpressionValue(imageBitmap, "let(...)");
 
                         int width = imageBitmap.getWidth();
                         int height = imageBitmap.getHeight();

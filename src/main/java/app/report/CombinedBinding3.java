@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -144,9 +146,9 @@ public final class CombinedBinding3 {
      */
     public CombinedBinding3(MaterialTextView memberLevel, Button redeemButton, RecyclerView discountRecyclerView, RecyclerView recyclerProduct, Button discountButton, RelativeLayout finishButton, ImageView deleteMemberButton, ImageView priceModeImageView, ImageView priceModeNoMemberImageView, TextView priceModeTextView, TextView priceModeNoMemberTextView, ImageView addItemImage, RelativeLayout taxLayout, RelativeLayout checkoutButton, RelativeLayout acceptButton, ImageView dotMenu, ImageView notificationBell, SwipeRefreshLayout swipeRefreshLayout, ConstraintLayout finishButtonLayout, View readyForPickupButtonLayout, View readyForPickupButton, TextView finishButtonTextView, ConstraintLayout tableNumberEditLayout, TextView calculationTypeText, LinearLayout invalidPromoLayout, RelativeLayout rejectButton, RelativeLayout existingMemberLayout, View stampsCalculationLayout, View calculationLineBreak, TextView notesTextView, ImageView orderTypeImageView, TextView invalidPromotionName, RelativeLayout addNotesLayout, TextView editNotesButton, ConstraintLayout priceModeSelectionLayout, ConstraintLayout priceModeNoMemberSelectionLayout, ConstraintLayout orderTypeSelectionLayout, ConstraintLayout vehicleNumberLayout, TextView orderTypeSelectionTextView, TextView vehicleNumberTextView, TextView tableNumberEditTextView, RelativeLayout paymentLayout, RelativeLayout tenderAmountLayout, RelativeLayout exchangeLayout, TextView tenderAmountTextView, TextView exchangeTextView, TextView fragmentTitle, TextView taxTextView, TextView taxValueTextView, RelativeLayout serviceChargeLayout, TextView serviceTextView, TextView serviceValueTextView, TextView subTotalValueTextView, TextView paymentTotalTextView, RelativeLayout emptyOrderLayout, ConstraintLayout calculationMenu, View emptyMemberLayout, RelativeLayout discountLayout, ImageView priceModeArrow, ImageView orderTypeArrow, ImageView vehicleNumberChevron, ImageView tableNumberChevron, ConstraintLayout bottomActionLayout, RelativeLayout existingOrderLayout, LinearLayout calculationLayout, RelativeLayout subTotalLayout, View separator3, View separator4, RelativeLayout totalLayout, TextView channelText, TextView statusText, TextView orderCreatedTextView, View orderInfoLayout, RelativeLayout parentNotesLayout, View separator5, RecyclerView paymentsRecyclerView, TextView grandTotalInformation, TextView memberName, TextView memberPhone, RelativeLayout deliveryFeeLayout, TextView deliveryFeeValueTextView, View deliverySurchargeLayout, TextView deliverySurchargeValueTextView, ConstraintLayout confirmationLayout, TextView totalItemEditText, TextView totalCalculationEditText, RelativeLayout deliveryButton, FloatingActionButton addItemButton, LinearLayout fnbLayout, View roundingLayout, TextView roundingValueTextView, ConstraintLayout paxEditLayout, TextView paxEditTextView, View paxChevron, View customerDetailLayout, View customerDetailChevron, TextView customerDetailTextView, View employeeLayout, TextView employeeTextView, View employeeChevron, View collapsedTopButton, View collapsedBottomButton, View topMenuLayout, View collapsedTopImage, View collapsedBottomImage, View summaryLayout, View takeawayFeeLayout, TextView takeawayFeeTextView, View taxAfterGrandTotalLayout, TextView taxAfterGrandTotalTextView, TextView taxAfterGrandTotalValue) {
         super();
-        // Only swipeRefreshLayout goes to T9.k.f, together with its own parameter name, and this
+        // Only swipeRefreshLayout goes to Intrinsics.checkNotNullParameter, together with its own parameter name, and this
         // happens before any field is assigned. No other argument is passed to any call here.
-        T9.k.f(swipeRefreshLayout, "swipeRefreshLayout");
+        Intrinsics.checkNotNullParameter(swipeRefreshLayout, "swipeRefreshLayout");
         // Every argument is stored exactly as received. A null stored in a field that equals or
         // hashCode dereferences directly will surface later as a NullPointerException in those
         // methods, not here.
@@ -332,9 +334,9 @@ public final class CombinedBinding3 {
         if(!this.notificationBell.equals(((CombinedBinding3)other).notificationBell)) {
             return false;
         }
-        // swipeRefreshLayout is the one field compared through T9.k.a instead of its own equals.
+        // swipeRefreshLayout is the one field compared through Intrinsics.areEqual instead of its own equals.
         // This matches the constructor, which also treats it separately.
-        if(!T9.k.a(this.swipeRefreshLayout, ((CombinedBinding3)other).swipeRefreshLayout)) {
+        if(!Intrinsics.areEqual(this.swipeRefreshLayout, ((CombinedBinding3)other).swipeRefreshLayout)) {
             return false;
         }
         if(!this.finishButtonLayout.equals(((CombinedBinding3)other).finishButtonLayout)) {
@@ -652,7 +654,7 @@ public final class CombinedBinding3 {
         result = ErrorDialogs.hashImageView(this.dotMenu, result, 31);
         result = ErrorDialogs.hashImageView(this.notificationBell, result, 31);
         // swipeRefreshLayout is hashed with a direct call, even though equals compares it through
-        // T9.k.a.
+        // Intrinsics.areEqual.
         result = (this.swipeRefreshLayout.hashCode() + result) * 31;
         // ConstraintLayout, LinearLayout, RecyclerView, Button, MaterialTextView,
         // SwipeRefreshLayout and FloatingActionButton fields are hashed inline with the same (hash

@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.InputFilter;
 import android.text.Spanned;
 
@@ -17,10 +19,10 @@ public final class IpAddressInputFilter implements InputFilter {
         if (i2 > i) {
             String obj = spanned.toString();
             String substring = obj.substring(0, i3);
-            T9.k.e(substring, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
             CharSequence inserted = charSequence.subSequence(i, i2);
             String substring2 = obj.substring(i4);
-            T9.k.e(substring2, "substring(...)");
+            Intrinsics.checkNotNullExpressionValue(substring2, "substring(...)");
             String sb = substring + inserted + substring2;
             String str = "";
             // Returning "" rejects the edit and returning null keeps it. The pattern allows one to

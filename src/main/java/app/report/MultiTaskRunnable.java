@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
@@ -53,13 +55,13 @@ public final class MultiTaskRunnable implements Runnable {
                 // The binding is read and checked twice, and either null read throws. The button
                 // is enabled before its background is replaced.
                 if (settingBinding == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 settingBinding.button.setEnabled(true);
                 SettingBinding settingBinding2 = settingFragment.binding;
                 if (settingBinding2 == null) {
-                    T9.k.j("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Drawable drawable = m1.h_2.getDrawable(settingFragment.d1(), 2131230859);
@@ -134,7 +136,7 @@ public final class MultiTaskRunnable implements Runnable {
                                                 Iterator it = config.iterator();
                                                 while (it.hasNext()) {
                                                     Map.Entry entry = (Map.Entry) it.next();
-                                                    if (T9.k.a(entry.getKey(), J0.q_2.u)) {
+                                                    if (Intrinsics.areEqual(entry.getKey(), J0.q_2.u)) {
                                                         J0.t_2 propertyKey = J0.q_2.u;
                                                         Object obj2 = linkedHashMap.get(propertyKey);
                                                         if (obj2 == null) {
@@ -148,7 +150,7 @@ public final class MultiTaskRunnable implements Runnable {
                                                 Iterator it2 = config.iterator();
                                                 while (it2.hasNext()) {
                                                     Map.Entry entry2 = (Map.Entry) it2.next();
-                                                    if (T9.k.a(entry2.getKey(), J0.q_2.u)) {
+                                                    if (Intrinsics.areEqual(entry2.getKey(), J0.q_2.u)) {
                                                         J0.t_2 propertyKey2 = J0.q_2.u;
                                                         Object obj3 = previous.a.a.get(propertyKey2);
                                                         if (obj3 == null) {
@@ -162,7 +164,7 @@ public final class MultiTaskRunnable implements Runnable {
                                                         }
                                                         List list3 = (List) obj4;
                                                         L0.f_2 currentValue = list3 != null ? (L0.f_2) G9.m_2.N(list3) : null;
-                                                        if (!T9.k.a(previousValue, currentValue)) {
+                                                        if (!Intrinsics.areEqual(previousValue, currentValue)) {
                                                             semanticsHost.l(i7, String.valueOf(currentValue));
                                                         }
                                                     }
@@ -291,7 +293,7 @@ public final class MultiTaskRunnable implements Runnable {
                     orderHandler.checkPaymentStatus(danaPaymentFragment.paymentId);
                     return;
                 } else {
-                    T9.k.j("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             case 7:
@@ -301,7 +303,7 @@ public final class MultiTaskRunnable implements Runnable {
                     orderHandler2.checkPaymentStatus(goPayFragment.paymentId);
                     return;
                 } else {
-                    T9.k.j("presenter");
+                    Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;
                 }
             case 8:

@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.CartItem;
 import app.model.Employee;
 import app.model.MerchantSettings;
@@ -52,14 +54,14 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
         // Any other value leaves the order and screen untouched.
         switch (this.kind) {
             case 1 -> {
-                T9.k.f((f.a_2) v, "result");
+                Intrinsics.checkNotNullParameter((f.a_2) v, "result");
                 if (((f.a_2) v).a == -1) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     newOrderFragment.loadRedemptions();
 
                     Order order = newOrderFragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     // The totals are recalculated before the item list and details are rebound, so
@@ -70,7 +72,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 }
             }
             case 2 -> {
-                T9.k.f((f.a_2) v, "it");
+                Intrinsics.checkNotNullParameter((f.a_2) v, "it");
                 if (((f.a_2) v).a == -1) {
                     Intent data = ((f.a_2) v).b;
                     // Each missing extra falls back to "", so a result with no data looks up id
@@ -101,12 +103,12 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
             }
             case 3 -> {
                 f.a_2 result = (f.a_2) v;
-                T9.k.f(result, "it");
+                Intrinsics.checkNotNullParameter(result, "it");
                 if (result.a == -1) {
                     NewOrderFragment myFragment = this.fragment;
                     Order order = myFragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
 
@@ -119,7 +121,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                         Intent intent = new Intent(myFragment.s0(), SplitBillActivity.class);
                         order = myFragment.order;
                         if (order == null) {
-                            T9.k.j("order");
+                            Intrinsics.throwUninitializedPropertyAccessException("order");
                             throw null;
                         }
 
@@ -138,7 +140,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 }
             }
             case 4 -> {
-                T9.k.f((f.a_2) v, "it");
+                Intrinsics.checkNotNullParameter((f.a_2) v, "it");
                 if (((f.a_2) v).a == -1) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     FragmentHolder orderCancelListener = new FragmentHolder(newOrderFragment);
@@ -150,7 +152,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 }
             }
             default -> {
-                T9.k.f((f.a_2) v, "it");
+                Intrinsics.checkNotNullParameter((f.a_2) v, "it");
                 if (((f.a_2) v).a == -1) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     OrderCancelResponseHandler pinCallback = new OrderCancelResponseHandler(newOrderFragment);
@@ -172,21 +174,21 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 NewOrderFragment newOrderFragment = this.fragment;
                 Order order = newOrderFragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
 
                 order.setStamps(null);
                 order = newOrderFragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
 
                 order.touch();
                 order = newOrderFragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
                 realm.C(order);
@@ -195,21 +197,21 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 NewOrderFragment newOrderFragment = this.fragment;
                 Order order = newOrderFragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
 
                 order.setStamps(0);
                 order = newOrderFragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
 
                 order.touch();
                 order = newOrderFragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
                 realm.C(order);
@@ -225,7 +227,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 int itemId = it.getItemId();
                 if (itemId == 2131361959) {
                     Realm realm = Realm.getDefaultInstance();
-                    T9.k.e(realm, "getDefaultInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
 
                     // Kind 8 here selects the branch of f that sets stamps to null. The sync is
                     // started only after that call returns.
@@ -233,21 +235,21 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                     OrderSyncManager orderSyncManager = new OrderSyncManager(policy.d1());
                     Order order = policy.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
 
                     orderSyncManager.syncOrder(order);
                 } else if (itemId == 2131362745) {
                     Realm realm = Realm.getDefaultInstance();
-                    T9.k.e(realm, "getDefaultInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
 
                     // Kind 9 falls to the default branch of f, which sets stamps to 0.
                     realm.M(new NewOrderActionListener(policy, 9));
                     OrderSyncManager orderSyncManager = new OrderSyncManager(policy.d1());
                     Order order = policy.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
 
@@ -258,7 +260,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 return true;
             }
             default -> {
-                T9.k.c(it);
+                Intrinsics.checkNotNull(it);
 
                 // ========== CANCEL ORDER ==========
                 if (it.getItemId() == 2131362016) {
@@ -335,7 +337,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 } else if (it.getItemId() == 2131362652) {
                     Order order = policy.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     OrderSelectionFragment dialog = new OrderSelectionFragment();
@@ -366,7 +368,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
         if (cb != null) {
             cb.swipeRefreshLayout.setRefreshing(false);
         } else {
-            T9.k.j("bindingCombined");
+            Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
             throw null;
         }
     }

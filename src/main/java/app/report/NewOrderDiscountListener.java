@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.Order;
 import app.model.OrderChannel;
 import app.model.OrderLine;
@@ -27,7 +29,7 @@ public final class NewOrderDiscountListener implements S9.c_2 {
         switch (selector) {
             case 0 -> {
                 OrderLine discount = (OrderLine) v;
-                T9.k.f(discount, "discount");
+                Intrinsics.checkNotNullParameter(discount, "discount");
                 // The getQuantity() value serves as the redemption id here, and a non-null value
                 // sends the line down the redemption path.
                 Integer discountId = discount.getQuantity();
@@ -36,12 +38,12 @@ public final class NewOrderDiscountListener implements S9.c_2 {
                     fragment.getLoadingDialog().show();
                     ActionDispatcher redemptionPresenter = fragment.redemptionPresenter;
                     if (redemptionPresenter == null) {
-                        T9.k.j("redemptionPresenter");
+                        Intrinsics.throwUninitializedPropertyAccessException("redemptionPresenter");
                         throw null;
                     }
 
                     discountId = discount.getQuantity();
-                    T9.k.c(discountId);
+                    Intrinsics.checkNotNull(discountId);
                     redemptionPresenter.cancelRedemption(discountId);
                 } else {
                     // The line is dropped from the list and the order and the adapter is
@@ -50,14 +52,14 @@ public final class NewOrderDiscountListener implements S9.c_2 {
                     fragment.realmItems.remove(discount);
                     Order order = fragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
 
                     order.removeDiscountById(discount.getItemId());
                     CombinedBinding3 combinedBinding = fragment.bindingCombined;
                     if (combinedBinding == null) {
-                        T9.k.j("bindingCombined");
+                        Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
                         throw null;
                     }
 
@@ -68,7 +70,7 @@ public final class NewOrderDiscountListener implements S9.c_2 {
 
                     order = fragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
 
@@ -77,7 +79,7 @@ public final class NewOrderDiscountListener implements S9.c_2 {
                     OrderSyncManager syncManager = new OrderSyncManager(fragment.d1());
                     order = fragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
 
@@ -88,7 +90,7 @@ public final class NewOrderDiscountListener implements S9.c_2 {
 
                 Order order = fragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
 
@@ -99,7 +101,7 @@ public final class NewOrderDiscountListener implements S9.c_2 {
                     handler = fragment.getOrderHandler();
                     order = fragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     handler.updateOrder(order);

@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.Employee;
 import app.pos.OrderRepository;
 import app.report2.OrderSettingsStore;
@@ -38,16 +40,16 @@ public final class NewOrderLazyProvider implements S9.a_2 {
                 preferences.edit();
                 // This returns "" when no employee code has been saved.
                 String string = preferences.getString("employeeCode", "");
-                T9.k.c(string);
+                Intrinsics.checkNotNull(string);
                 return string;
             }
             default -> {
                 // The code is cast from zoneSelector's value. The query yields null when no
                 // Employee has that code.
                 String code = (String) fragment.zoneSelector.getValue();
-                T9.k.f(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 Realm realm = Realm.getDefaultInstance();
-                T9.k.e(realm, "getDefaultInstance(...)");
+                Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 RealmQuery query = realm.where(Employee.class);
                 query.e(1, "code", code);
                 return (Employee) query.i();

@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.model.Order;
 
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
@@ -27,7 +29,7 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                     NewOrderFragment myFragment = this.fragment;
                     Order order = myFragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
 
@@ -53,7 +55,7 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                 NewOrderFragment myFragment = this.fragment;
                 Order order = myFragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
 
@@ -79,7 +81,7 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                 NewOrderFragment myFragment = this.fragment;
                 Order order = myFragment.order;
                 if (order == null) {
-                    T9.k.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
 
@@ -93,7 +95,7 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                     NewOrderFragment myFragment = this.fragment;
                     Order order = myFragment.order;
                     if (order == null) {
-                        T9.k.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
 

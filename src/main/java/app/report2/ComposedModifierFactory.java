@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * kind 0 treats payload as a click callback and returns a clickable modifier. Any other kind
  * treats payload as the String shown in a button.
@@ -22,7 +24,7 @@ public final class ComposedModifierFactory implements S9.f_2 {
                 d0.o_2 modifier = (d0.o_2) obj;
                 composer = (R.o_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                T9.k.f(modifier, "$this$composed");
+                Intrinsics.checkNotNullParameter(modifier, "$this$composed");
                 composer.Q(-525693073);
                 composer.Q(847674624);
                 Object cachedSource = composer.G();
@@ -54,7 +56,7 @@ public final class ComposedModifierFactory implements S9.f_2 {
                 B.M rowScope = (B.M) obj;
                 composer = (R.o_2) obj2;
                 intValue = ((Number) obj3).intValue();
-                T9.k.f(rowScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // Drawing is skipped through L only when the bits of 81 read exactly 16 (for
                 // example intValue 16) and x() is true.
                 if ((intValue & 81) == 16 && composer.x()) {

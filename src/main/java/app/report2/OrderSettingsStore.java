@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.callbacks2.OrderHandler;
@@ -17,7 +19,7 @@ public final class OrderSettingsStore {
     public final OrderHandler dao;
 
     public OrderSettingsStore(Context context) {
-        T9.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.preferences = new SharedPrefs(context);
         this.dao = POSDatabase.pool.getInstance(context).getBannerDao();

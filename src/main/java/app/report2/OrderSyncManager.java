@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -31,7 +33,7 @@ public final class OrderSyncManager {
     public final SharedPrefs preferences;
 
     public OrderSyncManager(Context context) {
-        T9.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.preferences = new SharedPrefs(context);
         this.firestore = I3.z_2.n(new SupplierLambda(this, 26));
@@ -49,7 +51,7 @@ public final class OrderSyncManager {
             return;
         }
         Context context = this.context;
-        T9.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // The cleanup time, in milliseconds, is stored before the query runs. commit writes
         // synchronously and returns only after the write.
         SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
@@ -66,7 +68,7 @@ public final class OrderSyncManager {
         calendar.set(13, 0);
         calendar.set(14, 0);
         Date time = calendar.getTime();
-        T9.k.e(time, "getTime(...)");
+        Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         // start of today in epoch seconds
         Long startOfDay = Long.valueOf(time.getTime() / 1000);
         firestore.getClass();
@@ -82,7 +84,7 @@ public final class OrderSyncManager {
      */
     public final void syncOrder(Order order) {
         try {
-            T9.k.f(order, "order");
+            Intrinsics.checkNotNullParameter(order, "order");
             if (!isSyncEnabled()) {
                 return;
             }
@@ -119,7 +121,7 @@ public final class OrderSyncManager {
             putJson.put("stamps_remaining", order.getQueuePosition());
             putJson.put("stamps_override", order.getStamps());
             Date dueDate = order.getDueAt();
-            T9.k.f(dueDate, "<this>");
+            Intrinsics.checkNotNullParameter(dueDate, "<this>");
             // Also in seconds, matching "created".
             putJson.put("last_updated", dueDate.getTime() / 1000L);
             // SnapshotListenerImpl compares this value with the local order UUID to ignore this

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -38,7 +40,7 @@ public final class OrientationSaver extends L9.i_2 implements S9.e_2 {
             int orientation = json.getInt("orientation");
             Integer value = new Integer(orientation);
             preferences.getClass();
-            T9.k.f(key, "key");
+            Intrinsics.checkNotNullParameter(key, "key");
             preferences.d(key, value);
             return F9.o_2.a;
         } catch (Throwable thrown) {

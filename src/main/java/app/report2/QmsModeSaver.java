@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Writes one boolean under qmsModeKey into the preferences it receives.
  */
@@ -34,7 +36,7 @@ public final class QmsModeSaver extends L9.i_2 implements S9.e_2 {
         Boolean value = this.enabled;
 
         preferences.getClass();
-        T9.k.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         preferences.d(key, value);
 
         return F9.o_2.a;

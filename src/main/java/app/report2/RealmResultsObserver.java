@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.navigation.ActionDispatcher;
 
 /**
@@ -12,14 +14,14 @@ public final class RealmResultsObserver implements androidx.lifecycle.e_2 {
     public final ActionDispatcher callback;
 
     public RealmResultsObserver(io.realm.X_2 realmResults, ActionDispatcher actionDispatcher) {
-        T9.k.f(realmResults, "realmResults");
+        Intrinsics.checkNotNullParameter(realmResults, "realmResults");
         this.realmResults = realmResults;
         this.callback = actionDispatcher;
     }
 
     @Override
     public final void a(androidx.lifecycle.v_2 owner) {
-        T9.k.f(owner, "owner");
+        Intrinsics.checkNotNullParameter(owner, "owner");
         // Skips when already attached or when realmResults.c.h() is false.
         if (this.attached || !this.realmResults.c.h()) {
             return;

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 public final class SettingsRepository {
@@ -18,7 +20,7 @@ public final class SettingsRepository {
     public static final Q1.d_2 qmsModeKey = new Q1.d_2("qmsMode");
 
     public SettingsRepository(Context context) {
-        T9.k.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SettingsStore store = settingsStore;
         ga.i_2 orientationSource = ((M1.h_2) ((O7.c_2) SettingsStore.loadDataStore(store, context)).b).g();

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
@@ -159,7 +161,7 @@ public final class SnapshotListenerImpl implements t7.f_2 {
                             throw new NoWhenBranchMatchedException();
                         }
                         String str2 = documentKey.a.g();
-                        T9.k.e(str2, "getId(...)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "getId(...)");
                         List activeStatuses = Order.activeStatuses;
                         Order order = OrderUtils.findOrderByNumber(str2);
                         // Nothing happens when no local order has this number or the order is
@@ -168,13 +170,13 @@ public final class SnapshotListenerImpl implements t7.f_2 {
                             continue;
                         }
                         Realm realm = Realm.getDefaultInstance();
-                        T9.k.e(realm, "getDefaultInstance(...)");
+                        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                         // A fresh default Realm is opened for each change handled here.
                         AppUtils2.runInTransaction(realm, new MergeFunction(3, order));
                         continue;
                     }
                     String str = documentKey.a.g();
-                    T9.k.e(str, "getId(...)");
+                    Intrinsics.checkNotNullExpressionValue(str, "getId(...)");
                     f4.h_2 dataWriter = new f4.h_2(docSnapshot.a, 18);
                     y7.k document = docSnapshot.c;
                     Map map;
@@ -185,17 +187,17 @@ public final class SnapshotListenerImpl implements t7.f_2 {
                     }
                     u0.c_2.B(map != null, "Data in a QueryDocumentSnapshot should be non-null");
                     u0.c_2.B(map != null, "Data in a QueryDocumentSnapshot should be non-null");
-                    T9.k.e(map, "getData(...)");
+                    Intrinsics.checkNotNullExpressionValue(map, "getData(...)");
                     List activeStatuses = Order.activeStatuses;
                     Order order = OrderUtils.findOrderByNumber(str);
                     // The change is skipped when remote "revision_number" equals the local order
                     // UUID. syncOrder writes that UUID, so this drops the device's own writes.
                     // Closed orders are skipped too.
-                    if (order != null && (T9.k.a(order.getOrderUuid(), map.get("revision_number")) || Order.closedStatuses.contains(order.getOrderStatus()))) {
+                    if (order != null && (Intrinsics.areEqual(order.getOrderUuid(), map.get("revision_number")) || Order.closedStatuses.contains(order.getOrderStatus()))) {
                         continue;
                     }
                     Realm realm = Realm.getDefaultInstance();
-                    T9.k.e(realm, "getDefaultInstance(...)");
+                    Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                     // Otherwise the document data is applied inside a Realm transaction, together
                     // with this manager.
                     AppUtils2.runInTransaction(realm, new ActionLambda(17, map, orderSyncM));

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.util.Log;
 
 import tormevel.id.android.activities.baseFragment.SettingFragment;
@@ -23,7 +25,7 @@ public final class StorageFailureListener implements OnFailureListener {
     public final void onFailure(Exception it) {
         switch (this.mode) {
             case 0: {
-                T9.k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String errMsg = it.getMessage();
                 // A null message falls back to a fixed text, so the dialog never receives null.
                 if (errMsg == null) errMsg = "Sorry, we had trouble to processing your request";
@@ -38,7 +40,7 @@ public final class StorageFailureListener implements OnFailureListener {
             // Every mode other than 0 comes here and acts the same way.
             default: {
                 SettingFragment settingFragment = this.fragment;
-                T9.k.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 String errMsg2 = it.getMessage();
                 if (errMsg2 == null) errMsg2 = "Sorry, we had trouble to processing your request";
 

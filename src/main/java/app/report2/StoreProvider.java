@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.BitmapFactory;
 
 import app.database.ViewHelpers;
@@ -40,17 +42,17 @@ public final class StoreProvider implements S9.a_2 {
                 return ((POSDatabase) reportPrinter.database.getValue()).getShiftDao();
             case 3:
                 String path = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("receiptLogoPath", "");
-                T9.k.c(path);
+                Intrinsics.checkNotNull(path);
                 // An empty path gives null without a decode; a file that cannot be decoded also
                 // gives null.
                 return path.length() > 0 ? BitmapFactory.decodeFile(path) : null;
             case 4:
                 String header = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("receiptHeader", "");
-                T9.k.c(header);
+                Intrinsics.checkNotNull(header);
                 return header;
             case 5:
                 String footer = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("receiptFooter", "");
-                T9.k.c(footer);
+                Intrinsics.checkNotNull(footer);
                 return footer;
             case 6:
                 // An unset or unmatched id falls back to SHOW_VALUE_AND_PERCENTAGE.
@@ -86,7 +88,7 @@ public final class StoreProvider implements S9.a_2 {
                 return match;
             case 8:
                 String storeCode = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("storeCode", "");
-                T9.k.c(storeCode);
+                Intrinsics.checkNotNull(storeCode);
                 return storeCode;
             case 9:
                 String employeeCode = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("employeeCode", "");
@@ -102,7 +104,7 @@ public final class StoreProvider implements S9.a_2 {
                 return StoreSessionHelper.getTaxPercentage(reportPrinter.context);
             case 13:
                 String taxDisplay = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("taxDisplay", "");
-                T9.k.c(taxDisplay);
+                Intrinsics.checkNotNull(taxDisplay);
                 // An empty setting is shown as "Tax".
                 return taxDisplay.length() == 0 ? "Tax" : taxDisplay;
             case 14:

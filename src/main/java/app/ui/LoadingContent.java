@@ -10,7 +10,7 @@ import app.orders.ui.NavGraphLambda;
 
 import app.callbacks2.CoroutineUtils;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync2.l_2;
 
@@ -53,7 +53,7 @@ public final class LoadingContent implements S9.e_2 {
             Checker previous = this.previousOrder;
             // This compares the item's id with previousOrder's id, or with null when there is no
             // previous order.
-            boolean selected = k.a(id, previous != null ? previous.getId() : null);
+            boolean selected = Intrinsics.areEqual(id, previous != null ? previous.getId() : null);
             CoroutineUtils.orderItem(checker, this.callback, action, itemModifier, selected, composer, 8);
         }
         return F9.o_2.a;

@@ -32,7 +32,7 @@ import O.q_2;
 import R.Q0_2;
 import R.g0_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.sync2.l_2;
 import app.sync2.o_2;
@@ -62,7 +62,7 @@ public final class OrderCard implements S9.f_2 {
         u_2 cardScope = (u_2) obj;
         R.o_2 composer = (R.o_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        k.f(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // With mask 81, a value of exactly 16 together with composer.x() means the whole card body
         // is skipped for this pass.
         if ((intValue & 81) == 16 && composer.x()) {
@@ -98,7 +98,7 @@ public final class OrderCard implements S9.f_2 {
             C0.e_2 setHash = C0.f_2.f;
             // The hash is written only on first insertion or when the stored value differs from
             // outerHash.
-            if (composer.O || !k.a(composer.G(), Integer.valueOf(outerHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(outerHash))) {
                 v.c_2.g(outerHash, composer, outerHash, setHash);
             }
             C0.e_2 setModifier = C0.f_2.c;
@@ -116,7 +116,7 @@ public final class OrderCard implements S9.f_2 {
             }
             R.d_2.R(composer, setPolicy, contentPolicy);
             R.d_2.R(composer, setLocals, contentLocals);
-            if (composer.O || !k.a(composer.G(), Integer.valueOf(contentHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(contentHash))) {
                 v.c_2.g(contentHash, composer, contentHash, setHash);
             }
             R.d_2.R(composer, setModifier, contentModifier);
@@ -141,7 +141,7 @@ public final class OrderCard implements S9.f_2 {
                 }
                 R.d_2.R(composer, setPolicy, iconPolicy);
                 R.d_2.R(composer, setLocals, iconLocals);
-                if (composer.O || !k.a(composer.G(), Integer.valueOf(iconHash))) {
+                if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(iconHash))) {
                     v.c_2.g(iconHash, composer, iconHash, setHash);
                 }
                 R.d_2.R(composer, setModifier, iconModifier);
@@ -162,7 +162,7 @@ public final class OrderCard implements S9.f_2 {
             }
             R.d_2.R(composer, setPolicy, detailsPolicy);
             R.d_2.R(composer, setLocals, detailsLocals);
-            if (composer.O || !k.a(composer.G(), Integer.valueOf(detailsHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(detailsHash))) {
                 v.c_2.g(detailsHash, composer, detailsHash, setHash);
             }
             R.d_2.R(composer, setModifier, detailsModifier);
@@ -183,7 +183,7 @@ public final class OrderCard implements S9.f_2 {
             }
             R.d_2.R(composer, setPolicy, headerPolicy);
             R.d_2.R(composer, setLocals, headerLocals);
-            if (composer.O || !k.a(composer.G(), Integer.valueOf(headerHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(headerHash))) {
                 v.c_2.g(headerHash, composer, headerHash, setHash);
             }
             R.d_2.R(composer, setModifier, headerModifier);
@@ -204,7 +204,7 @@ public final class OrderCard implements S9.f_2 {
             }
             R.d_2.R(composer, setPolicy, infoPolicy);
             R.d_2.R(composer, setLocals, infoLocals);
-            if (composer.O || !k.a(composer.G(), Integer.valueOf(infoHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(infoHash))) {
                 v.c_2.g(infoHash, composer, infoHash, setHash);
             }
             R.d_2.R(composer, setModifier, infoModifier);
@@ -225,7 +225,7 @@ public final class OrderCard implements S9.f_2 {
             }
             R.d_2.R(composer, setPolicy, namePolicy);
             R.d_2.R(composer, setLocals, nameLocals);
-            if (composer.O || !k.a(composer.G(), Integer.valueOf(nameHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), Integer.valueOf(nameHash))) {
                 v.c_2.g(nameHash, composer, nameHash, setHash);
             }
             R.d_2.R(composer, setModifier, nameModifier);

@@ -18,7 +18,7 @@ import app.report2.ListDirection;
 
 import app.flow.FlowOperator;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.U_2;
 
@@ -51,8 +51,8 @@ public final class OrderListViewModel extends c0_2 {
     public final Y_2 pendingDialog;
 
     public OrderListViewModel(U_2 savedStateHandle, SettingsRepository kdsSettings) {
-        k.f(savedStateHandle, "savedStateHandle");
-        k.f(kdsSettings, "kdsSettings");
+        Intrinsics.checkNotNullParameter(savedStateHandle, "savedStateHandle");
+        Intrinsics.checkNotNullParameter(kdsSettings, "kdsSettings");
         super();
 
         String str = (String) savedStateHandle.b("selectedTab");

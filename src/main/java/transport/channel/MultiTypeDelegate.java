@@ -1,5 +1,7 @@
 package transport.channel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -460,7 +462,7 @@ com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 
 	@Override
 	public void onNotesSubmitted(final String notes) {
-		T9.k.f(notes, "notes");
+		Intrinsics.checkNotNullParameter(notes, "notes");
 		final DeliveryItemViewHolder2 deliveryItemViewHolder2 = (DeliveryItemViewHolder2) this.delegate;
 		deliveryItemViewHolder2.binding.f.setText(notes);
 		DeliveryItemViewHolder2.refreshNotes(deliveryItemViewHolder2.binding);
@@ -470,12 +472,12 @@ com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 	public void onError(final ANError anError) {
 		switch (this.tag) {
 			default: {
-				T9.k.f(anError, "error");
+				Intrinsics.checkNotNullParameter(anError, "error");
 				((ErrorHandler) this.delegate).onError(anError);
 				return;
 			}
 			case 2: {
-				T9.k.f(anError, "error");
+				Intrinsics.checkNotNullParameter(anError, "error");
 				// Only errors whose b is 0 set the flag; every other error is ignored.
 				if (anError.b == 0) {
 					((T9.s_2) this.delegate).a = true;
@@ -487,7 +489,7 @@ com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 
 	@Override
 	public void onSuccess(final JSONObject jsonObject) {
-		T9.k.f(jsonObject, "response");
+		Intrinsics.checkNotNullParameter(jsonObject, "response");
 	}
 
 	public z1.k getFragmentAt(final int id) {
@@ -506,24 +508,24 @@ com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 	@Override
 	public void onCreateDelivery(final JSONObject jsonObject) {
 		try {
-			T9.k.c(jsonObject);
+			Intrinsics.checkNotNull(jsonObject);
 			final String string = jsonObject.getJSONObject("delivery").getString("code");
 			// The imported data is written before the activity is looked up. Each transaction
 			// opens its own default instance.
 			Realm r = Realm.getDefaultInstance();
-			T9.k.e(r, "getDefaultInstance(...)");
+			Intrinsics.checkNotNullExpressionValue(r, "getDefaultInstance(...)");
 			r.M(new DataImporter(r, jsonObject, 8));
 			final AddDeliveryPreviewActivity activity = (AddDeliveryPreviewActivity) ((DeliveryPresenter) this.delegate).activity;
-			T9.k.c(string);
+			Intrinsics.checkNotNull(string);
 			r = Realm.getDefaultInstance();
-			T9.k.e(r, "getDefaultInstance(...)");
+			Intrinsics.checkNotNullExpressionValue(r, "getDefaultInstance(...)");
 			r.M(new LocalDataTransaction(0));
 			Toast.makeText(activity, "Successfully created Delivery ".concat(string), 0).show();
 			final LoadingDialog2 loadingDialog = activity.loadingDialog;
 			// A missing loading dialog throws before the result is set, so the activity does not
 			// finish.
 			if (loadingDialog == null) {
-				T9.k.j("loadingDialog");
+				Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 				throw null;
 			}
 			loadingDialog.dismiss();
@@ -537,14 +539,14 @@ com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 
 	@Override
 	public void onLoadError(final ANError anError) {
-		T9.k.f(anError, "error");
+		Intrinsics.checkNotNullParameter(anError, "error");
 		final AddDeliveryPreviewActivity activity = (AddDeliveryPreviewActivity) ((DeliveryPresenter) this.delegate).activity;
 		ErrorDialogs.show(activity, anError, new ServiceFactory(6));
 		final LoadingDialog2 loadingDialog = activity.loadingDialog;
 		if (loadingDialog != null) {
 			loadingDialog.dismiss();
 		} else {
-			T9.k.j("loadingDialog");
+			Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 			throw null;
 		}
 	}
@@ -556,7 +558,7 @@ com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 	}
 
 	public void addMigrations(final w2.a_2... migrations) {
-		T9.k.f(migrations, "migrations");
+		Intrinsics.checkNotNullParameter(migrations, "migrations");
 		for (int length = migrations.length, i = 0; i < length; ++i) {
 			final w2.a_2 migration = migrations[i];
 			LinkedHashMap<Object, TreeMap<Object, w2.a_2>> linkedHashMap = (LinkedHashMap<Object, TreeMap<Object, w2.a_2>>) this.delegate;
@@ -641,10 +643,10 @@ com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 							// The dialog stays shown. Dismissing it is left to the callback.
 							return;
 						}
-						T9.k.j("presenter");
+						Intrinsics.throwUninitializedPropertyAccessException("presenter");
 						throw null;
 					} else {
-						T9.k.j("loadingDialog");
+						Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
 						throw null;
 					}
 				}

@@ -1,5 +1,7 @@
 package app.media.uri;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import G9.m_2;
 
 import android.content.Context;
@@ -48,7 +50,7 @@ public final class UriMapper {
                             String path = fileUri.getPath();
                             if (h_2.D0(path == null ? "" : path, '/')
                                     && (String) m_2.N(fileUri.getPathSegments()) != null) {
-                                if (T9.k.a(fileUri.getScheme(), "file")) {
+                                if (Intrinsics.areEqual(fileUri.getScheme(), "file")) {
                                     String filePath = fileUri.getPath();
                                     if (filePath != null) {
                                         file = new File(filePath);
@@ -77,7 +79,7 @@ public final class UriMapper {
                     return Uri.parse("android.resource://" + context.getPackageName() + '/' + intValue);
                 case 4:
                     Uri uri = (Uri) obj;
-                    if (!T9.k.a(uri.getScheme(), "android.resource")) {
+                    if (!Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                         return null;
                     }
 

@@ -1,5 +1,7 @@
 package app.orders.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.image.ImageComposables;
 import app.model.Setting;
 import app.report2.ActionWrapper;
@@ -44,7 +46,7 @@ public final class OrderCard implements S9.f_2 {
         u_2 cardScope = (u_2) obj;
         o_2 composer = (o_2) obj2;
         int changed = ((Number) obj3).intValue();
-        T9.k.f(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // 81 keeps bits 1, 16 and 64, so drawing is skipped only when 16 alone of these is set.
         // For example 16 or 18 skip, but 17 or 80 do not.
         if ((changed & 81) == 16 && composer.x()) {
@@ -70,7 +72,7 @@ public final class OrderCard implements S9.f_2 {
             C0.e_2 setLocals = C0.f_2.d;
             R.d_2.R(composer, setLocals, outerLocals);
             C0.e_2 setKey = C0.f_2.f;
-            if (composer.O || !T9.k.a(composer.G(), outerKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), outerKey)) {
                 v.c_2.g(outerKey, composer, outerKey, setKey);
             }
             C0.e_2 setModifier = C0.f_2.c;
@@ -105,7 +107,7 @@ public final class OrderCard implements S9.f_2 {
             }
             R.d_2.R(composer, setMeasurePolicy, innerPolicy);
             R.d_2.R(composer, setLocals, innerLocals);
-            if (composer.O || !T9.k.a(composer.G(), innerKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.G(), innerKey)) {
                 v.c_2.g(innerKey, composer, innerKey, setKey);
             }
             R.d_2.R(composer, setModifier, innerModifier);

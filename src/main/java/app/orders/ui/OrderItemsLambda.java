@@ -1,5 +1,7 @@
 package app.orders.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.checkout.ui.CheckoutComposables;
 import app.kds.index.CheckerActionHandler;
 import app.model.Checker;
@@ -86,7 +88,7 @@ public final class OrderItemsLambda extends T9.l_2 implements S9.g {
                     C0.e_2 setLocals = C0.f_2.d;
                     R.d_2.R(composer, setLocals, columnLocals);
                     C0.e_2 setKey = C0.f_2.f;
-                    if (composer.O || !T9.k.a(composer.G(), columnKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), columnKey)) {
                         v.c_2.g(columnKey, composer, columnKey, setKey);
                     }
                     C0.e_2 setModifier = C0.f_2.c;
@@ -108,7 +110,7 @@ public final class OrderItemsLambda extends T9.l_2 implements S9.g {
                     }
                     R.d_2.R(composer, setMeasurePolicy, rowPolicy);
                     R.d_2.R(composer, setLocals, rowLocals);
-                    if (composer.O || !T9.k.a(composer.G(), rowKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.G(), rowKey)) {
                         v.c_2.g(rowKey, composer, rowKey, setKey);
                     }
                     R.d_2.R(composer, setModifier, rowMaterialized);

@@ -5,7 +5,7 @@ import C7.q_2;
 import G9.A_2;
 import G9.m_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import adapters.CartItemViewHolder;
 import adapters.ItemHolder;
@@ -119,7 +119,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * accepts.
      */
     public ItemAdapter(InventoryAvailabilityActivity activity, ArrayList items) {
-        k.f(items, "stocks");
+        Intrinsics.checkNotNullParameter(items, "stocks");
         this.viewType = 10;
         this.items = items;
     }
@@ -141,7 +141,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * The type is fixed to 11, so the list must hold RequestDraft entries.
      */
     public ItemAdapter(ArrayList items, AcknowledgementConfirmationActivity activity) {
-        k.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.viewType = 11;
         this.items = items;
     }
@@ -150,7 +150,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
      * The type is fixed to 3, so the list must hold CartItem entries.
      */
     public ItemAdapter(Context context, ArrayList items) {
-        k.f(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         this.viewType = 3;
         this.items = items;
     }
@@ -218,7 +218,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             case 2:
-                k.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558583, parent, false);
                 int i4 = 2131362530;
                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362530);
@@ -239,7 +239,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate3.getResources().getResourceName(i4)));
             case 3:
-                k.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 // Types 3, 11 and the default inflate through their binding classes, so no child
                 // check is done here.
                 AmountBinding amountBinding = AmountBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -284,7 +284,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i6)));
             case 6:
-                k.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 View inflate6 = LayoutInflater.from(parent.getContext()).inflate(2131558633, parent, false);
                 int i7 = 2131363351;
                 TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate6, 2131363351);
@@ -396,11 +396,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate10.getResources().getResourceName(i11)));
             case 11:
-                k.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 InfoRowBinding inflate11 = InfoRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new InventoryItemViewHolder(inflate11);
             default:
-                k.f(parent, "parent");
+                Intrinsics.checkNotNullParameter(parent, "parent");
                 InfoRowBinding inflate12 = InfoRowBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new InventoryItemHeaderViewHolder(inflate12);
         }
@@ -414,7 +414,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 0:
                 GroupRequirementViewHolder groupRequirementViewHolder = (GroupRequirementViewHolder) baseViewHolder;
                 GroupRequirement groupRequirement = (GroupRequirement) this.items.get(position);
-                k.e(groupRequirement, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(groupRequirement, "get(...)");
                 GroupRequirement groupRequirement2 = groupRequirement;
                 EditCashPositionBinding editCashPositionBinding = groupRequirementViewHolder.binding;
                 ((TextView) editCashPositionBinding.third).setText(groupRequirement2.getName());
@@ -422,7 +422,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 int quantity = groupRequirement2.getQuantity();
                 String name = groupRequirement2.findGroup().name();
                 String lowerCase = name.toLowerCase(Locale.ROOT);
-                k.e(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 ((TextView) editCashPositionBinding.fourth).setText("Qty : " + quantity + " " + lowerCase);
                 // Only the last row hides its separator. With 3 items, position 2 hides it and
                 // positions 0 and 1 show it. Both branches set visibility because holders are
@@ -437,7 +437,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 1:
                 StampHistoryViewHolder stampHistoryViewHolder = (StampHistoryViewHolder) baseViewHolder;
                 StampEvent stampEvent = (StampEvent) this.items.get(position);
-                k.e(stampEvent, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(stampEvent, "get(...)");
                 StampEvent stampEvent2 = stampEvent;
                 ItemBinding itemBinding = stampHistoryViewHolder.binding;
                 TextView textView = (TextView) itemBinding.second;
@@ -460,7 +460,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Object matchedType = linkedHashMap.get(stampEvent2.typeCode);
                 // A type code matching no StampEventType fails here instead of drawing a blank
                 // row.
-                k.c(matchedType);
+                Intrinsics.checkNotNull(matchedType);
                 // The branch below goes by ordinal, so reordering StampEventType changes which
                 // text and icon each event gets. Adding a fifth constant reaches the
                 // NoWhenBranchMatchedException.
@@ -496,7 +496,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // With "#,###.##" and US symbols, 1234.5 becomes "1,234.5" and 1234.567 becomes
                 // "1,234.57". Trailing zeros are dropped and at most two decimals are kept.
                 String formattedPrice = new DecimalFormat("#,###.##", new DecimalFormatSymbols(locale)).format(Double.valueOf(doubleValue));
-                k.e(formattedPrice, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedPrice, "format(...)");
                 ((TextView) editCashPositionBinding2.fifth).setText(formattedPrice);
                 X_2 selectedModifiers = cartItem.getSelectedModifiers();
                 // A null modifier set gives null, which becomes the empty string below.
@@ -542,9 +542,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 3:
                 CartItemViewHolder cartItemViewHolder = (CartItemViewHolder) baseViewHolder;
                 CartItem cartItem2 = (CartItem) this.items.get(position);
-                k.e(cartItem2, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(cartItem2, "get(...)");
                 CartItem cartItem3 = cartItem2;
-                k.c(cartItem3.getProduct());
+                Intrinsics.checkNotNull(cartItem3.getProduct());
                 AmountBinding amountBinding = cartItemViewHolder.binding;
                 ((TextView) amountBinding.first).setText(cartItem3.describe(AttributeType.VARIANT));
                 ((TextView) amountBinding.third).setText(String.valueOf(cartItem3.getQuantity()));
@@ -552,7 +552,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // The price is passed as a Double object, so a null value cannot be formatted and
                 // throws IllegalArgumentException.
                 String formattedPrice2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(calculatePrice2);
-                k.e(formattedPrice2, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedPrice2, "format(...)");
                 ((TextView) amountBinding.fifth).setText(formattedPrice2);
                 ((TextView) amountBinding.second).setText(cartItem3.getDescription());
                 String description = cartItem3.getDescription();
@@ -576,7 +576,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Double amount = paymentEntry.getAmount();
                 // A null amount cannot be formatted and throws IllegalArgumentException.
                 String formattedAmount = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(amount);
-                k.e(formattedAmount, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(...)");
                 ((TextView) menuTarget.first).setText(formattedAmount);
                 PaymentStatus kind = paymentEntry.getKind();
                 // A null kind maps to -1, and any kind whose mapped value is not 1 gets the second
@@ -588,7 +588,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 5:
                 MasterDataViewHolder masterDataViewHolder = (MasterDataViewHolder) baseViewHolder;
                 RemoteConfig remoteConfig3 = (RemoteConfig) this.items.get(position);
-                k.e(remoteConfig3, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(remoteConfig3, "get(...)");
                 RemoteConfig remoteConfig4 = remoteConfig3;
                 ItemBinding itemBinding2 = masterDataViewHolder.binding;
                 TextView textView4 = (TextView) itemBinding2.second;
@@ -625,7 +625,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 6:
                 DetailViewHolder detailViewHolder = (DetailViewHolder) baseViewHolder;
                 DetailItem detailItem = (DetailItem) this.items.get(position);
-                k.f(detailItem, "item");
+                Intrinsics.checkNotNullParameter(detailItem, "item");
                 ThreeTextBinding threeTextBinding = detailViewHolder.binding;
                 threeTextBinding.firstText.setText(detailItem.title);
                 threeTextBinding.secondText.setText(detailItem.value);
@@ -633,15 +633,15 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 7:
                 RowViewHolder rowViewHolder = (RowViewHolder) baseViewHolder;
                 CachedItem cachedItem = (CachedItem) this.items.get(position);
-                k.e(cachedItem, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(cachedItem, "get(...)");
                 CachedItem cachedItem2 = cachedItem;
                 InfoRowBinding infoRowBinding = rowViewHolder.binding;
                 TextView textView5 = infoRowBinding.nameView;
                 Product owner2 = cachedItem2.getOwner();
-                k.c(owner2);
+                Intrinsics.checkNotNull(owner2);
                 textView5.setText(owner2.getDisplayLabel(AttributeType.VARIANT));
                 Product owner3 = cachedItem2.getOwner();
-                k.c(owner3);
+                Intrinsics.checkNotNull(owner3);
                 infoRowBinding.priceView.setText(owner3.getNonNullSku());
                 infoRowBinding.statusView.setText(cachedItem2.getCount() + " x");
                 // The label must be non-null, because length is called on it.
@@ -655,7 +655,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 8:
                 DeliveryItemViewHolder deliveryItemViewHolder = (DeliveryItemViewHolder) baseViewHolder;
                 DeliveryItemData deliveryItemData = (DeliveryItemData) this.items.get(position);
-                k.e(deliveryItemData, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(deliveryItemData, "get(...)");
                 DeliveryItemData deliveryItemData2 = deliveryItemData;
                 ListBinding listBinding = deliveryItemViewHolder.binding;
                 ((TextView) listBinding.first).setText(deliveryItemData2.name);
@@ -691,7 +691,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 10:
                 BindingViewHolder bindingViewHolder2 = (BindingViewHolder) baseViewHolder;
                 LabeledValue labeledValue = (LabeledValue) this.items.get(position);
-                k.e(labeledValue, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(labeledValue, "get(...)");
                 LabeledValue labeledValue2 = labeledValue;
                 MenuTarget menuTarget2 = bindingViewHolder2.binding;
                 ((TextView) menuTarget2.third).setText(labeledValue2.description);
@@ -701,7 +701,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             case 11:
                 InventoryItemViewHolder inventoryItemViewHolder = (InventoryItemViewHolder) baseViewHolder;
                 RequestDraft requestDraft = (RequestDraft) this.items.get(position);
-                k.e(requestDraft, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(requestDraft, "get(...)");
                 RequestDraft requestDraft2 = requestDraft;
                 InfoRowBinding infoRowBinding2 = inventoryItemViewHolder.binding;
                 infoRowBinding2.nameView.setText(requestDraft2.name);
@@ -718,17 +718,17 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             default:
                 InventoryItemHeaderViewHolder inventoryItemHeaderViewHolder = (InventoryItemHeaderViewHolder) baseViewHolder;
                 Reminder reminder = (Reminder) this.items.get(position);
-                k.e(reminder, "get(...)");
+                Intrinsics.checkNotNullExpressionValue(reminder, "get(...)");
                 Reminder reminder2 = reminder;
                 InfoRowBinding infoRowBinding3 = inventoryItemHeaderViewHolder.binding;
                 TextView textView10 = infoRowBinding3.nameView;
                 Product timeUnit = reminder2.getTimeUnit();
-                k.c(timeUnit);
+                Intrinsics.checkNotNull(timeUnit);
                 String displayLabel2 = timeUnit.getDisplayLabel(AttributeType.VARIANT);
-                k.c(displayLabel2);
+                Intrinsics.checkNotNull(displayLabel2);
                 textView10.setText(displayLabel2);
                 Product timeUnit2 = reminder2.getTimeUnit();
-                k.c(timeUnit2);
+                Intrinsics.checkNotNull(timeUnit2);
                 infoRowBinding3.priceView.setText(timeUnit2.getNonNullSku());
                 infoRowBinding3.statusView.setText(reminder2.getAmount() + " x");
                 // The note must be non-null, because length is called on it.
@@ -780,9 +780,9 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         // Only type 2 does any work when attached. Every other type returns at once.
         switch (this.viewType) {
             case 2:
-                k.f(recyclerView, "recyclerView");
+                Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Context context = recyclerView.getContext();
-                k.e(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 // Mode 0 opens the "preferences" file privately to this app.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
                 sharedPreferences.edit();
@@ -797,8 +797,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
 
     // Replaces the shown entries with those whose name or description contains the query, ignoring case.
     public void filter(String query, ArrayList items) {
-        k.f(items, "items");
-        k.f(query, "query");
+        Intrinsics.checkNotNullParameter(items, "items");
+        Intrinsics.checkNotNullParameter(query, "query");
         ArrayList shown = this.items;
         shown.clear();
         // An empty query copies every source entry, so the list shows the full set again.
@@ -806,10 +806,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
             shown.addAll(items);
         } else {
             Iterator iterator = items.iterator();
-            k.e(iterator, "iterator(...)");
+            Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                k.e(next, "next(...)");
+                Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 // Every element is cast to LabeledValue, so this applies only to lists of that
                 // kind (type 10). Any other element type throws ClassCastException.
                 LabeledValue labeledValue = (LabeledValue) next;
@@ -817,16 +817,16 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // so matching can differ between device languages. Both name and description must
                 // be non-null.
                 String lowerName = labeledValue.name.toLowerCase();
-                k.e(lowerName, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerName, "toLowerCase(...)");
                 String lowerQuery = query.toLowerCase();
-                k.e(lowerQuery, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
                 // The name is checked first, and the description only when the name fails. An
                 // entry matching both is still added once, in source order.
                 if (!ba.h_2.g0(lowerName, lowerQuery)) {
                     String lowerDescription = labeledValue.description.toLowerCase();
-                    k.e(lowerDescription, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerDescription, "toLowerCase(...)");
                     String lowerQuery2 = query.toLowerCase();
-                    k.e(lowerQuery2, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerQuery2, "toLowerCase(...)");
                     if (!ba.h_2.g0(lowerDescription, lowerQuery2)) {
                         continue;
                     }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -224,8 +226,8 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
         // Without a view model, a pull-to-refresh starts nothing.
         if (viewModel != null) {
             Context context = this.h.getContext();
-            T9.k.f(context, "context");
-            T9.k.f(code, "code");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(code, "code");
 
             da.F_2.y(X_2.k(viewModel), null, null, new RecordRefreshCoroutine(viewModel, code, context, true, null), 3);
         }

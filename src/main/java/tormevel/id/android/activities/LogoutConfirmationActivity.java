@@ -6,7 +6,7 @@ import app.model.Employee;
 
 import util.ErrorDialogs;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.database.LogoutConfirmationListener;
 import app.database.ViewHelpers;
@@ -62,7 +62,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 
 		r.e(1, "email", email);
 		Employee employee = (Employee) r.i();
-		k.c(employee);
+		Intrinsics.checkNotNull(employee);
 		this.masterAccount = employee;
 
 		String message = getIntent().getStringExtra("message");
@@ -72,7 +72,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 		if (message == null || message.length() == 0) {
 			Employee masterAccount = this.masterAccount;
 			if (masterAccount == null) {
-				k.j("masterAccount");
+				Intrinsics.throwUninitializedPropertyAccessException("masterAccount");
 				throw null;
 			}
 			showMessage("", masterAccount.getNonNullName());
@@ -85,13 +85,13 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 			if (masterAccount2 != null) {
 				showMessage(message2, masterAccount2.getNonNullName());
 			} else {
-				k.j("masterAccount");
+				Intrinsics.throwUninitializedPropertyAccessException("masterAccount");
 				throw null;
 			}
 		}
 		ActivityManualDiscountBinding binding2 = this.binding;
 		if (binding2 == null) {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		((Button) binding2.button).setOnClickListener(new LogoutConfirmationListener(this, 0));
@@ -100,7 +100,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 		if (binding3 != null) {
 			((ImageView) binding3.imageView).setOnClickListener(new LogoutConfirmationListener(this, 1));
 		} else {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}
@@ -108,7 +108,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 	public void showMessage(String message, String accountName) {
 		ActivityManualDiscountBinding binding = this.binding;
 		if (binding == null) {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		((TextView) binding.titleText).setText("LOG OUT");
@@ -118,14 +118,14 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 		if (!message.equals("")) {
 			ActivityManualDiscountBinding binding2 = this.binding;
 			if (binding2 == null) {
-				k.j("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			((RelativeLayout) binding2.messageLayout).setVisibility(0);
 
 			ActivityManualDiscountBinding binding3 = this.binding;
 			if (binding3 == null) {
-				k.j("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			((TextView) binding3.messageText).setText(message);
@@ -135,7 +135,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 			String prompt = ErrorDialogs.l("Please type in ", accountName, "'s PIN to Logout");
 			((TextView) binding4.promptText).setText(prompt);
 		} else {
-			k.j("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 	}

@@ -21,7 +21,7 @@ import I3.z_2;
 
 import M2.s_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -91,13 +91,13 @@ public final class StoreIndexActivity extends BaseActivity {
         // An empty keyword lists every store.
         if (o_2.X(keyword, "", false)) {
             Realm realm = Realm.R();
-            k.e(realm, "getDefaultInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             arrayRealm = realm.T(Product2.class).h().z("name");
         } else {
             // A non-empty keyword builds a query on both the code and the name fields.
-            k.c(keyword);
+            Intrinsics.checkNotNull(keyword);
             Realm realm2 = Realm.R();
-            k.e(realm2, "getDefaultInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
             RealmQuery results = realm2.T(Product2.class);
             results.a();
             results.b(2, "code", keyword);
@@ -115,12 +115,12 @@ public final class StoreIndexActivity extends BaseActivity {
         pref.edit();
         // With no storeCode saved, the comparison uses "", so every store stays in the list.
         String string = pref.getString("storeCode", "");
-        k.c(string);
+        Intrinsics.checkNotNull(string);
         AbstractList visibleStores;
         if (this.disableConfirmLogout) {
             X_2 currentStores = this.stores;
             if (currentStores == null) {
-                k.j("stores");
+                Intrinsics.throwUninitializedPropertyAccessException("stores");
                 throw null;
             }
             ArrayList otherStores = new ArrayList<>();
@@ -137,7 +137,7 @@ public final class StoreIndexActivity extends BaseActivity {
             // Without the switch flag, the query results are shown as they are.
             X_2 currentStores = this.stores;
             if (currentStores == null) {
-                k.j("stores");
+                Intrinsics.throwUninitializedPropertyAccessException("stores");
                 throw null;
             }
             visibleStores = currentStores;
@@ -148,7 +148,7 @@ public final class StoreIndexActivity extends BaseActivity {
         }
         RecyclerAdapter adapter = this.storeAdapter;
         if (adapter == null) {
-            k.j("storeAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("storeAdapter");
             throw null;
         }
         // The adapter's list is emptied and refilled in place rather than replaced with a new
@@ -165,7 +165,7 @@ public final class StoreIndexActivity extends BaseActivity {
     public final void showLogoutDialog() {
         RequestHandler requestHandler = new RequestHandler("Sure you want to logout ?", "");
         UnifiedCallback onResponseListener = this.onResponseListener;
-        k.f(onResponseListener, "onResponseListener");
+        Intrinsics.checkNotNullParameter(onResponseListener, "onResponseListener");
         CancelDeliveryDialog alertDialog = new CancelDeliveryDialog();
         alertDialog.highlighted = false;
         alertDialog.content = requestHandler;
@@ -216,25 +216,25 @@ public final class StoreIndexActivity extends BaseActivity {
                                     this.disableConfirmLogout = getIntent().getBooleanExtra("disableConfirmLogout", false);
                                     MenuTarget menuTarget = this.binding;
                                     if (menuTarget == null) {
-                                        k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((EditText) menuTarget.searchField).addTextChangedListener(new FilterTextWatcher(this, 6));
                                     MenuTarget menuTarget2 = this.binding;
                                     if (menuTarget2 == null) {
-                                        k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((EditText) menuTarget2.searchField).setOnEditorActionListener(new EditorActionHandler(7));
                                     MenuTarget menuTarget3 = this.binding;
                                     if (menuTarget3 == null) {
-                                        k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ConstraintLayout) menuTarget3.rootLayout).setOnClickListener(new KeyboardHideClickListener(7));
                                     MenuTarget menuTarget4 = this.binding;
                                     if (menuTarget4 == null) {
-                                        k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((ImageView) menuTarget4.backButton).setOnClickListener(new ActionClickListener(this, 17));
@@ -244,13 +244,13 @@ public final class StoreIndexActivity extends BaseActivity {
                                     this.storeAdapter = adapter;
                                     MenuTarget menuTarget5 = this.binding;
                                     if (menuTarget5 == null) {
-                                        k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) menuTarget5.storeList).setAdapter(adapter);
                                     MenuTarget menuTarget6 = this.binding;
                                     if (menuTarget6 == null) {
-                                        k.j("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     ((RecyclerView) menuTarget6.storeList).setLayoutManager(new LinearLayoutManager(1));

@@ -4,7 +4,7 @@ import M2.s_2;
 
 import M9.b_2;
 
-import T9.k;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y1.t_2;
 
@@ -33,7 +33,7 @@ public final class ReportIndexFragment extends t_2 {
     // Binds the layout and attaches a click listener for every report type; throws if a required view is missing.
     @Override
     public final View L0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-        k.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558560, group, false);
         int missingId = 2131362337;
         LinearLayout firstRow = (LinearLayout) s_2.l(view, 2131362337);
@@ -105,7 +105,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.eleventhRow;
@@ -115,7 +115,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.ninthRow;
@@ -125,7 +125,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.tenthRow;
@@ -135,7 +135,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.secondRow;
@@ -145,7 +145,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.thirdRow;
@@ -155,7 +155,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.sixthRow;
@@ -165,7 +165,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.fifthRow;
@@ -175,7 +175,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.fourthRow;
@@ -185,7 +185,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.seventhRow;
@@ -195,7 +195,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.eighthRow;
@@ -205,7 +205,7 @@ public final class ReportIndexFragment extends t_2 {
                                                                                     {
                                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                                         if (binding == null) {
-                                                                                            k.j("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         rowView = (LinearLayout) binding.firstRow;
@@ -218,11 +218,11 @@ public final class ReportIndexFragment extends t_2 {
                                                                         }
                                                                         ShapeAppearanceBuilder binding = this.binding;
                                                                         if (binding == null) {
-                                                                            k.j("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                         NestedScrollView rootView = (NestedScrollView) binding.root;
-                                                                        k.e(rootView, "getRoot(...)");
+                                                                        Intrinsics.checkNotNullExpressionValue(rootView, "getRoot(...)");
                                                                         return rootView;
                                                                     }
                                                                 }
