@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.printer2.PrintJob;
 
-import F9.o_2;
+import kotlin.Unit;
 
 import v2.v_2;
 
@@ -36,7 +36,7 @@ public final class PrintJobWriteTask implements Callable {
                     Long insertAndReturnId = printJobDao.insertAdapter.t(this.job);
                     databaseHandle.p();
                     // Insert returns the Long from the insert adapter; the update branch returns
-                    // o_2.a.
+                    // Unit.INSTANCE.
                     return insertAndReturnId;
                 } finally {
                     databaseHandle.k();
@@ -48,7 +48,7 @@ public final class PrintJobWriteTask implements Callable {
                 try {
                     printJobDao2.updateAdapter.q(this.job);
                     databaseHandle2.p();
-                    unit = o_2.a;
+                    unit = Unit.INSTANCE;
                 } finally {
                     databaseHandle2.k();
                 }

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import app.printer2.Printer2;
 
-import F9.o_2;
+import kotlin.Unit;
 
 import v2.v_2;
 
@@ -32,7 +32,7 @@ public final class PrinterWriteTask implements Callable {
                 v_2 databaseHandle = printerDao.database;
                 databaseHandle.c();
                 try {
-                    // Insert returns the adapter's Long result; delete and update return o_2.a.
+                    // Insert returns the adapter's Long result; delete and update return Unit.INSTANCE.
                     Long insertAndReturnId = printerDao.insertAdapter.t(this.printer);
                     databaseHandle.p();
                     return insertAndReturnId;
@@ -47,7 +47,7 @@ public final class PrinterWriteTask implements Callable {
                     // The delete adapter is built with kind 6 in PrinterDao.
                     printerDao2.deleteAdapter.q(this.printer);
                     databaseHandle2.p();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     databaseHandle2.k();
                 }
@@ -58,7 +58,7 @@ public final class PrinterWriteTask implements Callable {
                 try {
                     printerDao3.updateAdapter.q(this.printer);
                     databaseHandle3.p();
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 } finally {
                     databaseHandle3.k();
                 }

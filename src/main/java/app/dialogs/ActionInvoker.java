@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.Unit;
+
 import app.callbacks.NavigationAction;
 import app.kds.index.IndexViewModel;
 import app.pos.OrderRepository;
@@ -34,7 +36,7 @@ public final class ActionInvoker implements S9.a_2 {
 
     @Override
     public final Object invoke() {
-        F9.o_2 unit = F9.o_2.a;
+        Unit unit = Unit.INSTANCE;
         Object owner = this.target;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.Unit;
+
 import app.report2.OrderSettingsStore;
 
 /**
@@ -22,10 +24,10 @@ public final class CallbackAction implements S9.a_2 {
                 return new OrderSettingsStore(this.fragment.d1());
             case 1:
                 this.fragment.m1(false, false);
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             default:
                 this.fragment.m1(false, false);
-                return F9.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

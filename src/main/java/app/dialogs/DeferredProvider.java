@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -30,7 +32,7 @@ public final class DeferredProvider implements S9.a_2 {
         switch (this.action) {
             case 0:
                 this.fragment.x1();
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return new OrderRepository(this.fragment.d1());
             default: {

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.Unit;
+
 import app.model.Order;
 import app.model.OrderType;
 import app.pos.OrderRepository;
@@ -26,7 +28,7 @@ public final class DineInCoroutine extends L9.i_2 implements S9.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DineInCoroutine) create((da.D_2) obj, (J9.d_2) obj2)).invokeSuspend(F9.o_2.a);
+        return ((DineInCoroutine) create((da.D_2) obj, (J9.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +38,6 @@ public final class DineInCoroutine extends L9.i_2 implements S9.e_2 {
         TableFragment tableFragment = this.fragment;
         Order selectedOrder = ((OrderRepository) tableFragment.orderRepository.getValue()).newOrder(OrderType.DINE_IN);
         Realm.getDefaultInstance().M(new TaggedAction(6, selectedOrder, tableFragment));
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

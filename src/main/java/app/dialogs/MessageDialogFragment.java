@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -75,22 +77,22 @@ public final class MessageDialogFragment extends Y1.m_2 {
         View viewInflate = layoutInflater.inflate(2131558538, viewGroup, false);
         // missingId follows the lookup in progress, so the exception names the first missing view.
         int missingId = 2131362002;
-        TextView textView = (TextView) M2.s_2.l(viewInflate, 2131362002);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362002);
         if (textView != null) {
             missingId = 2131362215;
-            TextView textView2 = (TextView) M2.s_2.l(viewInflate, 2131362215);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362215);
             if (textView2 != null) {
                 missingId = 2131362216;
-                TextView textView3 = (TextView) M2.s_2.l(viewInflate, 2131362216);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362216);
                 if (textView3 != null) {
                     missingId = 2131362458;
-                    ImageView imageView = (ImageView) M2.s_2.l(viewInflate, 2131362458);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131362458);
                     if (imageView != null) {
                         missingId = 2131362763;
-                        RelativeLayout relativeLayout = (RelativeLayout) M2.s_2.l(viewInflate, 2131362763);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362763);
                         if (relativeLayout != null) {
                             missingId = 2131363446;
-                            if (((RelativeLayout) M2.s_2.l(viewInflate, 2131363446)) != null) {
+                            if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131363446)) != null) {
                                 this.binding = new AmountBinding((ConstraintLayout) viewInflate, textView, textView2, textView3, imageView, relativeLayout);
                                 // Reached only after every required view was found.
                                 p1(false);

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -45,30 +47,30 @@ public final class OrderNotesDialog extends Y1.m_2 {
     // end names exactly that view. Views that are only null-checked are not kept, but the layout
     // must still contain them.
     int i = 2131362081;
-    if (((ImageView) M2.s_2.l(view, 2131362081)) != null) {
+    if (((ImageView) ViewBindings.findChildViewById(view, 2131362081)) != null) {
       i = 2131362082;
-      LinearLayout cancelButton = (LinearLayout) M2.s_2.l(view, 2131362082);
+      LinearLayout cancelButton = (LinearLayout) ViewBindings.findChildViewById(view, 2131362082);
       if (cancelButton != null) {
         i = 2131362216;
-        if (((TextView) M2.s_2.l(view, 2131362216)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131362216)) != null) {
           i = 2131362752;
-          EditText cancellationReasonInput = (EditText) M2.s_2.l(view, 2131362752);
+          EditText cancellationReasonInput = (EditText) ViewBindings.findChildViewById(view, 2131362752);
           if (cancellationReasonInput != null) {
             i = 2131362757;
-            if (((TextView) M2.s_2.l(view, 2131362757)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, 2131362757)) != null) {
               i = 2131362997;
-              ConstraintLayout noItemsSection = (ConstraintLayout) M2.s_2.l(view, 2131362997);
+              ConstraintLayout noItemsSection = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362997);
               if (noItemsSection != null) {
                 i = 2131362998;
-                TextView noOrderText = (TextView) M2.s_2.l(view, 2131362998);
+                TextView noOrderText = (TextView) ViewBindings.findChildViewById(view, 2131362998);
                 if (noOrderText != null) {
                   i = 2131362999;
-                  if (((TextView) M2.s_2.l(view, 2131362999)) != null) {
+                  if (((TextView) ViewBindings.findChildViewById(view, 2131362999)) != null) {
                     i = 2131363239;
-                    RelativeLayout confirmButton = (RelativeLayout) M2.s_2.l(view, 2131363239);
+                    RelativeLayout confirmButton = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363239);
                     if (confirmButton != null) {
                       i = 2131363251;
-                      SwitchCompat separateOrderSwitch = (SwitchCompat) M2.s_2.l(view, 2131363251);
+                      SwitchCompat separateOrderSwitch = (SwitchCompat) ViewBindings.findChildViewById(view, 2131363251);
                       if (separateOrderSwitch != null) {
                         // binding is assigned only after every required view was found; later
                         // reads still go through the null check.

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -47,33 +49,33 @@ public final class OrderOptionsDialog extends Y1.m_2 {
     // resId always holds the id being checked, so the exception names the first missing view.
     // Views that are only null-checked are not kept, but the layout must contain them.
     resId = 2131362081;
-    ImageView closeImage = (ImageView) M2.s_2.l(view, 2131362081);
+    ImageView closeImage = (ImageView) ViewBindings.findChildViewById(view, 2131362081);
     if (closeImage != null) {
 
       resId = 2131362082;
-      if (((LinearLayout) M2.s_2.l(view, 2131362082)) != null) {
+      if (((LinearLayout) ViewBindings.findChildViewById(view, 2131362082)) != null) {
         resId = 2131362098;
 
-        if (((RelativeLayout) M2.s_2.l(view, 2131362098)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, 2131362098)) != null) {
           resId = 2131362216;
 
-          if (((TextView) M2.s_2.l(view, 2131362216)) != null) {
+          if (((TextView) ViewBindings.findChildViewById(view, 2131362216)) != null) {
             resId = 2131362465;
 
-            if (((ImageView) M2.s_2.l(view, 2131362465)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, 2131362465)) != null) {
               resId = 2131362749;
 
-              if ((FrameLayout) M2.s_2.l(view, 2131362749) != null) {
+              if ((FrameLayout) ViewBindings.findChildViewById(view, 2131362749) != null) {
                 resId = 2131362752;
 
-                EditText cancelEditText = (EditText) M2.s_2.l(view, 2131362752);
+                EditText cancelEditText = (EditText) ViewBindings.findChildViewById(view, 2131362752);
                 if (cancelEditText != null) {
                   resId = 2131362788;
-                  RelativeLayout cancelButton = (RelativeLayout) M2.s_2.l(view, 2131362788);
+                  RelativeLayout cancelButton = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362788);
 
                   if (cancelButton  != null) {
                     resId = 2131362789;
-                    RelativeLayout okButton = (RelativeLayout) M2.s_2.l(view, 2131362789);
+                    RelativeLayout okButton = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362789);
 
                     if (okButton != null) {
                       binding = new EditCashPositionBinding((ConstraintLayout) view, 

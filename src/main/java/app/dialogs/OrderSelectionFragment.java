@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.drawable.ColorDrawable;
@@ -58,22 +60,22 @@ public final class OrderSelectionFragment extends Y1.m_2 {
         // view that is absent. Views that are checked but not passed to OrderHandler only need to
         // exist.
         int missingId = 2131362081;
-        if (((ImageView) M2.s_2.l(viewInflate, 2131362081)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(viewInflate, 2131362081)) != null) {
             missingId = 2131362082;
-            LinearLayout linearLayout = (LinearLayout) M2.s_2.l(viewInflate, 2131362082);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(viewInflate, 2131362082);
             if (linearLayout != null) {
                 missingId = 2131362216;
-                if (((TextView) M2.s_2.l(viewInflate, 2131362216)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(viewInflate, 2131362216)) != null) {
                     missingId = 2131362569;
-                    if (M2.s_2.l(viewInflate, 2131362569) != null) {
+                    if (ViewBindings.findChildViewById(viewInflate, 2131362569) != null) {
                         missingId = 2131362806;
-                        RecyclerView recyclerView = (RecyclerView) M2.s_2.l(viewInflate, 2131362806);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(viewInflate, 2131362806);
                         if (recyclerView != null) {
                             missingId = 2131363239;
-                            RelativeLayout relativeLayout = (RelativeLayout) M2.s_2.l(viewInflate, 2131363239);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131363239);
                             if (relativeLayout != null) {
                                 missingId = 2131363240;
-                                if (((RelativeLayout) M2.s_2.l(viewInflate, 2131363240)) != null) {
+                                if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131363240)) != null) {
                                     // OrderHandler keeps the first button row, the list and the
                                     // second button; the other views are not needed after the
                                     // check.

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
@@ -88,100 +90,100 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
         // kept. They are the LinearLayout, ConstraintLayout, RelativeLayout and TextView checks
         // that have no variable. The layout must still contain those views, or building the view
         // fails, even though FormBinding3 never holds them.
-        if (M2.s_2.l(inflate, 2131361987) != null) {
+        if (ViewBindings.findChildViewById(inflate, 2131361987) != null) {
             id = 2131361999;
-            Button button = (Button) M2.s_2.l(inflate, 2131361999);
+            Button button = (Button) ViewBindings.findChildViewById(inflate, 2131361999);
             if (button != null) {
                 id = 2131362055;
-                TextView textView = (TextView) M2.s_2.l(inflate, 2131362055);
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362055);
                 if (textView != null) {
                     id = 2131362210;
-                    if (((LinearLayout) M2.s_2.l(inflate, 2131362210)) != null) {
+                    if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362210)) != null) {
                         id = 2131362212;
-                        TextView textView2 = (TextView) M2.s_2.l(inflate, 2131362212);
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131362212);
                         if (textView2 != null) {
                             id = 2131362218;
-                            if (((LinearLayout) M2.s_2.l(inflate, 2131362218)) != null) {
+                            if (((LinearLayout) ViewBindings.findChildViewById(inflate, 2131362218)) != null) {
                                 id = 2131362286;
-                                MaterialCardView materialCardView = (MaterialCardView) M2.s_2.l(inflate, 2131362286);
+                                MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131362286);
                                 if (materialCardView != null) {
                                     id = 2131362287;
-                                    EditText editText = (EditText) M2.s_2.l(inflate, 2131362287);
+                                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362287);
                                     if (editText != null) {
                                         id = 2131362292;
-                                        if (((ConstraintLayout) M2.s_2.l(inflate, 2131362292)) != null) {
+                                        if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131362292)) != null) {
                                             id = 2131362293;
-                                            SwitchCompat switchCompat = (SwitchCompat) M2.s_2.l(inflate, 2131362293);
+                                            SwitchCompat switchCompat = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362293);
                                             if (switchCompat != null) {
                                                 id = 2131362429;
-                                                TextView textView3 = (TextView) M2.s_2.l(inflate, 2131362429);
+                                                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, 2131362429);
                                                 if (textView3 != null) {
                                                     id = 2131362463;
-                                                    if (((RelativeLayout) M2.s_2.l(inflate, 2131362463)) != null) {
+                                                    if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362463)) != null) {
                                                         id = 2131362487;
-                                                        ImageView imageView = (ImageView) M2.s_2.l(inflate, 2131362487);
+                                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362487);
                                                         if (imageView != null) {
                                                             id = 2131362488;
-                                                            ImageView imageView2 = (ImageView) M2.s_2.l(inflate, 2131362488);
+                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362488);
                                                             if (imageView2 != null) {
                                                                 id = 2131362489;
-                                                                ImageView imageView3 = (ImageView) M2.s_2.l(inflate, 2131362489);
+                                                                ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362489);
                                                                 if (imageView3 != null) {
                                                                     id = 2131362490;
-                                                                    ImageView imageView4 = (ImageView) M2.s_2.l(inflate, 2131362490);
+                                                                    ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362490);
                                                                     if (imageView4 != null) {
                                                                         id = 2131362634;
-                                                                        LinearLayout linearLayout = (LinearLayout) M2.s_2.l(inflate, 2131362634);
+                                                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362634);
                                                                         if (linearLayout != null) {
                                                                             id = 2131362639;
-                                                                            TextView textView4 = (TextView) M2.s_2.l(inflate, 2131362639);
+                                                                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, 2131362639);
                                                                             if (textView4 != null) {
                                                                                 id = 2131362798;
-                                                                                TextView textView5 = (TextView) M2.s_2.l(inflate, 2131362798);
+                                                                                TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, 2131362798);
                                                                                 if (textView5 != null) {
                                                                                     id = 2131362888;
-                                                                                    if (((TextView) M2.s_2.l(inflate, 2131362888)) != null) {
+                                                                                    if (((TextView) ViewBindings.findChildViewById(inflate, 2131362888)) != null) {
                                                                                         id = 2131362889;
-                                                                                        LinearLayout linearLayout2 = (LinearLayout) M2.s_2.l(inflate, 2131362889);
+                                                                                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362889);
                                                                                         if (linearLayout2 != null) {
                                                                                             id = 2131362890;
-                                                                                            TextView textView6 = (TextView) M2.s_2.l(inflate, 2131362890);
+                                                                                            TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, 2131362890);
                                                                                             if (textView6 != null) {
                                                                                                 id = 2131362942;
-                                                                                                ProgressBar progressBar = (ProgressBar) M2.s_2.l(inflate, 2131362942);
+                                                                                                ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(inflate, 2131362942);
                                                                                                 if (progressBar != null) {
                                                                                                     id = 2131363157;
-                                                                                                    MaterialCardView materialCardView2 = (MaterialCardView) M2.s_2.l(inflate, 2131363157);
+                                                                                                    MaterialCardView materialCardView2 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131363157);
                                                                                                     if (materialCardView2 != null) {
                                                                                                         id = 2131363158;
-                                                                                                        EditText editText2 = (EditText) M2.s_2.l(inflate, 2131363158);
+                                                                                                        EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131363158);
                                                                                                         if (editText2 != null) {
                                                                                                             id = 2131363159;
-                                                                                                            if (((ConstraintLayout) M2.s_2.l(inflate, 2131363159)) != null) {
+                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363159)) != null) {
                                                                                                                 id = 2131363160;
-                                                                                                                SwitchCompat switchCompat2 = (SwitchCompat) M2.s_2.l(inflate, 2131363160);
+                                                                                                                SwitchCompat switchCompat2 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131363160);
                                                                                                                 if (switchCompat2 != null) {
                                                                                                                     id = 2131363213;
-                                                                                                                    TextView textView7 = (TextView) M2.s_2.l(inflate, 2131363213);
+                                                                                                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, 2131363213);
                                                                                                                     if (textView7 != null) {
                                                                                                                         id = 2131363375;
-                                                                                                                        if (((TextView) M2.s_2.l(inflate, 2131363375)) != null) {
+                                                                                                                        if (((TextView) ViewBindings.findChildViewById(inflate, 2131363375)) != null) {
                                                                                                                             id = 2131363376;
-                                                                                                                            LinearLayout linearLayout3 = (LinearLayout) M2.s_2.l(inflate, 2131363376);
+                                                                                                                            LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131363376);
                                                                                                                             if (linearLayout3 != null) {
                                                                                                                                 id = 2131363377;
-                                                                                                                                TextView textView8 = (TextView) M2.s_2.l(inflate, 2131363377);
+                                                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, 2131363377);
                                                                                                                                 if (textView8 != null) {
                                                                                                                                     id = 2131363453;
-                                                                                                                                    MaterialCardView materialCardView3 = (MaterialCardView) M2.s_2.l(inflate, 2131363453);
+                                                                                                                                    MaterialCardView materialCardView3 = (MaterialCardView) ViewBindings.findChildViewById(inflate, 2131363453);
                                                                                                                                     if (materialCardView3 != null) {
                                                                                                                                         id = 2131363454;
-                                                                                                                                        EditText editText3 = (EditText) M2.s_2.l(inflate, 2131363454);
+                                                                                                                                        EditText editText3 = (EditText) ViewBindings.findChildViewById(inflate, 2131363454);
                                                                                                                                         if (editText3 != null) {
                                                                                                                                             id = 2131363456;
-                                                                                                                                            if (((ConstraintLayout) M2.s_2.l(inflate, 2131363456)) != null) {
+                                                                                                                                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, 2131363456)) != null) {
                                                                                                                                                 id = 2131363457;
-                                                                                                                                                SwitchCompat switchCompat3 = (SwitchCompat) M2.s_2.l(inflate, 2131363457);
+                                                                                                                                                SwitchCompat switchCompat3 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131363457);
                                                                                                                                                 if (switchCompat3 != null) {
                                                                                                                                                     // The arguments must follow the parameter order of
                                                                                                                                                     // the FormBinding3 constructor. Many are of the same

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.database.ViewHelpers;
@@ -89,29 +91,29 @@ public final class TableFragment extends Y1.m_2 {
         // i tracks the view ID currently being looked up, so the exception names the first missing
         // view.
         int i = 2131362081;
-        CardView cardView = (CardView) M2.s_2.l(inflate, 2131362081);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(inflate, 2131362081);
         if (cardView != null) {
-            LinearLayout linearLayout = (LinearLayout) M2.s_2.l(inflate, 2131362115);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362115);
             if (linearLayout != null) {
-                LinearLayout linearLayout2 = (LinearLayout) M2.s_2.l(inflate, 2131362139);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(inflate, 2131362139);
                 if (linearLayout2 != null) {
                     i = 2131362148;
-                    EditText editText = (EditText) M2.s_2.l(inflate, 2131362148);
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, 2131362148);
                     if (editText != null) {
                         i = 2131362853;
-                        TextView textView = (TextView) M2.s_2.l(inflate, 2131362853);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131362853);
                         if (textView != null) {
                             i = 2131362965;
-                            ImageView imageView = (ImageView) M2.s_2.l(inflate, 2131362965);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131362965);
                             if (imageView != null) {
                                 i = 2131362966;
-                                ImageView imageView2 = (ImageView) M2.s_2.l(inflate, 2131362966);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, 2131362966);
                                 if (imageView2 != null) {
                                     i = 2131362967;
-                                    EditText editText2 = (EditText) M2.s_2.l(inflate, 2131362967);
+                                    EditText editText2 = (EditText) ViewBindings.findChildViewById(inflate, 2131362967);
                                     if (editText2 != null) {
                                         i = 2131363280;
-                                        TextView textView2 = (TextView) M2.s_2.l(inflate, 2131363280);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, 2131363280);
                                         if (textView2 != null) {
                                             this.binding = new ActivityManualDiscountBinding((ConstraintLayout) inflate, cardView, linearLayout, editText, textView, imageView, imageView2, editText2, textView2, 12);
                                             ConstraintLayout root = (ConstraintLayout) inflate;

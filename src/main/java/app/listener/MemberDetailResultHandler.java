@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.database.ViewHelpers;
@@ -43,7 +45,7 @@ public final class MemberDetailResultHandler implements S9.c_2 {
                 items.clear();
                 items.addAll((Collection) list);
                 recyclerAdapter.notifyDataSetChanged();
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String str = (String) obj;
                 // A null message shows no dialog; every path returns the same value.
@@ -54,9 +56,9 @@ public final class MemberDetailResultHandler implements S9.c_2 {
                     AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
                     ((i.b_2) builder.c).f = str;
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
-                    return F9.o_2.a;
+                    return Unit.INSTANCE;
                 }
-                return F9.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.DeliveryPresenter;
@@ -90,14 +92,14 @@ public final class StatusListAdapter extends J_2 {
                 // checked for presence; they are not kept.
                 View inflateLayout = ViewHelpers.inflateLayout(viewGroup, "parent", R.layout.item_text_with_icon, viewGroup, false);
                 int i2 = R.id.rootItem;
-                if (((RelativeLayout) M2.s_2.l(inflateLayout, R.id.rootItem)) != null) {
+                if (((RelativeLayout) ViewBindings.findChildViewById(inflateLayout, R.id.rootItem)) != null) {
                     i2 = R.id.text;
-                    TextView textView = (TextView) M2.s_2.l(inflateLayout, R.id.text);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(inflateLayout, R.id.text);
                     if (textView != null) {
                         i2 = R.id.textIcon;
-                        if (((ImageView) M2.s_2.l(inflateLayout, R.id.textIcon)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflateLayout, R.id.textIcon)) != null) {
                             i2 = R.id.view;
-                            if (M2.s_2.l(inflateLayout, R.id.view) != null) {
+                            if (ViewBindings.findChildViewById(inflateLayout, R.id.view) != null) {
                                 return new TextItemViewHolder(new DeliveryPresenter(12, (ConstraintLayout) inflateLayout, textView));
                             }
                         }
@@ -112,13 +114,13 @@ public final class StatusListAdapter extends J_2 {
                 // secondary and extra.
                 View inflateLayout2 = ViewHelpers.inflateLayout(viewGroup, "parent", R.layout.layout_approval_item, viewGroup, false);
                 int i3 = R.id.approval_item_title;
-                TextView textView2 = (TextView) M2.s_2.l(inflateLayout2, R.id.approval_item_title);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflateLayout2, R.id.approval_item_title);
                 if (textView2 != null) {
                     i3 = R.id.approval_status;
-                    TextView textView3 = (TextView) M2.s_2.l(inflateLayout2, R.id.approval_status);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflateLayout2, R.id.approval_status);
                     if (textView3 != null) {
                         i3 = R.id.status_icon;
-                        ImageView imageView = (ImageView) M2.s_2.l(inflateLayout2, R.id.status_icon);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflateLayout2, R.id.status_icon);
                         if (imageView != null) {
                             return new RelativeLayoutViewHolder(new MenuTarget((RelativeLayout) inflateLayout2, textView2, textView3, imageView));
                         }

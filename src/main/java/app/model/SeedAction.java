@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.Realm;
@@ -55,7 +57,7 @@ public final class SeedAction implements S9.c_2 {
                     RealmQuery inactiveQuery = realm.where(PaymentOption.class);
                     inactiveQuery.f("isActive", Boolean.FALSE);
                     inactiveQuery.h().m();
-                    return F9.o_2.a;
+                    return Unit.INSTANCE;
                 default:
                     // replace all badges with the received ones
                     Intrinsics.checkNotNullParameter(realm, "it");
@@ -76,7 +78,7 @@ public final class SeedAction implements S9.c_2 {
                         realmList2.add(badge);
                     }
                     realm.E(realmList2);
-                    return F9.o_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {
             // SneakyThrow never returns normally; the throw keyword only satisfies the compiler's

@@ -1,6 +1,6 @@
 package app.pos;
 
-import F9.o_2;
+import kotlin.Unit;
 
 import S9.c_2;
 
@@ -63,6 +63,6 @@ public final class OrderSaveTransaction implements c_2 {
         this.order.setBasePrice(this.discount);
         this.order.setCustomPrice(this.order.calculateSubtotal());
         this.repository.getRealm().C(this.order);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.pos;
 
-import F9.o_2;
+import kotlin.Unit;
 
 import S9.c_2;
 
@@ -37,6 +37,6 @@ public final class OrdersSaveTransaction implements c_2 {
         orderRepository.getRealm().E(this.orders, new ImportFlag[0]);
         orderRepository.getRealm().E(this.items, new ImportFlag[0]);
         orderRepository.getRealm().E(this.entries, new ImportFlag[0]);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

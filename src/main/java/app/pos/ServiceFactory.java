@@ -1,6 +1,6 @@
 package app.pos;
 
-import F9.o_2;
+import kotlin.Unit;
 
 import S9.a_2;
 
@@ -52,7 +52,7 @@ public final class ServiceFactory implements a_2 {
                 int i2 = TopUpBalanceTapActivity.defaultCode;
                 return new NfcBalance();
             case 6:
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 LinkRequestParams linkRequestParams2 = new LinkRequestParams();
                 linkRequestParams2.add(new OrderModificationColumnInfo("dateFormat", new DateFormatter(2, null)));

@@ -2,7 +2,7 @@ package app.printing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import F9.o_2;
+import kotlin.Unit;
 
 import I3.B_2;
 
@@ -50,7 +50,7 @@ public final class ReceiptPrintJob extends L9.i_2 implements S9.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ReceiptPrintJob receiptPrintJob = (ReceiptPrintJob) create((D_2) obj, (J9.d_2) obj2);
-        o_2 unit = o_2.a;
+        o_2 unit = Unit.INSTANCE;
         receiptPrintJob.invokeSuspend(unit);
         return unit;
     }
@@ -221,7 +221,7 @@ public final class ReceiptPrintJob extends L9.i_2 implements S9.e_2 {
                 }
 
                 btPrinterSession.close();
-                return o_2.a;
+                return Unit.INSTANCE;
 
             }
 

@@ -1,6 +1,6 @@
 package app.printing;
 
-import F9.o_2;
+import kotlin.Unit;
 
 import I3.B_2;
 
@@ -47,7 +47,7 @@ public final class TextPrintJob extends L9.i_2 implements S9.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TextPrintJob textPrintJob = (TextPrintJob) create((D_2) obj, (J9.d_2) obj2);
-        o_2 unit = o_2.a;
+        o_2 unit = Unit.INSTANCE;
         textPrintJob.invokeSuspend(unit);
         return unit;
     }
@@ -111,7 +111,7 @@ public final class TextPrintJob extends L9.i_2 implements S9.e_2 {
             }
 
             btPrinterSession.close();
-            return o_2.a;
+            return Unit.INSTANCE;
 
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Order;
@@ -107,11 +109,11 @@ public final class NewOrderDiscountListener implements S9.c_2 {
                     handler.updateOrder(order);
                 }
 
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             }
             default -> {
                 this.fragment.onIdSelected((Integer) v);
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.Unit;
+
 import app.model.RemoteConfig;
 import app.model.SyncStatus;
 import app.queries.QueryHelper;
@@ -29,7 +31,7 @@ public final class OrderItemsLoader extends L9.i_2 implements S9.e_2 {
    public final Object invoke(Object scope, Object continuation) {
       // Works on a fresh copy from create, so no state from this instance is reused.
       OrderItemsLoader loader = (OrderItemsLoader)this.create(scope, (J9.d_2)continuation);
-      F9.o_2 unit = F9.o_2.a;
+      Unit unit = Unit.INSTANCE;
       loader.invokeSuspend(unit);
       return unit;
    }
@@ -54,8 +56,8 @@ public final class OrderItemsLoader extends L9.i_2 implements S9.e_2 {
       while(iterator.hasNext()) {
          ((RemoteConfig)iterator.next()).sync(context, callback);
       }
-      // Always returns F9.o_2.a and never COROUTINE_SUSPENDED, so the whole loop finishes in one
+      // Always returns Unit.INSTANCE and never COROUTINE_SUSPENDED, so the whole loop finishes in one
       // call.
-      return F9.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -69,7 +71,7 @@ public final class ComposedModifierFactory implements S9.f_2 {
                     L0.L_2 style = L0.L_2.e(baseStyle, params.n, fontSize, null, null, null, 0L, null, 0, 0L, 16777212);
                     O.m0_2.b((String) this.payload, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 0, 0, 65534);
                 }
-                return F9.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.Unit;
+
 import app.model.FlowOperator;
 
 /**
@@ -23,16 +25,16 @@ public final class MappedFlow implements ga.i_2 {
                 FlowOperator transformer = new FlowOperator(collector, 5);
                 Object collect = this.upstream.b(transformer, continuation);
                 // A suspended marker is passed back unchanged so the caller suspends too.
-                // Otherwise F9.o_2.a is returned.
-                return collect == K9.a_2.COROUTINE_SUSPENDED ? collect : F9.o_2.a;
+                // Otherwise Unit.INSTANCE is returned.
+                return collect == K9.a_2.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
             case 1:
                 FlowOperator transformer1 = new FlowOperator(collector, 6);
                 Object collect1 = this.upstream.b(transformer1, continuation);
-                return collect1 == K9.a_2.COROUTINE_SUSPENDED ? collect1 : F9.o_2.a;
+                return collect1 == K9.a_2.COROUTINE_SUSPENDED ? collect1 : Unit.INSTANCE;
             default:
                 FlowOperator transformer2 = new FlowOperator(collector, 7);
                 Object collect2 = this.upstream.b(transformer2, continuation);
-                return collect2 == K9.a_2.COROUTINE_SUSPENDED ? collect2 : F9.o_2.a;
+                return collect2 == K9.a_2.COROUTINE_SUSPENDED ? collect2 : Unit.INSTANCE;
         }
     }
 }

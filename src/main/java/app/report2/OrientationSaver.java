@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
@@ -25,7 +27,7 @@ public final class OrientationSaver extends L9.i_2 implements S9.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OrientationSaver) create((Q1.b_2) obj, (J9.d_2) obj2)).invokeSuspend(F9.o_2.a);
+        return ((OrientationSaver) create((Q1.b_2) obj, (J9.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +44,7 @@ public final class OrientationSaver extends L9.i_2 implements S9.e_2 {
             preferences.getClass();
             Intrinsics.checkNotNullParameter(key, "key");
             preferences.d(key, value);
-            return F9.o_2.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so callers see the JSONException itself
             // rather than a wrapper.

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,7 +26,7 @@ public final class QmsModeSaver extends L9.i_2 implements S9.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((QmsModeSaver) create((Q1.b_2) obj, (J9.d_2) obj2)).invokeSuspend(F9.o_2.a);
+        return ((QmsModeSaver) create((Q1.b_2) obj, (J9.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +41,6 @@ public final class QmsModeSaver extends L9.i_2 implements S9.e_2 {
         Intrinsics.checkNotNullParameter(key, "key");
         preferences.d(key, value);
 
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import app.actions.OrderAction;
 
 import app.model.Checker;
@@ -56,6 +58,6 @@ public final class LoadingContent implements S9.e_2 {
             boolean selected = Intrinsics.areEqual(id, previous != null ? previous.getId() : null);
             CoroutineUtils.orderItem(checker, this.callback, action, itemModifier, selected, composer, 8);
         }
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

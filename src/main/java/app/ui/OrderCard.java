@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import B.L_2;
 import B.M;
 import B.n_2;
@@ -259,6 +261,6 @@ public final class OrderCard implements S9.f_2 {
             O_2 items = checker.getItems();
             CoroutineUtils.orderLines(m_2.b0(new LayoutHolder(16), items), this.onClick, composer, 8);
         }
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import app.actions.OrderAction;
 
 import app.callbacks2.CoroutineUtils;
@@ -41,6 +43,6 @@ public final class OrderDetailContent implements S9.e_2 {
         // stepIndex is forced odd before conversion, so 4 becomes 5 and 5 stays 5.
         int changed = R.d_2.V(i | 1);
         CoroutineUtils.orderItem(this.order, navGraphLambda, options, modifier, compact, (R.o_2) obj, changed);
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import app.model.OrderStatus;
 
 import app.model.Checker;
@@ -27,7 +29,7 @@ public final class OrderFilter extends L9.i_2 implements S9.g {
         filter.status = status;
         filter.completedOnly = bool;
         filter.orders = (List) obj3;
-        F9.o_2 unit = F9.o_2.a;
+        Unit unit = Unit.INSTANCE;
         return filter.invokeSuspend(unit);
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.Unit;
+
 import app.callbacks.TaskAction;
 
 import app.model.Checker;
@@ -48,6 +50,6 @@ public final class OrderListContent implements S9.e_2 {
             TaskAction taskAction = new TaskAction(list, navGraphLambda, checker, actionDispatcher);
             Y1.G_2.b(listModifier, null, null, false, spacer, null, null, false, taskAction, composer, 24576);
         }
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

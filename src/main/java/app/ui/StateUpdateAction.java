@@ -2,7 +2,7 @@ package app.ui;
 
 import app.model.OrderTab;
 
-import F9.o_2;
+import kotlin.Unit;
 
 public final class StateUpdateAction implements S9.a_2 {
     public final int kind;
@@ -32,6 +32,6 @@ public final class StateUpdateAction implements S9.a_2 {
                 break;
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.orders.ui;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.image.ImageComposables;
@@ -153,6 +155,6 @@ public final class OrderCard implements S9.f_2 {
                     131068);
             composer.p(true);
         }
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.orders.ui;
 
+import kotlin.Unit;
+
 import app.model.Setting;
 
 import O.J_2;
@@ -43,6 +45,6 @@ public final class OrderDialogContent implements S9.e_2 {
             O.j colors = J_2.f(((q_2) composer.k(s_2.a)).n, composer);
             J_2.c(cardModifier, shape, colors, null, null, Z.f_2.b(-1005101621, new OrderCard(this.$order, this.$onDismiss, this.$title, this.$items, this.$onItemClick), composer), composer, 196614);
         }
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

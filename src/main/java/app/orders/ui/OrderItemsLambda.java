@@ -1,5 +1,7 @@
 package app.orders.ui;
 
+import kotlin.Unit;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.checkout.ui.CheckoutComposables;
@@ -128,7 +130,7 @@ public final class OrderItemsLambda extends T9.l_2 implements S9.g {
                     O.J_2.d(null, 0.0F, 0L, composer, 0, 7);
                     composer.p(false);
                 }
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             }
             // Any classId other than 0 lands here, with the same change checks and skip rule as
             // above.
@@ -155,7 +157,7 @@ public final class OrderItemsLambda extends T9.l_2 implements S9.g {
                     CheckoutComposables.checkerItem(checker, (CheckerActionHandler) this.$onItemClick, false, itemModifier, composer, 8, 4);
                     composer.p(false);
                 }
-                return F9.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

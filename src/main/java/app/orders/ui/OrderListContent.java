@@ -1,5 +1,7 @@
 package app.orders.ui;
 
+import kotlin.Unit;
+
 import app.lists.ListContentLambda;
 
 import R.o_2;
@@ -29,6 +31,6 @@ public final class OrderListContent implements S9.e_2 {
             // this class.
             G_2.a(null, null, null, false, null, null, null, false, new ListContentLambda(20, this.$items, this.$onItemClick), composer, 0, 255);
         }
-        return F9.o_2.a;
+        return Unit.INSTANCE;
     }
 }

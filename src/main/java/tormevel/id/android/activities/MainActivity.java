@@ -7,7 +7,7 @@ import F9.m_2;
 
 import I3.z_2;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.content.Intent;
@@ -95,28 +95,28 @@ public final class MainActivity extends AutoLockActivity {
         bind:
         {
             missingId = 2131361986;
-            BottomNavigationView bottomNavigation = (BottomNavigationView) s_2.l(view, 2131361986);
+            BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, 2131361986);
             if (bottomNavigation == null) {
                 break bind;
             }
             // Some ids are only checked for presence and never kept, but the layout still has to
             // contain them.
             missingId = 2131362028;
-            if (s_2.l(view, 2131362028) == null) {
+            if (ViewBindings.findChildViewById(view, 2131362028) == null) {
                 break bind;
             }
             missingId = 2131362029;
-            TextView cashFlowText = (TextView) s_2.l(view, 2131362029);
+            TextView cashFlowText = (TextView) ViewBindings.findChildViewById(view, 2131362029);
             if (cashFlowText == null) {
                 break bind;
             }
             missingId = 2131362193;
-            RelativeLayout deliveryLayout = (RelativeLayout) s_2.l(view, 2131362193);
+            RelativeLayout deliveryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362193);
             if (deliveryLayout == null) {
                 break bind;
             }
             missingId = 2131362200;
-            TextView deliveryText = (TextView) s_2.l(view, 2131362200);
+            TextView deliveryText = (TextView) ViewBindings.findChildViewById(view, 2131362200);
             if (deliveryText == null) {
                 break bind;
             }
@@ -124,92 +124,92 @@ public final class MainActivity extends AutoLockActivity {
             // twice, as root and as drawer.
             DrawerLayout drawerLayout = (DrawerLayout) view;
             missingId = 2131362272;
-            if (s_2.l(view, 2131362272) == null) {
+            if (ViewBindings.findChildViewById(view, 2131362272) == null) {
                 break bind;
             }
             missingId = 2131362273;
-            TextView easyAccessText = (TextView) s_2.l(view, 2131362273);
+            TextView easyAccessText = (TextView) ViewBindings.findChildViewById(view, 2131362273);
             if (easyAccessText == null) {
                 break bind;
             }
             missingId = 2131362519;
-            if (s_2.l(view, 2131362519) == null) {
+            if (ViewBindings.findChildViewById(view, 2131362519) == null) {
                 break bind;
             }
             missingId = 2131362520;
-            TextView inventoryText = (TextView) s_2.l(view, 2131362520);
+            TextView inventoryText = (TextView) ViewBindings.findChildViewById(view, 2131362520);
             if (inventoryText == null) {
                 break bind;
             }
             missingId = 2131362595;
-            if (s_2.l(view, 2131362595) == null) {
+            if (ViewBindings.findChildViewById(view, 2131362595) == null) {
                 break bind;
             }
             missingId = 2131362596;
-            TextView materialText = (TextView) s_2.l(view, 2131362596);
+            TextView materialText = (TextView) ViewBindings.findChildViewById(view, 2131362596);
             if (materialText == null) {
                 break bind;
             }
             missingId = 2131362699;
-            FragmentContainerView navHostContainer = (FragmentContainerView) s_2.l(view, 2131362699);
+            FragmentContainerView navHostContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, 2131362699);
             if (navHostContainer == null) {
                 break bind;
             }
             missingId = 2131362702;
-            NavigationView navigationView = (NavigationView) s_2.l(view, 2131362702);
+            NavigationView navigationView = (NavigationView) ViewBindings.findChildViewById(view, 2131362702);
             if (navigationView == null) {
                 break bind;
             }
             missingId = 2131362732;
-            RelativeLayout nfcLayout = (RelativeLayout) s_2.l(view, 2131362732);
+            RelativeLayout nfcLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131362732);
             if (nfcLayout == null) {
                 break bind;
             }
             missingId = 2131362733;
-            TextView nfcText = (TextView) s_2.l(view, 2131362733);
+            TextView nfcText = (TextView) ViewBindings.findChildViewById(view, 2131362733);
             if (nfcText == null) {
                 break bind;
             }
             missingId = 2131362799;
-            if (s_2.l(view, 2131362799) == null) {
+            if (ViewBindings.findChildViewById(view, 2131362799) == null) {
                 break bind;
             }
             missingId = 2131362800;
-            TextView orderIndexText = (TextView) s_2.l(view, 2131362800);
+            TextView orderIndexText = (TextView) ViewBindings.findChildViewById(view, 2131362800);
             if (orderIndexText == null) {
                 break bind;
             }
             missingId = 2131363016;
-            if (s_2.l(view, 2131363016) == null) {
+            if (ViewBindings.findChildViewById(view, 2131363016) == null) {
                 break bind;
             }
             missingId = 2131363017;
-            TextView reportText = (TextView) s_2.l(view, 2131363017);
+            TextView reportText = (TextView) ViewBindings.findChildViewById(view, 2131363017);
             if (reportText == null) {
                 break bind;
             }
             missingId = 2131363123;
-            RelativeLayout settingLayout = (RelativeLayout) s_2.l(view, 2131363123);
+            RelativeLayout settingLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363123);
             if (settingLayout == null) {
                 break bind;
             }
             missingId = 2131363124;
-            TextView settingText = (TextView) s_2.l(view, 2131363124);
+            TextView settingText = (TextView) ViewBindings.findChildViewById(view, 2131363124);
             if (settingText == null) {
                 break bind;
             }
             missingId = 2131363138;
-            RelativeLayout shiftLayout = (RelativeLayout) s_2.l(view, 2131363138);
+            RelativeLayout shiftLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131363138);
             if (shiftLayout == null) {
                 break bind;
             }
             missingId = 2131363140;
-            TextView shiftText = (TextView) s_2.l(view, 2131363140);
+            TextView shiftText = (TextView) ViewBindings.findChildViewById(view, 2131363140);
             if (shiftText == null) {
                 break bind;
             }
             missingId = 2131363228;
-            TextView titleText = (TextView) s_2.l(view, 2131363228);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363228);
             if (titleText == null) {
                 break bind;
             }

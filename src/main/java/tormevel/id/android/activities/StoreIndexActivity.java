@@ -19,7 +19,7 @@ import F9.m_2;
 
 import I3.z_2;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -190,25 +190,25 @@ public final class StoreIndexActivity extends BaseActivity {
         View view = getLayoutInflater().inflate(2131558485, null, false);
         // missingId is updated before each lookup, so the exception names the first absent view.
         int missingId = 2131361963;
-        ImageView backButton = (ImageView) s_2.l(view, 2131361963);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361963);
         if (backButton != null) {
             missingId = 2131362647;
-            if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
                 missingId = 2131362650;
-                if ((TextView) s_2.l(view, 2131362650) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362650) != null) {
                     missingId = 2131362710;
-                    if ((NestedScrollView) s_2.l(view, 2131362710) != null) {
+                    if ((NestedScrollView) ViewBindings.findChildViewById(view, 2131362710) != null) {
                         missingId = 2131362989;
-                        RecyclerView storeList = (RecyclerView) s_2.l(view, 2131362989);
+                        RecyclerView storeList = (RecyclerView) ViewBindings.findChildViewById(view, 2131362989);
                         if (storeList != null) {
                             // The root doubles as the rootLayout passed to the binding, which is
                             // why layout appears twice.
                             ConstraintLayout layout = (ConstraintLayout) view;
                             missingId = 2131363068;
-                            EditText searchField = (EditText) s_2.l(view, 2131363068);
+                            EditText searchField = (EditText) ViewBindings.findChildViewById(view, 2131363068);
                             if (searchField != null) {
                                 missingId = 2131363092;
-                                if (s_2.l(view, 2131363092) != null) {
+                                if (ViewBindings.findChildViewById(view, 2131363092) != null) {
                                     this.binding = new MenuTarget(layout, backButton, storeList, layout, searchField);
                                     setContentView(layout);
                                     getWindow().setSoftInputMode(3);

@@ -1,6 +1,6 @@
 package tormevel.id.android.activities.baseFragment;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import M9.b_2;
 
@@ -36,47 +36,47 @@ public final class ReportIndexFragment extends t_2 {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558560, group, false);
         int missingId = 2131362337;
-        LinearLayout firstRow = (LinearLayout) s_2.l(view, 2131362337);
+        LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362337);
         if (firstRow != null) {
             missingId = 2131362339;
-            LinearLayout secondRow = (LinearLayout) s_2.l(view, 2131362339);
+            LinearLayout secondRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362339);
             if (secondRow != null) {
                 missingId = 2131362340;
-                LinearLayout thirdRow = (LinearLayout) s_2.l(view, 2131362340);
+                LinearLayout thirdRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362340);
                 if (thirdRow != null) {
                     missingId = 2131362341;
-                    LinearLayout fourthRow = (LinearLayout) s_2.l(view, 2131362341);
+                    LinearLayout fourthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362341);
                     if (fourthRow != null) {
                         missingId = 2131362342;
-                        LinearLayout fifthRow = (LinearLayout) s_2.l(view, 2131362342);
+                        LinearLayout fifthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362342);
                         if (fifthRow != null) {
                             missingId = 2131362343;
-                            LinearLayout sixthRow = (LinearLayout) s_2.l(view, 2131362343);
+                            LinearLayout sixthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362343);
                             if (sixthRow != null) {
                                 missingId = 2131362344;
-                                LinearLayout seventhRow = (LinearLayout) s_2.l(view, 2131362344);
+                                LinearLayout seventhRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362344);
                                 if (seventhRow != null) {
                                     missingId = 2131362345;
-                                    LinearLayout eighthRow = (LinearLayout) s_2.l(view, 2131362345);
+                                    LinearLayout eighthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362345);
                                     if (eighthRow != null) {
                                         missingId = 2131362406;
-                                        if ((TextView) s_2.l(view, 2131362406) != null) {
+                                        if ((TextView) ViewBindings.findChildViewById(view, 2131362406) != null) {
                                             missingId = 2131362463;
-                                            if ((LinearLayout) s_2.l(view, 2131362463) != null) {
+                                            if ((LinearLayout) ViewBindings.findChildViewById(view, 2131362463) != null) {
                                                 missingId = 2131362533;
-                                                LinearLayout ninthRow = (LinearLayout) s_2.l(view, 2131362533);
+                                                LinearLayout ninthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362533);
                                                 if (ninthRow != null) {
                                                     missingId = 2131362534;
-                                                    LinearLayout tenthRow = (LinearLayout) s_2.l(view, 2131362534);
+                                                    LinearLayout tenthRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362534);
                                                     if (tenthRow != null) {
                                                         missingId = 2131362577;
-                                                        if ((ImageView) s_2.l(view, 2131362577) != null) {
+                                                        if ((ImageView) ViewBindings.findChildViewById(view, 2131362577) != null) {
                                                             missingId = 2131362647;
-                                                            if ((RelativeLayout) s_2.l(view, 2131362647) != null) {
+                                                            if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362647) != null) {
                                                                 missingId = 2131362648;
-                                                                if (s_2.l(view, 2131362648) != null) {
+                                                                if (ViewBindings.findChildViewById(view, 2131362648) != null) {
                                                                     missingId = 2131362807;
-                                                                    LinearLayout eleventhRow = (LinearLayout) s_2.l(view,
+                                                                    LinearLayout eleventhRow = (LinearLayout) ViewBindings.findChildViewById(view,
                                                                             2131362807);
                                                                     if (eleventhRow != null) {
                                                                         NestedScrollView root = (NestedScrollView) view;

@@ -13,7 +13,7 @@ import app.printer3.PrinterRealmLoader;
 
 import I3.z_2;
 
-import M2.s_2;
+import androidx.viewbinding.ViewBindings;
 
 import F9.m_2;
 
@@ -53,31 +53,31 @@ public final class PrintingConfigIndexActivity extends BaseActivity {
         View inflated = getLayoutInflater().inflate(2131558462, null, false);
         // Every required child view must be present, otherwise the missing id is reported.
         int missingId;
-        ImageView backButton = (ImageView) s_2.l(inflated, 2131361962);
+        ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflated, 2131361962);
         if (backButton == null) {
             missingId = 2131361962;
         } else {
-            RecyclerView docTypeList = (RecyclerView) s_2.l(inflated, 2131362247);
+            RecyclerView docTypeList = (RecyclerView) ViewBindings.findChildViewById(inflated, 2131362247);
             if (docTypeList == null) {
                 missingId = 2131362247;
             } else {
-                RecyclerView groupList = (RecyclerView) s_2.l(inflated, 2131362437);
+                RecyclerView groupList = (RecyclerView) ViewBindings.findChildViewById(inflated, 2131362437);
                 if (groupList == null) {
                     missingId = 2131362437;
                 } else {
-                    RelativeLayout headerContainer = (RelativeLayout) s_2.l(inflated, 2131362646);
+                    RelativeLayout headerContainer = (RelativeLayout) ViewBindings.findChildViewById(inflated, 2131362646);
                     if (headerContainer == null) {
                         missingId = 2131362646;
                     } else {
-                        View headerDivider = s_2.l(inflated, 2131363092);
+                        View headerDivider = ViewBindings.findChildViewById(inflated, 2131363092);
                         if (headerDivider == null) {
                             missingId = 2131363092;
                         } else {
-                            TabLayout tabLayout = (TabLayout) s_2.l(inflated, 2131363270);
+                            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(inflated, 2131363270);
                             if (tabLayout == null) {
                                 missingId = 2131363270;
                             } else {
-                                TextView titleText = (TextView) s_2.l(inflated, 2131363343);
+                                TextView titleText = (TextView) ViewBindings.findChildViewById(inflated, 2131363343);
                                 if (titleText == null) {
                                     missingId = 2131363343;
                                 } else {
