@@ -1,10 +1,12 @@
 package template;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class StepContinuation extends ContinuationImpl {
     public ResolveContext context;
-    public S9.f_2 function;
+    public Function3 function;
     public int label;
     public final ResultWrapper owner;
     public Object result;

@@ -3,7 +3,7 @@ package app.database;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import S9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.report2.StoreSessionHelper;
 
@@ -49,7 +49,7 @@ public final class DialogButtonHandler implements DialogInterface.OnClickListene
             // Any kind other than 0, 1 or 2 treats the target as a callback and invokes it.
             default:
                 dialog.cancel();
-                ((a_2)target).invoke();
+                ((Function0)target).invoke();
                 return;
         }
     }

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import app.callbacks.NavigationAction;
@@ -22,7 +24,7 @@ import D0.n_2;
  * Dispatches on kind. Cases 0–2 build and return a new store or repository; the rest run an action
  * on target and return the unit value.
  */
-public final class ActionInvoker implements S9.a_2 {
+public final class ActionInvoker implements Function0 {
     public final int kind;
     public final Object target;
 

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import app.report2.OrderSettingsStore;
@@ -8,7 +10,7 @@ import app.report2.OrderSettingsStore;
  * Action 0 builds the settings store from the fragment's context. Every other action code behaves
  * like 1.
  */
-public final class CallbackAction implements S9.a_2 {
+public final class CallbackAction implements Function0 {
     public final int action;
     public final StampsPaymentFragment fragment;
 

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function1;
+
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.os.Bundle;
@@ -11,7 +13,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 public final class DatePickerFragment extends Y1.m_2 implements DatePickerDialog.OnDateSetListener {
-    public S9.c_2 dateCallback = new ItemMapper(14);
+    public Function1 dateCallback = new ItemMapper(14);
     public Date selectedDate = new Date();
 
     @Override

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import android.content.Context;
@@ -16,7 +18,7 @@ import java.util.Iterator;
  * Deferred value for CartItemFragment; action picks what invoke produces. Case 1 builds a new
  * OrderRepository on every call.
  */
-public final class DeferredProvider implements S9.a_2 {
+public final class DeferredProvider implements Function0 {
 
     public final int action;
 

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.model.Order;
@@ -13,7 +15,7 @@ import io.realm.Realm;
  * Creates a new dine-in order for the table dialog, then runs a Realm write with that order and
  * the fragment.
  */
-public final class DineInCoroutine extends L9.i_2 implements S9.e_2 {
+public final class DineInCoroutine extends L9.i_2 implements Function2 {
     public final TableFragment fragment;
 
     public DineInCoroutine(TableFragment tableFragment, J9.d_2 continuation) {

@@ -1,10 +1,12 @@
 package app.dialogs;
 
+import kotlin.jvm.functions.Function0;
+
 import app.pos.OrderRepository;
 
 import tormevel.id.android.models.room.POSDatabase;
 
-public final class LazyProvider implements S9.a_2 {
+public final class LazyProvider implements Function0 {
 
     public final int kind;
     public final TableFragment fragment;

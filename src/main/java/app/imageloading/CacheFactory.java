@@ -1,5 +1,7 @@
 package app.imageloading;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.ActivityManager;
@@ -32,7 +34,7 @@ import memory.LruMemoryCache;
 /**
  * Kind 0 builds the memory cache; any other kind returns the process-wide disk cache.
  */
-public final class CacheFactory implements S9.a_2 {
+public final class CacheFactory implements Function0 {
     public final int kind;
     public final ImageLoaderComponents owner;
 

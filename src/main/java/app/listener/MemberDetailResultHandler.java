@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -18,7 +20,7 @@ import java.util.List;
  * Result callback for the member detail screen; kind 0 takes a fingerprint list, and any other
  * kind takes a message to show.
  */
-public final class MemberDetailResultHandler implements S9.c_2 {
+public final class MemberDetailResultHandler implements Function1 {
     public final int kind;
     public final MemberDetailActivity activity;
 

@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.lifecycle.Observer;
 
 /* Passes LiveData changes on to a Kotlin function. */
@@ -8,9 +10,9 @@ public final class ObserverWrapper implements Observer, T9.g {
      * Every kind behaves identically here: forward to the callback, and compare and hash by it.
      */
     public final int kind;
-    public final S9.c_2 callback;
+    public final Function1 callback;
 
-    public ObserverWrapper(int kind, S9.c_2 callback) {
+    public ObserverWrapper(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -33,19 +35,19 @@ public final class ObserverWrapper implements Observer, T9.g {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                S9.c_2 callback = this.callback;
+                Function1 callback = this.callback;
                 callback.invoke(obj);
                 return;
             case 1:
-                S9.c_2 callback2 = this.callback;
+                Function1 callback2 = this.callback;
                 callback2.invoke(obj);
                 return;
             case 2:
-                S9.c_2 callback3 = this.callback;
+                Function1 callback3 = this.callback;
                 callback3.invoke(obj);
                 return;
             default:
-                S9.c_2 callback4 = this.callback;
+                Function1 callback4 = this.callback;
                 callback4.invoke(obj);
                 return;
         }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import kotlin.jvm.functions.Function1;
+
 import app.dispatch.EditCashPositionBinding;
 
 import app.model.CachedItem;
@@ -206,7 +208,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
     // 8 - Promotion adapter
     // extra: the promotions, items: the callback
-    public RecyclerAdapter(O_2 promotions, S9.c_2 callback) {
+    public RecyclerAdapter(O_2 promotions, Function1 callback) {
         // Here the roles are swapped: extra holds the row data and items holds the callback.
         // getItemCount and onBindViewHolder therefore read extra in mode 8.
         this.viewType = 8;

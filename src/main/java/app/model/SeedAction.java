@@ -1,5 +1,7 @@
 package app.model;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -14,7 +16,7 @@ import org.json.JSONObject;
 /**
  * Mode 0 rebuilds payment options from the JSON array; any other mode rebuilds badges.
  */
-public final class SeedAction implements S9.c_2 {
+public final class SeedAction implements Function1 {
     public final int mode;
     public final JSONArray data;
 

@@ -1,5 +1,9 @@
 package app.order;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import B.F_2;
@@ -374,7 +378,7 @@ public abstract class OrderUtilsOther {
     public static final void OrderItemsSection(d0.o_2 modifier, G_2 state, F_2 contentPadding, boolean reverseLayout,
             boolean isVertical, z.m_2 flingBehavior, boolean userScrollEnabled, int beyondBoundsItemCount,
             d0.e_2 horizontalAlignment, B.g verticalArrangement, d0.f_2 verticalAlignment,
-            B.e_2 horizontalArrangement, S9.c_2 content, R.o_2 composer, int changed, int changed1, int defaults) {
+            B.e_2 horizontalArrangement, Function1 content, R.o_2 composer, int changed, int changed1, int defaults) {
         // Each parameter uses a 3-bit slot in changed and changed1. The defaults bits 0x100,
         // 0x200, 0x400 and 0x800 mark horizontalAlignment, verticalArrangement, verticalAlignment
         // and horizontalArrangement as omitted. Omitted values are then passed on as null.
@@ -547,7 +551,7 @@ public abstract class OrderUtilsOther {
                         notInInspectionMode, 0, coroutineScope, graphicsContext,
                         finalHorizontalAlignment = alignmentH, finalVerticalAlignment = alignmentV));
             }
-            S9.e_2 measurePolicy = (S9.e_2) measureSlot;
+            Function2 measurePolicy = (Function2) measureSlot;
             // isVertical picks the scroll orientation. The same flag also feeds the semantic state
             // and the beyond-bounds modifier.
             z.P_2 orientation = isVertical ? z.P_2.Vertical : z.P_2.Horizontal;
@@ -598,7 +602,7 @@ public abstract class OrderUtilsOther {
         }
     }
 
-    public static final void CheckerDetails(d0.o_2 modifier, Checker checker, Date now, S9.c_2 onClick,
+    public static final void CheckerDetails(d0.o_2 modifier, Checker checker, Date now, Function1 onClick,
             R.o_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(checker, "checker");
         Intrinsics.checkNotNullParameter(now, "now");

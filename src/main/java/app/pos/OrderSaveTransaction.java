@@ -2,7 +2,7 @@ package app.pos;
 
 import kotlin.Unit;
 
-import S9.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class OrderSaveTransaction implements c_2 {
+public final class OrderSaveTransaction implements Function1 {
     public final CartItem order;
     public final HashMap modifiers;
     public final OrderRepository repository;

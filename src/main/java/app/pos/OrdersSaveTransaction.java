@@ -2,7 +2,7 @@ package app.pos;
 
 import kotlin.Unit;
 
-import S9.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import T9.x_2;
@@ -14,7 +14,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-public final class OrdersSaveTransaction implements c_2 {
+public final class OrdersSaveTransaction implements Function1 {
     public final x_2 holder;
     public final OrderRepository repository;
     public final RealmList orders;

@@ -2,7 +2,7 @@ package app.pos;
 
 import kotlin.Unit;
 
-import S9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ import io.realm.Realm;
 
 import okhttp3.OkHttpClient;
 
-public final class ServiceFactory implements a_2 {
+public final class ServiceFactory implements Function0 {
     public final int kind;
 
     public ServiceFactory(int i) {

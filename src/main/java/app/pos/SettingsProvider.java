@@ -1,6 +1,6 @@
 package app.pos;
 
-import S9.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.handlers.OrderHandler;
 
@@ -10,7 +10,7 @@ import app.exceptions.ExceptionFactory;
 
 import android.content.Context;
 
-public final class SettingsProvider implements a_2 {
+public final class SettingsProvider implements Function0 {
     public final int kind;
     public final OrderHandler holder;
 

@@ -1,9 +1,11 @@
 package app.printing;
 
+import kotlin.jvm.functions.Function0;
+
 import tormevel.id.android.models.room.POSDatabase;
 import tormevel.id.android.services.PrintService;
 
-public final class DatabaseAccessor implements S9.a_2 {
+public final class DatabaseAccessor implements Function0 {
     public final int index;
     public final PrintService service;
 

@@ -1,5 +1,7 @@
 package app.printing;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
@@ -30,7 +32,7 @@ import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class ReceiptPrintJob extends L9.i_2 implements S9.e_2 {
+public final class ReceiptPrintJob extends L9.i_2 implements Function2 {
     public final PrintService printService;
     public final Printer2 request;
     public final PrintJob command;

@@ -1,11 +1,13 @@
 package app.printing;
 
+import kotlin.jvm.functions.Function0;
+
 import app.report2.PreferencesHolder;
 import app.report2.ReportPrinter;
 
 import tormevel.id.android.services.FirebaseCloudMessagingService;
 
-public final class ServiceFactory implements S9.a_2 {
+public final class ServiceFactory implements Function0 {
     public final int index;
     public final FirebaseCloudMessagingService service;
 

@@ -1,5 +1,7 @@
 package app.printing;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import I3.B_2;
@@ -27,7 +29,7 @@ import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class TextPrintJob extends L9.i_2 implements S9.e_2 {
+public final class TextPrintJob extends L9.i_2 implements Function2 {
     public final PrintService printService;
     public final Printer2 request;
     public final PrintJob command;

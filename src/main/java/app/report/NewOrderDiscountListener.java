@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -17,7 +19,7 @@ import tormevel.id.android.activities.baseFragment.NewOrderFragment;
  * Selector 0 removes a discount line. Any other selector passes the value to onIdSelected as an
  * Integer, so a non-Integer argument throws ClassCastException.
  */
-public final class NewOrderDiscountListener implements S9.c_2 {
+public final class NewOrderDiscountListener implements Function1 {
     public final NewOrderFragment fragment;
     public final int selector;
 

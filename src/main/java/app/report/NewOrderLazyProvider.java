@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Employee;
@@ -17,7 +19,7 @@ import io.realm.RealmQuery;
  * Each invoke builds a fresh value, so selectors 0 and 1 create a new store or repository on every
  * call.
  */
-public final class NewOrderLazyProvider implements S9.a_2 {
+public final class NewOrderLazyProvider implements Function0 {
     public final NewOrderFragment fragment;
     public final int selector;
 

@@ -1,5 +1,7 @@
 package app.report;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.model.RemoteConfig;
@@ -12,7 +14,7 @@ import android.content.Context;
 
 import io.realm.RealmQuery;
 
-public final class OrderItemsLoader extends L9.i_2 implements S9.e_2 {
+public final class OrderItemsLoader extends L9.i_2 implements Function2 {
    public final NewOrderFragment fragment;
    public final String orderNumber;
 

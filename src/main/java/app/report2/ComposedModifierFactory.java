@@ -1,5 +1,9 @@
 package app.report2;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -8,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * kind 0 treats payload as a click callback and returns a clickable modifier. Any other kind
  * treats payload as the String shown in a button.
  */
-public final class ComposedModifierFactory implements S9.f_2 {
+public final class ComposedModifierFactory implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -40,7 +44,7 @@ public final class ComposedModifierFactory implements S9.f_2 {
                 A.k interactionSource = (A.k) cachedSource;
                 composer.p(false);
                 composer.Q(847675922);
-                S9.a_2 actionCallback = (S9.a_2) this.payload;
+                Function0 actionCallback = (Function0) this.payload;
                 boolean changed = composer.f(actionCallback);
                 Object cachedAction = composer.G();
                 // The wrapper is rebuilt when f reports the callback changed, so a new payload is
@@ -49,7 +53,7 @@ public final class ComposedModifierFactory implements S9.f_2 {
                     cachedAction = new ActionWrapper(actionCallback, 0);
                     composer.a0(cachedAction);
                 }
-                S9.a_2 actionCallback2 = (S9.a_2) cachedAction;
+                Function0 actionCallback2 = (Function0) cachedAction;
                 composer.p(false);
                 d0.o_2 clickable = androidx.compose.foundation.a_2.c(modifier, interactionSource, null, false, actionCallback2, 28);
                 composer.p(false);

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Copies the "orientation" integer from json into the preferences under orientationKey.
  */
-public final class OrientationSaver extends L9.i_2 implements S9.e_2 {
+public final class OrientationSaver extends L9.i_2 implements Function2 {
     public Object receiver;
     public final JSONObject json;
 

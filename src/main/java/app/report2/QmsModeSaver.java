@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -7,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Writes one boolean under qmsModeKey into the preferences it receives.
  */
-public final class QmsModeSaver extends L9.i_2 implements S9.e_2 {
+public final class QmsModeSaver extends L9.i_2 implements Function2 {
     public final boolean enabled;
     public Object receiver;
 

@@ -1,5 +1,7 @@
 package app.report2;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.BitmapFactory;
@@ -18,7 +20,7 @@ import java.util.Iterator;
  * kind picks what invoke returns: the database, DAOs, receipt settings, the current employee,
  * terminal config, or tax and charge figures. Any kind above 14 gives the print-operation DAO.
  */
-public final class StoreProvider implements S9.a_2 {
+public final class StoreProvider implements Function0 {
     public final int kind;
     public final ReportPrinter scope;
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.actions.OrderAction;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.sync2.l_2;
 
-public final class LoadingContent implements S9.e_2 {
+public final class LoadingContent implements Function2 {
 
     public final int page;
     public final Checker order;

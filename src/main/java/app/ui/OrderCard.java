@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function3;
+
 import kotlin.Unit;
 
 import B.L_2;
@@ -45,7 +47,7 @@ import io.realm.O_2;
  * Card body: a top rule, then the title and time, the customer name and order type, the
  * description, a divider and the item lines.
  */
-public final class OrderCard implements S9.f_2 {
+public final class OrderCard implements Function3 {
 
     public final Checker order;
     public final OrderAction onClick;

@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.actions.OrderAction;
@@ -12,7 +14,7 @@ import app.orders.ui.NavGraphLambda;
 
 import app.sync2.o_2;
 
-public final class OrderDetailContent implements S9.e_2 {
+public final class OrderDetailContent implements Function2 {
     public final Checker order;
     public final NavGraphLambda viewState;
     public final OrderAction options;

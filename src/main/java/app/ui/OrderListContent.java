@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlin.Unit;
 
 import app.callbacks.TaskAction;
@@ -14,7 +16,7 @@ import app.sync2.l_2;
 
 import java.util.List;
 
-public final class OrderListContent implements S9.e_2 {
+public final class OrderListContent implements Function2 {
     public final List orders;
     public final NavGraphLambda onClick;
     public final Checker selectedOrder;

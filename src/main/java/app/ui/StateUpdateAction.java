@@ -1,10 +1,12 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+
 import app.model.OrderTab;
 
 import kotlin.Unit;
 
-public final class StateUpdateAction implements S9.a_2 {
+public final class StateUpdateAction implements Function0 {
     public final int kind;
     public final OrderListViewModel viewModel;
 

@@ -24,7 +24,7 @@ import runtime.Composer;
 import runtime.RestartScope;
 
 import S9.Callback;
-import S9.e_2;
+import kotlin.jvm.functions.Function2;
 
 import Y1.G_2;
 
@@ -177,7 +177,7 @@ public abstract class AppUtilsKt {
     * ProbeCoroutine when the completion's context is CoroutineContextHolder.instance, and
     * otherwise in ContextCoroutine, which keeps that context.
     */
-   public static Continuation2 createCoroutine(Continuation2 receiver, Continuation2 completion, e_2 block) {
+   public static Continuation2 createCoroutine(Continuation2 receiver, Continuation2 completion, Function2 block) {
       Intrinsics.checkNotNullParameter(block, "<this>");
       Continuation2 result;
       if (block instanceof a_2) {
@@ -592,7 +592,7 @@ public abstract class AppUtilsKt {
     * Invokes the block directly with receiver and a wrapper around completion.
     * ContextReceiverContinuation is used unless the context is CoroutineContextHolder.instance.
     */
-   public static Object invokeWithReceiver(e_2 block, Object receiver, Continuation2 completion) {
+   public static Object invokeWithReceiver(Function2 block, Object receiver, Continuation2 completion) {
       Intrinsics.checkNotNullParameter(block, "<this>");
       CoroutineContextRef context = completion.getContext();
       a_2 continuation;

@@ -1,5 +1,7 @@
 package transport.channel;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -651,7 +653,7 @@ com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 					}
 				}
 				case 9: {
-					((S9.a_2) this.delegate).invoke();
+					((Function0) this.delegate).invoke();
 				}
 			}
 		} catch (Throwable undeclared) {

@@ -1,5 +1,11 @@
 package app.orders.ui;
 
+import kotlin.jvm.functions.Function3;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -28,14 +34,14 @@ import java.util.List;
  * Card body, in this order: optional icon, title, optional label, the item list and a clickable
  * "Dismiss" text.
  */
-public final class OrderCard implements S9.f_2 {
+public final class OrderCard implements Function3 {
     public final List $items;
     public final Setting $order;
-    public final S9.a_2 $onDismiss;
-    public final S9.c_2 $onItemClick;
+    public final Function0 $onDismiss;
+    public final Function1 $onItemClick;
     public final String $title;
 
-    public OrderCard(Setting setting, S9.a_2 onDismiss, String str, List list, S9.c_2 callback) {
+    public OrderCard(Setting setting, Function0 onDismiss, String str, List list, Function1 callback) {
         this.$order = setting;
         this.$onDismiss = onDismiss;
         this.$title = str;
@@ -43,7 +49,7 @@ public final class OrderCard implements S9.f_2 {
         this.$onItemClick = callback;
     }
 
-    @Override // S9.f_2
+    @Override // Function3
     public final Object a(Object obj, Object obj2, Object obj3) {
         u_2 cardScope = (u_2) obj;
         o_2 composer = (o_2) obj2;
@@ -139,7 +145,7 @@ public final class OrderCard implements S9.f_2 {
             d0.e_2 alignEnd = d0.b_2.z;
             d0.o_2 dismissAligned = dismissPadding.i(new HorizontalAlignElement(alignEnd));
             composer.Q(805881331);
-            S9.a_2 onDismiss = this.$onDismiss;
+            Function0 onDismiss = this.$onDismiss;
             boolean dismissChanged = composer.f(onDismiss);
             Object remembered = composer.G();
             // The wrapper is rebuilt only when onDismiss changes or the stored value is still
@@ -148,7 +154,7 @@ public final class OrderCard implements S9.f_2 {
                 remembered = new ActionWrapper(onDismiss, 1);
                 composer.a0(remembered);
             }
-            S9.a_2 onClick = (S9.a_2) remembered;
+            Function0 onClick = (Function0) remembered;
             composer.p(false);
             d0.o_2 dismissModifier = androidx.compose.foundation.a_2.d(dismissAligned, false, null, onClick, 7);
             m0_2.b("Dismiss", dismissModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 6, 0,

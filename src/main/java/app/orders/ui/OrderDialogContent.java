@@ -1,5 +1,11 @@
 package app.orders.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.functions.Function0;
+
 import kotlin.Unit;
 
 import app.model.Setting;
@@ -18,14 +24,14 @@ import java.util.List;
  * Dialog body: a card built with 8 and with a shape and colours read through composer.k. It holds
  * an OrderCard that gets all five constructor values.
  */
-public final class OrderDialogContent implements S9.e_2 {
+public final class OrderDialogContent implements Function2 {
     public final List $items;
     public final Setting $order;
-    public final S9.a_2 $onDismiss;
-    public final S9.c_2 $onItemClick;
+    public final Function0 $onDismiss;
+    public final Function1 $onItemClick;
     public final String $title;
 
-    public OrderDialogContent(Setting setting, S9.a_2 onDismiss, String str, List list, S9.c_2 callback) {
+    public OrderDialogContent(Setting setting, Function0 onDismiss, String str, List list, Function1 callback) {
         this.$order = setting;
         this.$onDismiss = onDismiss;
         this.$title = str;
@@ -33,7 +39,7 @@ public final class OrderDialogContent implements S9.e_2 {
         this.$onItemClick = callback;
     }
 
-    @Override // S9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         o_2 composer = (o_2) obj;
         // Same 11 mask as the list content: only a value of exactly 2 lets the draw be skipped.

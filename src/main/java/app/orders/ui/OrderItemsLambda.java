@@ -1,5 +1,7 @@
 package app.orders.ui;
 
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -33,13 +35,13 @@ import java.util.List;
 public final class OrderItemsLambda extends T9.l_2 implements S9.g {
     public final int classId;
     public final List $items;
-    public final S9.c_2 $onItemClick;
+    public final Function1 $onItemClick;
 
     /**
      * What the callback must be depends on classId. For any value other than 0 it must also be a
      * CheckerActionHandler, or the cast fails when an item is drawn.
      */
-    public OrderItemsLambda(List list, S9.c_2 callback, int classId) {
+    public OrderItemsLambda(List list, Function1 callback, int classId) {
         super(4);
         this.classId = classId;
         this.$items = list;

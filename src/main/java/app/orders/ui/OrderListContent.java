@@ -1,5 +1,9 @@
 package app.orders.ui;
 
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.functions.Function1;
+
 import kotlin.Unit;
 
 import app.lists.ListContentLambda;
@@ -10,16 +14,16 @@ import Y1.G_2;
 
 import java.util.List;
 
-public final class OrderListContent implements S9.e_2 {
+public final class OrderListContent implements Function2 {
     public final List $items;
-    public final S9.c_2 $onItemClick;
+    public final Function1 $onItemClick;
 
-    public OrderListContent(List list, S9.c_2 callback) {
+    public OrderListContent(List list, Function1 callback) {
         this.$items = list;
         this.$onItemClick = callback;
     }
 
-    @Override // S9.e_2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         o_2 composer = (o_2) obj;
         // 11 keeps bits 1, 2 and 8. The draw is skipped only when the value is exactly 2 and

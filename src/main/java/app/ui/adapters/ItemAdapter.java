@@ -1,5 +1,7 @@
 package app.ui.adapters;
 
+import kotlin.jvm.functions.Function1;
+
 import C7.q_2;
 
 import G9.A_2;
@@ -500,7 +502,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 ((TextView) editCashPositionBinding2.fifth).setText(formattedPrice);
                 X_2 selectedModifiers = cartItem.getSelectedModifiers();
                 // A null modifier set gives null, which becomes the empty string below.
-                String modifiersText = selectedModifiers != null ? m_2.T((Iterable) m_2.b0(new q_2(new S9.c_2[]{new actions.ItemMapper(1), new actions.ItemMapper(2)}, 1), selectedModifiers), ", ", null, null, new actions.ItemMapper(3), 30) : null;
+                String modifiersText = selectedModifiers != null ? m_2.T((Iterable) m_2.b0(new q_2(new Function1[]{new actions.ItemMapper(1), new actions.ItemMapper(2)}, 1), selectedModifiers), ", ", null, null, new actions.ItemMapper(3), 30) : null;
                 if (modifiersText == null) {
                     modifiersText = "";
                 }
