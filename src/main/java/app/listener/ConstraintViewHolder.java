@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.handlers.ItemBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The binding's root must be a ConstraintLayout, or construction throws ClassCastException.
  */
-public final class ConstraintViewHolder extends g0_2 {
+public final class ConstraintViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
 
     public ConstraintViewHolder(ItemBinding itemBinding) {

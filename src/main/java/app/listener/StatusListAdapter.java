@@ -26,7 +26,7 @@ import java.util.Locale;
 import widgets.MenuTarget;
 
 import u2.J_2;
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter with two row types chosen by kind. Kind 0 shows plain text rows; any other value shows
@@ -54,7 +54,7 @@ public final class StatusListAdapter extends J_2 {
     }
 
     @Override
-    public final void l(g0_2 baseViewHolder, int i) {
+    public final void l(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (this.kind) {
             case 0:
                 TextItemViewHolder textItemViewHolder = (TextItemViewHolder) baseViewHolder;
@@ -84,7 +84,7 @@ public final class StatusListAdapter extends J_2 {
     }
 
     @Override
-    public final g0_2 m(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder m(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
                 // Each required child is looked up by id, and i2 tracks the id being checked so

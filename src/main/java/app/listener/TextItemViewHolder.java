@@ -4,12 +4,12 @@ import app.callbacks2.DeliveryPresenter;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Wraps a DeliveryPresenter used as a row binding. Its rootView must be a ConstraintLayout.
  */
-public final class TextItemViewHolder extends g0_2 {
+public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public final DeliveryPresenter binding;
 
     public TextItemViewHolder(DeliveryPresenter deliveryPresenter) {

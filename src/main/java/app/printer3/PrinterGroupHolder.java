@@ -2,12 +2,12 @@ package app.printer3;
 
 import databinding.PrinterGroupBinding;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps the group binding and passes its h to g0_2.
+ * Keeps the group binding and passes its h to RecyclerView.ViewHolder.
  */
-public final class PrinterGroupHolder extends g0_2 {
+public final class PrinterGroupHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final PrinterGroupBinding source;
 

@@ -2,12 +2,12 @@ package app.printer3;
 
 import databinding.PrintItemsHolder;
 
-import u2.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps the holder binding and passes its h to g0_2.
+ * Keeps the holder binding and passes its h to RecyclerView.ViewHolder.
  */
-public final class RouteGroupHolder extends g0_2 {
+public final class RouteGroupHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final PrintItemsHolder source;
 
