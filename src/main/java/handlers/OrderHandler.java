@@ -203,7 +203,7 @@ import unnamed.AnalyticsLogger;
 
 import app.order.util.OrderUtils;
 
-import v4.ErrorCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import app.database.ViewHelpers;
 
@@ -215,7 +215,7 @@ import vision.Detections;
  * types its own constructor stored, so calling a method on an instance built for another role
  * fails with a ClassCastException.
  */
-public final class OrderHandler implements ErrorCallback, ChannelListener {
+public final class OrderHandler implements JSONObjectRequestListener, ChannelListener {
     public final int kind;
     public Object primary;
     public Object secondary;

@@ -84,7 +84,7 @@ import org.json.JSONObject;
  * types, so a method only works for the kinds whose constructor stored matching objects there.
  * Otherwise the casts throw ClassCastException.
  */
-public final class ApiCallback implements DeliveryReturnRealmProxy, v4.ErrorCallback, k4.f_2, ConfirmListener {
+public final class ApiCallback implements DeliveryReturnRealmProxy, JSONObjectRequestListener, k4.f_2, ConfirmListener {
     public Object primary;
     public final int kind;
     public Object secondary;

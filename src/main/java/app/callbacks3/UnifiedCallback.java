@@ -29,7 +29,7 @@ import app.dialogs.ConfirmListener;
 import app.dialogs.ItemCallback;
 import app.dialogs.LoadingDialog2;
 
-import app.errors.ErrorCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import app.report2.ErrorHandler;
 import app.report2.HttpClientHolder;
@@ -122,7 +122,7 @@ import unnamed.AnalyticsLogger;
  * Which callback method does what depends on kind. Each branch casts payload to its own type, so a
  * payload that does not match its kind fails with ClassCastException.
  */
-public final class UnifiedCallback implements ErrorCallback, ItemCallback, Continuation, ErrorHandler, f.b_2, ConfirmListener {
+public final class UnifiedCallback implements JSONObjectRequestListener, ItemCallback, Continuation, ErrorHandler, f.b_2, ConfirmListener {
     /**
      * This is fixed per instance. run, onError, onNetworkError, onCancel, onResponse and onConfirm
      * all switch on it.

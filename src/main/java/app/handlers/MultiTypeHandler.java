@@ -43,7 +43,7 @@ import app.model.OrderStateTransition;
 import adapters.NetworkCallback;
 import adapters.PrintAllJob;
 
-import app.network.ErrorCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import app.payment.PaymentEventListener;
 
@@ -133,7 +133,7 @@ import org.json.JSONObject;
  * ClassCastException. onError and onResponse branch on kinds 3, 2 and 5; any other kind takes the
  * default branch, which expects a MenuTarget payload.
  */
-public final class MultiTypeHandler implements ErrorCallback, Continuation, Applier {
+public final class MultiTypeHandler implements JSONObjectRequestListener, Continuation, Applier {
     public final int kind;
     public Object payload;
     public Object extra;

@@ -113,14 +113,14 @@ import okhttp3.OkHttpClient;
 
 import org.json.JSONObject;
 
-import v4.ErrorCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /**
  * Behaviour depends on kind. Each constructor decides what owner and payload hold, and the methods
  * cast them without checking kind, so calling a method meant for another kind throws
  * ClassCastException.
  */
-public final class RequestHandler implements LayoutHolder, ErrorCallback {
+public final class RequestHandler implements LayoutHolder, JSONObjectRequestListener {
     public final int kind;
     public Object owner;
     public Object payload;

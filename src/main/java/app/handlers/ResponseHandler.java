@@ -89,7 +89,7 @@ import io.realm.Realm;
 import v2.BaseDatabase;
 import v2.RoomSqlQuery;
 
-import v4.ErrorCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import app.promotion.PromotionHelper;
 
@@ -138,7 +138,7 @@ import org.json.JSONObject;
  * One class plays several roles chosen by kind. Each method casts first and second to the types
  * its own role expects, so using a method with another kind's fields fails at the cast.
  */
-public final class ResponseHandler implements ErrorCallback {
+public final class ResponseHandler implements JSONObjectRequestListener {
 
     /**
      * The constructors fix kinds 0, 5, 6, 7 and 11; the others come from callers. onError and

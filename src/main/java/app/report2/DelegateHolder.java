@@ -45,7 +45,7 @@ import app.view2.RootInsets;
 import app.view2.WindowInsetsListener;
 import app.view2.WindowInsetsState;
 import binding.ActivityManualDiscountBinding;
-import callbacks.ErrorCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import collections.LongSparseMap;
 import delegate.SnackbarLayout;
 import drawing.DrawableLayer;
@@ -100,7 +100,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /** Shared callback implementation; {@link #kind} selects the behaviour of the multi-purpose methods. */
-public final class DelegateHolder implements ResponseCallback, ProfileListener, WindowInsetsListener, ErrorCallback, ItemCallback, MenuHoverListener, MenuSelectionCallback, ContentBuilder {
+public final class DelegateHolder implements ResponseCallback, ProfileListener, WindowInsetsListener, JSONObjectRequestListener, ItemCallback, MenuHoverListener, MenuSelectionCallback, ContentBuilder {
 
     /**
      * Selects the branch in the methods that switch on it. Methods without a switch cast target to
