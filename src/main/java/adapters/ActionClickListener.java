@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.appcompat.app.AlertDialog;
+
 import actions.ConfirmAction;
 
 import alerts.DialogUtils;
@@ -418,7 +420,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Order order = (Order) adapter.extra;
                 Activity activity = (SearchMemberActivity) adapter.selection;
                 DialogButtonListener buttonListener;
-                B7.p_2 builder;
+                AlertDialog.Builder builder;
                 if (codeLength == 0) {
                     String phone = member.phone;
                     // The phone must start with "0" or "62", have 10 to 13 characters, and match
@@ -432,8 +434,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     if (!phoneValid) {
                         buttonListener = new DialogButtonListener(6);
-                        builder = new B7.p_2(activity, 2132082688);
-                        ((i.b_2) builder.c).f = "Cannot proceed, please input the valid mobile phone member.";
+                        builder = new AlertDialog.Builder(activity, 2132082688);
+                        builder.setMessage("Cannot proceed, please input the valid mobile phone member.");
                         DialogUtils.show(buttonListener, builder, "OK");
                         return;
                     }
@@ -445,8 +447,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     // unchanged.
                     if (member.phone.length() == 0) {
                         buttonListener = new DialogButtonListener(6);
-                        builder = new B7.p_2(activity, 2132082688);
-                        ((i.b_2) builder.c).f = "Unable to process members without mobile number";
+                        builder = new AlertDialog.Builder(activity, 2132082688);
+                        builder.setMessage("Unable to process members without mobile number");
                         DialogUtils.show(buttonListener, builder, "OK");
                         return;
                     }

@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.view.View;
 
@@ -86,8 +88,8 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                         if (hasActiveItem) {
                             Context context = fragment.d1();
                             ServiceFactory okListener = new ServiceFactory(6);
-                            B7.p_2 builder = new B7.p_2(context, 2132082688);
-                            ((i.b_2) builder.c).f = "Please remove all items in this order before changing order type.";
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+                            builder.setMessage("Please remove all items in this order before changing order type.");
                             ViewHelpers.showConfirmDialog(okListener, builder, "OK");
                             // Closes after showing the refusal, leaving the order type unchanged.
                             f.m1(false, false);

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.CartManager;
@@ -137,8 +139,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String error = ErrorDialogs.joinNumber(cartItemFragment3.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error, "error");
-                    B7.p_2 alertDialogBuilder = new B7.p_2(context, 2132082688);
-                    ((i.b_2) alertDialogBuilder.c).f = error;
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                    alertDialogBuilder.setMessage(error);
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                     return;
                 } else {
@@ -172,8 +174,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String error2 = ErrorDialogs.joinNumber(cartItemFragment4.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory2 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error2, "error");
-                    B7.p_2 alertDialogBuilder2 = new B7.p_2(context2, 2132082688);
-                    ((i.b_2) alertDialogBuilder2.c).f = error2;
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(context2, 2132082688);
+                    alertDialogBuilder2.setMessage(error2);
                     ViewHelpers.showConfirmDialog(serviceFactory2, alertDialogBuilder2, "OK");
                     return;
                 } else {
@@ -221,8 +223,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     String error3 = ErrorDialogs.joinNumber(cartItemFragment5.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory3 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error3, "error");
-                    B7.p_2 alertDialogBuilder3 = new B7.p_2(context3, 2132082688);
-                    ((i.b_2) alertDialogBuilder3.c).f = error3;
+                    AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(context3, 2132082688);
+                    alertDialogBuilder3.setMessage(error3);
                     ViewHelpers.showConfirmDialog(serviceFactory3, alertDialogBuilder3, "OK");
                     return;
                 } else {

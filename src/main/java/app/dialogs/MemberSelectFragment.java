@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -60,8 +62,8 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
         showMember(null);
         Context context = d1();
         ServiceFactory serviceFactory = new ServiceFactory(6);
-        B7.p_2 builder = new B7.p_2(context, 2132082688);
-        ((i.b_2) builder.c).f = "This user does not seem to have membership";
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+        builder.setMessage("This user does not seem to have membership");
         ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
     }
 

@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -53,8 +55,8 @@ public final class MergeClickListener implements View.OnClickListener {
                     // A failure without a message still gets readable text.
                     String text = message == null ? "Unable to merge order" : message;
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    B7.p_2 builder = new B7.p_2(requireContext2, 2132082688);
-                    ((i.b_2) builder.c).f = text;
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext2, 2132082688);
+                    builder.setMessage(text);
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 }
                 break;

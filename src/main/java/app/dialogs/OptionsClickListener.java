@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -93,7 +95,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
             ServiceFactory dismissListener = new ServiceFactory(6);
             Context context = dateTimeFragment.d1();
 
-            B7.p_2 alertBuilder = new B7.p_2(context, 2132082688);
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, 2132082688);
             i.b_2 alertParams = (i.b_2) alertBuilder.c;
                     alertParams.f = "Please select date";
             // break skips the dismissal below, so the dialog stays open until a date is picked.

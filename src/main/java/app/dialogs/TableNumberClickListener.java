@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -77,8 +79,8 @@ public final class TableNumberClickListener implements View.OnClickListener {
                         String error = StringUtils.concat("Table ", tableNumber, " is taken by order ", takenBy.requireOrderNumber());
                         ServiceFactory serviceFactory = new ServiceFactory(6);
                         Intrinsics.checkNotNullParameter(error, "error");
-                        B7.p_2 alertDialogBuilder = new B7.p_2(context, 2132082688);
-                        ((i.b_2) alertDialogBuilder.c).f = error;
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                        alertDialogBuilder.setMessage(error);
                         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                         return;
                     }

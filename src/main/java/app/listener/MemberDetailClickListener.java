@@ -1,5 +1,7 @@
 package app.listener;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.database.ViewHelpers;
@@ -58,7 +60,7 @@ public final class MemberDetailClickListener implements View.OnClickListener {
                 MemberDetailActivity memberDetailActivity = this.activity;
                 Intrinsics.checkNotNullParameter(memberDetailActivity, "context");
                 AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
-                ((i.b_2) builder.c).f = "Unable to use fingerprint feature, minimum android version is Oreo (O)";
+                builder.setMessage("Unable to use fingerprint feature, minimum android version is Oreo (O)");
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 return;
         }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -56,7 +58,7 @@ public final class MemberDetailResultHandler implements Function1 {
                     MemberDetailActivity memberDetailActivity = this.activity;
                     Intrinsics.checkNotNullParameter(memberDetailActivity, "context");
                     AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
-                    ((i.b_2) builder.c).f = str;
+                    builder.setMessage(str);
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                     return Unit.INSTANCE;
                 }

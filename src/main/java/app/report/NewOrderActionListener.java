@@ -1,5 +1,7 @@
 package app.report;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.CartItem;
@@ -132,7 +134,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                     } else {
                         Context context = myFragment.d1();
                         ServiceFactory supportFactory = new ServiceFactory(6);
-                        B7.p_2 builder = new B7.p_2(context, 2132082688);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
                         i.b_2 alertController = (i.b_2) builder.c;
                         alertController.f = "Please remove all promotions before you continue.";
                         ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
@@ -293,7 +295,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
 
                     Context context = policy.d1();
                     ServiceFactory supportFactory = new ServiceFactory(6);
-                    B7.p_2 builder = new B7.p_2(context, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
                     i.b_2 alertController = (i.b_2) builder.c;
                     alertController.f = "You don't have permission to cancel order";
                     ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
@@ -317,7 +319,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                     if (empSettlement == null || !empSettlement.hasPermission(Permission.ORDER_PRINT_PRE_SETTLEMENT)) {
                         Context context = policy.d1();
                         ServiceFactory supportFactory = new ServiceFactory(6);
-                        B7.p_2 builder = new B7.p_2(context, 2132082688);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
                         i.b_2 alertController = (i.b_2) builder.c;
                         alertController.f = "Employee has no permission to print pre-settlement.";
                         ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import M7.u_2;
@@ -58,7 +60,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             if (!emailSelected && !smsSelected && !whatsappSelected) {
                 Context context = fragment.d1();
                 builder = new ServiceFactory(6);
-                B7.p_2 confirm = new B7.p_2(context, 2132082688);
+                AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
                 ((i.b_2) confirm.c)
                         .f = "Please select at least one of the available methods";
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
@@ -75,7 +77,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             if (emailSelected && email.length() == 0) {
                 Context context = fragment.d1();
                 builder = new ServiceFactory(6);
-                B7.p_2 confirm = new B7.p_2(context, 2132082688);
+                AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
                 ((i.b_2) confirm.c)
                         .f = "Please provide customer's email to send receipt";
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
@@ -85,8 +87,8 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             if (smsSelected && mobile.length() == 0) {
                 Context context = fragment.d1();
                 builder = new ServiceFactory(6);
-                B7.p_2 confirm = new B7.p_2(context, 2132082688);
-                ((i.b_2) confirm.c).f = "Please provide customer's mobile number to send receipt";
+                AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
+                confirm.setMessage("Please provide customer's mobile number to send receipt");
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
                 return;
             }
@@ -94,7 +96,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             if (whatsappSelected && whatsapp.length() == 0) {
                 Context context = fragment.d1();
                 builder = new ServiceFactory(6);
-                B7.p_2 confirm = new B7.p_2(context, 2132082688);
+                AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
                 ((i.b_2) confirm.c)
                         .f = "Please provide customer's WhatsApp number to send receipt";
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.callbacks2.OrderHandler;
 import app.database.ViewHelpers;
 import app.dialog.DialogClickHandler;
@@ -120,8 +122,8 @@ public final class OrderDetailMenuHandler implements D2.j, f.b_2, J0_2 {
                     } else {
                         Context context = orderDetailFragment.d1();
                         DialogClickHandler clickHandler = new DialogClickHandler(6);
-                        B7.p_2 dialogBuilder = new B7.p_2(context, 2132082688);
-                        ((i.b_2) dialogBuilder.c).f = "You don't have permission to cancel order";
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                        dialogBuilder.setMessage("You don't have permission to cancel order");
                         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
                     }
                 } else if (ordinal == 1) {

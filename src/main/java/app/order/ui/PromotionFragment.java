@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
 import adapters.NetworkCallback;
 import app.callbacks.ActionDispatcher;
 import app.callbacks2.OrderHandler;
@@ -192,8 +194,8 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
                         // empty dialog.
                         Intrinsics.checkNotNull(message);
                         DialogClickHandler clickHandler = new DialogClickHandler(6);
-                        B7.p_2 dialogBuilder = new B7.p_2(context, 2132082688);
-                        ((i.b_2) dialogBuilder.c).f = message;
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                        dialogBuilder.setMessage(message);
                         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
                     }
                     return;
@@ -202,8 +204,8 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
         }
         Context context = d1();
         DialogClickHandler clickHandler = new DialogClickHandler(6);
-        B7.p_2 dialogBuilder = new B7.p_2(context, 2132082688);
-        ((i.b_2) dialogBuilder.c).f = "Please add items before applying promotion";
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
+        dialogBuilder.setMessage("Please add items before applying promotion");
         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
     }
 

@@ -1,5 +1,7 @@
 package app.order.ui;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.database.ViewHelpers;
 import app.dialog.DialogClickHandler;
 import app.model.Promotion;
@@ -41,8 +43,8 @@ public final class PromotionResultListener implements f.b_2, D2.j {
             if (promotion == null) {
                 Context context = this.fragment.d1();
                 DialogClickHandler clickHandler = new DialogClickHandler(6);
-                B7.p_2 dialogBuilder = new B7.p_2(context, 2132082688);
-                ((i.b_2) dialogBuilder.c).f = "Invalid promotion code, please try again";
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                dialogBuilder.setMessage("Invalid promotion code, please try again");
                 ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
                 return;
             }

@@ -1,5 +1,7 @@
 package tormevel.id.android.members;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.listener.ActivityRefreshCallback;
 import app.listener.KeyboardHideClickListener;
 import app.listener.MemberDetailView;
@@ -40,7 +42,6 @@ import G9.x_2;
 
 import Y1.L_2;
 
-import i.b_2;
 
 import storage.RealmLookup;
 
@@ -426,7 +427,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ServiceFactory serviceFactory = new ServiceFactory(6);
                 p_2 alertDialogBuilder = new p_2(this, 2132082688);
-                ((b_2) alertDialogBuilder.c).f = string;
+                alertDialogBuilder.setMessage(string);
                 ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                 return;
             }
@@ -443,7 +444,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ServiceFactory serviceFactory2 = new ServiceFactory(6);
                     p_2 alertDialogBuilder2 = new p_2(this, 2132082688);
-                    ((b_2) alertDialogBuilder2.c).f = string2;
+                    alertDialogBuilder2.setMessage(string2);
                     ViewHelpers.showConfirmDialog(serviceFactory2, alertDialogBuilder2, "OK");
                     return;
                 }
@@ -459,7 +460,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ServiceFactory serviceFactory3 = new ServiceFactory(6);
                     p_2 alertDialogBuilder3 = new p_2(this, 2132082688);
-                    ((b_2) alertDialogBuilder3.c).f = string3;
+                    alertDialogBuilder3.setMessage(string3);
                     ViewHelpers.showConfirmDialog(serviceFactory3, alertDialogBuilder3, "OK");
                     return;
                 }
@@ -475,7 +476,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ServiceFactory serviceFactory4 = new ServiceFactory(6);
                     p_2 alertDialogBuilder4 = new p_2(this, 2132082688);
-                    ((b_2) alertDialogBuilder4.c).f = string4;
+                    alertDialogBuilder4.setMessage(string4);
                     ViewHelpers.showConfirmDialog(serviceFactory4, alertDialogBuilder4, "OK");
                     return;
                 }
@@ -485,7 +486,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 ServiceFactory serviceFactory5 = new ServiceFactory(6);
                 p_2 alertDialogBuilder5 = new p_2(this, 2132082688);
-                ((b_2) alertDialogBuilder5.c).f = string5;
+                alertDialogBuilder5.setMessage(string5);
                 ViewHelpers.showConfirmDialog(serviceFactory5, alertDialogBuilder5, "OK");
                 return;
             }
@@ -494,7 +495,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 ServiceFactory serviceFactory6 = new ServiceFactory(6);
                 p_2 alertDialogBuilder6 = new p_2(this, 2132082688);
-                ((b_2) alertDialogBuilder6.c).f = string6;
+                alertDialogBuilder6.setMessage(string6);
                 ViewHelpers.showConfirmDialog(serviceFactory6, alertDialogBuilder6, "OK");
                 return;
             }
@@ -509,7 +510,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     ServiceFactory serviceFactory7 = new ServiceFactory(6);
                     p_2 alertDialogBuilder7 = new p_2(this, 2132082688);
-                    ((b_2) alertDialogBuilder7.c).f = string7;
+                    alertDialogBuilder7.setMessage(string7);
                     ViewHelpers.showConfirmDialog(serviceFactory7, alertDialogBuilder7, "OK");
                     return;
                 }
@@ -531,7 +532,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     ServiceFactory serviceFactory8 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(strConcat, "error");
                     p_2 alertDialogBuilder8 = new p_2(this, 2132082688);
-                    ((b_2) alertDialogBuilder8.c).f = strConcat;
+                    alertDialogBuilder8.setMessage(strConcat);
                     ViewHelpers.showConfirmDialog(serviceFactory8, alertDialogBuilder8, "OK");
                     return;
                 }
