@@ -30,7 +30,7 @@ import app.model.Schedule;
 import app.model.Promotion;
 import app.model.ReadStatus;
 import app.model.SelectedModifier;
-import app.payment.PaymentParser;
+import app.util.CommonUtils;
 import app.report2.AppUtils2;
 import app.report2.PromotionScope;
 import app.report2.ServerUrls;
@@ -318,7 +318,7 @@ public abstract class OrderUtils {
                 for (int i = 0; i < length; i++) {
                     JSONObject paymentJson = payments.getJSONObject(i);
                     Intrinsics.checkNotNull(paymentJson);
-                    Method2 payment = PaymentParser.parse(realm, paymentJson);
+                    Method2 payment = CommonUtils.findOrCreateVoucher(realm, paymentJson);
                     realm.copyToRealmOrUpdate(payment);
                     order.getPayments().add(payment);
                     Date paymentCreated = AppUtils2.getDateOrNull(paymentJson, "created");

@@ -95,7 +95,6 @@ import app.model.Promotion;
 import app.model.QueueStatus;
 import app.model.ReadStatus;
 import app.model.SelectedModifier;
-import app.payment.PaymentParser;
 import app.prefs.ExceptionFactory;
 import app.query.PromotionHelper2;
 import app.realmutil.RealmQueryUtil;

@@ -9,9 +9,9 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import com.androidnetworking.error.ANError
 import com.google.android.gms.common.internal.Preconditions
-import data.JsonUtils
+import app.report2.AppUtils2 as JsonUtils
 import io.realm.Realm
-import model.Voucher
+import app.model.Method2 as Voucher
 import okhttp3.Response
 import okio.BufferedSource
 import okio.buffer
@@ -162,6 +162,7 @@ abstract class CommonUtils {
             }
         }
 
+        @JvmStatic
         @Throws(JSONException::class)
         fun findOrCreateVoucher(
             realm: Realm,
