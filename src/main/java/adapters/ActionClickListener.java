@@ -54,7 +54,7 @@ import app.ui.binding.MainContentBinding;
 
 import deliveries.DeliveryViewHolder;
 
-import app.dialogs.ConfirmDialogFragment;
+import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.EditCashPositionFragment;
 import app.dialogs.ExpenseFragment;
 import app.dialogs.MemberSelectFragment;
@@ -84,7 +84,7 @@ import app.listener.RecyclerAdapter;
 
 import lookup.OrderLookup;
 
-import messages.DialogMessage;
+import app.handlers.RequestHandler;
 
 import app.model.CartItem;
 import app.model.Payment;
@@ -614,17 +614,17 @@ public final class ActionClickListener implements View.OnClickListener {
             case 27: {
                 // Confirmation has no cancel button. The string target is handed to ConfirmAction
                 // type 12 for the confirm step.
-                DialogMessage message = new DialogMessage("Are you sure you want to deliver these inventories?", "");
+                RequestHandler message = new RequestHandler("Are you sure you want to deliver these inventories?", "");
                 String argument = (String) target;
                 AddDeliveryPreviewActivity activity = (AddDeliveryPreviewActivity) owner;
                 ConfirmAction action = new ConfirmAction(12, activity, argument);
-                ConfirmDialogFragment dialog = new ConfirmDialogFragment();
-                dialog.showCancelButton = false;
-                dialog.message = message;
-                dialog.onConfirm = action;
-                dialog.s1(activity.q0(), dialog.L);
-                dialog.p1(false);
-                dialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                CancelDeliveryDialog dialog = new CancelDeliveryDialog();
+                dialog.highlighted = false;
+                dialog.content = message;
+                dialog.presenter = action;
+                dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
+                dialog.setCancelable(false);
+                dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                 return;
             }
             case 28: {

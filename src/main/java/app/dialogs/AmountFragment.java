@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.database.ViewHelpers;
 import app.dispatch.AmountBinding;
-import app.fragments.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.model.Order;
 import app.ui.DialogHelpers;
 import app.ui.adapters.FilterTextWatcher;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog that shows the static order's amount twice: as a grouped label and as an editable number.
  * It also wires a close action and a second action.
  */
-public final class AmountFragment extends BaseFragment {
+public final class AmountFragment extends DialogFragment {
     /**
      * Must be set before the view is created. The not-null check below throws a
      * NullPointerException if it is still null.

@@ -25,7 +25,7 @@ import app.layouts.ConfirmDialogBinding;
  */
 public final class CancelDeliveryDialog extends DialogFragment {
     public RequestHandler content;
-    public ConfirmListener callback;
+    public ConfirmListener presenter;
     public boolean highlighted;
     public ConfirmDialogBinding binding;
 

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
@@ -24,7 +25,7 @@ import transport.channel.MultiTypeDelegate;
  * Confirmation dialog with a text input. The title and message come from the static fields at the
  * moment the view is created.
  */
-public final class ConfirmDialogFragment extends Y1.m_2 {
+public final class ConfirmDialogFragment extends DialogFragment {
 
     public static MultiTypeDelegate binding;
 
@@ -36,7 +37,7 @@ public final class ConfirmDialogFragment extends Y1.m_2 {
     public static String message = "";
 
     @Override
-    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131558535, viewGroup, false);
         int missingId = 2131362098;
@@ -64,8 +65,8 @@ public final class ConfirmDialogFragment extends Y1.m_2 {
                                         MultiTypeDelegate delegate = new MultiTypeDelegate(constraintLayout, textView, textView2, editText, relativeLayout, relativeLayout2);
                                         // Theme and window are set only after every required view
                                         // was found.
-                                        q1(android.R.style.Theme_Material_Light_Dialog);
-                                        Dialog dialog = this.v0;
+                                        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                                        Dialog dialog = getDialog();
                                         Intrinsics.checkNotNull(dialog);
                                         Window window = dialog.getWindow();
                                         if (window != null) {

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.functions.Function1;
 
 import android.app.DatePickerDialog;
@@ -12,16 +13,16 @@ import actions.ItemMapper;
 import java.util.Calendar;
 import java.util.Date;
 
-public final class DatePickerFragment extends Y1.m_2 implements DatePickerDialog.OnDateSetListener {
+public final class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     public Function1 dateCallback = new ItemMapper(14);
     public Date selectedDate = new Date();
 
     @Override
-    public final Dialog n1(Bundle bundle) {
+    public final Dialog onCreateDialog(Bundle bundle) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.selectedDate);
         // Opens on selectedDate. Calendar months are zero-based, as DatePickerDialog expects.
-        return new DatePickerDialog(d1(), 2132083006, this, calendar.get(1), calendar.get(2), calendar.get(5));
+        return new DatePickerDialog(requireContext(), 2132083006, this, calendar.get(1), calendar.get(2), calendar.get(5));
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener

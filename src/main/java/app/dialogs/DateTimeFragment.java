@@ -25,7 +25,7 @@ import java.util.Map;
 import java.util.Set;
 
 import app.database.ViewHelpers;
-import app.fragments.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.listener.ActionClickListener;
 import app.ui.binding.MainContentBinding;
 import app.util.CollectionUtils;
@@ -37,7 +37,7 @@ import transport.channel.ContentInfoWrapper;
  * Dialog offering three DateOption choices, a custom date and time, four switch rows and a text
  * input.
  */
-public final class DateTimeFragment extends BaseFragment {
+public final class DateTimeFragment extends DialogFragment {
     public MainContentBinding binding;
     public static ContentInfoWrapper sessionState;
     /**

@@ -25,7 +25,7 @@ public final class DialogActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 cancelDeliveryDialog.dismiss();
-                confirmListener = cancelDeliveryDialog.callback;
+                confirmListener = cancelDeliveryDialog.presenter;
                 if (confirmListener != null) {
                     confirmListener.onConfirm();
                     return;
@@ -35,7 +35,7 @@ public final class DialogActionListener implements View.OnClickListener {
                 }
             default:
                 cancelDeliveryDialog.dismiss();
-                confirmListener = cancelDeliveryDialog.callback;
+                confirmListener = cancelDeliveryDialog.presenter;
                 if (confirmListener != null) {
                     confirmListener.onCancel();
                     return;

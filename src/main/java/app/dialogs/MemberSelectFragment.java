@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,7 +41,7 @@ import app.windows.WindowUtils;
  * Screen for finding a member: a card-number field and progress bar while no member is chosen, and
  * a detail row once one is.
  */
-public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailView {
+public final class MemberSelectFragment extends DialogFragment implements MemberDetailView {
     public MemberPresenter adapter;
     public ActivityManualDiscountBinding binding;
     /**
@@ -60,7 +61,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
         }
         ((EditText) binding.third).setText("");
         showMember(null);
-        Context context = d1();
+        Context context = requireContext();
         ServiceFactory serviceFactory = new ServiceFactory(6);
         AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
         builder.setMessage("This user does not seem to have membership");
@@ -68,7 +69,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
     }
 
     @Override
-    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn. missingId always holds the ID being checked,
         // so the exception names the first view that is absent.
@@ -209,9 +210,9 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
     }
 
     @Override
-    public final void N0() {
-        super.N0();
-        l1();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        dismissAllowingStateLoss();
     }
 
     @Override
@@ -238,7 +239,7 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
         }
         ((EditText) activityManualDiscountBinding.third).setText("");
         showMember(null);
-        ErrorDialogs.showErrorDialog(d1(), aNError);
+        ErrorDialogs.showErrorDialog(requireContext(), aNError);
     }
 
     @Override
@@ -260,11 +261,11 @@ public final class MemberSelectFragment extends Y1.m_2 implements MemberDetailVi
     }
 
     @Override
-    public final void X0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The presenter gets this fragment as its view, so its callbacks land in the methods
         // above.
-        this.adapter = new MemberPresenter(2, d1(), this);
+        this.adapter = new MemberPresenter(2, requireContext(), this);
         ViewHelpers.setWindowBackgroundColor(0, WindowUtils.getWindow(v0));
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {

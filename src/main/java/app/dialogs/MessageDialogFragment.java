@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +26,7 @@ import app.report2.DialogType;
  * One-button message dialog. Its text and icon come from the arguments bundle read in K0: "title",
  * "body", "button_text" and the int "type".
  */
-public final class MessageDialogFragment extends Y1.m_2 {
+public final class MessageDialogFragment extends DialogFragment {
 
     public String title;
 
@@ -40,24 +41,24 @@ public final class MessageDialogFragment extends Y1.m_2 {
     public AmountBinding binding;
 
     @Override
-    public final void K0(Bundle bundle) {
+    public final void onCreate(Bundle bundle) {
         // L0 reads only the fields filled here, so they must be set before the view is built.
-        super.K0(bundle);
+        super.onCreate(bundle);
         // Missing arguments fall back to empty text and the first dialog type
-        Bundle bundle2 = this.s;
+        Bundle bundle2 = getArguments();
         String string = "";
         String str;
         if (bundle2 == null || (str = bundle2.getString("title")) == null) {
             str = "";
         }
         this.title = str;
-        Bundle bundle3 = this.s;
+        Bundle bundle3 = getArguments();
         String str2;
         if (bundle3 == null || (str2 = bundle3.getString("body")) == null) {
             str2 = "";
         }
         this.body = str2;
-        Bundle bundle4 = this.s;
+        Bundle bundle4 = getArguments();
         String str3;
         if (bundle4 != null && (str3 = bundle4.getString("button_text")) != null) {
             string = str3;
@@ -66,12 +67,12 @@ public final class MessageDialogFragment extends Y1.m_2 {
         // "type" is an index into DialogType.entries. A missing bundle or key gives 0, the first
         // type. A value outside 0 to size-1 throws ArrayIndexOutOfBoundsException.
         DialogType[] dialogTypes = (DialogType[]) T9.j.b(DialogType.entries, new DialogType[0]);
-        Bundle bundle5 = this.s;
+        Bundle bundle5 = getArguments();
         this.type = dialogTypes[bundle5 != null ? bundle5.getInt("type") : 0];
     }
 
     @Override
-    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated against the container but not attached.
         View viewInflate = layoutInflater.inflate(2131558538, viewGroup, false);
@@ -95,9 +96,9 @@ public final class MessageDialogFragment extends Y1.m_2 {
                             if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131363446)) != null) {
                                 this.binding = new AmountBinding((ConstraintLayout) viewInflate, textView, textView2, textView3, imageView, relativeLayout);
                                 // Reached only after every required view was found.
-                                p1(false);
-                                q1(android.R.style.Theme_Material_Light_Dialog);
-                                Dialog dialog = this.v0;
+                                setCancelable(false);
+                                setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                                Dialog dialog = getDialog();
                                 // The dialog is required at this point; a missing window is only
                                 // skipped.
                                 Intrinsics.checkNotNull(dialog);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.database.ViewHelpers;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.handlers.OrderHandler;
 import app.util.DialogUtils;
 import app.views.ViewFinder;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Dialog for entering a note. The initial text and the callback are static fields, shared by every
  * instance. They must be set before the dialog is shown.
  */
-public final class NotesDialogFragment extends BaseFragment {
+public final class NotesDialogFragment extends DialogFragment {
     /**
      * Must be non-null by onActivityCreated, or it throws there. An empty string skips prefilling
      * the input.

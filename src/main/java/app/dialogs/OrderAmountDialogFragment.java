@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.database.ViewHelpers;
 import app.databinding.ActivityManualDiscountBinding;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.model.ModelClasses.Order;
 import app.report2.PaymentMethod;
 import app.ui.adapters.FilterTextWatcher;
@@ -30,7 +30,7 @@ import java.util.Locale;
  * Dialog for entering an amount against an order. order and orderUpdater are static and shared by
  * every instance. order must be set before the view is created, or checkNotNull throws.
  */
-public final class OrderAmountDialogFragment extends BaseFragment {
+public final class OrderAmountDialogFragment extends DialogFragment {
     public static Order order;
     public static PaymentMethod orderUpdater;
 

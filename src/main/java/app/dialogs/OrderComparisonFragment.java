@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.report2.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import layouts.DialogOrderComparisonBinding;
@@ -27,7 +27,7 @@ import com.google.android.material.card.MaterialCardView;
  * Dialog that shows two orders side by side with their combined item count and total. sourceOrder
  * and targetOrder must both be set before it is shown; onViewCreated throws if either is missing.
  */
-public final class OrderComparisonFragment extends BaseFragment {
+public final class OrderComparisonFragment extends DialogFragment {
     public Order sourceOrder;
     public Order targetOrder;
     public DialogOrderComparisonBinding binding;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,13 +33,13 @@ import java.util.AbstractCollection;
  * Dialog that lists an order's items and offers a cancel and a confirm button. The order field
  * must be assigned before the view is created, or the null check below throws.
  */
-public final class OrderNotesDialog extends Y1.m_2 {
+public final class OrderNotesDialog extends DialogFragment {
   public CallbackDispatcher responseListener;
   public Order order;
   public FileUtils binding;
 
   @Override
-  public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     String noOrderError;
 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -77,7 +78,7 @@ public final class OrderNotesDialog extends Y1.m_2 {
                         this.binding = new FileUtils((ConstraintLayout) view, cancelButton, cancellationReasonInput, noItemsSection, noOrderText, confirmButton, separateOrderSwitch);
                         // The window background is changed only when both the dialog and its
                         // window exist; otherwise the window's default look stays.
-                        Dialog dialog = this.v0;
+                        Dialog dialog = getDialog();
                         if (dialog != null) {
                           Window window = dialog.getWindow();
                           if (window != null) {
@@ -159,8 +160,8 @@ public final class OrderNotesDialog extends Y1.m_2 {
   }
 
   @Override
-  public void N0() {
-    super.N0();
-    l1();
+  public void onDestroyView() {
+    super.onDestroyView();
+    dismissAllowingStateLoss();
   }
 }

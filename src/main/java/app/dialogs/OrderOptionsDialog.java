@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,20 +28,20 @@ import app.report.OrderCancelResponseHandler;
  * Dialog for rejecting an order with free-text notes. The static responseListener is shared by all
  * instances and must be set before the reject button is clicked.
  */
-public final class OrderOptionsDialog extends Y1.m_2 {
+public final class OrderOptionsDialog extends DialogFragment {
   public static OrderCancelResponseHandler responseListener;
 
   public EditCashPositionBinding binding;
 
   @Override
-  public void K0(Bundle savedInstanceState) {
-    super.K0(savedInstanceState);
-    p1(false);
-    q1(android.R.style.Theme_Material_Light_Dialog);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setCancelable(false);
+    setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
   }
 
   @Override
-  public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     int resId;
 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -80,7 +81,7 @@ public final class OrderOptionsDialog extends Y1.m_2 {
                     if (okButton != null) {
                       binding = new EditCashPositionBinding((ConstraintLayout) view, 
                           closeImage, cancelEditText, cancelButton, okButton, 14);
-                      Dialog dialog = this.v0;
+                      Dialog dialog = getDialog();
                       Intrinsics.checkNotNull(dialog);
                       Window dialogWindow = dialog.getWindow();
                       if (dialogWindow != null) {

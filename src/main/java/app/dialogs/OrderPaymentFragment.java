@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.collections.CollectionUtils;
 import app.collections.EnumIterator;
 import app.collections.IterableUtils;
@@ -44,7 +44,7 @@ import java.util.Map;
  * Payment dialog for one order. It shows the outstanding amount and lets the user type an amount
  * or add to it. Cancel, confirm and three option rows are routed to PaymentClickListener.
  */
-public final class OrderPaymentFragment extends BaseFragment {
+public final class OrderPaymentFragment extends DialogFragment {
     public Order order;
     public double amountDue;
     public ActivityManualDiscountBinding binding;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +37,7 @@ import java.util.List;
  * Dialog listing OPEN orders selected by excludedOrder's creation time and order number, with two
  * action buttons.
  */
-public final class OrderSelectionFragment extends Y1.m_2 {
+public final class OrderSelectionFragment extends DialogFragment {
 
     /**
      * Must be assigned before the view is set up; X0 throws while it is still null.
@@ -52,10 +53,10 @@ public final class OrderSelectionFragment extends Y1.m_2 {
     public MultiViewAdapter adapter;
 
     @Override
-    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached.
-        View viewInflate = t0().inflate(2131558716, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(2131558716, (ViewGroup) null, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that is absent. Views that are checked but not passed to OrderHandler only need to
         // exist.
@@ -94,10 +95,10 @@ public final class OrderSelectionFragment extends Y1.m_2 {
     }
 
     @Override
-    public final void X0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Color 0 is fully transparent, so only the layout's own background shows.
-        ExceptionFactory.requireWindow(this.v0).setBackgroundDrawable(new ColorDrawable(0));
+        ExceptionFactory.requireWindow(getDialog()).setBackgroundDrawable(new ColorDrawable(0));
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(new ActionDispatcher(this, 24));
         this.adapter = multiViewAdapter;
         OrderHandler orderHandler = this.binding;

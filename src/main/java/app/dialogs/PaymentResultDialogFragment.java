@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import app.database.ViewHelpers;
-import app.fragment.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.handlers.ItemBinding;
 import app.model.ModelClasses.PaymentStatus;
 import app.resources.ColorResources;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  * fields. The status and body must be set before onCreateView, or it throws. The callback is only
  * needed when close is clicked.
  */
-public final class PaymentResultDialogFragment extends BaseFragment {
+public final class PaymentResultDialogFragment extends DialogFragment {
     /**
      * A null body throws, while an empty body hides the body text entirely.
      */

@@ -44,7 +44,7 @@ import views.ViewFinder;
 import app.lazy.LazyValue;
 import app.pos.ServiceFactory;
 import app.report.TaggedAction;
-import app.sheet.BaseFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.sheet.BaseSheetDialog;
 import app.views.MenuTarget;
 
@@ -66,7 +66,7 @@ import androidx.fragment.app.FragmentManager;
  * Payment screen for a single Payment. It shows the amount and QR code, and mirrors them onto a
  * secondary display when one is attached. It also receives payment-status and network callbacks.
  */
-public final class PaymentStatusFragment extends BaseFragment implements
+public final class PaymentStatusFragment extends BottomSheetDialogFragment implements
         PaymentEventListener,
         NetworkCallback {
     public SecondaryDisplayPresentation presentation;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.androidnetworking.error.ANError;
 
-import app.base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import app.handlers.ResponseHandler;
 import app.kotlin.Intrinsics;
 import app.model.Promotion;
@@ -25,7 +25,7 @@ import app.view.ViewFinder;
  * Dialog asking which Bluetooth printer type to discover. All RedemptionListener callbacks are
  * left empty, so this dialog ignores them.
  */
-public final class PrinterChoiceFragment extends BaseFragment implements RedemptionListener {
+public final class PrinterChoiceFragment extends DialogFragment implements RedemptionListener {
 
     public ResponseHandler binding;
     /**

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ import app.ui.binding.FormBinding3;
  * WhatsApp and email receive the receipt. All four public fields are assigned while the view is
  * built, and every later read checks them and throws if one is still null.
  */
-public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback {
+public final class ReceiptFragment extends DialogFragment implements OrderCancelCallback {
     public FormBinding3 binding;
     public Order order;
     public OrderSettingsStore posSettings;
@@ -69,15 +70,15 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
     public final void onRequestError(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
         hideLoading();
-        ErrorDialogs.showError(d1(), aNError);
+        ErrorDialogs.showError(requireContext(), aNError);
     }
 
     public ReceiptFragment() {
-        a1(new Y1.G_2(4), new ActionDispatcher(this, 12));
+        registerForActivityResult(new Y1.G_2(4), new ActionDispatcher(this, 12));
     }
 
     @Override
-    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // With attachToRoot false, the inflated tree is not added to viewGroup here. viewGroup
         // only supplies layout parameters, and whoever called this method attaches the returned
@@ -198,7 +199,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     // looked up through OrderUtils rather than handed
                                                                                                                                                     // over as an object, so the screen reflects the
                                                                                                                                                     // order's state at the moment the view is built.
-                                                                                                                                                    String string = c1().getString("order-number");
+                                                                                                                                                    String string = requireArguments().getString("order-number");
                                                                                                                                                     Intrinsics.checkNotNull(string);
                                                                                                                                                     Order foundOrder = OrderUtils.findOrderByNumber(string);
                                                                                                                                                     Intrinsics.checkNotNull(foundOrder);
@@ -209,8 +210,8 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                     // read binding, order and presenter, all of which
                                                                                                                                                     // are assigned in this method, so they rely on it
                                                                                                                                                     // having run first.
-                                                                                                                                                    this.presenter = new OrderHandler(d1(), this);
-                                                                                                                                                    this.posSettings = new OrderSettingsStore(d1());
+                                                                                                                                                    this.presenter = new OrderHandler(requireContext(), this);
+                                                                                                                                                    this.posSettings = new OrderSettingsStore(requireContext());
                                                                                                                                                     FormBinding3 formBinding = this.binding;
                                                                                                                                                     // binding was assigned a few lines above on this
                                                                                                                                                     // thread, so this check and the later identical ones
@@ -254,7 +255,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 // The same color resource is used for this label and
                                                                                                                                                                 // for the button text further down, so changing that
                                                                                                                                                                 // resource recolors both.
-                                                                                                                                                                textView9.setTextColor(m1.h_2.getColor(d1(), 2131099718));
+                                                                                                                                                                textView9.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
                                                                                                                                                                 Order order4 = this.order;
                                                                                                                                                                 if (order4 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -277,8 +278,8 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 // state leaves the button's styling from the layout
                                                                                                                                                                 // untouched, so a completed order is the only one
                                                                                                                                                                 // whose button keeps its default look.
-                                                                                                                                                                button2.setBackground(m1.h_2.getDrawable(d1(), 2131231144));
-                                                                                                                                                                button2.setTextColor(m1.h_2.getColor(d1(), 2131099718));
+                                                                                                                                                                button2.setBackground(m1.h_2.getDrawable(requireContext(), 2131231144));
+                                                                                                                                                                button2.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
                                                                                                                                                                 // This exits only the labelled status block, not the
                                                                                                                                                                 // method. The submit button listener and the three
                                                                                                                                                                 // switch listeners after the block are still
@@ -308,7 +309,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             // submitted later. Only addressIcon is shown among
                                                                                                                                                             // the four icons.
                                                                                                                                                             textView9.setText("ORDER PENDING");
-                                                                                                                                                            textView9.setTextColor(m1.h_2.getColor(d1(), 2131100443));
+                                                                                                                                                            textView9.setTextColor(m1.h_2.getColor(requireContext(), 2131100443));
                                                                                                                                                             Order order6 = this.order;
                                                                                                                                                             if (order6 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -338,8 +339,8 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             imageView6.setVisibility(8);
                                                                                                                                                             textView11.setVisibility(8);
                                                                                                                                                             imageView5.setVisibility(0);
-                                                                                                                                                            button2.setBackground(m1.h_2.getDrawable(d1(), 2131231144));
-                                                                                                                                                            button2.setTextColor(m1.h_2.getColor(d1(), 2131099718));
+                                                                                                                                                            button2.setBackground(m1.h_2.getDrawable(requireContext(), 2131231144));
+                                                                                                                                                            button2.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
                                                                                                                                                         } else if (ordinal == 1) {
                                                                                                                                                             // No color is set for the complete title, so it
                                                                                                                                                             // keeps the text color from the layout. The pending
@@ -563,8 +564,8 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                                 textView12.setText("Order ID ".concat(order22.getOrderId()));
                                                                                                                                                                 textView10.setVisibility(0);
                                                                                                                                                                 textView13.setVisibility(8);
-                                                                                                                                                                button2.setBackground(m1.h_2.getDrawable(d1(), 2131231144));
-                                                                                                                                                                button2.setTextColor(m1.h_2.getColor(d1(), 2131099718));
+                                                                                                                                                                button2.setBackground(m1.h_2.getDrawable(requireContext(), 2131231144));
+                                                                                                                                                                button2.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
                                                                                                                                                                 Order order23 = this.order;
                                                                                                                                                                 if (order23 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -611,7 +612,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             // This title color is a different resource from the
                                                                                                                                                             // one used for the invalid-mobile title, so the two
                                                                                                                                                             // failure screens do not share a title color.
-                                                                                                                                                            textView9.setTextColor(m1.h_2.getColor(d1(), 2131100453));
+                                                                                                                                                            textView9.setTextColor(m1.h_2.getColor(requireContext(), 2131100453));
                                                                                                                                                             imageView8.setVisibility(0);
                                                                                                                                                             imageView7.setVisibility(8);
                                                                                                                                                             imageView6.setVisibility(8);
@@ -625,8 +626,8 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
                                                                                                                                                             textView12.setText("Order ID ".concat(order27.getOrderId()));
                                                                                                                                                             textView10.setVisibility(0);
                                                                                                                                                             textView13.setVisibility(8);
-                                                                                                                                                            button2.setBackground(m1.h_2.getDrawable(d1(), 2131231144));
-                                                                                                                                                            button2.setTextColor(m1.h_2.getColor(d1(), 2131099718));
+                                                                                                                                                            button2.setBackground(m1.h_2.getDrawable(requireContext(), 2131231144));
+                                                                                                                                                            button2.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                     // Everything from here runs for every status,
@@ -778,8 +779,8 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
      * the null branch throws.
      */
     @Override
-    public final void N0() {
-        super.N0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         OrderHandler orderHandler = this.presenter;
         if (orderHandler != null) {
             orderHandler.second = null;
@@ -797,7 +798,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
     @Override
     public final void onPhotoUploaded() {
         // The toast comes first, then loading is hidden, then the app moves to MainActivity.
-        Toast.makeText(d1(), "Receipt photo uploaded", 0).show();
+        Toast.makeText(requireContext(), "Receipt photo uploaded", 0).show();
         hideLoading();
         navigateToMain();
     }
@@ -812,7 +813,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
     public final void onReceiptSent() {
         // The toast is shown before the photo check, so it appears whether or not an upload
         // follows.
-        Toast.makeText(d1(), "Receipt successfully sent", 0).show();
+        Toast.makeText(requireContext(), "Receipt successfully sent", 0).show();
         Order order2 = this.order;
         if (order2 != null) {
             String receiptPhoto = order2.getReceiptPhoto();
@@ -857,7 +858,7 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
     public final void onUploadError(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
         hideLoading();
-        ErrorDialogs.showError(d1(), aNError);
+        ErrorDialogs.showError(requireContext(), aNError);
     }
 
     /**
@@ -889,9 +890,9 @@ public final class ReceiptFragment extends Y1.m_2 implements OrderCancelCallback
      * replaces any flags the intent already had with the fixed value below.
      */
     public final void navigateToMain() {
-        Intent intent = new Intent(d1(), MainActivity.class);
+        Intent intent = new Intent(requireContext(), MainActivity.class);
         intent.setFlags(268468224);
-        j1(intent);
+        startActivity(intent);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import base.BaseFragment;
+import androidx.fragment.app.DialogFragment;
 import bindings.ActivityManualDiscountBinding;
 import app.listener.MemberDetailView;
 import app.report2.AppUtils2;
@@ -59,7 +59,7 @@ import org.json.JSONObject;
  * balance and outstanding. The payment is posted to "payments/pay-with-stamps-balance", and the
  * host activity's onRetry runs once it succeeds.
  */
-public final class StampsPaymentFragment extends BaseFragment implements MemberDetailView, PaymentEventListener, MessageCallback {
+public final class StampsPaymentFragment extends DialogFragment implements MemberDetailView, PaymentEventListener, MessageCallback {
     public final LazyValue orderLazy = BindingAdapters.lazy(new CallbackAction(this, 0));
     public ActivityManualDiscountBinding binding;
     public MemberPresenter memberPresenter;

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -26,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Dialog for opening a dine-in order at a table. It shows the table number, the allowed pax range
  * and a pax counter. roomTable must be set before the view is shown.
  */
-public final class TableFragment extends Y1.m_2 {
+public final class TableFragment extends DialogFragment {
     public ActivityManualDiscountBinding binding;
     public final F9.m_2 dao;
     public TableType occupancy;
@@ -59,10 +60,10 @@ public final class TableFragment extends Y1.m_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityManualDiscountBinding2.increaseButton).setColorFilter(m1.h_2.getColor(d1(), 2131099683));
+            ((ImageView) activityManualDiscountBinding2.increaseButton).setColorFilter(m1.h_2.getColor(requireContext(), 2131099683));
             ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
             if (activityManualDiscountBinding3 != null) {
-                ((ImageView) activityManualDiscountBinding3.decreaseButton).setColorFilter(m1.h_2.getColor(d1(), 2131099683));
+                ((ImageView) activityManualDiscountBinding3.decreaseButton).setColorFilter(m1.h_2.getColor(requireContext(), 2131099683));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,10 +75,10 @@ public final class TableFragment extends Y1.m_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityManualDiscountBinding4.increaseButton).setColorFilter(m1.h_2.getColor(d1(), 2131099683));
+        ((ImageView) activityManualDiscountBinding4.increaseButton).setColorFilter(m1.h_2.getColor(requireContext(), 2131099683));
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 != null) {
-            ((ImageView) activityManualDiscountBinding5.decreaseButton).setColorFilter(m1.h_2.getColor(d1(), 2131099777));
+            ((ImageView) activityManualDiscountBinding5.decreaseButton).setColorFilter(m1.h_2.getColor(requireContext(), 2131099777));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -85,7 +86,7 @@ public final class TableFragment extends Y1.m_2 {
     }
 
     @Override
-    public View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558536, viewGroup, false);
         // i tracks the view ID currently being looked up, so the exception names the first missing
@@ -139,14 +140,14 @@ public final class TableFragment extends Y1.m_2 {
     }
 
     @Override
-    public void X0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Window window = o1().getWindow();
+        Window window = requireDialog().getWindow();
         if (window != null) {
             // A window background of colour value 0 is fully transparent.
             ViewHelpers.setWindowBackgroundColor(0, window);
         }
-        q1(android.R.style.Theme_Material_Light_Dialog);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         // The table type comes from LaunchRoomTablesCoroutine before any listener or text is set.
         LaunchRoomTablesCoroutine loader = new LaunchRoomTablesCoroutine(this, null);
         TableType tableType = (TableType) da.F_2.C(J9.j.a, loader);

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -14,16 +15,16 @@ import java.util.Date;
  * Time picker for DateTimeFragment's custom date. The time is merged into a date that has to be
  * picked first.
  */
-public final class TimePickerFragment extends Y1.m_2 implements TimePickerDialog.OnTimeSetListener {
+public final class TimePickerFragment extends DialogFragment implements TimePickerDialog.OnTimeSetListener {
   public CustomDateListener listener;
 
   @Override
-  public Dialog n1(Bundle savedInstanceState) {
+  public Dialog onCreateDialog(Bundle savedInstanceState) {
     Calendar calendar = Calendar.getInstance();
     int hour = calendar.get(Calendar.HOUR_OF_DAY);
     int minute = calendar.get(Calendar.MINUTE);
     // Opens at the current time; the final true selects the 24-hour view.
-    return new TimePickerDialog(q0(), 2132083448, this, hour, minute, true);
+    return new TimePickerDialog(getContext(), 2132083448, this, hour, minute, true);
   }
 
   @Override

@@ -3,12 +3,12 @@ package app.listener;
 import adapters.ActivityRef;
 import app.callbacks2.OrderHandler;
 import app.database.ViewHelpers;
-import app.dialogs.ConfirmDialogFragment;
+import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.MessageDialogFragment;
 import app.dialogs.ReceiptFragment;
 import app.dispatch2.MultiCallback;
 import app.fingerprint.SearchMemberFragment;
-import app.handlers.DialogMessage;
+import app.handlers.RequestHandler;
 import app.model.Order;
 import app.navigation.NavigationCallback;
 import app.order.ui.ItemSelectionFragment;
@@ -93,12 +93,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 FragmentActivity memberDetailActivity = (MemberDetailActivity) memberDetailHolder.activity;
                 memberDetailActivity.getClass();
                 DispatchHolder deleteCallback = new DispatchHolder(memberDetailActivity, 2);
-                DialogMessage deleteMessage = new DialogMessage("Are you sure you want to delete all fingerprints for this member? This action cannot be undone.",
+                RequestHandler deleteMessage = new RequestHandler("Are you sure you want to delete all fingerprints for this member? This action cannot be undone.",
                         "");
-                ConfirmDialogFragment confirmDialogFragment = new ConfirmDialogFragment();
-                confirmDialogFragment.singleButton = false;
-                confirmDialogFragment.message = deleteMessage;
-                confirmDialogFragment.listener = deleteCallback;
+                CancelDeliveryDialog confirmDialogFragment = new CancelDeliveryDialog();
+                confirmDialogFragment.highlighted = false;
+                confirmDialogFragment.content = deleteMessage;
+                confirmDialogFragment.presenter = deleteCallback;
                 confirmDialogFragment.show(memberDetailActivity.getSupportFragmentManager(), confirmDialogFragment.getTag());
                 confirmDialogFragment.setCancelable(false);
                 confirmDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
@@ -266,14 +266,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((CashFlowDetailActivity) obj14).finish();
                 return;
             case 24:
-                DialogMessage logoutMessage = new DialogMessage("Sure you want to logout? Please make sure that you have the correct email and password to log back in.",
+                RequestHandler logoutMessage = new RequestHandler("Sure you want to logout? Please make sure that you have the correct email and password to log back in.",
                         "");
                 FragmentActivity autoLockActivity = (AutoLockActivity) this.target;
                 SwitchedCallbacks switchedCallbacks = new SwitchedCallbacks(autoLockActivity, 4);
-                ConfirmDialogFragment logoutDialogFragment = new ConfirmDialogFragment();
-                logoutDialogFragment.singleButton = false;
-                logoutDialogFragment.message = logoutMessage;
-                logoutDialogFragment.listener = switchedCallbacks;
+                CancelDeliveryDialog logoutDialogFragment = new CancelDeliveryDialog();
+                logoutDialogFragment.highlighted = false;
+                logoutDialogFragment.content = logoutMessage;
+                logoutDialogFragment.presenter = switchedCallbacks;
                 logoutDialogFragment.show(autoLockActivity.getSupportFragmentManager(), logoutDialogFragment.getTag());
                 logoutDialogFragment.setCancelable(false);
                 logoutDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);

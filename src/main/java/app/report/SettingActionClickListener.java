@@ -168,7 +168,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 CancelDeliveryDialog cancelDeliveryDialog = new CancelDeliveryDialog();
                 cancelDeliveryDialog.highlighted = false;
                 cancelDeliveryDialog.content = content;
-                cancelDeliveryDialog.callback = callback;
+                cancelDeliveryDialog.presenter = callback;
                 cancelDeliveryDialog.setCancelable(false);
                 cancelDeliveryDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                 cancelDeliveryDialog.show(settingFragment4.getParentFragmentManager(), cancelDeliveryDialog.getTag());
@@ -250,7 +250,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                             CancelDeliveryDialog cancelDeliveryDialog2 = new CancelDeliveryDialog();
                             cancelDeliveryDialog2.highlighted = false;
                             cancelDeliveryDialog2.content = content2;
-                            cancelDeliveryDialog2.callback = callback2;
+                            cancelDeliveryDialog2.presenter = callback2;
                             cancelDeliveryDialog2.show(settingFragment7.getParentFragmentManager(), cancelDeliveryDialog2.getTag());
                             cancelDeliveryDialog2.setCancelable(false);
                             cancelDeliveryDialog2.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
