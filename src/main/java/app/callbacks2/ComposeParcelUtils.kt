@@ -638,7 +638,7 @@ abstract class ComposeParcelUtils {
             val context = LocalContext.current
             val launcher = rememberLauncherForActivityResult(ResultContract(4), ResultCallback(context, 1))
             val qmsModeEnabled = viewModel.qmsModeEnabled.collectAsState()
-            val currentEmployee = StoreSessionHelper.getCurrentEmployee(context)
+            val currentEmployee = StoreSessionHelper.getEmployee(context)
             // Without a current employee, POS management is treated as not permitted.
             val canManagePos = currentEmployee?.hasPermission(Permission.POS_MANAGE_SETTINGS) ?: false
             // linkedMapOf keeps insertion order, so sections render as General, then POS, then KDS
@@ -674,8 +674,8 @@ abstract class ComposeParcelUtils {
                 sections,
                 NavigationAction(navController, 2),
                 SettingsContextAction(context, 1),
-                StoreSessionHelper.getCurrentEmployee(context),
-                StoreSessionHelper.getCurrentOutlet(context, true),
+                StoreSessionHelper.getEmployee(context),
+                StoreSessionHelper.getStore(context, true),
             )
         }
 

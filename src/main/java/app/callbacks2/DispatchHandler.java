@@ -468,7 +468,7 @@ public final class DispatchHandler implements p0_2, ConfirmListener, SessionCall
                                 new K8.b_2(topic, 2);
                         messaging.h.onSuccessTask(topicListener);
                     }
-                    StoreSessionHelper.loadStoreData(context, new UnifiedCallback(context, 25), store.getRequiredCode());
+                    StoreSessionHelper.syncInventories(context, new UnifiedCallback(context, 25), store.getRequiredCode());
                     return;
             }
         } catch (Throwable undeclared$) {

@@ -1009,7 +1009,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                         edit.commit();
                     }
                     // The store session starts only after every section has been saved.
-                    StoreSessionHelper.start(context, new StoreSessionHelper());
+                    StoreSessionHelper.syncPromotions(context, new StoreSessionHelper());
                     return;
                 }
                 default: {

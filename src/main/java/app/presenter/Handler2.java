@@ -666,7 +666,7 @@ public final class Handler2 implements ErrorCallback, Continuation, NoteSubmitLi
             }
             case 7: {
                 ((LoadingDialog2)this.primary).dismissIfShowing();
-                StoreSessionHelper.proceed((StoreIndexActivity)this.secondary);
+                StoreSessionHelper.clearSession((StoreIndexActivity)this.secondary);
                 break;
             }
             // A receipt is printed only for cash orders. The state transition and the callback

@@ -6,12 +6,15 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class SharedPrefs {
     public final SharedPreferences prefs;
+    /** The same preferences under the name most callers read. */
+    public final SharedPreferences sharedPreferences;
     public final SharedPreferences.Editor editor;
 
     public SharedPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("preferences", 0);
+        this.sharedPreferences = prefs;
         // One editor serves all puts and each put commits synchronously. remove instead applies
         // through a fresh editor.
         this.editor = prefs.edit();

@@ -56,6 +56,7 @@ class StoreSessionHelper : ErrorHandler {
          * with phone, name, id and email is missing. Values committed before the failing key stay
          * saved.
          */
+        @JvmStatic
         fun saveLoginSession(
             context: LoginActivity,
             body: JSONObject,
@@ -128,6 +129,7 @@ class StoreSessionHelper : ErrorHandler {
             firebaseAnalytics.setUserProperty("phone", phone)
         }
 
+        @JvmStatic
         fun clearSession(context: Context) {
             // The email is read first because the clear below erases it, and the log line needs
             // it.
@@ -169,6 +171,7 @@ class StoreSessionHelper : ErrorHandler {
         }
 
         @Throws(JSONException::class)
+        @JvmStatic
         fun syncStore(context: BaseActivity, callback: ErrorHandler?) {
             val payloadObject = JSONObject()
 
@@ -188,6 +191,7 @@ class StoreSessionHelper : ErrorHandler {
             ).enqueue(ActionDispatcher(10, context, callback, false))
         }
 
+        @JvmStatic
         fun syncInventories(
             context: Context,
             callback: ErrorHandler?,
@@ -208,6 +212,7 @@ class StoreSessionHelper : ErrorHandler {
             ).enqueue(DeliveryPresenter(10, context, callback))
         }
 
+        @JvmStatic
         fun syncPromotions(context: Context, callback: ErrorHandler?) {
             val payloadObject = JSONObject()
             // If no store is found, an error dialog is shown and the request is never sent.
@@ -221,6 +226,7 @@ class StoreSessionHelper : ErrorHandler {
             ).enqueue(MultiRoleHandler(8, context, callback))
         }
 
+        @JvmStatic
         fun fetchRemoteConfig(context: Context, callback: ErrorHandler?) {
             val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
 
@@ -236,6 +242,7 @@ class StoreSessionHelper : ErrorHandler {
                 }
         }
 
+        @JvmStatic
         fun updateUserProperties(activity: BaseActivity) {
             val sharedPrefs = SharedPrefs(activity)
             val crashlytics = FirebaseCrashlytics.getInstance()
@@ -274,6 +281,7 @@ class StoreSessionHelper : ErrorHandler {
         }
 
         @Throws(JSONException::class)
+        @JvmStatic
         fun saveSettings(context: Context, responseJson: JSONObject) {
             val sharedPrefs = SharedPrefs(context)
             val editor = sharedPrefs.editor
@@ -661,6 +669,7 @@ class StoreSessionHelper : ErrorHandler {
             prefsEditor.commit()
         }
 
+        @JvmStatic
         fun getStoreCode(context: Context): String {
             val preferences =
                 context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -673,6 +682,7 @@ class StoreSessionHelper : ErrorHandler {
          * Returns null when no store matches the saved code, including when the code is "". With
          * showError set, a dialog is shown first, so the context must be able to host a dialog.
          */
+        @JvmStatic
         fun getStore(context: Context, showError: Boolean): Product2? {
             val storeCode = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
                 .getString("storeCode", "")
@@ -700,6 +710,7 @@ class StoreSessionHelper : ErrorHandler {
             return currentStore
         }
 
+        @JvmStatic
         fun getEmployeeCode(context: Context): String {
             val preferences =
                 context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -710,6 +721,7 @@ class StoreSessionHelper : ErrorHandler {
         /**
          * Returns null when no employee matches, including when the saved code is "".
          */
+        @JvmStatic
         fun getEmployee(context: Context): Employee? {
             val employeeCode = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
                 .getString("employeeCode", "")
@@ -720,12 +732,14 @@ class StoreSessionHelper : ErrorHandler {
         }
 
         // ESC a n: sets the printer's text justification
+        @JvmStatic
         fun getAlignmentBytes(operation: PrintOperation): ByteArray = when (operation.alignment) {
             PrintAlignment.LEFT -> byteArrayOf(27, 97, 0)
             PrintAlignment.CENTER -> byteArrayOf(27, 97, 1)
             PrintAlignment.RIGHT -> byteArrayOf(27, 97, 2)
         }
 
+        @JvmStatic
         fun getTaxLabel(context: Context): String {
             var passedValue = "Tax"
             context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -740,6 +754,7 @@ class StoreSessionHelper : ErrorHandler {
             return passedValue
         }
 
+        @JvmStatic
         fun getServiceChargePercentage(context: Context): Double {
             var passed = 0.0
             context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -758,6 +773,7 @@ class StoreSessionHelper : ErrorHandler {
             return passed
         }
 
+        @JvmStatic
         fun getTaxPercentage(context: Context): Double {
             var passed = 0.0
             context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
@@ -776,6 +792,7 @@ class StoreSessionHelper : ErrorHandler {
             return passed
         }
 
+        @JvmStatic
         fun getRoundingMode(context: Context): RoundingMode {
             val roundingModes = RoundingMode.entries.associateBy { it.id }
 
@@ -791,6 +808,7 @@ class StoreSessionHelper : ErrorHandler {
             return roundingMode ?: RoundingMode.TO_NEAREST_INTEGER
         }
 
+        @JvmStatic
         fun findByCode(code: Int): Alignment? {
             // Returns null when no Alignment has this code.
             return Alignment.entries.associateBy { it.code }[code]
@@ -801,6 +819,7 @@ class StoreSessionHelper : ErrorHandler {
          * needed to read bonded devices.
          */
         @SuppressLint("MissingPermission")
+        @JvmStatic
         fun findBondedPrinter(context: Context, printer: Printer2): BluetoothDevice {
             val tempBluetoothManager =
                 context.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
@@ -818,6 +837,7 @@ class StoreSessionHelper : ErrorHandler {
          * ["A"] yields "TEXT 10,10,\"3\",0,1,1,\"A\"". An empty list still produces the header and
          * PRINT 1.
          */
+        @JvmStatic
         fun buildLabelCommands(labels: List<String>): String {
             val xOffset = 10
             // One TEXT line per label, 28 dots apart
