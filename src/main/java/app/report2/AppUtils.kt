@@ -15,7 +15,7 @@ import android.service.notification.StatusBarNotification
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.database.ApiCompat
-import app.dispatch.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.model.NotificationEvent
 import app.model.Schedule
 import tormevel.id.android.R

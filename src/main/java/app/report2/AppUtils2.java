@@ -1,6 +1,9 @@
 package app.report2;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.nfc.tech.MifareUltralight;
@@ -329,6 +332,16 @@ public abstract class AppUtils2 {
             System.arraycopy(data, i, page, 0, 4);
             tag.writePage(TAG_FIRST_PAGE + i / 4, page);
         }
+    }
+
+    // Alarm.
+
+    /** Wakes AlarmReceiver (request code 0) every minute, so an unread remote order is told of again. */
+    public static void scheduleAlarm(Context context) {
+        Intent intent = new Intent().setClassName(context, "tormevel.id.android.core.AlarmReceiver");
+        PendingIntent pending = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        alarms.setRepeating(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + 60000L, 60000L, pending);
     }
 
     // Realm.

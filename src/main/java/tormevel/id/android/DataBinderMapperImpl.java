@@ -162,7 +162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             WebView webView = (WebView) views[7];
             WebViewBinding binding = new WebViewBinding(view, backImage, rootLayout, titleText, webView);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
+            binding.clTitleBar.setTag(null);
             view.setTag(2131362157, binding);
             synchronized (binding) {
                binding.dirtyFlags = 1L;

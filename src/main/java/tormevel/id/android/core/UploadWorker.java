@@ -2,7 +2,7 @@ package tormevel.id.android.core;
 
 import app.model.DatabaseTask;
 import app.model.RemoteConfig;
-import model.UploadStatus;
+import app.model.UploadStatus;
 
 import app.report2.ErrorDialogs;
 
@@ -34,7 +34,7 @@ public final class UploadWorker extends Worker {
    @Override
    public final Result doWork() {
       RealmQuery query = ErrorDialogs.createQuery(RemoteConfig.class, "getDefaultInstance(...)");
-      UploadStatus[] statuses = UploadStatus.$VALUES;
+      UploadStatus[] statuses = UploadStatus.values();
       // Only tasks whose statusValue is 1 are selected, ordered by created.
       query.equalTo("statusValue", 1);
       RealmResults pendingTasks = query.findAll().sort("created", Sort.ASCENDING);

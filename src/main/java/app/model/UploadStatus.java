@@ -1,0 +1,16 @@
+package app.model;
+
+/**
+ * Status of an upload task (UploadTask.statusValue): 1 waits to be sent (UploadWorker picks these), 3 is
+ * given up (StatusTransaction, ErrorTransaction).
+ */
+public enum UploadStatus {
+    PENDING(1),
+    FAILED(3);
+
+    public final int code;
+
+    UploadStatus(int code) {
+        this.code = code;
+    }
+}
