@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 
 import app.database.ViewHelpers;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.AmountBinding;
 import app.dispatch.NavigationEvent;
 import app.model.Employee;
@@ -52,7 +52,7 @@ public final class OrderActionListener
             {
                 Context context = cancelorderdialogfragment.d1();
                 ServiceFactory servicefactory = new ServiceFactory(6);
-                AlertDialogBuilder alertdialogbuilder = new AlertDialogBuilder(context, 2132082688);
+                AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(context, 2132082688);
                 ((i.b_2)alertdialogbuilder.params).f = "Please enter your reason for canceling this order.";
                 ViewHelpers.showConfirmDialog(servicefactory, alertdialogbuilder, "OK");
                 return;

@@ -12,7 +12,7 @@ import app.dialogs.CancelDeliveryDialog;
 
 import app.pos.ServiceFactory;
 
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 
 import app.alert.AlertParams;
 
@@ -106,7 +106,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 if (tag == null || tag.length() == 0) {
                     Context dialogContext = deliveryInfoFragment1.requireContext();
                     ServiceFactory factory = new ServiceFactory(6);
-                    AlertDialogBuilder builder = new AlertDialogBuilder(dialogContext, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext, 2132082688);
 
                     ((AlertParams)builder.params).message = "Live tracking URL is not available.";
 

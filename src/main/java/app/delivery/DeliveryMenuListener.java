@@ -1,6 +1,7 @@
 package app.delivery;
 
 import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.model.DeliverySource;
 import app.model.DeliveryStatus;
 import app.model.Order;
@@ -81,7 +82,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                     } else {
                         ServiceFactory serviceFactory = new ServiceFactory(6);
                         Context dialogContext = this.fragment.d1();
-                        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(dialogContext, 2132082688);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogContext, 2132082688);
                         ((b_2) alertDialogBuilder.params).f = "Integration with 3rd party logistics is not enabled.";
                         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                         break;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.coroutines.CoroutineLauncher;
 import app.database.ViewHelpers;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.AmountBinding;
 import app.pos.ServiceFactory;
 import app.ui.alert.AlertParams;
@@ -50,8 +50,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
         if (success == null) {
             Context context = paperWidthDialogFragment.requireContext();
             ServiceFactory computerName = new ServiceFactory(processType);
-            AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 2132082688);
-            AlertDialogBuilder alertDialogBuilder2 = alertDialogBuilder;
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
+            AlertDialog.Builder alertDialogBuilder2 = alertDialogBuilder;
             AlertParams alertParams = (AlertParams) alertDialogBuilder2.params;
             alertParams.message = "Please enter a valid number";
             ViewHelpers.showConfirmDialog(computerName, alertDialogBuilder, "OK");

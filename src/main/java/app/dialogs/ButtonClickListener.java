@@ -13,7 +13,7 @@ import app.callbacks2.MultiRoleHandler;
 import app.common.AppHelpers;
 import app.report2.HttpClients;
 import app.database.ViewHelpers;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.model.CacheEntry;
 import app.pos.ServiceFactory;
 import app.ui.support.RedemptionPresenter;
@@ -58,7 +58,7 @@ public final class ButtonClickListener
                     if (pin.length() == 0) {
                         Context context = dialog.requireContext();
                         ServiceFactory factory = new ServiceFactory(6);
-                        AlertDialogBuilder builder = new AlertDialogBuilder(context, 2132082688);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
                         ((DialogParams) builder.params).message = "Please input member PIN";
                         ViewHelpers.showConfirmDialog(factory, builder, "OK");
                     } else {

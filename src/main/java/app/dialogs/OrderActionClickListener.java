@@ -3,7 +3,7 @@ package app.dialogs;
 import android.content.Context;
 import android.view.View;
 
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
@@ -60,7 +60,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 } else {
                     Context contextD1 = orderselectionfragment.requireContext();
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(contextD1, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(contextD1, 2132082688);
                     ((DialogParams) alertDialogBuilder.params).message = "Please select order first";
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                 }

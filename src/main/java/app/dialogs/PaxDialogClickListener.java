@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.alert.AlertParams;
 import app.database.ViewHelpers;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.AmountBinding;
 import app.model.ModelClasses.Order;
 import app.pos.ServiceFactory;
@@ -64,7 +64,7 @@ public final class PaxDialogClickListener implements View.OnClickListener {
                     // correct the number.
                     Context context = paxDialogFragment.requireContext();
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
                     ((AlertParams) alertDialogBuilder.params).message = "Pax can't be less than 1";
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                     return;

@@ -11,7 +11,7 @@ import app.collection.PersistentSet;
 import app.core.ClientCore;
 import app.core.TargetQuery;
 import app.dialog.BalanceDialog;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.CartItemLambda;
 import app.dispatch.FingerprintCallback;
 import app.executor.OrderedExecutor;
@@ -189,7 +189,7 @@ public final class DispatchTask implements Runnable {
                     msg = "Error reading the card";
 
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2132082688);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132082688);
                 ((DialogParams) builder.params).message = msg;
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 return;
@@ -228,7 +228,7 @@ public final class DispatchTask implements Runnable {
                     msg = "Error reading the card";
 
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                AlertDialogBuilder builder = new AlertDialogBuilder(activity, 2132082688);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132082688);
                 ((DialogParams) builder.params).message = msg;
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 return;

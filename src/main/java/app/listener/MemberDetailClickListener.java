@@ -5,7 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.database.ViewHelpers;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.fingerprint.MemberFingerprintFragment;
 import app.model.CacheEntry;
 import app.pos.ServiceFactory;
@@ -59,7 +59,7 @@ public final class MemberDetailClickListener implements View.OnClickListener {
                 ServiceFactory serviceFactory = new ServiceFactory(6);
                 MemberDetailActivity memberDetailActivity = this.activity;
                 Intrinsics.checkNotNullParameter(memberDetailActivity, "context");
-                AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
+                AlertDialog.Builder builder = new AlertDialog.Builder(memberDetailActivity, 2132082688);
                 builder.setMessage("Unable to use fingerprint feature, minimum android version is Oreo (O)");
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 return;

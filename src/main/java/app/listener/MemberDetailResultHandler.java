@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.database.ViewHelpers;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.pos.ServiceFactory;
 
 import tormevel.id.android.members.MemberDetailActivity;
@@ -57,7 +57,7 @@ public final class MemberDetailResultHandler implements Function1 {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     MemberDetailActivity memberDetailActivity = this.activity;
                     Intrinsics.checkNotNullParameter(memberDetailActivity, "context");
-                    AlertDialogBuilder builder = new AlertDialogBuilder(memberDetailActivity, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(memberDetailActivity, 2132082688);
                     builder.setMessage(str);
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                     return Unit.INSTANCE;

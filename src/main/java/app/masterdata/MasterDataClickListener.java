@@ -5,7 +5,7 @@ import app.callbacks3.UnifiedCallback;
 import app.concurrent.CallbackDispatcher;
 import app.database.ViewHelpers;
 import app.dialog.DialogParams;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.handlers.MultiTypeHandler;
 import app.pos.ServiceFactory;
 import app.presenter.Handler2;
@@ -126,7 +126,7 @@ public final class MasterDataClickListener implements View.OnClickListener {
                         Toast.makeText(activity, "Cleanup success", Toast.LENGTH_SHORT).show();
                     } else {
                         ServiceFactory i = new ServiceFactory(6);
-                        AlertDialogBuilder x = new AlertDialogBuilder(activity, 2132082688);
+                        AlertDialog.Builder x = new AlertDialog.Builder(activity, 2132082688);
                         ((DialogParams) x.params).title = "Order realtime sync is disabled";
                         ViewHelpers.showAlert(i, x, "OK");
                     }

@@ -13,7 +13,7 @@ import app.callbacks2.DeliveryPresenter
 import app.dialogs.PaxDialogFragment
 import app.dialogs.TableNumberDialogFragment
 import app.dialogs.VehicleNumberDialogFragment
-import app.dispatch.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.dispatch.DispatchAdapter
 import app.handlers.MultiTypeHandler
 import app.install.InstallHelpers

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import app.alert.DialogParams;
 import app.cache.disk.TaggedDispatcher;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.fragments.ActivityResultContract;
 import app.fragments.BaseFragment2;
 import app.fragments.ChildFragmentManager;
@@ -95,7 +95,7 @@ public final class OrderIndexCallback implements Callback {
                         navController2.navigate(R.id.action_orderIndex_to_orderDetailFragment, ActivityResultContract.bundleOf(namedEntryArr2));
                     }
                 } else {
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(orderIndexFragment2.requireContext(), R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(orderIndexFragment2.requireContext(), R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
                     DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
                     dialogParams.message = "Please start a shift before creating an order.";
                     alertDialogBuilder.setPositiveButton("Start Shift", new NavigationClickListener(orderIndexFragment2, 1));

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.alert.DialogParams;
 import app.dialogs.DatePickerFragment;
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.errors.ErrorDialogs;
 import app.fragments.ActivityResultContract;
 import app.kotlin.Intrinsics;
@@ -158,7 +158,7 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                         throw null;
                     }
                     Context context4 = orderIndexFragment7.requireContext();
-                    AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context4, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context4, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
                     DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
                     dialogParams.message = "Please start a shift before creating an order.";
                     alertDialogBuilder.setPositiveButton("Start Shift", new NavigationClickListener(orderIndexFragment7, 0));

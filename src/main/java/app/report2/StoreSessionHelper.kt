@@ -15,7 +15,7 @@ import app.coroutines.CoroutineLauncher
 import app.database.BaseActivity
 import app.database.DialogButtonHandler
 import app.database.DialogDismissHandler
-import app.dispatch.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.imagerequest.ImageRequestBuilder
 import app.model.Acquirer
 import app.model.CustomLink

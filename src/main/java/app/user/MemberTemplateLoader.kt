@@ -7,7 +7,7 @@ import android.util.Base64
 import app.R
 import app.database.DialogButtonHandler
 import app.database.DialogDismissHandler
-import app.dispatch.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.model.CacheEntry
 import app.model.DeliverySource
 import app.model.DeliveryStatus

@@ -1,6 +1,6 @@
 package tormevel.id.android.activities.auth
 
-import B7.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import F3.Product2
 import I3.BindingAdapters
 import I3.DeliveryPresenter

@@ -2,7 +2,7 @@ package tormevel.id.android.order.panels;
 
 import androidx.navigation.NavArgsLazy;
 
-import app.dispatch.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.dispatch.DispatchAdapter;
 
 import model.ApprovalStatus;
@@ -766,7 +766,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         ViewUtils.hide(binding.progressBar);
         Context context = requireContext();
         ServiceFactory serviceFactory = new ServiceFactory(6);
-        AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(context, 2132082688);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
         ((AlertParams) alertDialogBuilder.params).message = "Receipt successfully sent";
         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
     }
