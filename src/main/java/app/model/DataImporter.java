@@ -23,12 +23,11 @@ import io.realm.RealmModel;
 import io.realm.X_2;
 import io.realm.internal.t_2;
 import io.realm.u_2;
-import io.realm.y_2;
 
 /**
  * Writes a server payload into Realm; {@code kind} selects which part of the payload is imported.
  */
-public final class DataImporter implements y_2 {
+public final class DataImporter implements Realm.Transaction {
 
     /**
      * Selects the branch of f: 0 to 12 each read a fixed part of data. Any other value, including
@@ -48,7 +47,7 @@ public final class DataImporter implements y_2 {
     }
 
     @Override
-    public final void f(Realm transactionRealm) {
+    public final void execute(Realm transactionRealm) {
         // Every Throwable from this block leaves through sneakyThrow unchanged. Only the date
         // ParseExceptions below are caught locally.
         try {
