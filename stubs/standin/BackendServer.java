@@ -386,7 +386,7 @@ public final class BackendServer {
     // OrderUtils.parseOrderJson reads; "created" is in epoch seconds.
     static final int ORDER_MODIFIED = 60;
     static final int ORDER_REJECTED = 80;
-    static final int ORDER_CANCELED = 90;
+    static final int ORDER_CANCELED = 30;
     static final int ORDER_COMPLETED = 100;
 
     // Shifts and the terminal's cash (shift start and end, cash position adjustment): they come through the

@@ -69,7 +69,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import exif.ExifReader;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import imageloader.LazyHolder;
 import imageloader.decode.DecodeRequest;
@@ -112,7 +112,7 @@ import unnamed.AnalyticsLogger;
  * runtime type target must have, so a mismatched pair fails with ClassCastException at the cast.
  * Branches that return unit are actions. The others build or look up a new value on each call.
  */
-public final class SupplierLambda implements ActionCallback {
+public final class SupplierLambda implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -121,7 +121,7 @@ public final class SupplierLambda implements ActionCallback {
         this.target = target;
     }
 
-    @Override // functions.ActionCallback
+    @Override // Function0
     public final Object invoke() {
         // Any throwable, including checked exceptions from the decode in kind 24, leaves unchanged
         // through rethrow and is not wrapped.

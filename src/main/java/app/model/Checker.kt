@@ -38,11 +38,11 @@ open class Checker(
     companion object {
         @JvmField
         val OPEN_STATUSES = listOf(
-            ProductCategory.OPEN,
-            ProductCategory.ACCEPTED,
-            ProductCategory.NEW,
-            ProductCategory.CONFIRMED,
-            ProductCategory.COMPLETED,
+            OrderStatus.OPEN,
+            OrderStatus.ACCEPTED,
+            OrderStatus.NEW,
+            OrderStatus.CONFIRMED,
+            OrderStatus.COMPLETED,
         )
     }
 

@@ -20,10 +20,10 @@ import java.util.UUID;
  */
 public class Order extends RealmObject {
     /** Statuses of orders still being worked on. */
-    public static final java.util.List<OrderStatus> activeStatuses = java.util.Arrays.asList(OrderStatus.PENDING, OrderStatus.OPEN);
+    public static final java.util.List<OrderStatus> activeStatuses = java.util.Arrays.asList(OrderStatus.PENDING, OrderStatus.NEW, OrderStatus.CONFIRMED, OrderStatus.OPEN, OrderStatus.ACCEPTED);
 
     /** Statuses of orders that are done with. */
-    public static final java.util.List<OrderStatus> closedStatuses = java.util.Arrays.asList(OrderStatus.COMPLETED, OrderStatus.CANCELED);
+    public static final java.util.List<OrderStatus> closedStatuses = java.util.Arrays.asList(OrderStatus.COMPLETED, OrderStatus.CANCELED, OrderStatus.MODIFIED, OrderStatus.EXPIRED, OrderStatus.REJECTED);
 
     public String orderNumber;
     public int id;
@@ -1030,5 +1030,99 @@ public class Order extends RealmObject {
 
     public RealmResults<Discount> getBalanceUpdates() {
         return this.balanceUpdates;
+    }
+    /**
+     * The order as the back end keeps it (the JSON that OrderUtils.parseOrderJson reads back): totals,
+     * status codes, customer and member, and with withItems its items (variant, modifiers) and payments.
+     * The store is the terminal's storeCode preference.
+     */
+    public final org.json.JSONObject toJson(Context context, Boolean withItems) throws org.json.JSONException {
+        org.json.JSONObject json = new org.json.JSONObject().put("number", requireOrderNumber()).put("id", this.id)
+                .put("total", this.total).put("discount_value", this.discountValue).put("tax", this.tax)
+                .put("rounding", this.rounding).put("serviceCharge", this.serviceCharge).put("delivery_fee", this.deliveryFee)
+                .put("takeaway_fee", this.takeawayFee).put("delivery_surcharge", this.deliverySurcharge)
+                .put("grandTotal", this.grandTotal).put("tableNumber", this.tableNumber).put("vehicle_number", this.vehicleNumber)
+                .put("notes", this.notes == null ? "" : this.notes).put("status", this.statusValue)
+                .put("employee", this.employeeCode).put("store", context.getSharedPreferences("preferences", 0).getString("storeCode", ""))
+                .put("created", requireCreatedAt().getTime() / 1000L).put("paymentMethod", this.paymentMethodValue)
+                .put("paymentStatus", this.paymentStatusValue).put("stamps_earned", this.stampsEarned)
+                .put("stamps_override", this.stampsOverride).put("channel", this.channelValue)
+                .put("deliveryStatus", this.deliveryStatusValue).put("type", this.typeValue).put("price_mode", this.priceModeOrdinal)
+                .put("sequence_number", this.sequenceNumber).put("revision_number", this.revisionNumber)
+                .put("expected_tender_amount", this.expectedTenderAmount)
+                .put("fb_metadata", new org.json.JSONObject().put("number_of_people", this.pax).put("customer_name", this.customerName)
+                        .put("customer_mobile_number", this.customerMobileNumber).put("customer_email", this.customerEmail)
+                        .put("customer_address", this.customerAddress))
+                .put("user", new org.json.JSONObject().put("phone", this.memberPhone).put("name", this.memberName).put("email", this.memberEmail));
+        if (withItems == null || !withItems) {
+            return json;
+        }
+        org.json.JSONArray items = new org.json.JSONArray();
+        for (CartItem item : requireItems()) {
+            Product variant = item.getProduct();
+            org.json.JSONArray modifiers = new org.json.JSONArray();
+            if (item.getSelectedModifiers() != null) {
+                for (Object object : item.getSelectedModifiers()) {
+                    SelectedModifier modifier = (SelectedModifier) object;
+                    modifiers.put(new org.json.JSONObject().put("id", modifier.getUuid()).put("value", modifier.getQuantity())
+                            .put("modifier", new org.json.JSONObject().put("code", modifier.getLabel()).put("name", modifier.getCategory())));
+                }
+            }
+            items.put(new org.json.JSONObject().put("id", item.getName()).put("notes", item.getDescription())
+                    .put("subtotal", item.getCustomPrice()).put("item_discount_value", item.getDiscountAmount())
+                    .put("quantity", item.getQuantity()).put("price", variant != null ? variant.getEffectivePrice() : null)
+                    .put("promotion_id", item.getPromotion() != null ? item.getPromotion().getId() : null)
+                    .put("is_deleted", item.isRedeemed()).put("deleted_by", item.getCouponCode())
+                    .put("variant", new org.json.JSONObject().put("id", variant != null ? variant.getId() : null)
+                            .put("code", variant != null ? variant.getNonNullCode() : null))
+                    .put("modifiers", modifiers));
+        }
+        org.json.JSONArray payments = new org.json.JSONArray();
+        for (Method2 payment : this.payments) {
+            payments.put(new org.json.JSONObject().put("id", payment.getId()).put("number", payment.getId())
+                    .put("reference_number", payment.getLabel()).put("value", payment.getAmount()).put("status", payment.getFlags())
+                    .put("type", payment.getSortOrder()).put("voucher_code", payment.getIconUrl()));
+        }
+        return json.put("items", items).put("payments", payments);
+    }
+    /**
+     * Merges identical lines (the mergeIdenticalItems setting at ALWAYS: the repository calls this after
+     * adding a line, the split bill after moving lines): lines not deleted with the same variant, notes,
+     * base price, promotion and modifiers become the first of them, their quantities added up.
+     */
+    public final void deductInventory() {
+        Realm realm = Realm.getDefaultInstance();
+        io.realm.Realm.Transaction merge = r -> {
+            java.util.Map<String, CartItem> kept = new java.util.HashMap<>();
+            for (CartItem item : new java.util.ArrayList<>(requireItems())) {
+                java.util.List<String> modifiers = new java.util.ArrayList<>();
+                if (item.getSelectedModifiers() != null) {
+                    for (SelectedModifier modifier : item.getSelectedModifiers()) {
+                        modifiers.add(modifier.code + "x" + modifier.value);
+                    }
+                }
+                java.util.Collections.sort(modifiers);
+                String key = (item.getProduct() == null ? "" : item.getProduct().getId()) + "|" + item.getDescription() + "|"
+                        + item.basePrice + "|" + (item.getPromotion() == null ? "" : item.getPromotion().getId()) + "|" + modifiers;
+                CartItem first = kept.get(key);
+                if (item.isRedeemed()) {
+                    continue;
+                } else if (first == null) {
+                    kept.put(key, item);
+                    continue;
+                }
+                first.setQuantity(first.getQuantity() + item.getQuantity());
+                first.setCustomPrice(null);
+                if (item.getSelectedModifiers() != null) {
+                    item.getSelectedModifiers().deleteAllFromRealm();
+                }
+                item.deleteFromRealm();
+            }
+        };
+        if (realm.isInTransaction()) {
+            merge.execute(realm);
+        } else {
+            realm.executeTransaction(merge);
+        }
     }
 }

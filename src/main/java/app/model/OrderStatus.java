@@ -3,13 +3,23 @@ package app.model;
 import java.util.Arrays;
 import java.util.List;
 
-/** Status of an order (Order.statusValue): code is the stored value. */
+/**
+ * Status of an order (Order.statusValue): code is the server's code, as the order parser stores it and
+ * the back end reads it (a new order 5, open 20 and cancelled 30 as the app writes them, modified 60,
+ * rejected 80, completed 100). The online-order screens name it ProductCategory, whose codes are these.
+ */
 public enum OrderStatus {
-    PENDING(0, "Pending"),
-    OPEN(1, "Open"),
-    COMPLETED(2, "Completed"),
-    CANCELED(3, "Canceled"),
-    UNDEFINED(5, "Undefined");
+    UNDEFINED(0, "Undefined"),
+    PENDING(5, "Pending"),
+    NEW(10, "New"),
+    CONFIRMED(15, "Confirmed"),
+    OPEN(20, "Open"),
+    CANCELED(30, "Canceled"),
+    MODIFIED(60, "Modified"),
+    ACCEPTED(70, "Accepted"),
+    EXPIRED(75, "Expired"),
+    REJECTED(80, "Rejected"),
+    COMPLETED(100, "Completed");
 
     public final int code;
     public final String label;

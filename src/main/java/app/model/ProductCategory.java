@@ -1,15 +1,15 @@
 package app.model;
 
-/** Status of an order from an online channel (Order.statusValue as the aggregator screens read it). */
+/** The order status (Order.statusValue) under the name the online-order screens give it: OrderStatus's codes. */
 public enum ProductCategory {
-    UNDEFINED(0),
-    NEW(1),
-    CONFIRMED(2),
-    ACCEPTED(3),
-    OPEN(4),
-    COMPLETED(5),
-    CANCELED(6),
-    EXPIRED(7);
+    UNDEFINED(OrderStatus.UNDEFINED.code),
+    NEW(OrderStatus.NEW.code),
+    CONFIRMED(OrderStatus.CONFIRMED.code),
+    ACCEPTED(OrderStatus.ACCEPTED.code),
+    OPEN(OrderStatus.OPEN.code),
+    COMPLETED(OrderStatus.COMPLETED.code),
+    CANCELED(OrderStatus.CANCELED.code),
+    EXPIRED(OrderStatus.EXPIRED.code);
 
     public final int code;
 

@@ -246,7 +246,7 @@ public abstract class OrderUtils {
             // Maps by ordinal, so reordering the channel enum changes the result. Ordinal 8 gives
             // GRAB_FOOD, 9 gives GO_FOOD, and every other ordinal gives REGULAR. An explicit
             // price_mode in the JSON overrides this a few lines below.
-            int channelOrdinal = order.getChannel().ordinal();
+            int channelOrdinal = order.getOrderSource().ordinal();
             DeliveryChannel priceMode;
             if (channelOrdinal != 8) {
                 if (channelOrdinal != 9) {
@@ -400,7 +400,7 @@ public abstract class OrderUtils {
                             Intrinsics.checkNotNullParameter(code, "<set-?>");
                             newVariant.code = code;
                             newVariant.name = newVariant.getCode();
-                            newVariant.shortName = newVariant.getCode();
+                            newVariant.sku = newVariant.getCode();
                             newVariant.displayName = newVariant.getCode();
                         }
                         variant = (Product) realm.copyToRealmOrUpdate(newVariant);
@@ -598,10 +598,10 @@ public abstract class OrderUtils {
             // this parse set earlier.
             if (storedOrder != null) {
                 order.setServerSyncStatusValue(storedOrder.getServerSyncStatusValue());
-                order.setLocalState(storedOrder.getLocalState());
+                order.setMemberSyncStatusValue(storedOrder.getMemberSyncStatusValue());
             }
             realm.copyToRealmOrUpdate(order);
-            List trackedStatuses = Checker.trackedStatuses;
+            List trackedStatuses = Checker.OPEN_STATUSES;
             RealmQuery checkerQuery = order.getRealm().where(Checker.class);
             checkerQuery.equalTo("order.number", order.getNumber());
             // Paid orders without a checker get one unless preparation is already complete
@@ -621,7 +621,7 @@ public abstract class OrderUtils {
                     match = iterator.next();
                 } while (((PreparationStatus) match).value != statusValue);
                 if ((PreparationStatus) match != PreparationStatus.COMPLETE
-                        && Checker.trackedStatuses.contains(order.getStatus())) {
+                        && Checker.OPEN_STATUSES.contains(order.getStatus())) {
                     // The checker is written through a separate default Realm instance, not
                     // through the realm passed in.
                     Realm checkerRealm = Realm.getDefaultInstance();
@@ -639,7 +639,7 @@ public abstract class OrderUtils {
                     Intrinsics.checkNotNullParameter(name, "<set-?>");
                     checker.setCustomerName(name);
                     checker.setCreatedAt(order.getCreated());
-                    checker.type = order.getType();
+                    checker.setCustomer(order.getMemberCard());
                     RealmList orderItems = order.getItems();
                     ArrayList checkerItems = new ArrayList<>();
                     for (CartItem cartItem : (Iterable<CartItem>) orderItems) {

@@ -1,16 +1,16 @@
 package app.pos;
 
-import A2.j;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import F9.m_2;
+import kotlin.Lazy;
 
-import G9.w_2;
+import kotlin.LazyKt;
 
-import L2.B_2;
+import androidx.room.SharedSQLiteStatement;
 
 import kotlin.jvm.internal.Intrinsics;
-import T9.v_2;
-import T9.x_2;
+import kotlin.jvm.internal.Ref;
+import kotlin.collections.MapsKt;
 
 import app.model.CartItem;
 import app.model.Order;
@@ -21,20 +21,18 @@ import app.model.Product;
 
 import app.report2.AppUtils2;
 import app.report2.OrderSettingsStore;
-import app.report2.SaveExpenseCoroutine;
+import app.report2.MergeIdenticalItems;
 
 import app.callbacks.SupplierLambda;
 import app.callbacks.TaskAction;
 
 import actions.ActionLambda;
 
-import app.callbacks2.BindingAdapters;
 import app.callbacks2.DispatchHandler;
 import app.callbacks2.WorkSqlStatement;
 
-import app.exceptions.ExceptionFactory;
 
-import app.analytics.AnalyticsLogger;
+import unnamed.AnalyticsLogger;
 
 import tormevel.id.android.models.room.POSDatabase;
 import tormevel.id.android.models.room.POSDatabase_Impl;
@@ -53,15 +51,15 @@ import java.util.UUID;
 
 public final class OrderRepository {
     public final Context context;
-    public final m_2 settingsLazy;
-    public final m_2 realmLazy;
+    public final Lazy settingsLazy;
+    public final Lazy realmLazy;
     public final DispatchHandler database;
 
     public OrderRepository(Context context2) {
         Intrinsics.checkNotNullParameter(context2, "context");
         this.context = context2;
-        this.settingsLazy = BindingAdapters.lazy(new SupplierLambda(this, 10));
-        this.realmLazy = BindingAdapters.lazy(new ServiceFactory(0));
+        this.settingsLazy = LazyKt.lazy(new SupplierLambda(this, 10));
+        this.realmLazy = LazyKt.lazy(new ServiceFactory(0));
         POSDatabase d = POSDatabase.pool.getInstance(context2);
         this.database = d.getPrintJobDao();
     }
@@ -70,23 +68,23 @@ public final class OrderRepository {
         Intrinsics.checkNotNullParameter(order, "order");
         Intrinsics.checkNotNullParameter(str, "notes");
         Intrinsics.checkNotNullParameter(map, "modifierMap");
-        x_2 holder = new x_2();
-        holder.a = new CartItem();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
+        holder.element = new CartItem();
         String uuid = UUID.randomUUID().toString();
         Intrinsics.checkNotNullParameter(uuid, "<set-?>");
-        ((CartItem) holder.a).name = uuid;
-        ((CartItem) holder.a).setProduct(product);
-        ((CartItem) holder.a).setQuantity(i);
-        ((CartItem) holder.a).setDescription(str);
-        ((CartItem) holder.a).setProduct(product);
-        ((CartItem) holder.a).setCustomer(order);
-        ((CartItem) holder.a).setBasePrice(d);
+        ((CartItem) holder.element).name = uuid;
+        ((CartItem) holder.element).setProduct(product);
+        ((CartItem) holder.element).setQuantity(i);
+        ((CartItem) holder.element).setDescription(str);
+        ((CartItem) holder.element).setProduct(product);
+        ((CartItem) holder.element).setCustomer(order);
+        ((CartItem) holder.element).setBasePrice(d);
         AppUtils2.runInTransaction(getRealm(), new TaskAction(holder, this, order, map, 3));
-        if (((OrderSettingsStore) this.settingsLazy.getValue()).getDeductionMode() == SaveExpenseCoroutine.ALWAYS) {
+        if (((OrderSettingsStore) this.settingsLazy.getValue()).getMergeIdenticalItems() == MergeIdenticalItems.ALWAYS) {
             order.deductInventory();
         }
         order.recalculate(this.context);
-        return (CartItem) holder.a;
+        return (CartItem) holder.element;
     }
 
     public final Realm getRealm() {
@@ -114,59 +112,59 @@ public final class OrderRepository {
         Date time2 = instance2.getTime();
         Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         List list = Order.activeStatuses;
-        AnalyticsLogger logger = AnalyticsLogger.Companion.getInstance(context2);
+        AnalyticsLogger logger = AnalyticsLogger.factory.create(context2);
         logger.log("Cleaning up orders...");
-        v_2 intRef = new v_2();
+        Ref.IntRef intRef = new Ref.IntRef();
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         AppUtils2.runInTransaction(realm, new ActionLambda(9, time2, intRef));
-        logger.log("Successfully deleted " + intRef.a + " orders");
+        logger.log("Successfully deleted " + intRef.element + " orders");
         DispatchHandler dispatchHandler = this.database;
         POSDatabase_Impl pOSDatabase_Impl = (POSDatabase_Impl) dispatchHandler.target;
-        pOSDatabase_Impl.b();
-        B_2 sharedStatement = (WorkSqlStatement) dispatchHandler.extra;
-        j statement = sharedStatement.a();
-        statement.s(1, time2.getTime());
+        pOSDatabase_Impl.assertNotSuspendingTransaction();
+        SharedSQLiteStatement sharedStatement = (WorkSqlStatement) dispatchHandler.extra;
+        SupportSQLiteStatement statement = sharedStatement.acquire();
+        statement.bindLong(1, time2.getTime());
         try {
-            pOSDatabase_Impl.c();
+            pOSDatabase_Impl.beginTransaction();
             try {
-                statement.d();
-                pOSDatabase_Impl.p();
+                statement.executeUpdateDelete();
+                pOSDatabase_Impl.setTransactionSuccessful();
             } finally {
-                pOSDatabase_Impl.k();
+                pOSDatabase_Impl.endTransaction();
             }
         } finally {
-            sharedStatement.m(statement);
+            sharedStatement.release(statement);
         }
     }
 
     public final Order newOrder(OrderType orderType) {
         Intrinsics.checkNotNullParameter(orderType, "type");
-        x_2 holder = new x_2();
+        Ref.ObjectRef holder = new Ref.ObjectRef();
         Order order = new Order();
-        holder.a = order;
+        holder.element = order;
         ((Order) order).orderNumber = AppUtils2.randomCode(8);
-        ((Order) holder.a).setOrderType(orderType.code);
+        ((Order) holder.element).setOrderType(orderType.code);
         OrderStatus undefinedStatus = OrderStatus.UNDEFINED;
-        ((Order) holder.a).setOrderStatusCode(5);
-        ((Order) holder.a).setCreatedAt(new Date());
-        ((Order) holder.a).setTableNumber("");
-        ((Order) holder.a).setNumberOfPeople(null);
+        ((Order) holder.element).setOrderStatusCode(5);
+        ((Order) holder.element).setCreatedAt(new Date());
+        ((Order) holder.element).setTableNumber("");
+        ((Order) holder.element).setNumberOfPeople(null);
         Context context2 = this.context;
-        String storeCode = ExceptionFactory.getPreferences(0, "context", "preferences", context2).getString("storeCode", "");
+        String storeCode = context2.getSharedPreferences("preferences", 0).getString("storeCode", "");
         Intrinsics.checkNotNull(storeCode);
-        ((Order) holder.a).setStoreCode(storeCode);
-        ((Order) holder.a).setEmployeeCode(ExceptionFactory.getPreferenceString(context2, "preferences", 0, "employeeCode", ""));
+        ((Order) holder.element).setStoreCode(storeCode);
+        ((Order) holder.element).setEmployeeCode(context2.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
         OrderChannel undefinedChannel = OrderChannel.UNDEFINED;
-        ((Order) holder.a).setChannel(2);
-        ((Order) holder.a).setItems(new RealmList());
-        ((Order) holder.a).setSequenceNumber(((OrderSettingsStore) this.settingsLazy.getValue()).getSequenceNumber());
+        ((Order) holder.element).setChannel(2);
+        ((Order) holder.element).setItems(new RealmList());
+        ((Order) holder.element).setSequenceNumber(((OrderSettingsStore) this.settingsLazy.getValue()).nextOrderNumber());
         AppUtils2.runInTransaction(getRealm(), new ActionLambda(12, holder, this));
-        return (Order) holder.a;
+        return (Order) holder.element;
     }
 
     // Adds a single product with no notes, modifiers or base price.
     public static void addDefaultLineItem(OrderRepository orderRepository, Order order, Product product) {
-        orderRepository.addLineItem(order, product, 1, "", w_2.a, null);
+        orderRepository.addLineItem(order, product, 1, "", MapsKt.emptyMap(), null);
     }
 }

@@ -1,7 +1,7 @@
 package app.printing
 
 import app.model.Order
-import app.model.ProductCategory
+import app.model.OrderStatus
 import tormevel.id.android.services.FirebaseCloudMessagingService
 
 internal class OrderPrintChecker(
@@ -15,7 +15,7 @@ internal class OrderPrintChecker(
         // Each setting defaults to false, so nothing happens until it is enabled.
         if (service.lazyFirst.value.orderStatusPreferences.sharedPreferences
                 .getBoolean("printCheckerOnOrderAccepted", false)
-            && order.orderStatus == ProductCategory.ACCEPTED
+            && order.orderStatus == OrderStatus.ACCEPTED
             && validItems.isNotEmpty()
         ) {
             service.lazySecond.value.saveDocTypeRouteList(order, validItems)
@@ -23,7 +23,7 @@ internal class OrderPrintChecker(
         // Only one route-list save can run per call, because the order has a single status.
         if (service.lazyFirst.value.orderStatusPreferences.sharedPreferences
                 .getBoolean("printCheckerOnCompleteOrder", false)
-            && order.orderStatus == ProductCategory.COMPLETED
+            && order.orderStatus == OrderStatus.COMPLETED
             && validItems.isNotEmpty()
         ) {
             service.lazySecond.value.saveDocTypeRouteList(order, validItems)
@@ -32,7 +32,7 @@ internal class OrderPrintChecker(
         // has an expiry.
         if (service.lazyFirst.value.orderStatusPreferences.sharedPreferences
                 .getBoolean("printReceiptOnCompleteOrder", false)
-            && order.orderStatus == ProductCategory.COMPLETED
+            && order.orderStatus == OrderStatus.COMPLETED
         ) {
             service.lazySecond.value.collectReceiptTotals(order)
         }

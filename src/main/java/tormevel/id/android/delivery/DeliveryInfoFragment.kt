@@ -11,7 +11,7 @@ import app.handlers.RequestHandler
 import model.CartItemResultLambda
 import model.Order
 import model.OrderDeliveryStatus
-import app.model.ProductCategory
+import app.model.OrderStatus
 import adapters.NetworkCallback
 import app.report2.AppUtils2
 import io.realm.Realm
@@ -172,7 +172,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
 
             // With delivery info, the accepted layout needs an ACCEPTED order and a type of 4, 5
             // or 6. Without delivery info, any ACCEPTED order shows it.
-            if (order.getOrderStatus() == ProductCategory.ACCEPTED && arrayOf(4, 5, 6).contains(deliveryInfo.getType())) {
+            if (order.getOrderStatus() == OrderStatus.ACCEPTED && arrayOf(4, 5, 6).contains(deliveryInfo.getType())) {
                 AppUtils2.show(binding.acceptedOrderLayout)
             } else {
                 AppUtils2.hide(binding.acceptedOrderLayout)
@@ -262,7 +262,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
         } else {
             AppUtils2.hide(binding.exchangeUplimLabel)
             AppUtils2.hide(binding.orderStatusLayout)
-            if (order.getOrderStatus() == ProductCategory.ACCEPTED) {
+            if (order.getOrderStatus() == OrderStatus.ACCEPTED) {
                 AppUtils2.show(binding.acceptedOrderLayout)
             } else {
                 AppUtils2.hide(binding.acceptedOrderLayout)
