@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.navigation2.F_2;
+import androidx.navigation.NavController;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationAction implements Function0 {
     public final int kind;
-    public final F_2 navigator;
+    public final NavController navigator;
 
-    public NavigationAction(F_2 navigator, int i) {
+    public NavigationAction(NavController navigator, int i) {
         this.kind = i;
         this.navigator = navigator;
     }
@@ -21,39 +21,39 @@ public final class NavigationAction implements Function0 {
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        F_2 navigator = this.navigator;
+        NavController navigator = this.navigator;
         switch (this.kind) {
             case 0:
-                F_2.n(navigator, "settings");
+                navigator.navigate("settings");
                 return unit;
             case 1:
-                F_2.n(navigator, "index?selectedTab=".concat("preparing"));
+                navigator.navigate("index?selectedTab=".concat("preparing"));
                 return unit;
             case 2:
                 // Produces "index?selectedTab=" with an empty tab value.
-                F_2.n(navigator, "index?selectedTab=".concat(""));
+                navigator.navigate("index?selectedTab=".concat(""));
                 return unit;
             case 3:
-                F_2.n(navigator, "settings");
+                navigator.navigate("settings");
                 return unit;
             case 4:
-                F_2.n(navigator, "index?selectedTab=".concat("preparing"));
+                navigator.navigate("index?selectedTab=".concat("preparing"));
                 return unit;
             case 5:
-                F_2.n(navigator, "index?selectedTab=".concat("completed"));
+                navigator.navigate("index?selectedTab=".concat("completed"));
                 return unit;
             case 6:
-                F_2.n(navigator, "queue");
+                navigator.navigate("queue");
                 return unit;
             case 7:
-                // Kind 7 calls p on the navigator instead of naming a route.
-                navigator.p();
+                // Kind 7 goes back instead of naming a route.
+                navigator.popBackStack();
                 return unit;
             case 8:
-                F_2.n(navigator, "settings");
+                navigator.navigate("settings");
                 return unit;
             default:
-                F_2.n(navigator, "queue");
+                navigator.navigate("queue");
                 return unit;
         }
     }

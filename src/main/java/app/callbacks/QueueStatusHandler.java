@@ -5,11 +5,12 @@ import app.model.QueueStatus;
 
 import androidx.lifecycle.ViewModelKt;
 
-import da.F_2;
-
-import ga.Y_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -31,8 +32,8 @@ public final class QueueStatusHandler implements Function1 {
         Checker it = (Checker) p;
         switch (kind) {
             case 0: {
-                Y_2 pendingFlow = this.viewModel.pendingFlow;
-                pendingFlow.l(null, it);
+                MutableStateFlow pendingFlow = this.viewModel.pendingFlow;
+                pendingFlow.setValue(it);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -40,14 +41,14 @@ public final class QueueStatusHandler implements Function1 {
                 CheckerViewModel viewModel = this.viewModel;
                 // Launched in the view model scope, so the update is cancelled if the view model
                 // is cleared first.
-                F_2.y(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchAndStoreCoroutine(viewModel, it, queueStatus, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndStoreCoroutine(viewModel, it, queueStatus, null));
                 return Unit.INSTANCE;
             }
             default: {
                 QueueStatus completed = QueueStatus.COMPLETED;
                 CheckerViewModel viewModel = this.viewModel;
-                F_2.y(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchAndStoreCoroutine(viewModel, it,
-                        completed, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FetchAndStoreCoroutine(viewModel, it,
+                        completed, null));
                 return Unit.INSTANCE;
             }
         }

@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.model.MerchantSettings;
 import app.navigation.Navigator;
 
-public abstract class AbstractCardBinding extends BindingBase {
+public abstract class AbstractCardBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final CardView cvLogo;
     public final ImageView imgLogo;

@@ -5,10 +5,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.concurrent.CallbackDispatcher;
-import app.databinding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import app.printer2.Printer2;
 
-public abstract class AbstractPrinterItemBinding extends BindingBase {
+public abstract class AbstractPrinterItemBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     public final ImageView imgIcon;
     /**

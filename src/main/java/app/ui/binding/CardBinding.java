@@ -14,13 +14,13 @@ import java.util.HashMap;
 
 import app.callback.ClickHandler;
 import app.callbacks2.BindingAdapters;
-import app.databinding.BindingBase;
 import app.imagerequest.ImageRequestBuilder;
 import app.imageloading.ImageLoader;
 import app.imageloading.ImageLoaderHolder;
 import app.model.MerchantSettings;
 import app.navigation.Navigator;
-import app.navigation2.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.order.util.OrderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,10 @@ public final class CardBinding extends AbstractCardBinding implements ClickHandl
     public CardBinding(View root) {
         // Five slots: 0 is the root, 1 the logo card, 2 the logo image, 3 the title, and 4 the id
         // registered in VIEW_ID_MAP.
-        Object[] bindings = mapBindings(root, 5, VIEW_ID_MAP);
+        this(root, mapBindings(null, root, 5, null, VIEW_ID_MAP));
+    }
+
+    private CardBinding(View root, Object[] bindings) {
         super(root, (ImageView) bindings[2], (CardView) bindings[1], (TextView) bindings[3]);
         this.dirtyFlags = -1L;
         this.imgLogo.setTag(null);
@@ -105,7 +108,7 @@ public final class CardBinding extends AbstractCardBinding implements ClickHandl
             this.cvLogo.setVisibility(currencyVisible);
             BindingAdapters.setTextIfChanged(this.tvTitle, merchantName);
             // The content description is only set when BindingBase.logLevel is at least 4.
-            if (BindingBase.logLevel >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.imgLogo.setContentDescription(merchantName);
             }
         }
@@ -134,7 +137,7 @@ public final class CardBinding extends AbstractCardBinding implements ClickHandl
             // Throws NullPointerException when viewModel is null, but only when a navigator is
             // set.
             Intrinsics.checkNotNullParameter(it, "it");
-            NavigationController navController = OrderUtils.findNavController(navigator.host);
+            NavController navController = NavHostFragment.findNavController(navigator.host);
             String url = it.getMerchantCode();
             HashMap<String, String> arguments = new HashMap<>();
             // A null merchant code stops the navigation with IllegalArgumentException.
@@ -154,5 +157,18 @@ public final class CardBinding extends AbstractCardBinding implements ClickHandl
             }
             navController.navigate(2131363354, bundle);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

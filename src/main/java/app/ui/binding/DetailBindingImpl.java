@@ -11,7 +11,6 @@ import android.widget.TextView;
 import app.callbacks2.BindingAdapters;
 import app.printer2.Printer2;
 import app.printer2.PrinterType;
-import databinding.NewOrderBinding;
 
 /**
  * Binds a Printer2 to five text views. dirtyFlags records pending work, and executeBindings clears
@@ -50,7 +49,7 @@ public final class DetailBindingImpl extends BaseItemBinding {
    }
 
    public DetailBindingImpl(View view) {
-      this(view, NewOrderBinding.mapBindings(view, 26, idToIndex));
+      this(view, mapBindings(null, view, 26, null, idToIndex));
    }
 
    private DetailBindingImpl(View view, Object[] bindings) {
@@ -100,7 +99,7 @@ public final class DetailBindingImpl extends BaseItemBinding {
          // null.
          if (printer != null) {
             address = printer.address;
-            title = printer.title;
+            title = printer.name;
             type = printer.type;
             width = printer.width;
             maxLength = printer.maxLength;
@@ -113,7 +112,7 @@ public final class DetailBindingImpl extends BaseItemBinding {
          }
 
          if (type != null) {
-            text = type.name;
+            text = type.name();
          }
 
          widthText = Integer.toString(width);
@@ -152,6 +151,19 @@ public final class DetailBindingImpl extends BaseItemBinding {
 
    @Override
    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
+   }
+
+   @Override
+   public final void invalidateAll() {
+      synchronized (this) {
+         this.dirtyFlags = 2L;
+      }
+      requestRebind();
+   }
+
+   @Override
+   public final boolean setVariable(int variableId, Object variable) {
       return false;
    }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import K1.h_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.printer2.Printer2;
 import app.callbacks3.UnifiedCallback;
@@ -13,7 +13,7 @@ import app.callbacks3.UnifiedCallback;
  * Base for printer rows with a title, icon and action icon. The handler and printer are assigned
  * by callers and read by subclasses.
  */
-public abstract class ImageRowBinding extends h_2 {
+public abstract class ImageRowBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 

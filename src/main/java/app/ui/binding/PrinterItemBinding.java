@@ -28,7 +28,10 @@ public final class PrinterItemBinding extends AbstractPrinterItemBinding impleme
     public PrinterItemBinding(View root) {
         // Four slots: 0 is the root RelativeLayout, 1 the icon, 2 the name, and 3 the id
         // registered in VIEW_ID_MAP.
-        Object[] bindings = mapBindings(root, 4, VIEW_ID_MAP);
+        this(root, mapBindings(null, root, 4, null, VIEW_ID_MAP));
+    }
+
+    private PrinterItemBinding(View root, Object[] bindings) {
         super(root, (ImageView) bindings[1], (TextView) bindings[2]);
         this.dirtyFlags = -1L;
         this.lblName.setTag(null);
@@ -100,5 +103,18 @@ public final class PrinterItemBinding extends AbstractPrinterItemBinding impleme
             PrinterNameDialog.callback = callback;
             dialog.s1(activity.q0(), dialog.L);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.navigation.ActionDispatcher;
 import app.navigation.LinkAdapter;
-import app.navigation.LinkClickListener;
+import app.navigation.Navigator;
 
 import app.model.MerchantSettings;
 
@@ -67,7 +67,7 @@ public final class EasyAccessFragment extends Fragment implements ErrorHandler {
 
 		// The adapter gets no data here. Its items come through the observer and dispatcher set up
 		// below.
-		adapter = new LinkAdapter(new LinkClickListener(this));
+		adapter = new LinkAdapter(new Navigator(this));
 
 		ProgressListBinding progressListBinding = this.binding;
 		if (progressListBinding == null) {
