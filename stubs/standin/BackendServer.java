@@ -577,6 +577,20 @@ public final class BackendServer {
             return new JSONObject().put("card", card).put("user", member);
         });
         routes.put("areas/", call -> new JSONObject().put("provinces", list("provinces")));
+        routes.put("memberships/detail", call -> {
+            JSONObject member = null;
+            if (!call.param("card_number").isEmpty()) {
+                JSONObject card = find("cards", "number", call.param("card_number"));
+                member = card == null || !card.has("user") ? null : find("members", "id", card.getString("user"));
+            } else if (!call.param("phone").isEmpty()) {
+                member = find("members", "phone", call.param("phone"));
+            }
+            if (member == null) {
+                throw new ApiError(404, "member_not_found", "Member not found.");
+            }
+            return new JSONObject().put("membership", new JSONObject().put("id", member.getInt("id"))
+                    .put("stamps", member.optInt("stamps"))).put("activities", new JSONArray()).put("user", member);
+        });
     }
 
     /** The stored order with that number; 404 when there is none. */
