@@ -91,11 +91,11 @@ public final class ActionClickListener implements View.OnClickListener {
                                     Double price = cartItemFragment.readPrice();
                                     if (basePrice == null) {
                                         if (price == null) {
-                                            cartItemFragment.m1(false, false);
+                                            cartItemFragment.dismiss();
                                             return;
                                         }
                                     } else if (price != null && basePrice.doubleValue() == price.doubleValue()) {
-                                        cartItemFragment.m1(false, false);
+                                        cartItemFragment.dismiss();
                                         return;
                                     }
                                 }
@@ -104,7 +104,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // This branch returns without calling submitItem, so any submit has to
                         // follow from the result delivered through scanLauncher.
                         Y1.n_2 activityResultLauncher = cartItemFragment.scanLauncher;
-                        Intent intent = new Intent(cartItemFragment.d1(), (Class<?>) LockScreenActivity.class);
+                        Intent intent = new Intent(cartItemFragment.requireContext(), (Class<?>) LockScreenActivity.class);
                         Permission permission = Permission.ORDER_CANCEL;
                         intent.putExtra("requiredPermission", 111);
                         activityResultLauncher.a(intent, null);
@@ -121,7 +121,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (cartItem6 != null) {
                     String name = cartItem6.getName();
                     Y1.n_2 activityResultLauncher2 = cartItemFragment2.pickerLauncher;
-                    Intent intent2 = new Intent(cartItemFragment2.d1(), (Class<?>) LockScreenActivity.class);
+                    Intent intent2 = new Intent(cartItemFragment2.requireContext(), (Class<?>) LockScreenActivity.class);
                     Permission permission2 = Permission.ORDER_CANCEL;
                     intent2.putExtra("requiredPermission", 110);
                     intent2.putExtra("extraString", name);
@@ -135,7 +135,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Below minQuantity only an error dialog stating the minimum is shown, and nothing
                 // is saved or closed. Cases 3 and 4 apply the same check.
                 if (quantity < cartItemFragment3.minQuantity) {
-                    Context context = cartItemFragment3.d1();
+                    Context context = cartItemFragment3.requireContext();
                     String error = ErrorDialogs.joinNumber(cartItemFragment3.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error, "error");
@@ -163,14 +163,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     itemCallback.onDone();
-                    cartItemFragment3.m1(false, false);
+                    cartItemFragment3.dismiss();
                     return;
                 }
             case 3:
                 CartItemFragment cartItemFragment4 = this.fragment;
                 int i2 = cartItemFragment4.quantity;
                 if (i2 < cartItemFragment4.minQuantity) {
-                    Context context2 = cartItemFragment4.d1();
+                    Context context2 = cartItemFragment4.requireContext();
                     String error2 = ErrorDialogs.joinNumber(cartItemFragment4.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory2 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error2, "error");
@@ -212,14 +212,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     itemCallback2.onDone();
-                    cartItemFragment4.m1(false, false);
+                    cartItemFragment4.dismiss();
                     return;
                 }
             case 4:
                 CartItemFragment cartItemFragment5 = this.fragment;
                 int i3 = cartItemFragment5.quantity;
                 if (i3 < cartItemFragment5.minQuantity) {
-                    Context context3 = cartItemFragment5.d1();
+                    Context context3 = cartItemFragment5.requireContext();
                     String error3 = ErrorDialogs.joinNumber(cartItemFragment5.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory3 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error3, "error");
@@ -261,7 +261,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         throw null;
                     }
                     itemCallback3.onDone();
-                    cartItemFragment5.m1(false, false);
+                    cartItemFragment5.dismiss();
                     return;
                 }
             case 5:
@@ -297,12 +297,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 7:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 return;
             default:
                 CartItemFragment cartItemFragment8 = this.fragment;
                 int i7 = PromotionIndexActivity.companionMarker;
-                Context context4 = cartItemFragment8.d1();
+                Context context4 = cartItemFragment8.requireContext();
                 // cartItem must be set before this button is used. The promotion screen's result
                 // returns with request code 1.
                 Order order = CartItemFragment.cartItem;

@@ -42,9 +42,9 @@ public final class ActionInvoker implements Function0 {
         Object owner = this.target;
         switch (this.kind) {
             case 0:
-                return new OrderSettingsStore(((PaymentStatusFragment) owner).d1());
+                return new OrderSettingsStore(((PaymentStatusFragment) owner).requireContext());
             case 1:
-                return new OrderRepository(((MemberSelectFragment) owner).d1());
+                return new OrderRepository(((MemberSelectFragment) owner).requireContext());
             case 2:
                 int defaultValue = InventoryRequestDetailActivity.defaultValue;
                 return new OrderSettingsStore((InventoryRequestDetailActivity) owner);

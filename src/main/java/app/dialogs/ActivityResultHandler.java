@@ -53,7 +53,7 @@ public final class ActivityResultHandler implements f.b_2 {
                     CartItem cartItem = CartItemFragment.cartItem;
                     CartItemFragment cartItemFragment = this.fragment;
                     if (cartItem != null) {
-                        cartItem.refreshAsync(cartItemFragment.d1(), new ItemMapper(13));
+                        cartItem.refreshAsync(cartItemFragment.requireContext(), new ItemMapper(13));
                     }
                     CartItem cartItem2 = CartItemFragment.cartItem;
                     if (cartItem2 != null) {
@@ -72,9 +72,9 @@ public final class ActivityResultHandler implements f.b_2 {
                     if (order != null) {
                         // Promotions are applied before recalculate, and the recalculated order is
                         // the one synced.
-                        PromoRepository.applyPromotions(cartItemFragment.d1(), order);
-                        order.recalculate(cartItemFragment.d1());
-                        new OrderSyncManager(cartItemFragment.d1()).syncOrder(order);
+                        PromoRepository.applyPromotions(cartItemFragment.requireContext(), order);
+                        order.recalculate(cartItemFragment.requireContext());
+                        new OrderSyncManager(cartItemFragment.requireContext()).syncOrder(order);
                     }
                     // Started whether or not an order exists.
                     da.F_2.y(androidx.lifecycle.X_2.i(cartItemFragment), null, null, new StartSyncCoroutine(cartItemFragment, null), 3);
@@ -103,7 +103,7 @@ public final class ActivityResultHandler implements f.b_2 {
                             throw null;
                         }
                         itemCallback.onDone();
-                        cartItemFragment.m1(false, false);
+                        cartItemFragment.dismiss();
                     }
                 }
                 break;

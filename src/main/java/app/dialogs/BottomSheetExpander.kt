@@ -7,7 +7,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * Types 0 and 1 behave the same; any other type also sets V and stretches the sheet to full
+ * Types 0 and 1 behave the same; any other type also skips the collapsed state and stretches the sheet to full
  * height.
  */
 class BottomSheetExpander(
@@ -19,21 +19,21 @@ class BottomSheetExpander(
                 val d = dialog as BottomSheetDialog
                 val bottomSheet = d
                     .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
-                BottomSheetBehavior.from(bottomSheet).I(3)
+                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
             1 -> {
                 val d = dialog as BottomSheetDialog
                 val bottomSheet = d
                     .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
-                BottomSheetBehavior.from(bottomSheet).I(3)
+                BottomSheetBehavior.from(bottomSheet).state = BottomSheetBehavior.STATE_EXPANDED
             }
             else -> {
                 val d = dialog as BottomSheetDialog
                 val bottomSheet = d
                     .findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)!!
                 BottomSheetBehavior.from(bottomSheet).apply {
-                    I(3)
-                    V = true
+                    state = BottomSheetBehavior.STATE_EXPANDED
+                    skipCollapsed = true
                     bottomSheet.layoutParams.apply {
                         height = ViewGroup.LayoutParams.MATCH_PARENT
                         // Assigning layoutParams back, rather than only changing height, makes the

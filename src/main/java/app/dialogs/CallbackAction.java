@@ -23,12 +23,12 @@ public final class CallbackAction implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                return new OrderSettingsStore(this.fragment.d1());
+                return new OrderSettingsStore(this.fragment.requireContext());
             case 1:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
             default:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
         }
     }

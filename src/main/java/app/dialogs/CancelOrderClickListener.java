@@ -45,13 +45,13 @@ public final class CancelOrderClickListener implements View.OnClickListener {
         try {
             switch (this.actionId) {
                 case 0:
-                    this.notesDialog.m1(false, false);
+                    this.notesDialog.dismiss();
                     return;
                 default:
                     OrderNotesDialog orderNotesDialog = this.notesDialog;
                     // The dialog is dismissed first, yet the switch state and notes are still read
                     // from its binding afterwards.
-                    orderNotesDialog.m1(false, false);
+                    orderNotesDialog.dismiss();
                     CallbackDispatcher callbackDispatcher = orderNotesDialog.responseListener;
                     if (callbackDispatcher == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("responseListener");

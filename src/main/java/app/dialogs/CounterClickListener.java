@@ -35,7 +35,7 @@ public final class CounterClickListener implements View.OnClickListener {
                 tableFragment2.updateCounter();
                 return;
             default:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 return;
         }
     }

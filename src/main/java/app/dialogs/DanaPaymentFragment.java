@@ -390,7 +390,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
     public final Dialog onCreateDialog(Bundle bundle) {
         // The cast requires super.onCreateDialog to return a BottomSheetDialog.
         Dialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        dialog.setOnShowListener(new ShowListener(0));
+        dialog.setOnShowListener(new BottomSheetExpander(0));
         return dialog;
     }
 }

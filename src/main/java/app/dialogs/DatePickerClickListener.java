@@ -50,7 +50,7 @@ public final class DatePickerClickListener implements android.view.View.OnClickL
                                     // m1 runs before the listener is called. The handler receives
                                     // the Calendar instance the dialog itself holds, so changes
                                     // made on either side are shared.
-                                    datePickerDialog.m1(false, false);
+                                    datePickerDialog.dismiss();
                                     DateSelectionListener dateSelectionListener = datePickerDialog.handler;
                                     if (dateSelectionListener != null) {
                                         dateSelectionListener.onDateSelected(calendar);
@@ -80,7 +80,7 @@ public final class DatePickerClickListener implements android.view.View.OnClickL
                     throw null;
                 }
             default:
-                this.owner.m1(false, false);
+                this.owner.dismiss();
                 return;
         }
     }

@@ -28,8 +28,8 @@ import app.database.ViewHelpers;
 import androidx.fragment.app.DialogFragment;
 import app.listener.ActionClickListener;
 import app.ui.binding.MainContentBinding;
-import app.util.CollectionUtils;
-import app.util.NamedEntry;
+import kotlin.collections.MapsKt;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import transport.channel.ContentInfoWrapper;
 
@@ -164,8 +164,8 @@ public final class DateTimeFragment extends DialogFragment {
                                                                                                         indefinitelyImage, thirdToggleLayout, thirdToggle, inputText, firstButton,
                                                                                                         secondButton, fourthToggleLayout, fourthToggle, timeLayout,
                                                                                                         timeText, tomorrowLayout, tomorrowImage);
-                                                                                                setDialogStyle(android.R.style.Theme_Material_Light_Dialog);
-                                                                                                Dialog receiptShowState = dialog;
+                                                                                                setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                                                                                                Dialog receiptShowState = getDialog();
                                                                                                 // The fragment must be showing as a dialog at this
                                                                                                 // point. With no dialog, the check throws a
                                                                                                 // NullPointerException.
@@ -326,7 +326,7 @@ public final class DateTimeFragment extends DialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         updateSelectionUi();
     }
@@ -341,20 +341,20 @@ public final class DateTimeFragment extends DialogFragment {
         }
         // Each option is paired with its indicator image. The three keys are different constants,
         // so each image is updated once per call.
-        NamedEntry indefinitelyEntry = new NamedEntry(indefinitely, (ImageView) optionBinding.avatarImage);
+        Pair indefinitelyEntry = new Pair(indefinitely, (ImageView) optionBinding.avatarImage);
         DateOption tomorrow = DateOption.TOMORROW;
         if (optionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NamedEntry tomorrowEntry = new NamedEntry(tomorrow, (ImageView) optionBinding.iconImage);
+        Pair tomorrowEntry = new Pair(tomorrow, (ImageView) optionBinding.iconImage);
         DateOption customDate = DateOption.CUSTOM_DATE;
         if (optionBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        for (Map.Entry entry : (Set<Map.Entry>) CollectionUtils.mapOf(indefinitelyEntry, tomorrowEntry,
-                new NamedEntry(customDate, (ImageView) optionBinding.logoImage)).entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) MapsKt.mapOf(indefinitelyEntry, tomorrowEntry,
+                new Pair(customDate, (ImageView) optionBinding.logoImage)).entrySet()) {
             // The image for the selected option gets the first resource and the other two get the
             // second. At most one therefore looks selected, and if selectedOption is none of these
             // three keys, none does.
@@ -407,6 +407,6 @@ public final class DateTimeFragment extends DialogFragment {
         } else {
             timeLabel = "Select Time";
         }
-        timeBinding.subtitleText.setText(timeLabel);
+        ((TextView) timeBinding.subtitleText).setText(timeLabel);
     }
 }

@@ -36,11 +36,11 @@ public final class DeferredProvider implements Function0 {
                 this.fragment.x1();
                 return Unit.INSTANCE;
             case 1:
-                return new OrderRepository(this.fragment.d1());
+                return new OrderRepository(this.fragment.requireContext());
             default: {
                 // Inventory display mode saved in preferences, VARIANT when unknown
                 AttributeType attributeType;
-                Context context = this.fragment.d1();
+                Context context = this.fragment.requireContext();
                 SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
                 sharedPreferences.edit();
                 // The returned DAO is not used.

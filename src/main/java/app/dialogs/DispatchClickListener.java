@@ -44,7 +44,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The dialog is dismissed first, then the listener is notified. If the static
                 // listener was never set, the click throws after the dialog is already gone.
                 PaymentResultDialogFragment paymentResultDialogFragment = (PaymentResultDialogFragment) this.target;
-                paymentResultDialogFragment.dismissInternal(false, false);
+                paymentResultDialogFragment.dismiss();
                 PaymentResponseListener paymentResponseListener = PaymentResultDialogFragment.responseListener;
                 if (paymentResponseListener != null) {
                     paymentResponseListener.onClose();
@@ -54,10 +54,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                     throw null;
                 }
             case 1:
-                ((MemberSelectFragment) this.target).dismissInternal(false, false);
+                ((MemberSelectFragment) this.target).dismiss();
                 return;
             case 2:
-                ((ConfirmDialogFragment) this.target).dismissInternal(false, false);
+                ((ConfirmDialogFragment) this.target).dismiss();
                 return;
             case 3:
                 InventoryAvailabilityActivity inventoryAvailabilityActivity = (InventoryAvailabilityActivity) this.target;

@@ -68,7 +68,7 @@ public final class GoPayClickListener
                     // The amount text goes through a0 with "," and "", and the result is parsed by
                     // Integer.parseInt. An empty, non-numeric or out-of-int-range result throws
                     // NumberFormatException, which is not caught here.
-                    fragment.sequence = Integer.parseInt(binding1.amountInput.getText().toString().replace(",", ""));
+                    fragment.sequence = Integer.parseInt(binding1.amountEditText.getText().toString().replace(",", ""));
                     OrderHandler presenter = fragment.presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");

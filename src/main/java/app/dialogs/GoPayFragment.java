@@ -46,7 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dialog fragment that shows a QR code for paying the static order's outstanding amount, counts
- * down the payment window and reports the final status through PaymentResultDialog.
+ * down the payment window and reports the final status through PaymentResultDialogFragment.
  */
 public final class GoPayFragment extends BottomSheetDialogFragment implements PaymentEventListener {
 
@@ -89,14 +89,14 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
         // two decimals are kept: 1234567.5 shows as "1,234,567.5".
         String str = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(number);
         Intrinsics.checkNotNullExpressionValue(str, "format(...)");
-        binding.amountText.setText(str);
+        binding.totalTextView.setText(str);
 
         GoPayBinding inputBinding = this.binding;
         if (inputBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditText inputText = inputBinding.inputText;
+        EditText inputText = inputBinding.amountEditText;
         // The watcher is attached before setText below, so the prefilled amount also goes through
         // it.
         inputText.addTextChangedListener(new FilterTextWatcher(inputText, 8));
@@ -110,21 +110,21 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
             throw null;
         }
         String tenderAmount = format.format(this.total).toString();
-        tenderBinding.inputText.setText(tenderAmount);
+        tenderBinding.amountEditText.setText(tenderAmount);
 
         GoPayBinding cancelBinding = this.binding;
         if (cancelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        cancelBinding.cancelButton.setOnClickListener(new ActionClickListener3(this, 0));
+        cancelBinding.cancelButton.setOnClickListener(new GoPayClickListener(this, 0));
 
         GoPayBinding checkBinding = this.binding;
         if (checkBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        checkBinding.checkButton.setOnClickListener(new ActionClickListener3(this, 1));
+        checkBinding.payButton.setOnClickListener(new GoPayClickListener(this, 1));
     }
 
     @Override
@@ -233,7 +233,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.checkButton.setEnabled(true);
+        binding.payButton.setEnabled(true);
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ImageView qrImage = binding.qrImage;
+        ImageView qrImage = binding.qrImageView;
         ImageLoader imageLoader = Coil.imageLoader(qrImage.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(qrImage.getContext());
         builder.data(url);
@@ -274,14 +274,14 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppUtils2.visible(layoutBinding.layout);
+        AppUtils2.visible(layoutBinding.countdownLayout);
 
         GoPayBinding spinnerBinding = this.binding;
         if (spinnerBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppUtils2.gone(spinnerBinding.spinnerLayout);
+        AppUtils2.gone(spinnerBinding.amountInputLayout);
 
         GoPayBinding inputBinding = this.binding;
         if (inputBinding == null) {
@@ -289,7 +289,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
             throw null;
         }
         // The amount can no longer be edited once a QR code has been issued for it.
-        inputBinding.inputText.setFocusable(false);
+        inputBinding.amountEditText.setFocusable(false);
         // The payment window is 120000 ms (2 minutes) of wall-clock time from now. onPaymentStatus
         // compares against this value.
         this.expiryTime = System.currentTimeMillis() + 120000;
@@ -334,7 +334,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
                 String prompt = "Complete Payment In : ";
                 String message = ErrorDialogs.formatDuration(Math.abs(duration1), prompt);
 
-                binding.countdownText.setText(message);
+                binding.timerTextView.setText(message);
                 // This is the time elapsed since the status carried by this call, capped at one
                 // second. If the check was 300 ms ago, the next tick comes in 700 ms. After 1000
                 // ms or more it comes at once. A time later than now gives a delay longer than a
@@ -355,13 +355,13 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
                 // shown and no further tick is scheduled.
                 FragmentManager fragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-                PaymentResultDialog dialog = new PaymentResultDialog();
+                PaymentResultDialogFragment dialog = new PaymentResultDialogFragment();
                 // The result dialog receives its message, status and listener through static
                 // fields. They are assigned before s1 shows it, and a later dialog overwrites
                 // them.
-                PaymentResultDialog.message = "Unable to complete Go-Pay payment, please try again.";
-                PaymentResultDialog.paymentStatus = paymentStatus;
-                PaymentResultDialog.listener = listener;
+                PaymentResultDialogFragment.body = "Unable to complete Go-Pay payment, please try again.";
+                PaymentResultDialogFragment.paymentStatus = paymentStatus;
+                PaymentResultDialogFragment.responseListener = listener;
                 dialog.setCancelable(false);
                 dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                 dialog.show(fragmentManager, dialog.getTag());
@@ -378,40 +378,40 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
 
             FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-            PaymentResultDialog dialog = new PaymentResultDialog();
-            PaymentResultDialog.message = "Successfully paid with Go-Pay";
-            PaymentResultDialog.paymentStatus = paymentStatus;
-            PaymentResultDialog.listener = listener;
+            PaymentResultDialogFragment dialog = new PaymentResultDialogFragment();
+            PaymentResultDialogFragment.body = "Successfully paid with Go-Pay";
+            PaymentResultDialogFragment.paymentStatus = paymentStatus;
+            PaymentResultDialogFragment.responseListener = listener;
             dialog.setCancelable(false);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
             dialog.show(fragmentManager, dialog.getTag());
         } else if (ordinal == 2) {
             FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-            PaymentResultDialog dialog = new PaymentResultDialog();
-            PaymentResultDialog.message = "Payment with Go-Pay timed out";
-            PaymentResultDialog.paymentStatus = paymentStatus;
-            PaymentResultDialog.listener = listener;
+            PaymentResultDialogFragment dialog = new PaymentResultDialogFragment();
+            PaymentResultDialogFragment.body = "Payment with Go-Pay timed out";
+            PaymentResultDialogFragment.paymentStatus = paymentStatus;
+            PaymentResultDialogFragment.responseListener = listener;
             dialog.setCancelable(false);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
             dialog.show(fragmentManager, dialog.getTag());
         } else if (ordinal != 3) {
             FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-            PaymentResultDialog dialog = new PaymentResultDialog();
-            PaymentResultDialog.message = "Failed to pay with Go-Pay";
-            PaymentResultDialog.paymentStatus = paymentStatus;
-            PaymentResultDialog.listener = listener;
+            PaymentResultDialogFragment dialog = new PaymentResultDialogFragment();
+            PaymentResultDialogFragment.body = "Failed to pay with Go-Pay";
+            PaymentResultDialogFragment.paymentStatus = paymentStatus;
+            PaymentResultDialogFragment.responseListener = listener;
             dialog.setCancelable(false);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
             dialog.show(fragmentManager, dialog.getTag());
         } else {
             FragmentManager fragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-            PaymentResultDialog dialog = new PaymentResultDialog();
-            PaymentResultDialog.message = "Payment with Go-Pay cancelled";
-            PaymentResultDialog.paymentStatus = paymentStatus;
-            PaymentResultDialog.listener = listener;
+            PaymentResultDialogFragment dialog = new PaymentResultDialogFragment();
+            PaymentResultDialogFragment.body = "Payment with Go-Pay cancelled";
+            PaymentResultDialogFragment.paymentStatus = paymentStatus;
+            PaymentResultDialogFragment.responseListener = listener;
             dialog.setCancelable(false);
             dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
             dialog.show(fragmentManager, dialog.getTag());
@@ -422,7 +422,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = (BottomSheetDialog) super.onCreateDialog(bundle);
-        dialog.setOnShowListener(new ShowListener(1));
+        dialog.setOnShowListener(new BottomSheetExpander(1));
         return dialog;
     }
 }

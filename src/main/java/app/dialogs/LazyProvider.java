@@ -20,9 +20,9 @@ public final class LazyProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             default:
-                return new OrderRepository(this.fragment.d1());
+                return new OrderRepository(this.fragment.requireContext());
             case 0:
-                return POSDatabase.pool.getInstance(this.fragment.d1());
+                return POSDatabase.pool.getInstance(this.fragment.requireContext());
         }
     }
 }

@@ -27,7 +27,7 @@ public final class MergeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 break;
             case 1:
                 OrderComparisonFragment orderComparisonFragment = this.fragment;
@@ -37,7 +37,7 @@ public final class MergeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("sourceOrder");
                         sourceOrder = null;
                     }
-                    Context requireContext = orderComparisonFragment.d1();
+                    Context requireContext = orderComparisonFragment.requireContext();
                     Order targetOrder = orderComparisonFragment.targetOrder;
                     if (targetOrder == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("targetOrder");
@@ -47,10 +47,10 @@ public final class MergeClickListener implements View.OnClickListener {
                     sourceOrder.mergeWith(requireContext, targetOrder);
                     // m1(false, false) runs on both the success and failure paths, before any
                     // dialog is shown.
-                    orderComparisonFragment.m1(false, false);
+                    orderComparisonFragment.dismiss();
                 } catch (Exception e) {
-                    orderComparisonFragment.m1(false, false);
-                    Context requireContext2 = orderComparisonFragment.d1();
+                    orderComparisonFragment.dismiss();
+                    Context requireContext2 = orderComparisonFragment.requireContext();
                     String message = e.getMessage();
                     // A failure without a message still gets readable text.
                     String text = message == null ? "Unable to merge order" : message;
@@ -61,7 +61,7 @@ public final class MergeClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 break;
         }
     }

@@ -23,7 +23,7 @@ public final class NotesDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.dismissInternal(false, false);
+                this.fragment.dismiss();
                 return;
             default:
                 // Submit reads the static listener, so it must be set before the dialog is
@@ -36,7 +36,7 @@ public final class NotesDialogClickListener implements View.OnClickListener {
                         // The text is handed over before dismissing, so the listener sees it while
                         // the dialog still exists.
                         noteSubmitListener.submit(((EditText) orderHandler.secondary).getText().toString());
-                        notesDialogFragment.dismissInternal(false, false);
+                        notesDialogFragment.dismiss();
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -73,7 +73,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
         Date initialDate = new Date();
         datePicker = new DatePickerDialog2(initialCalendar, initialDate, null, customDateListener1, 4);
 
-        datePicker.s1(this.fragment.r0(), datePicker.L);
+        datePicker.show(this.fragment.getChildFragmentManager(), datePicker.getTag());
       break;
       case 4:
         // The time should be picked after the date, because TimePickerFragment only applies it to
@@ -82,7 +82,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
         TimePickerFragment timePicker = new TimePickerFragment();
         timePicker.listener = customDateListener;
 
-        timePicker.s1(fragment.r0(), timePicker.L);
+        timePicker.show(fragment.getChildFragmentManager(), timePicker.getTag());
       break;
       case 5:
         DateTimeFragment dateTimeFragment = fragment;
@@ -93,11 +93,10 @@ public final class OptionsClickListener implements android.view.View.OnClickList
 
           if (date == null) {
             ServiceFactory dismissListener = new ServiceFactory(6);
-            Context context = dateTimeFragment.d1();
+            Context context = dateTimeFragment.requireContext();
 
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, 2132082688);
-            i.b_2 alertParams = (i.b_2) alertBuilder.c;
-                    alertParams.f = "Please select date";
+            alertBuilder.setMessage("Please select date");
             // break skips the dismissal below, so the dialog stays open until a date is picked.
             ViewHelpers.showWithPositiveButton(dismissListener, alertBuilder, "OK");
             break;
@@ -105,7 +104,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
         }
         // The dialog is dismissed before the values are read; the binding is still used
         // afterwards.
-        dateTimeFragment.m1(false, false);
+        dateTimeFragment.dismiss();
 
                 // Channels are added in the order of the switches. If none is checked, the list is
                 // empty and is still posted.
@@ -212,7 +211,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
             inventoryPresenter.postStockAvailability(((InventoryDetailActivity) contentInfoWrapper.activity).getVariant(), untilDate == null, untilDate, arrayList1, notes);
       break;
       default:
-        fragment.m1(false, false);
+        fragment.dismiss();
       break;
     }
   }

@@ -28,14 +28,14 @@ public final class OrderActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.owner.dismissInternal(false, false);
+                this.owner.dismiss();
                 break;
             default:
                 OrderSelectionFragment orderselectionfragment = this.owner;
                 // Without a selected order the dialog stays open and an alert prompts for a
                 // selection.
                 if (orderselectionfragment.order != null) {
-                    orderselectionfragment.dismissInternal(false, false);
+                    orderselectionfragment.dismiss();
                     NewOrderFragment newOrderFragment = orderselectionfragment.newOrderFragment;
                     if (newOrderFragment != null) {
                         Order order = orderselectionfragment.order;

@@ -33,7 +33,7 @@ public final class PaxDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.dismissInternal(false, false);
+                this.fragment.dismiss();
                 return;
             default:
                 PaxDialogFragment paxDialogFragment = this.fragment;
@@ -57,7 +57,7 @@ public final class PaxDialogClickListener implements View.OnClickListener {
                             throw null;
                         }
                         orderSyncManager.syncOrder(order);
-                        paxDialogFragment.dismissInternal(false, false);
+                        paxDialogFragment.dismiss();
                         return;
                     }
                     // A rejected value shows an alert and leaves the dialog open, so the user can

@@ -496,7 +496,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // The cast requires the superclass to return a BaseSheetDialog. Any other dialog type
         // throws ClassCastException.
         Dialog dialog = (BaseSheetDialog) super.onCreateDialog(savedInstanceState);
-        dialog.setOnShowListener(new ShowListener(2));
+        dialog.setOnShowListener(new BottomSheetExpander(2));
         return dialog;
     }
 

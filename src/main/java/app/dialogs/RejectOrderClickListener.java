@@ -47,7 +47,7 @@ public final class RejectOrderClickListener implements android.view.View.OnClick
           OrderOptionsDialog orderOptionsDialog = this.dialog;
           // The dialog is dismissed before the request is built, but the notes are still read from
           // its binding afterwards.
-          orderOptionsDialog.m1(false, false);
+          orderOptionsDialog.dismiss();
           // Static field shared by every dialog instance; it must be set before a reject click or
           // the check below throws.
           OrderCancelResponseHandler orderCancelResponseHandler = OrderOptionsDialog.responseListener;
@@ -99,10 +99,10 @@ public final class RejectOrderClickListener implements android.view.View.OnClick
                   .enqueue(new MultiRoleHandler(4, orderHandler, order));
           break;
         case 1:
-          dialog.m1(false, false);
+          dialog.dismiss();
           break;
         default:
-          dialog.m1(false, false);
+          dialog.dismiss();
           break;
       }
     } catch (Throwable throwable) {

@@ -28,7 +28,7 @@ public final class ReorderClickListener implements android.view.View.OnClickList
   public void onClick(View view) {
     switch(this.action){
       case 0:
-        fragment.m1(false, false);
+        fragment.dismiss();
         break;
       default:
         Realm realm = Realm.getDefaultInstance();
@@ -36,7 +36,7 @@ public final class ReorderClickListener implements android.view.View.OnClickList
 
         ActionDispatcher realTransaction = new ActionDispatcher(fragment, 14);
         realm.M(realTransaction);
-        OrderSyncManager orderSyncManager = new OrderSyncManager(fragment.d1());
+        OrderSyncManager orderSyncManager = new OrderSyncManager(fragment.requireContext());
 
         // The order must be set on the fragment, or this throws after the transaction above has
         // already run.
@@ -48,7 +48,7 @@ public final class ReorderClickListener implements android.view.View.OnClickList
 
         orderSyncManager.syncOrder(order);
         
-        fragment.m1(false, false);
+        fragment.dismiss();
         break;
     }
   }

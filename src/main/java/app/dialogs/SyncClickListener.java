@@ -26,7 +26,7 @@ public final class SyncClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                this.fragment.dismissInternal(false, false);
+                this.fragment.dismiss();
                 return;
             default:
                 PrinterNameDialog printerNameDialog = this.fragment;

@@ -42,7 +42,7 @@ public final class TableNumberClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.actionId) {
             case 0:
-                this.dialog.m1(false, false);
+                this.dialog.dismiss();
                 return;
             default:
                 TableNumberDialogFragment tableNumberDialogFragment = this.dialog;
@@ -75,7 +75,7 @@ public final class TableNumberClickListener implements View.OnClickListener {
                     // If the table is taken, only an error naming the other order is shown.
                     // Nothing is saved or synced, and the dialog stays open.
                     if (takenBy != null) {
-                        Context context = tableNumberDialogFragment.d1();
+                        Context context = tableNumberDialogFragment.requireContext();
                         String error = StringUtils.concat("Table ", tableNumber, " is taken by order ", takenBy.requireOrderNumber());
                         ServiceFactory serviceFactory = new ServiceFactory(6);
                         Intrinsics.checkNotNullParameter(error, "error");
@@ -89,14 +89,14 @@ public final class TableNumberClickListener implements View.OnClickListener {
                 Realm realmR = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realmR, "getDefaultInstance(...)");
                 realmR.M(new TaggedAction(7, tableNumberDialogFragment, tableNumber));
-                OrderSyncManager orderSyncManager = new OrderSyncManager(tableNumberDialogFragment.d1());
+                OrderSyncManager orderSyncManager = new OrderSyncManager(tableNumberDialogFragment.requireContext());
                 Order order2 = tableNumberDialogFragment.order;
                 if (order2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
                 orderSyncManager.syncOrder(order2);
-                tableNumberDialogFragment.m1(false, false);
+                tableNumberDialogFragment.dismiss();
                 return;
         }
     }

@@ -53,7 +53,7 @@ public final class MemberDetailClickListener implements View.OnClickListener {
                     // Serializable.
                     bundle.putSerializable("member", member);
                     fragment.g1(bundle);
-                    fragment.s1(this.activity.q0(), fragment.L);
+                    fragment.show(this.activity.getSupportFragmentManager(), fragment.getTag());
                     return;
                 }
                 ServiceFactory serviceFactory = new ServiceFactory(6);

@@ -29,7 +29,7 @@ public final class MainContentBinding {
    public final RelativeLayout contentLayout;
    public final TextView titleText;
    public final View badgeImage;
-   public final ViewGroup filterLayout;
+   public final View filterLayout;
    public final View progressView;
    public final TextView labelText;
    public final View secondaryView;
@@ -53,12 +53,12 @@ public final class MainContentBinding {
     * to all three. Parameter order does not follow field order, and neighbours often share a type.
     * Swapping two LinearLayout or SwitchCompat arguments therefore still compiles.
     */
-   public MainContentBinding(ConstraintLayout badgeImage, LinearLayout toolbarLayout, ImageView logoImage, FrameLayout bottomLayout, LinearLayout dividerView, TextView titleText, LinearLayout actionView, SwitchCompat toggleSwitch, LinearLayout emptyView, SwitchCompat countText, LinearLayout headerView, ImageView listView, LinearLayout footerView, SwitchCompat subtitleText, EditText iconImage, RelativeLayout titleLayout, RelativeLayout contentLayout, LinearLayout filterLayout, SwitchCompat listContainer, FrameLayout progressView, TextView labelText, LinearLayout secondaryView, ImageView endImage) {
-      this.badgeImage = badgeImage;
+   public MainContentBinding(ConstraintLayout root, LinearLayout toolbarLayout, ImageView logoImage, FrameLayout bottomLayout, LinearLayout dateSelectionLayout, TextView titleText, LinearLayout actionView, SwitchCompat toggleSwitch, LinearLayout emptyView, SwitchCompat countText, LinearLayout headerView, ImageView avatarImage, LinearLayout listContainer, SwitchCompat progressView, EditText notesInput, RelativeLayout titleLayout, RelativeLayout contentLayout, LinearLayout passwordField, SwitchCompat filterLayout, FrameLayout listView, TextView subtitleText, LinearLayout footerView, ImageView iconImage) {
+      this.badgeImage = root;
       this.toolbarLayout = toolbarLayout;
       this.logoImage = logoImage;
       this.bottomLayout = bottomLayout;
-      this.dividerView = dividerView;
+      this.dividerView = dateSelectionLayout;
       this.titleText = titleText;
       this.actionView = actionView;
       this.toggleSwitch = toggleSwitch;
@@ -74,9 +74,19 @@ public final class MainContentBinding {
       this.filterLayout = filterLayout;
       this.listContainer = listContainer;
       this.progressView = progressView;
-      this.labelText = labelText;
-      this.secondaryView = secondaryView;
-      this.endImage = endImage;
+      this.labelText = subtitleText;
+      this.secondaryView = footerView;
+      this.endImage = iconImage;
+      // The stock-availability dialog (DateTimeFragment) reads these under its own names.
+      this.root = root;
+      this.dateSelectionLayout = dateSelectionLayout;
+      this.avatarImage = avatarImage;
+      this.notesInput = notesInput;
+      this.passwordField = passwordField;
+      this.goFoodSwitch = toggleSwitch;
+      this.grabFoodSwitch = countText;
+      this.kioskSwitch = progressView;
+      this.shopeeFoodSwitch = filterLayout;
    }
 
    /**
@@ -185,4 +195,14 @@ public final class MainContentBinding {
    public View outOfStockSwitch;
    public View outOfStockLayout;
    public View taxableText;
+
+   public View root;
+   public View dateSelectionLayout;
+   public View avatarImage;
+   public View notesInput;
+   public View passwordField;
+   public View goFoodSwitch;
+   public View grabFoodSwitch;
+   public View kioskSwitch;
+   public View shopeeFoodSwitch;
 }
