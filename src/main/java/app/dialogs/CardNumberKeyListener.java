@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.listener.CardType;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 import app.handlers.MemberPresenter;
 
 import android.view.KeyEvent;

@@ -4,7 +4,7 @@ import app.payment.PaymentRetryListener;
 import app.report2.PaymentMethod;
 import dialogs.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
-import layouts.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 import app.model.Order;
 import app.model.PaymentStatus;
 

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import androidx.fragment.app.DialogFragment;
-import bindings.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 import app.listener.MemberDetailView;
 import app.report2.AppUtils2;
 import app.report2.ErrorDialogs;

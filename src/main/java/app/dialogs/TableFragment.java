@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.database.ViewHelpers;
-import app.layouts.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 import app.printer2.RoomTable;
 import app.printer2.TableType;
 

@@ -111,7 +111,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ListBinding;
 import dialogs.ErrorDialogs;
-import discount.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 import returns.ReturnHolder;
 import rewards.RewardListBinding;
 import selection.SelectableHolder;
