@@ -35,6 +35,11 @@ public final class AnalyticsLogger {
         }
     }
 
+    /** The logger of the given context, as the session helpers ask for it. */
+    public static AnalyticsLogger getInstance(Context context) {
+        return factory.create(context);
+    }
+
     public static final class Factory {
         public AnalyticsLogger create(Context context) {
             return new AnalyticsLogger(context);

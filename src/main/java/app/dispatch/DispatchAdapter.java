@@ -411,7 +411,7 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
                     PaymentActivity activity = (PaymentActivity) targetValue;
                     PaymentMode roundOn = activity.roundOn;
                     if (roundOn == null) {
-                        Intrinsics.j("roundOn");
+                        Intrinsics.throwUninitializedPropertyAccessException("roundOn");
                         throw null;
                     }
                     if (roundOn == PaymentMode.CASH_PAYMENT) {
@@ -435,7 +435,7 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
                 case 11: {
                     PaymentActivity activity = (PaymentActivity) targetValue;
                     Order originalOrder = activity.originalOrder;
-                    Intrinsics.c(originalOrder);
+                    Intrinsics.checkNotNull(originalOrder);
                     ProductCategory productCategory = ProductCategory.UNDEFINED;
                     originalOrder.setOrderStatusCode(60);
                     activity.getOrder().setSessionId(((JSONObject)payloadValue).getString("number"));
@@ -447,7 +447,7 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
                     activity.getOrder().settlePayments(activity);
                     realm.C(activity.getOrder());
                     Order order3 = activity.originalOrder;
-                    Intrinsics.c(order3);
+                    Intrinsics.checkNotNull(order3);
                     realm.C(order3);
                     return;
                 }
@@ -456,9 +456,9 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
                 // place of an order number.
                 case 20: {
                     int staticInit = FirebaseCloudMessagingService.STATIC_INIT;
-                    Intrinsics.c(realm);
+                    Intrinsics.checkNotNull(realm);
                     Object paymentValue = ((StringMap)targetValue).get("payment");
-                    Intrinsics.c(paymentValue);
+                    Intrinsics.checkNotNull(paymentValue);
                     String paymentJson = (String)paymentValue;
                     Payment payment = CommonUtils.findOrCreateVoucher(realm, new JSONObject(paymentJson));
                     realm.C(payment);
@@ -476,7 +476,7 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
                 case 21: {
                     int staticInit = FirebaseCloudMessagingService.STATIC_INIT;
                     Object deliveryValue = ((StringMap)payloadValue).get("delivery_task");
-                    Intrinsics.c(deliveryValue);
+                    Intrinsics.checkNotNull(deliveryValue);
                     String deliveryJson = (String)deliveryValue;
                     JSONObject object = new JSONObject(deliveryJson);
                     AppUtilsKt.updateDriverInfo((io.realm.Realm)targetValue, object);
@@ -488,40 +488,40 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
                     VariantCreationActivity activity = (VariantCreationActivity) targetValue;
                     FingerprintCallback binding = activity.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String code = ((EditText)binding.codeField).getText().toString();
-                    Intrinsics.f(code, "<set-?>");
+                    Intrinsics.checkNotNullParameter(code, "<set-?>");
                     product.code = code;
                     FingerprintCallback binding1 = activity.binding;
                     if (binding1 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String sku = ((EditText)binding1.skuField).getText().toString();
-                    Intrinsics.f(sku, "<set-?>");
+                    Intrinsics.checkNotNullParameter(sku, "<set-?>");
                     product.sku = sku;
                     FingerprintCallback binding2 = activity.binding;
                     if (binding2 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The name field feeds both name and displayName.
                     String name = ((EditText)binding2.nameField).getText().toString();
-                    Intrinsics.f(name, "<set-?>");
+                    Intrinsics.checkNotNullParameter(name, "<set-?>");
                     product.name = name;
                     FingerprintCallback binding3 = activity.binding;
                     if (binding3 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String displayName = ((EditText)binding3.nameField).getText().toString();
-                    Intrinsics.f(displayName, "<set-?>");
+                    Intrinsics.checkNotNullParameter(displayName, "<set-?>");
                     product.displayName = displayName;
                     FingerprintCallback binding4 = activity.binding;
                     if (binding4 == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Commas are removed before parsing, so "1,250.50" becomes 1250.5. Text that
@@ -537,31 +537,31 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
                     NewOrderFragment fragment = (NewOrderFragment) targetValue;
                     io.realm.S_2 orderHelper = fragment.order;
                     if (orderHelper == null) {
-                        Intrinsics.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     orderHelper.S1();
                     Order order = fragment.order;
                     if (order == null) {
-                        Intrinsics.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     order.finalizeOrder(fragment.d1());
                     Order order1 = fragment.order;
                     if (order1 == null) {
-                        Intrinsics.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     order1.deductItemStock();
                     Order order2 = fragment.order;
                     if (order2 == null) {
-                        Intrinsics.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     order2.setPaidAt(new Date());
                     Order order3 = fragment.order;
                     if (order3 == null) {
-                        Intrinsics.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     Order order4 = (Order) ((io.realm.Realm)payloadValue).C(order3, new io.realm.ImportFlag[0]);
@@ -577,20 +577,20 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
                         order.setNotes((String)payloadValue);
                         Order order1 = fragment.order;
                         if (order1 == null) {
-                            Intrinsics.j("order");
+                            Intrinsics.throwUninitializedPropertyAccessException("order");
                             throw null;
                         }
                         order1.touch();
                         Order order2 = fragment.order;
                         if (order2==null){
-                            Intrinsics.j("order");
+                            Intrinsics.throwUninitializedPropertyAccessException("order");
                             throw null;
                         }else{
                             realm.C(order2);
                             return;
                         }
                     }
-                    Intrinsics.j("order");
+                    Intrinsics.throwUninitializedPropertyAccessException("order");
                     throw null;
                 }
             }
@@ -605,7 +605,7 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
         // FragmentManager tag allows verbose (level 2) output.
         Animator target =(Animator) this.target;
         FragmentOperation operation = (FragmentOperation) this.payload;
-        Intrinsics.f(operation, "$operation");
+        Intrinsics.checkNotNullParameter(operation, "$operation");
         ((android.animation.Animator)target).end();
         if(Log.isLoggable("FragmentManager", 2)){
             Log.v("FragmentManager", "Animator from operation " + operation + " has been canceled.");
@@ -625,12 +625,12 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
             NewOrderFragment fragment = (NewOrderFragment) this.payload;
             Order order = fragment.order;
             if (order == null) {
-                Intrinsics.j("order");
+                Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
             Context context = fragment.d1();
             io.realm.Realm instance = io.realm.Realm.R();
-            Intrinsics.e(instance, "getDefaultInstance(...)");
+            Intrinsics.checkNotNullExpressionValue(instance, "getDefaultInstance(...)");
             // The employee is assigned in a transaction on the default instance, and the log line
             // is written after that transaction.
             TransactionUtils.runInTransaction(instance, new ActionLambda(5,order,employee));

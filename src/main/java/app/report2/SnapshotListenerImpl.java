@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Applies live Firestore query changes to local Realm orders. Each document id is an order number.
  */
-public final class SnapshotListenerImpl implements t7.f_2 {
+public final class SnapshotListenerImpl implements com.google.firebase.firestore.EventListener {
     public final OrderSyncManager sync;
 
     public SnapshotListenerImpl(OrderSyncManager sync) {
@@ -31,7 +31,7 @@ public final class SnapshotListenerImpl implements t7.f_2 {
     }
 
     @Override
-    public final void a(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
+    public final void onEvent(Object obj, FirebaseFirestoreException firebaseFirestoreException) {
         t7.w_2 querySnapshot = (t7.w_2) obj;
         // The error is only printed. A non-null snapshot passed in the same call is still
         // processed.

@@ -7,12 +7,14 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.provider.Settings
+import actions.ActionLambda
 import app.cache.disk.TaggedDispatcher
+import app.core.AutoPrintMode
 import app.callbacks2.CoroutineUtils
 import app.callbacks2.DeliveryPresenter
 import app.callbacks2.MultiRoleHandler
 import app.coroutines.CoroutineLauncher
-import app.database.BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 import app.database.DialogButtonHandler
 import app.database.DialogDismissHandler
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
@@ -22,7 +24,7 @@ import app.model.CustomLink
 import app.model.Employee
 import app.model.LocalPaymentMethod
 import app.model.Product2
-import app.printer2.PrintAlignment
+import app.printer2.Alignment as PrintAlignment
 import app.printer2.PrintOperation
 import app.printer2.Printer2
 import app.ui.support.ActionDispatcher
@@ -172,7 +174,7 @@ class StoreSessionHelper : ErrorHandler {
 
         @Throws(JSONException::class)
         @JvmStatic
-        fun syncStore(context: BaseActivity, callback: ErrorHandler?) {
+        fun syncStore(context: AppCompatActivity, callback: ErrorHandler?) {
             val payloadObject = JSONObject()
 
             val androidId = Settings.Secure.getString(
@@ -243,7 +245,7 @@ class StoreSessionHelper : ErrorHandler {
         }
 
         @JvmStatic
-        fun updateUserProperties(activity: BaseActivity) {
+        fun updateUserProperties(activity: AppCompatActivity) {
             val sharedPrefs = SharedPrefs(activity)
             val crashlytics = FirebaseCrashlytics.getInstance()
 
@@ -328,9 +330,7 @@ class StoreSessionHelper : ErrorHandler {
                             ImageRequestBuilder(context)
                                 .data(logoURL)
                                 .target(
-                                    TaggedDispatcher({ logoPath ->
-                                        sharedPrefs.putString("receiptLogoPath", logoPath)
-                                    }, 3),
+                                    TaggedDispatcher(ActionLambda(18, sharedPrefs, context), 3),
                                 )
                                 .build(),
                         )
@@ -465,7 +465,7 @@ class StoreSessionHelper : ErrorHandler {
             posPrefs.editor.putInt(
                 "printCheckerOnCheckout",
                 posSettingsJson.getIntOrNull("print_checker_on_checkout")
-                    ?: CheckerOnCheckoutMode.NEVER.code,
+                    ?: AutoPrintMode.NEVER.raw,
             )
             posPrefs.editor.commit()
             posPrefs.editor.putInt(

@@ -1,12 +1,5 @@
 package tormevel.id.android.activities;
 
-import C7.l_2;
-
-import F9.h_2;
-import F9.m_2;
-
-import I3.z_2;
-
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
@@ -23,6 +16,18 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.model.Employee;
+import app.model.Order;
+import app.report2.OrderSettingsStore;
+import app.report2.OrderSyncManager;
+import app.report2.PosSettingsMode;
+import app.report2.ServerUrls;
+import app.report2.SnapshotListenerImpl;
+import app.report2.StoreSessionHelper;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.NavGraph;
 import callbacks.MainActivityLazyInitializer;
 import callbacks.MainDestinationListener;
 
@@ -30,38 +35,23 @@ import tormevel.id.android.kds.KDSActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.ListenerRegistration;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import databinding.ActivityMainBinding;
 
 import helpers.AppMode;
-import helpers.BusinessType;
-import helpers.DeviceUtils;
-import helpers.FirestoreSnapshotListener;
-import helpers.FirestoreSync;
-import helpers.SessionUtils;
-import helpers.StoreSettings;
-
-import i7.a_2;
 
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Set;
-import java.util.concurrent.Executor;
-
-import app.navigation2.A_2;
-import app.navigation2.C_2;
-import app.navigation2.F_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
 import listeners.BottomNavigationListener;
 
-import models.Employee;
-import models.Order;
-
-import t7.b_2;
-import t7.t_2;
-import t7.u_2;
-
-import w.j;
 
 /**
  * Main screen. It binds the drawer layout, sends the user to login, lock screen or KDS when
@@ -72,13 +62,13 @@ public final class MainActivity extends AutoLockActivity {
      * Created lazily. It is read in onResume to decide whether the business-type menu item is
      * shown.
      */
-    public final m_2 storeSettings = z_2.n(new MainActivityLazyInitializer(this, 0));
+    public final Lazy storeSettings = LazyKt.lazy(new MainActivityLazyInitializer(this, 0));
     public ActivityMainBinding binding;
-    public F_2 navController;
-    public t_2 listenerRegistration;
+    public NavController navController;
+    public ListenerRegistration listenerRegistration;
 
     public MainActivity() {
-        z_2.n(new MainActivityLazyInitializer(this, 1));
+        LazyKt.lazy(new MainActivityLazyInitializer(this, 1));
     }
 
     @Override
@@ -221,14 +211,14 @@ public final class MainActivity extends AutoLockActivity {
             // a bound layout behind it.
             setContentView(drawerLayout);
 
-            String string = SessionUtils.getApiToken(this);
+            String string = getSharedPreferences("preferences", MODE_PRIVATE).getString("sessionKey", "");
             // An empty API token means no login session. Returning here skips the listener
             // registration, so listenerRegistration stays null.
             if (string.length() == 0) {
-                SessionUtils.openLogin(this);
+                StoreSessionHelper.clearSession(this);
                 return;
             }
-            String token = SessionUtils.getEmployeeCode(this);
+            String token = StoreSessionHelper.getEmployeeCode(this);
             // An empty employee code means nobody is unlocked. The lock screen is opened on top
             // and this activity is not finished.
             if (token.length() == 0) {
@@ -261,45 +251,14 @@ public final class MainActivity extends AutoLockActivity {
                 return;
             }
 
-            var hijriCalendar = new FirestoreSync(this);
+            var hijriCalendar = new OrderSyncManager(this);
             // This instance is only used for the enabled check; a separate instance backs the
             // listener.
-            if (hijriCalendar.isEnabled()) {
-                FirestoreSync sync = new FirestoreSync(this);
-                u_2 query = (b_2) sync.collection.getValue();
-                FirestoreSnapshotListener snapshotListener = new FirestoreSnapshotListener(sync);
-                // Registers the snapshot listener on the collection query
-                Executor executor = l_2.a;
-                // Fails fast if the listener executor is null.
-                Y1.G_2.l(executor, "Provided executor must not be null.");
-                a_2 options = new a_2();
-                // All three listener options stay off.
-                options.a = false;
-                options.b = false;
-                options.c = false;
-                v7.s_2 coreQuery = query.a;
-                // Rejects a limit-to-last query that has no ordering, as the message states.
-                if (j.b(1, 2) && coreQuery.a.isEmpty()) {
-                    throw new IllegalStateException("limitToLast() queries require specifying at least one orderBy() clause");
-                }
-                t7.s_2 listener = new t7.s_2(0, query, snapshotListener);
-                v7.b_2 asyncListener = new v7.b_2(executor, listener);
-                l6.f_2 clientProvider = query.b.i;
-                t_2 registration;
-                // The listener is built and queued while the client provider is locked, and the
-                // registration records both ends so it can be removed later.
-                synchronized (clientProvider) {
-                    clientProvider.e();
-                    v7.m_2 client = (v7.m_2) clientProvider.b;
-                    synchronized (client.d.a) {
-                    }
-                    v7.t_2 queryListener = new v7.t_2(query.a, options, asyncListener);
-                    v7.l_2 addListener = new v7.l_2(client, queryListener, 1);
-                    client.d.b(addListener);
-                    registration = new t_2(asyncListener, client, queryListener);
-                }
+            if (hijriCalendar.isSyncEnabled()) {
+                OrderSyncManager sync = new OrderSyncManager(this);
+                CollectionReference query = (CollectionReference) sync.firestore.getValue();
                 // Kept so onDestroy can detach the listener.
-                listenerRegistration = registration;
+                listenerRegistration = query.addSnapshotListener(new SnapshotListenerImpl(sync));
             }
             // Without this return, a fully bound layout would fall through to the missing-view
             // exception.
@@ -315,7 +274,7 @@ public final class MainActivity extends AutoLockActivity {
         super.onDestroy();
         // Null when sync is disabled or onCreate left early.
         if (listenerRegistration != null) {
-            listenerRegistration.a();
+            listenerRegistration.remove();
         }
     }
 
@@ -324,109 +283,100 @@ public final class MainActivity extends AutoLockActivity {
         super.onResume();
 
         // With no current employee the name text is cleared.
-        Employee employee = SessionUtils.getCurrentEmployee(this, false);
+        Employee employee = StoreSessionHelper.getEmployee(this);
         String string = employee != null ? employee.getName() : null;
         ((TextView) binding.employeeNameText).setText(string);
 
         // The controller is fetched again on every resume, and the click handlers below depend on
         // it, so they work only after the first onResume.
-        navController = ((NavHostFragment) ((FragmentContainerView) binding.navHostContainer).getFragment()).k1();
-        F_2 controller = navController;
+        navController = ((NavHostFragment) ((FragmentContainerView) binding.navHostContainer).getFragment()).getNavController();
+        NavController controller = navController;
         // The graph is set again each time. A new destination listener is then added to the
         // controller's list.
-        controller.y(((app.navigation2.G_2) controller.C.getValue()).b(2131820544), null);
-        MainDestinationListener destinationListener = new MainDestinationListener(this);
-        controller.q.add(destinationListener);
-        G9.k backStack = controller.g;
-        // Reports the current destination at once instead of waiting for the next navigation. An
-        // empty back stack skips this.
-        if (!backStack.isEmpty()) {
-            k2.m_2 lastEntry = (k2.m_2) backStack.last();
-            A_2 destination = lastEntry.b;
-            lastEntry.a();
-            destinationListener.a(controller, destination);
-        }
-        C_2 graph = controller.h();
+        controller.setGraph(controller.getNavInflater().inflate(2131820544), null);
+        // Reports the current destination at once instead of waiting for the next navigation.
+        controller.addOnDestinationChangedListener(new MainDestinationListener(this));
+        NavGraph graph = controller.getGraph();
         Set<Integer> set = new HashSet<>();
-        set.add(E5.c_2.i(graph).t);
+        set.add(NavGraph.findStartDestination(graph).getId());
 
         ((View) binding.inventoryView).setVisibility(getSharedPreferences("preferences", MODE_PRIVATE).getBoolean("inventoryIsEnabled", false) ? View.VISIBLE : View.GONE);
 
         // A tablet shows the bottom bar and the tablet layout; a phone shows only the phone
         // layout.
-        boolean isTablet = DeviceUtils.isTablet(this);
+        boolean isTablet = ServerUrls.isTablet(this);
         ((BottomNavigationView) binding.bottomNavigation).setVisibility(isTablet ? View.VISIBLE : View.GONE);
         ((RelativeLayout) binding.phoneLayout).setVisibility(isTablet ? View.GONE : View.VISIBLE);
         ((RelativeLayout) binding.tabletLayout).setVisibility(isTablet ? View.VISIBLE : View.GONE);
 
-        boolean isFB = t5.a_2.l().a("showRoomsFeatures");
+        boolean isFB = FirebaseRemoteConfig.getInstance().getBoolean("showRoomsFeatures");
         Menu menu = ((BottomNavigationView) binding.bottomNavigation).getMenu();
         // This item is visible only for the FNB business type.
-        menu.findItem(2131363039).setVisible(((StoreSettings) storeSettings.getValue()).getBusinessType() == BusinessType.FNB);
+        menu.findItem(2131363039).setVisible(((OrderSettingsStore) storeSettings.getValue()).getPosSettingsMode() == PosSettingsMode.FNB);
 
         // The item listener is attached only on tablets, since the bottom bar is hidden on phones.
         if (isTablet) {
             BottomNavigationListener navigationItemSelectedListener = new BottomNavigationListener(this, isFB);
             ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(navigationItemSelectedListener);
         }
-        ((View) binding.nfcView).setVisibility(t5.a_2.l().a("showNFC") ? View.VISIBLE : View.GONE);
+        ((View) binding.nfcView).setVisibility(FirebaseRemoteConfig.getInstance().getBoolean("showNFC") ? View.VISIBLE : View.GONE);
     }
 
     public final void deliveryLayoutOnClick(View view) {
-        navController.l(2131362191, null);
+        navController.navigate(2131362191, null);
     }
 
     public final void inventoryLayoutOnClick(View view) {
-        navController.l(2131362517, null);
+        navController.navigate(2131362517, null);
     }
 
     public final void easyAccessLayoutOnClick(View view) {
-        navController.l(2131362271, null);
+        navController.navigate(2131362271, null);
     }
 
     public final void settingLayoutOnClick(View view) {
-        navController.l(2131363127, null);
+        navController.navigate(2131363127, null);
     }
 
     public final void cashFlowLayoutOnClick(View view) {
-        navController.l(2131362027, null);
+        navController.navigate(2131362027, null);
     }
 
     public final void materialLayoutOnClick(View view) {
-        navController.l(2131362594, null);
+        navController.navigate(2131362594, null);
     }
 
     public final void orderIndexLayoutOnClick(View view) {
-        navController.l(2131362797, null);
+        navController.navigate(2131362797, null);
     }
 
     public final void nfcLayoutOnClick(View view) {
-        navController.l(2131362731, null);
+        navController.navigate(2131362731, null);
     }
 
     public final void roomsButtonOnClick(View view) {
-        navController.l(2131363037, null);
+        navController.navigate(2131363037, null);
     }
 
     public final void openOrder(Order order) {
         ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(2131362819);
         // The bottom item is selected first, then navigation passes the order number under the
         // "order_number" key.
-        navController.l(2131362718, Y1.G_2.j(new h_2[]{new h_2("order_number", order.getOrderNumber())}));
+        navController.navigate(2131362718, BundleKt.bundleOf(new Pair("order_number", order.getOrderNumber())));
     }
 
     public final void reportLayoutOnClick(View view) {
-        navController.l(2131363015, null);
+        navController.navigate(2131363015, null);
     }
 
     public final void contentButtonOnClick(View view) {
         // Opens the drawer that holds the navigation view.
         NavigationView navigationView = (NavigationView) binding.navigationView;
-        ((DrawerLayout) binding.drawerLayout).m(navigationView);
+        ((DrawerLayout) binding.drawerLayout).openDrawer(navigationView);
     }
 
     public final void shiftLayoutOnClick(View view) {
-        navController.l(2131363136, null);
+        navController.navigate(2131363136, null);
     }
 
     public final void lockScreenButtonOnClick(View view) {
@@ -444,9 +394,9 @@ public final class MainActivity extends AutoLockActivity {
         super.onActivityResult(requestCode, resultCode, intent);
         // Forwards the result to the fragment in the nav host container (the same id 2131362699
         // bound as navHostContainer), so fragments started for a result still receive it.
-        Y1.t_2 fragment = q0().C(2131362699);
+        Fragment fragment = getSupportFragmentManager().findFragmentById(2131362699);
         if (fragment != null) {
-            fragment.H0(requestCode, resultCode, intent);
+            fragment.onActivityResult(requestCode, resultCode, intent);
         }
     }
 }
