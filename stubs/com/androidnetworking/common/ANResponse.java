@@ -12,6 +12,10 @@ public class ANResponse<T> {
 
     private final Response okHttpResponse;
 
+    public ANResponse(T result) {
+        this(result, null, null);
+    }
+
     ANResponse(T result, ANError error, Response okHttpResponse) {
         this.result = result;
         this.error = error;

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.report2.ReportSection;
+import app.report2.FragmentPrefs;
 import app.user.MemberTemplateLoader;
 
 import java.io.Serializable;
@@ -23,7 +23,7 @@ public final class CacheEntry implements Serializable {
     public String summary = "";
 
 
-    public ReportSection meta;
+    public FragmentPrefs meta;
 
 
     public int sortOrder;

@@ -19,7 +19,7 @@ import app.persistence.DatabaseFunction;
  * One class serves three entry points. Context must be a TransportContext for apply, a RealmQuery
  * for f and a TemplateWriter for run, or the cast throws ClassCastException.
  */
-public final class DatabaseTask implements io.realm.y_2, DatabaseFunction, ThrowingRunnable {
+public final class DatabaseTask implements Realm.Transaction, DatabaseFunction, ThrowingRunnable {
     public final long nextRequestMs;
     public final Object context;
 
@@ -63,15 +63,15 @@ public final class DatabaseTask implements io.realm.y_2, DatabaseFunction, Throw
     }
 
     @Override
-    public void f(Realm realm) {
+    public void execute(Realm realm) {
         RealmQuery query = (RealmQuery) this.context;
-        query.s(this.nextRequestMs);
-        query.h().m();
+        query.limit(this.nextRequestMs);
+        query.findAll().deleteAllFromRealm();
     }
 
     @Override
     public void run() {
-        TemplateWriter.k((TemplateWriter) this.context, this.nextRequestMs);
+        ((TemplateWriter) this.context).writeLong(this.nextRequestMs);
     }
 
 }

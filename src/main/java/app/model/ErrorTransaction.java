@@ -6,7 +6,7 @@ import io.realm.Realm;
 
 import java.util.Date;
 
-public final class ErrorTransaction implements io.realm.y_2 {
+public final class ErrorTransaction implements Realm.Transaction {
     public final ANError error;
     public final Date date;
     public final Realm realm;
@@ -22,7 +22,7 @@ public final class ErrorTransaction implements io.realm.y_2 {
     }
 
     @Override
-    public final void f(Realm transactionRealm) {
+    public final void execute(Realm transactionRealm) {
         // Code 0 sets one attempt and timeout 403. Code 1 sets three attempts and the error's
         // timeout. Other codes do the same as 1 but leave the token unchanged.
         switch (this.code) {
@@ -32,20 +32,20 @@ public final class ErrorTransaction implements io.realm.y_2 {
                 // Every code reads a field of error, so a null error throws NullPointerException.
                 this.response.setToken(this.error.a);
                 this.response.setExpiry(this.date);
-                this.realm.C(this.response);
+                this.realm.copyToRealmOrUpdate(this.response);
                 break;
             case 1:
                 this.response.setAttempts(3);
                 this.response.setTimeout(this.error.b);
                 this.response.setToken(this.error.a);
                 this.response.setExpiry(this.date);
-                this.realm.C(this.response);
+                this.realm.copyToRealmOrUpdate(this.response);
                 break;
             default:
                 this.response.setAttempts(3);
                 this.response.setTimeout(this.error.b);
                 this.response.setExpiry(this.date);
-                this.realm.C(this.response);
+                this.realm.copyToRealmOrUpdate(this.response);
 
         }
 

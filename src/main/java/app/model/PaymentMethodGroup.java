@@ -42,7 +42,7 @@ public final class PaymentMethodGroup {
      * hash set member or map key makes it unfindable.
      */
     public final int hashCode() {
-        return this.callback.hashCode() + v.c_2.d((this.paymentMethods.hashCode() + (this.name.hashCode() * 31)) * 31, 31, this.showAcquirers);
+        return this.callback.hashCode() + ((this.paymentMethods.hashCode() + (this.name.hashCode() * 31)) * 31 + Boolean.hashCode(this.showAcquirers)) * 31;
     }
 
     public final String toString() {

@@ -4,20 +4,18 @@ import android.content.Context;
 
 import kotlin.collections.MapsKt;
 import app.dispatch.PostRunnable;
-import app.image.BitmapResult;
-import app.image.ImageListener;
-import app.kotlin.NullChecks;
-import app.kotlin.ValueHolder;
-import app.mainthread.MainDispatcherHolder;
+import com.androidnetworking.common.ANRequest;
+import com.androidnetworking.common.ANResponse;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.Dispatchers;
 import app.report2.AppUtils2;
 import app.report2.HttpClientBase;
-import app.report2.HttpClientBaseI;
 import app.report2.HttpClientHolder;
 import app.report2.HttpClients;
-import app.scheduler.SchedulerDispatcher;
-import app.scope.GlobalTaskScope;
-import app.scope.ScopeLauncher;
-import app.scope.TaskDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import app.user.MemberTemplateLoader;
 
 import io.realm.RealmObject;
@@ -64,43 +62,42 @@ public class RemoteConfig extends RealmObject {
         return retries;
     }
 
-    public final void fetchBlocking(Context context, ResponseCallback callback) {
+    public final void fetchBlocking(Context context, ResponseListener callback) {
         try {
-            NullChecks.checkParameter(context, "context");
-            ValueHolder result = new ValueHolder();
+            Intrinsics.checkNotNullParameter(context, "context");
+            Ref.ObjectRef result = new Ref.ObjectRef();
             // Pre-filled with a placeholder, so the loader gets this value if the worker never
             // replaces it.
-            result.value = new BitmapResult(new Object());
-            ImageListener client = buildClient(context);
+            result.element = new ANResponse(new Object());
+            ANRequest client = buildClient(context);
             Thread thread = new Thread(new PostRunnable(7, result, client));
             thread.start();
             // join makes the caller block until the request thread finishes.
             thread.join();
-            MemberTemplateLoader.load(context, this, (BitmapResult) result.value, callback);
+            MemberTemplateLoader.Companion.handleResponse(context, this, (ANResponse) result.element, callback);
         } catch (Throwable th) {
             // Checked exceptions such as InterruptedException from join pass through unchanged.
             throw rethrow(th);
         }
     }
 
-    public final void fetchAsync(Context context, ResponseCallback callback) {
-        NullChecks.checkParameter(context, "context");
-        ValueHolder result = new ValueHolder();
-        result.value = new BitmapResult(new Object());
-        ValueHolder clientRef = new ValueHolder();
-        clientRef.value = buildClient(context);
+    public final void fetchAsync(Context context, ResponseListener callback) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Ref.ObjectRef result = new Ref.ObjectRef();
+        result.element = new ANResponse(new Object());
+        Ref.ObjectRef clientRef = new Ref.ObjectRef();
+        clientRef.element = buildClient(context);
         String uuid = getUuid();
         // A null uuid throws before anything is launched.
         if (uuid == null) {
-            NullChecks.throwNotInitialized("uuid");
+            Intrinsics.throwUninitializedPropertyAccessException("uuid");
             throw null;
         }
-        GlobalTaskScope requestScope = GlobalTaskScope.INSTANCE;
-        SchedulerDispatcher defaultDispatcher = TaskDispatchers.defaultDispatcher;
-        ScopeLauncher.launch(requestScope, MainDispatcherHolder.dispatcher, null, new FetchSessionCoroutine(result, clientRef, context, uuid, callback, null), 2);
+        GlobalScope requestScope = GlobalScope.INSTANCE;
+        BuildersKt.launch(requestScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchSessionCoroutine(result, clientRef, context, uuid, callback, null));
     }
 
-    public final ImageListener buildClient(Context context) {
+    public final ANRequest buildClient(Context context) {
         try {
             // config must be JSON object text; a JSONException is rethrown as is.
             JSONObject json = new JSONObject(getConfig());
@@ -113,7 +110,7 @@ public class RemoteConfig extends RealmObject {
             }
             // A mode that matches no DeliverySource code gives null, which checkNotNull rejects.
             DeliverySource source = (DeliverySource) byCode.get(getMode());
-            NullChecks.checkNotNull(source);
+            Intrinsics.checkNotNull(source);
             // Branches follow declaration order, not code, so reordering the DeliverySource
             // constants changes which client is used.
             switch (source.ordinal()) {
@@ -130,7 +127,7 @@ public class RemoteConfig extends RealmObject {
                     return AppUtils2.postStampsV2(context, getEndpoint(), json);
                 }
                 case 3: {
-                    OkHttpClient httpClient = HttpClientBaseI.client;
+                    OkHttpClient httpClient = HttpClientBase.client;
                     return AppUtils2.postFleetRequest(context, getEndpoint(), json);
                 }
                 default:

@@ -8,7 +8,7 @@ import java.util.Date;
  * Both codes stamp the expiry with the given date and call C on the captured realm, not on the
  * transaction argument.
  */
-public final class StatusTransaction implements io.realm.y_2 {
+public final class StatusTransaction implements Realm.Transaction {
     public final Date date;
     public final Realm realm;
     public final RemoteConfig response;
@@ -22,7 +22,7 @@ public final class StatusTransaction implements io.realm.y_2 {
     }
 
     @Override
-    public final void f(Realm transactionRealm) {
+    public final void execute(Realm transactionRealm) {
         switch (this.code) {
             // Code 0 records one attempt with timeout 0. Every other code records three attempts
             // with timeout 404.
@@ -30,13 +30,13 @@ public final class StatusTransaction implements io.realm.y_2 {
                 this.response.setAttempts(1);
                 this.response.setTimeout(0);
                 this.response.setExpiry(this.date);
-                this.realm.C(this.response);
+                this.realm.copyToRealmOrUpdate(this.response);
                 break;
             default:
                 this.response.setAttempts(3);
                 this.response.setTimeout(404);
                 this.response.setExpiry(this.date);
-                this.realm.C(this.response);
+                this.realm.copyToRealmOrUpdate(this.response);
 
         }
     }
