@@ -151,7 +151,7 @@ class MultiRoleHandler : ErrorCallback, CoroutineEmitter, SuccessContinuation<An
     constructor(db: POSDatabase_Impl) {
         kind = 0
         first = db
-        second = DaoInsertAdapter(db, 4)
+        second = RealmQueryTask(db, 4)
         DaoStatement(db, 12)
         DaoStatement(db, 13)
     }

@@ -11,6 +11,8 @@ import app.order.OrderUtils;
 import app.pos.OrderRepository;
 import app.report2.AppUtils2;
 
+import tormevel.id.android.models.room.POSDatabase_Impl;
+
 import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
@@ -30,11 +32,11 @@ import unnamed.AnalyticsLogger;
  * The order presenter: fetches, updates and receipts of orders against the ordering back end. Like
  * the other merged handlers, kind picks the role of an instance: 0 is the presenter (first = its
  * Context, second = the screen's callback, third = the logger), 1 to 4 are the request callbacks it
- * hands to its own requests (primary = the presenter), and -1 is a holder of four views.
+ * hands to its own requests (primary = the presenter), -1 is a holder of four views, and 6 is the banner store.
  */
 public final class OrderHandler implements JSONObjectRequestListener {
     public final int kind;
-    public Context first;
+    public Object first;
     public Object second;
     public AnalyticsLogger third;
     // Other names the callers read the presenter's slots by.
@@ -71,6 +73,13 @@ public final class OrderHandler implements JSONObjectRequestListener {
         this.logger = this.third;
     }
 
+    /** The banner store of POSDatabase (getBannerDao): first = the database, second = its insert adapter. */
+    public OrderHandler(POSDatabase_Impl database) {
+        this.kind = 6;
+        this.first = database;
+        this.second = new RealmQueryTask(database, 0);
+    }
+
     public OrderHandler(Object primary, Object secondary, Object tertiary, int kind) {
         this.kind = kind;
         this.primary = primary;
@@ -92,14 +101,14 @@ public final class OrderHandler implements JSONObjectRequestListener {
 
     private JSONObject storeBody() throws JSONException {
         JSONObject body = new JSONObject();
-        body.put("store", first.getSharedPreferences("preferences", 0).getString("storeCode", ""));
+        body.put("store", context.getSharedPreferences("preferences", 0).getString("storeCode", ""));
         return body;
     }
 
     /** Open orders of the store. */
     public final void fetchOrders() {
         try {
-            AppUtils2.postOrderingJson(first, "orders/open", storeBody()).getAsJSONObject(new OrderHandler(this, "fetchOpenOrder", null, 1));
+            AppUtils2.postOrderingJson(context, "orders/open", storeBody()).getAsJSONObject(new OrderHandler(this, "fetchOpenOrder", null, 1));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -113,7 +122,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             body.put("from", format.format(from));
             body.put("to", format.format(to));
             String key = "fetchOpenOrder|" + format.format(from) + "|" + format.format(to);
-            AppUtils2.postOrderingJson(first, "orders/index", body).getAsJSONObject(new OrderHandler(this, key, null, 2));
+            AppUtils2.postOrderingJson(context, "orders/index", body).getAsJSONObject(new OrderHandler(this, key, null, 2));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -129,7 +138,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
         try {
             JSONObject body = storeBody();
             body.put("order", number);
-            AppUtils2.postOrderingJson(first, "orders/fetch", body).getAsJSONObject(new OrderHandler(this, number, null, 3));
+            AppUtils2.postOrderingJson(context, "orders/fetch", body).getAsJSONObject(new OrderHandler(this, number, null, 3));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -139,7 +148,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
     public final void updateOrder(Order order) {
         try {
             third.log("Updating order " + order.requireOrderNumber());
-            AppUtils2.postOrderingJson(first, "orders/update", order.toJson(first, Boolean.TRUE)).getAsJSONObject(new OrderHandler(this, order.requireOrderNumber(), null, 4));
+            AppUtils2.postOrderingJson(context, "orders/update", order.toJson(context, Boolean.TRUE)).getAsJSONObject(new OrderHandler(this, order.requireOrderNumber(), null, 4));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -153,7 +162,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             body.put("email", email);
             body.put("mobile_number", mobile);
             body.put("whatsapp_number", whatsapp);
-            AppUtils2.postOrderingJson(first, "orders/send-receipt", body).getAsJSONObject(new OrderHandler(this, order.requireOrderNumber(), null, 5));
+            AppUtils2.postOrderingJson(context, "orders/send-receipt", body).getAsJSONObject(new OrderHandler(this, order.requireOrderNumber(), null, 5));
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
@@ -166,11 +175,11 @@ public final class OrderHandler implements JSONObjectRequestListener {
         Realm realm = Realm.getDefaultInstance();
         switch (kind) {
             case 1:
-                new OrderRepository(presenter.first).purgeOldOrders();
+                new OrderRepository(presenter.context).purgeOldOrders();
                 // fall through: open and dated fetches import the same "orders" array
             case 2:
                 realm.executeTransaction(new OrderImportTransaction(realm, response, presenter, kind == 1 ? 1 : 0));
-                presenter.first.getSharedPreferences("preferences", 0).edit().putLong((String) secondary, new Date().getTime()).commit();
+                presenter.context.getSharedPreferences("preferences", 0).edit().putLong((String) secondary, new Date().getTime()).commit();
                 if (callback != null) {
                     callback.onRetry2();
                 }
@@ -178,7 +187,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             case 3:
             case 4: {
                 Order[] order = new Order[1];
-                realm.executeTransaction(r -> order[0] = OrderUtils.parseOrderJson(r, response.optJSONObject("order") != null ? response.optJSONObject("order") : response, presenter.first));
+                realm.executeTransaction(r -> order[0] = OrderUtils.parseOrderJson(r, response.optJSONObject("order") != null ? response.optJSONObject("order") : response, presenter.context));
                 presenter.third.log((kind == 3 ? "Success fetch order " : "Success updated order ") + secondary);
                 if (callback != null) {
                     if (kind == 3) {

@@ -55,6 +55,12 @@ public final class POSDatabase_Impl extends POSDatabase {
    public volatile PrintingRouteDatabaseStore itemDao;
    public volatile DispatchHandler printJobDao;
 
+   /** SchemaCallback's open: the database that Room opened, and its change tracker. */
+   public final void opened(SupportSQLiteDatabase db) {
+      this.mDatabase = db;
+      this.internalInitInvalidationTracker(db);
+   }
+
    @Override
    public final InvalidationTracker createInvalidationTracker() {
       // Both maps are empty, so no shadow tables or views are tracked.
