@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import tormevel.id.android.models.room.POSDatabase_Impl;
+import androidx.room.RoomDatabase;
 
 /**
  * Shared by several callers: POSDatabase's room-table store, and the view binding of the cash position screen: the back button
@@ -16,12 +16,12 @@ public final class DeliveryPresenter {
     public EditText amountField;
 
     /** POSDatabase's room-table store (getProductDao): the database and its insert adapter. */
-    public POSDatabase_Impl database;
-    public RealmQueryTask dao;
+    public RoomDatabase database;
+    public Object dao;
 
-    public DeliveryPresenter(POSDatabase_Impl database) {
+    public DeliveryPresenter(RoomDatabase database, Object dao) {
         this.database = database;
-        this.dao = new RealmQueryTask(database, 2);
+        this.dao = dao;
     }
 
     public DeliveryPresenter(View root, ImageView backButton, EditText amountField) {

@@ -13,6 +13,7 @@ import app.callbacks2.PrinterDao;
 import app.callbacks2.PrintingRouteDatabaseStore;
 import app.callbacks2.PrintingRouteDocTypeStore;
 import app.callbacks2.PrintingRouteGroupStore;
+import app.callbacks2.RealmQueryTask;
 import dao.Store_3;
 import app.callbacks2.VariantDao;
 
@@ -281,7 +282,7 @@ public final class POSDatabase_Impl extends POSDatabase {
       DeliveryPresenter instance;
       synchronized (this) {
          if (this.productDao == null) {
-            this.productDao = new DeliveryPresenter(this);
+            this.productDao = new DeliveryPresenter(this, new RealmQueryTask(this, 2));
          }
          instance = this.productDao;
       }
