@@ -191,4 +191,19 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
     public boolean isFrozen() {
         return false;
     }
+
+    /** Told after each commit that changed the list or one of its objects (a managed list only). */
+    public void addChangeListener(RealmChangeListener<RealmList<E>> listener) {
+        if (listener == null) throw new IllegalArgumentException("Listener should not be null");
+        if (store == null) throw new IllegalStateException("This method is only available in managed mode.");
+        store.addListener(this, listener, new ArrayList<>(this));
+    }
+
+    public void removeChangeListener(RealmChangeListener<RealmList<E>> listener) {
+        if (store != null) store.removeListener(this, listener);
+    }
+
+    public void removeAllChangeListeners() {
+        if (store != null) store.removeListener(this, null);
+    }
 }

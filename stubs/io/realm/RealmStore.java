@@ -549,8 +549,8 @@ final class RealmStore {
             if (l.owner instanceof BaseRealm) {
                 if (((BaseRealm) l.owner).isClosed()) continue;
                 arg = l.owner;
-            } else if (l.owner instanceof RealmResults) {
-                List<?> now = new ArrayList<>((RealmResults<?>) l.owner);
+            } else if (l.owner instanceof RealmResults || l.owner instanceof RealmList) {
+                List<?> now = new ArrayList<>((List<?>) l.owner);
                 boolean same = l.last instanceof List && sameElements((List<?>) l.last, now);
                 if (same) {
                     for (Object o : now) if (changed.containsKey(o)) same = false;

@@ -9,7 +9,7 @@ import com.androidnetworking.error.ANError;
  * some under the other names below.
  */
 public interface NetworkCallback {
-    default void onStart() {
+    default void onStarted() {
     }
 
     default void onFailure(ANError error) {

@@ -19,7 +19,7 @@ import I5.m0_2;
 import app.dialogs.ConfirmListener;
 import app.ui.support.ActionDispatcher;
 import app.redemption.RedemptionListener;
-import app.database.Continuation2;
+import androidx.appcompat.app.AppCompatActivity;
 import app.order.modification.ResponseListener;
 import app.report2.AppUtils2;
 import app.report2.HttpClientHolder;
@@ -161,7 +161,7 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, JSONObjectRe
     public void modifyOrder(Order originalOrder, Order modifiedOrder) {
         try {
             Intrinsics.checkNotNullParameter(originalOrder, "originalOrder");
-            Continuation2 continuation = (Continuation2) this.primary;
+            AppCompatActivity continuation = (AppCompatActivity) this.primary;
             List activeStatuses = Order.activeStatuses;
             JSONObject payload = modifiedOrder.toJson(continuation, Boolean.TRUE);
             ProductCategory category = ProductCategory.UNDEFINED;
@@ -381,7 +381,7 @@ public final class ApiCallback implements DeliveryReturnRealmProxy, JSONObjectRe
         this.primary = new ArrayList();
     }
 
-    public ApiCallback(Continuation2 continuation) {
+    public ApiCallback(AppCompatActivity continuation) {
         this.kind = 5;
         this.primary = continuation;
         // The same continuation must also implement ResponseListener, or this cast throws.

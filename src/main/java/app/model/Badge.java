@@ -8,6 +8,11 @@ public class Badge extends RealmObject {
     public int code;
     public String label;
 
+    /** This additional method as a payment method: its id and name. */
+    public final app.report2.PaymentMethod toSummary() {
+        return new app.report2.PaymentMethod(getCode(), getLabel(), null);
+    }
+
     public Badge() {
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).u0();

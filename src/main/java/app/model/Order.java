@@ -1125,4 +1125,91 @@ public class Order extends RealmObject {
             realm.executeTransaction(merge);
         }
     }
+
+    // ---- payments, as the payment screens read and record them ----
+
+    /** What the paid payments cover. */
+    public final double getTotalPaid() {
+        double paid = 0.0d;
+        for (Method2 payment : getPaidPayments()) {
+            paid += payment.getAmount();
+        }
+        return paid;
+    }
+
+    /** The payments that are paid. */
+    public final java.util.ArrayList<Method2> getPaidPayments() {
+        java.util.ArrayList<Method2> paid = new java.util.ArrayList<>();
+        if (this.payments != null) {
+            for (Method2 payment : this.payments) {
+                if (payment.getFlags() == PaymentStatus.PAID.code) {
+                    paid.add(payment);
+                }
+            }
+        }
+        return paid;
+    }
+
+    /** The order's checkout (payment) state. */
+    public final PaymentStatus checkoutState() {
+        return getPaymentStatus();
+    }
+
+    /** The proof-of-payment photo's file path. */
+    public String getReceiptNumber() {
+        return this.paymentReceiptPhotoPath;
+    }
+
+    /** The member the order is for, by phone number. */
+    public String getCustomerId() {
+        return this.memberPhone;
+    }
+
+    /**
+     * Records a paid payment of this method and amount on the order, with a new id. mask is the
+     * callers' default-argument bits; the arguments are taken as given.
+     */
+    public static Method2 addPayment(Order order, app.report2.PaymentMethod method, double amount, String reference,
+            String voucherCode, String qrCode, Context context, int mask) {
+        return createPayment(order, UUID.randomUUID().toString(), method, PaymentStatus.PAID, amount, reference,
+                voucherCode, qrCode, null, context, mask);
+    }
+
+    /**
+     * Records a payment on the order (in a write transaction, or in the one running): its id, method,
+     * status, amount, reference, voucher code, QR string and acquirer. mask is the callers'
+     * default-argument bits; the arguments are taken as given.
+     */
+    public static Method2 createPayment(Order order, String id, app.report2.PaymentMethod method, PaymentStatus status,
+            double amount, String reference, String voucherCode, String qrCode, PaymentOption acquirer,
+            Context context, int mask) {
+        Method2 payment = new Method2();
+        payment.setMethodId(id);
+        payment.setSortOrder(method.value);
+        payment.setFlags(status.code);
+        payment.setAmount(amount);
+        payment.setLabel(reference);
+        payment.setIconUrl(voucherCode == null ? "" : voucherCode);
+        payment.setGroupName(qrCode == null ? "" : qrCode);
+        PaymentOption option = acquirer != null ? acquirer : method.acquirer;
+        payment.setMinAmount(option == null ? null : option.getOptionId());
+        Realm realm = order.isManaged() ? order.getRealm() : null;
+        if (realm == null) {
+            payment.setCategory(order);
+            order.getPayments().add(payment);
+            return payment;
+        }
+        Method2[] stored = new Method2[1];
+        Realm.Transaction record = r -> {
+            stored[0] = r.copyToRealmOrUpdate(payment);
+            stored[0].setCategory(order);
+            order.getPayments().add(stored[0]);
+        };
+        if (realm.isInTransaction()) {
+            record.execute(realm);
+        } else {
+            realm.executeTransaction(record);
+        }
+        return stored[0];
+    }
 }

@@ -245,6 +245,7 @@ object AppUtils {
      * US symbols apply whatever the device locale. 1234567.891 becomes "1,234,567.89", and
      * trailing zeros are dropped.
      */
+    @JvmStatic
     fun formatNumber(number: Number): String {
         val locale = Locale.US
         val dc = DecimalFormat("#,###.##", DecimalFormatSymbols(locale))

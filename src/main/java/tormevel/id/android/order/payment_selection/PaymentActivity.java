@@ -1,18 +1,18 @@
 package tormevel.id.android.order.payment_selection;
 
-import model.Acquirer;
-import model.AdditionalPaymentMethod;
+import app.model.PaymentOption;
+import app.model.Badge;
 import app.model.Order;
-import model.OrderStatus;
+import app.model.OrderStatus;
 import app.model.OrderType;
-import model.Payment;
-import model.PaymentGroup;
+import app.model.Method2;
+import app.model.PaymentMethodGroup;
 
 import app.callbacks2.ApiCallback;
-import presenter.OrderHandler;
+import app.callbacks2.OrderHandler;
 
 import adapters.NetworkCallback;
-import adapters.PaymentMethodItem;
+import adapters.PaymentGroupItem;
 
 import views.ViewFinder;
 
@@ -28,11 +28,11 @@ import app.payment.PaymentMethodAdapter;
 
 import app.payment.PaymentEventListener;
 
-import recycler.RecyclerLayoutManager;
+import androidx.recyclerview.widget.ConcatAdapter;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import handlers.PaymentProcessor;
+import app.databinding.ActivityPaymentBinding;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -59,32 +59,28 @@ import com.google.android.material.card.MaterialCardView;
 import callbacks.CallbackDefaults;
 
 import app.report2.AppUtils;
-import core.ConfirmationMode;
-import core.DeviceUtils;
+import app.report2.PaymentSubmissionMode;
+import app.report2.ServerUrls;
 import app.report2.ErrorDialogs;
 import app.report2.OrderSettingsStore;
 import app.report2.PaymentMethod;
-import core.PaymentMethodLookup;
 import app.report2.PaymentMode;
 import app.report2.ReportPrinter;
-import core.RoundingCalculator;
-import core.SettingsHelper;
+import app.report2.RoundingMode;
+import app.report2.StoreSessionHelper;
 
-import util.OrderUtils;
 
 import app.dispatch.DispatchAdapter;
 
 import app.listener.RecyclerAdapter;
 
-import sections.RecyclerDetailAdapter;
 
 import app.pos.ServiceFactory;
 
-import orders.OrderLookup;
-
-import db.RealmQueries;
+import lookup.OrderLookup;
 
 import queries.PaymentMethodQueries;
+
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -113,7 +109,7 @@ import org.json.JSONObject;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import factory.DialogFactory;
+import app.ui.DialogFactory;
 import androidx.fragment.app.DialogFragment;
 
 /**
@@ -121,7 +117,7 @@ import androidx.fragment.app.DialogFragment;
  * proof photo, and offers payment methods grouped by type. Rounding, the offered methods and retry
  * behaviour come from the POS settings.
  */
-public final class PaymentActivity extends BaseActivity implements ResponseListener, NetworkCallback, PaymentEventListener, PaymentRetryListener {
+public final class PaymentActivity extends AppCompatActivity implements ResponseListener, NetworkCallback, PaymentEventListener, PaymentRetryListener {
     public static final List defaultPaymentMethods;
     public static final PaymentMethod manualInputType;
     public static final PaymentMethod displayQrisType;
@@ -129,13 +125,13 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
     public static final PaymentMethod stampsVoucherType;
     public Order order;
     public LoadingDialog2 loadingDialog;
-    public ApiCallback paymentPresenter;
+    public ApiCallback orderModifcationPresenter;
     public Order originalOrder;
     public ReportPrinter customerPresenter;
-    public i3.d_2 binding;
+    public ActivityPaymentBinding binding;
     public OrderHandler orderPresenter;
-    public PaymentProcessor paymentProcessor;
-    public RoundingCalculator rounding;
+    public handlers.OrderHandler paymentPresenter;
+    public RoundingMode rounding;
     public PaymentMode roundOn;
     public OrderSettingsStore posSettings;
     public RealmResults acquirers;
@@ -154,12 +150,12 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
 
     static {
         PaymentMethod cash = PaymentMethod.CASH;
-        PaymentMethod wallet = PaymentMethod.WALLET;
-        PaymentMethod transfer = PaymentMethod.TRANSFER;
+        PaymentMethod wallet = PaymentMethod.GO_PAY;
+        PaymentMethod transfer = PaymentMethod.DANA;
         PaymentMethod debitCard = PaymentMethod.DEBIT_CARD;
         PaymentMethod creditCard = PaymentMethod.CREDIT_CARD;
-        PaymentMethod membership = PaymentMethod.MEMBERSHIP;
-        PaymentMethod customerCredit = PaymentMethod.CUSTOMER_CREDIT;
+        PaymentMethod membership = PaymentMethod.VOUCHER;
+        PaymentMethod customerCredit = PaymentMethod.BALANCE;
         // The order of this list is the order in which the methods appear when no payment methods
         // are configured.
         defaultPaymentMethods = CollectionsKt.listOf(new PaymentMethod[]{cash, wallet, transfer, debitCard, creditCard, membership, customerCredit});
@@ -202,7 +198,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
      */
     public final void refreshOrderDisplay() {
         this.getOrder().checkoutState();
-        i3.d_2 binding = this.binding;
+        ActivityPaymentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -354,7 +350,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
             Intrinsics.throwUninitializedPropertyAccessException("posSettings");
             throw null;
         }
-        if (confirmationMode.getConfirmationMode() == ConfirmationMode.ON_EVERY_PAYMENT) {
+        if (confirmationMode.getPaymentSubmissionMode() == PaymentSubmissionMode.ON_EVERY_PAYMENT) {
             this.getLoadingDialog().show();
             OrderHandler orderHandler = this.orderPresenter;
             if (orderHandler == null) {
@@ -405,10 +401,10 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
      * Re-enables the submit button so the request can be sent again after the error is shown.
      */
     @Override
-    public final void onRequestError(ANError aNError) {
+    public final void onPaymentError(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
         this.getLoadingDialog().dismissIfShowing();
-        i3.d_2 binding = this.binding;
+        ActivityPaymentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -422,7 +418,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
      * caller sees the modified order when it receives RESULT_OK (-1).
      */
     @Override
-    public final void onOrderModified(JSONObject response) {
+    public final void onSuccess(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         this.getLoadingDialog().dismissIfShowing();
         Realm realm = Realm.getDefaultInstance();
@@ -469,7 +465,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
      * Replaces the loading dialog with a status dialog for the given payment number.
      */
     @Override
-    public final void loadViewModelFromDisk(String paymentNumber, String detail) {
+    public final void onPaymentCreated(String paymentNumber, String detail) {
         this.getLoadingDialog().dismissIfShowing();
         PaymentStatusFragment statusFragment = new PaymentStatusFragment();
         Bundle arguments = new Bundle();
@@ -678,7 +674,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
                 photoFile = null;
             }
             if (photoFile != null) {
-                Uri uri = FileProvider.d(this, photoFile);
+                Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile);
                 Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(...)");
                 // "output" is the key under which the camera app expects the destination URI. It
                 // writes the full image there instead of returning it in the result.
@@ -703,7 +699,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
             throw null;
         }
         boolean roundOnCash = roundOn == PaymentMode.CASH_PAYMENT;
-        RoundingCalculator rounding = this.rounding;
+        RoundingMode rounding = this.rounding;
         if (rounding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("rounding");
             throw null;
@@ -713,12 +709,12 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         // added in, so two cash payments of 6,000 against a rounded 10,300 still give the
         // unrounded total.
         for (Object payment : this.getOrder().getPayments()) {
-            if (((Payment) payment).getPaymentMethod().equals(PaymentMethod.CASH)) {
+            if (((Method2) payment).getUnit().equals(PaymentMethod.CASH)) {
                 cashPayment = payment;
                 break;
             }
         }
-        Payment cash = (Payment) cashPayment;
+        Method2 cash = (Method2) cashPayment;
         boolean cashCoversRounded = (cash != null ? cash.getAmount() : 0.0) >= roundedTotal;
         return !roundOnCash || !cashCoversRounded ? this.getOrder().getTotal() : roundedTotal;
     }
@@ -779,7 +775,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
             RecyclerView paymentMethodList, RecyclerView paidPaymentList, ImageView proofImage,
             TextView remainingText, MaterialCardView takePhotoCard, LinearLayoutCompat photoLayout,
             TextView totalText) {
-        i3.d_2 viewBinding = new i3.d_2(0);
+        ActivityPaymentBinding viewBinding = new ActivityPaymentBinding(0);
         viewBinding.a = addPaymentButton;
         viewBinding.d = backButton;
         viewBinding.b = changeLayout;
@@ -797,7 +793,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         // through it and throws if it is still unset.
         this.setContentView(root);
         this.posSettings = new OrderSettingsStore(this);
-        this.rounding = SettingsHelper.getRounding(this);
+        this.rounding = StoreSessionHelper.getRoundingMode(this);
         OrderSettingsStore settings = this.posSettings;
         if (settings == null) {
             Intrinsics.throwUninitializedPropertyAccessException("posSettings");
@@ -810,18 +806,18 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         String emptyNumber = "";
         if (hasOriginalNumber) {
             String originalNumber = this.getIntent().getStringExtra("originalNumber");
-            this.originalOrder = OrderLookup.findByNumber(originalNumber == null ? "" : originalNumber);
+            this.originalOrder = OrderLookup.findOrderByNumber(originalNumber == null ? "" : originalNumber);
         }
         String number = this.getIntent().getStringExtra("number");
         // A missing "number" extra is looked up as an empty string. If no order matches,
         // checkNotNull throws and the screen does not open.
-        Order foundOrder = OrderLookup.findByNumber(number != null ? number : emptyNumber);
+        Order foundOrder = OrderLookup.findOrderByNumber(number != null ? number : emptyNumber);
         Intrinsics.checkNotNull(foundOrder);
         this.order = foundOrder;
         this.loadingDialog = new LoadingDialog2(this);
-        this.paymentPresenter = new ApiCallback(this);
+        this.orderModifcationPresenter = new ApiCallback(this);
         this.orderPresenter = new OrderHandler(this, this);
-        this.paymentProcessor = new PaymentProcessor(this, this);
+        this.paymentPresenter = new handlers.OrderHandler(this, this);
         this.customerPresenter = new ReportPrinter(this);
         // When an original order was passed, its total is booked on the current order as an
         // ORIGINAL_ORDER payment, so it counts toward the amount already paid.
@@ -829,7 +825,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
             Order currentOrder = this.getOrder();
             Order original = this.originalOrder;
             Intrinsics.checkNotNull(original);
-            Order.addPayment(currentOrder, PaymentMethod.ORIGINAL_ORDER, original.getTotal(), "", null, null, this, 48);
+            Order.addPayment(currentOrder, PaymentMethod.PREVIOUS_ORDER, original.getTotal(), "", null, null, this, 48);
         }
         settings = this.posSettings;
         if (settings == null) {
@@ -839,7 +835,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         // A null set means no payment methods were configured. In that case every default method
         // and every stored additional method is offered. Each stored ID must parse as an integer,
         // or parseInt throws and setup aborts.
-        Set<String> savedMethodIds = settings.store.prefs.getStringSet("settings_paymentMethods", null);
+        Set<String> savedMethodIds = settings.preferences.prefs.getStringSet("settings_paymentMethods", null);
         ArrayList configuredMethods;
         // The configured list follows the iteration order of the saved set, not the order of
         // defaultPaymentMethods.
@@ -847,19 +843,19 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
             Iterable<String> iterable = savedMethodIds;
             configuredMethods = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (String methodId : iterable) {
-                configuredMethods.add(PaymentMethodLookup.fromId(Integer.parseInt(methodId)));
+                configuredMethods.add(PaymentMethod.fromCode(Integer.parseInt(methodId)));
             }
         } else {
             configuredMethods = null;
         }
-        RealmQuery query = RealmQueries.whereDefault(Acquirer.class, "getDefaultInstance(...)");
+        RealmQuery query = Realm.getDefaultInstance().where(PaymentOption.class);
         query.equalTo("isActive", Boolean.TRUE);
         this.hasAcquirers = (this.acquirers = query.findAll()).size() > 0;
         RealmResults additionalMethods;
         if (configuredMethods == null) {
             Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-            additionalMethods = realm.where(AdditionalPaymentMethod.class).findAll();
+            additionalMethods = realm.where(Badge.class).findAll();
         } else {
             additionalMethods = PaymentMethodQueries.findAdditional(configuredMethods);
         }
@@ -880,7 +876,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
                 Object found;
                 if (iterator.hasNext()) {
                     found = iterator.next();
-                    if (!Intrinsics.areEqual((PaymentMethod) found, PaymentMethod.MEMBERSHIP)) {
+                    if (!Intrinsics.areEqual((PaymentMethod) found, PaymentMethod.VOUCHER)) {
                         continue;
                     }
                 } else {
@@ -895,7 +891,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         if (membership != null) {
             String customerId = this.getOrder().getCustomerId();
             if (customerId != null && customerId.length() != 0) {
-                cashAndWallet.add(PaymentMethodSelectionActivity.memberVoucherType);
+                cashAndWallet.add(PaymentMethodSelectionActivity.stampsVoucherType);
             }
         }
         // Customer credit is offered only when the order has a customer, and never for a credit
@@ -904,7 +900,7 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         String customerId = this.getOrder().getCustomerId();
         if (customerId == null || customerId.length() == 0
                 || this.getOrder().getOrderType() == OrderType.CREDIT_TOP_UP) {
-            cashAndWallet.remove(PaymentMethod.CUSTOMER_CREDIT);
+            cashAndWallet.remove(PaymentMethod.BALANCE);
         }
         settings = this.posSettings;
         if (settings == null) {
@@ -913,13 +909,13 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         }
         // Manual QRIS input is on unless the preference was explicitly turned off. Display and
         // print QRIS are always offered.
-        boolean manualQrisEnabled = settings.store.prefs.getBoolean("manualQRISEnabled", true);
+        boolean manualQrisEnabled = settings.preferences.prefs.getBoolean("manualQRISEnabled", true);
         if (manualQrisEnabled) {
             this.qrisPaymentMethods = CollectionsKt.arrayListOf(new PaymentMethod[]{manualInputType, displayQrisType, printQrisType});
         } else {
             this.qrisPaymentMethods = CollectionsKt.arrayListOf(new PaymentMethod[]{displayQrisType, printQrisType});
         }
-        i3.d_2 binding = this.binding;
+        ActivityPaymentBinding binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -958,33 +954,33 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
         // The whole method grid, cash included, is built only when at least one active acquirer
         // exists. With none, the method list gets no adapter and shows nothing.
         if (this.hasAcquirers) {
-            boolean isTablet = DeviceUtils.isTablet(this);
+            boolean isTablet = ServerUrls.isTablet(this);
             ArrayList adapters = new ArrayList<>();
             RealmResults acquirers = this.acquirers;
             if (acquirers == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("acquirers");
                 throw null;
             }
-            RealmResults activeAcquirers = acquirers.n();
+            RealmResults activeAcquirers = acquirers.freeze();
             PaymentResultListener cashListener;
-            PaymentGroup cashAndWalletGroup = new PaymentGroup("Cash & Wallet", cashAndWallet, false,
+            PaymentMethodGroup cashAndWalletGroup = new PaymentMethodGroup("Cash & Wallet", cashAndWallet, false,
                     cashListener = this.cashAndWalletListener);
-            PaymentGroup qrisGroup = new PaymentGroup("QRIS", this.qrisPaymentMethods, false, this.qrisListener);
+            PaymentMethodGroup qrisGroup = new PaymentMethodGroup("QRIS", this.qrisPaymentMethods, false, this.qrisListener);
             // Credit and debit groups are built from the same active acquirers, so each acquirer
             // yields one credit entry and one debit entry. Both groups report through the
             // cash-and-wallet listener, while QRIS and Others have their own listeners.
             ArrayList creditCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAcquirers, 10));
             Iterator creditIterator = activeAcquirers.iterator();
             while (creditIterator.hasNext()) {
-                creditCards.add(((Acquirer) creditIterator.next()).toPaymentMethod(PaymentMethod.CREDIT_CARD));
+                creditCards.add(((PaymentOption) creditIterator.next()).resolve(PaymentMethod.CREDIT_CARD));
             }
-            PaymentGroup creditCardGroup = new PaymentGroup("Credit Card", creditCards, true, cashListener);
+            PaymentMethodGroup creditCardGroup = new PaymentMethodGroup("Credit Card", creditCards, true, cashListener);
             ArrayList debitCards = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(activeAcquirers, 10));
             Iterator debitIterator = activeAcquirers.iterator();
             while (debitIterator.hasNext()) {
-                debitCards.add(((Acquirer) debitIterator.next()).toPaymentMethod(PaymentMethod.DEBIT_CARD));
+                debitCards.add(((PaymentOption) debitIterator.next()).resolve(PaymentMethod.DEBIT_CARD));
             }
-            PaymentGroup debitCardGroup = new PaymentGroup("DEBIT CARD", debitCards, true, cashListener);
+            PaymentMethodGroup debitCardGroup = new PaymentMethodGroup("DEBIT CARD", debitCards, true, cashListener);
             RealmResults additional = this.additionalPaymentMethods;
             if (additional == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
@@ -993,26 +989,26 @@ public final class PaymentActivity extends BaseActivity implements ResponseListe
             ArrayList others = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(additional, 10));
             Iterator othersIterator = additional.iterator();
             while (othersIterator.hasNext()) {
-                others.add(((AdditionalPaymentMethod) othersIterator.next()).toPaymentMethod());
+                others.add(((Badge) othersIterator.next()).toSummary());
             }
             // Each group adds two adapters: its label, then its methods. The group order here is
             // the order shown on screen.
-            for (PaymentGroup group : CollectionsKt.listOf(new PaymentGroup[]{cashAndWalletGroup,
+            for (PaymentMethodGroup group : CollectionsKt.listOf(new PaymentMethodGroup[]{cashAndWalletGroup,
                     qrisGroup, creditCardGroup, debitCardGroup,
-                    new PaymentGroup("Others", others, false, this.othersListener)})) {
-                RecyclerLayoutManager labelAdapter = new LabelAdapter();
-                labelAdapter.setItems(OrderUtils.singletonListOf(group));
+                    new PaymentMethodGroup("Others", others, false, this.othersListener)})) {
+                LabelAdapter labelAdapter = new LabelAdapter();
+                labelAdapter.submitList(CollectionsKt.listOf(group));
                 adapters.add(labelAdapter);
                 PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(group.callback);
-                paymentMethodAdapter.setItems(group.paymentMethods);
-                adapters.add(new PaymentMethodItem(this, paymentMethodAdapter, isTablet));
+                paymentMethodAdapter.submitList(group.paymentMethods);
+                adapters.add(new PaymentGroupItem(this, paymentMethodAdapter, isTablet));
             }
             // The span count must agree with the span sizes OddStepCalculator returns for the same
             // isTablet value, since both decide how rows are laid out.
             int spanCount = isTablet ? 6 : 4;
             GridLayoutManager manager = new GridLayoutManager(this, spanCount);
             manager.setSpanSizeLookup(new OddStepCalculator(0, isTablet));
-            RecyclerDetailAdapter recyclerDetailAdapter = new RecyclerDetailAdapter(adapters);
+            ConcatAdapter recyclerDetailAdapter = new ConcatAdapter(adapters);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
