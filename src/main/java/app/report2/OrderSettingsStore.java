@@ -7,7 +7,14 @@ import android.content.Context;
 import app.callbacks2.OrderHandler;
 import tormevel.id.android.models.room.POSDatabase;
 
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.enums.EnumEntries;
+import kotlin.text.StringsKt;
 
 /**
  * Order settings kept in the shared "preferences" file. Stored ints map to enum entries, with a
@@ -34,7 +41,7 @@ public final class OrderSettingsStore {
         // A counter never stored reads as 0, so the first number handed out is 1.
         int lastSequenceNumber = sharedPrefs.prefs.getInt("orderSequenceNumber", 0) + 1;
         String sequenceNumberPrefix = sharedPrefs.getString("sequenceNumberPrefix");
-        if (ba.h_2.p0(sequenceNumberPrefix)) {
+        if (StringsKt.isBlank(sequenceNumberPrefix)) {
             sequenceNumberPrefix = "";
         }
         // Committed before the number is returned.
@@ -48,9 +55,9 @@ public final class OrderSettingsStore {
      */
     public final CancelOrderAuthType getCancelOrderAuthType() {
         int value = this.preferences.prefs.getInt("cancelOrderAuthType", 0);
-        M9.b_2 entries = CancelOrderAuthType.entries;
+        EnumEntries entries = CancelOrderAuthType.entries;
         entries.getClass();
-        G9.b_2 it2 = new G9.b_2(entries, 0);
+        Iterator it2 = entries.iterator();
         Object next = null;
         while (true) {
             if (!it2.hasNext()) {
@@ -72,11 +79,11 @@ public final class OrderSettingsStore {
      */
     public final MergeIdenticalItems getMergeIdenticalItems() {
         int value = this.preferences.prefs.getInt("mergeIdenticalItems", 0);
-        M9.b_2 entries = MergeIdenticalItems.entries;
-        int capacity = G9.A_2.w(G9.o_2.C(entries, 10));
+        EnumEntries entries = MergeIdenticalItems.entries;
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         // The initial capacity is never below 16.
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        G9.b_2 it2 = new G9.b_2(entries, 0);
+        Iterator it2 = entries.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
             linkedHashMap.put(Integer.valueOf(((MergeIdenticalItems) next).value), next);
@@ -89,10 +96,10 @@ public final class OrderSettingsStore {
      * An unset key reads 0. A value no entry carries gives FNB.
      */
     public final PosSettingsMode getPosSettingsMode() {
-        M9.b_2 entries = PosSettingsMode.entries;
-        int capacity = G9.A_2.w(G9.o_2.C(entries, 10));
+        List entries = PosSettingsMode.entries;
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        G9.b_2 it2 = new G9.b_2(entries, 0);
+        Iterator it2 = entries.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
             linkedHashMap.put(Integer.valueOf(((PosSettingsMode) next).value), next);
@@ -114,16 +121,16 @@ public final class OrderSettingsStore {
      */
     public final PaymentSubmissionMode getPaymentSubmissionMode() {
         int value = this.preferences.prefs.getInt("paymentSubmissionMode", 0);
-        M9.b_2 entries = PaymentSubmissionMode.entries;
+        EnumEntries entries = PaymentSubmissionMode.entries;
         entries.getClass();
-        G9.b_2 it2 = new G9.b_2(entries, 0);
+        Iterator it2 = entries.iterator();
         Object next = null;
         while (true) {
             if (!it2.hasNext()) {
                 break;
             }
             Object next2 = it2.next();
-            if (((PaymentSubmissionMode) next2).value == value) {
+            if (((PaymentSubmissionMode) next2).code == value) {
                 next = next2;
                 break;
             }
@@ -138,10 +145,10 @@ public final class OrderSettingsStore {
      */
     public final FeatureMode getFeatureMode(String str) {
         int value = this.preferences.prefs.getInt(str, 0);
-        M9.b_2 entries = FeatureMode.entries;
-        int capacity = G9.A_2.w(G9.o_2.C(entries, 10));
+        EnumEntries entries = FeatureMode.entries;
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        G9.b_2 it2 = new G9.b_2(entries, 0);
+        Iterator it2 = entries.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
             linkedHashMap.put(Integer.valueOf(((FeatureMode) next).value), next);
@@ -150,20 +157,20 @@ public final class OrderSettingsStore {
         return extractResult == null ? FeatureMode.DISABLED : extractResult;
     }
 
-    public final RoundOn getRoundOn() {
+    public final PaymentMode getRoundOn() {
         // Unlike the other settings this key defaults to 10, not 0. An unmatched value gives
         // ALWAYS.
         int value = this.preferences.prefs.getInt("roundOn", 10);
-        M9.b_2 entries = RoundOn.entries;
-        int capacity = G9.A_2.w(G9.o_2.C(entries, 10));
+        EnumEntries entries = PaymentMode.entries;
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        G9.b_2 it2 = new G9.b_2(entries, 0);
+        Iterator it2 = entries.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            linkedHashMap.put(Integer.valueOf(((RoundOn) next).value), next);
+            linkedHashMap.put(Integer.valueOf(((PaymentMode) next).code), next);
         }
-        RoundOn extractResult = (RoundOn) linkedHashMap.get(Integer.valueOf(value));
-        return extractResult == null ? RoundOn.ALWAYS : extractResult;
+        PaymentMode extractResult = (PaymentMode) linkedHashMap.get(Integer.valueOf(value));
+        return extractResult == null ? PaymentMode.ALWAYS : extractResult;
     }
 
     /**
@@ -171,9 +178,9 @@ public final class OrderSettingsStore {
      */
     public final TaxCalculation getTaxCalculation() {
         int value = this.preferences.prefs.getInt("taxCalculation", 0);
-        M9.b_2 entries = TaxCalculation.entries;
+        EnumEntries entries = TaxCalculation.entries;
         entries.getClass();
-        G9.b_2 it2 = new G9.b_2(entries, 0);
+        Iterator it2 = entries.iterator();
         Object next = null;
         while (true) {
             if (!it2.hasNext()) {

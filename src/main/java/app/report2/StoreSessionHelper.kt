@@ -447,7 +447,7 @@ class StoreSessionHelper : ErrorHandler {
             posPrefs.editor.putInt(
                 "mergeIdenticalItems",
                 posSettingsJson.getIntOrNull("merge_identical_items")
-                    ?: MergeMode.NEVER.code,
+                    ?: MergeIdenticalItems.NEVER.code,
             )
             posPrefs.editor.commit()
             posPrefs.editor.putInt(
@@ -482,7 +482,7 @@ class StoreSessionHelper : ErrorHandler {
             posPrefs.editor.putInt(
                 "taxCalculation",
                 posSettingsJson.getIntOrNull("tax_calculation")
-                    ?: DeliveryStatus.BEFORE_GRAND_TOTAL.code,
+                    ?: TaxCalculation.BEFORE_GRAND_TOTAL.code,
             )
             posPrefs.editor.commit()
             posPrefs.editor.putInt(
@@ -527,13 +527,13 @@ class StoreSessionHelper : ErrorHandler {
             posPrefs.editor.putInt(
                 "deleteItemAuthType",
                 authSettingsJson?.getIntOrNull("delete_item_auth_type")
-                    ?: AuthRequirement.PERMISSION_WITH_PIN.code,
+                    ?: CancelOrderAuthType.PERMISSION_WITH_PIN.code,
             )
             posPrefs.editor.commit()
             posPrefs.editor.putInt(
                 "cancelOrderAuthType",
                 authSettingsJson?.getIntOrNull("cancel_order_auth_type")
-                    ?: AuthRequirement.PERMISSION_WITH_PIN.code,
+                    ?: CancelOrderAuthType.PERMISSION_WITH_PIN.code,
             )
             posPrefs.editor.commit()
 
