@@ -1,9 +1,9 @@
 package app.callbacks;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-import functions.ComposableFunction;
+import kotlin.jvm.functions.Function3;
 
 import graphics.Painter;
 
@@ -24,7 +24,7 @@ import runtime.Composer;
  * draws the complete variant. Each call receives the Modifier receiver, the Composer and the
  * changed flags as an Integer, in that order.
  */
-public final class ActionButtonContent implements ComposableFunction {
+public final class ActionButtonContent implements Function3 {
     public static final ActionButtonContent CALL_BUTTON = new ActionButtonContent(0);
     public static final ActionButtonContent COMPLETE_BUTTON = new ActionButtonContent(1);
     public final int kind;
@@ -40,7 +40,7 @@ public final class ActionButtonContent implements ComposableFunction {
                 Modifier button = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(button, "$this$Button");
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
                 // Resolve the scope's changed bits when the caller left them undetermined
                 int changedFlags = (intValue & 14) == 0 ? intValue | (composer.changed(button) ? 4 : 2) : intValue;
                 // The body is skipped only when the composer is skipping and the resolved flags
@@ -66,7 +66,7 @@ public final class ActionButtonContent implements ComposableFunction {
                 Modifier button = (Modifier) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkParameter(button, "$this$Button");
+                Intrinsics.checkNotNullParameter(button, "$this$Button");
                 // Same flag resolution and skip rule as the call branch.
                 int changedFlags = (intValue & 14) == 0 ? intValue | (composer.changed(button) ? 4 : 2) : intValue;
                 if ((changedFlags & 91) != 18 || !composer.isSkipping()) {

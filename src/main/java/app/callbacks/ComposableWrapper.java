@@ -6,15 +6,15 @@ import app.checkout.ui.CheckoutComposables;
 
 import app.kds.index.CheckerActionHandler;
 
-import app.kotlin.core.Unit;
+import kotlin.Unit;
 import app.kotlin.core.ValueHolder;
 
 import app.model.Checker;
 
 import app.order.OrderUtils;
 
-import functions.ActionCallback;
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import handlers.CheckerCallbacks;
 
@@ -26,7 +26,7 @@ import runtime.SideEffectKt;
  * Kind picks the composable and decides how first, second and lazy are cast; a mismatch fails at
  * the cast.
  */
-public final class ComposableWrapper implements SuspendFunction {
+public final class ComposableWrapper implements Function2 {
     public final int kind;
     public final int changed;
     public final Object first;

@@ -2,15 +2,15 @@ package app.callbacks;
 
 import app.kds.index.CheckerActionHandler;
 
-import app.kotlin.core.Unit;
+import kotlin.Unit;
 
 import app.model.Checker;
 import app.model.CheckerItem;
 
 import app.orders.ui.NavGraphLambda;
 
-import functions.ActionCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.realm.S_2;
 
@@ -19,7 +19,7 @@ import io.realm.S_2;
  * 0 and 1 behave identically. Kinds 3 and 4 pass the value's uuid or name rather than the value
  * itself. A value of the wrong type fails at the cast.
  */
-public final class ConsumerCallback implements ActionCallback {
+public final class ConsumerCallback implements Function0 {
     public final int kind;
     public final Callback consumer;
     public final S_2 value;

@@ -29,8 +29,8 @@ import app.dialogs.LoadingDialog2;
 import app.dialogs.PaperWidthDialogFragment;
 import app.dialogs.QrSizeDialog;
 
-import app.kotlin.Intrinsics;
-import app.kotlin.core.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import app.math.MathUtil;
 
@@ -166,7 +166,7 @@ public final class SupplierLambda implements Function0 {
                 case 9: {
                     int defaultIndex = ManualDiscountActivity.DEFAULT_INDEX;
                     Context context = (ManualDiscountActivity) target;
-                    Intrinsics.checkParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
                     sharedPreferences.edit();
                     Class<Employee> employeeClass = Employee.class;
@@ -197,7 +197,7 @@ public final class SupplierLambda implements Function0 {
                 case 15: {
                     int none = PINConfirmationActivity.NONE;
                     Context context = (PINConfirmationActivity) target;
-                    Intrinsics.checkParameter(context, "context");
+                    Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
                     sharedPreferences.edit();
                     Class<Employee> employeeClass = Employee.class;

@@ -30,7 +30,7 @@ import room.RoomSQLiteQuery;
 import roomutil.CursorUtil;
 import roomutil.DBUtil;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.kds.index;
 
 import app.collections.ListUtils;
 import app.flow.MutableValueFlow;
-import app.functions.Callback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.Unit;
 import app.model.Checker;
 import app.model.CheckerItem;
@@ -24,7 +24,7 @@ import kotlin.NoWhenBranchMatchedException;
  * One string callback for three actions. kind 0 toggles an item's status by id, kind 1 selects a
  * checker id, and any other kind sets the search query.
  */
-public final class CheckerActionHandler implements Callback {
+public final class CheckerActionHandler implements Function1 {
     public final int kind;
 
     public final IndexViewModel viewModel;

@@ -1,8 +1,8 @@
 package app.kds.index;
 
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 import app.graphics.MatrixUtils;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.modifier.Modifier;
 import app.runtime.Composer;
 import app.theme.ThemeColors;

@@ -11,7 +11,7 @@ import app.flow.CartItemResultLambda;
 import app.flow.FlowOps;
 import app.flow.MutableValueFlow;
 import app.flow.internal.TransformedFlow;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.scope.CloseableScope;
 
 /**

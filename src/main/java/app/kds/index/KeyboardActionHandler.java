@@ -1,15 +1,15 @@
 package app.kds.index;
 
 import app.focus.FocusHandler;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.input.KeyboardActions;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.Unit;
 
 /**
  * Keyboard action callback. Every kind clears focus, so kind only tells instances apart.
  */
-public final class KeyboardActionHandler implements Callback {
+public final class KeyboardActionHandler implements Function1 {
     public final int kind;
     public final FocusHandler focusHandler;
 

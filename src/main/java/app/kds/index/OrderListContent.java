@@ -4,8 +4,8 @@ import actions.ItemMapper;
 import app.callbacks.ItemIndexAccessor;
 import app.collections.ListUtils;
 import app.filters.ItemFilter;
-import app.functions.Callback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import app.lang.Unit;
 import app.lazy.LazyScope;
 import app.model.Checker;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * LazyColumn content that emits one row per checker item, in sorted order.
  */
-public final class OrderListContent implements Callback {
+public final class OrderListContent implements Function1 {
 	public final Checker checker;
 	public final boolean enabled;
 	public final CheckerActionHandler handler;

@@ -1,7 +1,7 @@
 package app.kds.index;
 
 import app.checkout.ui.CheckoutComposables;
-import app.functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.model.Checker;
 import app.modifier.Modifier;
@@ -11,7 +11,7 @@ import app.runtime.SideEffectKt;
 /**
  * Restart lambda that calls checkerItemList again with the arguments captured from the first call.
  */
-public final class TabBodyLambda implements SuspendFunction {
+public final class TabBodyLambda implements Function2 {
     public final Checker checker;
     public final CheckerActionHandler handler;
     public final boolean enabled;

@@ -5,9 +5,9 @@ import app.checkout.ui.CheckoutComposables;
 import app.common.OrderSource;
 import app.data.Repository;
 import app.flow.CartItemResultLambda;
-import app.functions.ActionCallback;
-import app.functions.Callback;
-import app.functions.SuspendFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.Holder;
 import app.lang.Unit;
 import app.model.Checker;
@@ -25,7 +25,7 @@ import java.util.List;
  * Restart lambda shared by two screens. The constructor fixes kind: 0 calls checkerContent, and
  * any other value calls orderScreen.
  */
-public final class TabContentLambda implements SuspendFunction {
+public final class TabContentLambda implements Function2 {
     public final int kind;
     public final int $$changed;
     public final int $$default;

@@ -1,7 +1,7 @@
 package app.kds.index;
 
 import app.checkout.ui.CheckoutComposables;
-import app.functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.model.CheckerItem;
 import app.modifier.Modifier;
@@ -11,7 +11,7 @@ import app.runtime.SideEffectKt;
 /**
  * Restart lambda for checkerItemRow. There is no defaults mask because that call takes none.
  */
-public final class TabHeaderLambda implements SuspendFunction {
+public final class TabHeaderLambda implements Function2 {
     public final boolean enabled;
     public final CheckerItem item;
     public final CheckerActionHandler handler;

@@ -1,8 +1,8 @@
 package app.kds.index;
 
 import app.checkout.ui.CheckoutComposables;
-import app.functions.Function4;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.Lambda;
 import app.lang.Unit;
 import app.lazy.LazyItemScope;

@@ -5,7 +5,7 @@ import app.coroutines.CoroutineScope;
 import app.coroutines.context.Continuation2;
 import app.coroutines.intrinsics.CoroutineSingletons;
 import app.coroutines.jvm.SuspendLambda;
-import app.functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 import app.lang.Unit;
 import app.model.Routes;
 import app.navigation2.NavigationController;
@@ -15,7 +15,7 @@ import app.runtime.SnapshotState;
 /**
  * Effect body that navigates to "index?selectedTab=preparing" only while selectedTab holds true.
  */
-public final class TabNavigationLambda extends SuspendLambda implements SuspendFunction {
+public final class TabNavigationLambda extends SuspendLambda implements Function2 {
 
 	public final NavigationController api;
 

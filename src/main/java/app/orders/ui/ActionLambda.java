@@ -2,8 +2,8 @@ package app.orders.ui;
 
 import core.Unit;
 
-import functions.ActionCallback;
-import functions.Callback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import io.realm.S_2;
 
@@ -17,7 +17,7 @@ import app.model.CheckerItem;
  * other kind casts it to CheckerItem and the callback to CheckerItemCallback, so a mismatched
  * pairing fails with ClassCastException on click.
  */
-public final class ActionLambda implements ActionCallback {
+public final class ActionLambda implements Function0 {
     public final int kind;
     public final Callback callback;
     public final S_2 argument;

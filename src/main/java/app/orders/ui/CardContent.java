@@ -22,12 +22,12 @@ import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.SideEffectKt;
 
-import functions.ActionCallback;
-import functions.Lambda3;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import helpers.Composables;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.persistent.map.ComposableLambda;
 import app.persistent.map.ComposableLambdaKt;
 import app.report2.ComposedModifierFactory;
@@ -51,7 +51,7 @@ import animation.StringUtils;
  * Card body: a column with the label in 16sp body text, above a clickable surface whose content is
  * built from the title. onClick runs when the surface is clicked.
  */
-public final class CardContent implements Lambda3 {
+public final class CardContent implements Function3 {
     public final String label;
     public final ActionCallback onClick;
     public final String title;

@@ -7,7 +7,7 @@ import core.Unit;
 import runtime.Composer;
 import runtime.SideEffectKt;
 
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.persistent.map.ComposableLambda;
 
@@ -15,7 +15,7 @@ import app.persistent.map.ComposableLambda;
  * Recomposition entry that calls BindingAdapters.bindContent again with the captured filled flag,
  * content and flags.
  */
-public final class ContentComposable implements SuspendFunction {
+public final class ContentComposable implements Function2 {
     public final boolean filled;
     public final ComposableLambda content;
     public final int flags;

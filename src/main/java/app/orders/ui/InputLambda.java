@@ -19,9 +19,9 @@ import runtime.ComposerKt;
 import runtime.Empty;
 import runtime.StateHolder;
 
-import functions.ActionCallback;
-import functions.Callback;
-import functions.SuspendFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import core.Unit;
 
@@ -45,7 +45,7 @@ import androidx.lifecycle.c0_2;
  * text field tied to IndexViewModel. Any other kind is a text field tied to OrderListViewModel.
  * What the three Object fields hold depends on kind.
  */
-public final class InputLambda implements SuspendFunction {
+public final class InputLambda implements Function2 {
     public final int kind;
     public final Object scope;
     public final Object stateHolder;

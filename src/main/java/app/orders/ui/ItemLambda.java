@@ -8,14 +8,14 @@ import material.Material;
 
 import runtime.Composer;
 
-import functions.Lambda3;
+import kotlin.jvm.functions.Function3;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless list item that draws one divider. It is shared through INSTANCE.
  */
-public final class ItemLambda implements Lambda3 {
+public final class ItemLambda implements Function3 {
     public static final ItemLambda INSTANCE = new ItemLambda();
 
     @Override

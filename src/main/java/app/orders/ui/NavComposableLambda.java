@@ -4,9 +4,9 @@ import core.Unit;
 
 import runtime.Composer;
 
-import functions.Lambda4;
+import kotlin.jvm.functions.Function4;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.ComposeParcelUtils;
 import app.checkout.ui.CheckoutComposables;
 import app.navigation2.NavBackStackEntry;
@@ -22,7 +22,7 @@ import animation.ComposableScope;
  * checkerRoute, and any other value is CheckerScreen. These kinds must stay in step with the
  * routes NavGraphLambda registers.
  */
-public final class NavComposableLambda implements Lambda4 {
+public final class NavComposableLambda implements Function4 {
     public final int kind;
     public final NavigationController navController;
 

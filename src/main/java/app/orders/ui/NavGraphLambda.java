@@ -2,7 +2,7 @@ package app.orders.ui;
 
 import core.Unit;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Checker;
 import app.navigation2.NamedNavArgument;
 import app.navigation2.NavArgument;
@@ -17,7 +17,7 @@ import builders.BuilderHolder;
 
 import navargs.NavArgumentBuilder;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import helpers.Composables;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Kind 0 builds the navigation graph. Any other kind navigates to the details screen for a
  * Checker.
  */
-public final class NavGraphLambda implements Callback {
+public final class NavGraphLambda implements Function1 {
     public final int kind;
     public final NavigationController navController;
 

@@ -30,7 +30,7 @@ import app.dispatch.RequestCallback;
 
 import app.handlers.ResponseHandler;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.order.EntryStack;
 
@@ -82,8 +82,8 @@ import io.realm.H_2;
 import io.realm.Realm;
 import io.realm.internal.OsObjectStore;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import net.ErrorCallback;
 

@@ -10,7 +10,7 @@ import graphics.Matrices;
 import graphics.MatrixUtils;
 
 import app.callbacks2.ComposeParcelUtils;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import direction.BidiDirection;
 import geometry.Rect2;

@@ -4,13 +4,13 @@ import android.view.View;
 
 import app.kotlin.FunctionReferenceImpl;
 
-import functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Function reference to the ActionDispatcher(View) constructor. Each invoke returns a new kind 0
  * dispatcher.
  */
-public final class ViewConstructorReference extends FunctionReferenceImpl implements Callback {
+public final class ViewConstructorReference extends FunctionReferenceImpl implements Function1 {
     public static final ViewConstructorReference VIEW_CONSTRUCTOR;
 
     public ViewConstructorReference(int arity, Class owner, String name, String signature, int flags) {

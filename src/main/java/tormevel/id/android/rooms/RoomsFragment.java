@@ -2,7 +2,7 @@ package tormevel.id.android.rooms;
 
 import app.dispatch.EditCashPositionBinding;
 import app.dispatch.NavigationEvent;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.KClass;
 import runtime.ReflectionFactory;
 import app.listener.ObserverWrapper;
@@ -19,7 +19,7 @@ import roomlist.SpinnerItemListener;
 
 import producers.OwnerProducer;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 import lazy.LazyMode;
 
 import collections.IterableUtils;
