@@ -3,7 +3,6 @@ package app.callbacks;
 import actions.LogoutRedirect;
 import actions.MenuEntry;
 
-import analytics.LoggerProvider;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,7 +17,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Build;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.LifecycleRegistry;
 
 import app.callbacks2.CoroutineUtils;
 
@@ -126,7 +125,7 @@ public final class SupplierLambda implements Function0 {
         // Any throwable, including checked exceptions from the decode in kind 24, leaves unchanged
         // through rethrow and is not wrapped.
         try {
-            LoggerProvider loggerProvider = AnalyticsLogger.instance;
+            AnalyticsLogger.Factory loggerProvider = AnalyticsLogger.factory;
             DatabasePool pool = POSDatabase.pool;
             Unit unit = Unit.INSTANCE;
             Object target = this.target;
@@ -144,19 +143,15 @@ public final class SupplierLambda implements Function0 {
                     ((LogoutRedirect) target).invoke();
                     return unit;
                 case 4: {
-                    int defaultValue = MemberDetailActivity.DEFAULT_VALUE;
-                    return loggerProvider.getInstance((MemberDetailActivity) target);
+                    return loggerProvider.create((MemberDetailActivity) target);
                 }
                 case 5: {
-                    int defaultIndex = SearchProductActivity.DEFAULT_INDEX;
                     return new OrderRepository((SearchProductActivity) target);
                 }
                 case 6: {
-                    int defaultValue = SplitBillActivity.DEFAULT_VALUE;
                     return new OrderRepository((SplitBillActivity) target);
                 }
                 case 7: {
-                    int defaultFlags = OrderModificationActivity.DEFAULT_FLAGS;
                     return new OrderRepository((OrderModificationActivity) target);
                 }
                 case 8: {
@@ -172,30 +167,26 @@ public final class SupplierLambda implements Function0 {
                     Class<Employee> employeeClass = Employee.class;
                     String string = sharedPreferences.getString("employeeCode", "");
                     RealmQuery query = ViewHelpers.queryAll(employeeClass, string, "getDefaultInstance(...)");
-                    query.e(1, "code", string);
+                    query.equalTo("code", string);
                     // The lookup is returned without the null check that kind 15 applies.
-                    return (Employee) query.i();
+                    return (Employee) query.findFirst();
                 }
                 case 10:
                     return new OrderSettingsStore(((OrderRepository) target).context);
                 case 11: {
-                    Context context = ((WebFragment) target).getHostContext();
+                    Context context = ((WebFragment) target).getContext();
                     return new LoadingDialog2(context);
                 }
                 case 12: {
-                    int initialValue = PrintSettingsActivity.initialValue;
                     return pool.getDatabase((PrintSettingsActivity) target).getPrintSettings();
                 }
                 case 13: {
-                    int initialValue = PrinterDetailActivity.initialValue;
                     return pool.getDatabase((PrinterDetailActivity) target).getPrinterDao();
                 }
                 case 14: {
-                    int defaultIndex = PrinterDiscoveryActivity.DEFAULT_INDEX;
                     return pool.getDatabase((PrinterDiscoveryActivity) target).getPrinterDao();
                 }
                 case 15: {
-                    int none = PINConfirmationActivity.NONE;
                     Context context = (PINConfirmationActivity) target;
                     Intrinsics.checkNotNullParameter(context, "context");
                     SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
@@ -203,8 +194,8 @@ public final class SupplierLambda implements Function0 {
                     Class<Employee> employeeClass = Employee.class;
                     String string = sharedPreferences.getString("employeeCode", "");
                     RealmQuery query = ViewHelpers.queryAll(employeeClass, string, "getDefaultInstance(...)");
-                    query.e(1, "code", string);
-                    Employee employee = (Employee) query.i();
+                    query.equalTo("code", string);
+                    Employee employee = (Employee) query.findFirst();
                     // Kind 15 insists that an employee matches the stored code. Kind 9 returns the
                     // lookup unchecked.
                     Intrinsics.checkNotNull(employee);
@@ -215,19 +206,17 @@ public final class SupplierLambda implements Function0 {
                     return new OrderRepository((ProductIndexActivity) target);
                 }
                 case 17: {
-                    int defaultValue = StoreIndexActivity.DEFAULT_VALUE;
-                    return loggerProvider.getInstance((StoreIndexActivity) target);
+                    return loggerProvider.create((StoreIndexActivity) target);
                 }
                 case 18: {
                     LoginActivity activity = (LoginActivity) ((MenuTarget) target).activity;
                     return new SharedPrefs(activity);
                 }
                 case 19: {
-                    int defaultValue = LoginActivity.DEFAULT_VALUE;
                     return new SharedPrefs((LoginActivity) target);
                 }
                 case 20: {
-                    Context context = ((SettingFragment) target).getHostContext();
+                    Context context = ((SettingFragment) target).getContext();
                     return new LoadingDialog2(context);
                 }
                 case 21:
@@ -509,42 +498,38 @@ public final class SupplierLambda implements Function0 {
                     return new DecodedImage(drawable, sampled);
                 }
                 case 25: {
-                    FirebaseFirestore dbFirestore = FirebaseFirestore.b();
+                    FirebaseFirestore dbFirestore = FirebaseFirestore.getInstance();
                     MatchRepository matchRepository = (MatchRepository) target;
                     matchRepository.getClass();
-                    HttpUrl.Companion companion = HttpUrl.j;
                     SharedPrefs localStore = matchRepository.localStore;
                     String orderingSystemUrl = localStore.getString("orderingSystemURL");
-                    companion.getClass();
                     // The collection name joins the parsed orderingSystemURL with the stored
                     // omniMerchantID. Each merchant on each ordering system therefore gets its own
                     // fingerprints collection, and changing either stored value switches
                     // collections.
-                    HttpUrl storeUrl = HttpUrl.Companion.c(orderingSystemUrl);
+                    HttpUrl storeUrl = HttpUrl.get(orderingSystemUrl);
                     String merchantId = localStore.getString("omniMerchantID");
-                    return dbFirestore.a("fingerprints-" + storeUrl.d + "-" + merchantId);
+                    return dbFirestore.collection("fingerprints-" + storeUrl.host() + "-" + merchantId);
                 }
                 case 26: {
-                    FirebaseFirestore dbFirestore = FirebaseFirestore.b();
+                    FirebaseFirestore dbFirestore = FirebaseFirestore.getInstance();
                     OrderSyncManager orderSyncManager = (OrderSyncManager) target;
                     orderSyncManager.getClass();
-                    HttpUrl.Companion companion = HttpUrl.j;
                     SharedPrefs preferences = orderSyncManager.preferences;
                     String orderingSystemUrl = preferences.getString("orderingSystemURL");
-                    companion.getClass();
-                    HttpUrl storeUrl = HttpUrl.Companion.c(orderingSystemUrl);
+                    HttpUrl storeUrl = HttpUrl.get(orderingSystemUrl);
                     String merchantId = preferences.getString("omniMerchantID");
                     String storeCode = preferences.getString("storeCode");
                     // Same naming as kind 25, with storeCode appended, giving one orders
                     // collection per store.
-                    return dbFirestore.a("orders-" + storeUrl.d + "-" + merchantId + "-" + storeCode);
+                    return dbFirestore.collection("orders-" + storeUrl.host() + "-" + merchantId + "-" + storeCode);
                 }
                 case 27:
-                    return new x_2((DualLifecyclePresentation) target);
+                    return new LifecycleRegistry((DualLifecyclePresentation) target);
                 case 28:
-                    return pool.getDatabase(((PaperWidthDialogFragment) target).getHostContext()).getPrinterDao();
+                    return pool.getDatabase(((PaperWidthDialogFragment) target).requireContext()).getPrinterDao();
                 default:
-                    return pool.getDatabase(((QrSizeDialog) target).getHostContext()).getPrinterDao();
+                    return pool.getDatabase(((QrSizeDialog) target).requireContext()).getPrinterDao();
             }
         } catch (Throwable thrown) {
             throw rethrow(thrown);
