@@ -30,6 +30,10 @@ open class Checker(
         return ShowListener.entries.find { it.code == status } ?: ShowListener.NOT_CALLED
     }
 
+    fun updateStatus(newStatus: ShowListener) {
+        status = newStatus.code
+    }
+
     fun allItemsDone(): Boolean {
         // This is true when there are no items.
         return items.all { it.currentState() == ItemState.DONE }
