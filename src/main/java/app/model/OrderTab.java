@@ -3,9 +3,10 @@ package app.model;
 import java.util.Arrays;
 import java.util.List;
 
-/** The tabs of the kitchen display's order list; key is the route's selectedTab value. */
+/** The tabs of the kitchen display's order list (by ordinal: not ready, not completed, ready); key is the route's selectedTab value. */
 public enum OrderTab {
     PREPARING("preparing"),
+    OPEN("open"),
     COMPLETED("completed");
 
     public static final List<OrderTab> ENTRIES = Arrays.asList(values());

@@ -4,27 +4,30 @@ import kotlin.Unit;
 
 import app.model.OrderStatus;
 
-import app.model.Checker;
+import app.model.Order;
 
 import app.model.OrderTab;
 
-import app.callbacks2.CoroutineUtils;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class OrderFilter extends L9.i_2 implements S9.g {
+public final class OrderFilter extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public OrderTab status;
     public boolean completedOnly;
     public List orders;
 
     @Override
-    public final Object f(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         OrderTab status = (OrderTab) obj;
         boolean bool = (Boolean) obj2;
-        J9.d_2 continuation = (J9.d_2) obj4;
+        Continuation continuation = (Continuation) obj4;
         OrderFilter filter = new OrderFilter(4, continuation);
         filter.status = status;
         filter.completedOnly = bool;
@@ -35,8 +38,7 @@ public final class OrderFilter extends L9.i_2 implements S9.g {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K9.a_2 coroutineSuspended = K9.a_2.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         OrderTab status = this.status;
         OrderStatus completedStatus = null;
         // completedStatus stays null, which lets every order through, unless completedOnly is set
@@ -48,7 +50,7 @@ public final class OrderFilter extends L9.i_2 implements S9.g {
         ArrayList arrayList = new ArrayList();
         // Keep the orders of the selected tab; with completedOnly set, the completed tab shows only completed orders.
         for (Object element : orders) {
-            Checker order = (Checker) element;
+            Order order = (Order) element;
             boolean matchesStatus = false;
             // Ordinal 0 keeps orders without readyAt, 1 keeps orders not COMPLETED, and 2 keeps
             // orders with readyAt; any other ordinal throws.
@@ -82,7 +84,7 @@ public final class OrderFilter extends L9.i_2 implements S9.g {
         return arrayList;
     }
 
-    public OrderFilter(int i, J9.d_2 continuation) {
+    public OrderFilter(int i, Continuation continuation) {
         super(i, continuation);
     }
 }
