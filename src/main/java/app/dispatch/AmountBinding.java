@@ -71,4 +71,23 @@ public final class AmountBinding {
     public View searchInput;
     public View refreshLayout;
     public View emptyDeliveryText;
+
+    // The member search screen (activity_search_member): statusText is also read as infoText.
+    public View fingerprintButton;
+    public View progressBar;
+    public View statusText;
+    public View infoText;
+
+    public AmountBinding(android.widget.LinearLayout root, android.widget.ImageView backButton, android.widget.EditText searchInput,
+            android.widget.ImageView fingerprintButton, android.widget.ProgressBar progressBar, TextView statusText,
+            androidx.recyclerview.widget.RecyclerView recyclerView) {
+        this.root = root;
+        this.backButton = backButton;
+        this.searchInput = searchInput;
+        this.fingerprintButton = fingerprintButton;
+        this.progressBar = progressBar;
+        this.statusText = statusText;
+        this.infoText = statusText;
+        this.recyclerView = recyclerView;
+    }
 }

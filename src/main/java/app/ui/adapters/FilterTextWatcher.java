@@ -8,9 +8,8 @@ import menu.MenuTarget;
 
 import app.order.ui.PromotionFragment;
 
-import text.split.h_2;
+import kotlin.text.StringsKt;
 
-import text.split.o_2;
 
 import app.report2.AppUtils2;
 
@@ -279,18 +278,18 @@ public final class FilterTextWatcher implements TextWatcher {
         if (mode == 8) {
             // Empty text is left untouched, so the field can be cleared.
             if (!editable.toString().equals("")) {
-                boolean containsDot = h_2.C0(editable, ".");
+                boolean containsDot = StringsKt.startsWith(editable, ".", false);
                 final EditText editText = (EditText) target;
 
                 if (containsDot) {
                     editText.setText("");
-                } else if (h_2.C0(editable, "0") && !h_2.C0(editable, "0.")) {
+                } else if (StringsKt.startsWith(editable, "0", false) && !StringsKt.startsWith(editable, "0.", false)) {
                     editText.setText("");
                 } else {
                     // detach while rewriting the text so this watcher is not re-entered
                     editText.removeTextChangedListener(this);
 
-                    String cleanString = o_2.a0(editable.toString(), ",", "");
+                    String cleanString = StringsKt.replace(editable.toString(), ",", "", false);
                     // parseDouble throws NumberFormatException for text it cannot read as a
                     // number.
                     Double parsed = Double.parseDouble(cleanString);
