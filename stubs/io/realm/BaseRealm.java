@@ -7,15 +7,14 @@ import io.realm.exceptions.RealmMigrationNeededException;
  * Stand-in for Realm's BaseRealm: what Realm and DynamicRealm share. An instance is a handle on the
  * in-memory store (RealmStore) of its configuration's path; opening one migrates an older store first.
  */
-public abstract class BaseRealm implements java.io.Closeable {
+public abstract class BaseRealm extends e_2 implements java.io.Closeable {
     static Context applicationContext;
 
-    final RealmConfiguration configuration;
     final RealmStore store;
     private boolean closed;
 
     BaseRealm(RealmConfiguration configuration, RealmStore store) {
-        this.configuration = configuration;
+        super(configuration, store.sharedRealm);
         this.store = store;
     }
 
@@ -141,5 +140,73 @@ public abstract class BaseRealm implements java.io.Closeable {
         java.util.List<Object> all = new java.util.ArrayList<>();
         for (java.util.List<RealmModel> t : store.tables.values()) all.addAll(t);
         store.delete(all);
+    }
+
+    /**
+     * Stand-in for BaseRealm.RealmObjectContext: what a proxy being built takes from its thread (the Realm,
+     * the row, the column keys, whether defaults are taken, the fields left out). d_2 is its shrunk
+     * spelling (b = set, a = clear); set and clear fill both.
+     */
+    public static class RealmObjectContext {
+        public BaseRealm realm;
+        public io.realm.internal.Row row;
+        public io.realm.internal.ColumnInfo columnInfo;
+        public boolean acceptDefaultValue;
+        public java.util.List<String> excludeFields;
+        public java.util.List<String> excludedFields;
+
+        public void set(e_2 realm, io.realm.internal.Row row, io.realm.internal.ColumnInfo columnInfo,
+                        boolean acceptDefaultValue, java.util.List<String> excludeFields) {
+            this.realm = (BaseRealm) realm;
+            this.row = row;
+            this.columnInfo = columnInfo;
+            this.acceptDefaultValue = acceptDefaultValue;
+            this.excludeFields = excludeFields;
+            this.excludedFields = excludeFields;
+            if (row instanceof io.realm.internal.C_2) {
+                b(realm, (io.realm.internal.C_2) row, columnInfo, acceptDefaultValue, excludeFields);
+            }
+        }
+
+        /** The shrunk spelling of set; d_2 keeps its own fields. */
+        public void b(e_2 realm, io.realm.internal.C_2 row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaultValue, java.util.List excludeFields) {
+        }
+
+        public void clear() {
+            realm = null;
+            row = null;
+            columnInfo = null;
+            acceptDefaultValue = false;
+            excludeFields = null;
+            excludedFields = null;
+            a();
+        }
+
+        public void a() {
+        }
+
+        public BaseRealm getRealm() {
+            return realm;
+        }
+
+        public io.realm.internal.Row getRow() {
+            return row;
+        }
+
+        public io.realm.internal.ColumnInfo getColumnInfo() {
+            return columnInfo;
+        }
+
+        public boolean getAcceptDefaultValue() {
+            return acceptDefaultValue;
+        }
+
+        public java.util.List<String> getExcludeFields() {
+            return excludeFields;
+        }
+
+        public java.util.List<String> getExcludedFields() {
+            return excludeFields;
+        }
     }
 }

@@ -24,7 +24,7 @@ public final class H_2 {
 
     public <T extends BaseRealm> T a(RealmConfiguration config, Class<T> realmClass, io.realm.internal.u_2 version) {
         RealmStore store = BaseRealm.openStore(config);
-        BaseRealm realm = realmClass == DynamicRealm.class ? new DynamicRealm(config, store) : new Realm(config, store);
+        BaseRealm realm = realmClass == DynamicRealm.class ? new DynamicRealm(config, store) : new z_2(config, store);
         return realmClass.cast(realm);
     }
 }

@@ -29,8 +29,14 @@ public class Realm extends BaseRealm {
         }
     }
 
+    /** The schema, under the names the generated proxies read (w is the shrunk one). */
+    public final RealmSchema schema;
+    public final RealmSchema w;
+
     Realm(RealmConfiguration configuration, RealmStore store) {
         super(configuration, store);
+        this.schema = store.schema;
+        this.w = store.schema;
     }
 
     public static synchronized void init(Context context) {
@@ -60,7 +66,7 @@ public class Realm extends BaseRealm {
 
     public static Realm getInstance(RealmConfiguration config) {
         if (config == null) throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        return new Realm(config, openStore(config));
+        return new z_2(config, openStore(config));
     }
 
     public static void setDefaultConfiguration(RealmConfiguration config) {

@@ -8,12 +8,17 @@ import java.io.File;
  */
 public class RealmConfiguration {
     public final String c;
+    /** The path under the names the generated proxies read. */
+    public final String canonicalPath;
+    public final String path;
     final long schemaVersion;
     final RealmMigration migration;
     final boolean deleteRealmIfMigrationNeeded;
 
     RealmConfiguration(File directory, String name, long schemaVersion, RealmMigration migration, boolean deleteIfNeeded) {
         this.c = new File(directory, name).getAbsolutePath();
+        this.canonicalPath = c;
+        this.path = c;
         this.schemaVersion = schemaVersion;
         this.migration = migration;
         this.deleteRealmIfMigrationNeeded = deleteIfNeeded;

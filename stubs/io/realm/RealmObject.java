@@ -21,6 +21,16 @@ public abstract class RealmObject implements RealmModel {
         return store == null || store.isValid(object);
     }
 
+    /** The shrunk name of isFrozen. */
+    public static boolean Q1(RealmModel object) {
+        return isFrozen(object);
+    }
+
+    /** The shrunk name of isValid. */
+    public static boolean R1(RealmModel object) {
+        return isValid(object);
+    }
+
     public static boolean isManaged(RealmModel object) {
         return storeOf(object) != null;
     }
@@ -61,7 +71,7 @@ public abstract class RealmObject implements RealmModel {
     /** The Realm that holds this object, or null when it is not managed. */
     public Realm getRealm() {
         RealmStore store = storeOf(this);
-        return store == null ? null : new Realm(store.configuration, store);
+        return store == null ? null : new z_2(store.configuration, store);
     }
 
     public final boolean isValid() {

@@ -9,7 +9,7 @@ import java.util.Set;
  * b = get, a = create (the names SchemaMigration calls). A new Realm holds the app's schema (ModelTable);
  * after a migration, differences() lists what still differs from it.
  */
-public class RealmSchema {
+public class RealmSchema extends m_2 {
     final RealmStore store;
     final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
 
@@ -83,6 +83,16 @@ public class RealmSchema {
     void restore(RealmSchema backup) {
         classes.clear();
         classes.putAll(backup.classes);
+    }
+
+    @Override
+    public io.realm.internal.Table getTable(Class<?> clazz) {
+        return store.sharedRealm.getTable(RealmStore.info(clazz).schemaName);
+    }
+
+    @Override
+    public io.realm.internal.ColumnInfo getColumnInfo(Class<?> clazz) {
+        return store.columnInfo(clazz);
     }
 
     public RealmObjectSchema get(String className) {

@@ -31,6 +31,17 @@ final class RealmStore {
     final String path;
     long schemaVersion;
     final RealmSchema schema = new RealmSchema(this);
+    private final Map<Class<?>, io.realm.internal.ColumnInfo> columnInfos = new HashMap<>();
+
+    /** The column keys of a model class, as the app's module mediator makes them from its schema. */
+    synchronized io.realm.internal.ColumnInfo columnInfo(Class<?> clazz) {
+        io.realm.internal.RealmProxyMediator mediator = io.realm.internal.RealmProxyMediator.app();
+        return columnInfos.computeIfAbsent(io.realm.internal.RealmProxyMediator.modelClassOf(clazz),
+                c -> mediator.createColumnInfo(io.realm.internal.RealmProxyMediator.modelClassOf(c), mediator.getSchemaInfo()));
+    }
+
+    /** The tables the generated proxies read and write (io.realm.internal.Table), one a class. */
+    final io.realm.internal.OsSharedRealm sharedRealm = new io.realm.internal.OsSharedRealm(this::inTransaction);
     final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
     final Map<Object, Boolean> managed = new IdentityHashMap<>();
     final Map<Object, Map<String, Object>> shadow = new IdentityHashMap<>();

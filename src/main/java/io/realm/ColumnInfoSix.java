@@ -6,6 +6,13 @@ import io.realm.internal.ColumnInfo;
  * Column keys for six fields. Unlike ColumnInfoSeven, it has no isActive column.
  */
 public final class ColumnInfoSix extends ColumnInfo {
+    /** Keys that its proxy also reads. */
+    public long discountedPriceIndex;
+    public long idIndex;
+    public long isActiveIndex;
+    public long priceIndex;
+    public long typeValueIndex;
+    public long variantIndex;
    public long idColumn;
    public long levelColumn;
    public long nameColumn;

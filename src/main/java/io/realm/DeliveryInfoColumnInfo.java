@@ -6,6 +6,14 @@ import io.realm.internal.ColumnInfo;
  * Column indices for the delivery info table, seven fields in all.
  */
 public final class DeliveryInfoColumnInfo extends ColumnInfo {
+    /** Keys that its proxy also reads. */
+    public long columnIndex01;
+    public long columnIndex02;
+    public long columnIndex03;
+    public long columnIndex04;
+    public long columnIndex05;
+    public long columnIndex06;
+    public long columnIndex07;
    public long streetColumnIndex;
    public long houseNumColumnIndex;
    public long apartmentColumnIndex;

@@ -6,6 +6,14 @@ import io.realm.internal.ColumnInfo;
  * Column keys for seven columns. c copies all seven, so a new field needs a matching line there.
  */
 public final class E1_2 extends ColumnInfo {
+    /** Keys that its proxy also reads. */
+    public long createdIndex;
+    public long documentTypeOrdinalIndex;
+    public long isFinishedIndex;
+    public long itemsIndex;
+    public long orderIndex;
+    public long printerIndex;
+    public long uuidIndex;
     public long e;
     public long f;
     public long g;

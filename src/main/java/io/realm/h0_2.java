@@ -4,6 +4,11 @@ import io.realm.internal.c_2;
 
 // Column keys of one model, copied field by field.
 public final class h0_2 extends c_2 {
+    /** Keys that its proxy also reads. */
+    public long mutationDateIndex;
+    public long mutationIdIndex;
+    public long mutationNameIndex;
+    public long mutationValueIndex;
     public long e;
     public long f;
     public long g;

@@ -6,6 +6,9 @@ import io.realm.internal.ColumnInfo;
  * Holds column indexes for five columns named like those in the ModifierGroup schema.
  */
 public final class o2_2 extends ColumnInfo {
+    /** Keys that its proxy also reads. */
+    public long groupIndex;
+    public long variantsIndex;
     public long codeIndex;
     public long idIndex;
     public long isActiveIndex;

@@ -1,0 +1,8 @@
+package io.realm;
+
+/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is h0_2. */
+public class MutationColumnInfo extends h0_2 {
+    public MutationColumnInfo(int mapSize, boolean mutable) {
+        super(mapSize, mutable);
+    }
+}

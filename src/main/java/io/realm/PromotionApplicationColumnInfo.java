@@ -1,0 +1,33 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
+public class PromotionApplicationColumnInfo extends ColumnInfo {
+    public long discountPercentageIndex;
+    public long discountValueIndex;
+    public long filterItemsValueIndex;
+    public long groupApplicationsIndex;
+    public long idIndex;
+    public long itemsIndex;
+    public long maxDiscountIndex;
+    public long typeIndex;
+
+    public PromotionApplicationColumnInfo(int mapSize, boolean mutable) {
+        super(mapSize, mutable);
+    }
+
+    @Override
+    public void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        PromotionApplicationColumnInfo src = (PromotionApplicationColumnInfo) rawSrc;
+        PromotionApplicationColumnInfo dst = (PromotionApplicationColumnInfo) rawDst;
+        dst.discountPercentageIndex = src.discountPercentageIndex;
+        dst.discountValueIndex = src.discountValueIndex;
+        dst.filterItemsValueIndex = src.filterItemsValueIndex;
+        dst.groupApplicationsIndex = src.groupApplicationsIndex;
+        dst.idIndex = src.idIndex;
+        dst.itemsIndex = src.itemsIndex;
+        dst.maxDiscountIndex = src.maxDiscountIndex;
+        dst.typeIndex = src.typeIndex;
+    }
+}

@@ -1,0 +1,73 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
+public class PromotionColumnInfo extends ColumnInfo {
+    public long applicationColumnKey;
+    public long codeColumnKey;
+    public long constraintColumnKey;
+    public long descriptionColumnKey;
+    public long discountPercentageColumnKey;
+    public long discountValueColumnKey;
+    public long endDateColumnKey;
+    public long freeItemQuantityColumnKey;
+    public long idColumnKey;
+    public long isActiveColumnKey;
+    public long itemsColumnKey;
+    public long minItemQuantityColumnKey;
+    public long minOrderQuantityColumnKey;
+    public long minOrderValueColumnKey;
+    public long nameColumnKey;
+    public long promotedVariantsColumnKey;
+    public long settingsColumnKey;
+    public long startDateColumnKey;
+    public long typeColumnKey;
+    public long usageFrequencyColumnKey;
+    public long usageTypeColumnKey;
+    public long validOnFridayColumnKey;
+    public long validOnMondayColumnKey;
+    public long validOnSaturdayColumnKey;
+    public long validOnSundayColumnKey;
+    public long validOnThursdayColumnKey;
+    public long validOnTuesdayColumnKey;
+    public long validOnWednesdayColumnKey;
+
+    public PromotionColumnInfo(int mapSize, boolean mutable) {
+        super(mapSize, mutable);
+    }
+
+    @Override
+    public void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        PromotionColumnInfo src = (PromotionColumnInfo) rawSrc;
+        PromotionColumnInfo dst = (PromotionColumnInfo) rawDst;
+        dst.applicationColumnKey = src.applicationColumnKey;
+        dst.codeColumnKey = src.codeColumnKey;
+        dst.constraintColumnKey = src.constraintColumnKey;
+        dst.descriptionColumnKey = src.descriptionColumnKey;
+        dst.discountPercentageColumnKey = src.discountPercentageColumnKey;
+        dst.discountValueColumnKey = src.discountValueColumnKey;
+        dst.endDateColumnKey = src.endDateColumnKey;
+        dst.freeItemQuantityColumnKey = src.freeItemQuantityColumnKey;
+        dst.idColumnKey = src.idColumnKey;
+        dst.isActiveColumnKey = src.isActiveColumnKey;
+        dst.itemsColumnKey = src.itemsColumnKey;
+        dst.minItemQuantityColumnKey = src.minItemQuantityColumnKey;
+        dst.minOrderQuantityColumnKey = src.minOrderQuantityColumnKey;
+        dst.minOrderValueColumnKey = src.minOrderValueColumnKey;
+        dst.nameColumnKey = src.nameColumnKey;
+        dst.promotedVariantsColumnKey = src.promotedVariantsColumnKey;
+        dst.settingsColumnKey = src.settingsColumnKey;
+        dst.startDateColumnKey = src.startDateColumnKey;
+        dst.typeColumnKey = src.typeColumnKey;
+        dst.usageFrequencyColumnKey = src.usageFrequencyColumnKey;
+        dst.usageTypeColumnKey = src.usageTypeColumnKey;
+        dst.validOnFridayColumnKey = src.validOnFridayColumnKey;
+        dst.validOnMondayColumnKey = src.validOnMondayColumnKey;
+        dst.validOnSaturdayColumnKey = src.validOnSaturdayColumnKey;
+        dst.validOnSundayColumnKey = src.validOnSundayColumnKey;
+        dst.validOnThursdayColumnKey = src.validOnThursdayColumnKey;
+        dst.validOnTuesdayColumnKey = src.validOnTuesdayColumnKey;
+        dst.validOnWednesdayColumnKey = src.validOnWednesdayColumnKey;
+    }
+}

@@ -1,0 +1,35 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
+public class r1_2 extends ColumnInfo {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+    public long l;
+    public long m;
+
+    public r1_2(int mapSize, boolean mutable) {
+        super(mapSize, mutable);
+    }
+
+    @Override
+    public void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        r1_2 src = (r1_2) rawSrc;
+        r1_2 dst = (r1_2) rawDst;
+        dst.e = src.e;
+        dst.f = src.f;
+        dst.g = src.g;
+        dst.h = src.h;
+        dst.i = src.i;
+        dst.j = src.j;
+        dst.k = src.k;
+        dst.l = src.l;
+        dst.m = src.m;
+    }
+}

@@ -1,0 +1,50 @@
+package io.realm.internal;
+
+import io.realm.BaseRealm;
+import io.realm.RealmModel;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for Realm's RealmProxyMediator: what the generated module mediator (io.realm.
+ * DefaultRealmModuleMediator) answers for each model class: its schema, its column keys, a proxy over a
+ * row. app() is the app's mediator.
+ */
+public abstract class RealmProxyMediator {
+    private static RealmProxyMediator app;
+
+    public static synchronized RealmProxyMediator app() {
+        if (app == null) {
+            try {
+                java.lang.reflect.Constructor<?> c = Class.forName("io.realm.DefaultRealmModuleMediator").getDeclaredConstructor();
+                c.setAccessible(true);
+                app = (RealmProxyMediator) c.newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("The app's Realm module mediator cannot be made.", e);
+            }
+        }
+        return app;
+    }
+
+    public abstract Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap();
+
+    public abstract ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo);
+
+    public abstract <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
+                                                        boolean acceptDefaultValue, List<String> excludeFields);
+
+    public abstract Set<Class<? extends RealmModel>> getModelClasses();
+
+    /** The schema of all the model classes. */
+    public OsSchemaInfo getSchemaInfo() {
+        return new OsSchemaInfo(getExpectedObjectSchemaInfoMap().values());
+    }
+
+    /** The model class of clazz (the class itself, or the model class a proxy extends). */
+    public static Class<? extends RealmModel> modelClassOf(Class<?> clazz) {
+        @SuppressWarnings("unchecked")
+        Class<? extends RealmModel> c = (Class<? extends RealmModel>) (RealmObjectProxy.class.isAssignableFrom(clazz) ? clazz.getSuperclass() : clazz);
+        return c;
+    }
+}
