@@ -16,6 +16,24 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
     public RealmList() {
     }
 
+    /** A list column of a row the generated proxies read (io.realm.internal.OsList), as its elements now. */
+    public RealmList(e_2 realm, io.realm.internal.OsList list, Class<E> clazz) {
+        for (long i = 0; i < list.size(); i++) {
+            Object v = list.getValue(i);
+            if (v != null && RealmModel.class.isAssignableFrom(clazz)) {
+                @SuppressWarnings({"unchecked", "rawtypes"})
+                E e = (E) realm.f((Class) clazz, (Long) v, java.util.Collections.emptyList());
+                super.add(e);
+            } else {
+                super.add(clazz.cast(v instanceof Long && clazz == Integer.class ? Integer.valueOf(((Long) v).intValue()) : v));
+            }
+        }
+    }
+
+    public RealmList(Class<E> clazz, io.realm.internal.OsList list, e_2 realm) {
+        this(realm, list, clazz);
+    }
+
     @SafeVarargs
     public RealmList(E... objects) {
         super(Arrays.asList(objects));

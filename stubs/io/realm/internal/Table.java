@@ -13,7 +13,8 @@ import java.util.Objects;
  * The static native* calls of the generated proxies find the table by its pointer (a). Column keys are one
  * per class and column name, the same in every Realm (Property.keyOf). Shrunk names: a (nativeTableRefPtr) = pointer,
  * s = getUncheckedRow, h = findFirstString, q = getName, J = throwDuplicatePrimaryKeyException,
- * C/I = setString, G = setLong, F = setLink, H = setNull, d = clear.
+ * C/I = setString (C also setDate), B = setBoolean, D = setDouble, G = setLong, F = setLink, H = setNull, d = clear;
+ * the calls without isDefault write default values.
  */
 public class Table {
     public static final long NO_MATCH = -1L;
@@ -171,6 +172,38 @@ public class Table {
         getUncheckedRow(objectKey).set(columnKey, value);
     }
 
+    public void setString(long columnKey, long objectKey, String value) {
+        setString(columnKey, objectKey, value, true);
+    }
+
+    public void setLong(long columnKey, long objectKey, long value) {
+        setLong(columnKey, objectKey, value, true);
+    }
+
+    public void setDouble(long columnKey, long objectKey, double value) {
+        setDouble(columnKey, objectKey, value, true);
+    }
+
+    public void setFloat(long columnKey, long objectKey, float value) {
+        setFloat(columnKey, objectKey, value, true);
+    }
+
+    public void setBoolean(long columnKey, long objectKey, boolean value) {
+        setBoolean(columnKey, objectKey, value, true);
+    }
+
+    public void setDate(long columnKey, long objectKey, Date value) {
+        setDate(columnKey, objectKey, value, true);
+    }
+
+    public void setNull(long columnKey, long objectKey) {
+        setNull(columnKey, objectKey, true);
+    }
+
+    public void setLink(long columnKey, long objectKey, long value) {
+        setLink(columnKey, objectKey, value, true);
+    }
+
     public void nullifyLink(long columnKey, long objectKey) {
         getUncheckedRow(objectKey).set(columnKey, null);
     }
@@ -246,6 +279,18 @@ public class Table {
 
     public void C(long columnKey, long objectKey, String value) {
         setString(columnKey, objectKey, value, true);
+    }
+
+    public void C(long columnKey, long objectKey, Date value) {
+        setDate(columnKey, objectKey, value, true);
+    }
+
+    public void B(long columnKey, long objectKey, boolean value) {
+        setBoolean(columnKey, objectKey, value, true);
+    }
+
+    public void D(long columnKey, long objectKey, double value) {
+        setDouble(columnKey, objectKey, value, true);
     }
 
     public void I(long columnKey, long objectKey, String value) {
