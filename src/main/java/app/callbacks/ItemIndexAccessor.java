@@ -1,7 +1,6 @@
 package app.callbacks;
 
-import app.model.Category;
-import app.settings.CategoryTabs;
+import actions.ItemMapper;
 
 import java.util.List;
 
@@ -9,12 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Content-type lambda for lazy lists. Only kind 3 returns a value, the category id at the index.
+ * Content-type and key lambda for lazy lists. Only kind 3 returns a value, the key of the item at the index.
  * Every other kind returns null.
  */
 public final class ItemIndexAccessor extends Lambda implements Function1 {
     public final int kind;
     public final List items;
+    public ItemMapper keySelector;
 
     public ItemIndexAccessor(int i, List list) {
         super(1);
@@ -23,11 +23,12 @@ public final class ItemIndexAccessor extends Lambda implements Function1 {
     }
 
     /**
-     * The tabs argument is not stored. This constructor only fixes kind 3.
+     * Kind 3: the key selector gives each item's key.
      */
-    public ItemIndexAccessor(CategoryTabs tabs, List list) {
+    public ItemIndexAccessor(ItemMapper keySelector, List list) {
         super(1);
         this.kind = 3;
+        this.keySelector = keySelector;
         this.items = list;
     }
 
@@ -41,7 +42,7 @@ public final class ItemIndexAccessor extends Lambda implements Function1 {
             case 2:
                 break;
             case 3:
-                return ((Category) items.get(((Number) obj).intValue())).getId();
+                return keySelector.invoke(items.get(((Number) obj).intValue()));
             case 4:
                 // The index lookup still runs here, so an out-of-range index throws for every
                 // kind.
