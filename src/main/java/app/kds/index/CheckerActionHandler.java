@@ -1,18 +1,18 @@
 package app.kds.index;
 
-import app.collections.ListUtils;
-import app.flow.MutableValueFlow;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.Checker;
 import app.model.CheckerItem;
-import app.model.CheckerStatus;
+import app.model.ItemState;
 import app.report.TaggedAction;
-import text.split.StringUtils;
-import text.split.StringUtils2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 
-import io.realm.O_2;
+import io.realm.RealmList;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 
@@ -46,68 +46,68 @@ public final class CheckerActionHandler implements Function1 {
                 CheckerItem checkerItem;
                 try {
                     RealmQuery query = realm.where(CheckerItem.class);
-                    query.e(1, "id", it);
+                    query.equalTo("id", it);
                     // This is null when no item has this id, and the handler then does nothing.
-                    checkerItem = (CheckerItem) query.i();
+                    checkerItem = (CheckerItem) query.findFirst();
                 } catch (final Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        android.support.v4.media.session.a_2.j(realm, th);
+                        CloseableKt.closeFinally(realm, th);
                     }
                 }
                 // The lookup instance is passed on with null on success, or with the thrown error
                 // on failure, before the item is used.
-                android.support.v4.media.session.a_2.j(realm, null);
+                CloseableKt.closeFinally(realm, null);
                 if (checkerItem != null) {
-                    final Checker checker = (Checker) ((MutableValueFlow) viewModel.tabsFlow.source).getValue();
+                    final Checker checker = (Checker) ((MutableStateFlow) viewModel.tabsFlow.source).getValue();
                     if (checker != null) {
                         // Only ordinals 0 and 1 are handled: 0 becomes DONE and 1 becomes
                         // PREPARING. Any other state throws NoWhenBranchMatchedException before
                         // anything is written.
                         int ordinal = checkerItem.currentState().ordinal();
-                        CheckerStatus nextStatus;
+                        ItemState nextStatus;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            nextStatus = CheckerStatus.PREPARING;
+                            nextStatus = ItemState.PREPARING;
                         } else {
-                            nextStatus = CheckerStatus.DONE;
+                            nextStatus = ItemState.DONE;
                         }
                         final Realm realm2 = Realm.getDefaultInstance();
                         Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
                         TaggedAction action = new TaggedAction(12, checkerItem, nextStatus);
                         // The status write happens before the count below, on a separate default
                         // instance.
-                        realm2.M(action);
-                        final O_2 items = checker.getItems();
+                        realm2.executeTransaction(action);
+                        final RealmList items = checker.getItems();
                         int preparingCount = 0;
                         if (items == null || !items.isEmpty()) {
                             for (CheckerItem item : (Iterable<CheckerItem>) items) {
                                 // The counter only wraps past Integer.MAX_VALUE, which is when the
                                 // ArithmeticException is thrown.
-                                if (item.currentState() == CheckerStatus.PREPARING && ++preparingCount < 0) {
+                                if (item.currentState() == ItemState.PREPARING && ++preparingCount < 0) {
                                     throw new ArithmeticException("Count overflow has happened.");
                                 }
                             }
                         }
                         // This list starts as an empty list, so firstOrNull yields null until the
                         // list is loaded.
-                        final List list = (List) ((MutableValueFlow) viewModel.settingsFlow.source).getValue();
-                        final Checker firstChecker = (Checker) ListUtils.firstOrNull(list);
+                        final List list = (List) ((MutableStateFlow) viewModel.settingsFlow.source).getValue();
+                        final Checker firstChecker = (Checker) CollectionsKt.firstOrNull(list);
 
                         // Once no more than one item is still preparing, switch to the first listed
                         // checker, or raise the pending flag if there is none.
-                        if (nextStatus == CheckerStatus.DONE && preparingCount <= 1) {
+                        if (nextStatus == ItemState.DONE && preparingCount <= 1) {
                             if (firstChecker != null) {
                                 viewModel.setCheckerId(firstChecker.getUuid());
                             }
                             else {
                                 final Boolean value = Boolean.TRUE;
-                                final MutableValueFlow pendingFlag = viewModel.pendingFlag;
+                                final MutableStateFlow pendingFlag = viewModel.pendingFlag;
                                 pendingFlag.getClass();
-                                pendingFlag.updateState(null, value);
+                                pendingFlag.setValue(value);
                             }
                         }
                     }
@@ -124,10 +124,10 @@ public final class CheckerActionHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 final IndexViewModel viewModel2 = this.viewModel;
                 // Trims first, then removes newlines. For example, "  12\n3 " becomes "123".
-                String query = StringUtils2.replace(StringUtils.trim(it).toString(), "\n", "");
-                MutableValueFlow searchQuery = viewModel2.searchQuery;
+                String query = StringsKt.replace(StringsKt.trim((CharSequence) it).toString(), "\n", "", false);
+                MutableStateFlow searchQuery = viewModel2.searchQuery;
                 searchQuery.getClass();
-                searchQuery.updateState(null, query);
+                searchQuery.setValue(query);
 
                 return Unit.INSTANCE;
             }
