@@ -110,7 +110,7 @@ import org.json.JSONObject;
  * cast to whatever that callback expects, so a mismatched pair fails with a ClassCastException
  * only when the callback runs.
  */
-public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueResolver, Transformer, SuccessContinuation, Executable, Propagator, CancelListener, ThrowingRunnable, MenuItemListener {
+public final class DispatchAdapter implements Continuation, io.realm.Realm.Transaction, ValueResolver, Transformer, SuccessContinuation, Executable, Propagator, CancelListener, ThrowingRunnable, MenuItemListener {
     public final int kind;
     public final Object payload;
     public final Object target;
@@ -334,7 +334,7 @@ public final class DispatchAdapter implements Continuation, io.realm.y_2, ValueR
     }
 
     @Override
-    public void f(io.realm.Realm realm) {
+    public void execute(io.realm.Realm realm) {
         // Every kind runs inside this try so checked exceptions such as JSONException leave
         // through rethrow without being wrapped.
         try {

@@ -136,6 +136,21 @@ public class Order extends RealmObject {
         return this.employeeCode;
     }
 
+    /** Works the totals out again for the screen that changed the order (recalculate). */
+    public final void attachContext(Context context) {
+        recalculate(context);
+    }
+
+    /** Works the totals out again after its promotions changed (recalculate). */
+    public final void attach(Context context) {
+        recalculate(context);
+    }
+
+    /** When the order was last changed (lastUpdated). */
+    public void setModifiedDate(Date value) {
+        this.lastUpdated = value;
+    }
+
     /** Marks the order changed now. */
     public final void touch() {
         this.lastUpdated = new Date();

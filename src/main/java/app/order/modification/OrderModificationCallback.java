@@ -4,23 +4,26 @@ import android.content.Intent;
 
 import tormevel.id.android.order.modification.OrderModificationActivity;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import io.realm.Realm;
-import io.realm.y_2;
 
 import java.util.Date;
 
 /**
- * Used as the Realm block passed in the save path, and as an f.b_2 whose e() may close the screen.
+ * Used as the Realm block passed in the save path, and as the payment screen's result callback, which may
+ * close the screen.
  */
-public final class OrderModificationCallback implements f.b_2, y_2 {
+public final class OrderModificationCallback implements ActivityResultCallback, Realm.Transaction {
     public final OrderModificationActivity activity;
 
     public OrderModificationCallback(OrderModificationActivity orderModificationActivity) {
         this.activity = orderModificationActivity;
     }
 
-    @Override // io.realm.y_2
-    public final void f(Realm realm) {
+    @Override // io.realm.Realm.Transaction
+    public final void execute(Realm realm) {
         int flags = OrderModificationActivity.DEFAULT_FLAGS;
         OrderModificationActivity orderModificationActivity = this.activity;
         // Context is attached before the modified date is set, both on the order returned by
@@ -29,13 +32,13 @@ public final class OrderModificationCallback implements f.b_2, y_2 {
         orderModificationActivity.getOrder().setModifiedDate(new Date());
     }
 
-    @Override // f.b_2
-    public final void e(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         int flags = OrderModificationActivity.DEFAULT_FLAGS;
         // Only -1 finishes the screen, with RESULT_OK (-1). Any other value leaves it open and
         // sets no result.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             Intent intent = new Intent();
             OrderModificationActivity orderModificationActivity = this.activity;
             orderModificationActivity.setResult(-1, intent);

@@ -17,7 +17,7 @@ import tormevel.id.android.order.modification.OrderModificationActivity;
 import tormevel.id.android.order.payment_selection.PaymentActivity;
 import tormevel.id.android.promotion.PromotionIndexActivity;
 
-import transport.channel.C1_2;
+import androidx.core.app.ActivityOptionsCompat;
 
 import io.realm.Realm;
 
@@ -71,14 +71,14 @@ public final class OrderModificationClickHandler implements View.OnClickListener
                     // The payment screen gets both the edited order number and the original order
                     // number.
                     paymentIntent.putExtra("originalNumber", orderModificationActivity.getOriginalOrder().getNumber());
-                    C1_2 options = new C1_2(ActivityOptions.makeCustomAnimation(orderModificationActivity, 2130771997, 2130772022), 12);
-                    orderModificationActivity.startForResult.a(paymentIntent, options);
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(orderModificationActivity, 2130771997, 2130772022);
+                    orderModificationActivity.startForResult.launch(paymentIntent, options);
                     break;
                 } else {
                     Realm realm = Realm.getDefaultInstance();
-                    // OrderModificationCallback.f, which attaches context and stamps the modified
+                    // OrderModificationCallback.execute, which attaches context and stamps the modified
                     // date, is handed to Realm before the request is sent.
-                    realm.M(new OrderModificationCallback(orderModificationActivity));
+                    realm.executeTransaction(new OrderModificationCallback(orderModificationActivity));
                     Dialog dialog = orderModificationActivity.loadingDialog;
                     // The loading dialog is shown before the request starts.
                     dialog.show();

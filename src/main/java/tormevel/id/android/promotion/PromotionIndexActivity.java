@@ -87,6 +87,7 @@ import kotlin.collections.ArraysKt;
  * item.
  */
 public final class PromotionIndexActivity extends AutoLockActivity implements NetworkCallback {
+    public static final int DEFAULT_MODE = 0;
     public final RealmList promotions = new RealmList();
     public Order order;
     public CartItem item;
