@@ -12,7 +12,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
     public final IconTextBinding binding;
 
     public ItemViewHolder(OrderItemAdapter _adapter, IconTextBinding _binding) {
-        super(_binding.rootLayout);
+        super(_binding.rootView);
         adapter = _adapter;
         binding = _binding;
     }

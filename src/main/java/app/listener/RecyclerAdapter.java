@@ -1363,6 +1363,12 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
         return CollectionsKt.toList((Iterable) checked.keySet());
     }
 
+    /** Shows the given list (kept by reference, as the split bill's two sides hand theirs over). */
+    public void setItems(ArrayList newItems) {
+        this.items = newItems;
+        notifyDataSetChanged();
+    }
+
     /**
      * Works only in modes whose items is an ArrayList. The list is cleared and refilled in place,
      * so the caller's original list changes too. Passing the adapter's own list leaves it empty,

@@ -1019,6 +1019,10 @@ public class Order extends RealmObject {
         this.readStatus = value;
     }
 
+    public int getReadStatusValue() {
+        return this.readStatus == null ? 0 : this.readStatus;
+    }
+
     public void setReadStatusValue(Integer value) {
         this.readStatus = value;
     }

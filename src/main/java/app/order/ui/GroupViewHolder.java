@@ -5,6 +5,7 @@ import app.handlers.OrderHandler;
 
 import adapters.ActionClickListener;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ public final class GroupViewHolder extends RecyclerView.ViewHolder {
    public Store group;
 
    public GroupViewHolder(GroupAdapter adapter, OrderHandler binding) {
-      super(binding.primary);
+      super((View) binding.primary);
       this.binding = binding;
       ((LinearLayout)this.binding.primary).setOnClickListener(new ActionClickListener(7,adapter,this));
    }

@@ -2,7 +2,7 @@ package tormevel.id.android.order;
 
 import app.callbacks2.OrderHandler;
 
-import listener.ActionClickListener;
+import app.listener.ActionClickListener;
 
 import app.model.Order;
 
