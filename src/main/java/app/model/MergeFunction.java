@@ -7,18 +7,18 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import app.runtime.NamedEntry;
-import app.runtime.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import actions.ActionLambda;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.report2.AppUtils2;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 
 import io.realm.Realm;
 
@@ -26,7 +26,7 @@ import io.realm.Realm;
  * Mode 0 sets daily index 1 and writes the order. Mode 1 merges duplicate unredeemed items. Mode 2
  * sets delivery type 2 without writing.
  */
-public final class MergeFunction implements Callback {
+public final class MergeFunction implements Function1<Object, Object> {
     public final Order owner;
     public final int mode;
 
@@ -44,13 +44,13 @@ public final class MergeFunction implements Callback {
 
         switch (mode) {
             case 0:
-                Intrinsics.checkParameterNotNull(realm2, "it");
-                order.setDailyIndex(1);
-                realm2.C(order);
+                Intrinsics.checkNotNullParameter(realm2, "it");
+                order.setTopUpStatus(1);
+                realm2.copyToRealmOrUpdate(order);
                 break;
             case 1:
-                Intrinsics.checkParameterNotNull(realm2, "realm");
-                io.realm.O_2 realmList = order.requireItems();
+                Intrinsics.checkNotNullParameter(realm2, "realm");
+                io.realm.RealmList realmList = order.requireItems();
                 Collection list = new ArrayList();
 
                 // Redeemed items are never merged and keep their own rows.
@@ -70,7 +70,7 @@ public final class MergeFunction implements Callback {
                     // Items without a product get a null code and can still group with each other.
                     String pc = product != null ? product.getNonNullCode() : null;
                     HashMap modifierCounts = keyItem.getModifierCounts();
-                    NamedEntry keyBase = new NamedEntry(pc, modifierCounts);
+                    Pair keyBase = new Pair(pc, modifierCounts);
                     Promotion promotion = keyItem.getPromotion();
                     if (promotion != null) {
                         promoId = promotion.getId();
@@ -80,7 +80,7 @@ public final class MergeFunction implements Callback {
                     // A null description and an empty one give the same key.
                     if (desc == null) info = "";
                     // Two items merge only when all four key parts are equal.
-                    NamedEntry groupKey = new NamedEntry(new NamedEntry(keyBase, promoId), info);
+                    Pair groupKey = new Pair(new Pair(keyBase, promoId), info);
                     Object existing = groups.get(groupKey);
                     if (existing == null) {
                         existing = new ArrayList<CartItem>();
@@ -94,8 +94,8 @@ public final class MergeFunction implements Callback {
                 while (groupIterator.hasNext()) {
                     List groupRows = (List) groupIterator.next();
                     // Every group holds at least one item, so first never sees an empty list.
-                    CartItem safeSelection = (CartItem) ListUtils.first(groupRows);
-                    Iterator rowIterator = ListUtils.drop(groupRows, 1).iterator();
+                    CartItem safeSelection = (CartItem) CollectionsKt.first(groupRows);
+                    Iterator rowIterator = CollectionsKt.drop(groupRows, 1).iterator();
 
                     while (rowIterator.hasNext()) {
                         CartItem sourceItem = (CartItem) rowIterator.next();
@@ -105,27 +105,27 @@ public final class MergeFunction implements Callback {
                         // Each removed row is handled in its own default Realm, which is closed
                         // right after its transaction.
                         Realm realm3 = Realm.getDefaultInstance();
-                        Intrinsics.checkExpressionNotNull(realm3, "getDefaultInstance(...)");
+                        Intrinsics.checkNotNullExpressionValue(realm3, "getDefaultInstance(...)");
                         ActionLambda action = new ActionLambda(3, realm3, sourceItem);
                         AppUtils2.runTransaction(realm3, action);
                         realm3.close();
-                        sourceItem.O1();
+                        sourceItem.deleteFromRealm();
                     }
                     // The price is set only after all quantities are added, so it reflects the
                     // merged quantity.
                     safeSelection.setCustomPrice(safeSelection.calculateSubtotal());
-                    realm2.C(safeSelection);
+                    realm2.copyToRealmOrUpdate(safeSelection);
                 }
                 break;
             case 2:
-                Intrinsics.checkParameterNotNull(realm2, "it");
+                Intrinsics.checkNotNullParameter(realm2, "it");
                 // The order is changed but not passed to the realm here.
-                order.setDeliveryType(2);
+                order.setOrderType(2);
                 break;
             default:
-                Intrinsics.checkParameterNotNull(realm2, "it");
-                order.requireItems().s();
-                order.O1();
+                Intrinsics.checkNotNullParameter(realm2, "it");
+                order.requireItems().deleteAllFromRealm();
+                order.deleteFromRealm();
         }
 
         return unit;

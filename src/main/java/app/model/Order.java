@@ -915,6 +915,19 @@ public class Order extends RealmObject {
         this.customerAddress = value;
     }
 
+    /** The delivery customer's name, mobile number, e-mail and address, as one call. */
+    public final void setCustomerDetails(String name, String mobileNumber, String email, String address) {
+        setCustomerName(name);
+        setCustomerMobileNumber(mobileNumber);
+        setCustomerEmail(email);
+        setCustomerAddress(address);
+    }
+
+    /** Moves the order to another table (dine-in); the caller writes the order. */
+    public final void updateTableNumber(Context context, String tableNumber) {
+        setTableNumber(tableNumber);
+    }
+
     public String getRejectionReason() {
         return this.rejectionReason;
     }

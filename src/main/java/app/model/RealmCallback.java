@@ -3,6 +3,7 @@ package app.model;
 import android.content.Context;
 import android.util.Log;
 import androidx.compose.foundation.lazy.LazyListScope;
+import com.google.firebase.storage.UploadTask;
 import app.content.ContentTypeFactory;
 import app.keys.KeySelector;
 import app.lists.ItemBodyFactory;
@@ -62,7 +63,7 @@ public final class RealmCallback implements Function1 {
                 case 0: {
                     Realm realm = (Realm) this.target;
                     Payment payment = (Payment) this.source;
-                    realm.C(payment, new ImportFlag[0]);
+                    realm.copyToRealmOrUpdate(payment, new ImportFlag[0]);
                     PaymentSummary summary = (PaymentSummary) this.context;
                     // With no summary, the payment is still stored but no totals change.
                     if (summary != null) {
@@ -97,7 +98,7 @@ public final class RealmCallback implements Function1 {
 
                 case 1: {
                     Realm realm = (Realm) obj;
-                    realm.T(MerchantSettings.class).h().m();
+                    realm.where(MerchantSettings.class).findAll().deleteAllFromRealm();
                     JSONArray jSONArray = (JSONArray) this.target;
                     RealmList rules = (RealmList) this.source;
                     int length = jSONArray.length();
@@ -118,7 +119,7 @@ public final class RealmCallback implements Function1 {
                         Integer intOrNull = AppUtils2.getIntOrNull(jSONObject, "type");
 
                         // When getIntOrNull returns null, totalStamps becomes 1.
-                        merchantSettings.totalStamps = intOrNull != null ? intOrNull.intValue() : 1;
+                        merchantSettings.stampGoal = intOrNull != null ? intOrNull.intValue() : 1;
 
                         String stringOrNull = AppUtils2.getStringOrNull(jSONObject, "image");
                         String background = "";
@@ -126,17 +127,17 @@ public final class RealmCallback implements Function1 {
                         if (stringOrNull != null && stringOrNull.length() != 0) {
                             // Resolve the image path against the scheme and host of the base url
                             HttpUrl.Builder builder = new HttpUrl.Builder();
-                            builder.d(httpUrl.d);
-                            builder.g(httpUrl.a);
-                            builder.a(stringOrNull, false);
-                            background = builder.c().h;
+                            builder.host(httpUrl.host());
+                            builder.scheme(httpUrl.scheme());
+                            builder.addPathSegments(stringOrNull);
+                            background = builder.build().toString();
                         }
-                        merchantSettings.background = background;
+                        merchantSettings.currency = background;
                         // Entries are appended to the caller's list in JSON array order, after
                         // anything already in it.
                         rules.add(merchantSettings);
                     }
-                    realm.E(rules);
+                    realm.insertOrUpdate(rules);
                     return unit;
                 }
 
@@ -162,22 +163,22 @@ public final class RealmCallback implements Function1 {
                         // Each item gets a random UUID name, so repeated lines from one template
                         // do not share a name.
                         orderItem.name = UUID.randomUUID().toString();
-                        orderItem.product = orderLine.getProduct();
-                        orderItem.quantity = orderLine.getCount();
+                        orderItem.product = orderLine.getVariant();
+                        orderItem.quantity = orderLine.getQuantity();
                         orderItem.promotion = promotion;
                         Order customer = (Order) this.source;
                         orderItem.customer = customer;
-                        Product product = orderLine.getProduct();
+                        Product product = orderLine.getVariant();
                         Intrinsics.checkNotNull(product);
                         // For example, an effective price of 2.5 with a count of 4 gives a
                         // discountAmount of 10.0.
-                        orderItem.discountAmount = product.getEffectivePrice() * orderLine.getCount();
-                        realm.C(orderItem);
+                        orderItem.discountAmount = product.getEffectivePrice() * orderLine.getQuantity();
+                        realm.copyToRealmOrUpdate(orderItem);
                         // The source must be a non-null Order. Each new item is appended to its
                         // item list.
                         Intrinsics.checkNotNull(customer);
                         customer.requireItems().add(orderItem);
-                        realm.C(customer);
+                        realm.copyToRealmOrUpdate(customer);
                         // The caller shares this DoubleRef and reads the summed discounts from it
                         // after the loop.
                         Ref.DoubleRef total = (Ref.DoubleRef) this.context;
@@ -198,7 +199,7 @@ public final class RealmCallback implements Function1 {
                     targetOrder.touch();
                     // Table, people count and touch are applied before this call. The contact and
                     // customer fields are set after it.
-                    targetOrder.getRealmInstance().C(targetOrder);
+                    targetOrder.getRealm().copyToRealmOrUpdate(targetOrder);
                     targetOrder.setCustomerPhone(sourceOrder.getCustomerPhone());
                     targetOrder.setMemberName(sourceOrder.getMemberName());
                     targetOrder.setMemberEmail(sourceOrder.getMemberEmail());
@@ -207,7 +208,7 @@ public final class RealmCallback implements Function1 {
                 }
 
                 case 5: {
-                    com.google.firebase.storage.n_2 uploadResult = (com.google.firebase.storage.n_2) obj;
+                    UploadTask.TaskSnapshot uploadResult = (UploadTask.TaskSnapshot) obj;
                     String name = ((File) this.source).getName();
                     SettingFragment settingfragment = (SettingFragment) this.target;
                     settingfragment.showUploadSuccess(name);
