@@ -16,11 +16,10 @@ import org.json.JSONObject;
 import app.order.util.OrderUtils;
 import app.promo.PromoRepository;
 import app.report2.AppUtils2;
-import app.returns.DeliveryReturnUtils;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
-import io.realm.X_2;
+import io.realm.RealmResults;
 import io.realm.internal.t_2;
 import io.realm.u_2;
 
@@ -58,7 +57,7 @@ public final class DataImporter implements Realm.Transaction {
                     // "bill_of_materials" is required. An empty array still runs both lookup scans
                     // and then stores an empty list.
                     JSONArray billsJson = data.getJSONArray("bill_of_materials");
-                    X_2 materials = realm.T(GroupRequirement.class).h();
+                    RealmResults materials = realm.where(GroupRequirement.class).findAll();
                     // Lookups are built once, so each item and variant reference is resolved by id
                     // without a query per item.
                     HashMap materialsById = new HashMap();
@@ -69,7 +68,7 @@ public final class DataImporter implements Realm.Transaction {
                         // so getId() must box to Integer.
                         materialsById.put(material.getId(), material);
                     }
-                    X_2 products = realm.T(Product.class).h();
+                    RealmResults products = realm.where(Product.class).findAll();
                     HashMap productsById = new HashMap();
                     t_2 productIterator = new u_2(products);
                     while (productIterator.hasNext()) {
@@ -81,9 +80,9 @@ public final class DataImporter implements Realm.Transaction {
                     for (int i = 0; i < billCount; i++) {
                         JSONObject billJson = billsJson.getJSONObject(i);
                         Label2 bill = new Label2();
-                        bill.id = billJson.getInt("id");
-                        bill.code = billJson.getString("code");
-                        bill.name = billJson.getString("name");
+                        bill.localId = billJson.getInt("id");
+                        bill.description = billJson.getString("code");
+                        bill.title = billJson.getString("name");
                         JSONArray itemsJson = billJson.getJSONArray("items");
                         RealmList items = new RealmList();
                         int itemCount = itemsJson.length();
@@ -98,8 +97,8 @@ public final class DataImporter implements Realm.Transaction {
                             slot.isActive = itemJson.getBoolean("is_active");
                             items.add(slot);
                         }
-                        realm.E(items);
-                        bill.items = items;
+                        realm.insertOrUpdate(items);
+                        bill.tags = items;
                         // "variant_ids" that match no local product are dropped without error.
                         JSONArray variantIds = billJson.getJSONArray("variant_ids");
                         RealmList variants = new RealmList();
@@ -114,10 +113,10 @@ public final class DataImporter implements Realm.Transaction {
                                 variants.add(product);
                             }
                         }
-                        realm.E(variants);
+                        realm.insertOrUpdate(variants);
                         bills.add(bill);
                     }
-                    realm.E(bills);
+                    realm.insertOrUpdate(bills);
                     return;
                 }
                 case 1: {
@@ -131,8 +130,8 @@ public final class DataImporter implements Realm.Transaction {
                         while (true) {
                             JSONObject groupJson = groupsJson.getJSONObject(index);
                             Tag2 group = new Tag2();
-                            group.id = groupJson.getInt("id");
-                            group.name = groupJson.getString("name");
+                            group.rank = groupJson.getInt("id");
+                            group.value = groupJson.getString("name");
                             // isNull is also true for a missing key. In that case permissions is
                             // left at the model's default.
                             if (!groupJson.isNull("permissions")) {
@@ -141,7 +140,7 @@ public final class DataImporter implements Realm.Transaction {
                                 for (int p = 0; p < permissionCount; p++) {
                                     permissions.add(Integer.valueOf(groupJson.getJSONArray("permissions").getInt(p)));
                                 }
-                                group.permissions = permissions;
+                                group.entries = permissions;
                             }
                             // Groups are written before employees are read, so that employees can
                             // refer to them.
@@ -157,7 +156,7 @@ public final class DataImporter implements Realm.Transaction {
                     HashMap storesById = new HashMap();
                     Realm storeRealm = Realm.getDefaultInstance();
                     // Stores are read through a separate default instance, not through realm.
-                    X_2 stores = storeRealm.T(Product2.class).h();
+                    RealmResults stores = storeRealm.where(Product2.class).findAll();
                     t_2 storeIterator = new u_2(stores);
                     while (storeIterator.hasNext()) {
                         Product2 store = (Product2) storeIterator.next();
@@ -168,7 +167,7 @@ public final class DataImporter implements Realm.Transaction {
                     Realm groupRealm = Realm.getDefaultInstance();
                     // Groups are read through another default instance, not through realm. Only
                     // groups that instance sees can be matched.
-                    X_2 savedGroups = groupRealm.T(Tag2.class).h();
+                    RealmResults savedGroups = groupRealm.where(Tag2.class).findAll();
                     HashMap groupsById = new HashMap();
                     t_2 groupIterator = new u_2(savedGroups);
                     while (groupIterator.hasNext()) {
@@ -207,7 +206,7 @@ public final class DataImporter implements Realm.Transaction {
                         // the whole import stops here.
                         employee.pin = employeeData.getString("pin");
                         employee.token = employeeData.getString("token");
-                        employee.type = employeeData.getInt("type");
+                        employee.employeeType = employeeData.getInt("type");
                         employee.stores = employeeStores;
                         if (!employeeData.isNull("permissions")) {
                             RealmList permissions = new RealmList();
@@ -217,7 +216,7 @@ public final class DataImporter implements Realm.Transaction {
                             }
                             employee.permissions = permissions;
                         }
-                        employee.group = group;
+                        employee.role = group;
                         realm.copyToRealmOrUpdate(employee);
                         employees.add(employee);
                     }
@@ -225,9 +224,9 @@ public final class DataImporter implements Realm.Transaction {
                 }
                 case 2: {
                     JSONArray promotionsJson = data.getJSONArray("promotions");
-                    realm.T(Promotion.class).h().w();
+                    realm.where(Promotion.class).findAll().setBoolean("isActive", false);
                     Realm variantRealm = Realm.getDefaultInstance();
-                    X_2 variants = variantRealm.T(Product.class).h();
+                    RealmResults variants = variantRealm.where(Product.class).findAll();
                     HashMap variantsById = new HashMap();
                     t_2 variantIterator = new u_2(variants);
                     while (variantIterator.hasNext()) {
@@ -237,7 +236,7 @@ public final class DataImporter implements Realm.Transaction {
                     HashMap storesById = new HashMap();
                     // Stores here are keyed by getStoreId(). Each "group_id" in a constraint or
                     // application group is looked up against these ids.
-                    X_2 stores = realm.T(Store.class).h();
+                    RealmResults stores = realm.where(Store.class).findAll();
                     t_2 storeIterator = new u_2(stores);
                     while (storeIterator.hasNext()) {
                         Store store = (Store) storeIterator.next();
@@ -299,9 +298,9 @@ public final class DataImporter implements Realm.Transaction {
                         promotion.code = promotionData.getString("code");
                         promotion.name = promotionData.getString("name");
                         promotion.description = promotionData.getString("description");
-                        promotion.type = promotionData.getInt("type");
-                        promotion.usageFrequency = promotionData.getInt("usage_frequency");
-                        promotion.usageType = promotionData.getInt("usage_type");
+                        promotion.quantity = promotionData.getInt("type");
+                        promotion.usageCount = promotionData.getInt("usage_frequency");
+                        promotion.usageLimit = promotionData.getInt("usage_type");
                         String startDateString = promotionData.getString("start_date");
                         // A new formatter is made for each date. The date is read in the default
                         // time zone as midnight of that day. The formatter is lenient, so an
@@ -329,56 +328,56 @@ public final class DataImporter implements Realm.Transaction {
                         // Each optional field below is set only when present and non-null.
                         // Otherwise the model's default value stays.
                         if (!promotionData.isNull("discount_value")) {
-                            promotion.discountValue = promotionData.getDouble("discount_value");
+                            promotion.amount = promotionData.getDouble("discount_value");
                         }
                         if (!promotionData.isNull("discount_percentage")) {
-                            promotion.discountPercentage = promotionData.getDouble("discount_percentage");
+                            promotion.discountValue = promotionData.getDouble("discount_percentage");
                         }
                         if (!promotionData.isNull("valid_on_monday")) {
-                            promotion.validOnMonday = promotionData.getBoolean("valid_on_monday");
+                            promotion.enabled = promotionData.getBoolean("valid_on_monday");
                         }
                         if (!promotionData.isNull("valid_on_tuesday")) {
-                            promotion.validOnTuesday = promotionData.getBoolean("valid_on_tuesday");
+                            promotion.combinable = promotionData.getBoolean("valid_on_tuesday");
                         }
                         if (!promotionData.isNull("valid_on_wednesday")) {
-                            promotion.validOnWednesday = promotionData.getBoolean("valid_on_wednesday");
+                            promotion.autoApply = promotionData.getBoolean("valid_on_wednesday");
                         }
                         if (!promotionData.isNull("valid_on_thursday")) {
-                            promotion.validOnThursday = promotionData.getBoolean("valid_on_thursday");
+                            promotion.global = promotionData.getBoolean("valid_on_thursday");
                         }
                         if (!promotionData.isNull("valid_on_friday")) {
-                            promotion.validOnFriday = promotionData.getBoolean("valid_on_friday");
+                            promotion.requiresLogin = promotionData.getBoolean("valid_on_friday");
                         }
                         if (!promotionData.isNull("valid_on_saturday")) {
-                            promotion.validOnSaturday = promotionData.getBoolean("valid_on_saturday");
+                            promotion.exclusive = promotionData.getBoolean("valid_on_saturday");
                         }
                         if (!promotionData.isNull("valid_on_sunday")) {
-                            promotion.validOnSunday = promotionData.getBoolean("valid_on_sunday");
+                            promotion.stackable = promotionData.getBoolean("valid_on_sunday");
                         }
                         if (!promotionData.isNull("min_order_quantity")) {
-                            promotion.minOrderQuantity = promotionData.getInt("min_order_quantity");
+                            promotion.maxItems = promotionData.getInt("min_order_quantity");
                         }
                         if (!promotionData.isNull("min_order_value")) {
-                            promotion.minOrderValue = promotionData.getDouble("min_order_value");
+                            promotion.maxDiscount = promotionData.getDouble("min_order_value");
                         }
                         if (!promotionData.isNull("min_item_qty")) {
-                            promotion.minItemQty = promotionData.getInt("min_item_qty");
+                            promotion.minItems = promotionData.getInt("min_item_qty");
                         }
                         if (!promotionData.isNull("free_item_qty")) {
-                            promotion.freeItemQty = promotionData.getInt("free_item_qty");
+                            promotion.priority = promotionData.getInt("free_item_qty");
                         }
                         // "is_active" is required, unlike the optional fields above it.
-                        promotion.isActive = promotionData.getBoolean("is_active");
-                        promotion.constraintItems = constraintItems;
-                        promotion.applicationItems = applicationItems;
+                        promotion.cancelled = promotionData.getBoolean("is_active");
+                        promotion.items = constraintItems;
+                        promotion.orderItems = applicationItems;
                         // The has() check is redundant with isNull, since isNull is true for an
                         // absent key. Both allow a promotion with no constraint.
                         if (promotionData.has("constraint") && !promotionData.isNull("constraint")) {
                             JSONObject constraintData = promotionData.getJSONObject("constraint");
                             Task2 constraint = new Task2();
-                            constraint.id = constraintData.getInt("id");
-                            constraint.usageFrequency = constraintData.getInt("usage_frequency");
-                            AbstractCollection itemConstraints = constraint.itemConstraints;
+                            constraint.localId = constraintData.getInt("id");
+                            constraint.startHour = constraintData.getInt("usage_frequency");
+                            AbstractCollection itemConstraints = constraint.items;
                             JSONArray itemConstraintsData = constraintData.getJSONArray("item_constraints");
                             RealmList savedItemConstraints = new RealmList();
                             int lastItemConstraint = itemConstraintsData.length() - 1;
@@ -407,33 +406,33 @@ public final class DataImporter implements Realm.Transaction {
                                 }
                             }
                             itemConstraints.addAll(savedItemConstraints);
-                            constraint.canBeCombined = promotionData.getBoolean("can_be_combined");
+                            constraint.done = promotionData.getBoolean("can_be_combined");
                             // Unlike the promotion-level day flags, these seven are required. A
                             // constraint without them stops the import.
-                            constraint.validOnMonday = constraintData.getBoolean("valid_on_monday");
-                            constraint.validOnTuesday = constraintData.getBoolean("valid_on_tuesday");
-                            constraint.validOnWednesday = constraintData.getBoolean("valid_on_wednesday");
-                            constraint.validOnThursday = constraintData.getBoolean("valid_on_thursday");
-                            constraint.validOnFriday = constraintData.getBoolean("valid_on_friday");
-                            constraint.validOnSaturday = constraintData.getBoolean("valid_on_saturday");
-                            constraint.validOnSunday = constraintData.getBoolean("valid_on_sunday");
+                            constraint.enabled = constraintData.getBoolean("valid_on_monday");
+                            constraint.visible = constraintData.getBoolean("valid_on_tuesday");
+                            constraint.locked = constraintData.getBoolean("valid_on_wednesday");
+                            constraint.selected = constraintData.getBoolean("valid_on_thursday");
+                            constraint.archived = constraintData.getBoolean("valid_on_friday");
+                            constraint.pinned = constraintData.getBoolean("valid_on_saturday");
+                            constraint.hidden = constraintData.getBoolean("valid_on_sunday");
                             if (!constraintData.isNull("min_order_quantity")) {
-                                constraint.minOrderQuantity = constraintData.getInt("min_order_quantity");
+                                constraint.retryCount = constraintData.getInt("min_order_quantity");
                             }
                             if (!constraintData.isNull("min_order_value")) {
-                                constraint.minOrderValue = constraintData.getDouble("min_order_value");
+                                constraint.score = constraintData.getDouble("min_order_value");
                             }
                             if (!constraintData.isNull("min_item_qty")) {
-                                constraint.minItemQty = constraintData.getInt("min_item_qty");
+                                constraint.rank = constraintData.getInt("min_item_qty");
                             }
                             if (!constraintData.isNull("free_item_qty")) {
-                                constraint.freeItemQty = constraintData.getInt("free_item_qty");
+                                constraint.total = constraintData.getInt("free_item_qty");
                             }
                             if (!constraintData.isNull("membership_required")) {
-                                constraint.membershipRequired = constraintData.getBoolean("membership_required");
+                                constraint.flagged = constraintData.getBoolean("membership_required");
                             }
                             if (!constraintData.isNull("max_daily_usage_per_person")) {
-                                constraint.maxDailyUsagePerPerson = constraintData.getInt("max_daily_usage_per_person");
+                                constraint.badge = constraintData.getInt("max_daily_usage_per_person");
                             }
                             // "order_types" is optional. When it is absent, orderTypes stays at
                             // the model's default contents.
@@ -441,10 +440,10 @@ public final class DataImporter implements Realm.Transaction {
                             if (orderTypes != null) {
                                 int orderTypeCount = orderTypes.length();
                                 for (int t = 0; t < orderTypeCount; t++) {
-                                    constraint.orderTypes.add(Integer.valueOf(orderTypes.getInt(t)));
+                                    constraint.tagList.add(Integer.valueOf(orderTypes.getInt(t)));
                                 }
                             }
-                            AbstractCollection constraintGroups = constraint.groups;
+                            AbstractCollection constraintGroups = constraint.children;
                             JSONArray groupsData = constraintData.getJSONArray("groups");
                             RealmList savedGroups = new RealmList();
                             int lastGroup = groupsData.length() - 1;
@@ -457,9 +456,9 @@ public final class DataImporter implements Realm.Transaction {
                                     Store store = (Store) storesById.get(groupJson.getInt("group_id"));
                                     if (store != null) {
                                         StoreRef storeRef = new StoreRef();
-                                        storeRef.id = groupJson.getInt("id");
-                                        storeRef.group = store;
-                                        storeRef.quantity = groupJson.getInt("quantity");
+                                        storeRef.refId = groupJson.getInt("id");
+                                        storeRef.store = store;
+                                        storeRef.slot = groupJson.getInt("quantity");
                                         RealmModel saved = realm.copyToRealmOrUpdate(storeRef);
                                         savedGroups.add((StoreRef) saved);
                                     }
@@ -478,9 +477,9 @@ public final class DataImporter implements Realm.Transaction {
                         if (promotionData.has("application") && !promotionData.isNull("application")) {
                             JSONObject applicationData = promotionData.getJSONObject("application");
                             OrderLine2 application = new OrderLine2();
-                            application.id = applicationData.getInt("id");
-                            application.type = applicationData.getInt("type");
-                            AbstractCollection itemApplications = application.itemApplications;
+                            application.localId = applicationData.getInt("id");
+                            application.count = applicationData.getInt("type");
+                            AbstractCollection itemApplications = application.items;
                             JSONArray itemApplicationsData = applicationData.getJSONArray("item_applications");
                             RealmList savedItemApplications = new RealmList();
                             int lastItemApplication = itemApplicationsData.length() - 1;
@@ -510,15 +509,15 @@ public final class DataImporter implements Realm.Transaction {
                             }
                             itemApplications.addAll(savedItemApplications);
                             if (!applicationData.isNull("discount_value")) {
-                                application.discountValue = applicationData.getDouble("discount_value");
+                                application.amount = applicationData.getDouble("discount_value");
                             }
                             if (!applicationData.isNull("discount_percentage")) {
-                                application.discountPercentage = applicationData.getDouble("discount_percentage");
+                                application.discount = applicationData.getDouble("discount_percentage");
                             }
                             // A missing or null "max_discount_value" is stored as 0.0.
                             Double maxDiscountValue = AppUtils2.getDoubleOrNull(applicationData, "max_discount_value");
-                            application.maxDiscountValue = maxDiscountValue != null ? maxDiscountValue.doubleValue() : 0.0;
-                            AbstractCollection applicationGroups = application.groups;
+                            application.rate = maxDiscountValue != null ? maxDiscountValue.doubleValue() : 0.0;
+                            AbstractCollection applicationGroups = application.subItems;
                             JSONArray groupsData = applicationData.getJSONArray("groups");
                             RealmList savedGroups = new RealmList();
                             int lastGroup = groupsData.length() - 1;
@@ -529,9 +528,9 @@ public final class DataImporter implements Realm.Transaction {
                                     Store store = (Store) storesById.get(groupJson.getInt("group_id"));
                                     if (store != null) {
                                         StoreLink storeLink = new StoreLink();
-                                        storeLink.id = groupJson.getInt("id");
-                                        storeLink.group = store;
-                                        storeLink.quantity = groupJson.getInt("quantity");
+                                        storeLink.linkId = groupJson.getInt("id");
+                                        storeLink.store = store;
+                                        storeLink.weight = groupJson.getInt("quantity");
                                         RealmModel saved = realm.copyToRealmOrUpdate(storeLink);
                                         savedGroups.add((StoreLink) saved);
                                     }
@@ -544,22 +543,22 @@ public final class DataImporter implements Realm.Transaction {
                             applicationGroups.addAll(savedGroups);
                             // "filter_items" is required whenever an application object is
                             // present.
-                            application.filterItems = applicationData.getInt("filter_items");
+                            application.typeCode = applicationData.getInt("filter_items");
                             realm.copyToRealmOrUpdate(application);
-                            promotion.application = application;
+                            promotion.template = application;
                         }
                         if (promotionData.has("pos_settings") && !promotionData.isNull("pos_settings")) {
                             JSONObject posSettingsData = promotionData.getJSONObject("pos_settings");
                             Layout posSettings = new Layout();
-                            posSettings.id = posSettingsData.getInt("id");
-                            posSettings.canBeAppliedFrom = posSettingsData.getInt("can_be_applied_from");
-                            posSettings.perOrderUsageFrequency = posSettingsData.getInt("per_order_usage_frequency");
+                            posSettings.localId = posSettingsData.getInt("id");
+                            posSettings.width = posSettingsData.getInt("can_be_applied_from");
+                            posSettings.height = posSettingsData.getInt("per_order_usage_frequency");
                             Boolean requiresEmployeePin = AppUtils2.getBooleanOrNull(posSettingsData, "requires_employee_pin");
                             // A missing or null "requires_employee_pin" defaults to true, so the
                             // PIN is required unless the payload says false.
-                            posSettings.requiresEmployeePin = requiresEmployeePin != null ? requiresEmployeePin.booleanValue() : true;
+                            posSettings.visible = requiresEmployeePin != null ? requiresEmployeePin.booleanValue() : true;
                             realm.copyToRealmOrUpdate(posSettings);
-                            promotion.posSettings = posSettings;
+                            promotion.parentPromotion = posSettings;
                         }
                         // The promotion is written last, after its constraint, application and POS
                         // settings have been written.
@@ -574,23 +573,23 @@ public final class DataImporter implements Realm.Transaction {
                     JSONObject deliveryJson = data.getJSONObject("delivery");
                     OrderUtils.importDelivery(realm, deliveryJson);
                     JSONArray variantsJson = data.getJSONArray("variants");
-                    ProductHelper.importInventories(realm, variantsJson);
+                    ProductHelper.saveProducts(realm, variantsJson);
                     return;
                 }
                 case 4: {
                     JSONObject deliveryReturnJson = data.getJSONObject("delivery_returns");
                     // Same as a delivery import, but for one delivery return. Inventories again
                     // come from "variants".
-                    DeliveryReturnUtils.importDeliveryReturn(realm, deliveryReturnJson);
+                    OrderUtils.parseOrderFromJson(realm, deliveryReturnJson);
                     JSONArray variantsJson = data.getJSONArray("variants");
-                    ProductHelper.importInventories(realm, variantsJson);
+                    ProductHelper.saveProducts(realm, variantsJson);
                     return;
                 }
                 case 5: {
                     JSONObject deliveryJson = data.getJSONObject("delivery");
                     OrderUtils.importDelivery(realm, deliveryJson);
                     JSONArray inventoriesJson = data.getJSONArray("inventories");
-                    ProductHelper.importInventories(realm, inventoriesJson);
+                    ProductHelper.saveProducts(realm, inventoriesJson);
                     return;
                 }
                 case 6: {
@@ -617,7 +616,7 @@ public final class DataImporter implements Realm.Transaction {
                         int index = 0;
                         while (true) {
                             JSONObject deliveryReturnJson = deliveryReturnsJson.getJSONObject(index);
-                            deliveryReturns.add(DeliveryReturnUtils.importDeliveryReturn(realm, deliveryReturnJson));
+                            deliveryReturns.add(OrderUtils.parseOrderFromJson(realm, deliveryReturnJson));
                             if (index == lastDeliveryReturn) {
                                 // return here ends the branch after the last delivery return. It
                                 // has the same effect as break followed by the return below.
@@ -632,14 +631,14 @@ public final class DataImporter implements Realm.Transaction {
                     JSONObject deliveryJson = data.getJSONObject("delivery");
                     OrderUtils.importDelivery(realm, deliveryJson);
                     JSONArray inventoriesJson = data.getJSONArray("inventories");
-                    ProductHelper.importInventories(realm, inventoriesJson);
+                    ProductHelper.saveProducts(realm, inventoriesJson);
                     return;
                 }
                 case 8: {
                     JSONObject deliveryJson = data.getJSONObject("delivery");
                     OrderUtils.importDelivery(realm, deliveryJson);
                     JSONArray inventoriesJson = data.getJSONArray("inventories");
-                    ProductHelper.importInventories(realm, inventoriesJson);
+                    ProductHelper.saveProducts(realm, inventoriesJson);
                     return;
                 }
                 case 9: {
@@ -650,7 +649,7 @@ public final class DataImporter implements Realm.Transaction {
                     // ones written.
                     for (int i = 0; i < inventoryCount; i++) {
                         JSONObject inventoryJson = inventoriesJson.getJSONObject(i);
-                        list.add(ProductHelper.importInventory(realm, inventoryJson));
+                        list.add(ProductHelper.saveProductFromJson(realm, inventoryJson));
                     }
                     return;
                 }
@@ -658,35 +657,35 @@ public final class DataImporter implements Realm.Transaction {
                     JSONObject deliveryJson = data.getJSONObject("delivery");
                     OrderUtils.importDelivery(realm, deliveryJson);
                     JSONArray inventoriesJson = data.getJSONArray("inventories");
-                    ProductHelper.importInventories(realm, inventoriesJson);
-                    List list = DateOption.ACTIVE_STATUSES;
+                    ProductHelper.saveProducts(realm, inventoriesJson);
+                    List list = Order2.ACTIVE_STATUSES;
                     JSONObject requestJson = data.getJSONObject("inventory_request");
                     // A delivery, then its inventories, then the request. The request is imported
                     // with no linked record.
-                    PromoRepository.importInventoryRequest(realm, requestJson, null);
+                    PromoRepository.parseTransfer(realm, requestJson, null);
                     return;
                 }
                 case 11: {
-                    List list = DateOption.ACTIVE_STATUSES;
+                    List list = Order2.ACTIVE_STATUSES;
                     JSONObject requestJson = data.getJSONObject("inventory_request");
                     // Cases 11 and 12 read the same single "inventory_request" as the tail of case
                     // 10.
-                    PromoRepository.importInventoryRequest(realm, requestJson, null);
+                    PromoRepository.parseTransfer(realm, requestJson, null);
                     return;
                 }
                 case 12: {
-                    List list = DateOption.ACTIVE_STATUSES;
+                    List list = Order2.ACTIVE_STATUSES;
                     JSONObject requestJson = data.getJSONObject("inventory_request");
-                    PromoRepository.importInventoryRequest(realm, requestJson, null);
+                    PromoRepository.parseTransfer(realm, requestJson, null);
                     return;
                 }
                 default: {
-                    List list = DateOption.ACTIVE_STATUSES;
+                    List list = Order2.ACTIVE_STATUSES;
                     JSONArray requestsJson = data.getJSONArray("inventory_requests");
                     Realm recordRealm = Realm.getDefaultInstance();
                     // Records are read through a separate default instance and keyed by
                     // requireCode().
-                    X_2 records = recordRealm.T(ResponseRecord.class).h();
+                    RealmResults records = recordRealm.where(ResponseRecord.class).findAll();
                     HashMap recordsByCode = new HashMap();
                     t_2 recordIterator = new u_2(records);
                     while (recordIterator.hasNext()) {
@@ -697,7 +696,7 @@ public final class DataImporter implements Realm.Transaction {
                     int requestCount = requestsJson.length();
                     for (int i = 0; i < requestCount; i++) {
                         JSONObject requestJson = requestsJson.getJSONObject(i);
-                        requests.add(PromoRepository.importInventoryRequest(realm, requestJson,
+                        requests.add(PromoRepository.parseTransfer(realm, requestJson,
                                 !requestJson.isNull("delivery_code")
                                 ? (ResponseRecord) recordsByCode.get(requestJson.getString("delivery_code")) : null));
                     }

@@ -17,6 +17,8 @@ public class Employee extends RealmObject {
     public String pin;
     public Integer employeeType;
     public Tag2 role;
+    public String token;
+    public RealmList stores;
 
     /**
      * Only extraPermissions starts as an empty list. hasPermission reads it without a null check,
@@ -97,6 +99,22 @@ public class Employee extends RealmObject {
 
     public String getPin() {
         return this.pin;
+    }
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public void setToken(String value) {
+        this.token = value;
+    }
+
+    public RealmList getStores() {
+        return this.stores;
+    }
+
+    public void setStores(RealmList value) {
+        this.stores = value;
     }
 
     public Tag2 getRole() {

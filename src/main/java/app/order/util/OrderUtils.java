@@ -3,10 +3,12 @@ package app.order.util;
 import template.LazyInstance;
 import template.Tag2;
 
+import app.model.CachedItem;
 import app.model.EventRecord;
 import app.model.Order;
 import app.model.Product;
 import app.model.Purchase;
+import app.model.ResponseRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.navigation2.NavigationController;
@@ -210,6 +212,37 @@ public abstract class OrderUtils {
         }
         realm.C(event);
         return event;
+    }
+
+    /**
+     * A delivery of the stock back end (the delivery-return fields above, plus its items) into the
+     * stored delivery: its items by variant code, each in its own row.
+     */
+    public static ResponseRecord importDelivery(final Realm realm, final JSONObject jsonObject) throws JSONException {
+        ResponseRecord delivery = new ResponseRecord();
+        delivery.code = jsonObject.getString("code");
+        delivery.date = new Date(Long.parseLong(jsonObject.getString("created")) * 1000L);
+        delivery.attempts = jsonObject.getInt("originating_store_id");
+        delivery.retries = jsonObject.getInt("destination_store_id");
+        if (!jsonObject.isNull("status")) {
+            delivery.status = jsonObject.getInt("status");
+        }
+        realm.copyToRealmOrUpdate(delivery);
+        JSONArray items = jsonObject.optJSONArray("items");
+        for (int i = 0; items != null && i < items.length(); i++) {
+            JSONObject itemJson = items.getJSONObject(i);
+            CachedItem item = new CachedItem();
+            item.uuid = itemJson.getString("uuid");
+            item.owner = app.model.ProductHelper.findProductByCode(itemJson.getString("variant_code"));
+            item.count = itemJson.getInt("quantity");
+            item.label = itemJson.optString("notes", "");
+            item.priority = itemJson.isNull("qty_requested") ? null : itemJson.getInt("qty_requested");
+            item.weight = itemJson.isNull("qty_delivered") ? null : itemJson.getInt("qty_delivered");
+            item.score = itemJson.isNull("qty_received") ? null : itemJson.getInt("qty_received");
+            item.parent = delivery;
+            realm.copyToRealmOrUpdate(item);
+        }
+        return delivery;
     }
 
     public static SharedPreferences getMessagingPreferences(Context context) {
