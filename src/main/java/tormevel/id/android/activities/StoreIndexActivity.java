@@ -3,7 +3,8 @@ package tormevel.id.android.activities;
 import app.callbacks.ActionDispatcher;
 import app.callbacks.SupplierLambda;
 import app.callbacks3.UnifiedCallback;
-import app.database.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
 import app.dialogs.CancelDeliveryDialog;
 import app.handlers.RequestHandler;
 import app.listener.ActionClickListener;
@@ -13,11 +14,11 @@ import app.model.Product2;
 import app.ui.adapters.EditorActionHandler;
 import app.ui.adapters.FilterTextWatcher;
 
-import bindings.MenuTarget;
+import app.views.MenuTarget;
 
-import F9.m_2;
-
-import I3.z_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -36,13 +37,10 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import text.split.o_2;
-
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.X_2;
-import io.realm.u_2;
-import io.realm.internal.t_2;
+import io.realm.Case;
+import io.realm.RealmResults;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -52,13 +50,13 @@ import java.util.Iterator;
  * Store list with search. Back either logs out after confirmation or, when disableConfirmLogout is
  * set, simply returns.
  */
-public final class StoreIndexActivity extends BaseActivity {
+public final class StoreIndexActivity extends AppCompatActivity {
     public static final int $stable = 0;
     /**
      * Rebuilt from scratch on each filter, then copied into the adapter's own list.
      */
     public final ArrayList items = new ArrayList();
-    public final m_2 logoutDialog = z_2.n(new SupplierLambda(this, 17));
+    public final Lazy logoutDialog = LazyKt.lazy(new SupplierLambda(this, 17));
     /**
      * One listener instance receives the answer of every logout dialog this activity shows.
      */
@@ -69,7 +67,7 @@ public final class StoreIndexActivity extends BaseActivity {
      * hidden.
      */
     public boolean disableConfirmLogout;
-    public X_2 stores;
+    public RealmResults stores;
     public RecyclerAdapter storeAdapter;
 
     /**
@@ -87,24 +85,24 @@ public final class StoreIndexActivity extends BaseActivity {
      * Requires storeAdapter to be set, because it ends by refreshing the adapter.
      */
     public final void filterStores(String keyword) {
-        X_2 arrayRealm;
+        RealmResults arrayRealm;
         // An empty keyword lists every store.
-        if (o_2.X(keyword, "", false)) {
-            Realm realm = Realm.R();
+        if (StringsKt.equals(keyword, "", false)) {
+            Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-            arrayRealm = realm.T(Product2.class).h().z("name");
+            arrayRealm = realm.where(Product2.class).findAll().sort("name");
         } else {
             // A non-empty keyword builds a query on both the code and the name fields.
             Intrinsics.checkNotNull(keyword);
-            Realm realm2 = Realm.R();
+            Realm realm2 = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
-            RealmQuery results = realm2.T(Product2.class);
-            results.a();
-            results.b(2, "code", keyword);
-            results.v();
-            results.b(2, "name", keyword);
-            results.d();
-            arrayRealm = results.h().z("name");
+            RealmQuery results = realm2.where(Product2.class);
+            results.beginGroup();
+            results.contains("code", keyword, Case.INSENSITIVE);
+            results.or();
+            results.contains("name", keyword, Case.INSENSITIVE);
+            results.endGroup();
+            arrayRealm = results.findAll().sort("name");
         }
         // Both branches end with the same call on "name", so filtered and unfiltered lists follow
         // one order.
@@ -118,7 +116,7 @@ public final class StoreIndexActivity extends BaseActivity {
         Intrinsics.checkNotNull(string);
         AbstractList visibleStores;
         if (this.disableConfirmLogout) {
-            X_2 currentStores = this.stores;
+            RealmResults currentStores = this.stores;
             if (currentStores == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("stores");
                 throw null;
@@ -126,7 +124,7 @@ public final class StoreIndexActivity extends BaseActivity {
             ArrayList otherStores = new ArrayList<>();
             visibleStores = otherStores;
             // when switching stores, leave out the store currently in use
-            t_2 storeIterator = new u_2(currentStores);
+            Iterator storeIterator = currentStores.iterator();
             while (storeIterator.hasNext()) {
                 Object store = storeIterator.next();
                 if (!((Product2) store).getCode().equals(string)) {
@@ -135,7 +133,7 @@ public final class StoreIndexActivity extends BaseActivity {
             }
         } else {
             // Without the switch flag, the query results are shown as they are.
-            X_2 currentStores = this.stores;
+            RealmResults currentStores = this.stores;
             if (currentStores == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("stores");
                 throw null;
@@ -156,7 +154,7 @@ public final class StoreIndexActivity extends BaseActivity {
         ArrayList adapterItems = (ArrayList) adapter.items;
         adapterItems.clear();
         adapterItems.addAll(this.items);
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -170,9 +168,9 @@ public final class StoreIndexActivity extends BaseActivity {
         alertDialog.highlighted = false;
         alertDialog.content = requestHandler;
         alertDialog.presenter = onResponseListener;
-        alertDialog.s1(q0(), alertDialog.L);
-        alertDialog.p1(false);
-        alertDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+        alertDialog.show(getSupportFragmentManager(), alertDialog.getTag());
+        alertDialog.setCancelable(false);
+        alertDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
     }
 
     @Override
@@ -219,25 +217,25 @@ public final class StoreIndexActivity extends BaseActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((EditText) menuTarget.searchField).addTextChangedListener(new FilterTextWatcher(this, 6));
+                                    ((EditText) menuTarget.fourth).addTextChangedListener(new FilterTextWatcher(this, 6));
                                     MenuTarget menuTarget2 = this.binding;
                                     if (menuTarget2 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((EditText) menuTarget2.searchField).setOnEditorActionListener(new EditorActionHandler(7));
+                                    ((EditText) menuTarget2.fourth).setOnEditorActionListener(new EditorActionHandler(7));
                                     MenuTarget menuTarget3 = this.binding;
                                     if (menuTarget3 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ConstraintLayout) menuTarget3.rootLayout).setOnClickListener(new KeyboardHideClickListener(7));
+                                    ((ConstraintLayout) menuTarget3.third).setOnClickListener(new KeyboardHideClickListener(7));
                                     MenuTarget menuTarget4 = this.binding;
                                     if (menuTarget4 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((ImageView) menuTarget4.backButton).setOnClickListener(new ActionClickListener(this, 17));
+                                    ((ImageView) menuTarget4.first).setOnClickListener(new ActionClickListener(this, 17));
                                     // The adapter starts empty. The first filterStores call fills
                                     // it.
                                     RecyclerAdapter adapter = new RecyclerAdapter(new ArrayList(), this, new ActionDispatcher(this, 16), 9);
@@ -247,13 +245,13 @@ public final class StoreIndexActivity extends BaseActivity {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((RecyclerView) menuTarget5.storeList).setAdapter(adapter);
+                                    ((RecyclerView) menuTarget5.second).setAdapter(adapter);
                                     MenuTarget menuTarget6 = this.binding;
                                     if (menuTarget6 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    ((RecyclerView) menuTarget6.storeList).setLayoutManager(new LinearLayoutManager(1));
+                                    ((RecyclerView) menuTarget6.second).setLayoutManager(new LinearLayoutManager(this));
                                     // Runs last, after storeAdapter and the list are set up, to
                                     // show the full store list.
                                     filterStores("");
