@@ -66,7 +66,7 @@ import app.firestore.CrashReportController
 import app.firestore.model.DatabaseId
 import app.installations.PersistedInstallationEntry
 import app.inventory.edit.InventoryRequestView
-import app.network.ErrorCallback
+import com.androidnetworking.interfaces.JSONObjectRequestListener
 import app.pos.ServiceFactory
 import app.redemption.RedemptionListener
 import app.tasks.TaskContinuation
@@ -95,7 +95,7 @@ import org.json.JSONObject
 /**
  * Shared implementation for several unrelated roles; [kind] selects which role an instance plays.
  */
-class MultiRoleHandler : ErrorCallback, CoroutineEmitter, SuccessContinuation<Any?, Any?>, ConfirmListener {
+class MultiRoleHandler : JSONObjectRequestListener, CoroutineEmitter, SuccessContinuation<Any?, Any?>, ConfirmListener {
 
     /**
      * Constructors fix kind as 11, 2, 1, 13, 0, 9, 3 or 7, and the three-argument form takes any
@@ -663,7 +663,7 @@ class MultiRoleHandler : ErrorCallback, CoroutineEmitter, SuccessContinuation<An
                 val editor = sharedPreferences.edit()
                 editor.putLong("syncPromotion", Date().time)
                 editor.commit()
-                (second as ErrorHandler).onSyncCompleted()
+                (second as ErrorHandler).onSuccess()
             }
         }
     }

@@ -4,6 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.DialogFragment;
+
 import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.activities.auth.LoginActivity;
 
@@ -21,7 +25,7 @@ import app.model.Product2;
  * Handles results from launched activities. Mode 0 opens the main screen; any other mode picks a
  * store.
  */
-public final class LoginResultHandler implements f.b_2 {
+public final class LoginResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int mode;
     public final LoginActivity activity;
 
@@ -31,17 +35,17 @@ public final class LoginResultHandler implements f.b_2 {
     }
 
     @Override
-    public final void e(Object value) {
+    public final void onActivityResult(ActivityResult value) {
         LoginActivity activity = this.activity;
         int mode = this.mode;
-        f.a_2 result = (f.a_2) value;
+        ActivityResult result = value;
         switch (mode) {
             case 0: {
                 int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only a result code of -1 continues; any other value returns without doing
                 // anything.
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     Intent intent = new Intent(activity, MainActivity.class);
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so login is
                     // removed from the back stack.
@@ -54,9 +58,9 @@ public final class LoginResultHandler implements f.b_2 {
             default: {
                 int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     activity.getLoadingDialog().show();
-                    Intent data = result.b;
+                    Intent data = result.getData();
                     String storeCode;
                     // If the result carries no Intent, storeCode stays null and the lookup is made
                     // with null.
@@ -67,16 +71,16 @@ public final class LoginResultHandler implements f.b_2 {
                     }
 
                     RealmQuery query = ViewHelpers.queryAll(Product2.class, storeCode, "getDefaultInstance(...)");
-                    query.e(1, "code", storeCode);
-                    activity.selectedStore = (Product2) query.i();
+                    query.equalTo("code", storeCode);
+                    activity.selectedStore = (Product2) query.findFirst();
                     CallbackDispatcher callback = new CallbackDispatcher(activity, 27);
                     PosNameFragment dialog = new PosNameFragment();
                     // The response listener is a static field, so it must be set before the dialog
                     // is shown. It is shared by every dialog instance.
                     PosNameFragment.responseListener = callback;
-                    dialog.p1(false);
-                    dialog.q1(android.R.style.Theme_Material_Light_Dialog);
-                    dialog.s1(activity.q0(), dialog.L);
+                    dialog.setCancelable(false);
+                    dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                    dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                 }
 
                 return;

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 
 import app.adapter.CallbackAdapter;
+import app.report2.ErrorHandler;
 import app.auth.AuthProvider;
 import app.batch.BatchCounter;
 import app.callbacks2.CoroutineUtils;
@@ -53,7 +54,6 @@ import app.queue.ResultHandler;
 import app.queue.TaskQueue;
 import app.report2.AppUtils2;
 import app.report2.PaymentMethod;
-import app.report2.SyncListener;
 import app.session.SyncSession;
 import app.support.AppUtils;
 import app.sync.SyncResult;
@@ -331,7 +331,7 @@ public final class OrderCallback
                             editor12.putBoolean("serviceChargeIsTaxed", serviceChargeIsTaxed);
                             editor12.commit();
                         }
-                        SyncListener listener = (SyncListener) extra;
+                        ErrorHandler listener = (ErrorHandler) extra;
                         CallbackAdapter adapter = new CallbackAdapter(listener, 3);
                         // The employee sync is only started here. Its outcome does not affect the
                         // timestamp below.

@@ -661,7 +661,7 @@ public final class Handler2 implements ErrorCallback, Continuation, NoteSubmitLi
                 final SharedPreferences.Editor edit = ((Context)this.primary).getSharedPreferences("preferences", 0).edit();
                 edit.putLong("syncEmployee", new Date().getTime());
                 edit.commit();
-                ((ErrorHandler)this.secondary).onSyncComplete();
+                ((ErrorHandler)this.secondary).onSuccess();
                 break;
             }
             case 7: {

@@ -3,10 +3,9 @@ package app.report2;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
-/** The store's mergeIdenticalItems setting (merge_identical_items): whether identical order lines are merged. */
+/** Whether identical items added to an order are merged into one line (preference mergeIdenticalItems). */
 public enum MergeIdenticalItems {
-    NEVER(0),
-    ALWAYS(1);
+    NEVER(0);
 
     public static final EnumEntries<MergeIdenticalItems> entries = EnumEntriesKt.enumEntries(values());
 

@@ -13,7 +13,6 @@ import app.core.AutoPrintMode
 import app.callbacks2.CoroutineUtils
 import app.callbacks2.DeliveryPresenter
 import app.callbacks2.MultiRoleHandler
-import app.coroutines.CoroutineLauncher
 import androidx.appcompat.app.AppCompatActivity
 import app.database.DialogButtonHandler
 import app.database.DialogDismissHandler
@@ -44,6 +43,9 @@ import org.json.JSONException
 import org.json.JSONObject
 import unnamed.AnalyticsLogger
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class StoreSessionHelper : ErrorHandler {
     override fun onSuccess() {
@@ -309,13 +311,13 @@ class StoreSessionHelper : ErrorHandler {
                 editor.putInt(
                     "receiptServiceCharge",
                     it.getIntOrNull("service_charge")
-                        ?: ServiceChargeDisplay.SHOW_VALUE_AND_PERCENTAGE.code,
+                        ?: ServiceChargeDisplay.SHOW_VALUE_AND_PERCENTAGE.value,
                 )
                 editor.commit()
 
                 editor.putInt(
                     "receiptPhoneNumberDisplay",
-                    it.getIntOrNull("phone_number_display") ?: PhoneNumberDisplay.FULL.code,
+                    it.getIntOrNull("phone_number_display") ?: PhoneNumberDisplay.FULL.value,
                 )
                 editor.commit()
 
@@ -385,7 +387,7 @@ class StoreSessionHelper : ErrorHandler {
             // receipt and delivery values above are already committed by then, so a failure here
             // leaves them saved while every POS setting below keeps its previous value.
             val posSettingsJson = responseJson.getJSONObject("pos_settings")
-            val posPrefs = orderSettingsStore.sharedPrefs
+            val posPrefs = orderSettingsStore.preferences
 
             // Only these first two POS flags are required; every later POS key falls back to a
             // default when missing.
@@ -568,7 +570,7 @@ class StoreSessionHelper : ErrorHandler {
             // Banners are imported in a launched coroutine that may finish after saveSettings
             // returns.
             posSettingsJson.getJSONArrayOrNull("banners")?.let { bannersJson ->
-                CoroutineLauncher.launch(ItemsImporter(orderSettingsStore, bannersJson))
+                CoroutineScope(Dispatchers.IO).launch { ItemsImporter(orderSettingsStore, bannersJson).run() }
             }
 
             // Checker settings fall back to defaults when the object is missing
@@ -600,7 +602,7 @@ class StoreSessionHelper : ErrorHandler {
                 // https URL, which aborts saveSettings before the timestamp is written.
                 val baseURL = omniURL.toHttpUrl()
 
-                Realm.getDefaultInstance().runTransaction { realm ->
+                Realm.getDefaultInstance().executeTransaction { realm ->
                     for (i in 0 until customLinksJson.length()) {
                         val customLinkJson = customLinksJson.getJSONObject(i)
                         val customLink = CustomLink().apply {
@@ -625,7 +627,7 @@ class StoreSessionHelper : ErrorHandler {
 
             posSettingsJson.getJSONArrayOrNull("additional_payment_methods")
                 ?.let { additionalPaymentMethodsJson ->
-                    Realm.getDefaultInstance().runTransaction { realm ->
+                    Realm.getDefaultInstance().executeTransaction { realm ->
                         for (i in 0 until additionalPaymentMethodsJson.length()) {
                             val localPaymentMethod = LocalPaymentMethod()
                                 .apply {
@@ -640,7 +642,7 @@ class StoreSessionHelper : ErrorHandler {
                 }
 
             posSettingsJson.getJSONArrayOrNull("acquirers")?.let { acquirersJson ->
-                Realm.getDefaultInstance().runTransaction { realm ->
+                Realm.getDefaultInstance().executeTransaction { realm ->
                     for (i in 0 until acquirersJson.length()) {
                         val acquirer = Acquirer()
                             .apply {
@@ -656,7 +658,7 @@ class StoreSessionHelper : ErrorHandler {
 
             // KDS settings are applied asynchronously and are not part of the synchronous save.
             responseJson.getJSONObjectOrNull("kds_settings")?.let {
-                CoroutineLauncher.launch(SettingsLoader(context, it))
+                CoroutineScope(Dispatchers.IO).launch { SettingsLoader(context, it).run() }
             }
 
             val prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)

@@ -8,7 +8,7 @@ import node.DepthSortedSetCallback;
 import node.TreeNode;
 
 import ModelClasses.Order;
-import ModelClasses.OrderCallback;
+import app.model.OrderCallback;
 import ModelClasses.OrderLine;
 import ModelClasses.PaymentCallback;
 
@@ -85,7 +85,7 @@ import io.realm.internal.OsObjectStore;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 
-import net.ErrorCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import orders.OrderCancelCallback;
 
@@ -109,7 +109,7 @@ import org.json.JSONObject;
  * for another role throws ClassCastException. Only onFailure, onSuccess2 and toString branch on
  * `kind` themselves.
  */
-public final class ActionDispatcher implements ErrorCallback, PaymentCallback, WindowInsetsListener {
+public final class ActionDispatcher implements JSONObjectRequestListener, PaymentCallback, WindowInsetsListener {
     public final int kind;
     public Object context;
     public final Object payload;
@@ -193,6 +193,11 @@ public final class ActionDispatcher implements ErrorCallback, PaymentCallback, W
      */
     @Override
     public void onError(ANError error) {
+        // Kinds 4 (order cancel) and 10 (store sync) answer through onFailure and onSuccess2.
+        if (kind == 4 || kind == 10) {
+            onFailure(error);
+            return;
+        }
         Intrinsics.checkNotNullParameter(error, "error");
         PaymentActivity paymentActivity = (PaymentActivity) this.context;
         paymentActivity.getLoadingDialog().dismiss();
@@ -205,6 +210,14 @@ public final class ActionDispatcher implements ErrorCallback, PaymentCallback, W
     }
 
     @Override
+    public void onResponse(JSONObject response) {
+        if (kind == 4 || kind == 10) {
+            onSuccess2(response);
+        } else {
+            onSuccess(response);
+        }
+    }
+
     public void onSuccess(JSONObject response) {
         Intrinsics.checkNotNullParameter(response, "response");
         PaymentActivity paymentActivity = (PaymentActivity) this.context;
@@ -408,7 +421,7 @@ public final class ActionDispatcher implements ErrorCallback, PaymentCallback, W
                 Object hostContext = this.context;
                 Intrinsics.checkNotNull(hostContext);
                 ErrorDialogs.show((Context) hostContext, anError, new ServiceFactory(6));
-                ((ErrorHandler) this.payload).handle(anError);
+                ((ErrorHandler) this.payload).onError(anError);
                 return;
         }
     }

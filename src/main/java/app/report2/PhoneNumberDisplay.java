@@ -1,0 +1,17 @@
+package app.report2;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
+
+/** How the receipt shows the customer's phone number (preference receiptPhoneNumberDisplay). */
+public enum PhoneNumberDisplay {
+    FULL(1);
+
+    public static final EnumEntries<PhoneNumberDisplay> entries = EnumEntriesKt.enumEntries(values());
+
+    public final int value;
+
+    PhoneNumberDisplay(int value) {
+        this.value = value;
+    }
+}
