@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.activity.result.ActivityResultLauncher;
+import kotlin.jvm.internal.Ref;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -103,7 +105,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         // This branch returns without calling submitItem, so any submit has to
                         // follow from the result delivered through scanLauncher.
-                        Y1.n_2 activityResultLauncher = cartItemFragment.scanLauncher;
+                        ActivityResultLauncher activityResultLauncher = cartItemFragment.scanLauncher;
                         Intent intent = new Intent(cartItemFragment.requireContext(), (Class<?>) LockScreenActivity.class);
                         Permission permission = Permission.ORDER_CANCEL;
                         intent.putExtra("requiredPermission", 111);
@@ -120,7 +122,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // screen as extraString, and the result comes back through pickerLauncher.
                 if (cartItem6 != null) {
                     String name = cartItem6.getName();
-                    Y1.n_2 activityResultLauncher2 = cartItemFragment2.pickerLauncher;
+                    ActivityResultLauncher activityResultLauncher2 = cartItemFragment2.pickerLauncher;
                     Intent intent2 = new Intent(cartItemFragment2.requireContext(), (Class<?>) LockScreenActivity.class);
                     Permission permission2 = Permission.ORDER_CANCEL;
                     intent2.putExtra("requiredPermission", 110);
@@ -194,11 +196,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // The holders pass RealmWriteTask the existing Reminder for this variant, or
                     // null, and the realm. After the write the holder must hold a Reminder, which
                     // is then read back.
-                    T9.x_2 objectRef = new T9.x_2();
+                    Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     RealmQuery query = ErrorDialogs.whereDefault(Reminder.class, "getDefaultInstance(...)");
                     query.g("variant.id", product2.getId());
                     objectRef.a = (Reminder) query.i();
-                    T9.x_2 objectRef2 = new T9.x_2();
+                    Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
                     Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                     objectRef2.a = realm;
@@ -240,14 +242,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     String notes2 = ((EditText) mainContentBinding4.footerView).getText().toString();
                     Intrinsics.checkNotNullParameter(notes2, "notes");
-                    T9.x_2 objectRef3 = new T9.x_2();
+                    Ref.ObjectRef objectRef3 = new Ref.ObjectRef();
                     // This is the same flow as case 3, but for a CachedItem of this variant, with
                     // a different task type given to RealmWriteTask.
                     RealmQuery query2 = ErrorDialogs.whereDefault(CachedItem.class, "getDefaultInstance(...)");
                     query2.g("variant.id", product3.getId());
                     query2.p("delivery");
                     objectRef3.a = (CachedItem) query2.i();
-                    T9.x_2 objectRef4 = new T9.x_2();
+                    Ref.ObjectRef objectRef4 = new Ref.ObjectRef();
                     Realm realm2 = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
                     objectRef4.a = realm2;

@@ -1,5 +1,8 @@
 package app.dialogs;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
@@ -64,7 +67,7 @@ public final class ActionInvoker implements Function0 {
                 int second = ((a0_2) state.d.c).f();
                 if (state.h.a()) {
                     u_2 scopeHolder = (u_2) state.e.getValue();
-                    da.F_2.y(scopeHolder.g, null, null, new B_2(state, null), 3);
+                    BuildersKt.launch(scopeHolder.g, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new B_2(state, null));
                 }
                 state.j(first, second, false);
                 return unit;

@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
@@ -77,7 +81,7 @@ public final class ActivityResultHandler implements f.b_2 {
                         new OrderSyncManager(cartItemFragment.requireContext()).syncOrder(order);
                     }
                     // Started whether or not an order exists.
-                    da.F_2.y(androidx.lifecycle.X_2.i(cartItemFragment), null, null, new StartSyncCoroutine(cartItemFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cartItemFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartSyncCoroutine(cartItemFragment, null));
                     Order order2 = CartItemFragment.order;
                     // WEB orders wait on the presenter behind the loading dialog. All other
                     // sources, and a null order, finish at once through itemCallback.

@@ -22,7 +22,6 @@ import app.database.ViewHelpers;
 import app.dispatch.AmountBinding;
 import androidx.fragment.app.DialogFragment;
 import app.model.Order;
-import app.ui.DialogHelpers;
 import app.ui.adapters.FilterTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -89,10 +88,10 @@ public final class AmountFragment extends DialogFragment {
                                                                             extraInput, actionLayout, amountText, amountEdit);
                                                                     // Colour 0 is fully transparent, so only the
                                                                     // layout's own background shows.
-                                                                    ViewHelpers.setWindowBackgroundColor(0, DialogHelpers.getWindow(dialog));
+                                                                    ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
                                                                     Order order = appSettings;
                                                                     Intrinsics.checkNotNull(order);
-                                                                    double value = amount = order.getAmount();
+                                                                    double value = amount = order.getOutstandingAmount();
                                                                     AmountBinding labelBinding = binding;
                                                                     // binding was assigned just above, so this branch is
                                                                     // not taken. The helper throws, and the throw after
@@ -143,14 +142,14 @@ public final class AmountFragment extends DialogFragment {
                                                                     // Both actions use the same listener class, and the
                                                                     // second argument is the only thing that tells the
                                                                     // two instances apart.
-                                                                    AmountClickListener closeListener = new AmountClickListener(this, 0);
+                                                                    TenderDialogClickListener closeListener = new TenderDialogClickListener(this, 0);
                                                                     ((LinearLayout) closeBinding.closeButton).setOnClickListener(closeListener);
                                                                     AmountBinding actionBinding = binding;
                                                                     if (actionBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    AmountClickListener actionListener = new AmountClickListener(this, 1);
+                                                                    TenderDialogClickListener actionListener = new TenderDialogClickListener(this, 1);
                                                                     ((RelativeLayout) actionBinding.amountInput).setOnClickListener(actionListener);
                                                                     AmountBinding rootBinding = binding;
                                                                     if (rootBinding == null) {

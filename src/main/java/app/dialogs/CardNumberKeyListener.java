@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.text.StringsKt;
 import app.listener.CardType;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ActivityManualDiscountBinding;
@@ -43,8 +44,8 @@ public final class CardNumberKeyListener implements View.OnKeyListener {
         }
 
         CharSequence cardNumber = ((EditText) binding.cardNumberInput).getText();
-        CharSequence trimmed = ba.h_2.K0(cardNumber.toString());
-        presenter.findMember(ba.h_2.t0(12, trimmed.toString()),
+        CharSequence trimmed = StringsKt.trim((CharSequence) cardNumber.toString());
+        presenter.findMember(StringsKt.takeLast(trimmed.toString(), 12),
                 CardType.CARD);
 
         // Consumes the Enter key so the field does not also handle it.

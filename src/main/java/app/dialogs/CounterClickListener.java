@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import android.view.View;
 
 public final class CounterClickListener implements View.OnClickListener {
@@ -17,7 +21,7 @@ public final class CounterClickListener implements View.OnClickListener {
         // has loaded a non-null occupancy.
         switch (this.actionId) {
             case 0:
-                da.F_2.y(androidx.lifecycle.X_2.i(this.fragment), null, null, new DineInCoroutine(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DineInCoroutine(this.fragment, null));
                 return;
             case 1:
                 TableFragment tableFragment = this.fragment;

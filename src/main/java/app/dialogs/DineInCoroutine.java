@@ -1,5 +1,10 @@
 package app.dialogs;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
@@ -15,28 +20,28 @@ import io.realm.Realm;
  * Creates a new dine-in order for the table dialog, then runs a Realm write with that order and
  * the fragment.
  */
-public final class DineInCoroutine extends L9.i_2 implements Function2 {
+public final class DineInCoroutine extends SuspendLambda implements Function2 {
     public final TableFragment fragment;
 
-    public DineInCoroutine(TableFragment tableFragment, J9.d_2 continuation) {
+    public DineInCoroutine(TableFragment tableFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = tableFragment;
     }
 
     @Override
-    public final J9.d_2 create(Object obj, J9.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DineInCoroutine(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DineInCoroutine) create((da.D_2) obj, (J9.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DineInCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        K9.a_2 suspended = K9.a_2.COROUTINE_SUSPENDED;
-        I3.B_2.B(obj);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         TableFragment tableFragment = this.fragment;
         Order selectedOrder = ((OrderRepository) tableFragment.orderRepository.getValue()).newOrder(OrderType.DINE_IN);
         Realm.getDefaultInstance().M(new TaggedAction(6, selectedOrder, tableFragment));

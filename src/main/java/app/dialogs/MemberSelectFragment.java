@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import kotlin.Lazy;
 import androidx.fragment.app.DialogFragment;
 import androidx.appcompat.app.AlertDialog;
 
@@ -33,9 +34,8 @@ import adapters.ActionClickListener;
 import app.model.CacheEntry;
 import app.handlers.MemberPresenter;
 import app.pos.ServiceFactory;
-import app.callbacks2.BindingAdapters;
+import kotlin.LazyKt;
 import app.viewutils.ViewFinder;
-import app.windows.WindowUtils;
 
 /**
  * Screen for finding a member: a card-number field and progress bar while no member is chosen, and
@@ -47,7 +47,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
     /**
      * Created on first access rather than at construction.
      */
-    public final F9.m_2 viewModel$delegate = BindingAdapters.lazy(new ActionInvoker(this, 1));
+    public final Lazy viewModel$delegate = LazyKt.lazy(new ActionInvoker(this, 1));
     public OrderRefreshCallback presenter;
 
     @Override
@@ -266,7 +266,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
         // The presenter gets this fragment as its view, so its callbacks land in the methods
         // above.
         this.adapter = new MemberPresenter(2, requireContext(), this);
-        ViewHelpers.setWindowBackgroundColor(0, WindowUtils.getWindow(v0));
+        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import app.dispatch2.MultiCallback;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
@@ -36,7 +37,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
     public DialogType type;
 
-    public V8.e_2 callback;
+    public MultiCallback helper;
 
     public AmountBinding binding;
 
@@ -66,7 +67,7 @@ public final class MessageDialogFragment extends DialogFragment {
         this.buttonText = string;
         // "type" is an index into DialogType.entries. A missing bundle or key gives 0, the first
         // type. A value outside 0 to size-1 throws ArrayIndexOutOfBoundsException.
-        DialogType[] dialogTypes = (DialogType[]) T9.j.b(DialogType.entries, new DialogType[0]);
+        DialogType[] dialogTypes = DialogType.values();
         Bundle bundle5 = getArguments();
         this.type = dialogTypes[bundle5 != null ? bundle5.getInt("type") : 0];
     }

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.database.ViewHelpers;
 import androidx.fragment.app.DialogFragment;
 import app.handlers.OrderHandler;
-import app.util.DialogUtils;
 import app.views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,7 @@ public final class NotesDialogFragment extends DialogFragment {
     public final void onActivityCreated(Bundle bundle) {
         this.called = true;
         // This runs once the dialog exists, so its window can be styled here.
-        ViewHelpers.setWindowBackgroundColor(0, DialogUtils.getWindow(this.dialog));
+        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
         String str = notes;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notes");

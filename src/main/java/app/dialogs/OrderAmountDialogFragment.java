@@ -19,7 +19,6 @@ import androidx.fragment.app.DialogFragment;
 import app.model.ModelClasses.Order;
 import app.report2.PaymentMethod;
 import app.ui.adapters.FilterTextWatcher;
-import app.util.DialogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.text.DecimalFormat;
@@ -43,7 +42,7 @@ public final class OrderAmountDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ActivityManualDiscountBinding inflated = ActivityManualDiscountBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflated;
-        ViewHelpers.setWindowBackgroundColor(0, DialogUtils.getWindow(this.dialog));
+        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
         Order order2 = order;
         Intrinsics.checkNotNull(order2);
         // The outstanding amount is read once, when the view is created. Later changes to the

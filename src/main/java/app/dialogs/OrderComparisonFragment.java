@@ -6,7 +6,6 @@ import kotlin.jvm.internal.Intrinsics;
 import layouts.DialogOrderComparisonBinding;
 import app.model.Order;
 import app.database.ViewHelpers;
-import util.ExceptionFactory;
 import views.ViewFinder;
 
 import android.os.Bundle;
@@ -148,7 +147,7 @@ public final class OrderComparisonFragment extends DialogFragment {
     public final void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Applied in onViewCreated, when the dialog window exists.
-        ViewHelpers.setWindowBackgroundColor(0, ExceptionFactory.windowOf(dialog));
+        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
         DialogOrderComparisonBinding dialogordercomparisonbinding = this.binding;
         if (dialogordercomparisonbinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -208,7 +207,7 @@ public final class OrderComparisonFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) dialogordercomparisonbinding6.topLeftSize).setText(ExceptionFactory.withPrefix(size, "Items "));
+        ((TextView) dialogordercomparisonbinding6.topLeftSize).setText("Items " + (size));
         DialogOrderComparisonBinding dialogordercomparisonbinding7 = this.binding;
         if (dialogordercomparisonbinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,7 +224,7 @@ public final class OrderComparisonFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) dialogordercomparisonbinding8.bottomLeftEdge).setText(ExceptionFactory.withPrefix(size2, "Items "));
+        ((TextView) dialogordercomparisonbinding8.bottomLeftEdge).setText("Items " + (size2));
         DialogOrderComparisonBinding dialogordercomparisonbinding9 = this.binding;
         if (dialogordercomparisonbinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -253,7 +252,7 @@ public final class OrderComparisonFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) dialogordercomparisonbinding11.bottomLeftSize).setText(ExceptionFactory.withPrefix(size + size2, "Items "));
+        ((TextView) dialogordercomparisonbinding11.bottomLeftSize).setText("Items " + (size + size2));
         DialogOrderComparisonBinding dialogordercomparisonbinding12 = this.binding;
         if (dialogordercomparisonbinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

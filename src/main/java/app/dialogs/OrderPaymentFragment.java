@@ -22,7 +22,6 @@ import app.collections.IterableUtils;
 import app.database.ViewHelpers;
 import app.databinding.ActivityManualDiscountBinding;
 import app.enums.EnumEntries;
-import app.factory.ExceptionFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
 import app.order.OrderUtils;
@@ -131,7 +130,7 @@ public final class OrderPaymentFragment extends DialogFragment {
      */
     private View bindViews(ActivityManualDiscountBinding inflatedBinding) {
         binding = inflatedBinding;
-        ViewHelpers.setWindowBackgroundColor(0, ExceptionFactory.create(dialog));
+        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
 
         List activeOrders = Order.activeOrders;
         String orderNumber = requireArguments().getString("order-number");

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.MultiViewAdapter;
 import app.callbacks.ActionDispatcher;
 import app.callbacks2.OrderHandler;
-import app.kotlin.ExceptionFactory;
+import app.database.ViewHelpers;
 import app.model.Order;
 import app.model.OrderState;
 import app.order.OrderUtils;
@@ -98,7 +98,7 @@ public final class OrderSelectionFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Color 0 is fully transparent, so only the layout's own background shows.
-        ExceptionFactory.requireWindow(getDialog()).setBackgroundDrawable(new ColorDrawable(0));
+        ViewHelpers.windowOf(getDialog()).setBackgroundDrawable(new ColorDrawable(0));
         MultiViewAdapter multiViewAdapter = new MultiViewAdapter(new ActionDispatcher(this, 24));
         this.adapter = multiViewAdapter;
         OrderHandler orderHandler = this.binding;

@@ -23,7 +23,6 @@ import app.model.Order;
 import app.order.OrderUtils;
 import app.report2.PaymentMethod;
 import app.ui.adapters.FilterTextWatcher;
-import app.windows.WindowUtils;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.DialogFragment;
 import kotlin.collections.ArraysKt;
@@ -56,8 +55,8 @@ public final class PaymentAmountFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("paymentType");
             paymentType = null;
         }
-        int i = paymentType.code;
-        if (i == PaymentMethod.DEBIT_CARD.code || i == PaymentMethod.CREDIT_CARD.code || i == PaymentMethod.QRIS.code) {
+        int i = paymentType.value;
+        if (i == PaymentMethod.DEBIT_CARD.value || i == PaymentMethod.CREDIT_CARD.value || i == PaymentMethod.QRIS.value) {
             return FingerprintRecord.SIX_DIGITS;
         }
         return FingerprintRecord.FREE_TEXT;
@@ -80,7 +79,7 @@ public final class PaymentAmountFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = ActivityManualDiscountBinding.inflate(layoutInflater, viewGroup);
-        ViewHelpers.setWindowBackgroundColor(0, WindowUtils.getWindow(v0));
+        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

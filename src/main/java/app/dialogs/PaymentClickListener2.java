@@ -2,7 +2,7 @@ package app.dialogs;
 
 import app.payment.PaymentRetryListener;
 import app.report2.PaymentMethod;
-import dialogs.DialogFactory;
+import app.ui.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
 import app.databinding.ActivityManualDiscountBinding;
 import app.model.Order;
@@ -47,7 +47,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
         }
 
         String tenderText = ((EditText) binding.tenderInput).getText().toString();
-        String tenderValue = ba.o_2.a0(tenderText, ",", "");
+        String tenderValue = tenderText.replace(",", "");
         // A null result means there is no amount to validate, which leads to the first error
         // message.
         Double tenderAmount = kotlin.text.StringsKt.toDoubleOrNull(tenderValue);
@@ -99,7 +99,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
                 throw null;
             }
             String text = ((EditText) amountBinding.tenderInput).getText().toString();
-            double parsed = Double.parseDouble(ba.o_2.a0(text, ",", ""));
+            double parsed = Double.parseDouble(text.replace(",", ""));
 
             Order order = owner.order;
             if (order == null) {
@@ -139,7 +139,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
         } else {
             // On error the inputs are left as entered, so the user can correct them and press
             // again.
-            MessageDialogFragment dialog = DialogFactory.newMessageDialog(message, null, 29);
+            MessageDialogFragment dialog = DialogFactory.create(message, null, 29);
             dialog.show(owner.getChildFragmentManager(), dialog.getTag());
         }
     }

@@ -27,7 +27,7 @@ import adapters.NetworkCallback;
 import adapters.RealmResultListener;
 
 import app.report2.ErrorDialogs;
-import app.callbacks2.BindingAdapters;
+import kotlin.LazyKt;
 import app.callbacks.OrderCallbackHandler;
 import app.common.AppHelpers;
 import app.report2.AppUtils;
@@ -41,7 +41,7 @@ import errors.ErrorHandler;
 import app.payment.PaymentEventListener;
 import app.handlers.OrderHandler;
 import views.ViewFinder;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.pos.ServiceFactory;
 import app.report.TaggedAction;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -75,7 +75,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     public OrderCallbackHandler orderCallbacks;
     public OrderHandler orderHandler;
     public MenuTarget binding;
-    public final LazyValue lazyDetails = BindingAdapters.lazy(new DetailsLazyInitializer(this, 0));
+    public final Lazy lazyDetails = LazyKt.lazy(new DetailsLazyInitializer(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
 import app.coroutines.CoroutineLauncher;
@@ -38,7 +39,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     // against the activity rather than this dialog, which closes right after.
                     Printer2 copy = Printer2.copy(printerConnection.printer, null, printerType, 3);
                     PrinterDiscoveryActivity printerDiscoveryActivity = printerConnection.activity;
-                    CoroutineLauncher.launch(androidx.lifecycle.X_2.i(printerDiscoveryActivity), null, null, new PrinterDiscoveryStore(printerDiscoveryActivity, copy, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(printerDiscoveryActivity), null, null, new PrinterDiscoveryStore(printerDiscoveryActivity, copy, null), 3);
                 }
                 printerChoiceFragment.dismissDialog(false, false);
                 return;
@@ -49,7 +50,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     int i3 = PrinterDiscoveryActivity.REQUEST_CODE;
                     Printer2 copy2 = Printer2.copy(printerConnection.printer, null, printerType2, 3);
                     PrinterDiscoveryActivity printerDiscoveryActivity2 = printerConnection.activity;
-                    CoroutineLauncher.launch(androidx.lifecycle.X_2.i(printerDiscoveryActivity2), null, null, new PrinterDiscoveryStore(printerDiscoveryActivity2, copy2, null), 3);
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(printerDiscoveryActivity2), null, null, new PrinterDiscoveryStore(printerDiscoveryActivity2, copy2, null), 3);
                 }
                 printerChoiceFragment.dismissDialog(false, false);
                 return;

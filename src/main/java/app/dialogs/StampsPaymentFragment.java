@@ -6,10 +6,10 @@ import app.listener.MemberDetailView;
 import app.report2.AppUtils2;
 import app.report2.ErrorDialogs;
 import app.report2.HttpClientHolder;
-import app.callbacks2.BindingAdapters;
+import kotlin.LazyKt;
 import factories.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.payment.PaymentRetryListener;
 import app.model.CacheEntry;
 import app.model.Order;
@@ -22,7 +22,6 @@ import app.handlers.OrderHandler;
 import kotlin.text.StringsKt;
 import app.database.ViewHelpers;
 import unnamed.AnalyticsLogger;
-import util.ExceptionFactory;
 import views.ViewFinder;
 import app.ui.adapters.FilterTextWatcher;
 
@@ -60,7 +59,7 @@ import org.json.JSONObject;
  * host activity's onRetry runs once it succeeds.
  */
 public final class StampsPaymentFragment extends DialogFragment implements MemberDetailView, PaymentEventListener, MessageCallback {
-    public final LazyValue orderLazy = BindingAdapters.lazy(new CallbackAction(this, 0));
+    public final Lazy orderLazy = LazyKt.lazy(new CallbackAction(this, 0));
     public ActivityManualDiscountBinding binding;
     public MemberPresenter memberPresenter;
     public Order order;
@@ -113,7 +112,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
                                                     if (payLayout != null) {
                                                         ActivityManualDiscountBinding activitymanualdiscountbinding = new ActivityManualDiscountBinding((ConstraintLayout) viewInflate, order, discount, balanceLayout, loading, balanceText, total, payLayout, 10);
                                                         this.binding = activitymanualdiscountbinding;
-                                                        ViewHelpers.setWindowBackgroundColor(0, ExceptionFactory.windowOf(dialog));
+                                                        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
                                                         List userRoles = Order.activeStatuses;
                                                         Bundle bArgs = requireArguments();
                                                         // The "order-number" argument is required, and it

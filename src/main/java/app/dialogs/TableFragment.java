@@ -1,5 +1,9 @@
 package app.dialogs;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
@@ -29,17 +33,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  */
 public final class TableFragment extends DialogFragment {
     public ActivityManualDiscountBinding binding;
-    public final F9.m_2 dao;
+    public final Lazy dao;
     public TableType occupancy;
-    public final F9.m_2 orderRepository;
+    public final Lazy orderRepository;
     public int paxCount;
     public RoomTable roomTable;
 
     public TableFragment() {
         int i = 0;
         // Kind 0 supplies the database, kind 1 the order repository.
-        this.dao = I3.z_2.n(new LazyProvider(this, i));
-        this.orderRepository = I3.z_2.n(new LazyProvider(this, 1));
+        this.dao = LazyKt.lazy(new LazyProvider(this, i));
+        this.orderRepository = LazyKt.lazy(new LazyProvider(this, 1));
     }
 
     /**
@@ -150,7 +154,7 @@ public final class TableFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         // The table type comes from LaunchRoomTablesCoroutine before any listener or text is set.
         LaunchRoomTablesCoroutine loader = new LaunchRoomTablesCoroutine(this, null);
-        TableType tableType = (TableType) da.F_2.C(J9.j.a, loader);
+        TableType tableType = (TableType) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
         this.occupancy = tableType;
         // Without a table type the dialog stays inert, with no listeners, no title and no pax
         // range.

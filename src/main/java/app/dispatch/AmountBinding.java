@@ -6,6 +6,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import tormevel.id.android.R;
+
 /**
  * View binding shared by several layouts; each constructor, told apart by its view types, fills
  * the fields of its layout.
@@ -19,7 +21,7 @@ public final class AmountBinding {
     public View timeText;
     public View typeText;
     public View date;
-    public View title;
+    public TextView title;
     public View noteContainer;
     public View note;
     public View type;
@@ -90,4 +92,74 @@ public final class AmountBinding {
         this.infoText = statusText;
         this.recyclerView = recyclerView;
     }
+    /** The message dialog (MessageDialogFragment): icon, title, body and its one button. */
+    public AmountBinding(ConstraintLayout root, TextView buttonLabel, TextView bodyLabel, TextView titleLabel, android.widget.ImageView icon,
+            RelativeLayout button) {
+        this.root = root;
+        this.buttonLabel = buttonLabel;
+        this.bodyLabel = bodyLabel;
+        this.titleLabel = titleLabel;
+        this.icon = icon;
+        this.button = button;
+    }
+
+    /** The voucher tender dialog (AmountFragment): outstanding amount, tender and code inputs, close and pay. */
+    public AmountBinding(ConstraintLayout root, android.widget.LinearLayout closeButton, android.widget.EditText extraInput,
+            RelativeLayout amountInput, TextView amountText, android.widget.EditText amountField) {
+        this.root = root;
+        this.closeButton = closeButton;
+        this.extraInput = extraInput;
+        this.textField = extraInput;
+        this.amountInput = amountInput;
+        this.amountText = amountText;
+        this.amountField = amountField;
+    }
+
+    public View buttonLabel;
+    public View bodyLabel;
+    public View titleLabel;
+    public View icon;
+    public View button;
+    public View closeButton;
+    public View extraInput;
+    public View amountInput;
+    public View amountField;
+
+    /**
+     * The one-field input dialogs (pax, table number, vehicle number, printer name, paper width, QR
+     * size): a title, the input, cancel and save. Each dialog reads them under its own names.
+     */
+    public static AmountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(R.layout.dialog_single_input, parent, false);
+        AmountBinding binding = new AmountBinding((ConstraintLayout) root, root.findViewById(R.id.single_input_title),
+                root.findViewById(R.id.single_input_field), root.findViewById(R.id.single_input_cancel),
+                root.findViewById(R.id.single_input_save), root.findViewById(R.id.single_input_save_text));
+        return binding;
+    }
+
+    private AmountBinding(ConstraintLayout root, TextView title, android.widget.EditText input, View cancel, View save, TextView saveText) {
+        this.root = root;
+        this.title = title;
+        this.titleText = title;
+        this.textField = title;
+        this.input = input;
+        this.inputEdit = input;
+        this.inputField = input;
+        this.tableNumberInput = input;
+        this.amountInput = input;
+        this.cancelButton = cancel;
+        this.cancelLayout = cancel;
+        this.saveButton = save;
+        this.saveText = saveText;
+    }
+
+    public TextView titleText;
+    public View textField;
+    public android.widget.EditText input;
+    public android.widget.EditText inputEdit;
+    public View inputField;
+    public View tableNumberInput;
+    public View cancelLayout;
+    public View saveButton;
+    public TextView saveText;
 }

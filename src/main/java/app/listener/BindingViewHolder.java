@@ -12,7 +12,7 @@ public final class BindingViewHolder extends RecyclerView.ViewHolder {
     public final IconTextBinding binding;
 
     public BindingViewHolder(IconTextBinding iconTextBinding) {
-        super(iconTextBinding.rootLayout);
+        super(iconTextBinding.rootView);
         this.binding = iconTextBinding;
     }
 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Document;
@@ -146,7 +147,7 @@ public final class MemberDataImporter implements Realm.Transaction {
                 rewardIndex++;
             }
             // Ids are collected from the parsed rewards; an empty response leaves this list empty.
-            ArrayList rewardIds = new ArrayList(G9.o_2.C(rewardList, 10));
+            ArrayList rewardIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardList, 10));
             Iterator it = rewardList.iterator();
             while (it.hasNext()) {
                 rewardIds.add(Integer.valueOf(((Document) it.next()).getId()));
@@ -216,7 +217,7 @@ public final class MemberDataImporter implements Realm.Transaction {
                 voucherList.add(voucher);
             }
             // Vouchers are matched by code, not by id.
-            ArrayList voucherCodes = new ArrayList(G9.o_2.C(voucherList, 10));
+            ArrayList voucherCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(voucherList, 10));
             Iterator it2 = voucherList.iterator();
             while (it2.hasNext()) {
                 voucherCodes.add(((Receipt) it2.next()).getCode());

@@ -1,5 +1,6 @@
 package app.listener;
 
+import kotlin.text.StringsKt;
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.functions.Function1;
@@ -53,7 +54,7 @@ public final class MemberDetailResultHandler implements Function1 {
             default:
                 String str = (String) obj;
                 // A null message shows no dialog; every path returns the same value.
-                if (str != null && !ba.h_2.p0(str)) {
+                if (str != null && !StringsKt.isBlank(str)) {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     MemberDetailActivity memberDetailActivity = this.activity;
                     Intrinsics.checkNotNullParameter(memberDetailActivity, "context");

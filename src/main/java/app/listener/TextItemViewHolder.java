@@ -13,7 +13,7 @@ public final class TextItemViewHolder extends RecyclerView.ViewHolder {
     public final DeliveryPresenter binding;
 
     public TextItemViewHolder(DeliveryPresenter deliveryPresenter) {
-        super((ConstraintLayout) deliveryPresenter.rootView);
+        super((ConstraintLayout) deliveryPresenter.root);
         this.binding = deliveryPresenter;
     }
 }
