@@ -131,10 +131,9 @@ public final class AmountBinding {
      */
     public static AmountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
         View root = inflater.inflate(R.layout.dialog_single_input, parent, false);
-        AmountBinding binding = new AmountBinding((ConstraintLayout) root, root.findViewById(R.id.single_input_title),
-                root.findViewById(R.id.single_input_field), root.findViewById(R.id.single_input_cancel),
-                root.findViewById(R.id.single_input_save), root.findViewById(R.id.single_input_save_text));
-        return binding;
+        return new AmountBinding((ConstraintLayout) root, (TextView) root.findViewById(R.id.single_input_title),
+                (android.widget.EditText) root.findViewById(R.id.single_input_field), root.findViewById(R.id.single_input_cancel),
+                root.findViewById(R.id.single_input_save), (TextView) root.findViewById(R.id.single_input_save_text));
     }
 
     private AmountBinding(ConstraintLayout root, TextView title, android.widget.EditText input, View cancel, View save, TextView saveText) {
@@ -159,6 +158,7 @@ public final class AmountBinding {
     public android.widget.EditText inputEdit;
     public View inputField;
     public View tableNumberInput;
+    public View cancelButton;
     public View cancelLayout;
     public View saveButton;
     public TextView saveText;
