@@ -132,8 +132,8 @@ public final class AmountBinding {
     public static AmountBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
         View root = inflater.inflate(R.layout.dialog_single_input, parent, false);
         return new AmountBinding((ConstraintLayout) root, (TextView) root.findViewById(R.id.single_input_title),
-                (android.widget.EditText) root.findViewById(R.id.single_input_field), root.findViewById(R.id.single_input_cancel),
-                root.findViewById(R.id.single_input_save), (TextView) root.findViewById(R.id.single_input_save_text));
+                (android.widget.EditText) root.findViewById(R.id.single_input_field), (View) root.findViewById(R.id.single_input_cancel),
+                (View) root.findViewById(R.id.single_input_save), (TextView) root.findViewById(R.id.single_input_save_text));
     }
 
     private AmountBinding(ConstraintLayout root, TextView title, android.widget.EditText input, View cancel, View save, TextView saveText) {
