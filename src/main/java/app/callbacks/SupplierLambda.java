@@ -178,7 +178,7 @@ public final class SupplierLambda implements Function0 {
                     return new LoadingDialog2(context);
                 }
                 case 12: {
-                    return pool.getDatabase((PrintSettingsActivity) target).getPrintSettings();
+                    return pool.getDatabase((PrintSettingsActivity) target).getPrintOperationDao();
                 }
                 case 13: {
                     return pool.getDatabase((PrinterDetailActivity) target).getPrinterDao();

@@ -66,8 +66,17 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
     public View referenceInput;
     public View cancelButton;
     public View confirmButton;
+    // print settings (PrintSettingsActivity, 7): three spinners and five switches
+    public View checkerCopiesSpinner;
+    public View copiesSpinner;
+    public View delaySpinner;
+    public View completeOrderSwitch;
+    public View itemCodeSwitch;
+    public View itemNotesSwitch;
+    public View orderAcceptedSwitch;
+    public View receiptSwitch;
 
-    /** A root and eight views: member search (11), table order (12). */
+    /** A root and eight views: print settings (7), member search (11), table order (12). */
     public ActivityManualDiscountBinding(View root, View v2, View v3, View v4, View v5, View v6, View v7, View v8, View v9, int kind) {
         this.kind = kind;
         this.root = root;
@@ -88,6 +97,14 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
         increaseButton = v7;
         paxInput = v8;
         tableTitle = v9;
+        checkerCopiesSpinner = v2;
+        copiesSpinner = v3;
+        delaySpinner = v4;
+        completeOrderSwitch = v5;
+        itemCodeSwitch = v6;
+        itemNotesSwitch = v7;
+        orderAcceptedSwitch = v8;
+        receiptSwitch = v9;
     }
 
     /** A root and seven views: cash tender (8), stamps payment (10), inventory request row (14). */

@@ -11,7 +11,7 @@ import app.fragments.BaseFragment2;
 import app.fragments.ChildFragmentManager;
 import app.fragments.FragmentTransaction;
 import app.functions.Callback;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
 import app.model.ProductCategory;
 import app.navigation2.NavigationController;

@@ -12,7 +12,7 @@ import app.dialogs.DatePickerFragment;
 import androidx.appcompat.app.AlertDialog;
 import app.errors.ErrorDialogs;
 import app.fragments.ActivityResultContract;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Employee;
 import app.model.Order;
 import app.model.OrderType;

@@ -11,7 +11,7 @@ import app.dialogs.MemberSelectFragment;
 import app.fragments.ActivityHost;
 import app.fragments.BaseFragment2;
 import app.handlers.RequestHandler;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Employee;
 import app.report2.Permission;
 import transport.channel.MultiTypeDelegate;

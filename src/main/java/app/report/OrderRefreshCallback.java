@@ -1,7 +1,7 @@
 package app.report;
 
 import app.callbacks2.OrderHandler;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.OrderState;
 import app.refresh.RefreshCallback;
 

@@ -10,7 +10,7 @@ import app.dialogs.ConnectionListener;
 import app.dispatch.DispatchCallback;
 import app.json.InstanceFactory;
 import app.kotlin.BooleanHolder;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.main.MainNavListener;
 import app.navigation2.NavigationController;
 import app.notify.ChangeNotifier;

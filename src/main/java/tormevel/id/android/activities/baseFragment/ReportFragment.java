@@ -96,7 +96,7 @@ import app.report.ReportFragmentArgs;
 import app.report.ReportPdfCallback;
 import app.report.ReportType;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import app.database.TextItemAdapter;
