@@ -226,6 +226,23 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     public void removeAllChangeListeners() {
         store.removeListener(this, null);
+        orderedListeners.clear();
+    }
+
+    private final java.util.Map<OrderedRealmCollectionChangeListener<RealmResults<E>>, RealmChangeListener<RealmResults<E>>> orderedListeners = new java.util.HashMap<>();
+
+    /** Told with the results after each commit that changed them (with an empty change set). */
+    public void addChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        if (listener == null) throw new IllegalArgumentException("Listener should not be null");
+        RealmChangeListener<RealmResults<E>> call = results -> listener.onChange(results, new OrderedCollectionChangeSet() {
+        });
+        orderedListeners.put(listener, call);
+        addChangeListener(call);
+    }
+
+    public void removeChangeListener(OrderedRealmCollectionChangeListener<RealmResults<E>> listener) {
+        RealmChangeListener<RealmResults<E>> call = orderedListeners.remove(listener);
+        if (call != null) removeChangeListener(call);
     }
 
     public Realm getRealm() {

@@ -5,7 +5,8 @@ import android.widget.EditText;
 
 /**
  * View binding shared by several small layouts of a root and four views; the last constructor
- * argument names the layout: 10 expense dialog, 12 edit cash position dialog, 20 shift card.
+ * argument names the layout: 10 expense dialog, 12 edit cash position dialog, 18 payment row (delete
+ * icon, method, status and amount texts), 20 shift card.
  */
 public final class EditCashPositionBinding {
     public final View root;
@@ -23,6 +24,10 @@ public final class EditCashPositionBinding {
     public View confirmLayout;
     public EditText amountInput;
     public EditText notesInput;
+    public View deleteButton;
+    public View detailView;
+    public View valueView;
+    public View trailingView;
 
     public EditCashPositionBinding(View root, View first, View second, View third, View fourth, int layout) {
         this.root = root;
@@ -40,6 +45,12 @@ public final class EditCashPositionBinding {
                 this.cancelLayout = second;
                 this.cashPositionText = third;
                 this.confirmLayout = fourth;
+                break;
+            case 18:
+                this.deleteButton = first;
+                this.detailView = second;
+                this.valueView = third;
+                this.trailingView = fourth;
                 break;
             case 20:
                 this.rootLayout = root;

@@ -2,14 +2,18 @@ package app.encoding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding shared by the shift index screen and the inventory request item row; each
- * constructor fills the fields of its layout.
+ * View binding shared by the shift index screen, the inventory request item row, the fingerprint
+ * member search and the voucher redemption page; each constructor fills the fields of its layout.
  */
 public final class RedeemBinding {
     public final View root;
@@ -37,6 +41,14 @@ public final class RedeemBinding {
     public View memberNotesText;
     public View memberUrlText;
     public View saveButton;
+    public View closeImage;
+    public View pregeneratedErrorTextView;
+    public View pregeneratedProgressBar;
+    public View codeInput;
+    public View pregeneratedVoucherLayout;
+    public View voucherList;
+    public View redeemButton;
+    public View expiryText;
 
     /** Shift index: date, active panel, no-shift panel, list, elapsed, started, button, list frame, clock. */
     public RedeemBinding(View root, View dateText, View shiftActiveLayout, View noShiftLayout, View recyclerView,
@@ -80,6 +92,22 @@ public final class RedeemBinding {
         this.memberNotesText = memberNotesText;
         this.memberUrlText = memberUrlText;
         this.saveButton = saveButton;
+        this.titleText = titleText;
+    }
+
+    /** Voucher redemption: close, the pregenerated voucher's error, progress and panel, the code, the vouchers, redeem, expiry, title. */
+    public RedeemBinding(View root, ImageView closeImage, TextView pregeneratedErrorTextView, ProgressBar pregeneratedProgressBar,
+            EditText codeInput, ConstraintLayout pregeneratedVoucherLayout, RecyclerView voucherList, Button redeemButton,
+            TextView expiryText, TextView titleText) {
+        this.root = root;
+        this.closeImage = closeImage;
+        this.pregeneratedErrorTextView = pregeneratedErrorTextView;
+        this.pregeneratedProgressBar = pregeneratedProgressBar;
+        this.codeInput = codeInput;
+        this.pregeneratedVoucherLayout = pregeneratedVoucherLayout;
+        this.voucherList = voucherList;
+        this.redeemButton = redeemButton;
+        this.expiryText = expiryText;
         this.titleText = titleText;
     }
 }

@@ -1192,6 +1192,22 @@ public class Order extends RealmObject {
         return this.paymentReceiptPhotoPath;
     }
 
+    public void setReceiptNumber(String value) {
+        this.paymentReceiptPhotoPath = value;
+    }
+
+    /** Whether the order already holds a cash payment (an order takes one). */
+    public final boolean hasPendingPayment() {
+        if (this.payments != null) {
+            for (Method2 payment : this.payments) {
+                if (payment.getSortOrder() == app.report2.PaymentMethod.CASH.value) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** The member the order is for, by phone number. */
     public String getCustomerId() {
         return this.memberPhone;

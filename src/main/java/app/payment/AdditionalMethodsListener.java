@@ -3,8 +3,8 @@ package app.payment;
 import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity;
 
 import io.realm.RealmResults;
-import io.realm.internal.D_2;
-import io.realm.t_2;
+import io.realm.OrderedCollectionChangeSet;
+import io.realm.OrderedRealmCollectionChangeListener;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Change listener for the payment selection screen. kind picks what gets refreshed.
  */
 public final class AdditionalMethodsListener
-  implements t_2 {
+  implements OrderedRealmCollectionChangeListener {
   public final int kind;
   public final PaymentMethodSelectionActivity activity;
 
@@ -23,7 +23,7 @@ public final class AdditionalMethodsListener
   }
 
   @Override
-  public final void a(final Object obj, final D_2 orderedCollectionChangeSet) {
+  public final void onChange(final Object obj, final OrderedCollectionChangeSet orderedCollectionChangeSet) {
     final PaymentMethodSelectionActivity activity = this.activity;
     final int kind = this.kind;
     RealmResults realmHandle = (RealmResults) obj;
@@ -42,7 +42,7 @@ public final class AdditionalMethodsListener
       }
       // Kind 0 passes the current contents of additionalPaymentMethods to the screen. A null list
       // ends in an exception.
-      List paymentGroupsList = paymentMethods.n();
+      List paymentGroupsList = paymentMethods.freeze();
       activity.showAdditionalPaymentMethods(paymentGroupsList);
     }
   }

@@ -9,7 +9,7 @@ import app.databinding.ActivityPaymentBinding;
 import app.dispatch.DispatchAdapter;
 import app.model.Order;
 import app.order.OrderUtils;
-import app.presenter.OrderModificationPresenter;
+import app.callbacks2.ApiCallback;
 import app.ui.DialogFactory;
 
 import tormevel.id.android.order.payment_selection.PaymentActivity;
@@ -66,14 +66,14 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // submission starts, so a second tap cannot submit the same order twice.
                     ActivityPaymentBinding activityPaymentBinding = activity.binding;
                     if (activityPaymentBinding != null) {
-                        ((RelativeLayout) activityPaymentBinding.payButton).setEnabled(false);
+                        ((RelativeLayout) activityPaymentBinding.c).setEnabled(false);
                         activity.getLoadingDialog().show();
                         Order originalOrder = activity.originalOrder;
                         // If there is an original order, this is a modification and goes to the
                         // presenter. Otherwise the order is finalised in a Realm transaction and
                         // then opened by its order number.
                         if (originalOrder != null) {
-                            OrderModificationPresenter orderModifcationPresenter = activity.orderModifcationPresenter;
+                            ApiCallback orderModifcationPresenter = activity.orderModifcationPresenter;
                             if (orderModifcationPresenter != null) {
                                 orderModifcationPresenter.modifyOrder(originalOrder, activity.getOrder());
                             } else {
@@ -82,8 +82,8 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                             }
                         } else {
                             Realm realm = Realm.getDefaultInstance();
-                            realm.M(new DispatchAdapter(10, activity, realm));
-                            List orders = Order.defaultList;
+                            realm.executeTransaction(new DispatchAdapter(10, activity, realm));
+                            List orders = Order.activeStatuses;
                             OrderUtils.openOrder(activity, activity.getOrder().requireOrderNumber());
                         }
                     } else {
@@ -98,7 +98,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 Realm realm = Realm.getDefaultInstance();
                 // This transaction clears the order's receipt number and saves the order before
                 // the display is redrawn.
-                realm.M(new PaymentResultListener(activity, 1));
+                realm.executeTransaction(new PaymentResultListener(activity, 1));
                 activity.refreshOrderDisplay();
                 break;
             }

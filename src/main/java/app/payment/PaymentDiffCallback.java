@@ -7,7 +7,7 @@ import app.model.PaymentMethodGroup;
 import app.model.Purchase;
 import app.model.StockTake;
 import app.printer2.PrintOperation;
-import app.printer2.Printer;
+import app.printer2.Printer2;
 import app.printer3.PrinterRouteAssignment;
 import app.printer3.PrinterRouteItem;
 import app.report2.PaymentMethod;
@@ -27,7 +27,7 @@ public final class PaymentDiffCallback extends DiffUtil.ItemCallback {
         // cursor.
         switch (kind) {
             case 3:
-                return Intrinsics.areEqual(((Printer) oldItem).address, ((Printer) newItem).address);
+                return Intrinsics.areEqual(((Printer2) oldItem).address, ((Printer2) newItem).address);
             case 4:
                 return Intrinsics.areEqual(((PrinterRouteItem) oldItem).routeBy, ((PrinterRouteItem) newItem).routeBy);
             case 8:
@@ -36,7 +36,7 @@ public final class PaymentDiffCallback extends DiffUtil.ItemCallback {
                 // Two payment methods with the same value count as the same item.
                 return ((PaymentMethod) oldItem).value == ((PaymentMethod) newItem).value;
             case 6:
-                return ((Printer) oldItem).cursor == ((Printer) newItem).cursor;
+                return ((Printer2) oldItem).cursor == ((Printer2) newItem).cursor;
             case 0:
                 return Intrinsics.areEqual(((PaymentMethodGroup) oldItem).name, ((PaymentMethodGroup) newItem).name);
             case 7:
@@ -59,7 +59,7 @@ public final class PaymentDiffCallback extends DiffUtil.ItemCallback {
             case 3:
                 // Kind 3 leaves out the address because it is already the identity. Kind 6 checks
                 // the address as well, since its identity is the cursor.
-                return Intrinsics.areEqual(((Printer) oldItem).name, ((Printer) newItem).name) && ((Printer) oldItem).type == ((Printer) newItem).type;
+                return Intrinsics.areEqual(((Printer2) oldItem).name, ((Printer2) newItem).name) && ((Printer2) oldItem).type == ((Printer2) newItem).type;
             case 4:
                 return ((PrinterRouteItem) oldItem).equals((PrinterRouteItem) newItem);
             case 8:
@@ -68,7 +68,7 @@ public final class PaymentDiffCallback extends DiffUtil.ItemCallback {
                 // A payment method row is redrawn only when its text changes.
                 return Intrinsics.areEqual(((PaymentMethod) oldItem).text, ((PaymentMethod) newItem).text);
             case 6:
-                return Intrinsics.areEqual(((Printer) oldItem).name, ((Printer) newItem).name) && ((Printer) oldItem).type == ((Printer) newItem).type && Intrinsics.areEqual(((Printer) oldItem).address, ((Printer) newItem).address);
+                return Intrinsics.areEqual(((Printer2) oldItem).name, ((Printer2) newItem).name) && ((Printer2) oldItem).type == ((Printer2) newItem).type && Intrinsics.areEqual(((Printer2) oldItem).address, ((Printer2) newItem).address);
             case 0:
                 // Name is both identity and content here. A group that changes but keeps its name
                 // is not redrawn.

@@ -7,12 +7,12 @@ import android.widget.Toast;
 import app.dialogs.MessageDialogFragment;
 import app.dialogs.PaymentStatusFragment;
 import app.dispatch.NavigationEvent;
-import app.dispatch2.MultiCallback;
+import app.app.dispatch2.MultiCallback;
 import app.listener.RecyclerAdapter;
-import app.model.Payment;
+import app.model.Method2;
 import app.model.PaymentStatus;
 import app.report2.PaymentMethod;
-import app.report2.ResultStatus;
+import app.report2.DialogType;
 
 import tormevel.id.android.order.payment_selection.PaymentActivity;
 
@@ -41,7 +41,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
             case 0: {
                 // The adapter's extra must be the PaymentActivity, or this cast throws.
                 PaymentActivity paymentActivity = (PaymentActivity) this.holder.extra;
-                Payment payment = this.viewHolder.payment;
+                Method2 payment = this.viewHolder.payment;
                 // The payment is assigned when the row is bound, so a click before binding throws.
                 if (payment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("payment");
@@ -53,7 +53,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
                 if (report.equals(PaymentMethod.PREVIOUS_ORDER)) {
                     Toast.makeText(paymentActivity, "Payment with type " + payment.getUnit().text + " cannot be deleted", 0).show();
                 } else if (report.equals(PaymentMethod.QRIS)) {
-                    ResultStatus status = ResultStatus.SUCCESS;
+                    DialogType status = DialogType.SUCCESS;
                     MultiCallback multiCallback = new MultiCallback(paymentActivity, 13);
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                     messageDialogFragment.helper = multiCallback;
@@ -73,7 +73,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
             }
             default: {
                 PaymentActivity paymentActivity = (PaymentActivity) this.holder.extra;
-                Payment payment = this.viewHolder.payment;
+                Method2 payment = this.viewHolder.payment;
                 if (payment == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("payment");
                     throw null;

@@ -9,14 +9,14 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 
-import app.common.PaymentPresenter;
+import handlers.OrderHandler;
 import app.database.ViewHelpers;
 import app.dialogs.AmountFragment;
 import app.dialogs.DanaPaymentFragment;
 import app.dialogs.GoPayFragment;
 import app.dialogs.MessageDialogFragment;
 import app.dialogs.OrderPaymentFragment;
-import app.dialogs.PaymentTypeDialogFragment;
+import app.dialogs.OrderAmountDialogFragment;
 import app.dialogs.StampsPaymentFragment;
 import androidx.appcompat.app.AlertDialog;
 import app.dispatch.DispatchAdapter;
@@ -94,12 +94,12 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     sp.edit();
                     if (sp.getBoolean("EDC", false)) {
                         Order order2 = paymentActivity.getOrder();
-                        PaymentTypeDialogFragment paymentTypeDialogFragment = new PaymentTypeDialogFragment();
+                        OrderAmountDialogFragment paymentTypeDialogFragment = new OrderAmountDialogFragment();
                         // The fragment reads its method and order from static fields that are set
                         // just before it is shown. Opening another one replaces both values for
                         // every instance.
-                        PaymentTypeDialogFragment.orderUpdater = action;
-                        PaymentTypeDialogFragment.order = order2;
+                        OrderAmountDialogFragment.orderUpdater = action;
+                        OrderAmountDialogFragment.order = order2;
                         paymentTypeDialogFragment.show(paymentActivity.getSupportFragmentManager(), paymentTypeDialogFragment.getTag());
                         paymentTypeDialogFragment.setCancelable(false);
                         paymentTypeDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
@@ -111,9 +111,9 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     sp2.edit();
                     if (sp2.getBoolean("EDC", false)) {
                         Order order3 = paymentActivity.getOrder();
-                        PaymentTypeDialogFragment paymentTypeDialogFragment2 = new PaymentTypeDialogFragment();
-                        PaymentTypeDialogFragment.orderUpdater = action;
-                        PaymentTypeDialogFragment.order = order3;
+                        OrderAmountDialogFragment paymentTypeDialogFragment2 = new OrderAmountDialogFragment();
+                        OrderAmountDialogFragment.orderUpdater = action;
+                        OrderAmountDialogFragment.order = order3;
                         paymentTypeDialogFragment2.show(paymentActivity.getSupportFragmentManager(), paymentTypeDialogFragment2.getTag());
                         paymentTypeDialogFragment2.setCancelable(false);
                         paymentTypeDialogFragment2.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
@@ -171,7 +171,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     paymentActivity.showPaymentTypeDialog(PaymentMethod.QRIS);
                 } else if (action.equals(PaymentActivity.displayQrisType)) {
                     paymentActivity.getLoadingDialog().show();
-                    PaymentPresenter paymentPresenter = paymentActivity.paymentPresenter;
+                    OrderHandler paymentPresenter = paymentActivity.paymentPresenter;
                     // The presenter must be initialised before this point. Otherwise an
                     // uninitialized-property exception is thrown after the loading dialog is
                     // already showing.

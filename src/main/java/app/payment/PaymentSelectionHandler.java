@@ -8,7 +8,7 @@ import app.dialogs.MessageDialogFragment;
 import app.dialogs.OrderPaymentFragment;
 import app.dialogs.StampsPaymentFragment;
 import androidx.appcompat.app.AlertDialog;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import app.model.Order;
 import app.pos.ServiceFactory;
 import app.report2.PaymentMethod;
@@ -22,7 +22,8 @@ import android.os.Bundle;
 import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity;
 import tormevel.id.android.order.payment_selection.PaymentVoucherActivity;
 
-import messages.DialogFactory;
+import app.ui.DialogFactory;
+import androidx.fragment.app.DialogFragment;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResult;
@@ -77,7 +78,7 @@ public final class PaymentSelectionHandler
         }
         if (currentOrder.hasPendingPayment()) {
           final MessageDialogFragment messageDialog2 = DialogFactory.create("You can only have 1 cash payment", null, 29);
-          messageDialog2.show(activity.getSupportFragmentManager(), messageDialog2.tag);
+          messageDialog2.show(activity.getSupportFragmentManager(), messageDialog2.getTag());
         } else {
           final Order order = activity.order;
           if (order == null) {
@@ -90,10 +91,10 @@ public final class PaymentSelectionHandler
           // it under "orderNumber". The two keys differ.
           bundle.putString("order-number", order.requireOrderNumber());
           orderPaymentFragment.setArguments(bundle);
-          orderPaymentFragment.show(activity.getSupportFragmentManager(), orderPaymentFragment.tag);
+          orderPaymentFragment.show(activity.getSupportFragmentManager(), orderPaymentFragment.getTag());
           // The payment dialog cannot be dismissed by a back press or an outside touch.
           orderPaymentFragment.setCancelable(false);
-          orderPaymentFragment.setTheme(android.R.style.Theme_Material_Light_Dialog);
+          orderPaymentFragment.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         }
       } else {
         if (type.value == PaymentMethod.DEBIT_CARD.value) {
@@ -128,9 +129,9 @@ public final class PaymentSelectionHandler
           // The order is passed through a static field, so every instance shares it and the latest
           // assignment wins.
           AmountFragment.appSettings = orderFragment;
-          amountDialog.show(activity.getSupportFragmentManager(), amountDialog.tag);
+          amountDialog.show(activity.getSupportFragmentManager(), amountDialog.getTag());
           amountDialog.setCancelable(false);
-          amountDialog.setTheme(android.R.style.Theme_Material_Light_Dialog);
+          amountDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         } else {
           if (type.value == PaymentMethod.GO_PAY.value) {
             orderFragment = activity.order;
@@ -140,7 +141,7 @@ public final class PaymentSelectionHandler
             }
             final GoPayFragment goPayFragment = new GoPayFragment();
             GoPayFragment.order = orderFragment;
-            goPayFragment.show(activity.getSupportFragmentManager(), goPayFragment.tag);
+            goPayFragment.show(activity.getSupportFragmentManager(), goPayFragment.getTag());
           } else if (type.value == PaymentMethod.DANA.value) {
             orderFragment = activity.order;
             if (orderFragment == null) {
@@ -149,7 +150,7 @@ public final class PaymentSelectionHandler
             }
             final DanaPaymentFragment danaPaymentFragment = new DanaPaymentFragment();
             DanaPaymentFragment.currentOrder = orderFragment;
-            danaPaymentFragment.show(activity.getSupportFragmentManager(), danaPaymentFragment.tag);
+            danaPaymentFragment.show(activity.getSupportFragmentManager(), danaPaymentFragment.getTag());
 
           } else if (type.value == PaymentMethod.BALANCE.value) {
             orderFragment = activity.order;
@@ -161,7 +162,7 @@ public final class PaymentSelectionHandler
             final Bundle bundle = new Bundle();
             bundle.putString("order-number", orderFragment.requireOrderNumber());
             stampsPaymentFragment.setArguments(bundle);
-            stampsPaymentFragment.show(activity.getSupportFragmentManager(), stampsPaymentFragment.tag);
+            stampsPaymentFragment.show(activity.getSupportFragmentManager(), stampsPaymentFragment.getTag());
           } else if (type.value == PaymentMethodSelectionActivity.stampsVoucherType.value) {
             final ActivityResultLauncher paymentLauncher = activity.paymentLauncher;
             orderFragment = activity.order;

@@ -1,8 +1,8 @@
 package app.payment;
 
-import app.dispatch.ItemEditPaymentBinding;
+import app.dispatch.EditCashPositionBinding;
 import app.listener.RecyclerAdapter;
-import app.model.Payment;
+import app.model.Method2;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
  * listeners.
  */
 public final class PaymentViewHolder extends RecyclerView.ViewHolder {
-    public final ItemEditPaymentBinding binding;
-    public Payment payment;
+    public final EditCashPositionBinding binding;
+    public Method2 payment;
 
-    public PaymentViewHolder(RecyclerAdapter recyclerAdapter, ItemEditPaymentBinding itemEditPaymentBinding) {
+    public PaymentViewHolder(RecyclerAdapter recyclerAdapter, EditCashPositionBinding itemEditPaymentBinding) {
         super((ConstraintLayout) itemEditPaymentBinding.root);
         this.binding = itemEditPaymentBinding;
         // Both listeners keep this holder and not a payment. A recycled row therefore acts on

@@ -77,7 +77,7 @@ import app.listener.RecyclerAdapter;
 
 import app.pos.ServiceFactory;
 
-import lookup.OrderLookup;
+import app.order.OrderUtils;
 
 import queries.PaymentMethodQueries;
 
@@ -660,7 +660,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         return image;
     }
 
-    public final void dispatchTakePictureIntent() {
+    public final void openCamera() {
         Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
         // If no app can handle the capture intent, nothing happens and no message is shown.
         if (intent.resolveActivity(this.getPackageManager()) != null) {
@@ -741,7 +741,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
      * Only an order already paid beyond the total is refused. When the amount paid equals the
      * total, method selection still opens.
      */
-    public final void openPaymentMethodSelection() {
+    public final void openPaymentSelection() {
         if (this.getOrder().getTotalPaid() > this.getRoundedTotal()) {
             this.dialog = DialogFactory.createMessageDialog("Payment already fulfilled", null, 29);
             this.dialog.show(this.getSupportFragmentManager(), this.dialog.getTag());
@@ -806,12 +806,12 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         String emptyNumber = "";
         if (hasOriginalNumber) {
             String originalNumber = this.getIntent().getStringExtra("originalNumber");
-            this.originalOrder = OrderLookup.findOrderByNumber(originalNumber == null ? "" : originalNumber);
+            this.originalOrder = OrderUtils.findOrderByNumber(originalNumber == null ? "" : originalNumber);
         }
         String number = this.getIntent().getStringExtra("number");
         // A missing "number" extra is looked up as an empty string. If no order matches,
         // checkNotNull throws and the screen does not open.
-        Order foundOrder = OrderLookup.findOrderByNumber(number != null ? number : emptyNumber);
+        Order foundOrder = OrderUtils.findOrderByNumber(number != null ? number : emptyNumber);
         Intrinsics.checkNotNull(foundOrder);
         this.order = foundOrder;
         this.loadingDialog = new LoadingDialog2(this);

@@ -2,19 +2,16 @@ package tormevel.id.android.order.payment_selection;
 
 import androidx.activity.result.contract.ActivityResultContracts;
 
-import app.adapter.InventoryDetailAdapter;
+import androidx.recyclerview.widget.ConcatAdapter;
 import app.callbacks.SupplierLambda;
-import app.callbacks2.BindingAdapters;
+import kotlin.LazyKt;
 import app.callbacks2.OrderHandler;
-import app.collections.ArrayUtils;
-import app.collections.IterableUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import androidx.activity.result.ActivityResultLauncher;
-import app.database.Continuation2;
-import app.error.ErrorHandler;
+import androidx.appcompat.app.AppCompatActivity;
+import errors.ErrorHandler;
 import app.files.FileUtils;
-import app.handlers.PaymentPresenter;
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 import app.model.Badge;
 import app.model.Order;
 import app.model.OrderType;
@@ -22,7 +19,6 @@ import app.model.PaymentMethodGroup;
 import app.model.PaymentOption;
 import app.model.PaymentStatus;
 import app.order.OrderUtils;
-import app.order.util.SingletonLists;
 import app.payment.AdditionalMethodsListener;
 import app.payment.LabelAdapter;
 import app.payment.OddStepCalculator;
@@ -31,12 +27,10 @@ import app.payment.PaymentRetryListener;
 import app.payment.PaymentSelectionHandler;
 import app.payment.PaymentEventListener;
 import app.pos.ServiceFactory;
-import app.realm.RealmQueries;
 import app.report2.ErrorDialogs;
 import app.report2.OrderSettingsStore;
 import app.report2.PaymentMethod;
-import app.report2.PaymentMethodResolver;
-import app.report2.RetryMode;
+import app.report2.PaymentSubmissionMode;
 import app.report2.ServerUrls;
 import app.dialogs.LoadingDialog2;
 import app.dialogs.OrderAmountDialogFragment;
@@ -46,7 +40,7 @@ import views.ViewFinder;
 import adapters.NetworkCallback;
 import adapters.PaymentGroupItem;
 
-import text.split.PackingUtils;
+import queries.PaymentMethodQueries;
 
 import android.app.Dialog;
 import android.content.SharedPreferences;
@@ -83,12 +77,12 @@ import androidx.fragment.app.DialogFragment;
  * Payment selection screen for one order. It lists the built-in methods, QRIS options, card
  * acquirers and additional methods, and reports request results through the listener callbacks.
  */
-public final class PaymentMethodSelectionActivity extends Continuation2 implements PaymentEventListener, NetworkCallback, PaymentRetryListener {
+public final class PaymentMethodSelectionActivity extends AppCompatActivity implements PaymentEventListener, NetworkCallback, PaymentRetryListener {
     /**
      * The full set of built-in methods. It is used unfiltered when no method selection has been
      * saved.
      */
-    public static final List defaultPaymentMethods = ArrayUtils.listOf(new PaymentMethod[]{PaymentMethod.CASH, PaymentMethod.GO_PAY, PaymentMethod.DANA, PaymentMethod.DEBIT_CARD, PaymentMethod.CREDIT_CARD, PaymentMethod.VOUCHER, PaymentMethod.BALANCE});
+    public static final List defaultPaymentMethods = CollectionsKt.listOf(new PaymentMethod[]{PaymentMethod.CASH, PaymentMethod.GO_PAY, PaymentMethod.DANA, PaymentMethod.DEBIT_CARD, PaymentMethod.CREDIT_CARD, PaymentMethod.VOUCHER, PaymentMethod.BALANCE});
     /**
      * Screen-local entries, each with its own negative id, that exist only in this screen's lists.
      */
@@ -102,7 +96,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     public PaymentMethodAdapter paymentMethodAdapter;
     public PaymentMethodAdapter additionalPaymentMethodAdapter;
     public PaymentMethodAdapter qrisMethodAdapter;
-    public PaymentPresenter presenter;
+    public handlers.OrderHandler presenter;
     public OrderHandler orderPresenter;
     public LoadingDialog2 loadingDialog;
     public RealmResults acquirers;
@@ -112,7 +106,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     /**
      * Resolved lazily to the OrderSettingsStore that onRetry reads.
      */
-    public final LazyValue lifecycleState = BindingAdapters.lazy(new SupplierLambda(this, 8));
+    public final Lazy lifecycleState = LazyKt.lazy(new SupplierLambda(this, 8));
     /**
      * The index picks which list a selection came from: 0 main, 1 additional, 2 QRIS. Index 3
      * handles the launcher result.
@@ -127,7 +121,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         // Only the ON_EVERY_PAYMENT mode re-sends the order after a retry. Any other mode just
         // closes the screen. The loading dialog shown here is dismissed in onDone or in the error
         // callbacks.
-        if (((OrderSettingsStore) lifecycleState.getValue()).getRetryMode() == RetryMode.ON_EVERY_PAYMENT) {
+        if (((OrderSettingsStore) lifecycleState.getValue()).getPaymentSubmissionMode() == PaymentSubmissionMode.ON_EVERY_PAYMENT) {
             Dialog dialog = loadingDialog;
             if (dialog == null) {
                 // throwUninitializedPropertyAccessException always throws. The following throw is
@@ -154,7 +148,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     }
 
     @Override
-    public final void onRequestStarted() {
+    public final void onStarted() {
     }
 
     @Override
@@ -181,13 +175,13 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     }
 
     @Override
-    public final void onRequestFailed(ANError error) {
+    public final void onLoadFailed(ANError error) {
         // Only validates the argument. No other action is taken on a failed request.
         Intrinsics.checkNotNullParameter(error, "anError");
     }
 
     @Override
-    public final void onErrorDialogShown(ANError error) {
+    public final void onPaymentError(ANError error) {
         // The loading dialog is dismissed before the error dialog is shown, so the two are never
         // on screen together.
         Intrinsics.checkNotNullParameter(error, "anError");
@@ -220,7 +214,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     }
 
     @Override
-    public final void showPaymentNumberDialog(String paymentNumber, String label) {
+    public final void onPaymentCreated(String paymentNumber, String label) {
         LoadingDialog2 dialog = loadingDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -239,11 +233,11 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     }
 
     @Override
-    public final void onPaymentCompleted() {
+    public final void onPaymentPending() {
     }
 
     @Override
-    public final void onItemSelected(PaymentStatus status, long id) {
+    public final void onPaymentStateChanged(app.model.OrderStatus status, long id) {
     }
 
     @Override
@@ -304,7 +298,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                 this.binding = new FileUtils(root, additionalMethodList, additionalMethodDivider, additionalMethodTitle,
                                                                         paymentGroupList, qrisMethodList, paymentMethodList, simpleLayout);
                                                                 setContentView(root);
-                                                                this.presenter = new PaymentPresenter(this, this);
+                                                                this.presenter = new handlers.OrderHandler(this, this);
                                                                 this.orderPresenter = new OrderHandler(this, this);
                                                                 this.loadingDialog = new LoadingDialog2(this);
                                                                 SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
@@ -322,9 +316,9 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                 if (stringSet != null) {
                                                                     // Sized from the saved set, falling back to 10 when
                                                                     // the size is not known.
-                                                                    background = new ArrayList<>(IterableUtils.collectionSizeOrDefault(stringSet, 10));
+                                                                    background = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringSet, 10));
                                                                     for (String methodId : stringSet) {
-                                                                        background.add(PaymentMethodResolver.fromId(Integer.parseInt(methodId)));
+                                                                        background.add(PaymentMethod.fromCode(Integer.parseInt(methodId)));
                                                                     }
                                                                 } else {
                                                                     background = null;
@@ -341,11 +335,11 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                 // With no saved selection, every Badge record counts
                                                                 // as an additional method. Otherwise PackingUtils
                                                                 // picks them from the saved methods.
-                                                                this.additionalPaymentMethods = background == null ? Realm.getDefaultInstance().where(Badge.class).h() : PackingUtils.findAdditionalMethods(background);
-                                                                RealmQuery query = RealmQueries.whereDefault(PaymentOption.class, "getDefaultInstance(...)");
+                                                                this.additionalPaymentMethods = background == null ? Realm.getDefaultInstance().where(Badge.class).findAll() : PaymentMethodQueries.findAdditional(background);
+                                                                RealmQuery query = Realm.getDefaultInstance().where(PaymentOption.class);
                                                                 // Only active PaymentOption records count as
                                                                 // acquirers.
-                                                                query.f("isActive", Boolean.TRUE);
+                                                                query.equalTo("isActive", Boolean.TRUE);
                                                                 RealmResults activeAcquirers = query.findAll();
                                                                 this.acquirers = activeAcquirers;
                                                                 // hasAcquirers decides the whole layout. With at
@@ -361,7 +355,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                 // list instance feeds both the main adapter and the
                                                                 // "Cash & Wallet" group, so the additions and
                                                                 // removals below show up in both.
-                                                                arrayList.addAll(background == null ? list : ListUtils.intersect(list, background));
+                                                                arrayList.addAll(background == null ? list : CollectionsKt.intersect(list, background));
                                                                 PaymentMethod voucherMethod = null;
                                                                 // The stamps voucher entry is added only when
                                                                 // VOUCHER is among the saved methods and the order
@@ -423,9 +417,9 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
                                                                 // explicitly false. A missing key counts as enabled.
                                                                 // Display and print are always offered.
                                                                 if (sharedPreferences.getBoolean("manualQRISEnabled", true)) {
-                                                                    this.qrisMethods = ArrayUtils.arrayListOf(new PaymentMethod[]{manualInputType, displayQrisType, printQrisType});
+                                                                    this.qrisMethods = CollectionsKt.arrayListOf(new PaymentMethod[]{manualInputType, displayQrisType, printQrisType});
                                                                 } else {
-                                                                    this.qrisMethods = ArrayUtils.arrayListOf(new PaymentMethod[]{displayQrisType, printQrisType});
+                                                                    this.qrisMethods = CollectionsKt.arrayListOf(new PaymentMethod[]{displayQrisType, printQrisType});
                                                                 }
                                                                 PaymentMethodAdapter paymentMethodAdapter2 = this.qrisMethodAdapter;
                                                                 if (paymentMethodAdapter2 == null) {
@@ -512,10 +506,10 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
             throw null;
         }
-        realmHandle.t();
+        realmHandle.removeAllChangeListeners();
         RealmResults realmHandle2 = this.acquirers;
         if (realmHandle2 != null) {
-            realmHandle2.t();
+            realmHandle2.removeAllChangeListeners();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("acquirers");
             throw null;
@@ -532,17 +526,17 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         }
         // The additional list is filled from the current results first, then the listeners are
         // registered. This way the list is not empty until the first change arrives.
-        showAdditionalPaymentMethods(realmHandle.n());
+        showAdditionalPaymentMethods(realmHandle.freeze());
         RealmResults realmHandle2 = this.additionalPaymentMethods;
         if (realmHandle2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
             throw null;
         }
         // Listener 0 serves the additional methods and listener 1 serves the acquirers.
-        realmHandle2.b(new AdditionalMethodsListener(this, 0));
+        realmHandle2.addChangeListener(new AdditionalMethodsListener(this, 0));
         RealmResults realmHandle3 = this.acquirers;
         if (realmHandle3 != null) {
-            realmHandle3.b(new AdditionalMethodsListener(this, 1));
+            realmHandle3.addChangeListener(new AdditionalMethodsListener(this, 1));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("acquirers");
             throw null;
@@ -555,7 +549,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
     }
 
     @Override
-    public final void onUpdateError(ANError error) {
+    public final void onUpdateFailed(ANError error) {
         Intrinsics.checkNotNullParameter(error, "anError");
         // Same handling as onErrorDialogShown: dismiss the loading dialog, then show the error.
         LoadingDialog2 dialog = loadingDialog;
@@ -571,13 +565,13 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
      * The list, its title and its divider are always shown or hidden together, and only when there
      * is at least one method.
      */
-    public final void showAdditionalPaymentMethods(RealmResults methods) {
+    public final void showAdditionalPaymentMethods(List methods) {
         PaymentMethodAdapter paymentMethodAdapter = this.additionalPaymentMethodAdapter;
         if (paymentMethodAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethodAdapter");
             throw null;
         }
-        ArrayList arrayList = new ArrayList(IterableUtils.collectionSizeOrDefault(methods, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(methods, 10));
         Iterator it = methods.iterator();
         while (it.hasNext()) {
             // Badge records are shown through their summary form, the same way the "Others" group
@@ -622,21 +616,21 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
             Intrinsics.throwUninitializedPropertyAccessException("acquirers");
             throw null;
         }
-        RealmResults acquirerList = realmHandle.n();
+        RealmResults acquirerList = realmHandle.freeze();
         PaymentSelectionHandler mainMethodListener = this.mainMethodListener;
         PaymentMethodGroup cashWalletGroup = new PaymentMethodGroup("Cash & Wallet", this.cashWalletMethods, false, mainMethodListener);
         PaymentMethodGroup qrisGroup = new PaymentMethodGroup("QRIS", this.qrisMethods, false, this.qrisMethodListener);
         // The credit and debit groups both come from the same active acquirers, with one entry per
         // acquirer. For example, 3 acquirers give 3 credit and 3 debit entries. The capacity falls
         // back to 10 when the size is unknown.
-        ArrayList arrayList2 = new ArrayList(IterableUtils.collectionSizeOrDefault(acquirerList, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(acquirerList, 10));
         t_2 it = new u_2(acquirerList);
         while (it.hasNext()) {
             arrayList2.add(((PaymentOption) it.next()).resolve(PaymentMethod.CREDIT_CARD));
         }
         // The third argument is true only for the two card groups.
         PaymentMethodGroup creditCardGroup = new PaymentMethodGroup("Credit Card", arrayList2, true, mainMethodListener);
-        ArrayList arrayList3 = new ArrayList(IterableUtils.collectionSizeOrDefault(acquirerList, 10));
+        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(acquirerList, 10));
         t_2 it2 = new u_2(acquirerList);
         while (it2.hasNext()) {
             arrayList3.add(((PaymentOption) it2.next()).resolve(PaymentMethod.DEBIT_CARD));
@@ -647,7 +641,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
             Intrinsics.throwUninitializedPropertyAccessException("additionalPaymentMethods");
             throw null;
         }
-        ArrayList arrayList4 = new ArrayList(IterableUtils.collectionSizeOrDefault(realmHandle2, 10));
+        ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(realmHandle2, 10));
         t_2 it3 = new u_2(realmHandle2);
         while (it3.hasNext()) {
             arrayList4.add(((Badge) it3.next()).toSummary());
@@ -655,9 +649,9 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         PaymentMethodGroup otherPaymentGroup = new PaymentMethodGroup("Others", arrayList4, false, this.additionalMethodListener);
         // Groups appear in this fixed order. Each group adds two items, a label and its method
         // list, so the grid holds ten items.
-        for (PaymentMethodGroup paymentMethodGroup : (List<PaymentMethodGroup>) ArrayUtils.listOf(new PaymentMethodGroup[]{cashWalletGroup, qrisGroup, creditCardGroup, debitCardGroup, otherPaymentGroup})) {
+        for (PaymentMethodGroup paymentMethodGroup : (List<PaymentMethodGroup>) CollectionsKt.listOf(new PaymentMethodGroup[]{cashWalletGroup, qrisGroup, creditCardGroup, debitCardGroup, otherPaymentGroup})) {
             LabelAdapter labelAdapter = new LabelAdapter();
-            labelAdapter.submitList(SingletonLists.singletonListOf(paymentMethodGroup));
+            labelAdapter.submitList(CollectionsKt.listOf(paymentMethodGroup));
             arrayList.add(labelAdapter);
             PaymentMethodAdapter paymentMethodAdapter = new PaymentMethodAdapter(paymentMethodGroup.callback);
             paymentMethodAdapter.submitList(paymentMethodGroup.paymentMethods);
@@ -667,7 +661,7 @@ public final class PaymentMethodSelectionActivity extends Continuation2 implemen
         // tablet flag.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, isTablet ? 6 : 4);
         gridLayoutManager.setSpanSizeLookup(new OddStepCalculator(1, isTablet));
-        InventoryDetailAdapter inventoryDetailAdapter = new InventoryDetailAdapter(arrayList);
+        ConcatAdapter inventoryDetailAdapter = new ConcatAdapter(arrayList);
         FileUtils fileUtils = this.binding;
         if (fileUtils == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

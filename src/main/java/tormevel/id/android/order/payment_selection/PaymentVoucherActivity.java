@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 
-import app.database.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.order.OrderUtils;
 
@@ -48,7 +48,7 @@ import org.json.JSONObject;
  * order's reward straight away. Both RewardApiCallback methods below end the loading state the
  * upload starts.
  */
-public final class PaymentVoucherActivity extends BaseActivity implements RewardApiCallback {
+public final class PaymentVoucherActivity extends AppCompatActivity implements RewardApiCallback {
     public Order order;
     public LoadingDialog2 loadingDialog;
     public ResponseHandler presenter;
@@ -156,7 +156,7 @@ public final class PaymentVoucherActivity extends BaseActivity implements Reward
             Intrinsics.throwUninitializedPropertyAccessException("order");
             order = null;
         }
-        responseHandler.uploadRewardOrder(order);
+        responseHandler.loadRewards(order);
     }
 
     @Override // app.redemption.RewardApiCallback

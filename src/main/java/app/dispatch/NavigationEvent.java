@@ -1,0 +1,66 @@
+package app.dispatch;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.model.Method2;
+import app.redemption.RedeemFragment;
+
+import io.realm.Realm;
+
+import tormevel.id.android.order.payment_selection.PaymentVoucherActivity;
+import tormevel.id.android.redeem.RedemptionActivity;
+
+/**
+ * One object for several small jobs (a Realm transaction, a pull-to-refresh, an activity result);
+ * kind picks the job and target is what it acts on: 3 deletes a payment (Method2), 13 reloads the
+ * payment voucher screen's reward (PaymentVoucherActivity), 20 reloads the redemption screen's
+ * member (RedemptionActivity), 21 puts a scanned voucher code into the redeem page (RedeemFragment).
+ */
+public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+    public final int kind;
+    public final Object target;
+
+    public NavigationEvent(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void execute(Realm realm) {
+        if (kind == 3) {
+            ((Method2) target).deleteFromRealm();
+        }
+    }
+
+    @Override
+    public void onRefresh() {
+        switch (kind) {
+            case 13:
+                ((PaymentVoucherActivity) target).startRewardUpload();
+                break;
+            case 20:
+                RedemptionActivity activity = (RedemptionActivity) target;
+                activity.loadingDialog.show();
+                activity.rewardPresenter.loadRewards(activity.order);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        if (kind == 21) {
+            ActivityResult activityResult = (ActivityResult) result;
+            Intent data = activityResult.getData();
+            if (activityResult.getResultCode() == -1 && data != null) {
+                ((EditText) ((RedeemFragment) target).binding.codeInput).setText(data.getStringExtra("code"));
+            }
+        }
+    }
+}
