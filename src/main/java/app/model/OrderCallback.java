@@ -11,7 +11,6 @@ import app.report2.ErrorHandler;
 import app.auth.AuthProvider;
 import app.batch.BatchCounter;
 import app.callbacks2.CoroutineUtils;
-import app.collection.DataMap;
 import app.component.ServiceComponent;
 import app.coroutines.CoroutineLauncher;
 import app.di.Factory;
@@ -29,7 +28,6 @@ import app.firestore.DispatchTask;
 import app.fragment.AnimationInfo;
 import app.fragment.FragmentHost;
 import app.fragment.Operation;
-import app.helpers.Helpers;
 import app.installation.InstallationContext;
 import app.installation.UserSession;
 import app.local.IndexManager;
@@ -55,9 +53,7 @@ import app.queue.TaskQueue;
 import app.report2.AppUtils2;
 import app.report2.PaymentMethod;
 import app.session.SyncSession;
-import app.support.AppUtils;
 import app.sync.SyncResult;
-import app.text.Concat;
 import app.ui.support.ActionDispatcher;
 import app.util.States;
 import app.values.ValueProto;
@@ -72,6 +68,10 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import com.machinezoo.noexception.throwing.ThrowingRunnable;
 import com.machinezoo.sourceafis.engine.transparency.TransparencyZip;
 
+import io.realm.ImportFlag;
+import io.realm.Realm;
+import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ import unnamed.AnalyticsLogger;
  * Constructor argument order must match how each method casts them.
  */
 public final class OrderCallback
-        implements io.realm.y_2, ThrowingRunnable, Factory, Observer, ResultHandler, FailureHandler {
+        implements Realm.Transaction, ThrowingRunnable, Factory, Observer, ResultHandler, FailureHandler {
     public final int kind;
     public final Object owner;
     public final Object input;
@@ -105,7 +105,7 @@ public final class OrderCallback
     public final Object target;
 
     @Override
-    public void f(io.realm.z_2 realm) {
+    public void execute(Realm realm) {
         try {
             switch (this.kind) {
                 case 0:
@@ -127,7 +127,7 @@ public final class OrderCallback
                             } catch (JSONException parseError) {
                                 // A body that is not JSON falls back to a message built from b
                                 // with the "Response " prefix.
-                                message = Helpers.prefixed(error.b, "Response ");
+                                message = "Response " + error.b;
                             }
                         }
                         // The order never receives a null error message.
@@ -135,11 +135,11 @@ public final class OrderCallback
                             message = "";
                         }
                         Order order = (Order) owner;
-                        order.setErrorMessage(message);
-                        String logMessage = Concat.of("Failed to submit order ", order.getOrderNumber(), ", ", message);
+                        order.setStatusText(message);
+                        String logMessage = "Failed to submit order " + order.getOrderNumber() + ", " + message;
                         ((AnalyticsLogger) extra).log(logMessage);
-                        io.realm.n_2[] flags = new io.realm.n_2[0];
-                        ((io.realm.z_2) target).C(order, flags);
+                        ImportFlag[] flags = new ImportFlag[0];
+                        ((Realm) target).copyToRealmOrUpdate(order, flags);
                         return;
                     }
                 case 1:
@@ -147,8 +147,8 @@ public final class OrderCallback
                         Order order = (Order) owner;
                         // Status is always set. The store code falls back to "" when no
                         // "storeCode" preference was saved.
-                        order.setStatusCode(30);
-                        order.setStoreCode(Helpers.getPreference((Context) input, "preferences", 0, "storeCode", ""));
+                        order.setStatusValue(30);
+                        order.setStoreCode(((Context) input).getSharedPreferences("preferences", 0).getString("storeCode", ""));
                         order.setEmployeeCode(((Employee) extra).getNonNullCode());
                         String reason = (String) target;
                         // reason must be non-null. An empty reason leaves the notes untouched.
@@ -157,7 +157,7 @@ public final class OrderCallback
                             // Existing notes get the reason joined after a "\nCancellation notes:
                             // " separator. Null or empty notes are replaced outright.
                             order.setNotes(notes != null && notes.length() != 0
-                                    ? AppUtils.join(order.getNotes(), "\nCancellation notes: ", reason)
+                                    ? order.getNotes() + "\nCancellation notes: " + reason
                                     : "Cancellation notes: ".concat(reason));
                         }
                         // Only an UNDEFINED payment status is overwritten, so one already recorded
@@ -171,13 +171,13 @@ public final class OrderCallback
                     {
                         // The whole response object is kept as its JSON text.
                         String response = ((JSONObject) owner).toString();
-                        RequestLog requestLog = (RequestLog) input;
+                        RemoteConfig requestLog = (RemoteConfig) input;
                         requestLog.setToken(response);
                         requestLog.setTimeout(200);
                         requestLog.setAttempts(2);
                         requestLog.setExpiry((Date) extra);
-                        io.realm.n_2[] flags = new io.realm.n_2[0];
-                        ((io.realm.z_2) target).C(requestLog, flags);
+                        ImportFlag[] flags = new ImportFlag[0];
+                        ((Realm) target).copyToRealmOrUpdate(requestLog, flags);
                         return;
                     }
                 case 5:
@@ -185,20 +185,20 @@ public final class OrderCallback
                         // A missing "redemption" object or a missing id, reward, stamps_used or
                         // code throws before anything is written.
                         JSONObject jsonObject = ((JSONObject) input).getJSONObject("redemption");
-                        Redemption redemption = new Redemption();
-                        redemption.id = jsonObject.getInt("id");
-                        redemption.reward = jsonObject.getString("reward");
-                        redemption.stampsUsed = jsonObject.getInt("stamps_used");
-                        redemption.code = jsonObject.getString("code");
+                        Item redemption = new Item();
+                        redemption.localId = jsonObject.getInt("id");
+                        redemption.title = jsonObject.getString("reward");
+                        redemption.sequence = jsonObject.getInt("stamps_used");
+                        redemption.description = jsonObject.getString("code");
                         Receipt receipt = (Receipt) extra;
                         // The receipt is linked only when R1 accepts it. Its amount is still read
                         // below, so receipt must be non-null either way.
-                        if (io.realm.S_2.R1(receipt)) {
-                            redemption.receipt = receipt;
+                        if (RealmObject.isValid(receipt)) {
+                            redemption.status = receipt;
                         }
-                        Order order = redemption.order = (Order) owner;
-                        realm.C(redemption);
-                        Double amount = receipt.getAmount();
+                        Order order = redemption.owner = (Order) owner;
+                        realm.copyToRealmOrUpdate(redemption);
+                        Double amount = receipt.getRatio();
                         double doubleValue;
                         // A null amount counts as 0.0, and only a positive amount is booked as a
                         // voucher payment.
@@ -208,7 +208,7 @@ public final class OrderCallback
                             doubleValue = 0.0;
                         }
                         if (doubleValue > 0.0) {
-                            Order.addPayment(order, PaymentMethod.VOUCHER, doubleValue, redemption.code,
+                            Order.addPayment(order, PaymentMethod.VOUCHER, doubleValue, redemption.description,
                                     receipt.getReference(), null, (Context) ((ActionDispatcher) target).context, 32);
                         }
                         return;
@@ -216,10 +216,10 @@ public final class OrderCallback
                 case 6:
                     {
                         // The "order" entry must be a JSON string. Any other type fails the cast.
-                        Object value = ((DataMap) input).get("order");
+                        Object value = ((Map) input).get("order");
                         String orderJson = (String) value;
                         JSONObject object = new JSONObject(orderJson);
-                        io.realm.z_2 orderRealm = (io.realm.z_2) target;
+                        Realm orderRealm = (Realm) target;
                         FirebaseCloudMessagingService service = (FirebaseCloudMessagingService) owner;
                         Order order = OrderUtils.parseOrderJson(orderRealm, object, service);
                         String message = "Incoming Order: ".concat(order.getOrderNumber());
@@ -232,33 +232,33 @@ public final class OrderCallback
                     {
                         JSONObject object = (JSONObject) input;
                         JSONArray jsonArray = object.getJSONArray("stores");
-                        io.realm.z_2 storeRealm = (io.realm.z_2) target;
-                        storeRealm.T(Store.class).h().w();
-                        io.realm.O_2 stores = new io.realm.O_2();
+                        Realm storeRealm = (Realm) target;
+                        storeRealm.where(Product2.class).findAll().setBoolean("isActive", false);
+                        RealmList stores = new RealmList();
                         int length = jsonArray.length();
                         // Every store in the response is written and kept in stores. An empty
                         // "stores" array writes none.
                         for (int i = 0; i < length; i++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(i);
-                            Store store = new Store();
-                            store.id = jsonObject.getInt("id");
+                            Product2 store = new Product2();
+                            store.quantity = jsonObject.getInt("id");
                             store.code = jsonObject.getString("code");
                             store.name = jsonObject.getString("name");
-                            store.pubsubKey = jsonObject.getString("pubsub_key");
-                            store.taxPercentage = AppUtils2.getDoubleOrNull(jsonObject, "tax_percentage");
-                            store.serviceChargePercentage = AppUtils2.getDoubleOrNull(jsonObject, "service_charge_percentage");
-                            store.address = AppUtils2.getStringOrNull(jsonObject, "address");
-                            store.phone = AppUtils2.getStringOrNull(jsonObject, "phone");
-                            store.latitude = AppUtils2.getDoubleOrNull(jsonObject, "latitude");
-                            store.longitude = AppUtils2.getDoubleOrNull(jsonObject, "longitude");
-                            store.area = AppUtils2.getStringOrNull(jsonObject, "area");
+                            store.slug = jsonObject.getString("pubsub_key");
+                            store.minPrice = AppUtils2.getDoubleOrNull(jsonObject, "tax_percentage");
+                            store.maxPrice = AppUtils2.getDoubleOrNull(jsonObject, "service_charge_percentage");
+                            store.brand = AppUtils2.getStringOrNull(jsonObject, "address");
+                            store.category = AppUtils2.getStringOrNull(jsonObject, "phone");
+                            store.weight = AppUtils2.getDoubleOrNull(jsonObject, "latitude");
+                            store.price = AppUtils2.getDoubleOrNull(jsonObject, "longitude");
+                            store.imageUrl = AppUtils2.getStringOrNull(jsonObject, "area");
                             // Marked active so it is not among the stores removed after this loop.
-                            store.isActive = true;
+                            store.taxable = true;
                             JSONArray array = AppUtils2.getJSONArrayOrNull(jsonObject, "photos");
                             // Without a "photos" key store.photos is not assigned. An empty array
                             // yields an empty list.
                             if (array != null) {
-                                io.realm.O_2 photos = new io.realm.O_2();
+                                RealmList photos = new RealmList();
                                 // Indices run from 0 to last inclusive. For 3 URLs, last is 2 and
                                 // the loop stops after index 2.
                                 int last = array.length() - 1;
@@ -266,9 +266,9 @@ public final class OrderCallback
                                     int index = 0;
                                     while (true) {
                                         String url = array.getString(index);
-                                        Photo photo = new Photo();
-                                        photo.url = url;
-                                        storeRealm.C(photo);
+                                        Label photo = new Label();
+                                        photo.text = url;
+                                        storeRealm.copyToRealmOrUpdate(photo);
                                         photos.add(photo);
                                         if (index == last) {
                                             break;
@@ -276,15 +276,15 @@ public final class OrderCallback
                                         index++;
                                     }
                                 }
-                                store.photos = photos;
+                                store.options = photos;
                             }
-                            storeRealm.C(store);
+                            storeRealm.copyToRealmOrUpdate(store);
                             stores.add(store);
                         }
                         // Stores missing from the response stay inactive and are removed
-                        RealmQuery query = storeRealm.T(Store.class);
-                        query.f("isActive", Boolean.FALSE);
-                        query.h().m();
+                        RealmQuery query = storeRealm.where(Product2.class);
+                        query.equalTo("isActive", Boolean.FALSE);
+                        query.findAll().deleteAllFromRealm();
                         // tax_percentage and the next three keys are required. A missing one
                         // throws after the stores are already written and any earlier preference
                         // is committed.
@@ -362,7 +362,7 @@ public final class OrderCallback
     /**
      * Field mapping: realm to target, JSON to input, context to owner, employee to extra.
      */
-    public OrderCallback(io.realm.z_2 realm, Object realmJSONObject, Context context, Object employee, int i) {
+    public OrderCallback(Realm realm, Object realmJSONObject, Context context, Object employee, int i) {
         this.kind = i;
         this.target = realm;
         this.input = realmJSONObject;
