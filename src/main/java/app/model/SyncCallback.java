@@ -14,8 +14,8 @@ import android.util.SparseArray;
 import app.callbacks2.OrderHandler;
 import app.callbacks2.PathEncoder;
 import app.handlers.ItemBinding;
-import app.kotlin.Intrinsics;
-import app.kotlin.ObjectRef;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import app.order.OrderUtils;
 import app.report2.AppUtils2;
 import app.report2.ServerUrls;
@@ -84,6 +84,7 @@ import com.google.protobuf.ByteString;
 import io.realm.ImportFlag;
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmObject;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
@@ -110,7 +111,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 // Shared callback whose behaviour is selected by caseId.
-public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Function, Continuation, CriticalSection, Producer {
+public final class SyncCallback implements Realm.Transaction, SuccessContinuation, Function, Continuation, CriticalSection, Producer {
     /**
      * Selects the branch each interface method runs. The three Object fields hold different types
      * per case, and the casts inside each branch must match what the creator passed, or a
@@ -121,7 +122,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
     public final Object secondArg;
     public final Object thirdArg;
 
-    public SyncCallback(io.realm.S_2 realmObjectHelper, io.realm.S_2 realmObjectHelper2, Realm realm, int caseId) {
+    public SyncCallback(RealmObject realmObjectHelper, RealmObject realmObjectHelper2, Realm realm, int caseId) {
         this.caseId = caseId;
         this.firstArg = realmObjectHelper;
         this.secondArg = realmObjectHelper2;
@@ -537,7 +538,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
     }
 
     @Override
-    public void f(Realm realm) {
+    public void execute(Realm realm) {
         try {
             switch (caseId) {
                 case 0: {
@@ -545,10 +546,10 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                     receipt.setStatus(4);
                     receipt.setType(1);
                     Realm transactionRealm = (Realm) this.thirdArg;
-                    transactionRealm.C(receipt, new ImportFlag[0]);
+                    transactionRealm.copyToRealmOrUpdate(receipt, new ImportFlag[0]);
                     Order order = (Order) this.secondArg;
                     order.setGuestCount(40);
-                    transactionRealm.C(order);
+                    transactionRealm.copyToRealmOrUpdate(order);
                     return;
                 }
                 case 1: {
@@ -572,10 +573,10 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                     if (it instanceof RealmObjectProxy) {
                         toCart.setPromotion(it);
                     } else {
-                        it = (Promotion) realm.C(it);
+                        it = (Promotion) realm.copyToRealmOrUpdate(it);
                         toCart.setPromotion(it);
                     }
-                    ((Realm) this.thirdArg).C(toCart, new ImportFlag[0]);
+                    ((Realm) this.thirdArg).copyToRealmOrUpdate(toCart, new ImportFlag[0]);
                     return;
                 }
                 case 2: {
@@ -592,27 +593,27 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                     copy.expiresAt = pcc.getExpiresAt();
                     copy.customer = (Order) this.secondArg;
                     Realm realm4 = (Realm) this.thirdArg;
-                    realm4.C(copy, new ImportFlag[0]);
+                    realm4.copyToRealmOrUpdate(copy, new ImportFlag[0]);
                     copy.customer.requireItems().add(copy);
                     // Modifiers are matched on item.id equal to the original's name and copied
                     // onto the new line before the original can be deleted below.
                     RealmQuery mods = realm4.where(SelectedModifier.class);
-                    mods.e(1, "item.id", pcc.getName());
-                    RealmResults modResults = mods.h();
+                    mods.equalTo("item.id", pcc.getName());
+                    RealmResults modResults = mods.findAll();
                     io.realm.internal.t_2 modIterator = new io.realm.u_2(modResults);
                     while (modIterator.hasNext()) {
                         SelectedModifier mod = (SelectedModifier) modIterator.next();
-                        realm4.C(new SelectedModifier(copy, mod.getQuantity(), mod.getModifier()));
+                        realm4.copyToRealmOrUpdate(new SelectedModifier(copy, mod.getQuantity(), mod.getModifier()));
                     }
                     // Splits off one unit: with a single unit left the original line is deleted,
                     // otherwise its quantity drops by one and its price is recomputed.
                     if (pcc.getQuantity() == 1) {
-                        modResults.m();
+                        modResults.deleteAllFromRealm();
                         pcc.deleteFromRealm();
                     } else {
                         pcc.setQuantity(pcc.getQuantity() - 1);
                         pcc.setCustomPrice(pcc.calculateSubtotal());
-                        realm4.C(pcc);
+                        realm4.copyToRealmOrUpdate(pcc);
                     }
                     return;
                 }
@@ -640,16 +641,16 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                     // is attached as a sub item.
                     it.setAmount(it.getAmount() + ((CartItem) secondArg).getDiscountAmount());
                     it.getSubItems().add(((CartItem) secondArg));
-                    ((Realm) thirdArg).C(it, new ImportFlag[0]);
+                    ((Realm) thirdArg).copyToRealmOrUpdate(it, new ImportFlag[0]);
                     return;
                 }
                 case 13: {
                     JSONObject json = ((JSONObject) firstArg).getJSONObject("redemption");
                     Intrinsics.checkNotNullExpressionValue(json, "getJSONObject(...)");
-                    Redemption redemption = new Redemption();
+                    Item redemption = new Item();
                     // getInt and getString throw JSONException on missing keys, which aborts the
                     // callback through sneakyThrow.
-                    redemption.id = json.getInt("id");
+                    redemption.localId = json.getInt("id");
                     String string3 = json.getString("reward");
                     Intrinsics.checkNotNullParameter(string3, "<set-?>");
                     redemption.title = string3;
@@ -659,7 +660,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                     redemption.description = string4;
                     redemption.detail = (Document) thirdArg;
                     redemption.owner = (Order) secondArg;
-                    realm.C(redemption);
+                    realm.copyToRealmOrUpdate(redemption);
                     return;
                 }
                 case 15: {
@@ -669,7 +670,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                     Context context = (Context) firstArg;
                     Intrinsics.checkNotNullParameter(context, "context");
                     Realm realm5 = (Realm) thirdArg;
-                    realm5.where(Store.class).h().w();
+                    realm5.where(Store.class).findAll().setBoolean("isActive", false);
                     // Densities up to 2.0 take the 2x image fields, higher ones the 3x fields; a
                     // null field leaves the value unset.
                     float density = context.getResources().getDisplayMetrics().density;
@@ -701,12 +702,12 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                         realmList.add(store);
                         i++;
                     }
-                    realm5.E(realmList);
-                    realm5.where(Store.class).f("isActive", Boolean.FALSE).h().m();
+                    realm5.insertOrUpdate(realmList);
+                    realm5.where(Store.class).equalTo("isActive", Boolean.FALSE).findAll().deleteAllFromRealm();
                     Log.i("inventory-sync", "Groups saved");
                     JSONArray jsonArray2 = json2.getJSONArray("products");
                     Intrinsics.checkNotNullExpressionValue(jsonArray2, "getJSONArray(...)");
-                    realm5.where(ProductDetails.class).h().w();
+                    realm5.where(ProductDetails.class).findAll().setBoolean("isActive", false);
                     float productDensity = context.getResources().getDisplayMetrics().density;
                     RealmList realmList2 = new RealmList();
                     int length2 = jsonArray2.length();
@@ -750,22 +751,22 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                         realmList2.add(productDetails);
                         i2++;
                     }
-                    realm5.E(realmList2);
-                    realm5.where(ProductDetails.class).f("isActive", Boolean.FALSE).h().m();
+                    realm5.insertOrUpdate(realmList2);
+                    realm5.where(ProductDetails.class).equalTo("isActive", Boolean.FALSE).findAll().deleteAllFromRealm();
                     Log.i("inventory-sync", "Products saved");
                     JSONArray jsonArray3 = json2.getJSONArray("variants");
                     Intrinsics.checkNotNullExpressionValue(jsonArray3, "getJSONArray(...)");
-                    realm5.where(CatalogueItem.class).h().w();
+                    realm5.where(Product.class).findAll().setBoolean("isActive", false);
                     // Group and product lookups are read back from the default realm after they
                     // are saved above, so those sections must stay before the variants.
-                    RealmResults storeResults = Realm.getDefaultInstance().where(Store.class).h();
+                    RealmResults storeResults = Realm.getDefaultInstance().where(Store.class).findAll();
                     HashMap hashMap = new HashMap();
                     io.realm.internal.t_2 storeIterator = new io.realm.u_2(storeResults);
                     while (storeIterator.hasNext()) {
                         Store store2 = (Store) storeIterator.next();
                         hashMap.put(Integer.valueOf(store2.getStoreId()), store2);
                     }
-                    RealmResults productResults = Realm.getDefaultInstance().where(ProductDetails.class).h();
+                    RealmResults productResults = Realm.getDefaultInstance().where(ProductDetails.class).findAll();
                     HashMap hashMap2 = new HashMap();
                     io.realm.internal.t_2 productIterator = new io.realm.u_2(productResults);
                     while (productIterator.hasNext()) {
@@ -790,7 +791,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                         Intrinsics.checkNotNull(savedUrl);
                         baseUrl = savedUrl.concat("/api/mobilepos/");
                     }
-                    HttpUrl httpUrl = HttpUrl.Companion.c(baseUrl);
+                    HttpUrl httpUrl = HttpUrl.get(baseUrl);
                     int length16 = jsonArray3.length();
                     for (int variantIndex = 0; variantIndex < length16; variantIndex++) {
                         JSONObject jSONObject = jsonArray3.getJSONObject(variantIndex);
@@ -823,7 +824,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                             }
                             hashMap5.put(Integer.valueOf(variantId), arrayList);
                             hashMap3.putAll(hashMap5);
-                            CatalogueItem catalogueItem = CatalogueItemHelper.parseProduct(jSONObject, null);
+                            Product catalogueItem = ProductHelper.parseProduct(jSONObject, null);
                             catalogueItem.active = true;
                             catalogueItem.category = productDetails3;
                             catalogueItem.groups = realmList4;
@@ -839,7 +840,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                     for (Map.Entry entry : (Set<Map.Entry>) hashMap3.entrySet()) {
                         int intValue = ((Number) entry.getKey()).intValue();
                         ArrayList arrayList2 = (ArrayList) entry.getValue();
-                        CatalogueItem catalogueItem2 = (CatalogueItem) hashMap4.get(intValue);
+                        Product catalogueItem2 = (Product) hashMap4.get(intValue);
                         if (catalogueItem2 != null) {
                             Iterator it4 = arrayList2.iterator();
                             Intrinsics.checkNotNullExpressionValue(it4, "iterator(...)");
@@ -849,7 +850,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                                 ChildVariant childVariant = (ChildVariant) next3;
                                 LoyaltyCard loyaltyCard = new LoyaltyCard();
                                 loyaltyCard.level = childVariant.id;
-                                loyaltyCard.owner = (CatalogueItem) hashMap4.get(childVariant.childId);
+                                loyaltyCard.owner = (Product) hashMap4.get(childVariant.childId);
                                 loyaltyCard.capacity = childVariant.quantity;
                                 catalogueItem2.getAddons().add(loyaltyCard);
                             }
@@ -857,7 +858,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                     }
                     // Variants are saved before aggregator settings, because that pass looks each
                     // variant up by id in the realm.
-                    realm5.E(realmList3);
+                    realm5.insertOrUpdate(realmList3);
                     ArrayList arrayList3 = new ArrayList();
                     int length20 = jsonArray3.length();
                     for (int i12 = 0; i12 < length20; i12++) {
@@ -866,12 +867,12 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                         JSONArray jsonArrayOrNull = AppUtils2.getJsonArrayOrNull(jSONObject3, "aggregator_settings");
                         // Variants without aggregator_settings are left as they are.
                         if (jsonArrayOrNull != null) {
-                            RealmQuery p3 = realm5.where(CatalogueItem.class).g("id", jSONObject3.getInt("id"));
-                            CatalogueItem catalogueItem3 = (CatalogueItem) p3.i();
+                            RealmQuery p3 = realm5.where(Product.class).equalTo("id", jSONObject3.getInt("id"));
+                            Product catalogueItem3 = (Product) p3.findFirst();
                             if (catalogueItem3 != null) {
                                 RealmResults linkedModifiers = catalogueItem3.getLinkedModifiers();
                                 if (linkedModifiers != null) {
-                                    linkedModifiers.m();
+                                    linkedModifiers.deleteAllFromRealm();
                                 }
                                 RealmList realmList6 = new RealmList();
                                 int length21 = jsonArrayOrNull.length();
@@ -893,14 +894,14 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                             }
                         }
                     }
-                    realm5.E(arrayList3);
-                    realm5.where(CatalogueItem.class).f("isActive", Boolean.FALSE).m("items").m("deliveryItems").h().m();
-                    realm5.where(LoyaltyCard.class).p("variant").h().m();
-                    realm5.where(Schedule.class).p("variant").h().m();
+                    realm5.insertOrUpdate(arrayList3);
+                    realm5.where(Product.class).equalTo("isActive", Boolean.FALSE).isEmpty("items").isEmpty("deliveryItems").findAll().deleteAllFromRealm();
+                    realm5.where(LoyaltyCard.class).isNull("variant").findAll().deleteAllFromRealm();
+                    realm5.where(Schedule.class).isNull("variant").findAll().deleteAllFromRealm();
                     Log.i("inventory-sync", "Variants saved");
                     JSONArray jsonArray4 = json2.getJSONArray("modifier_groups");
                     Intrinsics.checkNotNullExpressionValue(jsonArray4, "getJSONArray(...)");
-                    realm5.where(Style.class).h().w();
+                    realm5.where(Style.class).findAll().setBoolean("isActive", false);
                     RealmList realmList7 = new RealmList();
                     int length4 = jsonArray4.length();
                     int i4 = 0;
@@ -924,27 +925,27 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                         realmList7.add(style);
                         i4++;
                     }
-                    realm5.E(realmList7);
-                    realm5.where(Style.class).f("isActive", Boolean.FALSE).h().m();
+                    realm5.insertOrUpdate(realmList7);
+                    realm5.where(Style.class).equalTo("isActive", Boolean.FALSE).findAll().deleteAllFromRealm();
                     Log.i("inventory-sync", "Modifier groups saved");
                     JSONArray jsonArray5 = json2.getJSONArray("modifiers");
                     Intrinsics.checkNotNullExpressionValue(jsonArray5, "getJSONArray(...)");
                     RealmList realmList8 = new RealmList();
-                    realm5.where(Schedule.class).h().w();
+                    realm5.where(Schedule.class).findAll().setBoolean("isActive", false);
                     // Modifier groups and variants are read back from the default realm, so both
                     // sections must be saved before modifiers.
-                    RealmResults styleResults = Realm.getDefaultInstance().where(Style.class).h();
+                    RealmResults styleResults = Realm.getDefaultInstance().where(Style.class).findAll();
                     HashMap hashMap6 = new HashMap();
                     io.realm.internal.t_2 styleIterator = new io.realm.u_2(styleResults);
                     while (styleIterator.hasNext()) {
                         Style style2 = (Style) styleIterator.next();
                         hashMap6.put(Integer.valueOf(style2.getLocalId()), style2);
                     }
-                    RealmResults catalogueResults = Realm.getDefaultInstance().where(CatalogueItem.class).h();
+                    RealmResults catalogueResults = Realm.getDefaultInstance().where(Product.class).findAll();
                     HashMap hashMap7 = new HashMap();
                     io.realm.internal.t_2 catalogueIterator = new io.realm.u_2(catalogueResults);
                     while (catalogueIterator.hasNext()) {
-                        CatalogueItem catalogueItem4 = (CatalogueItem) catalogueIterator.next();
+                        Product catalogueItem4 = (Product) catalogueIterator.next();
                         hashMap7.put(Integer.valueOf(catalogueItem4.getId()), catalogueItem4);
                     }
                     int length22 = jsonArray5.length();
@@ -954,7 +955,7 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                         // A modifier whose group_id matches no saved group is skipped; a null
                         // variant_id leaves it without a variant.
                         if (style3 != null) {
-                            CatalogueItem catalogueItem5 = !jSONObject5.isNull("variant_id") ? (CatalogueItem) hashMap7.get(Integer.valueOf(jSONObject5.getInt("variant_id"))) : null;
+                            Product catalogueItem5 = !jSONObject5.isNull("variant_id") ? (Product) hashMap7.get(Integer.valueOf(jSONObject5.getInt("variant_id"))) : null;
                             JSONObject jsonObject = jsonArray5.getJSONObject(i14);
                             Intrinsics.checkNotNullExpressionValue(jsonObject, "getJSONObject(...)");
                             Schedule schedule = new Schedule();
@@ -975,8 +976,8 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                             realmList8.add(schedule);
                         }
                     }
-                    realm5.E(realmList8);
-                    realm5.where(Schedule.class).f("isActive", Boolean.FALSE).h().m();
+                    realm5.insertOrUpdate(realmList8);
+                    realm5.where(Schedule.class).equalTo("isActive", Boolean.FALSE).findAll().deleteAllFromRealm();
                     Log.i("inventory-sync", "Modifiers saved");
                     JSONArray jsonArray6 = json2.getJSONArray("materials");
                     Intrinsics.checkNotNullExpressionValue(jsonArray6, "getJSONArray(...)");
@@ -995,11 +996,11 @@ public final class SyncCallback implements io.realm.y_2, SuccessContinuation, Fu
                         Intrinsics.checkNotNullParameter(string11, "<set-?>");
                         groupRequirement.name = string11;
                         groupRequirement.quantity = json6.getInt("quantity");
-                        groupRequirement.groupId = json6.getInt("material_unit");
+                        groupRequirement.unitValue = json6.getInt("material_unit");
                         realmList9.add(groupRequirement);
                         i15++;
                     }
-                    realm5.E(realmList9);
+                    realm5.insertOrUpdate(realmList9);
                     Log.i("inventory-sync", "Materials saved");
                     // The inventory flag is written only when the payload carries the key;
                     // otherwise the stored value is kept.
