@@ -14,7 +14,7 @@ import app.common.LayoutHolder;
 import app.callbacks2.OrderHandler;
 import app.common.PathCodec;
 
-import app.state.DateOption;
+import androidx.compose.runtime.State;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -43,13 +43,12 @@ import com.machinezoo.noexception.throwing.ThrowingSupplier;
 import com.machinezoo.sourceafis.FingerprintTemplate;
 import com.machinezoo.sourceafis.engine.templates.PersistentTemplate;
 
-import app.core.AppUtils;
+import app.report2.AppUtils2;
 import app.core.AutoPrintMode;
 import app.report2.HttpClientHolder;
 import app.report2.OrderSettingsStore;
 
 import io.realm.Realm;
-import io.realm.y_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,8 +84,8 @@ import app.remote.RequestFactory;
 
 import app.async.Transformer;
 
-import app.activity.ActivityResult;
-import app.activity.ResultListener;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
 import app.ui.ViewObserver;
 
@@ -110,10 +109,10 @@ import app.auth.TokenComponent;
 
 import app.identity.AuthApi;
 
-import app.functions.Callback;
+import kotlin.jvm.functions.Function1;
 import app.functions.SuspendFunction;
 
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.SuspendBlock;
 
 import app.index.DocumentsResult;
@@ -175,7 +174,7 @@ import app.crashlog.CrashLogger;
  * ClassCastException at the cast. Methods without a switch ignore `kind`.
  */
 public final class ActionDispatcher implements MenuItemListener, Continuation, Transformer, ThrowingSupplier,
-        ResultListener, y_2, ViewObserver, DialogListener, EventListener.Factory, CallListener, ProviderHandler,
+        ActivityResultCallback, Realm.Transaction, ViewObserver, DialogListener, EventListener.Factory, CallListener, ProviderHandler,
         IndexCallback {
 
     /**
@@ -192,21 +191,21 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
         if (loadingDialog == null) {
             // `throw null` ends the method with a NullPointerException if the call returns, so
             // later lines never see the field as null.
-            Intrinsics.j("loadingDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
         // The dialog is shown before the sync starts.
         loadingDialog.show();
         MultiTypeHandler presenter = fragment.presenter;
         if (presenter == null) {
-            Intrinsics.j("presenter");
+            Intrinsics.throwUninitializedPropertyAccessException("presenter");
             throw null;
         }
         presenter.syncDeliveries();
     }
 
     @Override
-    public void f(Realm realm) {
+    public void execute(Realm realm) {
         switch (kind) {
             case 10:
                 {
@@ -216,7 +215,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                     for (CartItem item : (Iterable<CartItem>) items) {
                         item.setCreatedAt(new Date());
                     }
-                    realm.E(items);
+                    realm.insertOrUpdate((Collection) items);
                     return;
                 }
             case 14:
@@ -224,12 +223,12 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                     VehicleNumberDialog dialog = (VehicleNumberDialog) target;
                     Order order = dialog.order;
                     if (order == null) {
-                        Intrinsics.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     AmountBinding binding = dialog.binding;
                     if (binding == null) {
-                        Intrinsics.j("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The input text is stored as typed, with no trimming; an empty field stores
@@ -237,17 +236,17 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                     order.setVehicleNumber(((EditText) binding.inputField).getText().toString());
                     Order modifiedOrder = dialog.order;
                     if (modifiedOrder == null) {
-                        Intrinsics.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     // The modified flag is set before realm.C, so the saved order carries it.
-                    modifiedOrder.markModified();
+                    modifiedOrder.touch();
                     Order savedOrder = dialog.order;
                     if (savedOrder == null) {
-                        Intrinsics.j("order");
+                        Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
-                    realm.C(savedOrder);
+                    realm.copyToRealmOrUpdate(savedOrder);
                     return;
                 }
             default:
@@ -267,7 +266,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                         nextState = CheckerState.DONE;
                     }
                     item.updateState(nextState);
-                    realm.C(item);
+                    realm.copyToRealmOrUpdate(item);
                     return;
                 }
         }
@@ -279,16 +278,16 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
         switch (kind) {
             case 8:
                 {
-                    ((Callback) ((DateOption) receiver).getValue()).invoke(value);
+                    ((Function1) ((State) receiver).getValue()).invoke(value);
                     return;
                 }
             case 9:
                 {
                     ActivityResult result = (ActivityResult) value;
                     int requestCode = TopUpBalanceActivity.REQUEST_CODE;
-                    Intrinsics.f(result, "it");
+                    Intrinsics.checkNotNullParameter(result, "it");
                     // -1 is the value of Activity.RESULT_OK.
-                    if (result.a == -1) {
+                    if (result.getResultCode() == -1) {
                         ((TopUpBalanceActivity) receiver).finish();
                     }
                     return;
@@ -296,19 +295,19 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
             default:
                 {
                     ActivityResult result = (ActivityResult) value;
-                    Intrinsics.f(result, "it");
-                    if (result.a == -1) {
+                    Intrinsics.checkNotNullParameter(result, "it");
+                    if (result.getResultCode() == -1) {
                         ReceiptFragment fragment = (ReceiptFragment) receiver;
                         Order order = fragment.order;
                         if (order == null) {
-                            Intrinsics.j("order");
+                            Intrinsics.throwUninitializedPropertyAccessException("order");
                             throw null;
                         }
-                        Realm realm = Realm.R();
-                        Intrinsics.e(realm, "getDefaultInstance(...)");
+                        Realm realm = Realm.getDefaultInstance();
+                        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                         // The merge call returns before navigation, so the order is handed over
                         // before leaving the screen.
-                        AppUtils.runTransaction(realm, new MergeFunction(0, order));
+                        AppUtils2.runTransaction(realm, new MergeFunction(0, order));
                         fragment.navigateToMain();
                     }
                     return;
@@ -615,7 +614,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
         SuspendBlock block = (SuspendBlock) target;
         synchronized (ObserverRegistry.lock) {
             Iterable observers = (List) (Iterable) ObserverRegistry.observers;
-            Intrinsics.f(observers, "<this>");
+            Intrinsics.checkNotNullParameter(observers, "<this>");
             // The list is copied and the reference replaced rather than changed in place, so a
             // caller already holding the old list does not see it change. If no entry matches, an
             // equal copy still replaces it.
@@ -624,7 +623,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
             int removed = 0;
             for (Object observer : observers) {
                 int keep = 1;
-                if (removed == 0 && Intrinsics.a(observer, block)) {
+                if (removed == 0 && Intrinsics.areEqual(observer, block)) {
                     removed = 1;
                     keep = 0;
                 }
@@ -650,22 +649,22 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
         if (((OrderSettingsStore) fragment.settings.getValue()).getPrintMode() == AutoPrintMode.ON_EVERY_PAYMENT) {
             Dialog dialog = fragment.loadingDialog;
             if (dialog == null) {
-                Intrinsics.j("loadingDialog");
+                Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
             dialog.show();
             OrderHandler orderPresenter = fragment.orderPresenter;
             if (orderPresenter == null) {
-                Intrinsics.j("orderPresenter");
+                Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                 throw null;
             }
             Payment payment = fragment.payment;
             if (payment == null) {
-                Intrinsics.j("payment");
+                Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
             }
             Order order = payment.getCategory();
-            Intrinsics.c(order);
+            Intrinsics.checkNotNull(order);
             orderPresenter.updateOrder(order);
         } else {
             Activity activity = fragment.currentActivity();
@@ -696,7 +695,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
     public boolean onMenuItemClick(MenuItem item) {
         try {
             int requestCode = LockScreenActivity.REQUEST_CODE;
-            Intrinsics.f(item, "item");
+            Intrinsics.checkNotNullParameter(item, "item");
             int itemId = item.getItemId();
             LockScreenActivity activity = (LockScreenActivity) target;
             if (itemId == 2131362581) {
@@ -710,15 +709,15 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                 DialogAction dismissAction = new DialogAction(dialog, 22);
                 JSONObject object = new JSONObject();
                 ContentResolver contentResolver = activity.getContentResolver();
-                Intrinsics.e(contentResolver, "getContentResolver(...)");
+                Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                 // Sends the device's Settings.Secure android_id as hardware_id together with the
                 // app version string.
                 String string = Settings.Secure.getString(contentResolver, "android_id");
-                Intrinsics.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 object.put("hardware_id", string);
                 object.put("version", "1.8.25 (227)");
                 OkHttpClient client = HttpClientHolder.client;
-                AppUtils.post(activity, "stores/sync", object).enqueue(new SyncResponseHandler(10, activity, dismissAction, false));
+                AppUtils2.postOrderingJson(activity, "stores/sync", object).enqueue(new SyncResponseHandler(10, activity, dismissAction, false));
             }
             // Returns true for every item id, including unmatched ones, so the click is always
             // consumed.
