@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.cart.CartManager;
 import app.database.ViewHelpers;
-import app.errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.install.InstallHelpers;
 import app.model.CachedItem;
 import app.model.CartItem;

@@ -28,14 +28,14 @@ import java.util.ArrayList;
 import app.report.OrderRefreshCallback;
 import app.listener.MemberDetailView;
 import app.databinding.ActivityManualDiscountBinding;
-import app.errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.database.ViewHelpers;
 import adapters.ActionClickListener;
 import app.model.CacheEntry;
 import app.handlers.MemberPresenter;
 import app.pos.ServiceFactory;
 import kotlin.LazyKt;
-import app.viewutils.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Screen for finding a member: a card-number field and progress bar while no member is chosen, and
@@ -217,7 +217,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
 
     @Override
     public final void showError(ANError aNError) {
-        ViewFinder.handleError(aNError);
+        Intrinsics.checkNotNullParameter(aNError, "anError");
     }
 
     @Override
@@ -252,12 +252,12 @@ public final class MemberSelectFragment extends DialogFragment implements Member
 
     @Override
     public final void showMemberError(ANError aNError) {
-        ViewFinder.handleMemberError(aNError);
+        Intrinsics.checkNotNullParameter(aNError, "anError");
     }
 
     @Override
     public final void showLoadError(ANError aNError) {
-        ViewFinder.handleLoadError(aNError);
+        Intrinsics.checkNotNullParameter(aNError, "anError");
     }
 
     @Override

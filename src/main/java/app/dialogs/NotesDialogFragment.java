@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.database.ViewHelpers;
 import androidx.fragment.app.DialogFragment;
 import app.handlers.OrderHandler;
-import app.views.ViewFinder;
+import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

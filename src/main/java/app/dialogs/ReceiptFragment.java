@@ -35,7 +35,7 @@ import java.util.Locale;
 import app.callbacks.OrderCancelCallback;
 import app.callbacks2.OrderHandler;
 import app.database.ActionDispatcher;
-import app.errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.listener.ActionClickListener;
 import app.model.Order;
 import app.model.OrderError;
