@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class MenuEntry {
     public final String label;
-    public final ApiHelper payload;
+    public final MenuEntryType payload;
     public final Function0 onClick;
     public final boolean checked;
     public final Function1 onCheckedChange;
@@ -14,11 +14,11 @@ public final class MenuEntry {
     /**
      * Builds an unchecked entry whose check handler ignores its Boolean argument.
      */
-    public MenuEntry(String label, ApiHelper payload, Function0 onClick) {
+    public MenuEntry(String label, MenuEntryType payload, Function0 onClick) {
         this(label, payload, onClick, false, new ItemMapper(0));
     }
 
-    public MenuEntry(String label, ApiHelper payload, Function0 onClick, boolean checked, Function1 onCheckedChange) {
+    public MenuEntry(String label, MenuEntryType payload, Function0 onClick, boolean checked, Function1 onCheckedChange) {
         // Only the two callbacks must be non-null; label and payload may be null.
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");

@@ -1,9 +1,8 @@
 package app.order;
 
 import app.callbacks2.ComposeParcelUtils;
-import dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
-import text.split.StringUtils;
 
 /**
  * Equality and hash use the raw text only, so two tokens with the same value but different quoting
@@ -17,11 +16,11 @@ public final class StringToken implements Token {
         this.text = text;
         String result = this.text;
         // a double-quoted token is unquoted and unescaped
-        if( StringUtils.startsWith(result, '"')) {
+        if( result.startsWith("\"")) {
             result = this.text;
             // Text that starts with a quote but does not end with one keeps its raw text as its
             // value.
-            if( StringUtils.endsWith(result, '"')) {
+            if( result.endsWith("\"")) {
                 String inner = this.text;
                 int start = 1;
                 int end = this.text.length() - 1;

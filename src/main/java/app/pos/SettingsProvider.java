@@ -6,7 +6,6 @@ import app.handlers.OrderHandler;
 
 import app.report2.StoreSessionHelper;
 
-import app.exceptions.ExceptionFactory;
 
 import android.content.Context;
 
@@ -26,9 +25,9 @@ public final class SettingsProvider implements Function0 {
                 return StoreSessionHelper.getTaxPercentage((Context) this.holder.primary);
             case 1:
                 Context context = (Context) this.holder.primary;
-                return StoreSessionHelper.findByCode(ExceptionFactory.getPreferences(0, "context", "preferences", context).getInt("taxCalculationMethod", 0));
+                return StoreSessionHelper.findByCode(context.getSharedPreferences("preferences", 0).getInt("taxCalculationMethod", 0));
             default:
-                return Boolean.valueOf(ExceptionFactory.getPreferences(0, "context", "preferences", (Context) this.holder.primary).getBoolean("serviceChargeIsTaxed", false));
+                return Boolean.valueOf(((Context) this.holder.primary).getSharedPreferences("preferences", 0).getBoolean("serviceChargeIsTaxed", false));
         }
     }
 }

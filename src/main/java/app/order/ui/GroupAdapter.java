@@ -16,13 +16,12 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import app.database.ViewHelpers;
-import u2.J_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter for a row of groups. It highlights the group whose store id equals selectedGroupId.
  */
-public final class GroupAdapter extends J_2 {
+public final class GroupAdapter extends RecyclerView.Adapter {
    public ArrayList groups;
    public final GroupSelectListener listener;
    /**
@@ -37,13 +36,13 @@ public final class GroupAdapter extends J_2 {
       this.listener = listener;
       // With an empty list, selectedGroupId stays 0.
       if (groups.size() > 0) {
-         this.selectedGroupId = ((Store) G9.m_2.M(this.groups)).getStoreId();
+         this.selectedGroupId = ((Store) kotlin.collections.CollectionsKt.first(this.groups)).getStoreId();
       }
 
    }
 
    @Override
-   public final void l(RecyclerView.ViewHolder holder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
       GroupViewHolder viewHolder = (GroupViewHolder)holder;
       Object item = this.groups.get(position);
       Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -63,12 +62,12 @@ public final class GroupAdapter extends J_2 {
    }
 
    @Override
-   public final int c() {
+   public final int getItemCount() {
       return this.groups.size();
    }
 
    @Override
-   public final RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       View view = ViewHelpers.inflateLayout(parent, "parent", 2131558590, parent, false);
       LinearLayout root = (LinearLayout) view;
       TextView title = (TextView) ViewBindings.findChildViewById(view, 2131362435);

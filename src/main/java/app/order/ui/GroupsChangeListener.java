@@ -52,7 +52,7 @@ public final class GroupsChangeListener implements T_2 {
                 // Selection is reset to id 0; the search below then filters by the group with that
                 // id, if there is one.
                 fragment.getGroupAdapter().selectedGroupId = 0;
-                fragment.getGroupAdapter().f();
+                fragment.getGroupAdapter().notifyDataSetChanged();
 
                 GroupAdapter adapter = fragment.getGroupAdapter();
                 Iterator iterator = adapter.groups.iterator();

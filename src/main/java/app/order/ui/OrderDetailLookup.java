@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 
 import io.realm.RealmQuery;
-import io.realm.z_2;
+import io.realm.Realm;
 
 /**
  * Two lookups in one class, chosen by kind: 0 returns the stored employee code, and any other
@@ -28,7 +28,7 @@ public final class OrderDetailLookup implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Code of the signed-in employee
-                SharedPreferences sharedPreferences = this.fragment.d1().getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("preferences", 0);
                 sharedPreferences.edit();
                 // Returns an empty string when no code is stored, never null.
                 String string = sharedPreferences.getString("employeeCode", "");
@@ -37,14 +37,14 @@ public final class OrderDetailLookup implements Function0 {
             }
             default: {
                 // Employee record for that code
-                String code = (String) this.fragment.codeLiveData.getValue();
+                String code = (String) this.fragment.primaryLookup.getValue();
                 // Throws when codeLiveData has no value yet.
                 Intrinsics.checkNotNullParameter(code, "code");
-                z_2 realm = z_2.R();
+                Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                RealmQuery where = realm.T(Employee.class);
-                where.e(1, "code", code);
-                return (Employee) where.i();
+                RealmQuery where = realm.where(Employee.class);
+                where.equalTo("code", code);
+                return (Employee) where.findFirst();
             }
         }
     }
