@@ -33,14 +33,17 @@ import io.realm.RealmQuery;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import o.J0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 /**
  * One class serves several callbacks, and kind picks the branch in each. The same number therefore
- * means different things per method: 1 to 4 and the rest in e, 8 and the rest in f, 6 and the rest
+ * means different things per method: 1 to 4 and the rest in onActivityResult, 8 and the rest in execute, 6 and the rest
  * in onMenuItemClick.
  */
-public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm.y_2 {
+public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, PopupMenu.OnMenuItemClickListener, io.realm.Realm.Transaction {
     public final int kind;
     public final NewOrderFragment fragment;
 
@@ -50,14 +53,14 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
     }
 
     @Override
-    public void e(Object v) {
+    public void onActivityResult(Object v) {
 
         // Each branch acts only when the returned value is -1, which equals Activity.RESULT_OK.
         // Any other value leaves the order and screen untouched.
         switch (this.kind) {
             case 1 -> {
-                Intrinsics.checkNotNullParameter((f.a_2) v, "result");
-                if (((f.a_2) v).a == -1) {
+                Intrinsics.checkNotNullParameter((ActivityResult) v, "result");
+                if (((ActivityResult) v).getResultCode() == -1) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     newOrderFragment.loadRedemptions();
 
@@ -74,9 +77,9 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 }
             }
             case 2 -> {
-                Intrinsics.checkNotNullParameter((f.a_2) v, "it");
-                if (((f.a_2) v).a == -1) {
-                    Intent data = ((f.a_2) v).b;
+                Intrinsics.checkNotNullParameter((ActivityResult) v, "it");
+                if (((ActivityResult) v).getResultCode() == -1) {
+                    Intent data = ((ActivityResult) v).getData();
                     // Each missing extra falls back to "", so a result with no data looks up id
                     // "". When no item matches, nothing is deleted.
                     String itemId = data != null ? data.getStringExtra("extraString") : null;
@@ -104,9 +107,9 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 }
             }
             case 3 -> {
-                f.a_2 result = (f.a_2) v;
+                ActivityResult result = (ActivityResult) v;
                 Intrinsics.checkNotNullParameter(result, "it");
-                if (result.a == -1) {
+                if (result.getResultCode() == -1) {
                     NewOrderFragment myFragment = this.fragment;
                     Order order = myFragment.order;
                     if (order == null) {
@@ -142,8 +145,8 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 }
             }
             case 4 -> {
-                Intrinsics.checkNotNullParameter((f.a_2) v, "it");
-                if (((f.a_2) v).a == -1) {
+                Intrinsics.checkNotNullParameter((ActivityResult) v, "it");
+                if (((ActivityResult) v).getResultCode() == -1) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     FragmentHolder orderCancelListener = new FragmentHolder(newOrderFragment);
                     CancelOrderDialogFragment dialog = new CancelOrderDialogFragment();
@@ -154,8 +157,8 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
                 }
             }
             default -> {
-                Intrinsics.checkNotNullParameter((f.a_2) v, "it");
-                if (((f.a_2) v).a == -1) {
+                Intrinsics.checkNotNullParameter((ActivityResult) v, "it");
+                if (((ActivityResult) v).getResultCode() == -1) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     OrderCancelResponseHandler pinCallback = new OrderCancelResponseHandler(newOrderFragment);
                     OrderOptionsDialog orderPinDialog = new OrderOptionsDialog();
@@ -167,7 +170,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
     }
 
     @Override
-    public void f(Realm realm) {
+    public void execute(Realm realm) {
 
         switch (this.kind) {
             // Kind 8 sets stamps to null, and every other kind, such as 9 from the menu, sets them
@@ -362,7 +365,7 @@ public final class NewOrderActionListener implements D2.j, f.b_2, J0_2, io.realm
     }
 
     @Override
-    public void t() {
+    public void onRefresh() {
         // Pull-to-refresh: re-check redemptions, then stop the spinner
         NewOrderFragment nof = this.fragment;
         nof.checkPendingRedemptions();
