@@ -4,5 +4,5 @@ package app.dialogs;
  * Callback that receives a single message string.
  */
 public interface MessageCallback {
-    void onMessage(String message);
+    void onMessageReceived(String message);
 }

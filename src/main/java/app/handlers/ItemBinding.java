@@ -4,7 +4,8 @@ import android.view.View;
 
 /**
  * View binding shared by several small layouts; the last constructor argument names the layout:
- * 16 the terminal name dialog (cancel, register, name field). The five-view constructor is the
+ * 16 the terminal name dialog (cancel, register, name field), 22 a voucher row (redeem button, expiry
+ * and title texts). The five-view constructor is the
  * top-up screen (close button and three amount cards).
  */
 public final class ItemBinding {
@@ -17,6 +18,9 @@ public final class ItemBinding {
     public View cardOne;
     public View cardTwo;
     public View cardThree;
+    public View button;
+    public View extraView;
+    public View labelView;
 
     public ItemBinding(View root, View first, View second, View third, int layout) {
         this.root = root;
@@ -25,6 +29,10 @@ public final class ItemBinding {
             this.cancelButton = first;
             this.confirmButton = second;
             this.nameInput = third;
+        } else if (layout == 22) {
+            this.button = first;
+            this.extraView = second;
+            this.labelView = third;
         }
     }
 

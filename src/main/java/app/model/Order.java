@@ -1208,6 +1208,28 @@ public class Order extends RealmObject {
         return false;
     }
 
+    /** The order's member (id, name, e-mail and phone as the member screens keep them), or null without one. */
+    public final CacheEntry buildMember() {
+        if (this.memberPhone == null || this.memberPhone.length() == 0) {
+            return null;
+        }
+        CacheEntry member = new CacheEntry();
+        member.label = this.memberName == null ? "" : this.memberName;
+        member.summary = this.memberEmail == null ? "" : this.memberEmail;
+        member.notes = this.memberPhone;
+        return member;
+    }
+
+    /** The member, by phone number, as the voucher requests send it. */
+    public final String getUser() {
+        return this.memberPhone;
+    }
+
+    /** What the order is worth for a voucher's minimum: its grand total. */
+    public final double getTransactionValue() {
+        return this.grandTotal;
+    }
+
     /** The member the order is for, by phone number. */
     public String getCustomerId() {
         return this.memberPhone;

@@ -5,6 +5,11 @@ import io.realm.RealmObject;
 import java.util.Date;
 
 public class Receipt extends RealmObject{
+    /** Every stored voucher. */
+    public static io.realm.RealmResults<Receipt> allVouchers() {
+        return io.realm.Realm.getDefaultInstance().where(Receipt.class).findAll();
+    }
+
     public String reference;
     public String cashier;
     public String terminal;

@@ -48,12 +48,9 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import errors.ErrorHandler;
 
-import io.realm.A_2;
-import io.realm.B_2;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.objectstore.OsKeyPathMapping;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -66,7 +63,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.RecyclerAdapter;
-import listener.ViewClickHandler;
 
 import app.model.CacheEntry;
 import app.model.Order;
@@ -86,7 +82,7 @@ import app.pos.ServiceFactory;
 
 import prefs.ExceptionFactory;
 
-import refs.JobHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.report2.AppUtils2;
 import app.report2.HttpClientBase;
@@ -98,7 +94,6 @@ import app.ui.support.ActionDispatcher;
 
 import views.ViewFinder;
 
-import vouchers.Voucher;
 
 /**
  * Screen for choosing a voucher from the stored list or entering a code, then redeeming it against
@@ -198,7 +193,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
 
     @Override
     public final void onPause() {
-        this._calledSuper = true;
+        super.onPause();
         RealmResults realmResults = this.vouchers;
         if (realmResults == null) {
             Intrinsics.throwUninitializedPropertyAccessException("vouchers");
@@ -218,16 +213,11 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         // When requirePaymentVoucher is false, every voucher from Voucher.allVouchers() is listed.
         if (this.requirePaymentVoucher) {
             // Only vouchers with a value greater than zero
-            RealmQuery query = Voucher.allVouchers().where();
-            io.realm.e_2 realm = query.a;
-            realm.d();
-            OsKeyPathMapping mapping = realm.l().e;
-            Double zero = 0.0;
-            B_2 value = new B_2(new io.realm.o_2(zero, A_2.DOUBLE, 2));
-            query.b.h(mapping, "value", value);
+            RealmQuery query = Receipt.allVouchers().where();
+            query.greaterThan("value", 0.0);
             results = query.findAll();
         } else {
-            results = Voucher.allVouchers();
+            results = Receipt.allVouchers();
         }
         this.vouchers = results;
         ArrayList<Receipt> items = this.voucherItems;
@@ -256,7 +246,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
 
     @Override
     public final void onResume() {
-        this._calledSuper = true;
+        super.onResume();
         // loadVouchers must run first, because it replaces vouchers and the listener has to be
         // attached to the new results.
         loadVouchers();
@@ -290,7 +280,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog != null) {
             loadingDialog.dismissIfShowing();
-            Activity hostActivity = requireHostActivity();
+            Activity hostActivity = requireActivity();
             hostActivity.setResult(-1);
             hostActivity.finish();
             return;
@@ -356,7 +346,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
-        Promotion.applyReward(promotion, context, valueOf, order, 8);
+        Promotion.applyWithDefaults(promotion, context, valueOf, order, 8);
         // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(requireContext(), "Successfully redeemed", 0).show();
         Order order2 = this.order;
@@ -385,7 +375,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                 throw null;
             }
             loadingDialog.dismissIfShowing();
-            Activity hostActivity = requireHostActivity();
+            Activity hostActivity = requireActivity();
             hostActivity.setResult(-1);
             hostActivity.finish();
         }
@@ -494,7 +484,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
     }
 
     @Override
-    public final void onRequestId(String requestId) {
+    public final void onMessageReceived(String requestId) {
         // selectedVoucher is set only by applyPromotion's member-confirmation branch or by the
         // restore in onCreate. Without it, the user is asked to try again and no request is sent.
         Receipt receipt = this.selectedVoucher;
@@ -564,7 +554,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
      * rebound on every call, so it always redeems the most recently loaded voucher.
      */
     @Override
-    public final void onVoucherLoaded(Receipt voucher) {
+    public final void onOrderLoaded(Receipt voucher) {
         RedeemBinding redeemBinding = this.binding;
         if (redeemBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -588,7 +578,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String name = voucher.name;
+        String name = voucher.cashier;
         if (name == null) {
             name = "";
         }
@@ -600,7 +590,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Date expiryDate = voucher.expiryDate;
+        Date expiryDate = voucher.issuedAt;
         String formattedDate;
         if (expiryDate == null) {
             formattedDate = null;
@@ -621,7 +611,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Context context = requireContext();
         // The presenters, the dialog and the settings store are created here. Every method that
@@ -634,7 +624,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         Context context3 = requireContext();
         this.posSettings = new OrderSettingsStore(context3);
         List list = Order.activeStatuses;
-        String string = requireArgs().getString("orderNumber");
+        String string = requireArguments().getString("orderNumber");
         // "orderNumber" is a required argument, and the order must exist locally. Either one being
         // absent throws.
         Intrinsics.checkNotNull(string);
@@ -642,7 +632,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         Intrinsics.checkNotNull(order);
         this.order = order;
         // This flag restricts the list in loadVouchers and adds the ratio check in applyPromotion.
-        this.requirePaymentVoucher = requireArgs().getBoolean("requirePaymentVoucher", false);
+        this.requirePaymentVoucher = requireArguments().getBoolean("requirePaymentVoucher", false);
         Context context4 = requireContext();
         ArrayList items = new ArrayList<>();
         RedeemCallback voucherCallback = new RedeemCallback(this, 0);
@@ -654,7 +644,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             RedeemBinding redeemBinding2 = this.binding;
             if (redeemBinding2 != null) {
                 requireContext();
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
                 ((RecyclerView) redeemBinding2.voucherList).setLayoutManager(manager);
                 RedeemBinding redeemBinding3 = this.binding;
                 if (redeemBinding3 != null) {
@@ -666,11 +656,11 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                         // JobHolder. Text changes reach RedeemCallback id 1.
                         LifecycleCoroutineScope scope = androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this);
                         RedeemCallback searchCallback = new RedeemCallback(this, 1);
-                        JobHolder jobHolder = new JobHolder();
+                        Ref.ObjectRef jobHolder = new Ref.ObjectRef();
                         codeInput.addTextChangedListener(new SearchTextWatcher(jobHolder, scope, searchCallback));
                         RedeemBinding redeemBinding5 = this.binding;
                         if (redeemBinding5 != null) {
-                            ViewClickHandler closeListener = new ViewClickHandler(this, 8);
+                            app.listener.ActionClickListener closeListener = new app.listener.ActionClickListener(this, 8);
                             ((ImageView) redeemBinding5.closeImage).setOnClickListener(closeListener);
                             RedeemBinding redeemBinding6 = this.binding;
                             if (redeemBinding6 != null) {
@@ -813,7 +803,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                     // before the dialog is created.
                     bundle.putSerializable("member", buildMember);
                     memberDialog.setArguments(bundle);
-                    memberDialog.show(fragmentManager(), memberDialog.tag);
+                    memberDialog.show(getParentFragmentManager(), memberDialog.getTag());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("order");

@@ -25,7 +25,7 @@ import app.model.Promotion;
 import app.model.Receipt;
 import app.order.modification.RealmCallbackRouter;
 import app.pos.ServiceFactory;
-import app.prefs.PrefsReader;
+import prefs.ExceptionFactory;
 import app.ui.support.ActionDispatcher;
 
 import android.app.Dialog;
@@ -106,7 +106,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
             body.put("user", customer.id);
             Context context = (Context) presenter.context;
             // A missing store code is sent as an empty string.
-            body.put("store", PrefsReader.readString(context, "preferences", 0, "storeCode", ""));
+            body.put("store", ExceptionFactory.getPreferenceString(context, "preferences", 0, "storeCode", ""));
             body.put("reward", reward.getLocalId());
             body.put("request_id", requestID);
             // Touches the shared client so it is initialised before the request.
@@ -217,7 +217,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
      * called before the view exists.
      */
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         this.redemptionPresenter = new ActionDispatcher(requireContext(), this);
         this.orderPresenter = new OrderHandler(requireContext(), this);
@@ -335,11 +335,11 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
      * changes afterwards.
      */
     @Override
-    public void onStart2() {
-        called = true;
+    public void onStart() {
+        super.onStart();
         RealmResults realmResults = this.rewards;
         if (realmResults != null) {
-            realmResults.b(new RealmCallbackRouter(this, 1));
+            realmResults.addChangeListener(new RealmCallbackRouter(this, 1));
             refreshRewards();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("rewards");
@@ -348,11 +348,11 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
     }
 
     @Override
-    public void onResume() {
-        called = true;
+    public void onStop() {
+        super.onStop();
         RealmResults realmResults = this.rewards;
         if (realmResults != null) {
-            realmResults.t();
+            realmResults.removeAllChangeListeners();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("rewards");
             throw null;
@@ -375,7 +375,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
      * With no selection, shows a "Please try again" dialog instead of redeeming.
      */
     @Override
-    public void onRedeemRequested(String requestID) {
+    public void onMessageReceived(String requestID) {
         Document reward = this.selectedReward;
         if (reward == null) {
             Context requireContext = requireContext();

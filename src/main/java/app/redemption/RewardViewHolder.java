@@ -2,9 +2,9 @@ package app.redemption;
 
 import adapters.ActionClickListener;
 
-import app.list.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 import app.listener.RecyclerAdapter;
-import app.menu.MenuTarget;
+import rewards.RewardListBinding;
 import app.model.Document;
 
 import android.widget.Button;
@@ -14,11 +14,11 @@ import android.widget.LinearLayout;
  * Row holder for one reward. reward stays null until assigned, and the button's listener receives
  * the adapter and this holder.
  */
-public final class RewardViewHolder extends BaseViewHolder {
-    public final MenuTarget binding;
+public final class RewardViewHolder extends RecyclerView.ViewHolder {
+    public final RewardListBinding binding;
     public Document reward;
 
-    public RewardViewHolder(RecyclerAdapter adapter, MenuTarget menuTarget) {
+    public RewardViewHolder(RecyclerAdapter adapter, RewardListBinding menuTarget) {
         super((LinearLayout) menuTarget.root);
         this.binding = menuTarget;
         ((Button) menuTarget.button).setOnClickListener(new ActionClickListener(11, adapter, this));

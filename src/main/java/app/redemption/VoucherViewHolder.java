@@ -12,13 +12,13 @@ import app.listener.RecyclerAdapter;
 
 import app.model.Receipt;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for one voucher item. The constructor never sets voucher, so it stays null until
  * assigned after construction.
  */
-public final class VoucherViewHolder extends BaseViewHolder {
+public final class VoucherViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;
     public Receipt voucher;
 

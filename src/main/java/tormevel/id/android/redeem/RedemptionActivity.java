@@ -71,7 +71,7 @@ public final class RedemptionActivity extends AutoLockActivity implements Reward
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
         }
-        loadingDialog2.dismissLoading();
+        loadingDialog2.dismissIfShowing();
         MenuTarget menuTarget = binding;
         if (menuTarget == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,7 +112,7 @@ public final class RedemptionActivity extends AutoLockActivity implements Reward
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
                 throw null;
             }
-            loadingDialog2.dismissLoading();
+            loadingDialog2.dismissIfShowing();
             MenuTarget menuTarget = binding;
             if (menuTarget == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -165,7 +165,7 @@ public final class RedemptionActivity extends AutoLockActivity implements Reward
                                     setContentView(swipeRefresh);
 
                                     // Get order
-                                    List orders = Order.orders;
+                                    List orders = Order.activeStatuses;
                                     // A missing extra is looked up as "". The checkNotNull below
                                     // then throws unless an order matches, so this screen cannot
                                     // open without a known order number.
@@ -192,7 +192,7 @@ public final class RedemptionActivity extends AutoLockActivity implements Reward
                                     }
                                     // binding is already set at this point, so an early failure
                                     // callback can still stop the refresh spinner.
-                                    responseHandler.uploadRewardOrder(currentOrder);
+                                    responseHandler.loadRewards(currentOrder);
 
                                     // ViewPager setup
                                     FragmentManager supportFragmentManager = getSupportFragmentManager();
