@@ -12,6 +12,19 @@ public final class CacheEntry implements Serializable {
 
     public int code;
 
+    /** The order's member (name, e-mail and phone as the member screens keep them), or null without one. */
+    public static CacheEntry forOrder(Order order) {
+        String phone = order.getCustomerId();
+        if (phone == null || phone.length() == 0) {
+            return null;
+        }
+        CacheEntry member = new CacheEntry();
+        member.label = order.memberName == null ? "" : order.memberName;
+        member.summary = order.memberEmail == null ? "" : order.memberEmail;
+        member.notes = phone;
+        return member;
+    }
+
 
     /**
      * The text fields default to "". Meta, updatedAt, maxCount and minCount default to null, and

@@ -1208,18 +1208,6 @@ public class Order extends RealmObject {
         return false;
     }
 
-    /** The order's member (id, name, e-mail and phone as the member screens keep them), or null without one. */
-    public final CacheEntry buildMember() {
-        if (this.memberPhone == null || this.memberPhone.length() == 0) {
-            return null;
-        }
-        CacheEntry member = new CacheEntry();
-        member.label = this.memberName == null ? "" : this.memberName;
-        member.summary = this.memberEmail == null ? "" : this.memberEmail;
-        member.notes = this.memberPhone;
-        return member;
-    }
-
     /** The member, by phone number, as the voucher requests send it. */
     public final String getUser() {
         return this.memberPhone;

@@ -520,7 +520,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                     Intrinsics.checkNotNullParameter(voucher, "voucher");
                     Intrinsics.checkNotNullParameter(requestID, "requestID");
                     JSONObject jSONObject = new JSONObject();
-                    CacheEntry buildMember = order.buildMember();
+                    CacheEntry buildMember = CacheEntry.forOrder(order);
                     // Redemption requires a member on the order. A null buildMember() throws here.
                     Intrinsics.checkNotNull(buildMember);
                     jSONObject.put("user", buildMember.notes);
@@ -795,7 +795,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                 this.selectedVoucher = voucher;
                 Order order2 = this.order;
                 if (order2 != null) {
-                    CacheEntry buildMember = order2.buildMember();
+                    CacheEntry buildMember = CacheEntry.forOrder(order2);
                     Intrinsics.checkNotNull(buildMember);
                     MemberDialog memberDialog = new MemberDialog();
                     Bundle bundle = new Bundle();

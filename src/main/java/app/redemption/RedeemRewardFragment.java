@@ -451,7 +451,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
     }
 
     @Override
-    public void onStart() {
+    public void onStarted() {
     }
 
     @Override
