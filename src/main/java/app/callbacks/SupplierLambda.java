@@ -94,7 +94,7 @@ import java.util.Set;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import navigation.MenuTarget;
+import app.login.MenuTarget;
 
 import okhttp3.HttpUrl;
 

@@ -1,5 +1,6 @@
 package app.callbacks2;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -14,6 +15,8 @@ public final class DeliveryPresenter {
     public View root;
     public ImageView backButton;
     public EditText amountField;
+    /** With an activity, the presenter of the sign-in screen's terminal registration. */
+    public Object activity;
 
     /** POSDatabase's room-table store (getProductDao): the database and its insert adapter. */
     public RoomDatabase database;
@@ -28,5 +31,9 @@ public final class DeliveryPresenter {
         this.root = root;
         this.backButton = backButton;
         this.amountField = amountField;
+    }
+
+    public DeliveryPresenter(Activity activity) {
+        this.activity = activity;
     }
 }

@@ -13,7 +13,7 @@ import adapters.NetworkCallback;
 import adapters.OrderImportTransaction;
 import adapters.PrintType;
 
-import app.menu.MenuTarget;
+import app.login.MenuTarget;
 
 import app.handlers.MultiTypeHandler;
 import app.handlers.ResponseHandler;

@@ -7,7 +7,6 @@ import E3.MemberDetailView;
 
 import F3.Order;
 
-import F9.m_2;
 
 import H.O_2;
 import H.P_2;
@@ -27,7 +26,8 @@ import J1.DialogFactory;
 
 import K3.SearchProductViews;
 
-import M7.MenuTarget;
+import app.login.LoginLaunchBlock;
+import app.login.MenuTarget;
 
 import Q3.PaymentEventListener;
 
@@ -53,7 +53,6 @@ import android.widget.Toast;
 
 import androidx.work.impl.WorkDatabase;
 
-import app.login.Continuation2;
 
 import tormevel.id.android.activities.auth.LoginActivity;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
@@ -67,9 +66,7 @@ import com.google.android.gms.internal.measurement.zzv;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 
-import da.F_2;
 
-import app.report2.RequestListener;
 import app.report2.SharedPrefs;
 
 import io.realm.Realm;
@@ -82,15 +79,15 @@ import java.util.concurrent.atomic.AtomicInteger;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.dialogs.LoadingDialog2;
-import app.dialogs.SyncListener;
 
 import org.json.JSONObject;
 
 import unnamed.AnalyticsLogger;
 
-import v4.ErrorCallback;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
+import app.report2.ErrorHandler;
 
-public final class CallbackDispatcher implements ErrorCallback, O_2, zzv, O5.e_2, Continuation, RequestListener, f.b_2, SyncListener {
+public final class CallbackDispatcher implements JSONObjectRequestListener, ErrorHandler, O_2, zzv, O5.e_2, Continuation, f.b_2 {
     public static CallbackDispatcher instance;
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
@@ -113,7 +110,7 @@ public final class CallbackDispatcher implements ErrorCallback, O_2, zzv, O5.e_2
     }
 
     @Override
-    public final void onSyncDone() {
+    public final void onSuccess() {
         switch (this.kind) {
             case 20: {
                 MasterDataStateActivity activity = (MasterDataStateActivity) this.target;
@@ -128,7 +125,6 @@ public final class CallbackDispatcher implements ErrorCallback, O_2, zzv, O5.e_2
         }
     }
 
-    @Override
     public final void onDone() {
         NewOrderFragment fragment = (NewOrderFragment) this.target;
         fragment.loadRedemptions();
@@ -159,6 +155,11 @@ public final class CallbackDispatcher implements ErrorCallback, O_2, zzv, O5.e_2
 
     @Override
     public final void onError(ANError error) {
+        // Kinds 4, 14 and 26 answer requests; the others are told how a sync ended.
+        if (kind == 4 || kind == 14 || kind == 26) {
+            onRequestError(error);
+            return;
+        }
         switch (this.kind) {
             case 20: {
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -356,7 +357,6 @@ public final class CallbackDispatcher implements ErrorCallback, O_2, zzv, O5.e_2
         return elapsed > service.s.x(null, timeoutFlag);
     }
 
-    @Override
     public final void onRequestError(ANError error) {
         switch (this.kind) {
             case 4: {
@@ -381,6 +381,10 @@ public final class CallbackDispatcher implements ErrorCallback, O_2, zzv, O5.e_2
     }
 
     @Override
+    public final void onResponse(JSONObject response) {
+        onSuccess2(response);
+    }
+
     public final void onSuccess2(JSONObject jSONObject) {
         try {
             switch (this.kind) {
@@ -418,11 +422,11 @@ public final class CallbackDispatcher implements ErrorCallback, O_2, zzv, O5.e_2
                     long resendTimeout = jSONObject.getLong("resend_timeout");
                     MenuTarget menuTarget = (MenuTarget) this.target;
                     long resendAt = resendTimeout * 1000 + new Date().getTime();
-                    SharedPreferences.Editor editor = ((SharedPrefs) ((m_2) menuTarget.prefsLazy).getValue()).editor;
+                    SharedPreferences.Editor editor = ((SharedPrefs) ((kotlin.Lazy) menuTarget.lazyValue).getValue()).editor;
                     editor.putLong("OTP_RESEND_TIMEOUT", resendAt);
                     editor.commit();
                     LoginActivity loginActivity = (LoginActivity) menuTarget.activity;
-                    F_2.y(androidx.lifecycle.X_2.i(loginActivity), null, null, new Continuation2(loginActivity, null), 3);
+                    LoginLaunchBlock.start(loginActivity);
                     return;
                 }
             }

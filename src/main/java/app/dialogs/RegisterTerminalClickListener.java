@@ -78,7 +78,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
           }
 
           LoginActivity loginActivity = (LoginActivity) registerListener.target;
-          DeliveryPresenter deliveryPresenter = loginActivity.presenter;
+          DeliveryPresenter deliveryPresenter = loginActivity.deliveryPresenter;
 
           if (deliveryPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -92,7 +92,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
           String string = Settings.Secure.getString(contentResolver, "android_id");
           Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 
-          Product2 product2 = loginActivity.store;
+          Product2 product2 = loginActivity.selectedStore;
           Intrinsics.checkNotNull(product2);
 
           // Register this device as a POS terminal of the store under the entered name

@@ -23,7 +23,7 @@ import io.realm.Realm;
 
 import kotlin.Lazy;
 
-import login.MenuTarget;
+import app.login.MenuTarget;
 
 import app.report2.AppUtils2;
 import app.report2.ErrorDialogs;
@@ -36,7 +36,7 @@ import app.payment.PaymentEventListener;
 
 
 
-import support.SessionCallback;
+import app.callbacks3.UnifiedCallback;
 
 
 import unnamed.AnalyticsLogger;
@@ -120,7 +120,7 @@ public final class RequestHandler implements JSONObjectRequestListener {
                 ((PaymentEventListener) ((handlers.OrderHandler) this.payload).secondary).onPaymentError(error);
                 return;
             case 8:
-                ((LoginActivity) ((MenuTarget) this.owner).screen).showLoginError(error);
+                ((LoginActivity) ((MenuTarget) this.owner).callback).showLoginError(error);
                 return;
             default:
                 Context context = (Context) this.payload;
@@ -168,18 +168,18 @@ public final class RequestHandler implements JSONObjectRequestListener {
                         long timeOutInSeconds = response.getLong("resend_timeout");
                         long currentTimeInMillis = new Date().getTime();
                         long timeDifference = timeOutInSeconds * 1000;
-                        SharedPrefs prefs = ((SharedPrefs) ((Lazy) target.lazyPrefs).getValue());
+                        SharedPrefs prefs = ((SharedPrefs) ((Lazy) target.lazyValue).getValue());
                         long resendTimeout = timeDifference + currentTimeInMillis;
                         SharedPreferences.Editor edit2 = prefs.editor;
                         edit2.putLong("OTP_RESEND_TIMEOUT", resendTimeout);
                         edit2.commit();
-                        LoginActivity screen = (LoginActivity) target.screen;
-                        screen.loadingIndicator().hide();
+                        LoginActivity screen = (LoginActivity) target.callback;
+                        screen.getLoadingDialog().hide();
                         screen.openOtpScreen();
                     } else {
                         // A session key means the login is complete, so the session is saved
                         // instead of opening the OTP screen.
-                        StoreSessionHelper.saveLoginSession(activity, response, new SessionCallback(target, 24));
+                        StoreSessionHelper.saveLoginSession(activity, response, new UnifiedCallback(target, 24));
                     }
                     return;
                 }

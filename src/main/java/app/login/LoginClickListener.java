@@ -9,9 +9,11 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import text.split.o_2;
+import kotlin.text.StringsKt;
 
 import app.ui.binding.ProfileBinding;
+
+import com.androidnetworking.AndroidNetworking;
 
 import tormevel.id.android.activities.auth.LoginActivity;
 
@@ -19,8 +21,6 @@ import app.concurrent.CallbackDispatcher;
 
 import app.handlers.MemberPresenter;
 import app.handlers.MultiTypeHandler;
-
-import menu.MenuTarget;
 
 import okhttp3.OkHttpClient;
 
@@ -109,7 +109,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 case 2: {
                     int requestCode = LoginActivity.REQUEST_CODE;
                     MenuTarget presenter = this.activity.getPresenter();
-                    Context context = (LoginActivity) presenter.context;
+                    Context context = (LoginActivity) presenter.activity;
                     SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
                     preferences.edit();
                     // The email comes from the value stored by the login flow, not from a field on
@@ -125,7 +125,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // string if setup never stored one.
                     String merchantId = merchantPreferences.getString("omniMerchantID", "");
                     Intrinsics.checkNotNull(merchantId);
-                    body.put("merchant_id", o_2.d0(merchantId));
+                    body.put("merchant_id", StringsKt.toIntOrNull(merchantId));
                     body.put("email", email);
                     OkHttpClient client = HttpClientHolder.client;
                     // Queues the resend request; the result goes to the presenter through
@@ -172,7 +172,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     ((AnalyticsLogger) presenter.logger).log(message);
                     JSONObject body = new JSONObject();
                     body.put("email", email);
-                    Context context = (LoginActivity) presenter.context;
+                    Context context = (LoginActivity) presenter.activity;
                     // The token is always sent as an empty string in this request.
                     body.put("token", "");
                     SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
@@ -185,10 +185,8 @@ public final class LoginClickListener implements View.OnClickListener {
                         body.put("session_key", sessionKey);
                     }
 
-                    http.RequestBuilder request = network.RequestFactory.create("https://auth.loyalty.example/api/".concat("settings/"));
-                    request.body = body.toString();
-                    request.method = 3;
-                    request.build().enqueue(new MemberPresenter(8, presenter, email));
+                    AndroidNetworking.post("https://auth.loyalty.example/api/".concat("settings/")).addJSONObjectBody(body).build()
+                            .getAsJSONObject(new MemberPresenter(8, presenter, email));
                     return;
                 }
                 case 5: {
@@ -282,7 +280,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(otp, "otp");
                     // Pending analytics entries are flushed before the verify request is queued.
                     AnalyticsLogger.flush((AnalyticsLogger) presenter.logger);
-                    Context context = (LoginActivity) presenter.context;
+                    Context context = (LoginActivity) presenter.activity;
                     SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
                     preferences.edit();
                     // The email and merchant id are read from the same stored keys the resend
@@ -295,7 +293,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     merchantPreferences.edit();
                     String merchantId = merchantPreferences.getString("omniMerchantID", "");
                     Intrinsics.checkNotNull(merchantId);
-                    body.put("merchant_id", o_2.d0(merchantId));
+                    body.put("merchant_id", StringsKt.toIntOrNull(merchantId));
                     body.put("email", email);
                     OkHttpClient client = HttpClientHolder.client;
                     AppUtils2.post(context, "v2/auth/verify-otp", body).enqueue(new MultiTypeHandler(8, presenter, email));

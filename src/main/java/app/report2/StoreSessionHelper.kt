@@ -10,14 +10,14 @@ import android.provider.Settings
 import actions.ActionLambda
 import app.cache.disk.TaggedDispatcher
 import app.core.AutoPrintMode
-import app.callbacks2.CoroutineUtils
+import coil.Coil
+import coil.request.ImageRequest
 import app.callbacks2.DeliveryPresenter
 import app.callbacks2.MultiRoleHandler
 import androidx.appcompat.app.AppCompatActivity
 import app.database.DialogButtonHandler
 import app.database.DialogDismissHandler
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import app.imagerequest.ImageRequestBuilder
 import app.model.Acquirer
 import app.model.CustomLink
 import app.model.Employee
@@ -327,9 +327,9 @@ class StoreSessionHelper : ErrorHandler {
                 // after saveSettings has returned.
                 if (logo != null && logo.isNotEmpty()) {
                     val logoURL = ServerUrls.buildApiUrl(context, logo)
-                    CoroutineUtils.imageLoader(context)
+                    Coil.imageLoader(context)
                         .enqueue(
-                            ImageRequestBuilder(context)
+                            ImageRequest.Builder(context)
                                 .data(logoURL)
                                 .target(
                                     TaggedDispatcher(ActionLambda(18, sharedPrefs, context), 3),

@@ -213,7 +213,7 @@ class TaskDispatcher : SyncCallback, ConsentCallback, CorruptionCallback, GroupS
                     activity.reloadShift()
                 }
             }
-            else -> (target as LoginActivity).handleLoginError(anError)
+            else -> LoginActivity.handleLoginError(target as LoginActivity, anError)
         }
 
     }

@@ -161,7 +161,7 @@ import pager.PageChangeListener
 
 import responses.JsonResponseListener
 
-import imagetarget.ImageTarget
+import coil.target.Target
 
 import org.json.JSONArray
 import org.json.JSONException
@@ -175,7 +175,7 @@ class TaggedDispatcher(
     val kind: Int
 ) :
     ErrorHandler,
-    ImageTarget,
+    Target,
     ConfirmListener,
     PageChangeListener,
     MenuCallback,
@@ -309,7 +309,7 @@ class TaggedDispatcher(
 
     }
 
-    override fun onDrawableLoaded(drawable: Drawable) {
+    override fun onSuccess(drawable: Drawable) {
         // Only a BitmapDrawable is accepted; any other drawable makes the cast throw.
         val bitmap = (drawable as BitmapDrawable).bitmap
         (target as (Bitmap) -> Unit)
@@ -328,7 +328,7 @@ class TaggedDispatcher(
     }
 
 
-    override fun onPlaceholder(drawable: Drawable?) {
+    override fun onStart(drawable: Drawable?) {
         return
     }
 
@@ -341,7 +341,7 @@ class TaggedDispatcher(
 
     }
 
-    override fun onLoadCleared(drawable: Drawable?) {
+    override fun onError(drawable: Drawable?) {
 
     }
 

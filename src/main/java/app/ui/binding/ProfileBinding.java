@@ -32,7 +32,7 @@ public final class ProfileBinding {
    public final RelativeLayout headerLayout;
    public final View listView;
    public final View bottomLayout;
-   public final ViewGroup tabLayout;
+   public final View tabLayout;
    public final TextView titleText;
    public final ImageView imageView;
    public final ImageView checkImage;
@@ -180,7 +180,7 @@ public final class ProfileBinding {
     * FloatingActionButton, RecyclerView and MaterialCardView. The field types are kept broad to
     * allow both.
     */
-   public ProfileBinding(ConstraintLayout layout, ConstraintLayout rootLayout, Button actionButton, EditText searchInput, ImageView iconView, Button cardView, RelativeLayout headerLayout, EditText listView, EditText bottomLayout, RelativeLayout tabLayout, TextView titleText, ImageView imageView, ImageView checkImage, EditText refreshLayout, TextView subtitleText, ConstraintLayout containerLayout, ImageView iconViewHeader, TextView countText) {
+   public ProfileBinding(ConstraintLayout layout, ConstraintLayout rootLayout, Button actionButton, EditText searchInput, ImageView iconView, Button cardView, RelativeLayout headerLayout, EditText listView, EditText bottomLayout, EditText tabLayout, TextView titleText, ImageView imageView, ImageView checkImage, RelativeLayout refreshLayout, TextView subtitleText, ConstraintLayout containerLayout, ImageView iconViewHeader, TextView countText) {
       this.rootLayout = rootLayout;
       this.actionButton = actionButton;
       this.searchInput = searchInput;

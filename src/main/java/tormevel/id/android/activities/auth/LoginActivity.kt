@@ -1,15 +1,13 @@
 package tormevel.id.android.activities.auth
 
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import F3.Product2
-import I3.BindingAdapters
-import I3.DeliveryPresenter
-import M2.ViewFinder
-import M7.MenuTarget
-import Y1.G_2
-import app.database.Continuation2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBindings as ViewFinder
+import app.callbacks2.DeliveryPresenter
 import app.database.ViewHelpers
-import a4.ApiHelper
+import app.login.MenuTarget
+import app.model.Product2
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -24,28 +22,25 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Barrier
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import text.split.StringParsing
 import app.login.LoginClickListener
 import app.login.LoginLaunchBlock
 import app.login.LoginResultHandler
-import app.imageloading.ImageLoaderHolder
+import coil.Coil
+import coil.request.ImageRequest
 import tormevel.id.android.activities.StoreIndexActivity
 import com.androidnetworking.error.ANError
-import da.CoroutineLauncher
 import app.report2.AppUtils2
 import app.report2.ErrorDialogs
 import app.report2.HttpClientHolder
-import i.b_2
 import app.ui.binding.ProfileBinding
 import app.dialogs.LoadingDialog2
-import m4.ImageRequestBuilder
 import org.json.JSONObject
 import okhttp3.OkHttpClient
-import T3.ServiceFactory
-import E3.KeyboardHideClickListener
-import D3.EditorActionHandler
-import A3.SupplierLambda
-import U2.RequestHandler
+import app.pos.ServiceFactory
+import app.listener.KeyboardHideClickListener
+import app.ui.adapters.EditorActionHandler
+import app.callbacks.SupplierLambda
+import app.handlers.RequestHandler
 import unnamed.AnalyticsLogger
 import java.util.Date
 
@@ -53,20 +48,21 @@ import java.util.Date
  * Login screen. onCreate picks one of three layouts from the stored "preferences" file: master
  * account login, enterprise login, or a bare logo placeholder.
  */
-class LoginActivity : Continuation2(), ApiHelper {
-    var product: Product2? = null
-    val lazyValue = BindingAdapters.lazy(SupplierLambda(this, 19))
+class LoginActivity : AppCompatActivity() {
+    @JvmField
+    var selectedStore: Product2? = null
+    val lazyValue = lazy(SupplierLambda(this, 19))
     /**
      * Both launchers are registered as fields because registerForActivityResult must be called
      * before the activity reaches STARTED. Registering them later, in a click handler, would
      * throw.
      */
     val loginLauncher = registerForActivityResult(
-        G_2(4),
+        ActivityResultContracts.StartActivityForResult(),
         LoginResultHandler(this, 0)
     )
     val storeIndexLauncher = registerForActivityResult(
-        G_2(4),
+        ActivityResultContracts.StartActivityForResult(),
         LoginResultHandler(this, 1)
     )
     /**
@@ -76,7 +72,7 @@ class LoginActivity : Continuation2(), ApiHelper {
     lateinit var binding: ProfileBinding
     lateinit var loadingDialog: LoadingDialog2
     lateinit var deliveryPresenter: DeliveryPresenter
-    lateinit var authPresenter: MenuTarget
+    lateinit var presenter: MenuTarget
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,8 +154,8 @@ class LoginActivity : Continuation2(), ApiHelper {
             // view and again as a field.
             ProfileBinding(
                 root, constraintLayout, button, editText, imageView,
-                secondButton, relativeLayout, secondEditText, thirdEditText, secondRelativeLayout,
-                textView, secondImageView, thirdImageView, fourthEditText, secondTextView,
+                secondButton, relativeLayout, secondEditText, thirdEditText, fourthEditText,
+                textView, secondImageView, thirdImageView, secondRelativeLayout, secondTextView,
                 root, fourthImageView, thirdTextView
             )
         }
@@ -183,14 +179,14 @@ class LoginActivity : Continuation2(), ApiHelper {
         val presenter = MenuTarget()
         presenter.activity = this
         presenter.callback = this
-        presenter.lazyValue = BindingAdapters.lazy(SupplierLambda(presenter, 18))
-        presenter.logger = AnalyticsLogger.Companion.getInstance(this)
-        authPresenter = presenter
+        presenter.lazyValue = lazy(SupplierLambda(presenter, 18))
+        presenter.logger = AnalyticsLogger.getInstance(this)
+        this.presenter = presenter
         binding.containerLayout.setOnClickListener(KeyboardHideClickListener(9))
         binding.bottomLayout.setOnClickListener(LoginClickListener(this, 3))
-        binding.tabLayout.setOnEditorActionListener(EditorActionHandler(8))
+        (binding.tabLayout as EditText).setOnEditorActionListener(EditorActionHandler(8))
 
-        binding.fabButton.setOnClickListener(LoginClickListener(this, 4))
+        binding.actionButton.setOnClickListener(LoginClickListener(this, 4))
         binding.imageView.setOnClickListener(LoginClickListener(this, 5))
         binding.iconView.setOnClickListener(LoginClickListener(this, 6))
         binding.cardView.setOnClickListener(LoginClickListener(this, 7))
@@ -204,7 +200,7 @@ class LoginActivity : Continuation2(), ApiHelper {
             masterPreferences.edit()
             val masterAccountEmail = masterPreferences.getString("masterAccountEmail", "")
             if (masterAccountEmail!!.isNotEmpty()) {
-                showMasterAccountLogin()
+                openOtpScreen()
                 // Returning here skips the enterprise and placeholder setup. Only one layout
                 // variant is ever configured.
                 return
@@ -216,9 +212,9 @@ class LoginActivity : Continuation2(), ApiHelper {
         val urlPreferences = getSharedPreferences("preferences", MODE_PRIVATE)
         urlPreferences.edit()
         if (urlPreferences.getString("orderingSystemURL", "")!!.isNotEmpty()) {
-            showEnterpriseLogin()
+            showEmailForm()
         } else {
-            showLogoPlaceholder()
+            showMerchantSetup()
         }
     }
 
@@ -226,10 +222,10 @@ class LoginActivity : Continuation2(), ApiHelper {
      * 8 hides a view and frees its space; 0 shows it. This variant shows thumbnailImage and
      * rootLayout and hides the other three.
      */
-    fun showMasterAccountLogin() {
+    fun openOtpScreen() {
         val i = 8
         this.binding.checkImage.visibility = i
-        binding.thumbnailImage.visibility = 0
+        binding.iconViewHeader.visibility = 0
         binding.headerLayout.visibility = i
         binding.rootLayout.visibility = 0
         binding.refreshLayout.visibility = i
@@ -239,12 +235,9 @@ class LoginActivity : Continuation2(), ApiHelper {
         // stored.
         val text = sharedPreferences.getString("masterAccountEmail", "") as CharSequence
         this.binding.countText.text = text as String?
-        CoroutineLauncher.launch(
-            lifecycleScope,
-            block = LoginLaunchBlock(this, null)
-        )
+        LoginLaunchBlock.start(this)
         val v = 1
-        this.binding.thumbnailImage.setOnClickListener(LoginClickListener(this, v))
+        this.binding.iconViewHeader.setOnClickListener(LoginClickListener(this, v))
         val v3 = 2
         this.binding.subtitleText.setOnClickListener(LoginClickListener(this, v3))
     }
@@ -253,10 +246,10 @@ class LoginActivity : Continuation2(), ApiHelper {
      * Shows the enterprise name, prefills the stored employee email and loads the enterprise logo
      * into checkImage.
      */
-    fun showEnterpriseLogin() {
+    fun showEmailForm() {
         val i = 8
         this.binding.checkImage.visibility = 0
-        binding.thumbnailImage.visibility = 0
+        binding.iconViewHeader.visibility = 0
         binding.headerLayout.visibility = 0
         binding.rootLayout.visibility = i
         binding.refreshLayout.visibility = i
@@ -267,8 +260,8 @@ class LoginActivity : Continuation2(), ApiHelper {
         sharedPreferences = this.getSharedPreferences("preferences", 0)
         edit = sharedPreferences.edit()
         val employeeEmail: CharSequence = sharedPreferences.getString("employeeEmail", "")!!
-        this.binding.bottomLayout.setText(employeeEmail)
-        this.binding.thumbnailImage.setOnClickListener(LoginClickListener(this, 0))
+        (this.binding.bottomLayout as EditText).setText(employeeEmail)
+        this.binding.iconViewHeader.setOnClickListener(LoginClickListener(this, 0))
         sharedPreferences = this.getSharedPreferences("preferences", 0)
         edit = sharedPreferences.edit()
         // An empty logo URL falls back to a bundled drawable id. Both branches build the same
@@ -276,17 +269,17 @@ class LoginActivity : Continuation2(), ApiHelper {
         var obj = sharedPreferences.getString("enterpriseLogoURL", "") as Any?
         if (obj!!.toString().isEmpty()) {
             obj = 2131230903
-            val imageLoader = ImageLoaderHolder.getImageLoader(this.binding.checkImage.context)
-            val builder = ImageRequestBuilder(binding.checkImage.context)
-            builder.data = obj
+            val imageLoader = Coil.imageLoader(this.binding.checkImage.context)
+            val builder = ImageRequest.Builder(binding.checkImage.context)
+            builder.data(obj)
             builder.target(binding.checkImage)
             val request = builder.build()
             imageLoader.enqueue(request)
             return
         } else {
-            val imageLoader = ImageLoaderHolder.getImageLoader(binding.checkImage.context)
-            val builder = ImageRequestBuilder(binding.checkImage.context)
-            builder.data = obj
+            val imageLoader = Coil.imageLoader(binding.checkImage.context)
+            val builder = ImageRequest.Builder(binding.checkImage.context)
+            builder.data(obj)
             builder.target(binding.checkImage)
             val request = builder.build()
             imageLoader.enqueue(request)
@@ -297,15 +290,15 @@ class LoginActivity : Continuation2(), ApiHelper {
     /**
      * thumbnailImage uses 4 rather than 8, so it is hidden but keeps its space in the layout.
      */
-    fun showLogoPlaceholder() {
+    fun showMerchantSetup() {
         binding.checkImage.visibility = 0
-        binding.thumbnailImage.visibility = 4
+        binding.iconViewHeader.visibility = 4
         binding.headerLayout.visibility = 8
         binding.rootLayout.visibility = 8
         binding.refreshLayout.visibility = 0
-        val imageLoader = ImageLoaderHolder.getImageLoader(binding.checkImage.context)
-        val builder = ImageRequestBuilder(binding.checkImage.context)
-        builder.data = 2131230903
+        val imageLoader = Coil.imageLoader(binding.checkImage.context)
+        val builder = ImageRequest.Builder(binding.checkImage.context)
+        builder.data(2131230903)
         builder.target(binding.checkImage)
         imageLoader.enqueue(builder.build())
     }
@@ -322,14 +315,14 @@ class LoginActivity : Continuation2(), ApiHelper {
         val sharedPreferences = this.getSharedPreferences("preferences", MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         val email = sharedPreferences.getString("employeeEmail", "")!!
-        val passwordInput = this.binding.tabLayout
+        val passwordInput = this.binding.tabLayout as EditText
         val password = passwordInput.text.toString()
 
         // Only an empty string is rejected here. A password made only of spaces is still sent.
         if (password.isEmpty()) {
             val listener = ServiceFactory(6)
             val builder = AlertDialogBuilder(this, 2132082688)
-            (builder.params as b_2).f = "Please enter your password"
+            builder.setMessage("Please enter your password")
             ViewHelpers.showConfirmDialog(listener, builder, "OK")
             return
         }
@@ -337,7 +330,7 @@ class LoginActivity : Continuation2(), ApiHelper {
         // The loading dialog stays up until startStoreIndex, handleError or onLoginError dismisses
         // it.
         this.loadingDialog.show()
-        val presenter = authPresenter
+        val presenter = this.presenter
         AnalyticsLogger.prepare(presenter.logger as AnalyticsLogger)
         val json = JSONObject()
         json.put("email", email)
@@ -347,7 +340,7 @@ class LoginActivity : Continuation2(), ApiHelper {
         val merchantId = merchantPreferences.getString("omniMerchantID", "")!!
         // If this conversion yields null, org.json removes the key, so the request carries no
         // merchant_id rather than a null one.
-        json.put("merchant_id", StringParsing.toNumberOrNull(merchantId))
+        json.put("merchant_id", merchantId.toIntOrNull())
         json.put("password", password)
         val client: OkHttpClient = HttpClientHolder.client
         // The response goes to RequestHandler, which receives the presenter and the same email
@@ -358,7 +351,7 @@ class LoginActivity : Continuation2(), ApiHelper {
     /**
      * Reached after a successful login. It dismisses the loading dialog before leaving the screen.
      */
-    fun startStoreIndex() {
+    fun proceedToLogin() {
 
         loadingDialog.dismissIfShowing()
 
@@ -378,7 +371,7 @@ class LoginActivity : Continuation2(), ApiHelper {
      * Maps two known error_code values to specific messages; anything else, including a body that
      * does not parse as JSON, gets the generic error dialog.
      */
-    override fun handleError(anError: ANError) {
+    fun showLoginError(anError: ANError) {
         val json_data = AppUtils2.parseJsonOrNull(anError.errorBody)
         var errorCode: String? = null
         if (json_data != null) {
@@ -389,12 +382,12 @@ class LoginActivity : Continuation2(), ApiHelper {
         if (errorCode == "email_and_mobile_number_empty") {
             val listener = ServiceFactory(6)
             val builder = AlertDialogBuilder(this, 2132082688)
-            (builder.params as b_2).f = "Email should be provided"
+            builder.setMessage("Email should be provided")
             ViewHelpers.showConfirmDialog(listener, builder, "OK")
         } else if (errorCode == "employee_not_found") {
             val listener = ServiceFactory(6)
             val builder = AlertDialogBuilder(this, 2132082688)
-            (builder.params as b_2).f = "This email is not registered"
+            builder.setMessage("This email is not registered")
             ViewHelpers.showConfirmDialog(listener, builder, "OK")
         } else {
             ErrorDialogs.showError(this, anError, ServiceFactory(6))
@@ -405,8 +398,10 @@ class LoginActivity : Continuation2(), ApiHelper {
     }
 
     companion object {
+        const val REQUEST_CODE = 0
+
         @JvmStatic
-        fun onLoginError(activity: LoginActivity, anError: ANError) {
+        fun handleLoginError(activity: LoginActivity, anError: ANError) {
             ErrorDialogs.showError(activity, anError, ServiceFactory(6))
             activity.loadingDialog.dismissIfShowing()
         }
