@@ -915,6 +915,66 @@ public class Order extends RealmObject {
         this.customerAddress = value;
     }
 
+    // The callers' other names for stored values.
+    public Integer getStamps() {
+        return this.stampsOverride;
+    }
+
+    public Integer getRedeemedPoints() {
+        return this.stampsOverride;
+    }
+
+    public Date getDueAt() {
+        return this.lastUpdated;
+    }
+
+    public Date getReadyAt() {
+        return this.paymentCompletionTime;
+    }
+
+    public int getOrderMode() {
+        return this.priceModeOrdinal;
+    }
+
+    public int getDailyIndex() {
+        return this.topUpStatusOrdinal;
+    }
+
+    public String getErrorMessage() {
+        return this.rejectionReason;
+    }
+
+    public String getStatusNote() {
+        return this.rejectionReason;
+    }
+
+    public final OrderError getError() {
+        return getOrderError();
+    }
+
+    public void setApprovalStatusCode(int value) {
+        setApprovalStatus(value);
+    }
+
+    public final RealmResults<OrderLine> getDiscountsByScope(PromotionScope scope) {
+        return getPromotions(scope);
+    }
+
+    public StatusInfo getVoucher() {
+        return this.aggregatorMetadata;
+    }
+
+    public double getTransactionValue() {
+        return this.grandTotal;
+    }
+
+    /** The member of the order (name, phone, e-mail), as the member screens hand it over. */
+    public final void setMember(Context context, CacheEntry member) {
+        setMemberName(member.label);
+        setMemberPhone(member.notes);
+        setMemberEmail(member.summary);
+    }
+
     /** The delivery customer's name, mobile number, e-mail and address, as one call. */
     public final void setCustomerDetails(String name, String mobileNumber, String email, String address) {
         setCustomerName(name);

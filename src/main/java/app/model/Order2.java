@@ -27,6 +27,39 @@ public class Order2 extends RealmObject {
         setCategory(new RealmList<>());
     }
 
+    // The callers' names for the stored values (schema InventoryRequest).
+    public String getIdentifier() {
+        return courier;
+    }
+
+    public String getSourceStoreCode() {
+        return channel;
+    }
+
+    public String getDestinationStoreCode() {
+        return orderCode;
+    }
+
+    public Date getDate() {
+        return placedAt;
+    }
+
+    public ResponseRecord getResponseRecord() {
+        return status;
+    }
+
+    public RealmList getLines() {
+        return lines;
+    }
+
+    public RealmList getApproverIds() {
+        return lines;
+    }
+
+    public io.realm.RealmResults getItems() {
+        return getStatusCodeObject();
+    }
+
     public void setPhone(String s) {
         requestingStore = s;
     }

@@ -135,7 +135,7 @@ public final class OrderCallback
                             message = "";
                         }
                         Order order = (Order) owner;
-                        order.setStatusText(message);
+                        order.setRejectionReason(message);
                         String logMessage = "Failed to submit order " + order.getOrderNumber() + ", " + message;
                         ((AnalyticsLogger) extra).log(logMessage);
                         ImportFlag[] flags = new ImportFlag[0];

@@ -170,6 +170,10 @@ public class Product extends RealmObject {
      * The flag wins outright. Otherwise only an until-date strictly after now counts, so a date
      * equal to now already reads as in stock.
      */
+    public final boolean isOutOfStockNow() {
+        return getOutOfStockNow();
+    }
+
     public final boolean getOutOfStockNow() {
         if (isOutOfStock()) {
             return true;

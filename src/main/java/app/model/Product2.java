@@ -110,6 +110,16 @@ public class Product2 extends RealmObject {
         return this.maxPrice;
     }
 
+    /** The store's id (schema Store.id). */
+    public int getId() {
+        return quantity;
+    }
+
+    /** The store's pub/sub key, the topic its order notifications come on. */
+    public String getNotificationTopic() {
+        return slug;
+    }
+
     public String getSlug() {
         return this.slug;
     }

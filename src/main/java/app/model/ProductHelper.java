@@ -180,6 +180,16 @@ public abstract class ProductHelper {
      * Only quantity is copied from the JSON, and all other fields of the stored product stay as
      * they were. Both code and quantity are required keys.
      */
+    /** The inventory list's search: {@link #searchProductCodes}. */
+    public static RealmResults search(String query, Order order) {
+        return searchProductCodes(query, order);
+    }
+
+    /** The products of a result, in its order, as a plain list. */
+    public static ArrayList<Product> toList(RealmResults products) {
+        return new ArrayList<Product>(products);
+    }
+
     public static Product saveProductFromJson(Realm realm, JSONObject jsonObject) throws JSONException {
         Intrinsics.checkNotNullParameter(realm, "realm");
         String string = jsonObject.getString("code");

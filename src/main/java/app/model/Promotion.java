@@ -72,6 +72,10 @@ public class Promotion extends RealmObject {
         this.quantity = quantity;
     }
 
+    public final DiscountType getType() {
+        return getDiscountType();
+    }
+
     /** Returns the discount type stored as an index, or NULL when the index is out of range. */
     public final DiscountType getDiscountType() {
         final DiscountType[] types = DiscountType.values();
