@@ -968,13 +968,6 @@ public class Order extends RealmObject {
         return this.grandTotal;
     }
 
-    /** The member of the order (name, phone, e-mail), as the member screens hand it over. */
-    public final void setMember(Context context, CacheEntry member) {
-        setMemberName(member.label);
-        setMemberPhone(member.notes);
-        setMemberEmail(member.summary);
-    }
-
     /** The delivery customer's name, mobile number, e-mail and address, as one call. */
     public final void setCustomerDetails(String name, String mobileNumber, String email, String address) {
         setCustomerName(name);
