@@ -8,7 +8,7 @@ import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.activities.ScanCodeActivity;
 import tormevel.id.android.order.SearchProductActivity;
 
-import ui.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Starts the camera once the preview surface exists, asking for the camera permission first if it
@@ -17,13 +17,13 @@ import ui.BaseActivity;
 public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
    // 0: SearchProductActivity, 1: LockScreenActivity, otherwise ScanCodeActivity
    public final int kind;
-   public final BaseActivity host;
+   public final AppCompatActivity host;
 
    /**
     * host must be the activity type that matches kind, or surfaceCreated throws
     * ClassCastException.
     */
-   public CameraSurfaceCallback(BaseActivity host, int kind) {
+   public CameraSurfaceCallback(AppCompatActivity host, int kind) {
       this.kind = kind;
       this.host = host;
    }
@@ -37,7 +37,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
 
    @Override
    public final void surfaceCreated(SurfaceHolder holder) {
-      BaseActivity host = this.host;
+      AppCompatActivity host = this.host;
       switch (this.kind) {
          case 0:
             {
