@@ -7,7 +7,7 @@ import app.model.Document;
 import app.model.Item;
 import app.model.Note;
 import app.model.Receipt;
-import app.query.RealmQueryUtil;
+import kotlin.collections.CollectionsKt;
 import app.report2.AppUtils2;
 import app.utils.AppUtilsKt;
 
@@ -46,7 +46,7 @@ public final class MemberDataImporter implements Realm.Transaction {
         try {
             int i = this.kind;
             if (i == 0) {
-                realm.T(Note.class).h().m();
+                realm.where(Note.class).findAll().deleteAllFromRealm();
                 RealmList realmList = new RealmList();
                 JSONArray provinces = this.json.getJSONArray("provinces");
                 int provinceCount = provinces.length();
@@ -61,15 +61,15 @@ public final class MemberDataImporter implements Realm.Transaction {
                         JSONObject regency = regencies.getJSONObject(regencyIndex);
                         Intrinsics.checkNotNullExpressionValue(regency, "getJSONObject(...)");
                         Note note = new Note();
-                        note.id = regency.getInt("id");
+                        note.localId = regency.getInt("id");
                         String string = regency.getString("name");
                         Intrinsics.checkNotNullParameter(string, "<set-?>");
-                        note.name = string;
+                        note.description = string;
                         regencyList.add(note);
                     }
                     realmList.addAll(regencyList);
                 }
-                realm.E(realmList);
+                realm.insertOrUpdate(realmList);
                 return;
             }
             if (i == 1) {
@@ -88,26 +88,26 @@ public final class MemberDataImporter implements Realm.Transaction {
                 JSONObject rewardJson = rewards.getJSONObject(rewardIndex);
                 Intrinsics.checkNotNullExpressionValue(rewardJson, "getJSONObject(...)");
                 Document reward = new Document();
-                reward.id = rewardJson.getInt("id");
+                reward.localId = rewardJson.getInt("id");
                 String name = rewardJson.getString("name");
                 Intrinsics.checkNotNullParameter(name, "<set-?>");
-                reward.name = name;
-                reward.stampsToRedeem = rewardJson.getInt("stamps_to_redeem");
-                reward.active = true;
+                reward.title = name;
+                reward.version = rewardJson.getInt("stamps_to_redeem");
+                reward.synced = true;
                 // isNull is true for an absent key as well as for JSON null, so optional fields
                 // keep their defaults in either case.
                 if (!rewardJson.isNull("description")) {
                     String description = rewardJson.getString("description");
                     Intrinsics.checkNotNullParameter(description, "<set-?>");
-                    reward.description = description;
+                    reward.summary = description;
                 }
                 if (!rewardJson.isNull("image_url")) {
-                    reward.imageUrl = rewardJson.getString("image_url");
+                    reward.subtitle = rewardJson.getString("image_url");
                 }
                 if (!rewardJson.isNull("membership")) {
                     String membership = rewardJson.getString("membership");
                     Intrinsics.checkNotNullParameter(membership, "<set-?>");
-                    reward.membership = membership;
+                    reward.code = membership;
                 }
                 // Reward dates use year-month-day; a string that does not parse leaves the date
                 // null instead of failing the import.
@@ -120,7 +120,7 @@ public final class MemberDataImporter implements Realm.Transaction {
                         parse = simpleDateFormat.parse(startDate);
                     } catch (ParseException unused) {
                     }
-                    reward.startDate = parse;
+                    reward.createdAt = parse;
                 }
                 if (!rewardJson.isNull("end_date")) {
                     String endDate = rewardJson.getString("end_date");
@@ -131,17 +131,17 @@ public final class MemberDataImporter implements Realm.Transaction {
                         parse2 = simpleDateFormat2.parse(endDate);
                     } catch (ParseException unused2) {
                     }
-                    reward.endDate = parse2;
+                    reward.updatedAt = parse2;
                 }
                 // redeemable keeps its default when the key is absent or null.
                 if (!rewardJson.isNull("redeemable")) {
-                    reward.redeemable = rewardJson.getBoolean("redeemable");
+                    reward.deleted = rewardJson.getBoolean("redeemable");
                 }
                 // extra_data is required on every reward; promotionId is set only when
                 // ordering_system and promotion_id are both present.
                 JSONObject extraData = rewardJson.getJSONObject("extra_data");
                 if (extraData.has("ordering_system") && extraData.getJSONObject("ordering_system").has("promotion_id")) {
-                    reward.promotionId = extraData.getJSONObject("ordering_system").getInt("promotion_id");
+                    reward.retries = extraData.getJSONObject("ordering_system").getInt("promotion_id");
                 }
                 rewardList.add(reward);
                 rewardIndex++;
@@ -150,52 +150,52 @@ public final class MemberDataImporter implements Realm.Transaction {
             ArrayList rewardIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(rewardList, 10));
             Iterator it = rewardList.iterator();
             while (it.hasNext()) {
-                rewardIds.add(Integer.valueOf(((Document) it.next()).getId()));
+                rewardIds.add(Integer.valueOf(((Document) it.next()).getLocalId()));
             }
-            realm.E(rewardList);
-            RealmQuery rewardLinkQuery = realm.T(Item.class);
-            rewardLinkQuery.t();
-            rewardLinkQuery.p("reward");
-            RealmResults rewardLinks = rewardLinkQuery.h();
+            realm.insertOrUpdate(rewardList);
+            RealmQuery rewardLinkQuery = realm.where(Item.class);
+            rewardLinkQuery.not();
+            rewardLinkQuery.isNull("reward");
+            RealmResults rewardLinks = rewardLinkQuery.findAll();
             ArrayList linkedRewardIds = new ArrayList();
             io.realm.internal.t_2 rewardLinkIterator = new io.realm.u_2(rewardLinks);
             // Item rows without a reward are skipped, so only ids that are actually linked are
             // collected.
             while (rewardLinkIterator.hasNext()) {
-                Document linkedReward = ((Item) rewardLinkIterator.next()).getReward();
+                Document linkedReward = ((Item) rewardLinkIterator.next()).getDetail();
                 Integer num = null;
                 if (linkedReward != null) {
-                    num = Integer.valueOf(linkedReward.getId());
+                    num = Integer.valueOf(linkedReward.getLocalId());
                 }
                 if (num != null) {
                     linkedRewardIds.add(num);
                 }
             }
             // Combines the ids linked from Item rows with the ids in this response.
-            Integer[] keptRewardIds = (Integer[]) G9.m_2.X(linkedRewardIds, rewardIds).toArray(new Integer[0]);
-            RealmQuery staleRewardQuery = realm.T(Document.class);
-            staleRewardQuery.t();
+            Integer[] keptRewardIds = (Integer[]) CollectionsKt.union(linkedRewardIds, rewardIds).toArray(new Integer[0]);
+            RealmQuery staleRewardQuery = realm.where(Document.class);
+            staleRewardQuery.not();
             Intrinsics.checkNotNullParameter(keptRewardIds, "value");
-            staleRewardQuery.k("id", keptRewardIds);
-            staleRewardQuery.h().m();
+            staleRewardQuery.in("id", keptRewardIds);
+            staleRewardQuery.findAll().deleteAllFromRealm();
             JSONArray vouchers = data.getJSONArray("vouchers");
             Intrinsics.checkNotNullExpressionValue(vouchers, "getJSONArray(...)");
             // The voucher step starts from the Receipt rows in the store before any parsing.
-            realm.T(Receipt.class).h().w();
+            realm.where(Receipt.class).findAll().setBoolean("isActive", false);
             RealmList voucherList = new RealmList();
             int voucherCount = vouchers.length();
             for (int voucherIndex = 0; voucherIndex < voucherCount; voucherIndex++) {
                 JSONObject voucherJson = vouchers.getJSONObject(voucherIndex);
                 Intrinsics.checkNotNullExpressionValue(voucherJson, "getJSONObject(...)");
                 Receipt voucher = new Receipt();
-                voucher.id = voucherJson.getInt("id");
+                voucher.total = voucherJson.getInt("id");
                 String code = voucherJson.getString("code");
                 Intrinsics.checkNotNullParameter(code, "<set-?>");
-                voucher.code = code;
-                voucher.name = voucherJson.getString("name");
-                voucher.type = voucherJson.getString("type");
-                voucher.quantity = voucherJson.getInt("quantity");
-                voucher.value = AppUtils2.getNullable(voucherJson, "value");
+                voucher.reference = code;
+                voucher.cashier = voucherJson.getString("name");
+                voucher.terminal = voucherJson.getString("type");
+                voucher.points = voucherJson.getInt("quantity");
+                voucher.ratio = AppUtils2.getNullable(voucherJson, "value");
                 String expiresOn = voucherJson.getString("expires_on");
                 Intrinsics.checkNotNullExpressionValue(expiresOn, "getString(...)");
                 // Voucher expiry uses day-month-year, which differs from the reward date order; an
@@ -206,13 +206,13 @@ public final class MemberDataImporter implements Realm.Transaction {
                     parse3 = simpleDateFormat3.parse(expiresOn);
                 } catch (ParseException unused3) {
                 }
-                voucher.expiresOn = parse3;
-                voucher.imageUrl = voucherJson.getString("image_url");
-                voucher.active = true;
+                voucher.issuedAt = parse3;
+                voucher.memo = voucherJson.getString("image_url");
+                voucher.voided = true;
                 // Unlike rewards, a voucher with ordering_system must also carry promotion_id,
                 // otherwise the import throws.
                 if (voucherJson.getJSONObject("extra_data").has("ordering_system")) {
-                    voucher.promotionId = voucherJson.getJSONObject("extra_data").getJSONObject("ordering_system").getInt("promotion_id");
+                    voucher.taxes = voucherJson.getJSONObject("extra_data").getJSONObject("ordering_system").getInt("promotion_id");
                 }
                 voucherList.add(voucher);
             }
@@ -220,20 +220,20 @@ public final class MemberDataImporter implements Realm.Transaction {
             ArrayList voucherCodes = new ArrayList(CollectionsKt.collectionSizeOrDefault(voucherList, 10));
             Iterator it2 = voucherList.iterator();
             while (it2.hasNext()) {
-                voucherCodes.add(((Receipt) it2.next()).getCode());
+                voucherCodes.add(((Receipt) it2.next()).getReference());
             }
-            realm.E(voucherList);
-            RealmQuery voucherLinkQuery = realm.T(Item.class);
-            voucherLinkQuery.t();
-            voucherLinkQuery.p("voucher");
-            RealmResults voucherLinks = voucherLinkQuery.h();
+            realm.insertOrUpdate(voucherList);
+            RealmQuery voucherLinkQuery = realm.where(Item.class);
+            voucherLinkQuery.not();
+            voucherLinkQuery.isNull("voucher");
+            RealmResults voucherLinks = voucherLinkQuery.findAll();
             ArrayList linkedVoucherCodes = new ArrayList();
             io.realm.internal.t_2 voucherLinkIterator = new io.realm.u_2(voucherLinks);
             while (voucherLinkIterator.hasNext()) {
-                Receipt linkedVoucher = ((Item) voucherLinkIterator.next()).getVoucher();
+                Receipt linkedVoucher = ((Item) voucherLinkIterator.next()).getStatus();
                 String linkedCode = null;
                 if (linkedVoucher != null) {
-                    linkedCode = linkedVoucher.getCode();
+                    linkedCode = linkedVoucher.getReference();
                 }
                 // Item rows without a voucher or code are skipped.
                 if (linkedCode != null) {
@@ -241,11 +241,11 @@ public final class MemberDataImporter implements Realm.Transaction {
                 }
             }
             // Combines the codes linked from Item rows with the codes in this response.
-            String[] keptVoucherCodes = (String[]) G9.m_2.X(linkedVoucherCodes, voucherCodes).toArray(new String[0]);
-            RealmQuery staleVoucherQuery = realm.T(Receipt.class);
-            staleVoucherQuery.t();
-            RealmQueryUtil.whereIn(staleVoucherQuery, "code", keptVoucherCodes);
-            staleVoucherQuery.h().m();
+            String[] keptVoucherCodes = (String[]) CollectionsKt.union(linkedVoucherCodes, voucherCodes).toArray(new String[0]);
+            RealmQuery staleVoucherQuery = realm.where(Receipt.class);
+            staleVoucherQuery.not();
+            staleVoucherQuery.in("code", keptVoucherCodes);
+            staleVoucherQuery.findAll().deleteAllFromRealm();
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

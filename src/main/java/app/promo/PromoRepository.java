@@ -1,7 +1,7 @@
 package app.promo;
 
 import app.model.CartItem;
-import app.model.DateOption;
+import app.model.Order2;
 import app.model.Order;
 import app.model.OrderLine;
 import app.model.Product;
@@ -73,8 +73,8 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
         this.kind = kind;
     }
 
-    public static DateOption findByCode(String str) {
-        return (DateOption) ErrorDialogs.findFirstBy("getDefaultInstance(...)", DateOption.class, "code", str, 1);
+    public static Order2 findByCode(String str) {
+        return (Order2) ErrorDialogs.findFirstBy("getDefaultInstance(...)", Order2.class, "code", str, 1);
     }
 
     /**
@@ -117,28 +117,28 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
      * objects and the items array are required: getString, getJSONObject and getJSONArray throw
      * JSONException when they are missing.
      */
-    public static DateOption parseTransfer(Realm realm, JSONObject jsonObject, ResponseRecord responseRecord) throws JSONException {
-        DateOption dateOption = new DateOption();
+    public static Order2 parseTransfer(Realm realm, JSONObject jsonObject, ResponseRecord responseRecord) throws JSONException {
+        Order2 dateOption = new Order2();
         String string = jsonObject.getString("code");
-        dateOption.code = string;
+        dateOption.courier = string;
         String string2 = jsonObject.getString("created");
         // "created" holds epoch seconds, so "1500" becomes 1,500,000 ms. A non-numeric value
         // throws NumberFormatException, not JSONException.
-        dateOption.created = new Date(Long.parseLong(string2) * 1000);
-        dateOption.status = jsonObject.getInt("status");
+        dateOption.placedAt = new Date(Long.parseLong(string2) * 1000);
+        dateOption.statusCode = jsonObject.getInt("status");
         Integer intOrNull = AppUtils2.getIntOrNull(jsonObject, "approval_status");
         // A missing approval_status is stored as 0.
-        dateOption.approvalStatus = intOrNull != null ? intOrNull.intValue() : 0;
+        dateOption.priority = intOrNull != null ? intOrNull.intValue() : 0;
         String string3 = jsonObject.getJSONObject("requesting_store").getString("name");
-        dateOption.requestingStoreName = string3;
+        dateOption.requestingStore = string3;
         String string4 = jsonObject.getJSONObject("requesting_store").getString("code");
-        dateOption.requestingStoreCode = string4;
+        dateOption.channel = string4;
         String string5 = jsonObject.getJSONObject("destination_store").getString("name");
-        dateOption.destinationStoreName = string5;
+        dateOption.note = string5;
         String string6 = jsonObject.getJSONObject("destination_store").getString("code");
-        dateOption.destinationStoreCode = string6;
-        dateOption.responseRecord = responseRecord;
-        dateOption.approvals = new RealmList();
+        dateOption.orderCode = string6;
+        dateOption.status = responseRecord;
+        dateOption.lines = new RealmList();
         // Without an approvals array the list stays empty but not null.
         JSONArray jsonArrayOrNull = AppUtils2.getJsonArrayOrNull(jsonObject, "approvals");
         if (jsonArrayOrNull != null) {
@@ -150,7 +150,7 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
             // Approver ids are stored in the order given by the comparator
             Iterator it = ListUtils.sortedWith(new EntryComparator(1), arrayList).iterator();
             while (it.hasNext()) {
-                dateOption.approvals.add((Integer) ((NamedEntry) it.next()).value);
+                dateOption.lines.add((Integer) ((NamedEntry) it.next()).value);
             }
         }
         // An empty items array skips the loop. Otherwise the loop runs from index 0 to length
@@ -172,7 +172,7 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
                     product.code = string7;
                     product.displayName = string7;
                     product.name = string7;
-                    product.barcode = string7;
+                    product.sku = string7;
                     product.isPlaceholder = true;
                     defaultInstance.C(product);
                     findProductByCode = product;
@@ -180,18 +180,18 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
                 Voucher voucher = new Voucher();
                 int i3 = jSONObject2.getInt("id");
-                voucher.id = i3;
-                voucher.product = findProductByCode;
-                voucher.qtyRequested = jSONObject2.getInt("qty_requested");
+                voucher.voucherId = i3;
+                voucher.location = findProductByCode;
+                voucher.usesLeft = jSONObject2.getInt("qty_requested");
                 // qty_given is optional. When it is absent or null, the voucher keeps its default
                 // value.
                 if (!jSONObject2.isNull("qty_given")) {
-                    voucher.qtyGiven = jSONObject2.getInt("qty_given");
+                    voucher.discountCount = jSONObject2.getInt("qty_given");
                 }
-                voucher.notes = jSONObject2.getString("notes");
+                voucher.code = jSONObject2.getString("notes");
                 // Each voucher points back to the transfer, which is stored only after all of its
                 // vouchers.
-                voucher.transfer = dateOption;
+                voucher.order = dateOption;
                 realm.C(voucher);
                 realmList.add(voucher);
                 if (i2 == length) {
