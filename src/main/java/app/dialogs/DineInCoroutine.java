@@ -20,7 +20,7 @@ import io.realm.Realm;
  * Creates a new dine-in order for the table dialog, then runs a Realm write with that order and
  * the fragment.
  */
-public final class DineInCoroutine extends SuspendLambda implements Function2 {
+public final class DineInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TableFragment fragment;
 
     public DineInCoroutine(TableFragment tableFragment, Continuation continuation) {
@@ -44,7 +44,7 @@ public final class DineInCoroutine extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         TableFragment tableFragment = this.fragment;
         Order selectedOrder = ((OrderRepository) tableFragment.orderRepository.getValue()).newOrder(OrderType.DINE_IN);
-        Realm.getDefaultInstance().M(new TaggedAction(6, selectedOrder, tableFragment));
+        Realm.getDefaultInstance().executeTransaction(new TaggedAction(6, selectedOrder, tableFragment));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,7 @@ public final class NotesDialogFragment extends DialogFragment {
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
-        this.called = true;
+        super.onActivityCreated(bundle);
         // This runs once the dialog exists, so its window can be styled here.
         ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
         String str = notes;

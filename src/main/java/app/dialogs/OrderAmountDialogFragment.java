@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.database.ViewHelpers;
 import app.databinding.ActivityManualDiscountBinding;
 import androidx.fragment.app.DialogFragment;
-import app.model.ModelClasses.Order;
+import app.model.Order;
 import app.report2.PaymentMethod;
 import app.ui.adapters.FilterTextWatcher;
 import kotlin.jvm.internal.Intrinsics;

@@ -69,7 +69,7 @@ public final class PayClickListener implements View.OnClickListener {
                         } else {
                             // The stored code defaults to 0. A code matching no VoucherAuthType
                             // entry falls back to NONE.
-                            int authType = ((OrderSettingsStore) stampsPaymentFragment.orderLazy$delegate.getValue()).preferences.prefs.getInt("deductBalanceAuthType", 0);
+                            int authType = ((OrderSettingsStore) stampsPaymentFragment.orderLazy.getValue()).preferences.prefs.getInt("deductBalanceAuthType", 0);
                             Object found = null;
                             Iterator iterator = VoucherAuthType.entries.iterator();
                             while (iterator.hasNext()) {

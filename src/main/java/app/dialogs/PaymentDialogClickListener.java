@@ -3,7 +3,7 @@ package app.dialogs;
 import android.app.Dialog;
 
 import app.handlers.OrderHandler;
-import app.model.Payment;
+import app.model.Method2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,7 +23,7 @@ public final class PaymentDialogClickListener implements android.view.View.OnCli
     public final void onClick(android.view.View view) {
         Dialog dialog2;
         OrderHandler presenter;
-        Payment payment;
+        Method2 payment;
 
         switch (this.mode) {
             case 0:
@@ -36,7 +36,7 @@ public final class PaymentDialogClickListener implements android.view.View.OnCli
                 dialog2 = paymentStatusFragment.loadingDialog;
                 if (dialog2 != null) {
                     dialog2.show();
-                    presenter = paymentStatusFragment.presenter;
+                    presenter = paymentStatusFragment.orderHandler;
                     if (presenter != null) {
                         payment = paymentStatusFragment.payment;
                         if (payment != null) {

@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.model.Order;
-import app.model.Payment;
+import app.model.Method2;
 import app.model.PaymentStatus;
 
 import android.app.Activity;
@@ -70,7 +70,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         PaymentEventListener,
         NetworkCallback {
     public SecondaryDisplayPresentation presentation;
-    public Payment payment;
+    public Method2 payment;
     public LoadingDialog2 loadingDialog;
     public OrderCallbackHandler orderCallbacks;
     public OrderHandler orderHandler;
@@ -86,9 +86,9 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         String paymentNumber = this.requireArguments().getString("payment_number");
         Intrinsics.checkNotNull(paymentNumber);
-        RealmQuery query = realm.where(Payment.class);
+        RealmQuery query = realm.where(Method2.class);
         query.e(1, "id", paymentNumber);
-        Payment found = (Payment) query.findFirst();
+        Method2 found = (Method2) query.findFirst();
         Intrinsics.checkNotNull(found);
         this.payment = found;
         // These handlers take a context, so they are built here once the fragment is attached.
@@ -135,7 +135,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // Refresh the views before registering the listener, so the screen already matches the
         // stored payment when changes start arriving.
         this.updateViews();
-        Payment payment = this.payment;
+        Method2 payment = this.payment;
         if (payment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
@@ -153,7 +153,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // The new kind is handed to the Realm before the check below, so payment.getKind() is read
         // after that call. Reordering these steps changes what the check sees.
         realm.executeTransaction(new TaggedAction(5, this, kind));
-        Payment payment = this.payment;
+        Method2 payment = this.payment;
         if (payment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
@@ -195,7 +195,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
             throw null;
         }
 
-        Payment payment = this.payment;
+        Method2 payment = this.payment;
         if (payment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
@@ -205,7 +205,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // own pattern.
         String amountText = AppUtils.formatNumber(payment.getAmount());
         ((TextView) binding.fourth).setText(amountText);
-        Payment payment1 = this.payment;
+        Method2 payment1 = this.payment;
         if (payment1 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;
@@ -220,7 +220,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
                 throw null;
             }
 
-            Payment payment2 = this.payment;
+            Method2 payment2 = this.payment;
             if (payment2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
@@ -240,7 +240,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
 
         SecondaryDisplayPresentation amountPresentation = this.presentation;
         if (amountPresentation != null) {
-            Payment payment2 = this.payment;
+            Method2 payment2 = this.payment;
             if (payment2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
@@ -306,7 +306,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
 
         SecondaryDisplayPresentation qrPresentation = this.presentation;
         if (qrPresentation != null) {
-            Payment payment2 = this.payment;
+            Method2 payment2 = this.payment;
             if (payment2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
@@ -336,7 +336,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
             }
         }
 
-        Payment payment3 = this.payment;
+        Method2 payment3 = this.payment;
         if (payment3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
             throw null;

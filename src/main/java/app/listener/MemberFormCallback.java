@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -21,9 +22,9 @@ import java.util.Locale;
 import okhttp3.OkHttpClient;
 
 /**
- * Serves MemberCreationActivity both as the birthday date listener and as D2.j.
+ * Serves MemberCreationActivity both as the birthday date listener and as its refresh listener.
  */
-public final class MemberFormCallback implements DateSelectionListener, D2.j {
+public final class MemberFormCallback implements DateSelectionListener, SwipeRefreshLayout.OnRefreshListener {
     public final MemberCreationActivity activity;
 
     public MemberFormCallback(MemberCreationActivity memberCreationActivity) {
@@ -51,7 +52,7 @@ public final class MemberFormCallback implements DateSelectionListener, D2.j {
     }
 
     @Override
-    public final void t() {
+    public final void onRefresh() {
         // Requests the "areas/" list using the presenter's context. The response goes to a
         // CallbackDispatcher of kind 4.
         MemberPresenter memberPresenter = this.activity.memberPresenter;

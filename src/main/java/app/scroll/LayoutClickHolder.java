@@ -23,9 +23,9 @@ public final class LayoutClickHolder extends RecyclerView.ViewHolder {
      * the item bound last.
      */
     public LayoutClickHolder(RecyclerAdapter action, MultiTypeHandler binding) {
-        super((ConstraintLayout) binding.rootLayout);
+        super((ConstraintLayout) binding.payload);
         this.binding = binding;
 
-        ((ConstraintLayout)binding.rootLayout).setOnClickListener(new ActionClickListener(19, action, this));
+        ((ConstraintLayout) binding.payload).setOnClickListener(new ActionClickListener(19, action, this));
     }
 }
