@@ -1,50 +1,45 @@
 package tormevel.id.android.services;
 
-import model.NotificationType;
-import model.Order;
+import app.model.NotificationEvent;
+import app.model.Order;
 import app.model.OrderCallback;
 
-import common.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
-import app.callbacks2.BindingAdapters;
 import app.callbacks2.OrderHandler;
 
 import adapters.NetworkCallback;
 
-import messaging.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import app.printing.OrderPrintChecker;
 import app.printing.ServiceFactory;
 
-import utils.UtilsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import android.os.BaseBundle;
+import java.util.Map;
 
 import com.androidnetworking.error.ANError;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import handlers.ErrorHandler;
-
-import coroutines.CoroutineJob;
-import coroutines.CoroutineLauncher;
-import coroutines.DispatcherProvider;
-import coroutines.MainDispatcher;
+import errors.ErrorHandler;
 
 import app.report2.AppUtils;
-
-import scheduling.SchedulerDispatcher;
 
 import app.dispatch.DispatchAdapter;
 
 import io.realm.Realm;
 
-import collection.DataMap;
-
 import unnamed.AnalyticsLogger;
 
-import internal.MainDispatchers;
-
-import contexts.CoroutineBuilders;
 
 /**
  * Handles incoming push payloads and doubles as the NetworkCallback for its own OrderHandler, so
@@ -52,9 +47,9 @@ import contexts.CoroutineBuilders;
  */
 public final class FirebaseCloudMessagingService extends FirebaseMessagingService implements NetworkCallback {
    public static final int $stable;
-   public final CoroutineJob scope;
-   public final LazyValue lazyFirst$delegate;
-   public final LazyValue lazySecond$delegate;
+   public final Job scope;
+   public final Lazy lazyFirst;
+   public final Lazy lazySecond;
    public OrderHandler presenter;
 
    static {
@@ -63,15 +58,13 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
 
    public FirebaseCloudMessagingService() {
       super();
-      LazyValue lazy = BindingAdapters.lazy(new ServiceFactory(this, 0));
-      this.lazyFirst$delegate = lazy;
-      lazy = BindingAdapters.lazy(new ServiceFactory(this, 1));
-      this.lazySecond$delegate = lazy;
-      this.scope = CoroutineLauncher.createScope();
-      SchedulerDispatcher dispatcher = DispatcherProvider.main;
-      MainDispatcher mainDispatcher = MainDispatchers.dispatcher;
+      Lazy lazy = LazyKt.lazy(new ServiceFactory(this, 0));
+      this.lazyFirst = lazy;
+      lazy = LazyKt.lazy(new ServiceFactory(this, 1));
+      this.lazySecond = lazy;
+      this.scope = SupervisorKt.SupervisorJob(null);
       // Scope on the main dispatcher, bound to the service's job
-      CoroutineLauncher.start(CoroutineBuilders.plus(mainDispatcher, this.scope));
+      CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(this.scope));
    }
 
    @Override
@@ -87,35 +80,16 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
       super.onDestroy();
       // Cancels the job created in the constructor, so coroutines launched for this service stop
       // when it is destroyed.
-      this.scope.cancel(null);
+      this.scope.cancel((java.util.concurrent.CancellationException) null);
    }
 
    @Override
    public final void onMessageReceived(RemoteMessage message) {
-      if (message.data == null) {
-         // Build the payload map once, skipping the transport's reserved keys
-         DataMap collected = new DataMap(0);
-         BaseBundle bundle = message.bundle;
-         for (String key : bundle.keySet()) {
-            Object value = bundle.get(key);
-            // Non-String extras are dropped, so every value in the map is a String. The casts when
-            // reading title, body and order_number_to_fetch rely on this.
-            if (value instanceof String) {
-               String text = (String) value;
-               if (!key.startsWith("google.") && !key.startsWith("gcm.") && !key.equals("from")
-                       && !key.equals("message_type") && !key.equals("collapse_key")) {
-                  collected.put(key, text);
-               }
-            }
-         }
-         message.data = collected;
-      }
-      DataMap data = message.data;
+      Map<String, String> data = message.getData();
       // An empty payload is ignored entirely: nothing is logged and no notification is shown.
       if (!data.isEmpty()) {
-         UtilsKt.checkData(data);
-         UtilsKt.checkData(data);
-         AnalyticsLogger logger = AnalyticsLogger.Companion.getInstance(this);
+         Intrinsics.checkNotNullExpressionValue(data, "getData(...)");
+         AnalyticsLogger logger = AnalyticsLogger.getInstance(this);
          String title = (String) data.get("title");
          String body = (String) data.get("body");
          // A missing title or body is null and is logged as the text "null".
@@ -129,12 +103,12 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
          // handlers, in this order.
          if (data.containsKey("order")) {
             realm = Realm.getDefaultInstance();
-            realm.M(new OrderCallback(realm, data, this, logger, 6));
+            realm.executeTransaction(new OrderCallback(realm, data, this, logger, 6));
          }
 
          if (data.containsKey("payment")) {
             realm = Realm.getDefaultInstance();
-            realm.M(new DispatchAdapter(20, data, logger));
+            realm.executeTransaction(new DispatchAdapter(20, data, logger));
          }
 
          if (data.containsKey("order_number_to_fetch")) {
@@ -146,11 +120,11 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
 
          if (data.containsKey("delivery_task")) {
             realm = Realm.getDefaultInstance();
-            realm.M(new DispatchAdapter(21, realm, data));
+            realm.executeTransaction(new DispatchAdapter(21, realm, data));
          }
 
          // Shown for every non-empty payload, whichever keys it carried.
-         AppUtils.showNotification$default(AppUtils.INSTANCE, this, title, body, false, NotificationType.UPDATE_ORDER, 8);
+         AppUtils.INSTANCE.showNotification(this, title, body, false, NotificationEvent.UPDATE_ORDER);
       }
    }
 
@@ -161,7 +135,8 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
    @Override
    public final void onOrderLoaded(Order order) {
       // Runs in a coroutine, so this callback returns at once.
-      CoroutineLauncher.launch(new OrderPrintChecker(order, this, null));
+      BuildersKt.launch(CoroutineScopeKt.CoroutineScope(this.scope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+              (scope, continuation) -> new OrderPrintChecker(order, this).check(continuation));
    }
 
    @Override
@@ -174,37 +149,37 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
 
    @Override
    public final void onError(ANError error) {
-      ErrorHandler.initHandleError(error);
+      ErrorHandler.handleError(error);
    }
 
    @Override
    public final void onFailure(ANError error) {
-      ErrorHandler.initHandleFailure(error);
+      ErrorHandler.handleFailure(error);
    }
 
    @Override
    public final void onRequestError(ANError error) {
-      ErrorHandler.initHandleRequestError(error);
+      ErrorHandler.handleRequestError(error);
    }
 
    @Override
    public final void onConnectionError(ANError error) {
-      ErrorHandler.initHandleConnectionError(error);
+      ErrorHandler.handleConnectionError(error);
    }
 
    @Override
    public final void onParseError(ANError error) {
-      ErrorHandler.initHandleParseError(error);
+      ErrorHandler.handleParseError(error);
    }
 
    @Override
    public final void onServerError(ANError error) {
-      ErrorHandler.initHandleServerError(error);
+      ErrorHandler.handleServerError(error);
    }
 
    @Override
    public final void onTimeout(ANError error) {
-      ErrorHandler.initHandleTimeout(error);
+      ErrorHandler.handleTimeout(error);
    }
 
    @Override
@@ -212,7 +187,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
    }
 
    @Override
-   public final void onStart() {
+   public final void onStarted() {
    }
 
    @Override
