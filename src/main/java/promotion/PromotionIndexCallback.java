@@ -35,7 +35,7 @@ public final class PromotionIndexCallback implements SwipeRefreshLayout.OnRefres
     public void onActivityResult(Object obj) {
         String stringExtra;
         ActivityResult activityResult = (ActivityResult) obj;
-        int i = PromotionIndexActivity.DEFAULT_INDEX;
+        int i = PromotionIndexActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is Activity.RESULT_OK; any other result is ignored.
         if (activityResult.getResultCode() == -1) {

@@ -80,7 +80,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(AggregatorFragmentArgs.class), this::requireArguments);
 
     @Override
-    public void onStart() {
+    public void onStarted() {
 
     }
 

@@ -180,19 +180,19 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             clickBinding = null;
                                                         }
-                                                        clickBinding.rootLayout.setOnClickListener(new KeyboardHideClickListener(4));
+                                                        clickBinding.searchField.setOnClickListener(new KeyboardHideClickListener(4));
                                                         SwipeListBinding editorBinding = this.binding;
                                                         if (editorBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             editorBinding = null;
                                                         }
-                                                        editorBinding.searchField.setOnEditorActionListener(new EditorActionHandler(5));
+                                                        editorBinding.searchText.setOnEditorActionListener(new EditorActionHandler(5));
                                                         SwipeListBinding watcherBinding = this.binding;
                                                         if (watcherBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             watcherBinding = null;
                                                         }
-                                                        watcherBinding.searchField.addTextChangedListener(new FilterTextWatcher(this, 4));
+                                                        watcherBinding.searchText.addTextChangedListener(new FilterTextWatcher(this, 4));
                                                         SwipeListBinding refreshBinding = this.binding;
                                                         if (refreshBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -208,7 +208,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             layoutBinding = null;
                                                         }
-                                                        layoutBinding.listView.setLayoutManager(new LinearLayoutManager(1));
+                                                        layoutBinding.listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                         SwipeListBinding adapterBinding = this.binding;
                                                         if (adapterBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,14 +361,14 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             // apply it from an item.
             if (chosenItem == null) {
                 int quantity = promotion.getQuantity();
-                StoreSessionHelper sessionHelper = DiscountType.sessionHelper;
+                List sessionHelper = DiscountType.ITEMLESS_TYPES;
                 if (quantity == 8) {
                     throw new InvalidPromo("Please apply this promo from chosen item.", 0);
                 }
                 promotion.checkApplicable(new Date(), getOrder().getSubtotal(), true, getOrder());
-                Promotion.applyWithDefaults$default(promotion, this, null, getOrder(), 10);
+                Promotion.applyWithDefaults(promotion, this, null, getOrder(), 10);
             } else {
-                StoreSessionHelper sessionHelper = DiscountType.sessionHelper;
+                List sessionHelper = DiscountType.ITEMLESS_TYPES;
                 // In item mode, only getQuantity() values 5 and 8 are accepted.
                 if (!ArraysKt.contains(new Integer[]{5, 8}, promotion.getQuantity())) {
                     throw new InvalidPromo("Only valid for promotion with type Item Discount or Manual Item Discount.", 0);
@@ -386,7 +386,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                     // is recalculated.
                     OrderLine findDiscountFor = getOrder().findDiscountFor(promotion);
                     if (findDiscountFor == null) {
-                        Order.addDiscount$default(getOrder(), this, promotion, null, chosenItem.getDiscountAmount(), 0.0d,
+                        Order.addDiscount(getOrder(), this, promotion, null, chosenItem.getDiscountAmount(), 0.0d,
                                 new RealmList(new CartItem[]{chosenItem}), 84);
                     } else {
                         Realm realm = Realm.getDefaultInstance();
@@ -469,7 +469,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
      * applyPromotion and dismissed in onDone or onParseError.
      */
     @Override
-    public final void onStart() {
+    public final void onStarted() {
     }
 
     @Override

@@ -474,7 +474,7 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
    }
 
    @Override
-   public final void onStart() {
+   public final void onStarted() {
    }
 
    @Override
