@@ -1266,11 +1266,6 @@ public class Order extends RealmObject {
         return this.memberPhone;
     }
 
-    /** What the order is worth for a voucher's minimum: its grand total. */
-    public final double getTransactionValue() {
-        return this.grandTotal;
-    }
-
     /** The member the order is for, by phone number. */
     public String getCustomerId() {
         return this.memberPhone;
