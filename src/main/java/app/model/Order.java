@@ -964,10 +964,6 @@ public class Order extends RealmObject {
         return this.aggregatorMetadata;
     }
 
-    public double getTransactionValue() {
-        return this.grandTotal;
-    }
-
     /** The delivery customer's name, mobile number, e-mail and address, as one call. */
     public final void setCustomerDetails(String name, String mobileNumber, String email, String address) {
         setCustomerName(name);
