@@ -3,16 +3,17 @@ package app.model
 import app.printer2.PrintJob
 import app.report2.Orientation
 import app.report2.SettingsRepository
-import io.realm.X_2
+import androidx.datastore.preferences.core.Preferences
+import io.realm.RealmResults
 import kotlinx.coroutines.flow.FlowCollector
 
 sealed class FlowOperator<T, R>(val next: FlowCollector<R>) : FlowCollector<T> {
 
     class GetOrders(next: FlowCollector<List<Order>>) : FlowOperator<
-            X_2<Order>,
+            RealmResults<Order>,
             List<Order>>(next) {
-        override suspend fun emit(value: X_2<Order>) {
-            next.emit(G9.m_2.N(value))
+        override suspend fun emit(value: RealmResults<Order>) {
+            next.emit(value.toList())
         }
     }
 
@@ -77,9 +78,9 @@ sealed class FlowOperator<T, R>(val next: FlowCollector<R>) : FlowCollector<T> {
         }
     }
 
-    class NormalOrientation(next: FlowCollector<Orientation>) : FlowOperator<Q1.b_2, Orientation>(next) {
-        override suspend fun emit(value: Q1.b_2) {
-            val key = value.c(SettingsRepository.orientationKey)
+    class NormalOrientation(next: FlowCollector<Orientation>) : FlowOperator<Preferences, Orientation>(next) {
+        override suspend fun emit(value: Preferences) {
+            val key = value[SettingsRepository.orientationKey]
             // A missing or unknown code falls back to LEFT_TO_RIGHT.
             val normal = Orientation.entries.find { it.code == key } ?: Orientation.LEFT_TO_RIGHT
 
@@ -87,17 +88,17 @@ sealed class FlowOperator<T, R>(val next: FlowCollector<R>) : FlowCollector<T> {
         }
     }
 
-    class ProcessorSupportsQmsMode(next: FlowCollector<Boolean>) : FlowOperator<Q1.b_2, Boolean>(next) {
-        override suspend fun emit(value: Q1.b_2) {
+    class ProcessorSupportsQmsMode(next: FlowCollector<Boolean>) : FlowOperator<Preferences, Boolean>(next) {
+        override suspend fun emit(value: Preferences) {
             // A missing key reads as false.
-            next.emit(value.c(SettingsRepository.qmsModeKey) ?: false)
+            next.emit(value[SettingsRepository.qmsModeKey] ?: false)
         }
     }
 
-    class GetCompleteCheckers(next: FlowCollector<List<Checker>>) : FlowOperator<X_2<Checker>, List<Checker>>(
+    class GetCompleteCheckers(next: FlowCollector<List<Checker>>) : FlowOperator<RealmResults<Checker>, List<Checker>>(
         next
     ) {
-        override suspend fun emit(value: X_2<Checker>) {
+        override suspend fun emit(value: RealmResults<Checker>) {
             // A checker with no items passes, because all() is true on an empty list.
             next.emit(value.filter { it.allItemsDone() })
         }

@@ -39,6 +39,8 @@ import android.util.SparseArray;
  */
 public final class ScanCodeActivity extends AutoLockActivity {
     public static final int $stable = 0;
+    /** The scanner's default (and only) mode, as the camera dialogs name it. */
+    public static final int SCAN_MODE = 0;
     public AlertDialog.Builder alert;
     public OrderHandler binding;
     public CameraSource cameraSource;
