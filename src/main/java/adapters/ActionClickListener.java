@@ -42,7 +42,7 @@ import tormevel.id.android.settings.display.SecondaryDisplayActivity;
 import tormevel.id.android.settings.orders.SequenceNumberSettingsActivity;
 import tormevel.id.android.settings.terminal.EditCashPositionActivity;
 
-import common.ValueHolder;
+import transport.channel.MultiTypeDelegate;
 
 import app.report2.OrderSettingsStore;
 import app.report2.OrderSyncManager;
@@ -58,7 +58,7 @@ import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.EditCashPositionFragment;
 import app.dialogs.ExpenseFragment;
 import app.dialogs.MemberSelectFragment;
-import dialogs.NotesDialogFragment;
+import app.dialogs.ConfirmDialogFragment;
 import app.dialogs.TableFragment;
 
 import promotion.DiscountAdapter;
@@ -77,6 +77,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -646,16 +647,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((NotesDialogFragment) owner).m1(false, false);
-                ValueHolder responseListener = NotesDialogFragment.responseListener;
+                ((ConfirmDialogFragment) owner).dismiss();
+                MultiTypeDelegate responseListener = ConfirmDialogFragment.binding;
                 if (responseListener == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("responseListener");
                     throw null;
                 }
                 // The notes text is read from the EditText held by the target, then the loading
                 // dialog shows before the stock post starts.
-                String notes = ((EditText) ((ValueHolder) target).value).getText().toString();
-                InventoryDetailActivity activity = (InventoryDetailActivity) responseListener.value;
+                String notes = ((EditText) ((MultiTypeDelegate) target).delegate).getText().toString();
+                InventoryDetailActivity activity = (InventoryDetailActivity) responseListener.delegate;
                 Dialog loadingDialog = activity.loadingDialog;
                 if (loadingDialog == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -674,7 +675,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 // The post sends the opposite of the switch's current checked state.
-                presenter.postStockAvailability(variant, !((SwitchCompat) binding.toggleSwitch).isChecked(), null, G9.v_2.a, notes);
+                presenter.postStockAvailability(variant, !((SwitchCompat) binding.toggleSwitch).isChecked(), null, CollectionsKt.emptyList(), notes);
                 return;
             }
         }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -62,7 +63,7 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
     public View labelText;
     public View optionsLayout;
     public View totalText;
-    public View tenderInput;
+    public EditText tenderInput;
     public View referenceInput;
     public View cancelButton;
     public View confirmButton;
@@ -130,6 +131,9 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
         statusView = v7;
         destinationView = v8;
         amountInput = v5;
+        if (kind == 8) {
+            tenderInput = (EditText) v5;
+        }
         if (kind == 10) {
             // the stamps sheet's amount input comes third; its pay button's listener reads it as fourth
             amountInput = v3;
@@ -149,7 +153,7 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
         binding.labelText = binding.fourth;
         binding.cancelButton = binding.fifth;
         binding.amountInput = binding.sixth;
-        binding.tenderInput = binding.sixth;
+        binding.tenderInput = (EditText) binding.sixth;
         binding.referenceInput = binding.seventh;
         binding.confirmButton = binding.eighth;
         binding.totalText = binding.ninth;

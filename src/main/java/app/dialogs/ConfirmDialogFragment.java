@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.BindingClickListener;
 import app.database.ViewHelpers;
 import transport.channel.MultiTypeDelegate;
 
@@ -79,7 +78,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                                         // The confirm listener receives the delegate so it can
                                         // reach the input field. The other button uses index 2 of
                                         // a different listener class.
-                                        relativeLayout2.setOnClickListener(new BindingClickListener(29, this, delegate));
+                                        relativeLayout2.setOnClickListener(new adapters.ActionClickListener(29, this, delegate));
                                         relativeLayout.setOnClickListener(new DispatchClickListener(this, 2));
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "getRoot(...)");
                                         return constraintLayout;

@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.DatePicker
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
-import app.R
+import tormevel.id.android.R
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

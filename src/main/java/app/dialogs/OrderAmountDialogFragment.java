@@ -35,7 +35,7 @@ public final class OrderAmountDialogFragment extends DialogFragment {
 
     public double amount;
     public ActivityManualDiscountBinding binding;
-    public LoadingDialog2 progressDialog;
+    public LoadingDialog2 loadingDialog;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -59,7 +59,7 @@ public final class OrderAmountDialogFragment extends DialogFragment {
         window.setBackgroundDrawable(new ColorDrawable(0));
         // The user cannot close it with back or an outside tap; only code can dismiss it.
         loadingDialog.setCancelable(false);
-        this.progressDialog = loadingDialog;
+        this.loadingDialog = loadingDialog;
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding != null) {
             ((TextView) activityManualDiscountBinding.labelText).setVisibility(8);

@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.alerts.messageDialog
+import app.ui.DialogFactory
 import app.model.Order
 import app.model.PaymentStatus
 import app.payment.PaymentRetryListener
@@ -21,7 +21,7 @@ class PaymentClickListener(
             0 -> fragment.dismiss()
             1 -> {
                 if (fragment.binding.tenderInput.text.isNullOrEmpty()) {
-                    val dialog = messageDialog(message = "Please input tender amount")
+                    val dialog = DialogFactory.create("Please input tender amount")
                     dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
                 } else {
                     val tender = fragment.binding.tenderInput.text.toString().replace(",", "")

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import androidx.fragment.app.FragmentActivity
-import app.alerts.messageDialog
+import app.ui.DialogFactory
 import app.model.Order
 import app.model.PaymentStatus
 import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity
@@ -17,7 +17,7 @@ class PaymentResultCallback(
         if (fragment.loadingDialog.isShowing) {
             fragment.loadingDialog.dismiss()
         }
-        val dialog = messageDialog(message = errorMessage)
+        val dialog = DialogFactory.create(errorMessage)
         dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
     }
 
@@ -28,9 +28,9 @@ class PaymentResultCallback(
         // The payment is recorded as PENDING_PAYMENT with the EDC receipt. The companion's order
         // must be set, or !! throws.
         Order.createPaidPayment(OrderAmountDialogFragment.order!!,
-            OrderAmountDialogFragment.paymentType, amount, edcReceipt,
+            OrderAmountDialogFragment.orderUpdater, amount, edcReceipt,
             status = PaymentStatus.PENDING_PAYMENT, context = fragment.requireActivity(),
-            option = OrderAmountDialogFragment.paymentType.paymentOption)
+            option = OrderAmountDialogFragment.orderUpdater.acquirer)
         // The host activity must be a PaymentMethodSelectionActivity for the onRetry cast.
         fragment.dismiss()
         (fragment.requireActivity() as PaymentMethodSelectionActivity).onRetry()

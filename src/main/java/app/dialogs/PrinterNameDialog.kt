@@ -37,9 +37,9 @@ class PrinterNameDialog: DialogFragment() {
         return binding.root
     }
 
-    override fun onStart() {
-        super.onStart()
-        l1()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

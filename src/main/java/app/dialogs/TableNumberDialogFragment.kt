@@ -17,7 +17,6 @@ import app.database.ViewHelpers
 import app.dispatch.AmountBinding
 import app.model.Order
 import app.order.OrderUtils
-import app.view.WindowUtils
 
 class TableNumberDialogFragment : DialogFragment() {
 	
@@ -38,7 +37,7 @@ class TableNumberDialogFragment : DialogFragment() {
 	): View {
 		binding = AmountBinding.inflate(inflater, container)
 		// Colour 0 is fully transparent, so only the layout's own background shows.
-		WindowUtils.setBackgroundColor(0, ViewHelpers.windowOf(dialog))
+		ViewHelpers.setBackgroundColor(0, ViewHelpers.windowOf(dialog))
 		return binding.root
 	}
 	

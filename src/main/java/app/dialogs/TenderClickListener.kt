@@ -2,7 +2,7 @@ package app.dialogs
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.alerts.messageDialog
+import app.ui.DialogFactory
 import app.report2.runEdcTransaction
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,14 +20,14 @@ class TenderClickListener(
             0 -> fragment.dismiss()
             else -> {
                 if (fragment.binding.tenderInput.text.isNullOrEmpty()) {
-                    val dialog = messageDialog(message = "Please input tender amount")
+                    val dialog = DialogFactory.create("Please input tender amount")
                     dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
                 } else {
                     // Commas are stripped, e.g. "150,000" becomes 150000. A tender equal to the
                     // amount passes; only a larger one is rejected.
                     val tenderAmountInt: Int = fragment.binding.tenderInput.text.toString().replace(",", "").toInt()
                     if (tenderAmountInt.toDouble() > fragment.amount) {
-                        val dialog = messageDialog(message = "Tender amount can't be bigger than Rp ${fragment.amount}")
+                        val dialog = DialogFactory.create("Tender amount can't be bigger than Rp ${fragment.amount}")
                         dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
                     } else {
                         val tenderAmount: Double = fragment.binding.tenderInput.text.toString().replace(",", "")

@@ -149,6 +149,7 @@ public final class AmountBinding {
         this.cancelButton = cancel;
         this.cancelLayout = cancel;
         this.saveButton = save;
+        this.confirmLayout = save;
         this.saveText = saveText;
     }
 
@@ -161,5 +162,6 @@ public final class AmountBinding {
     public View cancelButton;
     public View cancelLayout;
     public View saveButton;
+    public View confirmLayout;
     public TextView saveText;
 }
