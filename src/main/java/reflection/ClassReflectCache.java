@@ -2,11 +2,11 @@ package reflection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import B8.k;
-
-import G9.A_2;
-import G9.m_2;
-import G9.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -25,10 +25,10 @@ public final class ClassReflectCache {
     public final ArrayList propertyNames;
     public final LinkedHashMap propertiesByName;
 
-    public ClassReflectCache(Z9.b_2 kClass) {
-        this.clazz = k.p(kClass);
+    public ClassReflectCache(KClass kClass) {
+        this.clazz = JvmClassMappingKt.getJavaClass(kClass);
         ArrayList methodsList = ReflectionUtils.getAllMethods(this.clazz);
-        int methodsCapacity = A_2.w(o_2.C(methodsList, 10));
+        int methodsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(methodsList, 10));
         if (methodsCapacity < 16) {
             methodsCapacity = 16;
         }
@@ -42,7 +42,7 @@ public final class ClassReflectCache {
 
         this.methodsByName = methodsMap;
         ArrayList fieldsList = ReflectionUtils.getAllFields(this.clazz);
-        int fieldsCapacity = A_2.w(o_2.C(fieldsList, 10));
+        int fieldsCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(fieldsList, 10));
         if (fieldsCapacity < 16) {
             fieldsCapacity = 16;
         }
@@ -54,7 +54,7 @@ public final class ClassReflectCache {
 
         this.fieldsByName = fieldsMap;
         ArrayList declaredFields = ReflectionUtils.getAllFields(this.clazz);
-        ArrayList fieldNames = new ArrayList(o_2.C(declaredFields, 10));
+        ArrayList fieldNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(declaredFields, 10));
         for (Object item : declaredFields) {
             // A field name repeated in a superclass is added again, so propertyNames can hold
             // duplicates.
@@ -68,12 +68,12 @@ public final class ClassReflectCache {
             Method method = (Method) item;
             String methodName = method.getName();
             Intrinsics.checkNotNullExpressionValue(methodName, "getName(...)");
-            if (ba.o_2.c0(methodName, "get", false)) {
+            if (StringsKt.startsWith(methodName, "get", false)) {
                 getters.add(item);
             }
         }
 
-        ArrayList<String> getterNames = new ArrayList(o_2.C(getters, 10));
+        ArrayList<String> getterNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(getters, 10));
         for (Object item : getters) {
             Method getter = (Method) item;
             String methodName = getter.getName();
@@ -99,21 +99,21 @@ public final class ClassReflectCache {
             getterNames.add(propertyName);
         }
 
-        Iterable allNames = (Iterable) m_2.l0(m_2.X(this.propertyNames, getterNames));
-        ArrayList properties = new ArrayList(o_2.C(allNames, 10));
+        Iterable allNames = (Iterable) CollectionsKt.distinct(CollectionsKt.plus((java.util.Collection) this.propertyNames, (Iterable) getterNames));
+        ArrayList properties = new ArrayList(CollectionsKt.collectionSizeOrDefault(allNames, 10));
 
         for (Object item : allNames) {
             String propertyName = (String) item;
             Intrinsics.checkNotNull(propertyName);
             // Getter, setter and field are looked up independently, so each may be null. A name
             // found only as a field gets null accessors.
-            Method getter = (Method) this.methodsByName.get("get" + ba.o_2.V(propertyName));
-            Method setter = (Method) this.methodsByName.get("set" + ba.o_2.V(propertyName));
+            Method getter = (Method) this.methodsByName.get("get" + StringsKt.capitalize(propertyName));
+            Method setter = (Method) this.methodsByName.get("set" + StringsKt.capitalize(propertyName));
             Field field = (Field) this.fieldsByName.get(propertyName);
             properties.add(new PropertyInfo(propertyName, getter, setter, field));
         }
 
-        int propertiesCapacity = A_2.w(o_2.C(properties, 10));
+        int propertiesCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(properties, 10));
         if (propertiesCapacity < 16) {
             propertiesCapacity = 16;
         }

@@ -1,8 +1,7 @@
 package reflection;
 
-import G9.l_2;
-import G9.m_2;
-import G9.v_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,15 +22,15 @@ public abstract class ReflectionUtils {
 
         Field[] fields = cls.getDeclaredFields();
         Intrinsics.checkNotNullExpressionValue(fields, "getDeclaredFields(...)");
-        Collection result = (Collection) l_2.u0(fields);
+        Collection result = (Collection) ArraysKt.toList(fields);
         Class superclass = cls.getSuperclass();
         Object superFields;
         if (superclass != null) {
-            superFields = m_2.g0(getAllFields(superclass));
+            superFields = CollectionsKt.toList(getAllFields(superclass));
         } else {
-            superFields = v_2.a;
+            superFields = CollectionsKt.emptyList();
         }
-        return m_2.X(result, (Iterable) superFields);
+        return (ArrayList) CollectionsKt.plus(result, (Iterable) superFields);
     }
 
     public static final ArrayList getAllMethods(Class cls) {
@@ -40,14 +39,14 @@ public abstract class ReflectionUtils {
         // interfaces are not collected.
         Method[] methods = cls.getDeclaredMethods();
         Intrinsics.checkNotNullExpressionValue(methods, "getDeclaredMethods(...)");
-        Collection result = (Collection) l_2.u0(methods);
+        Collection result = (Collection) ArraysKt.toList(methods);
         Class superclass = cls.getSuperclass();
         Object superMethods;
         if (superclass != null) {
-            superMethods = m_2.g0(getAllMethods(superclass));
+            superMethods = CollectionsKt.toList(getAllMethods(superclass));
         } else {
-            superMethods = v_2.a;
+            superMethods = CollectionsKt.emptyList();
         }
-        return m_2.X(result, (Iterable) superMethods);
+        return (ArrayList) CollectionsKt.plus(result, (Iterable) superMethods);
     }
 }
