@@ -14,7 +14,7 @@ import M1.P_2;
 import M1.Z_2;
 import M1.b0_2;
 
-import menu.MenuTarget;
+import app.login.MenuTarget;
 
 import app.order.ui.GroupSelectListener;
 import app.order.ui.ItemSelectionFragment;
@@ -66,6 +66,7 @@ import da.F_2;
 import databinding.PromotionListBinding;
 
 import app.report2.A1_2;
+import app.report2.ErrorHandler;
 import app.report2.z1_2;
 
 import ga.N_2;
@@ -106,6 +107,7 @@ import app.view2.y0_2;
 public final class DispatchHolder
         implements
         ConfirmListener,
+        ErrorHandler,
         V_2,
         ItemCallback,
         GroupSelectListener,
@@ -228,7 +230,7 @@ public final class DispatchHolder
     }
 
     @Override
-    public void runAction() {
+    public void onSuccess() {
         int currentKind = kind;
         Toast toast;
         switch (currentKind) {
@@ -291,7 +293,7 @@ public final class DispatchHolder
                 }
             }
             case 20:
-                ((MasterDataStateActivity) target).refreshSyncState();
+                ((MasterDataStateActivity) target).updateSyncTimes();
                 ((MasterDataStateActivity) target).getLoadingDialog().dismiss();
                 toast = Toast.makeText((MasterDataStateActivity) target, "Bill of Materials successfully synced", 0);
                 toast.show();

@@ -114,7 +114,7 @@ public final class CallbackDispatcher implements JSONObjectRequestListener, Erro
         switch (this.kind) {
             case 20: {
                 MasterDataStateActivity activity = (MasterDataStateActivity) this.target;
-                activity.refreshSyncStatus();
+                activity.updateSyncTimes();
                 activity.getLoadingDialog().dismissIfShowing();
                 Toast.makeText(activity, "Promotions successfully synced", 0).show();
                 return;

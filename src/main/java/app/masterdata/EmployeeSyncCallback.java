@@ -1,7 +1,6 @@
 package app.masterdata;
 
 import app.model.Employee;
-import app.realm.RealmQueries;
 import app.report2.ErrorHandler;
 import app.report2.StoreSessionHelper;
 
@@ -38,7 +37,7 @@ public final class EmployeeSyncCallback implements ErrorHandler {
                 activity.getLoadingDialog().hide();
                 // Checks that the signed-in employee code still exists after the sync replaced
                 // local employee data.
-                Employee value = (Employee) RealmQueries.findByField("getDefaultInstance(...)", Employee.class, "code", StoreSessionHelper.getEmployeeCode(activity), 1);
+                Employee value = StoreSessionHelper.getEmployee(activity);
                 if (value == null) {
                     // Duration 1 equals Toast.LENGTH_LONG, so this longer message stays readable.
                     Toast.makeText((Context) activity, (CharSequence) "Your employee is no longer valid, please log in with another employee", 1).show();
@@ -67,7 +66,7 @@ public final class EmployeeSyncCallback implements ErrorHandler {
     }
 
     @Override
-    public final void onFailure(ANError error) {
+    public final void onError(ANError error) {
         switch (this.type) {
             case 0:
                 final MasterDataStateActivity activity = this.activity;

@@ -4,14 +4,13 @@ import app.callbacks2.ApiCallback;
 import app.callbacks3.UnifiedCallback;
 import app.concurrent.CallbackDispatcher;
 import app.database.ViewHelpers;
-import app.dialog.DialogParams;
 import androidx.appcompat.app.AlertDialog;
 import app.handlers.MultiTypeHandler;
 import app.pos.ServiceFactory;
 import app.presenter.Handler2;
 import app.report2.AppUtils2;
 import app.report2.StoreSessionHelper;
-import app.sync.SyncResultCallback;
+import reflection.DispatchHolder;
 import app.ui.support.ActionDispatcher;
 
 import android.content.ContentResolver;
@@ -101,7 +100,7 @@ public final class MasterDataClickListener implements View.OnClickListener {
 
                 case 7 -> {
                     activity.getLoadingDialog().show();
-                    SyncResultCallback callback = new SyncResultCallback(activity, 20);
+                    DispatchHolder callback = new DispatchHolder(activity, 20);
                     JSONObject body = new JSONObject();
                     // A missing storeCode is sent as an empty string.
                     SharedPreferences sp = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -114,20 +113,20 @@ public final class MasterDataClickListener implements View.OnClickListener {
                 /* ---------- Orders ---------- */
                 case 6 -> {
                     activity.getLoadingDialog().show();
-                    activity.orderPresenter.fetchOrders();
-                    activity.orderPresenter.fetchLastWeek();
+                    activity.presenter.fetchOrders();
+                    activity.presenter.fetchLastWeek();
                 }
 
                 // No network call and no loading dialog here; sync times are refreshed in both
                 // branches.
                 case 2 -> {
-                    if (activity.firestoreOrder.isEnabled()) {
-                        activity.firestoreOrder.cleanup();
+                    if (activity.dataHelper.isSyncEnabled()) {
+                        activity.dataHelper.cleanupStaleRealtimeData();
                         Toast.makeText(activity, "Cleanup success", Toast.LENGTH_SHORT).show();
                     } else {
                         ServiceFactory i = new ServiceFactory(6);
                         AlertDialog.Builder x = new AlertDialog.Builder(activity, 2132082688);
-                        ((DialogParams) x.params).title = "Order realtime sync is disabled";
+                        x.setTitle("Order realtime sync is disabled");
                         ViewHelpers.showAlert(i, x, "OK");
                     }
                     activity.updateSyncTimes();

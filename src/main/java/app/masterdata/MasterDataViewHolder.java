@@ -1,14 +1,14 @@
 package app.masterdata;
 
 import app.handlers.ItemBinding;
-import app.recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /* ---------------------------------------------------------------------
  * ViewHolder
  * -------------------------------------------------------------------*/
-public final class MasterDataViewHolder extends BaseViewHolder {
+public final class MasterDataViewHolder extends RecyclerView.ViewHolder {
     /**
      * Kept so the adapter can reach the row's child views without lookups.
      */

@@ -43,7 +43,7 @@ public final class StoreSettingsSyncCallback implements ErrorHandler {
     }
 
     @Override
-    public final void onFailure(ANError error) {
+    public final void onError(ANError error) {
         // On failure the recorded sync times are left unchanged.
         switch (this.type) {
             case 0:

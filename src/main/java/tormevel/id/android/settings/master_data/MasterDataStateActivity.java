@@ -1,6 +1,6 @@
 package tormevel.id.android.settings.master_data;
 
-import model.Order;
+import app.model.Order;
 
 import app.callbacks2.OrderHandler;
 
@@ -25,7 +25,7 @@ import tormevel.id.android.activities.AutoLockActivity;
 
 import com.androidnetworking.error.ANError;
 
-import handlers.ErrorHandler;
+import errors.ErrorHandler;
 
 import app.report2.OrderSyncManager;
 import app.report2.SharedPrefs;
@@ -78,15 +78,15 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
     * create and again after a successful fetch.
     */
    public final void updateSyncTimes() {
-      this.binding.dateView.setText(this.getLastSyncTime("syncEmployee"));
-      this.binding.emailView.setText(this.getLastSyncTime("syncStore"));
-      this.binding.statusView.setText(this.getLastSyncTime("syncInventory"));
-      this.binding.addressView.setText(this.getLastSyncTime("syncPromotion"));
-      this.binding.titleView.setText(this.getLastSyncTime("syncBom"));
-      this.binding.priceView.setText(this.getLastSyncTime("fetchOpenOrder"));
-      this.binding.phoneView.setText(this.getLastSyncTime("syncSettings"));
-      this.binding.noteView.setText(this.getLastSyncTime("syncRemoteConfig"));
-      this.binding.subtitleView.setText(this.getLastSyncTime("realtimeDataSyncCleanup"));
+      this.binding.phoneTextView.setText(this.getLastSyncTime("syncEmployee"));
+      this.binding.senderEmail.setText(this.getLastSyncTime("syncStore"));
+      this.binding.priceTitle.setText(this.getLastSyncTime("syncInventory"));
+      this.binding.indicatorTextView.setText(this.getLastSyncTime("syncPromotion"));
+      this.binding.titleTextView.setText(this.getLastSyncTime("syncBom"));
+      this.binding.emailTextView.setText(this.getLastSyncTime("fetchOpenOrder"));
+      this.binding.senderLabel.setText(this.getLastSyncTime("syncSettings"));
+      this.binding.remarkTextView.setText(this.getLastSyncTime("syncRemoteConfig"));
+      this.binding.addressText.setText(this.getLastSyncTime("realtimeDataSyncCleanup"));
    }
 
    @Override
@@ -383,17 +383,17 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
          // The listeners below pass this activity and a distinct index from 0 to 10. Each cast
          // assumes the bound view is a Button.
          this.dataHelper = new OrderSyncManager(this);
-         ((Button) this.binding.seventhButton).setOnClickListener(new MasterDataClickListener(this, 0));
-         ((Button) this.binding.secondButton).setOnClickListener(new MasterDataClickListener(this, 3));
-         ((Button) this.binding.thirdButton).setOnClickListener(new MasterDataClickListener(this, 4));
-         ((Button) this.binding.fourthButton).setOnClickListener(new MasterDataClickListener(this, 5));
-         ((Button) this.binding.secondDivider).setOnClickListener(new MasterDataClickListener(this, 6));
-         ((Button) this.binding.firstButton).setOnClickListener(new MasterDataClickListener(this, 7));
-         ((Button) this.binding.sixthButton).setOnClickListener(new MasterDataClickListener(this, 8));
-         ((Button) this.binding.fifthButton).setOnClickListener(new MasterDataClickListener(this, 9));
+         ((Button) this.binding.dismissButton).setOnClickListener(new MasterDataClickListener(this, 0));
+         ((Button) this.binding.editButton).setOnClickListener(new MasterDataClickListener(this, 3));
+         ((Button) this.binding.deleteButton).setOnClickListener(new MasterDataClickListener(this, 4));
+         ((Button) this.binding.updateButton).setOnClickListener(new MasterDataClickListener(this, 5));
+         ((Button) this.binding.sendButton).setOnClickListener(new MasterDataClickListener(this, 6));
+         ((Button) this.binding.resendButton).setOnClickListener(new MasterDataClickListener(this, 7));
+         ((Button) this.binding.createButton).setOnClickListener(new MasterDataClickListener(this, 8));
+         ((Button) this.binding.settingsButton).setOnClickListener(new MasterDataClickListener(this, 9));
          this.binding.logoView.setOnClickListener(new MasterDataClickListener(this, 10));
-         ((Button) this.binding.eighthTextView).setOnClickListener(new MasterDataClickListener(this, 1));
-         ((Button) this.binding.firstDivider).setOnClickListener(new MasterDataClickListener(this, 2));
+         ((Button) this.binding.senderAddress).setOnClickListener(new MasterDataClickListener(this, 1));
+         ((Button) this.binding.printButton).setOnClickListener(new MasterDataClickListener(this, 2));
          // Fills in the times only once preferences exists and the content view is set.
          this.updateSyncTimes();
          return;
@@ -424,17 +424,17 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
 
    @Override
    public final void onConnectionError(ANError error) {
-      ErrorHandler.initHandleConnectionError(error);
+      ErrorHandler.handleConnectionError(error);
    }
 
    @Override
    public final void onError(ANError error) {
-      ErrorHandler.initHandleError(error);
+      ErrorHandler.handleError(error);
    }
 
    @Override
    public final void onFailure(ANError error) {
-      ErrorHandler.initHandleFailure(error);
+      ErrorHandler.handleFailure(error);
    }
 
    @Override
@@ -443,12 +443,12 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
 
    @Override
    public final void onOrderLoaded(Order order) {
-      ErrorHandler.initHandleOnOrderLoaded(order);
+      ErrorHandler.handleOrderLoaded(order);
    }
 
    @Override
    public final void onParseError(ANError error) {
-      ErrorHandler.initHandleParseError(error);
+      ErrorHandler.handleParseError(error);
    }
 
    @Override
@@ -470,7 +470,7 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
 
    @Override
    public final void onServerError(ANError error) {
-      ErrorHandler.initHandleServerError(error);
+      ErrorHandler.handleServerError(error);
    }
 
    @Override
@@ -483,6 +483,6 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
 
    @Override
    public final void onTimeout(ANError error) {
-      ErrorHandler.initHandleTimeout(error);
+      ErrorHandler.handleTimeout(error);
    }
 }
