@@ -307,7 +307,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Context context4 = cartItemFragment8.requireContext();
                 // cartItem must be set before this button is used. The promotion screen's result
                 // returns with request code 1.
-                Order order = CartItemFragment.cartItem;
+                Order order = CartItemFragment.order;
                 Intrinsics.checkNotNull(order);
                 cartItemFragment8.startActivityForResult(InstallHelpers.createPromotionIntent(context4, order, CartItemFragment.item), 1);
                 return;

@@ -17,7 +17,9 @@ import app.model.Employee;
 import app.model.Order;
 import app.model.OrderChannel;
 import app.pos.OrderRepository;
-import app.presenter.OrderPresenter;
+import app.callbacks2.OrderHandler;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import app.promo.PromoRepository;
 import app.report2.AppUtils2;
 import app.report2.OrderSyncManager;
@@ -26,7 +28,7 @@ import app.report2.OrderSyncManager;
  * Handles activity results for CartItemFragment. Action 0 submits the item; any other value
  * applies the returned employee to the cart item and finishes the order.
  */
-public final class ActivityResultHandler implements f.b_2 {
+public final class ActivityResultHandler implements ActivityResultCallback {
 
     public final int action;
 
@@ -38,20 +40,20 @@ public final class ActivityResultHandler implements f.b_2 {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(Object obj) {
         int action = this.action;
-        f.a_2 activityResult = (f.a_2) obj;
+        ActivityResult activityResult = (ActivityResult) obj;
         switch (action) {
             case 0:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // -1 is Activity.RESULT_OK; cancelled and other results do nothing.
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     this.fragment.submitItem();
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.a == -1) {
+                if (activityResult.getResultCode() == -1) {
                     // CartItemFragment.cartItem and order are static and may be null; each step is
                     // skipped on null.
                     CartItem cartItem = CartItemFragment.cartItem;
@@ -62,7 +64,7 @@ public final class ActivityResultHandler implements f.b_2 {
                     CartItem cartItem2 = CartItemFragment.cartItem;
                     if (cartItem2 != null) {
                         OrderRepository repository = (OrderRepository) cartItemFragment.repository.getValue();
-                        Intent data = activityResult.b;
+                        Intent data = activityResult.getData();
                         String employeeCode;
                         // If there is no result data or no "employeeCode" extra, the lookup uses
                         // code "".
@@ -92,7 +94,7 @@ public final class ActivityResultHandler implements f.b_2 {
                             throw null;
                         }
                         dialog.show();
-                        OrderPresenter orderPresenter = cartItemFragment.presenter;
+                        OrderHandler orderPresenter = cartItemFragment.presenter;
                         if (orderPresenter == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("presenter");
                             throw null;
