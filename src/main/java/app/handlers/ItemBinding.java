@@ -36,6 +36,21 @@ public final class ItemBinding {
         }
     }
 
+    // The item picker's lists (ItemSelectionFragment).
+    public View groupList;
+    public View groupChildList;
+    public View variantList;
+    public View addCard;
+
+    public ItemBinding(View root, View groupList, View groupChildList, View variantList, View addCard, int layout) {
+        this.root = root;
+        this.layout = layout;
+        this.groupList = groupList;
+        this.groupChildList = groupChildList;
+        this.variantList = variantList;
+        this.addCard = addCard;
+    }
+
     public ItemBinding(View root, View closeButton, View cardOne, View cardTwo, View cardThree) {
         this.root = root;
         this.layout = 0;

@@ -22,7 +22,7 @@ import app.collection.OpenHashMap
 import app.collection.OpenHashSet
 import app.datastore.CorruptionCallback
 import app.datastore.ValueStore
-import app.dialogs.DialogCallback
+import app.dialogs.ItemCallback
 import app.events.AnalyticsEventReceiver
 import app.firestore.BreadcrumbHandler
 import app.firestore.BreadcrumbTask
@@ -53,7 +53,7 @@ import app.members.MemberParser
 import app.model.DeliveryTransaction
 import app.model.GroupSelection
 import app.model.GroupSelectionHandler
-import app.model.ProductIndexMode
+import app.model.OrderAction
 import app.network.ResponseHandler
 import app.order.ui.GroupSelectListener
 import app.order.ui.OrderGroupFragment
@@ -106,7 +106,7 @@ import kotlin.coroutines.Continuation
  * follows.
  */
 class TaskDispatcher : SyncCallback, ConsentCallback, CorruptionCallback, GroupSelectListener, ValueStore,
-    ViewCommand, BreadcrumbSource, AnalyticsEventReceiver, JsonRequestCallback, DialogCallback,
+    ViewCommand, BreadcrumbSource, AnalyticsEventReceiver, JsonRequestCallback, ItemCallback,
     SuccessContinuation<SettingsData?, Void>, GroupSelectionHandler, e_2, ResponseHandler, ToggleCallback {
     @JvmField
     val kind: Int
@@ -177,7 +177,7 @@ class TaskDispatcher : SyncCallback, ConsentCallback, CorruptionCallback, GroupS
     }
 
     override fun onDone() {
-        val returnVals = listOf(ProductIndexMode.ADD_ITEM, ProductIndexMode.EDIT_ITEM)
+        val returnVals = listOf(OrderAction.ADD_ITEM, OrderAction.EDIT_ITEM)
         val activity = target as ProductIndexActivity
         // The activity stays open in add or edit mode; otherwise it returns RESULT_OK and closes.
         if (returnVals.contains(activity.currentMode())) {

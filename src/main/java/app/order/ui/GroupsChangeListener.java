@@ -5,8 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
 import app.model.Store;
 
-import io.realm.P_2;
-import io.realm.T_2;
+import io.realm.RealmChangeListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -15,30 +14,38 @@ import java.util.Iterator;
  * Listens for changes on the order and rebuilds the group and item lists when the order's price
  * mode or type changes.
  */
-public final class GroupsChangeListener implements T_2 {
+public final class GroupsChangeListener implements RealmChangeListener {
     public final ItemSelectionFragment listFragment;
+    // The order's price mode and type when last told, to name the fields a change touched.
+    public int priceModeOrdinal = -1;
+    public int typeValue = -1;
 
     public GroupsChangeListener(ItemSelectionFragment listFragment) {
         this.listFragment = listFragment;
     }
 
     @Override
-    public final void a(P_2 model, io.realm.internal.p_2 changeSet) {
+    public final void onChange(Object model) {
         Order order = (Order) model;
         Store selected = null;
-        // A null change set, or one without field names, counts as no changed fields, so nothing
-        // reloads.
-        String[] changedFields = changeSet != null ? changeSet.a : null;
-        if (changedFields == null) {
-            changedFields = new String[0];
+        // The first change after the listener is added only records the values.
+        ArrayList<String> changed = new ArrayList<>();
+        if (this.priceModeOrdinal != -1 && order.getPriceModeOrdinal() != this.priceModeOrdinal) {
+            changed.add("priceModeOrdinal");
         }
+        if (this.typeValue != -1 && order.getTypeValue() != this.typeValue) {
+            changed.add("typeValue");
+        }
+        this.priceModeOrdinal = order.getPriceModeOrdinal();
+        this.typeValue = order.getTypeValue();
+        String[] changedFields = changed.toArray(new String[0]);
 
         int count = changedFields.length;
 
         for (int index = 0; index < count; ++index) {
             String it = changedFields[index];
             // Reload groups and items when the order's price mode or type changes
-            if (G9.n_2.y(new String[]{"priceModeOrdinal", "typeValue"}).contains(it)) {
+            if (java.util.Arrays.asList("priceModeOrdinal", "typeValue").contains(it)) {
                 ItemSelectionFragment fragment = this.listFragment;
                 fragment.loadGroups();
                 ItemSelectionFragment.loadItems(fragment, null);

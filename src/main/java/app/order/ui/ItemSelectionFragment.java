@@ -23,24 +23,22 @@ import app.model.ProductHelper;
 import app.model.Store;
 import app.dialogs.CartItemFragment;
 import app.dispatch2.MultiCallback;
-import app.receiver.RequestActivityBinding;
 import app.handlers.ItemBinding;
-import app.listener.FragmentClickListener;
+import app.listener.ActionClickListener;
 import app.report2.AppUtils2;
 import app.sync.TaskDispatcher;
-import app.errors.ErrorDialogs;
 import actions.ActionLambda;
 import adapters.MultiViewAdapter;
 import adapters.ItemCallback;
 import reflection.DispatchHolder;
 
 import androidx.viewbinding.ViewBindings;
-import Y1.t_2;
-import u2.J_2;
+import androidx.fragment.app.Fragment;
+import io.realm.Realm;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
-import io.realm.S_2;
-import io.realm.X_2;
 import io.realm.u_2;
 
 import java.util.ArrayList;
@@ -49,11 +47,11 @@ import java.util.ArrayList;
  * Lists an order's item groups, the child groups of the chosen group, and the items of the current
  * selection. It reloads while its change listener is registered on the order.
  */
-public final class ItemSelectionFragment extends t_2 {
+public final class ItemSelectionFragment extends Fragment {
     public ArrayList itemGroups;
     public GroupAdapter groupAdapter;
     public GroupAdapter groupChildAdapter;
-    public X_2 groups;
+    public RealmResults groups;
     /**
      * Never replaced, only cleared and refilled by loadItems. The variant adapter therefore keeps
      * seeing current items after each f() call.
@@ -89,7 +87,7 @@ public final class ItemSelectionFragment extends t_2 {
      * for "ALL ITEMS".
      */
     public final void filterByGroup(Store it) {
-        X_2 groups = this.groups;
+        RealmResults groups = this.groups;
         if (groups == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groups");
             throw null;
@@ -130,9 +128,9 @@ public final class ItemSelectionFragment extends t_2 {
                 throw null;
             }
 
-            J_2 adapter = ((RecyclerView) binding.variantList).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) binding.variantList).getAdapter();
             if (adapter != null) {
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         } else {
             binding = this.binding;
@@ -157,7 +155,7 @@ public final class ItemSelectionFragment extends t_2 {
                 throw null;
             }
 
-            childAdapter.f();
+            childAdapter.notifyDataSetChanged();
             loadItems(this, ((Store) groupIds.get(0)).getStoreId());
             binding = this.binding;
             if (binding == null) {
@@ -165,40 +163,42 @@ public final class ItemSelectionFragment extends t_2 {
                 throw null;
             }
 
-            J_2 adapter = ((RecyclerView) binding.variantList).getAdapter();
+            RecyclerView.Adapter adapter = ((RecyclerView) binding.variantList).getAdapter();
             if (adapter != null) {
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         }
     }
 
     @Override
-    public final void T0() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
         Order order = this.order;
         if (order != null) {
             // The listener is added here; S0 calls S1 on the same order.
-            S_2.N1(order, new GroupsChangeListener(this));
+            GroupsChangeListener listener = new GroupsChangeListener(this);
+            listener.onChange(order);
+            RealmObject.addChangeListener(order, listener);
         }
     }
 
     @Override
-    public final void S0() {
-        Q = true;
-        S_2 order = this.order;
+    public final void onPause() {
+        super.onPause();
+        Order order = this.order;
         if (order != null) {
-            order.S1();
+            order.removeAllChangeListeners();
         }
     }
 
     @Override
-    public final void G0(Bundle savedInstanceState) {
-        Q = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Groups and items must be loaded before the adapters are built, because the adapters are
         // given these lists.
         this.loadGroups();
         loadItems(this, null);
-        Context context = this.d1();
+        Context context = requireContext();
         ArrayList itemGroups = this.itemGroups;
         if (itemGroups == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemGroups");
@@ -206,7 +206,7 @@ public final class ItemSelectionFragment extends t_2 {
         }
         DispatchHolder cl = new DispatchHolder(this, 11);
         this.groupAdapter = new GroupAdapter(context, itemGroups, cl);
-        Context childContext = this.d1();
+        Context childContext = requireContext();
         TaskDispatcher childListener = new TaskDispatcher(this, 11);
         ArrayList childGroups = new ArrayList();
         // Starts empty; filterByGroup fills it when a group with children is chosen.
@@ -217,8 +217,8 @@ public final class ItemSelectionFragment extends t_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.d1();
-        GridLayoutManager layoutManager = new GridLayoutManager(1, 0);
+        requireContext();
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1, 0, false);
         RecyclerView groupList = (RecyclerView) binding.groupList;
         groupList.setLayoutManager(layoutManager);
         groupList.setAdapter(this.getGroupAdapter());
@@ -228,8 +228,8 @@ public final class ItemSelectionFragment extends t_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.d1();
-        layoutManager = new GridLayoutManager(1, 0);
+        requireContext();
+        layoutManager = new GridLayoutManager(requireContext(), 1, 0, false);
         RecyclerView groupChildList = (RecyclerView) binding.groupChildList;
         groupChildList.setLayoutManager(layoutManager);
         GroupAdapter childAdapter = this.groupChildAdapter;
@@ -244,8 +244,8 @@ public final class ItemSelectionFragment extends t_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        this.d1();
-        layoutManager = new GridLayoutManager(4);
+        requireContext();
+        layoutManager = new GridLayoutManager(requireContext(), 4);
         RecyclerView variantList = (RecyclerView) binding.variantList;
         variantList.setLayoutManager(layoutManager);
         OrderAction mode = this.mode;
@@ -257,7 +257,7 @@ public final class ItemSelectionFragment extends t_2 {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FragmentClickListener addListener = new FragmentClickListener(this, 5);
+        ActionClickListener addListener = new ActionClickListener(this, 5);
         ((CardView) binding.addCard).setOnClickListener(addListener);
     }
 
@@ -269,9 +269,9 @@ public final class ItemSelectionFragment extends t_2 {
     public static void loadItems(ItemSelectionFragment fragment, Integer groupId) {
         ArrayList items = fragment.items;
         items.clear();
-        boolean isMasterBranch = ba.o_2.X("", "", false);
+        boolean isMasterBranch = kotlin.text.StringsKt.equals("", "", false);
         if (isMasterBranch && groupId != null) {
-            items.addAll(ProductHelper.queryByGroup(groupId.intValue(), fragment.order).h());
+            items.addAll(ProductHelper.queryByGroup(groupId.intValue(), fragment.order).findAll());
         } else {
             items.addAll(ProductHelper.searchProductCodes("", fragment.order));
         }
@@ -279,16 +279,15 @@ public final class ItemSelectionFragment extends t_2 {
 
     public final void loadGroups() {
         // Active stores, ordered by position.
-        RealmQuery query = ErrorDialogs.where(Store.class, "getDefaultInstance(...)");
-        query.f("isActive", Boolean.TRUE);
-        query.a.d();
-        query.w(1, "position");
-        this.groups = query.h();
+        RealmQuery query = Realm.getDefaultInstance().where(Store.class);
+        query.equalTo("isActive", Boolean.TRUE);
+        query.sort("position");
+        this.groups = query.findAll();
         this.itemGroups = new ArrayList();
         // A synthetic "ALL ITEMS" entry is always first. filterByGroup recognises it only by this
         // display name, so the two strings must match.
         Store openForAll = new Store();
-        openForAll.displayName = "ALL ITEMS";
+        openForAll.name = "ALL ITEMS";
         ArrayList itemGroups = this.itemGroups;
         if (itemGroups == null) {
             Intrinsics.throwUninitializedPropertyAccessException("itemGroups");
@@ -296,7 +295,7 @@ public final class ItemSelectionFragment extends t_2 {
         }
 
         itemGroups.add(openForAll);
-        X_2 groups = this.groups;
+        RealmResults groups = this.groups;
         if (groups == null) {
             Intrinsics.throwUninitializedPropertyAccessException("groups");
             throw null;
@@ -317,7 +316,7 @@ public final class ItemSelectionFragment extends t_2 {
         for (Store category : (ArrayList<Store>) topLevel) {
             // A top-level group is listed only if at least one product is found for it and this
             // order.
-            if ((Product) ProductHelper.queryByGroup(category.getStoreId(), this.order).i() != null) {
+            if ((Product) ProductHelper.queryByGroup(category.getStoreId(), this.order).findFirst() != null) {
                 ArrayList groupList = this.itemGroups;
                 if (groupList == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("itemGroups");
@@ -330,15 +329,15 @@ public final class ItemSelectionFragment extends t_2 {
     }
 
     public final void showItemDialog(Product product) {
-        CartItemFragment it = RequestActivityBinding.newInstance(
+        CartItemFragment it = CartItemFragment.newInstance(
                 searchText,
                 product, mode, 1, null, new MultiCallback(this, 12), null, order, showPrices,
-                editable, 80);
-        it.s1(b1().q0(), it.L);
+                editable);
+        it.show(requireActivity().getSupportFragmentManager(), it.getTag());
     }
 
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Required views are looked up in order. `id` keeps the last id tried, so the exception
         // names the first one missing.

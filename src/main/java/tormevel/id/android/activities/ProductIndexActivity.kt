@@ -211,6 +211,15 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
 
     fun getAction(): OrderAction = action
 
+    /** The picker's mode, which decides whether it stays open after an item (TaskDispatcher.onDone). */
+    fun currentMode(): OrderAction = action
+
+    /** After an item was added or edited: the cart's badge and the list again. */
+    fun continueEditing() {
+        updateCartBadge()
+        filterVariants(binding.searchInput.text.toString())
+    }
+
     fun filterVariants(type: String?) {
         val order = order
         // Only exactly "" takes the browse query; a null type goes to the search branch and throws
@@ -323,10 +332,8 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
             }
         }
         val dialog = CartItemFragment.newInstance(
-            title, product, action, 1, doneListener = TaskDispatcher {
-                updateCartBadge()
-                filterVariants(binding.searchInput.text.toString())
-            }, order = order, showCart = useCart, showQuantity = showQuantity)
+            title, product, action, 1, doneListener = TaskDispatcher(this, 0),
+            order = order, showCart = useCart, showQuantity = showQuantity)
         dialog.show(supportFragmentManager, dialog.tag)
     }
 
