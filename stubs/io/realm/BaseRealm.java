@@ -154,6 +154,12 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
         public boolean acceptDefaultValue;
         public java.util.List<String> excludeFields;
         public java.util.List<String> excludedFields;
+        /** The same under the shrunk names (a realm, b row, c column keys, d accept defaults, e excluded). */
+        public BaseRealm a;
+        public io.realm.internal.C_2 b;
+        public io.realm.internal.ColumnInfo c;
+        public boolean d;
+        public java.util.List<String> e;
 
         public void set(e_2 realm, io.realm.internal.Row row, io.realm.internal.ColumnInfo columnInfo,
                         boolean acceptDefaultValue, java.util.List<String> excludeFields) {
@@ -163,13 +169,16 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
             this.acceptDefaultValue = acceptDefaultValue;
             this.excludeFields = excludeFields;
             this.excludedFields = excludeFields;
-            if (row instanceof io.realm.internal.C_2) {
-                b(realm, (io.realm.internal.C_2) row, columnInfo, acceptDefaultValue, excludeFields);
-            }
+            this.a = this.realm;
+            this.b = (io.realm.internal.C_2) row;
+            this.c = columnInfo;
+            this.d = acceptDefaultValue;
+            this.e = excludeFields;
+            b(this.realm, this.b, columnInfo, acceptDefaultValue, excludeFields);
         }
 
-        /** The shrunk spelling of set; d_2 keeps its own fields. */
-        public void b(e_2 realm, io.realm.internal.C_2 row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaultValue, java.util.List excludeFields) {
+        /** The shrunk spelling of set; d_2 keeps its own fields under these names and fills them here. */
+        public void b(BaseRealm realm, io.realm.internal.C_2 row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaultValue, java.util.List excludeFields) {
         }
 
         public void clear() {
@@ -179,6 +188,11 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
             acceptDefaultValue = false;
             excludeFields = null;
             excludedFields = null;
+            a = null;
+            b = null;
+            c = null;
+            d = false;
+            e = null;
             a();
         }
 

@@ -170,6 +170,16 @@ public class Realm extends BaseRealm {
         return copyAll(objects, false);
     }
 
+    /** The shrunk name of copyToRealm. */
+    public <E extends RealmModel> E C(E object, ImportFlag... flags) {
+        return copyToRealm(object, flags);
+    }
+
+    /** The table of a model class. */
+    public io.realm.internal.Table getTable(Class<? extends RealmModel> clazz) {
+        return schema.getTable(clazz);
+    }
+
     public <E extends RealmModel> E copyToRealmOrUpdate(E object, ImportFlag... flags) {
         RealmStore.ModelInfo info = RealmStore.info(object == null ? Object.class : object.getClass());
         if (info.primaryKey == null) {

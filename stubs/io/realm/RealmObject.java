@@ -4,7 +4,7 @@ package io.realm;
  * Stand-in for Realm's RealmObject (base of the app's model classes). Whether an object is managed, valid,
  * and who listens to it is kept by the in-memory store (RealmStore) that holds it.
  */
-public abstract class RealmObject implements RealmModel {
+public abstract class RealmObject extends S_2 {
 
     static RealmStore storeOf(Object object) {
         if (object == null) return null;
@@ -19,16 +19,6 @@ public abstract class RealmObject implements RealmModel {
     public static boolean isValid(RealmModel object) {
         RealmStore store = storeOf(object);
         return store == null || store.isValid(object);
-    }
-
-    /** The shrunk name of isFrozen. */
-    public static boolean Q1(RealmModel object) {
-        return isFrozen(object);
-    }
-
-    /** The shrunk name of isValid. */
-    public static boolean R1(RealmModel object) {
-        return isValid(object);
     }
 
     public static boolean isManaged(RealmModel object) {

@@ -39,6 +39,11 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         });
     }
 
+    /** The same over the rows of the generated proxies' tables (X_2). */
+    public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, io.realm.internal.Row row, Class<T> srcClass, String srcFieldName) {
+        return X_2.i(realm, row, srcClass, srcFieldName);
+    }
+
     List<E> current() {
         if (cache == null || cacheVersion != store.version || store.inTransaction()) {
             List<E> fresh = new ArrayList<>();

@@ -41,6 +41,10 @@ public abstract class e_2 {
         return isFrozen();
     }
 
+    public <E extends RealmModel> E get(Class<E> clazz, long rowKey, List<String> excludeFields) {
+        return f(clazz, rowKey, excludeFields);
+    }
+
     /** The managed object of class clazz at rowKey (a proxy made by the app's module mediator). */
     public <E extends RealmModel> E f(Class<E> clazz, long rowKey, List<String> excludeFields) {
         return getSchema().newProxy(this, clazz, rowKey, excludeFields);

@@ -6,14 +6,14 @@ package io.realm.internal;
  */
 public class CacheData<E> {
     public int minDepth;
-    public final E object;
+    public final io.realm.RealmObject object;
     public int a;
-    public final E b;
+    public final io.realm.RealmObject b;
 
     public CacheData(int minDepth, E object) {
         this.minDepth = minDepth;
-        this.object = object;
+        this.object = (io.realm.RealmObject) object;
         this.a = minDepth;
-        this.b = object;
+        this.b = this.object;
     }
 }

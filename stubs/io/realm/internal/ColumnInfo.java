@@ -33,6 +33,10 @@ public abstract class ColumnInfo {
         details.put(name, new ColumnDetails(p.getColumnKey(), io.realm.RealmFieldType.LINKING_OBJECTS, sourceTableName));
     }
 
+    public void a(OsSchemaInfo schemaInfo, String name, String sourceTableName, String sourceFieldName) {
+        addBacklinkDetails(schemaInfo, name, sourceTableName, sourceFieldName);
+    }
+
     public long getColumnKey(String javaName) {
         ColumnDetails d = details.get(javaName);
         return d == null ? -1L : d.columnKey;

@@ -18,6 +18,8 @@ public class OsObjectSchemaInfo {
     final boolean embedded;
     final Map<String, Property> properties = new LinkedHashMap<>();
     private final long nativePtr;
+    /** The native pointer under its shrunk name. */
+    public final long a;
 
     public OsObjectSchemaInfo(String className, boolean embedded) {
         this.className = className;
@@ -25,6 +27,7 @@ public class OsObjectSchemaInfo {
         synchronized (POINTERS) {
             POINTERS.add(this);
             nativePtr = POINTERS.size() - 1;
+            a = nativePtr;
         }
     }
 

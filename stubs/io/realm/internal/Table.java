@@ -126,6 +126,16 @@ public class Table {
         return NO_MATCH;
     }
 
+    /** The keys of the rows whose link or list column columnKey points at objectKey (Realm's backlinks). */
+    public java.util.List<Long> backlinks(long columnKey, long objectKey) {
+        java.util.List<Long> out = new java.util.ArrayList<>();
+        for (UncheckedRow row : rows.values()) {
+            Object v = row.values.get(columnKey);
+            if (Objects.equals(v, objectKey) || (v instanceof java.util.List && ((java.util.List<?>) v).contains(objectKey))) out.add(row.key);
+        }
+        return out;
+    }
+
     public long findFirstLong(long columnKey, long value) {
         return findFirst(columnKey, value);
     }

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Set;
 
-import model.AdditionalPaymentMethod;
+import app.model.Badge;
 import util.RealmErrors;
 
 /**
@@ -23,7 +23,7 @@ import util.RealmErrors;
  * proxyState, not to Java fields. The Java names map to stored columns as code to 'id' and label
  * to 'name'.
  */
-public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMethod
+public final class AdditionalPaymentMethodRealmProxy extends Badge
         implements RealmObjectProxy {
 
     // Fields for managed object
@@ -68,7 +68,7 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         // it afterwards, as copyOrUpdate does.
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
         columnInfo = (PairColumnInfo) objectContext.getColumnInfo();
-        proxyState = new ProxyState<AdditionalPaymentMethod>(this);
+        proxyState = new ProxyState<Badge>(this);
         proxyState.setRealm$realm(objectContext.getRealm());
         proxyState.setRow$realm(objectContext.getRow());
         proxyState.setAcceptDefaultValue$realm(objectContext.getAcceptDefaultValue());
@@ -85,7 +85,7 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         return columnInfo;
     }
 
-    public static AdditionalPaymentMethod copyOrUpdate(Realm realm, PairColumnInfo columnInfo, AdditionalPaymentMethod object, boolean update, HashMap<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Badge copyOrUpdate(Realm realm, PairColumnInfo columnInfo, Badge object, boolean update, HashMap<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this block and are copied like unmanaged ones.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -105,13 +105,13 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         // proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (AdditionalPaymentMethod) cachedRealmObject;
+            return (Badge) cachedRealmObject;
         }
 
-        AdditionalPaymentMethod realmObject = null;
+        Badge realmObject = null;
 
         if (update) {
-            Table table = realm.getSchema().getTable(AdditionalPaymentMethod.class);
+            Table table = realm.getSchema().getTable(Badge.class);
             long pkColumnIndex = columnInfo.column1;
             long rowIndex = Table.nativeFindFirstInt(table.getNativePtr(), pkColumnIndex, object.getCode());
             // When no row has this primary key, an update turns into an insert below.
@@ -131,7 +131,7 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         }
 
         if (update) {
-            Table table = realm.getSchema().getTable(AdditionalPaymentMethod.class);
+            Table table = realm.getSchema().getTable(Badge.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addInteger(columnInfo.column1, object.getCode());
             builder.addString(columnInfo.column2, object.getLabel());
@@ -141,9 +141,9 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         } else {
             RealmObjectProxy cachedNewObject = cache.get(object);
             if (cachedNewObject != null) {
-                realmObject = (AdditionalPaymentMethod) cachedNewObject;
+                realmObject = (Badge) cachedNewObject;
             } else {
-                Table table = realm.getSchema().getTable(AdditionalPaymentMethod.class);
+                Table table = realm.getSchema().getTable(Badge.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.addInteger(columnInfo.column1, object.getCode());
                 builder.addString(columnInfo.column2, object.getLabel());
@@ -151,7 +151,7 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
                 // complete in one step.
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext newObjectContext = BaseRealm.objectContext.get();
-                newObjectContext.set(realm, row, realm.getSchema().getColumnInfo(AdditionalPaymentMethod.class), false, Collections.<String> emptyList());
+                newObjectContext.set(realm, row, realm.getSchema().getColumnInfo(Badge.class), false, Collections.<String> emptyList());
                 AdditionalPaymentMethodRealmProxy newProxy = new AdditionalPaymentMethodRealmProxy();
                 newObjectContext.clear();
                 cache.put(object, newProxy);
@@ -161,7 +161,7 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         return realmObject;
     }
 
-    public static void insert(Realm realm, AdditionalPaymentMethod object, HashMap<RealmModel, Long> cache) {
+    public static void insert(Realm realm, Badge object, HashMap<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
@@ -171,9 +171,9 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
                 return;
             }
         }
-        Table table = realm.getSchema().getTable(AdditionalPaymentMethod.class);
+        Table table = realm.getSchema().getTable(Badge.class);
         long tableNativePtr = table.getNativePtr();
-        PairColumnInfo columnInfo = (PairColumnInfo) realm.getSchema().getColumnInfo(AdditionalPaymentMethod.class);
+        PairColumnInfo columnInfo = (PairColumnInfo) realm.getSchema().getColumnInfo(Badge.class);
         long colId = columnInfo.column1;
         Integer primaryKeyValue = object.getCode();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, colId, object.getCode());
@@ -192,12 +192,12 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         }
     }
 
-    public static void insertAll(Realm realm, Iterator<? extends AdditionalPaymentMethod> iterator, HashMap<RealmModel, Long> cache) {
-        Table table = realm.getSchema().getTable(AdditionalPaymentMethod.class);
+    public static void insertAll(Realm realm, Iterator<? extends Badge> iterator, HashMap<RealmModel, Long> cache) {
+        Table table = realm.getSchema().getTable(Badge.class);
         long tableNativePtr = table.getNativePtr();
-        PairColumnInfo columnInfo = (PairColumnInfo) realm.getSchema().getColumnInfo(AdditionalPaymentMethod.class);
+        PairColumnInfo columnInfo = (PairColumnInfo) realm.getSchema().getColumnInfo(Badge.class);
         long colId = columnInfo.column1;
-        AdditionalPaymentMethod object = null;
+        Badge object = null;
         while (iterator.hasNext()) {
             object = iterator.next();
             // Objects already handled in this batch are skipped. This keeps a repeated reference
@@ -229,7 +229,7 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         }
     }
 
-    public static void insertOrUpdate(Realm realm, AdditionalPaymentMethod object, HashMap<RealmModel, Long> cache) {
+    public static void insertOrUpdate(Realm realm, Badge object, HashMap<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             final BaseRealm otherRealm = proxy.realmGet$proxyState().getRealm$realm();
@@ -238,9 +238,9 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
                 return;
             }
         }
-        Table table = realm.getSchema().getTable(AdditionalPaymentMethod.class);
+        Table table = realm.getSchema().getTable(Badge.class);
         long tableNativePtr = table.getNativePtr();
-        PairColumnInfo columnInfo = (PairColumnInfo) realm.getSchema().getColumnInfo(AdditionalPaymentMethod.class);
+        PairColumnInfo columnInfo = (PairColumnInfo) realm.getSchema().getColumnInfo(Badge.class);
         long colId = columnInfo.column1;
         object.getCode();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, colId, object.getCode());
@@ -257,12 +257,12 @@ public final class AdditionalPaymentMethodRealmProxy extends AdditionalPaymentMe
         }
     }
 
-    public static void insertOrUpdateAll(Realm realm, Iterator<? extends AdditionalPaymentMethod> objects, HashMap<RealmModel, Long> cache) {
-        Table table = realm.getSchema().getTable(AdditionalPaymentMethod.class);
+    public static void insertOrUpdateAll(Realm realm, Iterator<? extends Badge> objects, HashMap<RealmModel, Long> cache) {
+        Table table = realm.getSchema().getTable(Badge.class);
         long tableNativePtr = table.getNativePtr();
-        PairColumnInfo columnInfo = (PairColumnInfo) realm.getSchema().getColumnInfo(AdditionalPaymentMethod.class);
+        PairColumnInfo columnInfo = (PairColumnInfo) realm.getSchema().getColumnInfo(Badge.class);
         long colId = columnInfo.column1;
-        AdditionalPaymentMethod object = null;
+        Badge object = null;
         while (objects.hasNext()) {
             object = objects.next();
             if(!cache.containsKey(object)) {

@@ -9,7 +9,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Order;
-import model.Payment;
+import app.model.Method2;
 import app.dispatch.ObjectSchemaBuilder;
 
 import java.util.Collections;
@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class B1_2 extends Payment implements RealmObjectProxy {
+public final class B1_2 extends Method2 implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public A1_2 columnInfo;
     public a7.u_2 proxyState;
@@ -314,8 +314,8 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
         expectedObjectSchemaInfo = objectSchemaBuilder.build();
     }
 
-    public static Payment copyOrUpdate(Realm realm, A1_2 columnInfo,
-            Payment object, boolean update, Map map, Set ignoreFields) {
+    public static Method2 copyOrUpdate(Realm realm, A1_2 columnInfo,
+            Method2 object, boolean update, Map map, Set ignoreFields) {
         // Objects that are already managed but belong to another thread's Realm are rejected, and
         // an object already managed by a Realm with the same path (c.c) is returned as is.
         // Anything else, including unmanaged objects, falls through to be copied into this Realm.
@@ -341,13 +341,13 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) map.get(object);
 
         if (cachedRealmObject != null) {
-            return (Payment) cachedRealmObject;
+            return (Method2) cachedRealmObject;
         }
 
-        Payment realmObject = null;
+        Method2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.w.g(Payment.class);
+            Table table = realm.w.g(Method2.class);
             long pkColumnKey = columnInfo.idIndex;
             long rowIndex;
             String value = object.getMethodId();
@@ -380,7 +380,7 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
 
         if (canUpdate) {
             // update the existing row with the values of the given object
-            Table table = realm.w.g(Payment.class);
+            Table table = realm.w.g(Method2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, ignoreFields);
             builder.q(columnInfo.idIndex, object.getMethodId());
             builder.g(columnInfo.typeValueIndex, object.getSortOrder());
@@ -409,9 +409,9 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
             // when update was false and the first lookup was skipped.
             RealmObjectProxy cachedRealmObjectnew = (RealmObjectProxy) map.get(object);
             if (cachedRealmObjectnew != null) {
-                realmObject = (Payment) cachedRealmObjectnew;
+                realmObject = (Method2) cachedRealmObjectnew;
             } else {
-                Table table = realm.w.g(Payment.class);
+                Table table = realm.w.g(Method2.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, ignoreFields);
                 builder.q(columnInfo.idIndex, object.getMethodId());
                 builder.g(columnInfo.typeValueIndex, object.getSortOrder());
@@ -424,7 +424,7 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
                 UncheckedRow row = builder.r();
                 d_2 newObjectContext = (d_2) objectContexts.get();
                 m_2 schema = realm.w;
-                newObjectContext.b(realm, row, schema.c(Payment.class), false, Collections.emptyList());
+                newObjectContext.b(realm, row, schema.c(Method2.class), false, Collections.emptyList());
                 B1_2 realmObjectnew = new B1_2();
                 realmObject = realmObjectnew;
                 newObjectContext.a();
@@ -452,7 +452,7 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
         return realmObject;
     }
 
-    public static Payment createDetachedCopy(Payment realmObject, int currentDepth, int maxDepth,
+    public static Method2 createDetachedCopy(Method2 realmObject, int currentDepth, int maxDepth,
             Map map) {
         // Past maxDepth the copy is cut off, and that link reads as null in the result. With
         // maxDepth 1, a Payment at depth 0 gets its Order copied at depth 1, and that Order's own
@@ -462,11 +462,11 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
         }
 
         io.realm.internal.z_2 cache = (io.realm.internal.z_2) map.get(realmObject);
-        Payment unmanagedObject;
+        Method2 unmanagedObject;
 
         if (cache == null) {
 
-            unmanagedObject = new Payment();
+            unmanagedObject = new Method2();
             map.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
         } else {
             // The cached copy is reused when it was made at the same or a shallower depth, since
@@ -474,10 +474,10 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
             // the same instance is refilled and its recorded depth lowered, so links that were cut
             // off before get copied.
             if (currentDepth >= cache.a) {
-                return (Payment) cache.b;
+                return (Method2) cache.b;
             }
 
-            unmanagedObject = (Payment) cache.b;
+            unmanagedObject = (Method2) cache.b;
             cache.a = currentDepth;
         }
 
@@ -509,7 +509,7 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
         return unmanagedObject;
     }
 
-    public static long insert(Realm realm, Payment object, Map cache) {
+    public static long insert(Realm realm, Method2 object, Map cache) {
         // An object already managed by a Realm with this path is not inserted again. Its existing
         // row index is returned instead.
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
@@ -519,9 +519,9 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
                 return ((Row) proxy.n1().e).T();
             }
         }
-        Table table = realm.w.g(Payment.class);
+        Table table = realm.w.g(Method2.class);
         long tableNativePtr = table.a;
-        final A1_2 columnInfo = (A1_2) realm.w.c(Payment.class);
+        final A1_2 columnInfo = (A1_2) realm.w.c(Method2.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowIndex;
         String value = object.getMethodId();
@@ -594,13 +594,13 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
     }
 
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.w.g(Payment.class);
+        Table table = realm.w.g(Method2.class);
         long tableNativePtr = table.a;
-        final A1_2 columnInfo = (A1_2) realm.w.c(Payment.class);
+        final A1_2 columnInfo = (A1_2) realm.w.c(Method2.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowIndex;
         while (objects.hasNext()) {
-            Payment object = (Payment) objects.next();
+            Method2 object = (Method2) objects.next();
             // Objects that appear more than once in the iterator, or were already reached through
             // a link, are written only once.
             if (cache.containsKey(object)) {
@@ -675,7 +675,7 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
         }
     }
 
-    public static long insertOrUpdate(Realm realm, Payment object, Map cache) {
+    public static long insertOrUpdate(Realm realm, Method2 object, Map cache) {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (((BaseRealm) proxy.n1().g != null
@@ -683,9 +683,9 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
                 return ((Row) proxy.n1().e).T();
             }
         }
-        Table table = realm.w.g(Payment.class);
+        Table table = realm.w.g(Method2.class);
         long tableNativePtr = table.a;
-        final A1_2 columnInfo = (A1_2) realm.w.c(Payment.class);
+        final A1_2 columnInfo = (A1_2) realm.w.c(Method2.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowIndex;
         String value = object.getMethodId();
@@ -745,13 +745,13 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
 
     public static void insertOrUpdate(Realm realm, Iterator objects,
                                       HashMap cache) {
-        Table table = realm.w.g(Payment.class);
+        Table table = realm.w.g(Method2.class);
         long tableNativePtr = table.a;
-        final A1_2 columnInfo = (A1_2) realm.w.c(Payment.class);
+        final A1_2 columnInfo = (A1_2) realm.w.c(Method2.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowIndex;
         while (objects.hasNext()) {
-            Payment object = (Payment) objects.next();
+            Method2 object = (Method2) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -960,5 +960,25 @@ public final class B1_2 extends Payment implements RealmObjectProxy {
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
+    }
+
+    /** copyOrUpdate under the name other proxies call it by. */
+    public static Method2 g2(Realm realm, A1_2 columnInfo, Method2 object, boolean update, Map map, Set ignoreFields) {
+        return copyOrUpdate(realm, columnInfo, object, update, map, ignoreFields);
+    }
+
+    /** createDetachedCopy under the name other proxies call it by. */
+    public static Method2 h2(Method2 realmObject, int currentDepth, int maxDepth, Map map) {
+        return createDetachedCopy(realmObject, currentDepth, maxDepth, map);
+    }
+
+    /** insert under the name other proxies call it by. */
+    public static long i2(Realm realm, Method2 object, Map cache) {
+        return insert(realm, object, cache);
+    }
+
+    /** insertOrUpdate under the name other proxies call it by. */
+    public static long k2(Realm realm, Method2 object, Map cache) {
+        return insertOrUpdate(realm, object, cache);
     }
 }

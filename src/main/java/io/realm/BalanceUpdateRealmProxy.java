@@ -9,7 +9,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.BalanceUpdate;
+import app.model.Discount;
 import app.model.Order;
 import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
@@ -25,7 +25,7 @@ import java.util.Set;
  * order to an Order row. The property list, the count passed to the builder and the lookups in
  * createColumnInfo must stay in step.
  */
-public final class BalanceUpdateRealmProxy extends BalanceUpdate
+public final class BalanceUpdateRealmProxy extends Discount
     implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
@@ -53,7 +53,7 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
    * maps each source object to its copy, so an object reached twice, including through a cycle
    * over order, is copied only once.
    */
-  public static BalanceUpdate copyOrUpdate(Realm realm, BalanceUpdateColumnInfo columnInfo, BalanceUpdate object, boolean update, HashMap cache, Set flags) {
+  public static Discount copyOrUpdate(Realm realm, BalanceUpdateColumnInfo columnInfo, Discount object, boolean update, HashMap cache, Set flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if ((BaseRealm) proxy.n1().g != null) {
@@ -72,13 +72,13 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
     RealmObjectContext objectContext = (RealmObjectContext) objectContexts.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
-      return (BalanceUpdate) cachedRealmObject;
+      return (Discount) cachedRealmObject;
     }
 
-    BalanceUpdate realmObject = null;
+    Discount realmObject = null;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.w.g(BalanceUpdate.class);
+      Table table = realm.w.g(Discount.class);
       long pkColumnIndex = columnInfo.idIndex;
       long primaryKey = object.getId();
       // nativeFindFirstInt gives -1 when no row has this id. The update then falls back to
@@ -101,7 +101,7 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
     }
 
     if (canUpdate) {
-      Table table = realm.w.g(BalanceUpdate.class);
+      Table table = realm.w.g(Discount.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       builder.g(columnInfo.idIndex, object.getId());
       builder.e(columnInfo.amountIndex, object.getAmount());
@@ -125,9 +125,9 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
     } else {
       RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
       if (cachedCopy != null) {
-        realmObject = (BalanceUpdate) cachedCopy;
+        realmObject = (Discount) cachedCopy;
       } else {
-        Table table = realm.w.g(BalanceUpdate.class);
+        Table table = realm.w.g(Discount.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.g(columnInfo.idIndex, object.getId());
         builder.e(columnInfo.amountIndex, object.getAmount());
@@ -137,7 +137,7 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
 
         RealmObjectContext context = (RealmObjectContext) objectContexts.get();
         RealmSchema schema = realm.w;
-        context.b(realm, row, schema.c(BalanceUpdate.class), false, Collections.emptyList());
+        context.b(realm, row, schema.c(Discount.class), false, Collections.emptyList());
         BalanceUpdateRealmProxy realmObjectCopy = new BalanceUpdateRealmProxy();
         realmObject = realmObjectCopy;
         context.a();
@@ -183,7 +183,7 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
    * Here the cache maps objects to row indexes (Long), not to proxies as in copyOrUpdate. An
    * existing row with the same id aborts the insert before anything is written for this object.
    */
-  public static void insert(Realm realm, BalanceUpdate object, HashMap cache) {
+  public static void insert(Realm realm, Discount object, HashMap cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -191,9 +191,9 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
         return;
       }
     }
-    Table table = realm.w.g(BalanceUpdate.class);
+    Table table = realm.w.g(Discount.class);
     long tableNativePtr = table.a;
-    BalanceUpdateColumnInfo columnInfo = (BalanceUpdateColumnInfo) realm.w.c(BalanceUpdate.class);
+    BalanceUpdateColumnInfo columnInfo = (BalanceUpdateColumnInfo) realm.w.c(Discount.class);
     long pkColumnIndex = columnInfo.idIndex;
     Integer primaryKeyValue = object.getId();
     if (Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getId()) != -1L) {
@@ -229,14 +229,14 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
    * this realm only records its existing row index.
    */
   public static void insertList(Realm realm, Iterator objects, HashMap cache) {
-    Table table = realm.w.g(BalanceUpdate.class);
+    Table table = realm.w.g(Discount.class);
     long tableNativePtr = table.a;
-    BalanceUpdateColumnInfo columnInfo = (BalanceUpdateColumnInfo) realm.w.c(BalanceUpdate.class);
+    BalanceUpdateColumnInfo columnInfo = (BalanceUpdateColumnInfo) realm.w.c(Discount.class);
     long pkColumnIndex = columnInfo.idIndex;
 
-    BalanceUpdate object;
+    Discount object;
     while (objects.hasNext()) {
-      object = (BalanceUpdate) objects.next();
+      object = (Discount) objects.next();
       if (cache.containsKey(object)) {
         continue;
       }
@@ -277,7 +277,7 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
    * Upserts by id. Every column is overwritten, and null code or order is written as null, because
    * the row may already exist with older values.
    */
-  public static void insertOrUpdate(Realm realm, BalanceUpdate object, HashMap cache) {
+  public static void insertOrUpdate(Realm realm, Discount object, HashMap cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -285,9 +285,9 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
         return;
       }
     }
-    Table table = realm.w.g(BalanceUpdate.class);
+    Table table = realm.w.g(Discount.class);
     long tableNativePtr = table.a;
-    BalanceUpdateColumnInfo columnInfo = (BalanceUpdateColumnInfo) realm.w.c(BalanceUpdate.class);
+    BalanceUpdateColumnInfo columnInfo = (BalanceUpdateColumnInfo) realm.w.c(Discount.class);
     long pkColumnIndex = columnInfo.idIndex;
     object.getId();
     long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getId());
@@ -323,14 +323,14 @@ public final class BalanceUpdateRealmProxy extends BalanceUpdate
    * same-realm proxies.
    */
   public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
-    Table table = realm.w.g(BalanceUpdate.class);
+    Table table = realm.w.g(Discount.class);
     long tableNativePtr = table.a;
-    BalanceUpdateColumnInfo columnInfo = (BalanceUpdateColumnInfo) realm.w.c(BalanceUpdate.class);
+    BalanceUpdateColumnInfo columnInfo = (BalanceUpdateColumnInfo) realm.w.c(Discount.class);
     long pkColumnIndex = columnInfo.idIndex;
 
-    BalanceUpdate object;
+    Discount object;
     while (objects.hasNext()) {
-      object = (BalanceUpdate) objects.next();
+      object = (Discount) objects.next();
       if (cache.containsKey(object)) {
         continue;
       }

@@ -10,8 +10,8 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import io.realm.internal.z_2;
-import model.BOMItem;
-import model.BillOfMaterial;
+import app.model.Slot;
+import app.model.Label2;
 import app.dispatch.ObjectSchemaBuilder;
 import app.firestore.ProxyState;
 import util.ExceptionFactory;
@@ -28,7 +28,7 @@ import java.util.Set;
  * columns "name" and "code", so the names in schema, column info, error messages and toString
  * differ from the accessor names.
  */
-public final class BillOfMaterialProxy extends BillOfMaterial implements RealmObjectProxy {
+public final class BillOfMaterialProxy extends Label2 implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedSchemaInfo;
     public BillOfMaterialColumnInfo columnInfo;
     public RealmList items;
@@ -57,7 +57,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
      * The map is shared across the whole recursion, so a source object reached twice, even through
      * its items, yields one managed copy.
      */
-    public static BillOfMaterial copyOrUpdate(Realm realm, BillOfMaterialColumnInfo columnInfo, BillOfMaterial bOMBill, boolean update, Map map, Set set) {
+    public static Label2 copyOrUpdate(Realm realm, BillOfMaterialColumnInfo columnInfo, Label2 bOMBill, boolean update, Map map, Set set) {
         if ((bOMBill instanceof RealmObjectProxy) && !S_2.Q1(bOMBill)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
             if (((BaseRealm) realmObjectProxy.n1().realm) != null) {
@@ -77,14 +77,14 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
         d_2 objectContext = (d_2) threadLocal.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) map.get(bOMBill);
         if (cachedProxy != null) {
-            return (BillOfMaterial) cachedProxy;
+            return (Label2) cachedProxy;
         }
-        BillOfMaterial label2 = null;
+        Label2 label2 = null;
         boolean updateExisting = update;
         // With update, the primary key decides: a row with this id is overwritten, otherwise a new
         // row is created as if update were false.
         if (update) {
-            Table table = realm.w.g(BillOfMaterial.class);
+            Table table = realm.w.g(Label2.class);
             long pkColumnKey = columnInfo.idColumnKey;
             long localId = bOMBill.realmGet$id();
             long nativeFindFirstInt = Table.nativeFindFirstInt(table.a, pkColumnKey, localId);
@@ -108,7 +108,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             }
         }
         if (updateExisting) {
-            Table table2 = realm.w.g(BillOfMaterial.class);
+            Table table2 = realm.w.g(Label2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table2, set);
             builder.g(columnInfo.idColumnKey, Integer.valueOf(bOMBill.realmGet$id()));
             builder.q(columnInfo.nameColumnKey, bOMBill.realmGet$title());
@@ -119,12 +119,12 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             if (tags != null) {
                 RealmList realmList = new RealmList();
                 for (int i = 0; i < tags.size(); i++) {
-                    BOMItem slot = (BOMItem) tags.get(i);
-                    BOMItem cachedSlot = (BOMItem) map.get(slot);
+                    Slot slot = (Slot) tags.get(i);
+                    Slot cachedSlot = (Slot) map.get(slot);
                     if (cachedSlot != null) {
                         realmList.add(cachedSlot);
                     } else {
-                        realmList.add(BOMItemProxy.copyOrUpdate(realm, (MutationColumnInfo) realm.w.c(BOMItem.class), slot, true, map, set));
+                        realmList.add(BOMItemProxy.copyOrUpdate(realm, (MutationColumnInfo) realm.w.c(Slot.class), slot, true, map, set));
                     }
                 }
                 builder.p(columnInfo.itemsColumnKey, realmList);
@@ -137,9 +137,9 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
         } else {
             RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map.get(bOMBill);
             if (realmObjectProxy2 != null) {
-                label2 = (BillOfMaterial) realmObjectProxy2;
+                label2 = (Label2) realmObjectProxy2;
             } else {
-                Table table3 = realm.w.g(BillOfMaterial.class);
+                Table table3 = realm.w.g(Label2.class);
                 OsObjectBuilder builder2 = new OsObjectBuilder(table3, set);
                 builder2.g(columnInfo.idColumnKey, Integer.valueOf(bOMBill.realmGet$id()));
                 builder2.q(columnInfo.nameColumnKey, bOMBill.realmGet$title());
@@ -147,7 +147,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
                 UncheckedRow row = builder2.r();
                 d_2 objectContext2 = (d_2) threadLocal.get();
                 m_2 realmSchema = realm.w;
-                objectContext2.b(realm, row, realmSchema.c(BillOfMaterial.class), false, Collections.emptyList());
+                objectContext2.b(realm, row, realmSchema.c(Label2.class), false, Collections.emptyList());
                 BillOfMaterialProxy billOfMaterialProxy2 = new BillOfMaterialProxy();
                 label2 = billOfMaterialProxy2;
                 objectContext2.a();
@@ -161,14 +161,14 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
                     // appended in order.
                     tags3.clear();
                     for (int i2 = 0; i2 < tags2.size(); i2++) {
-                        BOMItem slot2 = (BOMItem) tags2.get(i2);
-                        BOMItem slot3 = (BOMItem) map.get(slot2);
+                        Slot slot2 = (Slot) tags2.get(i2);
+                        Slot slot3 = (Slot) map.get(slot2);
                         if (slot3 != null) {
                             tags3.add(slot3);
                         } else {
                             // Unlike the update branch, nested items follow the caller's update
                             // flag.
-                            tags3.add(BOMItemProxy.copyOrUpdate(realm, (MutationColumnInfo) realmSchema.c(BOMItem.class), slot2, update, map, set));
+                            tags3.add(BOMItemProxy.copyOrUpdate(realm, (MutationColumnInfo) realmSchema.c(Slot.class), slot2, update, map, set));
                         }
                     }
                 }
@@ -182,22 +182,22 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
      * was copied, and an object first reached deep is refilled when reached again at a shallower
      * depth.
      */
-    public static BillOfMaterial createDetachedCopy(BillOfMaterial bOMBill, int currentDepth, int maxDepth, Map map) {
-        BillOfMaterial bOMBill2;
+    public static Label2 createDetachedCopy(Label2 bOMBill, int currentDepth, int maxDepth, Map map) {
+        Label2 bOMBill2;
         if (currentDepth > maxDepth || bOMBill == null) {
             return null;
         }
         z_2 cacheData = (z_2) map.get(bOMBill);
         if (cacheData == null) {
-            bOMBill2 = new BillOfMaterial();
+            bOMBill2 = new Label2();
             map.put(bOMBill, new z_2(currentDepth, bOMBill2));
         } else if (currentDepth >= cacheData.a) {
-            return (BillOfMaterial) cacheData.b;
+            return (Label2) cacheData.b;
         } else {
             // Reached earlier but deeper: the same instance is reused and refilled, so other
             // references to it see the fuller copy. With maxDepth 2, a bill first met at depth 2
             // has items null; met again at depth 0 its items are filled down to depth 2.
-            BillOfMaterial bOMBill3 = (BillOfMaterial) cacheData.b;
+            Label2 bOMBill3 = (Label2) cacheData.b;
             cacheData.a = currentDepth;
             bOMBill2 = bOMBill3;
         }
@@ -216,7 +216,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             int nextDepth = currentDepth + 1;
             int size = tags.size();
             for (int i4 = 0; i4 < size; i4++) {
-                realmList.add(BOMItemProxy.createDetachedCopy((BOMItem) tags.get(i4), nextDepth, maxDepth, map));
+                realmList.add(BOMItemProxy.createDetachedCopy((Slot) tags.get(i4), nextDepth, maxDepth, map));
             }
         }
         return bOMBill2;
@@ -226,18 +226,18 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
      * Writes one bill straight to the table and returns its row key. The map goes from source
      * object to row key and is shared with nested BOMItem inserts.
      */
-    public static long insert(Realm realm, BillOfMaterial bOMBill, Map map) {
+    public static long insert(Realm realm, Label2 bOMBill, Map map) {
         if ((bOMBill instanceof RealmObjectProxy) && !S_2.Q1(bOMBill)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
             if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((C_2) realmObjectProxy.n1().row).T();
             }
         }
-        Table table = realm.w.g(BillOfMaterial.class);
+        Table table = realm.w.g(Label2.class);
         long tableNativePtr = table.a;
-        BillOfMaterialColumnInfo columnInfo = (BillOfMaterialColumnInfo) realm.w.c(BillOfMaterial.class);
+        BillOfMaterialColumnInfo columnInfo = (BillOfMaterialColumnInfo) realm.w.c(Label2.class);
         long pkColumnKey = columnInfo.idColumnKey;
-        BillOfMaterial label2 = bOMBill;
+        Label2 label2 = bOMBill;
         Integer valueOf = Integer.valueOf(label2.realmGet$id());
         // Insert never overwrites: an id already in the table stops the call before any row is
         // created.
@@ -264,7 +264,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             OsList list = new OsList(table.s(createRowWithPrimaryKey), columnInfo.itemsColumnKey);
             Iterator it = tags.iterator();
             while (it.hasNext()) {
-                BOMItem slot = (BOMItem) it.next();
+                Slot slot = (Slot) it.next();
                 Long l = (Long) map.get(slot);
                 if (l == null) {
                     l = Long.valueOf(BOMItemProxy.insert(realm, slot, map));
@@ -280,12 +280,12 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
      * or also appear as nested items, are written once.
      */
     public static void insertList(Realm realm, Iterator it, HashMap hashMap) {
-        Table table = realm.w.g(BillOfMaterial.class);
+        Table table = realm.w.g(Label2.class);
         long tableNativePtr = table.a;
-        BillOfMaterialColumnInfo columnInfo = (BillOfMaterialColumnInfo) realm.w.c(BillOfMaterial.class);
+        BillOfMaterialColumnInfo columnInfo = (BillOfMaterialColumnInfo) realm.w.c(Label2.class);
         long pkColumnKey = columnInfo.idColumnKey;
         while (it.hasNext()) {
-            BillOfMaterial bOMBill = (BillOfMaterial) it.next();
+            Label2 bOMBill = (Label2) it.next();
             // Already written earlier in this batch or by a nested insert, so it is skipped.
             if (hashMap.containsKey(bOMBill)) {
                 continue;
@@ -317,7 +317,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
                 OsList list = new OsList(table.s(createRowWithPrimaryKey), columnInfo.itemsColumnKey);
                 Iterator it2 = tags.iterator();
                 while (it2.hasNext()) {
-                    BOMItem slot = (BOMItem) it2.next();
+                    Slot slot = (Slot) it2.next();
                     Long l = (Long) hashMap.get(slot);
                     if (l == null) {
                         l = Long.valueOf(BOMItemProxy.insert(realm, slot, hashMap));
@@ -332,18 +332,18 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
      * Like insert, but an existing row with the same id is reused and every column is overwritten,
      * nulls included.
      */
-    public static long insertOrUpdate(Realm realm, BillOfMaterial bOMBill, Map map) {
+    public static long insertOrUpdate(Realm realm, Label2 bOMBill, Map map) {
         if ((bOMBill instanceof RealmObjectProxy) && !S_2.Q1(bOMBill)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
             if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((C_2) realmObjectProxy.n1().row).T();
             }
         }
-        Table table = realm.w.g(BillOfMaterial.class);
+        Table table = realm.w.g(Label2.class);
         long tableNativePtr = table.a;
-        BillOfMaterialColumnInfo columnInfo = (BillOfMaterialColumnInfo) realm.w.c(BillOfMaterial.class);
+        BillOfMaterialColumnInfo columnInfo = (BillOfMaterialColumnInfo) realm.w.c(Label2.class);
         long pkColumnKey = columnInfo.idColumnKey;
-        BillOfMaterial label2 = bOMBill;
+        Label2 label2 = bOMBill;
         Integer.valueOf(label2.realmGet$id());
         long nativeFindFirstInt = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, label2.realmGet$id());
         if (nativeFindFirstInt == -1) {
@@ -371,7 +371,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             if (tags != null) {
                 Iterator it = tags.iterator();
                 while (it.hasNext()) {
-                    BOMItem slot = (BOMItem) it.next();
+                    Slot slot = (Slot) it.next();
                     Long l = (Long) map.get(slot);
                     if (l == null) {
                         l = Long.valueOf(BOMItemProxy.insertOrUpdate(realm, slot, map));
@@ -384,7 +384,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             // by the value setRowKey returns.
             int size = tags.size();
             for (int i = 0; i < size; ) {
-                BOMItem slot2 = (BOMItem) tags.get(i);
+                Slot slot2 = (Slot) tags.get(i);
                 Long l2 = (Long) map.get(slot2);
                 if (l2 == null) {
                     l2 = Long.valueOf(BOMItemProxy.insertOrUpdate(realm, slot2, map));
@@ -400,12 +400,12 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
      * once.
      */
     public static void insertOrUpdateList(Realm realm, Iterator it, HashMap hashMap) {
-        Table table = realm.w.g(BillOfMaterial.class);
+        Table table = realm.w.g(Label2.class);
         long tableNativePtr = table.a;
-        BillOfMaterialColumnInfo columnInfo = (BillOfMaterialColumnInfo) realm.w.c(BillOfMaterial.class);
+        BillOfMaterialColumnInfo columnInfo = (BillOfMaterialColumnInfo) realm.w.c(Label2.class);
         long pkColumnKey = columnInfo.idColumnKey;
         while (it.hasNext()) {
-            BillOfMaterial bOMBill = (BillOfMaterial) it.next();
+            Label2 bOMBill = (Label2) it.next();
             if (hashMap.containsKey(bOMBill)) {
                 continue;
             }
@@ -441,7 +441,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
                 if (tags != null) {
                     Iterator it2 = tags.iterator();
                     while (it2.hasNext()) {
-                        BOMItem slot = (BOMItem) it2.next();
+                        Slot slot = (Slot) it2.next();
                         Long l = (Long) hashMap.get(slot);
                         if (l == null) {
                             l = Long.valueOf(BOMItemProxy.insertOrUpdate(realm, slot, hashMap));
@@ -452,7 +452,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             } else {
                 int size = tags.size();
                 for (int i = 0; i < size; ) {
-                    BOMItem slot2 = (BOMItem) tags.get(i);
+                    Slot slot2 = (Slot) tags.get(i);
                     Long l2 = (Long) hashMap.get(slot2);
                     if (l2 == null) {
                         l2 = Long.valueOf(BOMItemProxy.insertOrUpdate(realm, slot2, hashMap));
@@ -523,7 +523,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             return realmList;
         }
         OsList osList = ((C_2) this.proxyState.row).r(this.columnInfo.itemsColumnKey);
-        RealmList realmList2 = new RealmList((BaseRealm) this.proxyState.realm, osList, BOMItem.class);
+        RealmList realmList2 = new RealmList((BaseRealm) this.proxyState.realm, osList, Slot.class);
         this.items = realmList2;
         return realmList2;
     }
@@ -550,11 +550,11 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
                 RealmList realmList2 = new RealmList();
                 Iterator it = realmList.iterator();
                 while (it.hasNext()) {
-                    BOMItem next = (BOMItem) it.next();
+                    Slot next = (Slot) it.next();
                     if (next == null || (next instanceof RealmObjectProxy)) {
                         realmList2.add(next);
                     } else {
-                        realmList2.add((BOMItem) realm.C(next));
+                        realmList2.add((Slot) realm.C(next));
                     }
                 }
                 realmList = realmList2;
@@ -571,7 +571,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
             }
             int size = realmList.size();
             for (int i = 0; i < size; ) {
-                BOMItem item = (BOMItem) realmList.get(i);
+                Slot item = (Slot) realmList.get(i);
                 this.proxyState.checkValidObject(item);
                 i = ExceptionFactory.addRow((C_2) ((RealmObjectProxy) item).n1().row, r, i, 1);
             }
@@ -579,7 +579,7 @@ public final class BillOfMaterialProxy extends BillOfMaterial implements RealmOb
         }
         int size = realmList.size();
         for (int i = 0; i < size; ) {
-            BOMItem item = (BOMItem) realmList.get(i);
+            Slot item = (Slot) realmList.get(i);
             this.proxyState.checkValidObject(item);
             i = ExceptionFactory.setRow((C_2) ((RealmObjectProxy) item).n1().row, r, i, i, 1);
         }

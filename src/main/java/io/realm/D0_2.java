@@ -9,9 +9,9 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.z_2;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.Delivery;
-import model.DeliveryItem;
-import model.Mutation;
+import app.model.ResponseRecord;
+import app.model.CachedItem;
+import app.model.Purchase;
 import app.dispatch.ObjectSchemaBuilder;
 import app.firestore.ProxyState;
 import util.ExceptionFactory;
@@ -26,7 +26,7 @@ import java.util.Set;
  * Managed proxy for a stored Delivery row. Every accessor reads or writes through proxyState.row,
  * and "code" is the primary key, looked up before any row is created.
  */
-public final class D0_2 extends Delivery implements RealmObjectProxy {
+public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public C0_2 columnInfo;
@@ -183,7 +183,7 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
         // Backlink results are live and created once, then reused. They list DeliveryItem objects
         // whose "delivery" link points at this row.
         if (this.itemsRealmList == null) {
-            this.itemsRealmList = RealmResults.createBacklinkResults(realm, (Row) this.proxyState.row, DeliveryItem.class, "delivery");
+            this.itemsRealmList = RealmResults.createBacklinkResults(realm, (Row) this.proxyState.row, CachedItem.class, "delivery");
         }
         return this.itemsRealmList;
     }
@@ -195,7 +195,7 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
         ((Row) this.proxyState.row).checkIfAttached();
         // Same lazy caching as items, over Mutation objects linking here through "delivery".
         if (this.mutationsRealmList == null) {
-            this.mutationsRealmList = RealmResults.createBacklinkResults(realm, (Row) this.proxyState.row, Mutation.class, "delivery");
+            this.mutationsRealmList = RealmResults.createBacklinkResults(realm, (Row) this.proxyState.row, Purchase.class, "delivery");
         }
         return this.mutationsRealmList;
     }
@@ -230,7 +230,7 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
         return columnInfo;
     }
 
-    public static Delivery copyOrUpdate(final Realm realm, final C0_2 columnInfo, final Delivery object, final boolean update, final HashMap cache, final Set flags) {
+    public static ResponseRecord copyOrUpdate(final Realm realm, final C0_2 columnInfo, final ResponseRecord object, final boolean update, final HashMap cache, final Set flags) {
         // Objects already managed by a Realm at the same canonical path are returned unchanged.
         // Frozen objects skip this check and are always copied. A managed object from another
         // thread's Realm is rejected before anything is written.
@@ -246,17 +246,17 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
                 }
             }
         }
-        Delivery tempObj = null;
+        ResponseRecord tempObj = null;
         final d_2 objectContext = (d_2) BaseRealm.objectContext.get();
         // The cache is keyed by the source object, so an object reached twice in one copy maps to
         // a single managed proxy instead of two rows.
         final RealmObjectProxy existing = (RealmObjectProxy) cache.get(object);
         if (existing != null) {
-            return (Delivery) existing;
+            return (ResponseRecord) existing;
         }
         boolean proceedUpdate = update;
         if (proceedUpdate) {
-            final Table table = realm.schema.getTable(Delivery.class);
+            final Table table = realm.schema.getTable(ResponseRecord.class);
             final long pkColumnKey = columnInfo.codeIndex;
             final String primaryKeyValue = object.getCode();
             long rowIndex;
@@ -287,7 +287,7 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
             }
         }
         if (proceedUpdate) {
-            final Table table = realm.schema.getTable(Delivery.class);
+            final Table table = realm.schema.getTable(ResponseRecord.class);
             // Overwrites all five columns of the matched row, including "code" with the value it
             // was found by.
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -301,9 +301,9 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
         else {
             final RealmObjectProxy existing2 = (RealmObjectProxy) cache.get(object);
             if (existing2 != null) {
-                return (Delivery) existing2;
+                return (ResponseRecord) existing2;
             }
-            final Table table2 = realm.schema.getTable(Delivery.class);
+            final Table table2 = realm.schema.getTable(ResponseRecord.class);
             final OsObjectBuilder builder2 = new OsObjectBuilder(table2, flags);
             builder2.addString(columnInfo.codeIndex, object.getCode());
             builder2.addDate(columnInfo.createdIndex, object.getCreated());
@@ -314,7 +314,7 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
             final d_2 objectContext2 = (d_2) BaseRealm.objectContext.get();
             // Binds the new proxy to the freshly created row. Column info comes from the schema,
             // not from the columnInfo argument.
-            objectContext2.set(realm, row, realm.schema.getColumnInfo(Delivery.class), false, Collections.<String>emptyList());
+            objectContext2.set(realm, row, realm.schema.getColumnInfo(ResponseRecord.class), false, Collections.<String>emptyList());
             final D0_2 obj2 = new D0_2();
             objectContext2.clear();
             tempObj = obj2;
@@ -323,15 +323,15 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
         return tempObj;
     }
 
-    public static Delivery createDetachedCopy(final Delivery realmObject, final int currentDepth, final HashMap cache) {
+    public static ResponseRecord createDetachedCopy(final ResponseRecord realmObject, final int currentDepth, final HashMap cache) {
         // A null source yields null rather than an empty Delivery.
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
         final z_2 cachedObject = (z_2) cache.get(realmObject);
-        Delivery unmanagedObject;
+        ResponseRecord unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new Delivery();
+            unmanagedObject = new ResponseRecord();
             cache.put(realmObject, new z_2(currentDepth, unmanagedObject));
         }
         else {
@@ -340,10 +340,10 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
             // instance as is, so cycles end.
             if (currentDepth < cachedObject.minDepth) {
                 cachedObject.minDepth = currentDepth;
-                unmanagedObject = (Delivery) cachedObject.object;
+                unmanagedObject = (ResponseRecord) cachedObject.object;
             }
             else {
-                return (Delivery) cachedObject.object;
+                return (ResponseRecord) cachedObject.object;
             }
         }
         final Realm defaultInstance = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
@@ -355,7 +355,7 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
         return unmanagedObject;
     }
 
-    public static long insert(final Realm realm, final Delivery object, final HashMap cache) {
+    public static long insert(final Realm realm, final ResponseRecord object, final HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             // An object already stored in this Realm is not inserted again; its existing object
@@ -364,9 +364,9 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
             }
         }
-        final Table table = realm.schema.getTable(Delivery.class);
+        final Table table = realm.schema.getTable(ResponseRecord.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(Delivery.class);
+        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(ResponseRecord.class);
         final long pkColumnKey = columnInfo.codeIndex;
         final String primaryKeyValue = object.getCode();
         long rowIndex;
@@ -395,12 +395,12 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
     }
 
     public static void insert(final Realm realm, final Iterator objects, final HashMap cache) {
-        final Table table = realm.schema.getTable(Delivery.class);
+        final Table table = realm.schema.getTable(ResponseRecord.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(Delivery.class);
+        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(ResponseRecord.class);
         final long pkColumnKey = columnInfo.codeIndex;
         while (objects.hasNext()) {
-            final Delivery object = (Delivery) objects.next();
+            final ResponseRecord object = (ResponseRecord) objects.next();
             // Objects already in the cache are skipped. An object repeated in the iterator is
             // therefore inserted once and not reported as a duplicate key.
             if (cache.containsKey(object)) {
@@ -435,16 +435,16 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
         }
     }
 
-    public static long insertOrUpdate(final Realm realm, final Delivery object, final HashMap cache) {
+    public static long insertOrUpdate(final Realm realm, final ResponseRecord object, final HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
             }
         }
-        final Table table = realm.schema.getTable(Delivery.class);
+        final Table table = realm.schema.getTable(ResponseRecord.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(Delivery.class);
+        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(ResponseRecord.class);
         final long pkColumnKey = columnInfo.codeIndex;
         final String primaryKeyValue = object.getCode();
         long rowIndex;
@@ -475,12 +475,12 @@ public final class D0_2 extends Delivery implements RealmObjectProxy {
     }
 
     public static void insertOrUpdate(final Realm realm, final Iterator objects, final HashMap cache) {
-        final Table table = realm.schema.getTable(Delivery.class);
+        final Table table = realm.schema.getTable(ResponseRecord.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(Delivery.class);
+        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(ResponseRecord.class);
         final long pkColumnKey = columnInfo.codeIndex;
         while (objects.hasNext()) {
-            final Delivery object = (Delivery) objects.next();
+            final ResponseRecord object = (ResponseRecord) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }

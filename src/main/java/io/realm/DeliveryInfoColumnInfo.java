@@ -5,7 +5,7 @@ import io.realm.internal.ColumnInfo;
 /**
  * Column indices for the delivery info table, seven fields in all.
  */
-public final class DeliveryInfoColumnInfo extends ColumnInfo {
+public class DeliveryInfoColumnInfo extends ColumnInfo {
     /** Keys that its proxy also reads. */
     public long columnIndex01;
     public long columnIndex02;

@@ -18,8 +18,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.model.Employee;
-import model.EmployeeGroup;
-import model.Store;
+import app.model.Tag2;
+import app.model.Product2;
 import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import text.StringBuilderHelper;
@@ -34,7 +34,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public EmployeeColumnInfo columnInfo;
     public ProxyState proxyState;
-    public RealmList<Store> storesRealmList;
+    public RealmList<Product2> storesRealmList;
     public RealmList<Integer> permissionsRealmList;
 
     static {
@@ -142,19 +142,19 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
             builder.addString(columnInfo.emailIndex, object.getEmail());
             builder.addString(columnInfo.pinIndex, object.getPin());
             builder.addString(columnInfo.tokenIndex, object.getToken());
-            RealmList<Store> storesList = object.getStores();
+            RealmList<Product2> storesList = object.getStores();
             RealmSchema schema = realm.schema;
             if (storesList != null) {
                 // The builder needs managed stores. Each one is taken from cache or copied first,
                 // always with update true in this branch.
-                RealmList<Store> managedStoresList = new RealmList<>();
+                RealmList<Product2> managedStoresList = new RealmList<>();
                 for (int i = 0; i < storesList.size(); i++) {
-                    Store storesItem = storesList.get(i);
-                    Store cacheStores = (Store) cache.get(storesItem);
+                    Product2 storesItem = storesList.get(i);
+                    Product2 cacheStores = (Product2) cache.get(storesItem);
                     if (cacheStores != null) {
                         managedStoresList.add(cacheStores);
                     } else {
-                        managedStoresList.add(StoreRealmProxy.copyOrUpdate(realm, (StoreColumnInfo) schema.getColumnInfo(Store.class), storesItem, true, cache, flags));
+                        managedStoresList.add(StoreRealmProxy.copyOrUpdate(realm, (StoreColumnInfo) schema.getColumnInfo(Product2.class), storesItem, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.storesIndex, managedStoresList);
@@ -162,15 +162,15 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
                 ExceptionFactory.addEmptyObjectList(builder, columnInfo.storesIndex);
             }
             builder.addIntegerList(columnInfo.permissionsIndex, object.getPermissions());
-            EmployeeGroup groupObj = object.getGroup();
+            Tag2 groupObj = object.getGroup();
             if (groupObj == null) {
                 builder.addNull(columnInfo.groupIndex);
             } else {
-                EmployeeGroup cachegroup = (EmployeeGroup) cache.get(groupObj);
+                Tag2 cachegroup = (Tag2) cache.get(groupObj);
                 if (cachegroup != null) {
                     builder.addObject(columnInfo.groupIndex, cachegroup);
                 } else {
-                    builder.addObject(columnInfo.groupIndex, EmployeeGroupRealmProxy.copyOrUpdate(realm, (EmployeeGroupColumnInfo) schema.getColumnInfo(EmployeeGroup.class), groupObj, true, cache, flags));
+                    builder.addObject(columnInfo.groupIndex, EmployeeGroupRealmProxy.copyOrUpdate(realm, (EmployeeGroupColumnInfo) schema.getColumnInfo(Tag2.class), groupObj, true, cache, flags));
                 }
             }
             builder.addInteger(columnInfo.typeValueIndex, object.getTypeValue());
@@ -206,31 +206,31 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
                 // back to this employee then resolves to the new proxy instead of being copied
                 // again.
                 cache.put(object, result);
-                RealmList<Store> storesList = object.getStores();
+                RealmList<Product2> storesList = object.getStores();
                 if (storesList != null) {
-                    RealmList<Store> realmGet$stores = newProxy.getStores();
+                    RealmList<Product2> realmGet$stores = newProxy.getStores();
                     realmGet$stores.clear();
                     for (int i = 0; i < storesList.size(); i++) {
-                        Store storesItem = storesList.get(i);
-                        Store cacheStores = (Store) cache.get(storesItem);
+                        Product2 storesItem = storesList.get(i);
+                        Product2 cacheStores = (Product2) cache.get(storesItem);
                         if (cacheStores != null) {
                             realmGet$stores.add(cacheStores);
                         } else {
                             // Linked objects get the caller's update flag. Here that is true only
                             // when update was asked for but no row had this id.
-                            realmGet$stores.add(StoreRealmProxy.copyOrUpdate(realm, (StoreColumnInfo) schema.getColumnInfo(Store.class), storesItem, update, cache, flags));
+                            realmGet$stores.add(StoreRealmProxy.copyOrUpdate(realm, (StoreColumnInfo) schema.getColumnInfo(Product2.class), storesItem, update, cache, flags));
                         }
                     }
                 }
-                EmployeeGroup groupObj = object.getGroup();
+                Tag2 groupObj = object.getGroup();
                 if (groupObj == null) {
                     newProxy.setGroup(null);
                 } else {
-                    EmployeeGroup cachegroup = (EmployeeGroup) cache.get(groupObj);
+                    Tag2 cachegroup = (Tag2) cache.get(groupObj);
                     if (cachegroup != null) {
                         newProxy.setGroup(cachegroup);
                     } else {
-                        newProxy.setGroup(EmployeeGroupRealmProxy.copyOrUpdate(realm, (EmployeeGroupColumnInfo) schema.getColumnInfo(EmployeeGroup.class), groupObj, update, cache, flags));
+                        newProxy.setGroup(EmployeeGroupRealmProxy.copyOrUpdate(realm, (EmployeeGroupColumnInfo) schema.getColumnInfo(Tag2.class), groupObj, update, cache, flags));
                     }
                 }
             }
@@ -292,8 +292,8 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
             if (currentDepth == Integer.MAX_VALUE) {
                 unmanagedObject.setStores(null);
             } else {
-                RealmList<Store> managedStoresList = realmSource.getStores();
-                RealmList<Store> unmanagedStoresList = new RealmList<>();
+                RealmList<Product2> managedStoresList = realmSource.getStores();
+                RealmList<Product2> unmanagedStoresList = new RealmList<>();
                 unmanagedObject.setStores(unmanagedStoresList);
                 int nextDepth = currentDepth + 1;
                 int size = managedStoresList.size();
@@ -364,12 +364,12 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
         if (realmGet$token != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token, false);
         }
-        RealmList<Store> realmGet$stores = object.getStores();
+        RealmList<Product2> realmGet$stores = object.getStores();
         // A null stores list leaves the new row's list untouched. Otherwise each item is appended
         // in order, and stores not yet in cache are inserted first.
         if (realmGet$stores != null) {
             OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.storesIndex);
-            for (Store storesItem : realmGet$stores) {
+            for (Product2 storesItem : realmGet$stores) {
                 Long cacheItemIndex = (Long) cache.get(storesItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = StoreRealmProxy.insert(realm, storesItem, cache);
@@ -389,7 +389,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
                 osList2.addLong(permissionsItem.longValue());
             }
         }
-        EmployeeGroup realmGet$group = object.getGroup();
+        Tag2 realmGet$group = object.getGroup();
         if (realmGet$group != null) {
             Long cacheItemIndexgroup = (Long) cache.get(realmGet$group);
             Long groupKey = cacheItemIndexgroup == null ? Long.valueOf(EmployeeGroupRealmProxy.insert(realm, realmGet$group, cache)) : cacheItemIndexgroup;
@@ -454,10 +454,10 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
             if (realmGet$token != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.tokenIndex, objKey, realmGet$token, false);
             }
-            RealmList<Store> realmGet$stores = object.getStores();
+            RealmList<Product2> realmGet$stores = object.getStores();
             if (realmGet$stores != null) {
                 OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.storesIndex);
-                for (Store storesItem : realmGet$stores) {
+                for (Product2 storesItem : realmGet$stores) {
                     Long cacheItemIndex = (Long) cache.get(storesItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = StoreRealmProxy.insert(realm, storesItem, cache);
@@ -476,7 +476,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
                     osList2.addLong(permissionsItem.longValue());
                 }
             }
-            EmployeeGroup realmGet$group = object.getGroup();
+            Tag2 realmGet$group = object.getGroup();
             if (realmGet$group != null) {
                 Long cacheItemIndexgroup = (Long) cache.get(realmGet$group);
                 if (cacheItemIndexgroup == null) {
@@ -545,7 +545,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
             Table.nativeSetNull(tableNativePtr, columnInfo.tokenIndex, objKey, false);
         }
         OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.storesIndex);
-        RealmList<Store> realmGet$stores = object.getStores();
+        RealmList<Product2> realmGet$stores = object.getStores();
         // When the lengths differ or the list is null, the else branch clears and rebuilds it, so
         // a null stores list leaves the column empty. In the loop below, setRowAt's return value
         // becomes the next index.
@@ -553,14 +553,14 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
             // Same length: overwrite the links in place
             int objects = realmGet$stores.size();
             for (int i = 0; i < objects; ) {
-                Store storesItem = realmGet$stores.get(i);
+                Product2 storesItem = realmGet$stores.get(i);
                 Long cacheItemIndex = (Long) cache.get(storesItem);
                 i = ExceptionFactory.setRowAt(cacheItemIndex == null ? Long.valueOf(StoreRealmProxy.insertOrUpdate(realm, storesItem, cache)) : cacheItemIndex, osList, i, i, 1);
             }
         } else {
             osList.removeAll();
             if (realmGet$stores != null) {
-                for (Store storesItem : realmGet$stores) {
+                for (Product2 storesItem : realmGet$stores) {
                     Long cacheItemIndex = (Long) cache.get(storesItem);
                     if (cacheItemIndex == null) {
                         cacheItemIndex = StoreRealmProxy.insertOrUpdate(realm, storesItem, cache);
@@ -583,7 +583,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
                 osList2.addLong(permissionsItem.longValue());
             }
         }
-        EmployeeGroup realmGet$group = object.getGroup();
+        Tag2 realmGet$group = object.getGroup();
         if (realmGet$group != null) {
             Long cacheItemIndexgroup = (Long) cache.get(realmGet$group);
             Long groupKey = cacheItemIndexgroup == null ? Long.valueOf(EmployeeGroupRealmProxy.insertOrUpdate(realm, realmGet$group, cache)) : cacheItemIndexgroup;
@@ -660,19 +660,19 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
                 Table.nativeSetNull(tableNativePtr, columnInfo.tokenIndex, objKey, false);
             }
             OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.storesIndex);
-            RealmList<Store> realmGet$stores = object.getStores();
+            RealmList<Product2> realmGet$stores = object.getStores();
             if (realmGet$stores != null && realmGet$stores.size() == osList.size()) {
                 // Same length: overwrite the links in place
                 int objects2 = realmGet$stores.size();
                 for (int i = 0; i < objects2; ) {
-                    Store storesItem = realmGet$stores.get(i);
+                    Product2 storesItem = realmGet$stores.get(i);
                     Long cacheItemIndex = (Long) cache.get(storesItem);
                     i = ExceptionFactory.setRowAt(cacheItemIndex == null ? Long.valueOf(StoreRealmProxy.insertOrUpdate(realm, storesItem, cache)) : cacheItemIndex, osList, i, i, 1);
                 }
             } else {
                 osList.removeAll();
                 if (realmGet$stores != null) {
-                    for (Store storesItem : realmGet$stores) {
+                    for (Product2 storesItem : realmGet$stores) {
                         Long cacheItemIndex = (Long) cache.get(storesItem);
                         if (cacheItemIndex == null) {
                             cacheItemIndex = StoreRealmProxy.insertOrUpdate(realm, storesItem, cache);
@@ -693,7 +693,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
                     osList2.addLong(permissionsItem.longValue());
                 }
             }
-            EmployeeGroup realmGet$group = object.getGroup();
+            Tag2 realmGet$group = object.getGroup();
             if (realmGet$group != null) {
                 Long cacheItemIndexgroup = (Long) cache.get(realmGet$group);
                 if (cacheItemIndexgroup == null) {
@@ -745,14 +745,14 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
     }
 
     @Override
-    public final EmployeeGroup getGroup() {
+    public final Tag2 getGroup() {
         ((BaseRealm) this.proxyState.realm).checkIfValid();
         // A null link reads as null rather than as an object.
         if (((Row) this.proxyState.row).isNullLink(columnInfo.groupIndex)) {
             return null;
         }
         ProxyState proxyState = this.proxyState;
-        return (EmployeeGroup) ((BaseRealm) proxyState.realm).f(EmployeeGroup.class, ((Row) proxyState.row).getLink(columnInfo.groupIndex), Collections.emptyList());
+        return (Tag2) ((BaseRealm) proxyState.realm).f(Tag2.class, ((Row) proxyState.row).getLink(columnInfo.groupIndex), Collections.emptyList());
     }
 
     @Override
@@ -780,15 +780,15 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
     }
 
     @Override
-    public final RealmList<Store> getStores() {
+    public final RealmList<Product2> getStores() {
         ((BaseRealm) proxyState.realm).checkIfValid();
-        RealmList<Store> realmList = storesRealmList;
+        RealmList<Product2> realmList = storesRealmList;
         // The list is built once and kept in the field, so later calls return the same instance.
         if (realmList != null) {
             return realmList;
         }
         OsList osList = ((Row) proxyState.row).getModelList(columnInfo.storesIndex);
-        return storesRealmList = new RealmList<>((BaseRealm) proxyState.realm, osList, Store.class);
+        return storesRealmList = new RealmList<>((BaseRealm) proxyState.realm, osList, Product2.class);
     }
 
     @Override
@@ -875,7 +875,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
     }
 
     @Override
-    public final void setGroup(EmployeeGroup value) {
+    public final void setGroup(Tag2 value) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm;
         BaseRealm currentRealm = baseRealm = (BaseRealm) proxyState.realm;
@@ -891,7 +891,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
             // A value that is not yet a proxy goes through realm.C before linking, because the
             // link needs the row key that only a proxy holds.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = (EmployeeGroup) realm.C(value);
+                value = (Tag2) realm.C(value);
             }
             ProxyState proxyState2 = this.proxyState;
             Row row = (Row) proxyState2.row;
@@ -1000,7 +1000,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
     }
 
     @Override
-    public final void setStores(RealmList<Store> value) {
+    public final void setStores(RealmList<Product2> value) {
         ProxyState proxyState = this.proxyState;
         boolean underConstruction = proxyState.underConstruction;
         int i = 0;
@@ -1017,10 +1017,10 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
             if (value != null && !value.isManaged()) {
                 // Copy unmanaged items into the Realm first
                 Realm realm = (Realm) (BaseRealm) this.proxyState.realm;
-                RealmList<Store> managedCopy = new RealmList<>();
-                for (Store item : value) {
+                RealmList<Product2> managedCopy = new RealmList<>();
+                for (Product2 item : value) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        managedCopy.add((Store) realm.C(item));
+                        managedCopy.add((Product2) realm.C(item));
                         continue;
                     }
                     managedCopy.add(item);
@@ -1035,7 +1035,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int j = 0; j < objects; ) {
-                Store linkedObject = value.get(j);
+                Product2 linkedObject = value.get(j);
                 this.proxyState.checkValidObject(linkedObject);
                 j = ExceptionFactory.setObjectRowAt((Row) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, j, j, 1);
             }
@@ -1046,7 +1046,7 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
             }
             int objects = value.size();
             for (; i < objects; ) {
-                Store linkedObject = value.get(i);
+                Product2 linkedObject = value.get(i);
                 this.proxyState.checkValidObject(linkedObject);
                 i = ExceptionFactory.addObjectRow((Row) ((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, 1);
             }

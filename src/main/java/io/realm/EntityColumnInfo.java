@@ -6,7 +6,7 @@ import io.realm.internal.ColumnInfo;
  * Eight column keys numbered 0 to 7. copy transfers all eight from src to dst, so a key added here
  * must also be added to copy.
  */
-public final class EntityColumnInfo extends ColumnInfo {
+public class EntityColumnInfo extends ColumnInfo {
 
     public long column0Index;
     public long column1Index;

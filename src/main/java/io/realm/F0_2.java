@@ -656,4 +656,24 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
         proxy.c = realmObjectContext.d;
         proxy.h = realmObjectContext.e;
     }
+
+    /** b2 under the name other proxies call it by. */
+    public static EventRecord copyOrUpdate(Realm realm, E0 columnInfo, EventRecord object, boolean update, HashMap map, Set set) {
+        return b2(realm, columnInfo, object, update, map, set);
+    }
+
+    /** d2 under the name other proxies call it by. */
+    public static EventRecord createDetachedCopy(EventRecord object, int i, HashMap map) {
+        return d2(object, i, map);
+    }
+
+    /** e2 under the name other proxies call it by. */
+    public static long insert(Realm realm, EventRecord object, HashMap map) {
+        return e2(realm, object, map);
+    }
+
+    /** g2 under the name other proxies call it by. */
+    public static long insertOrUpdate(Realm realm, EventRecord object, HashMap map) {
+        return g2(realm, object, map);
+    }
 }

@@ -1,9 +1,9 @@
 package io.realm;
 
+import app.model.Store;
 import app.dispatch.ObjectSchemaBuilder;
 import app.error.ExceptionFactory;
 import app.firestore.ProxyState;
-import app.model.ModelClasses;
 import io.realm.internal.CacheData;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -26,7 +26,7 @@ import java.util.Set;
  * maps to id, zone to position, phone to photo, rating to level, capacity to parent, and open to
  * isActive.
  */
-public final class GroupRealmProxy extends ModelClasses.Store implements RealmObjectProxy {
+public final class GroupRealmProxy extends Store implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
     public GroupColumnInfo columnInfo;
     public ProxyState proxyState;
@@ -35,7 +35,7 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
      * Returns the managed counterpart of object. The cache maps each source object to its copy
      * within one call graph, so a source reached twice yields one copy.
      */
-    public static ModelClasses.Store copyOrUpdate(Realm realm, GroupColumnInfo columnInfo, ModelClasses.Store object, boolean update, Map cache, Set ignoreFields) {
+    public static Store copyOrUpdate(Realm realm, GroupColumnInfo columnInfo, Store object, boolean update, Map cache, Set ignoreFields) {
         if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (((BaseRealm)proxy.realmGet$proxyState().realm) != null) {
@@ -58,12 +58,12 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
         // row.
         RealmObjectProxy cachedProxy = (RealmObjectProxy)cache.get(object);
         if (cachedProxy != null) {
-            return (ModelClasses.Store)cachedProxy;
+            return (Store)cachedProxy;
         }
-        ModelClasses.Store copy = null;
+        Store copy = null;
         if (update) {
             // Look for an existing row with the same primary key; without one there is nothing to update.
-            Table table = realm.schema.getTable(ModelClasses.Store.class);
+            Table table = realm.schema.getTable(Store.class);
             long idColumn = columnInfo.idColumn;
             long primaryKey = object.getStoreId();
             long rowIndex = Table.nativeFindFirstInt(table.nativeTableRefPtr, idColumn, primaryKey);
@@ -84,7 +84,7 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
             }
         }
         if (update) {
-            Table table = realm.schema.getTable(ModelClasses.Store.class);
+            Table table = realm.schema.getTable(Store.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, ignoreFields);
             builder.addInteger(columnInfo.idColumn, object.getStoreId());
             builder.addString(columnInfo.nameColumn, object.getName());
@@ -99,9 +99,9 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
         } else {
             RealmObjectProxy cachedCopy = (RealmObjectProxy)cache.get(object);
             if (cachedCopy != null) {
-                copy = (ModelClasses.Store)cachedCopy;
+                copy = (Store)cachedCopy;
             } else {
-                Table table = realm.schema.getTable(ModelClasses.Store.class);
+                Table table = realm.schema.getTable(Store.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, ignoreFields);
                 builder.addInteger(columnInfo.idColumn, object.getStoreId());
                 builder.addString(columnInfo.nameColumn, object.getName());
@@ -114,7 +114,7 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
                 // argument.
                 UncheckedRow row = builder.createNewObject();
                 RealmObjectContext innerContext = (RealmObjectContext)objectContext.get();
-                innerContext.set(realm, row, realm.schema.getColumnInfo(ModelClasses.Store.class), false, Collections.emptyList());
+                innerContext.set(realm, row, realm.schema.getColumnInfo(Store.class), false, Collections.emptyList());
                 GroupRealmProxy proxy = new GroupRealmProxy();
                 innerContext.clear();
                 cache.put(object, proxy);
@@ -144,14 +144,14 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
      * currentDepth exceeds maxDepth. CacheData records the shallowest depth at which each object
      * was copied.
      */
-    public static ModelClasses.Store createDetachedCopy(ModelClasses.Store object, int currentDepth, int maxDepth, Map cache) {
+    public static Store createDetachedCopy(Store object, int currentDepth, int maxDepth, Map cache) {
         if (currentDepth > maxDepth || object == null) {
             return null;
         }
         CacheData cacheData = (CacheData)cache.get(object);
-        ModelClasses.Store copy;
+        Store copy;
         if (cacheData == null) {
-            copy = new ModelClasses.Store();
+            copy = new Store();
             cache.put(object, new CacheData(currentDepth, copy));
         } else {
             int cachedDepth = cacheData.minDepth;
@@ -160,9 +160,9 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
             // shallower than before is refilled and its depth lowered. For example, first seen at
             // depth 3 and now at depth 1, minDepth becomes 1.
             if (currentDepth >= cachedDepth) {
-                return (ModelClasses.Store)cachedObject;
+                return (Store)cachedObject;
             }
-            copy = (ModelClasses.Store)cachedObject;
+            copy = (Store)cachedObject;
             cacheData.minDepth = currentDepth;
         }
         Realm realm = (Realm)((BaseRealm)((RealmObjectProxy)object).realmGet$proxyState().realm);
@@ -180,16 +180,16 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
      * Writes object as a new row and returns its object key. An object already managed by this
      * Realm file returns its existing key and writes nothing.
      */
-    public static long insert(Realm realm, ModelClasses.Store object, Map cache) {
+    public static long insert(Realm realm, Store object, Map cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (((BaseRealm)proxy.realmGet$proxyState().realm) != null && ((BaseRealm)proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row)proxy.realmGet$proxyState().row).getObjectKey();
             }
         }
-        Table table = realm.schema.getTable(ModelClasses.Store.class);
+        Table table = realm.schema.getTable(Store.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        GroupColumnInfo columnInfo = (GroupColumnInfo)realm.schema.getColumnInfo(ModelClasses.Store.class);
+        GroupColumnInfo columnInfo = (GroupColumnInfo)realm.schema.getColumnInfo(Store.class);
         long idColumnIndex = columnInfo.idColumn;
         Integer primaryKey = object.getStoreId();
         // An existing row with this id is an error here. insertOrUpdate reuses that row instead.
@@ -222,12 +222,12 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
      * iteration.
      */
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.schema.getTable(ModelClasses.Store.class);
+        Table table = realm.schema.getTable(Store.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        GroupColumnInfo columnInfo = (GroupColumnInfo)realm.schema.getColumnInfo(ModelClasses.Store.class);
+        GroupColumnInfo columnInfo = (GroupColumnInfo)realm.schema.getColumnInfo(Store.class);
         long idColumnIndex = columnInfo.idColumn;
         while (objects.hasNext()) {
-            ModelClasses.Store object = (ModelClasses.Store)objects.next();
+            Store object = (Store)objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -264,16 +264,16 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
      * Upsert by id: the row with the same id is reused if present, otherwise one is created. Every
      * column is then written, and the row key is returned.
      */
-    public static long insertOrUpdate(Realm realm, ModelClasses.Store object, Map cache) {
+    public static long insertOrUpdate(Realm realm, Store object, Map cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (((BaseRealm)proxy.realmGet$proxyState().realm) != null && ((BaseRealm)proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row)proxy.realmGet$proxyState().row).getObjectKey();
             }
         }
-        Table table = realm.schema.getTable(ModelClasses.Store.class);
+        Table table = realm.schema.getTable(Store.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        GroupColumnInfo columnInfo = (GroupColumnInfo)realm.schema.getColumnInfo(ModelClasses.Store.class);
+        GroupColumnInfo columnInfo = (GroupColumnInfo)realm.schema.getColumnInfo(Store.class);
         long idColumnIndex = columnInfo.idColumn;
         object.getStoreId();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, idColumnIndex, object.getStoreId());
@@ -307,12 +307,12 @@ public final class GroupRealmProxy extends ModelClasses.Store implements RealmOb
      * repeated object is written once.
      */
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.schema.getTable(ModelClasses.Store.class);
+        Table table = realm.schema.getTable(Store.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        GroupColumnInfo columnInfo = (GroupColumnInfo)realm.schema.getColumnInfo(ModelClasses.Store.class);
+        GroupColumnInfo columnInfo = (GroupColumnInfo)realm.schema.getColumnInfo(Store.class);
         long idColumnIndex = columnInfo.idColumn;
         while (objects.hasNext()) {
-            ModelClasses.Store object = (ModelClasses.Store)objects.next();
+            Store object = (Store)objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }

@@ -10,9 +10,9 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.Delivery;
-import model.InventoryRequest;
-import model.InventoryRequestItem;
+import app.model.ResponseRecord;
+import app.model.Order2;
+import app.model.Voucher;
 import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 
@@ -26,7 +26,7 @@ import java.util.Set;
  * Managed proxy for InventoryRequest. Getters and setters read and write the bound row, and the
  * static methods copy or insert objects into a Realm.
  */
-public final class InventoryRequestProxy extends InventoryRequest
+public final class InventoryRequestProxy extends Order2
     implements RealmObjectProxy {
 
   /**
@@ -36,7 +36,7 @@ public final class InventoryRequestProxy extends InventoryRequest
   public InventoryRequestColumnInfo columnInfo;
   public ProxyState proxyState;
   public RealmList<Integer> approvedByEmployeeIdsRealmList;
-  public RealmResults<InventoryRequestItem> itemsBacklinks;
+  public RealmResults<Voucher> itemsBacklinks;
 
   static {
     // The counts match the ten persisted properties and the one computed property added below.
@@ -75,7 +75,7 @@ public final class InventoryRequestProxy extends InventoryRequest
    * existing code, the found row is overwritten; otherwise a new row is created. cache maps source
    * objects to managed proxies.
    */
-  public static InventoryRequest copyOrUpdate(Realm realm, InventoryRequestColumnInfo columnInfo, InventoryRequest object, boolean update, HashMap cache, Set flags) {
+  public static Order2 copyOrUpdate(Realm realm, InventoryRequestColumnInfo columnInfo, Order2 object, boolean update, HashMap cache, Set flags) {
     // Only live managed objects can short-circuit; frozen and unmanaged objects are always copied.
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -96,12 +96,12 @@ public final class InventoryRequestProxy extends InventoryRequest
     RealmObjectContext objectContext = (RealmObjectContext) objectContextHolder.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
-      return (InventoryRequest) cachedRealmObject;
+      return (Order2) cachedRealmObject;
     }
     boolean canUpdate;
-    InventoryRequest realmObject;
+    Order2 realmObject;
     if (update) {
-      Table table = realm.schema.getTable(InventoryRequest.class);
+      Table table = realm.schema.getTable(Order2.class);
       long pkColumnKey = columnInfo.codeColKey;
       String value = object.realmGet$code();
       long objectKey;
@@ -139,7 +139,7 @@ public final class InventoryRequestProxy extends InventoryRequest
     }
     if (canUpdate) {
       // Overwrite every field of the existing row with the values of the given object.
-      Table table = realm.schema.getTable(InventoryRequest.class);
+      Table table = realm.schema.getTable(Order2.class);
       // Every persisted field of the found row is rewritten; items is not stored and is not
       // touched.
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
@@ -151,16 +151,16 @@ public final class InventoryRequestProxy extends InventoryRequest
       builder.addString(columnInfo.requestingStoreCodeColKey, object.realmGet$requestingStoreCode());
       builder.addString(columnInfo.destinationStoreNameColKey, object.realmGet$destinationStoreName());
       builder.addString(columnInfo.destinationStoreCodeColKey, object.realmGet$destinationStoreCode());
-      Delivery deliveryObj = object.realmGet$delivery();
+      ResponseRecord deliveryObj = object.realmGet$delivery();
       if (deliveryObj == null) {
         builder.addNull(columnInfo.deliveryColKey);
       } else {
-        Delivery cachedDeliveryObj = (Delivery) cache.get(deliveryObj);
+        ResponseRecord cachedDeliveryObj = (ResponseRecord) cache.get(deliveryObj);
         if (cachedDeliveryObj != null) {
           builder.addObject(columnInfo.deliveryColKey, cachedDeliveryObj);
         } else {
           // In this path the delivery is always copied with update set to true.
-          builder.addObject(columnInfo.deliveryColKey, DeliveryRealmProxy.copyOrUpdate(realm, (DeliveryColumnInfo) realm.schema.getColumnInfo(Delivery.class), deliveryObj, true, cache, flags));
+          builder.addObject(columnInfo.deliveryColKey, DeliveryRealmProxy.copyOrUpdate(realm, (DeliveryColumnInfo) realm.schema.getColumnInfo(ResponseRecord.class), deliveryObj, true, cache, flags));
         }
       }
       builder.addIntegerList(columnInfo.approvedByEmployeeIdsColKey, object.realmGet$approvedByEmployeeIds());
@@ -168,9 +168,9 @@ public final class InventoryRequestProxy extends InventoryRequest
     } else {
       RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
       if (cachedProxy != null) {
-        realmObject = (InventoryRequest) cachedProxy;
+        realmObject = (Order2) cachedProxy;
       } else {
-        Table table = realm.schema.getTable(InventoryRequest.class);
+        Table table = realm.schema.getTable(Order2.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.codeColKey, object.realmGet$code());
         builder.addDate(columnInfo.createdColKey, object.realmGet$created());
@@ -186,24 +186,24 @@ public final class InventoryRequestProxy extends InventoryRequest
         UncheckedRow row = builder.createNewObject();
         RealmObjectContext newObjectContext = (RealmObjectContext) objectContextHolder.get();
         RealmSchema schema = realm.schema;
-        newObjectContext.set(realm, row, schema.getColumnInfo(InventoryRequest.class), false, Collections.emptyList());
+        newObjectContext.set(realm, row, schema.getColumnInfo(Order2.class), false, Collections.emptyList());
         InventoryRequestProxy newProxy = new InventoryRequestProxy();
         realmObject = newProxy;
         newObjectContext.clear();
         // The cache entry is made before the delivery is copied, so a delivery graph that leads
         // back to this object gets this proxy instead of copying it a second time.
         cache.put(object, realmObject);
-        Delivery deliveryObj = object.realmGet$delivery();
+        ResponseRecord deliveryObj = object.realmGet$delivery();
         if (deliveryObj == null) {
           newProxy.realmSet$delivery(null);
         } else {
-          Delivery cachedDeliveryObj = (Delivery) cache.get(deliveryObj);
+          ResponseRecord cachedDeliveryObj = (ResponseRecord) cache.get(deliveryObj);
           if (cachedDeliveryObj != null) {
             newProxy.realmSet$delivery(cachedDeliveryObj);
           } else {
             // The caller's update flag is passed on as given, so a delivery can be updated even
             // when this object was newly created.
-            newProxy.realmSet$delivery(DeliveryRealmProxy.copyOrUpdate(realm, (DeliveryColumnInfo) schema.getColumnInfo(Delivery.class), deliveryObj, update, cache, flags));
+            newProxy.realmSet$delivery(DeliveryRealmProxy.copyOrUpdate(realm, (DeliveryColumnInfo) schema.getColumnInfo(ResponseRecord.class), deliveryObj, update, cache, flags));
           }
         }
       }
@@ -216,12 +216,12 @@ public final class InventoryRequestProxy extends InventoryRequest
    * one per level. cache maps managed objects to CacheData holding the shallowest depth seen. A
    * null input gives null.
    */
-  public static InventoryRequest createDetachedCopy(InventoryRequest realmObject, int currentDepth, HashMap cache) {
+  public static Order2 createDetachedCopy(Order2 realmObject, int currentDepth, HashMap cache) {
     if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
       CacheData cachedObject = (CacheData) cache.get(realmObject);
-      InventoryRequest unmanagedObject;
+      Order2 unmanagedObject;
       if (cachedObject == null) {
-        unmanagedObject = new InventoryRequest();
+        unmanagedObject = new Order2();
         cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
       } else {
         // Reuse the cached copy unless it was made at a deeper level.
@@ -230,9 +230,9 @@ public final class InventoryRequestProxy extends InventoryRequest
         // example, an object cached at depth 2 and reached again at depth 1 is refilled, and its
         // links are followed from the shallower depth.
         if (currentDepth >= minDepth) {
-          return (InventoryRequest) cachedObject.object;
+          return (Order2) cachedObject.object;
         }
-        unmanagedObject = (InventoryRequest) cachedObject.object;
+        unmanagedObject = (Order2) cachedObject.object;
         cachedObject.minDepth = currentDepth;
       }
       Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().realm;
@@ -261,16 +261,16 @@ public final class InventoryRequestProxy extends InventoryRequest
    * existing key without writing. A row with the same code already present raises the
    * duplicate-key exception. cache maps source objects to row keys.
    */
-  public static long insert(Realm realm, InventoryRequest object, HashMap cache) {
+  public static long insert(Realm realm, Order2 object, HashMap cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
         return objectProxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.schema.getTable(InventoryRequest.class);
+    Table table = realm.schema.getTable(Order2.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    InventoryRequestColumnInfo columnInfo = (InventoryRequestColumnInfo) realm.schema.getColumnInfo(InventoryRequest.class);
+    InventoryRequestColumnInfo columnInfo = (InventoryRequestColumnInfo) realm.schema.getColumnInfo(Order2.class);
     long pkColumnKey = columnInfo.codeColKey;
     String primaryKeyValue = object.realmGet$code();
     // A plain insert must not reuse an existing primary key.
@@ -306,7 +306,7 @@ public final class InventoryRequestProxy extends InventoryRequest
       Table.nativeSetString(tableNativePtr, columnInfo.destinationStoreCodeColKey, objectKey, destinationStoreCode, false);
     }
 
-    Delivery deliveryObj = object.realmGet$delivery();
+    ResponseRecord deliveryObj = object.realmGet$delivery();
     if (deliveryObj != null) {
       Long cachedDeliveryKey = (Long) cache.get(deliveryObj);
       // A delivery already written in this call chain is linked by its cached key instead of being
@@ -335,12 +335,12 @@ public final class InventoryRequestProxy extends InventoryRequest
    * earlier objects in the iterator have been written.
    */
   public static void insert(Realm realm, Iterator objects, HashMap cache) {
-    Table table = realm.schema.getTable(InventoryRequest.class);
+    Table table = realm.schema.getTable(Order2.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    InventoryRequestColumnInfo columnInfo = (InventoryRequestColumnInfo) realm.schema.getColumnInfo(InventoryRequest.class);
+    InventoryRequestColumnInfo columnInfo = (InventoryRequestColumnInfo) realm.schema.getColumnInfo(Order2.class);
     long pkColumnKey = columnInfo.codeColKey;
     while (objects.hasNext()) {
-      InventoryRequest object = (InventoryRequest) objects.next();
+      Order2 object = (Order2) objects.next();
       // Objects already handled in this call chain, including repeats in the iterator, are written
       // only once.
       if (cache.containsKey(object)) {
@@ -384,7 +384,7 @@ public final class InventoryRequestProxy extends InventoryRequest
         Table.nativeSetString(tableNativePtr, columnInfo.destinationStoreCodeColKey, objectKey, destinationStoreCode, false);
       }
 
-      Delivery deliveryObj = object.realmGet$delivery();
+      ResponseRecord deliveryObj = object.realmGet$delivery();
       if (deliveryObj != null) {
         Long deliveryKey = (Long) cache.get(deliveryObj);
         if (deliveryKey == null) {
@@ -411,16 +411,16 @@ public final class InventoryRequestProxy extends InventoryRequest
    * Upsert by code: the row with the same code is reused or created, then every stored field is
    * overwritten. Returns the row key.
    */
-  public static long insertOrUpdate(Realm realm, InventoryRequest object, HashMap cache) {
+  public static long insertOrUpdate(Realm realm, Order2 object, HashMap cache) {
     if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
         return objectProxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.schema.getTable(InventoryRequest.class);
+    Table table = realm.schema.getTable(Order2.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    InventoryRequestColumnInfo columnInfo = (InventoryRequestColumnInfo) realm.schema.getColumnInfo(InventoryRequest.class);
+    InventoryRequestColumnInfo columnInfo = (InventoryRequestColumnInfo) realm.schema.getColumnInfo(Order2.class);
     long pkColumnKey = columnInfo.codeColKey;
     String primaryKeyValue = object.realmGet$code();
     long foundKey;
@@ -466,7 +466,7 @@ public final class InventoryRequestProxy extends InventoryRequest
       Table.nativeSetNull(tableNativePtr, columnInfo.destinationStoreCodeColKey, objectKey, false);
     }
 
-    Delivery deliveryObj = object.realmGet$delivery();
+    ResponseRecord deliveryObj = object.realmGet$delivery();
     if (deliveryObj != null) {
       Long cachedDeliveryKey = (Long) cache.get(deliveryObj);
       Long deliveryKey = cachedDeliveryKey == null ? Long.valueOf(DeliveryRealmProxy.insertOrUpdate(realm, deliveryObj, cache)) : cachedDeliveryKey;
@@ -498,12 +498,12 @@ public final class InventoryRequestProxy extends InventoryRequest
    * objects are skipped as in the batch insert.
    */
   public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
-    Table table = realm.schema.getTable(InventoryRequest.class);
+    Table table = realm.schema.getTable(Order2.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    InventoryRequestColumnInfo columnInfo = (InventoryRequestColumnInfo) realm.schema.getColumnInfo(InventoryRequest.class);
+    InventoryRequestColumnInfo columnInfo = (InventoryRequestColumnInfo) realm.schema.getColumnInfo(Order2.class);
     long pkColumnKey = columnInfo.codeColKey;
     while (objects.hasNext()) {
-      InventoryRequest object = (InventoryRequest) objects.next();
+      Order2 object = (Order2) objects.next();
       if (cache.containsKey(object)) {
         continue;
       }
@@ -558,7 +558,7 @@ public final class InventoryRequestProxy extends InventoryRequest
         Table.nativeSetNull(tableNativePtr, columnInfo.destinationStoreCodeColKey, objectKey, false);
       }
 
-      Delivery deliveryObj = object.realmGet$delivery();
+      ResponseRecord deliveryObj = object.realmGet$delivery();
       if (deliveryObj != null) {
         Long deliveryKey = (Long) cache.get(deliveryObj);
         if (deliveryKey == null) {
@@ -617,7 +617,7 @@ public final class InventoryRequestProxy extends InventoryRequest
    * Delivery is first copied into the realm so it can be linked by key.
    */
   @Override
-  public final void realmSet$delivery(Delivery value) {
+  public final void realmSet$delivery(ResponseRecord value) {
     ProxyState state = proxyState;
     BaseRealm baseRealm = state.realm;
     Realm realm = (Realm) baseRealm;
@@ -631,7 +631,7 @@ public final class InventoryRequestProxy extends InventoryRequest
       // Only during construction is an unmanaged value copied in; outside it the value must
       // already be managed.
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = (Delivery) realm.copyToRealm(value);
+        value = (ResponseRecord) realm.copyToRealm(value);
       }
       ProxyState currentState = proxyState;
       Row row = currentState.row;
@@ -675,12 +675,12 @@ public final class InventoryRequestProxy extends InventoryRequest
    * The backlink results are created on first use and reused. The row must still be attached.
    */
   @Override
-  public final RealmResults<InventoryRequestItem> realmGet$items() {
+  public final RealmResults<Voucher> realmGet$items() {
     BaseRealm realm = proxyState.realm;
     realm.checkIfValid();
     proxyState.row.checkIfAttached();
     if (itemsBacklinks == null) {
-      itemsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.row, InventoryRequestItem.class, "inventoryRequest");
+      itemsBacklinks = RealmResults.createBacklinkResults(realm, proxyState.row, Voucher.class, "inventoryRequest");
     }
     return itemsBacklinks;
   }
@@ -997,12 +997,12 @@ public final class InventoryRequestProxy extends InventoryRequest
    * A null link reads as null; otherwise the linked Delivery is looked up by row key on each call.
    */
   @Override
-  public final Delivery realmGet$delivery() {
+  public final ResponseRecord realmGet$delivery() {
     proxyState.realm.checkIfValid();
     if (proxyState.row.isNullLink(columnInfo.deliveryColKey)) {
       return null;
     }
     ProxyState state = proxyState;
-    return (Delivery) state.realm.get(Delivery.class, state.row.getLink(columnInfo.deliveryColKey), Collections.emptyList());
+    return (ResponseRecord) state.realm.get(ResponseRecord.class, state.row.getLink(columnInfo.deliveryColKey), Collections.emptyList());
   }
 }

@@ -1,7 +1,7 @@
 package io.realm;
 
 import exception.ExceptionFactory;
-import model.EmployeeGroup;
+import app.model.Tag2;
 import app.firestore.ProxyState;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -23,7 +23,7 @@ import java.util.Set;
  * Proxy that binds an EmployeeGroup to one row of the "EmployeeGroup" table. Getters and setters
  * read and write that row instead of Java fields.
  */
-public final class L0_2 extends EmployeeGroup
+public final class L0_2 extends Tag2
         implements RealmObjectProxy {
     public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
 
@@ -58,8 +58,8 @@ public final class L0_2 extends EmployeeGroup
         proxyState.setConstructionFinished();
     }
 
-    public static EmployeeGroup copyOrUpdate(Realm realm, K0_2 columnInfo,
-                                             EmployeeGroup newObject, boolean update, HashMap<RealmModel, RealmObjectProxy> cache,
+    public static Tag2 copyOrUpdate(Realm realm, K0_2 columnInfo,
+                                             Tag2 newObject, boolean update, HashMap<RealmModel, RealmObjectProxy> cache,
                                              Set<ImportFlag> flags) {
         // Frozen objects are never returned as-is, even from this Realm; they fall through and are
         // copied.
@@ -82,15 +82,15 @@ public final class L0_2 extends EmployeeGroup
         // The cache stops an object reached twice in one call from being copied twice.
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (EmployeeGroup) cachedRealmObject;
+            return (Tag2) cachedRealmObject;
         }
 
-        EmployeeGroup realmObject = null;
+        Tag2 realmObject = null;
         boolean canUpdate = update;
         // In update mode an existing row with the same id is reused. If none exists, a new row is
         // created as in plain copy mode.
         if (canUpdate) {
-            Table table = realm.getTable(EmployeeGroup.class);
+            Table table = realm.getTable(Tag2.class);
             long pkColumnIndex = columnInfo.idIndex;
             long rowIndex = Table.nativeFindFirstInt(table.getNativePtr(), pkColumnIndex, newObject.getRank());
             if (rowIndex == Table.NO_MATCH) {
@@ -112,7 +112,7 @@ public final class L0_2 extends EmployeeGroup
         // All three columns are overwritten, so the stored permissions list is replaced rather
         // than merged.
         if (canUpdate) {
-            Table table = realm.getTable(EmployeeGroup.class);
+            Table table = realm.getTable(Tag2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addInteger(columnInfo.idIndex, newObject.getRank());
             builder.addString(columnInfo.nameIndex, newObject.getValue());
@@ -122,9 +122,9 @@ public final class L0_2 extends EmployeeGroup
         } else {
             RealmObjectProxy cachedCopy = cache.get(newObject);
             if (cachedCopy != null) {
-                realmObject = (EmployeeGroup) cachedCopy;
+                realmObject = (Tag2) cachedCopy;
             } else {
-                Table table = realm.getTable(EmployeeGroup.class);
+                Table table = realm.getTable(Tag2.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
@@ -137,7 +137,7 @@ public final class L0_2 extends EmployeeGroup
                 // primary key.
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
-                copyContext.set(realm, row, realm.getSchema().getColumnInfo(EmployeeGroup.class), false, Collections.<String>emptyList());
+                copyContext.set(realm, row, realm.getSchema().getColumnInfo(Tag2.class), false, Collections.<String>emptyList());
                 L0_2 realmObjectCopy = new L0_2();
                 copyContext.clear();
                 cache.put(newObject, realmObjectCopy);
@@ -157,7 +157,7 @@ public final class L0_2 extends EmployeeGroup
         return columnInfo;
     }
 
-    public static EmployeeGroup createDetachedCopy(EmployeeGroup realmObject, int currentDepth, HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
+    public static Tag2 createDetachedCopy(Tag2 realmObject, int currentDepth, HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>> cache) {
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
@@ -165,16 +165,16 @@ public final class L0_2 extends EmployeeGroup
         RealmObjectProxy.CacheData<RealmModel> cachedObject = cache.get(realmObject);
         // Cache entries record the shallowest depth at which an object was seen. A shallower visit
         // refills the same instance instead of making a second one.
-        EmployeeGroup unmanagedObject;
+        Tag2 unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new EmployeeGroup();
+            unmanagedObject = new Tag2();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         } else {
             // Reuse cached object or recreate it because it was encountered at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (EmployeeGroup) cachedObject.object;
+                return (Tag2) cachedObject.object;
             }
-            unmanagedObject = (EmployeeGroup) cachedObject.object;
+            unmanagedObject = (Tag2) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
         Realm objectRealm = (Realm) ((RealmObjectProxy) realmObject).realmGet$proxyState().getRealm$realm();
@@ -187,21 +187,21 @@ public final class L0_2 extends EmployeeGroup
         return unmanagedObject;
     }
 
-    public static long insert(Realm realm, EmployeeGroup object, HashMap<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Tag2 object, HashMap<RealmModel, Long> cache) {
         // A live object already in this Realm keeps its row; frozen or foreign ones are inserted
         // as new rows.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.getTable(EmployeeGroup.class);
+        Table table = realm.getTable(Tag2.class);
         long tableNativePtr = table.getNativePtr();
-        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(EmployeeGroup.class);
+        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(Tag2.class);
         long pkColumnIndex = columnInfo.idIndex;
         Integer primaryKeyValue = (Integer) object.getRank();
-        long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((EmployeeGroup)object).getRank());
+        long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((Tag2)object).getRank());
         // Plain insert never overwrites: an existing id throws a duplicate primary key error.
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((EmployeeGroup)object).getRank());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((Tag2)object).getRank());
         } else {
             Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
         }
@@ -228,12 +228,12 @@ public final class L0_2 extends EmployeeGroup
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, HashMap<RealmModel, Long> cache) {
-        Table table = realm.getTable(EmployeeGroup.class);
+        Table table = realm.getTable(Tag2.class);
         long tableNativePtr = table.getNativePtr();
-        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(EmployeeGroup.class);
+        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(Tag2.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
-            EmployeeGroup object = (EmployeeGroup) objects.next();
+            Tag2 object = (Tag2) objects.next();
             // Objects already in the cache were written earlier in this batch and are not written
             // again.
             if (!cache.containsKey(object)) {
@@ -271,18 +271,18 @@ public final class L0_2 extends EmployeeGroup
         }
     }
 
-    public static long insertOrUpdate(Realm realm, EmployeeGroup object, HashMap<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Tag2 object, HashMap<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy) object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.getTable(EmployeeGroup.class);
+        Table table = realm.getTable(Tag2.class);
         long tableNativePtr = table.getNativePtr();
-        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(EmployeeGroup.class);
+        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(Tag2.class);
         long pkColumnIndex = columnInfo.idIndex;
         // Unlike insert, an existing id is reused and overwritten instead of raising an error.
-        long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((EmployeeGroup)object).getRank());
+        long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((Tag2)object).getRank());
         if (rowIndex == Table.NO_MATCH) {
-            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((EmployeeGroup)object).getRank());
+            rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, ((Tag2)object).getRank());
         }
         cache.put(object, Long.valueOf(rowIndex));
         String realmGet$value = object.getValue();
@@ -310,12 +310,12 @@ public final class L0_2 extends EmployeeGroup
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, HashMap<RealmModel, Long> cache) {
-        Table table = realm.getTable(EmployeeGroup.class);
+        Table table = realm.getTable(Tag2.class);
         long tableNativePtr = table.getNativePtr();
-        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(EmployeeGroup.class);
+        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(Tag2.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
-            EmployeeGroup object = (EmployeeGroup) objects.next();
+            Tag2 object = (Tag2) objects.next();
             if (!cache.containsKey(object)) {
                 if (!(object instanceof RealmObjectProxy) || RealmObject.isFrozen(object) || ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() == null || !((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.getRank());

@@ -227,7 +227,7 @@ public final class OrderModificationRealmProxy extends Timing
             BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
             // A managed object in this same Realm file needs no write and is skipped.
             if (baseRealm != null && baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                ProxyState<? extends RealmModel> proxyState = realmObjectProxy.realmGet$proxyState();
+                ProxyState<? extends RealmModel> proxyState = (ProxyState<? extends RealmModel>) realmObjectProxy.realmGet$proxyState();
                 Row row = proxyState.row;
                 row.getObjectKey();
                 return;
@@ -303,7 +303,7 @@ public final class OrderModificationRealmProxy extends Timing
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) timing;
                     BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
                     if (baseRealm != null && baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                        ProxyState<? extends RealmModel> proxyState = realmObjectProxy.realmGet$proxyState();
+                        ProxyState<? extends RealmModel> proxyState = (ProxyState<? extends RealmModel>) realmObjectProxy.realmGet$proxyState();
                         // A managed object from this Realm is recorded under its existing key and
                         // not written again.
                         hashMap.put(timing, Long.valueOf(proxyState.row.getObjectKey()));
@@ -364,7 +364,7 @@ public final class OrderModificationRealmProxy extends Timing
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) timing;
             BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
             if (baseRealm != null && baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                ProxyState<? extends RealmModel> proxyState = realmObjectProxy.realmGet$proxyState();
+                ProxyState<? extends RealmModel> proxyState = (ProxyState<? extends RealmModel>) realmObjectProxy.realmGet$proxyState();
                 Row row = proxyState.row;
                 row.getObjectKey();
                 return;
@@ -437,7 +437,7 @@ public final class OrderModificationRealmProxy extends Timing
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) timing;
                     BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
                     if (baseRealm != null && baseRealm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
-                        ProxyState<? extends RealmModel> proxyState = realmObjectProxy.realmGet$proxyState();
+                        ProxyState<? extends RealmModel> proxyState = (ProxyState<? extends RealmModel>) realmObjectProxy.realmGet$proxyState();
                         hashMap.put(timing, Long.valueOf(proxyState.row.getObjectKey()));
                         continue;
                     }

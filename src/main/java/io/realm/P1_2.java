@@ -15,9 +15,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import model.GroupConstraint;
-import model.ItemConstraint;
-import model.PromotionConstraint;
+import app.model.StoreRef;
+import app.model.ItemCount;
+import app.model.Task2;
 import app.dispatch.ObjectSchemaBuilder;
 import state.ObjectProxyState;
 import util.ExceptionFactory;
@@ -27,7 +27,7 @@ import util.ExceptionFactory;
  * column keys from columnInfo. The static methods copy, insert or update plain objects and make
  * detached copies.
  */
-public final class P1_2 extends PromotionConstraint implements RealmObjectProxy {
+public final class P1_2 extends Task2 implements RealmObjectProxy {
 
     /**
      * Built once when the class loads and shared by every instance.
@@ -350,7 +350,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             return items2;
         } else {
             OsList osList = proxyState.row.r(columnInfo.q);
-            items2 = new O_2(proxyState.realm, osList, ItemConstraint.class);
+            items2 = new O_2(proxyState.realm, osList, ItemCount.class);
             return items2;
         }
     }
@@ -369,11 +369,11 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 final Realm realm = (Realm) proxyState.realm;
                 final O_2 original = value;
                 value = new O_2();
-                for (ItemConstraint item : (Iterable<ItemConstraint>) original) {
+                for (ItemCount item : (Iterable<ItemCount>) original) {
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add((ItemConstraint) realm.C(item));
+                        value.add((ItemCount) realm.C(item));
                     }
                 }
             }
@@ -386,7 +386,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         if (value != null && value.size() == osList.a0()) {
             int objects = value.size();
             for (int i = 0; i < objects; ) {
-                ItemConstraint linkedObject = (ItemConstraint) value.get(i);
+                ItemCount linkedObject = (ItemCount) value.get(i);
                 proxyState.addItem(linkedObject);
                 // The loop has no increment of its own and advances only by the index setRowAt
                 // returns. That helper must return a larger index, or the loop never ends.
@@ -401,7 +401,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             // Otherwise we just clear it and insert the new objects
             int objects = value.size();
             for (int i = 0; i < objects; ) {
-                ItemConstraint linkedObject = (ItemConstraint) value.get(i);
+                ItemCount linkedObject = (ItemCount) value.get(i);
                 proxyState.addItem(linkedObject);
                 // The loop advances only by the index addRow returns.
                 i = ExceptionFactory.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, 1);
@@ -417,7 +417,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             return groupConstraints;
         } else {
             OsList osList = proxyState.row.r(columnInfo.r);
-            groupConstraints = new O_2(proxyState.realm, osList, GroupConstraint.class);
+            groupConstraints = new O_2(proxyState.realm, osList, StoreRef.class);
             return groupConstraints;
         }
     }
@@ -436,11 +436,11 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 final Realm realm = (Realm) proxyState.realm;
                 final O_2 original = value;
                 value = new O_2();
-                for (GroupConstraint item : (Iterable<GroupConstraint>) original) {
+                for (StoreRef item : (Iterable<StoreRef>) original) {
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
                     } else {
-                        value.add((GroupConstraint) realm.C(item));
+                        value.add((StoreRef) realm.C(item));
                     }
                 }
             }
@@ -452,7 +452,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         if (value != null && value.size() == osList.a0()) {
             int objects = value.size();
             for (int i = 0; i < objects; ) {
-                GroupConstraint linkedObject = (GroupConstraint) value.get(i);
+                StoreRef linkedObject = (StoreRef) value.get(i);
                 proxyState.addItem(linkedObject);
                 i = ExceptionFactory.setRowAt(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
@@ -465,7 +465,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             // Otherwise we just clear it and insert the new objects
             int objects = value.size();
             for (int i = 0; i < objects; ) {
-                GroupConstraint linkedObject = (GroupConstraint) value.get(i);
+                StoreRef linkedObject = (StoreRef) value.get(i);
                 proxyState.addItem(linkedObject);
                 i = ExceptionFactory.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, 1);
             }
@@ -629,7 +629,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         }
     }
 
-    public static PromotionConstraint copyOrUpdate(Realm realm, O1_2 columnInfo, PromotionConstraint object, boolean update, Map cache, Set flags) {
+    public static Task2 copyOrUpdate(Realm realm, O1_2 columnInfo, Task2 object, boolean update, Map cache, Set flags) {
         // A source that is already a proxy with a realm is either rejected or returned as is. It
         // is never copied into the same realm path twice.
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
@@ -651,13 +651,13 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         // references therefore stay a single row.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
         if (cachedProxy != null) {
-            return (PromotionConstraint) cachedProxy;
+            return (Task2) cachedProxy;
         }
 
         P1_2 realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.w.g(PromotionConstraint.class);
+            Table table = realm.w.g(Task2.class);
             long colKey = columnInfo.e;
             // The existing row is looked up by the primary key id, read through getLocalId.
             long rowIndex = Table.nativeFindFirstInt(table.a, colKey, object.getLocalId());
@@ -681,10 +681,10 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             }
         }
 
-        PromotionConstraint result;
+        Task2 result;
         if (canUpdate) {
             // Existing row: write all values of the source object into it.
-            Table table = realm.w.g(PromotionConstraint.class);
+            Table table = realm.w.g(Task2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             builder.g(columnInfo.e, object.getLocalId());
@@ -705,14 +705,14 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             if (itemsList != null) {
                 O_2 items2List = new O_2();
                 for (int i = 0; i < itemsList.size(); i++) {
-                    ItemConstraint itemsItem = (ItemConstraint) itemsList.get(i);
-                    ItemConstraint cacheitems = (ItemConstraint) cache.get(itemsItem);
+                    ItemCount itemsItem = (ItemCount) itemsList.get(i);
+                    ItemCount cacheitems = (ItemCount) cache.get(itemsItem);
                     if (cacheitems != null) {
                         items2List.add(cacheitems);
                     } else {
                         // In the update branch nested items are always copied with update set to
                         // true. The create branch passes the caller's flag instead.
-                        items2List.add(e1_2.X1(realm, (d1_2) schema.c(ItemConstraint.class), itemsItem, true, cache, flags));
+                        items2List.add(e1_2.X1(realm, (d1_2) schema.c(ItemCount.class), itemsItem, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.q, items2List);
@@ -726,12 +726,12 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             if (groupConstraintsList != null) {
                 O_2 groupConstraintsRealmList = new O_2();
                 for (int i = 0; i < groupConstraintsList.size(); i++) {
-                    GroupConstraint groupConstraintsItem = (GroupConstraint) groupConstraintsList.get(i);
-                    GroupConstraint cachegroupConstraints = (GroupConstraint) cache.get(groupConstraintsItem);
+                    StoreRef groupConstraintsItem = (StoreRef) groupConstraintsList.get(i);
+                    StoreRef cachegroupConstraints = (StoreRef) cache.get(groupConstraintsItem);
                     if (cachegroupConstraints != null) {
                         groupConstraintsRealmList.add(cachegroupConstraints);
                     } else {
-                        groupConstraintsRealmList.add(R0_2.X1(realm, (Q0_2) schema.c(GroupConstraint.class), groupConstraintsItem, true, cache, flags));
+                        groupConstraintsRealmList.add(R0_2.X1(realm, (Q0_2) schema.c(StoreRef.class), groupConstraintsItem, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.r, groupConstraintsRealmList);
@@ -752,10 +752,10 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         } else {
             RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
             if (cachedRealmObject != null) {
-                result = (PromotionConstraint) cachedRealmObject;
+                result = (Task2) cachedRealmObject;
             } else {
                 // New row: create it from the plain values, then fill the link lists.
-                Table table = realm.w.g(PromotionConstraint.class);
+                Table table = realm.w.g(Task2.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 builder.g(columnInfo.e, object.getLocalId());
@@ -782,7 +782,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 UncheckedRow row = builder.r();
                 d_2 context = (d_2) BaseRealm.v.get();
                 RealmSchema schema = realm.w;
-                context.b(realm, row, schema.c(PromotionConstraint.class), false, Collections.emptyList());
+                context.b(realm, row, schema.c(Task2.class), false, Collections.emptyList());
                 P1_2 realmObjectCopy = new P1_2();
                 result = realmObjectCopy;
                 context.a();
@@ -797,14 +797,14 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                     // entries in order.
                     items2List.clear();
                     for (int i = 0; i < itemsList.size(); i++) {
-                        ItemConstraint itemsItem = (ItemConstraint) itemsList.get(i);
-                        ItemConstraint cacheitems = (ItemConstraint) cache.get(itemsItem);
+                        ItemCount itemsItem = (ItemCount) itemsList.get(i);
+                        ItemCount cacheitems = (ItemCount) cache.get(itemsItem);
                         if (cacheitems != null) {
                             items2List.add(cacheitems);
                         } else {
                             // Nested copies use the caller's update flag, so items with existing
                             // ids are updated only when the caller asked for it.
-                            items2List.add(e1_2.X1(realm, (d1_2) schema.c(ItemConstraint.class), itemsItem, update, cache, flags));
+                            items2List.add(e1_2.X1(realm, (d1_2) schema.c(ItemCount.class), itemsItem, update, cache, flags));
                         }
                     }
                 }
@@ -814,12 +814,12 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                     O_2 groupConstraintsRealmList = realmObjectCopy.getChildren();
                     groupConstraintsRealmList.clear();
                     for (int i = 0; i < groupConstraintsList.size(); i++) {
-                        GroupConstraint groupConstraintsItem = (GroupConstraint) groupConstraintsList.get(i);
-                        GroupConstraint cachegroupConstraints = (GroupConstraint) cache.get(groupConstraintsItem);
+                        StoreRef groupConstraintsItem = (StoreRef) groupConstraintsList.get(i);
+                        StoreRef cachegroupConstraints = (StoreRef) cache.get(groupConstraintsItem);
                         if (cachegroupConstraints != null) {
                             groupConstraintsRealmList.add(cachegroupConstraints);
                         } else {
-                            groupConstraintsRealmList.add(R0_2.X1(realm, (Q0_2) schema.c(GroupConstraint.class), groupConstraintsItem, update, cache, flags));
+                            groupConstraintsRealmList.add(R0_2.X1(realm, (Q0_2) schema.c(StoreRef.class), groupConstraintsItem, update, cache, flags));
                         }
                     }
                 }
@@ -828,14 +828,14 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         return result;
     }
 
-    public static long insert(Realm realm, PromotionConstraint object, Map cache) {
+    public static long insert(Realm realm, Task2 object, Map cache) {
         // A proxy already stored in this realm path returns its row key, and nothing is written.
         if (object instanceof RealmObjectProxy && !S_2.Q1(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.T();
         }
-        Table table = realm.w.g(PromotionConstraint.class);
+        Table table = realm.w.g(Task2.class);
         long tableNativePtr = table.a;
-        O1_2 columnInfo = (O1_2) realm.w.c(PromotionConstraint.class);
+        O1_2 columnInfo = (O1_2) realm.w.c(Task2.class);
         long primaryKeyColumnKey = columnInfo.e;
         Integer primaryKeyValue = object.getLocalId();
         // A duplicate id ends the call here, and no row is created for this object.
@@ -862,7 +862,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         O_2 itemsList = object.getItems();
         if (itemsList != null) {
             OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.q);
-            for (ItemConstraint itemsItem : (Iterable<ItemConstraint>) itemsList) {
+            for (ItemCount itemsItem : (Iterable<ItemCount>) itemsList) {
                 Long cacheItem = (Long) cache.get(itemsItem);
                 if (cacheItem == null) {
                     cacheItem = e1_2.Z1(realm, itemsItem, cache);
@@ -874,7 +874,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         O_2 groupConstraintsList = object.getChildren();
         if (groupConstraintsList != null) {
             OsList groupConstraintsOsList = new OsList(table.s(rowIndex), columnInfo.r);
-            for (GroupConstraint groupConstraintsItem : (Iterable<GroupConstraint>) groupConstraintsList) {
+            for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
                 Long cacheItem = (Long) cache.get(groupConstraintsItem);
                 if (cacheItem == null) {
                     cacheItem = R0_2.a2(realm, groupConstraintsItem, cache);
@@ -910,13 +910,13 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
     }
 
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.w.g(PromotionConstraint.class);
+        Table table = realm.w.g(Task2.class);
         long tableNativePtr = table.a;
-        O1_2 columnInfo = (O1_2) realm.w.c(PromotionConstraint.class);
+        O1_2 columnInfo = (O1_2) realm.w.c(Task2.class);
         long primaryKeyColumnKey = columnInfo.e;
-        PromotionConstraint object;
+        Task2 object;
         while (objects.hasNext()) {
-            object = (PromotionConstraint) objects.next();
+            object = (Task2) objects.next();
             // Objects already in the cache, whether seen earlier in this batch or reached as a
             // link, are skipped, so each one is written at most once.
             if(!cache.containsKey(object)) {
@@ -952,7 +952,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 O_2 itemsList = object.getItems();
                 if (itemsList != null) {
                     OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.q);
-                    for (ItemConstraint itemsItem : (Iterable<ItemConstraint>) itemsList) {
+                    for (ItemCount itemsItem : (Iterable<ItemCount>) itemsList) {
                         Long cacheItem = (Long) cache.get(itemsItem);
                         if (cacheItem == null) {
                             cacheItem = e1_2.Z1(realm, itemsItem, cache);
@@ -964,7 +964,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 O_2 groupConstraintsList = object.getChildren();
                 if (groupConstraintsList != null) {
                     OsList groupConstraintsOsList = new OsList(table.s(rowIndex), columnInfo.r);
-                    for (GroupConstraint groupConstraintsItem : (Iterable<GroupConstraint>) groupConstraintsList) {
+                    for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
                         Long cacheItem = (Long) cache.get(groupConstraintsItem);
                         if (cacheItem == null) {
                             cacheItem = R0_2.a2(realm, groupConstraintsItem, cache);
@@ -999,15 +999,15 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         }
     }
 
-    public static long insertOrUpdate(Realm realm, PromotionConstraint object, Map cache) {
+    public static long insertOrUpdate(Realm realm, Task2 object, Map cache) {
         // Same shortcut as insert: a proxy of this realm path returns its own row key without
         // writing.
         if (object instanceof RealmObjectProxy && !S_2.Q1(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.T();
         }
-        Table table = realm.w.g(PromotionConstraint.class);
+        Table table = realm.w.g(Task2.class);
         long tableNativePtr = table.a;
-        O1_2 columnInfo = (O1_2) realm.w.c(PromotionConstraint.class);
+        O1_2 columnInfo = (O1_2) realm.w.c(Task2.class);
         object.getLocalId();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, columnInfo.e, object.getLocalId());
         if (rowIndex == -1L) {
@@ -1037,7 +1037,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         if (itemsList != null && itemsList.size() == itemsOsList.a0()) {
             int objectCount = itemsList.size();
             for (int i = 0; i < objectCount; ) {
-                ItemConstraint itemsItem = (ItemConstraint) itemsList.get(i);
+                ItemCount itemsItem = (ItemCount) itemsList.get(i);
                 Long cacheItem = (Long) cache.get(itemsItem);
                 if (cacheItem == null) {
                     cacheItem = e1_2.b2(realm, itemsItem, cache);
@@ -1048,7 +1048,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         } else {
             itemsOsList.L();
             if (itemsList != null) {
-                for (ItemConstraint itemsItem : (Iterable<ItemConstraint>) itemsList) {
+                for (ItemCount itemsItem : (Iterable<ItemCount>) itemsList) {
                     Long cacheItem = (Long) cache.get(itemsItem);
                     if (cacheItem == null) {
                         cacheItem = e1_2.b2(realm, itemsItem, cache);
@@ -1063,7 +1063,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         if (groupConstraintsList != null && groupConstraintsList.size() == groupConstraintsOsList.a0()) {
             int objectCount = groupConstraintsList.size();
             for (int i = 0; i < objectCount; ) {
-                GroupConstraint groupConstraintsItem = (GroupConstraint) groupConstraintsList.get(i);
+                StoreRef groupConstraintsItem = (StoreRef) groupConstraintsList.get(i);
                 Long cacheItem = (Long) cache.get(groupConstraintsItem);
                 if (cacheItem == null) {
                     cacheItem = R0_2.c2(realm, groupConstraintsItem, cache);
@@ -1073,7 +1073,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         } else {
             groupConstraintsOsList.L();
             if (groupConstraintsList != null) {
-                for (GroupConstraint groupConstraintsItem : (Iterable<GroupConstraint>) groupConstraintsList) {
+                for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
                     Long cacheItem = (Long) cache.get(groupConstraintsItem);
                     if (cacheItem == null) {
                         cacheItem = R0_2.c2(realm, groupConstraintsItem, cache);
@@ -1117,13 +1117,13 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
     }
 
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.w.g(PromotionConstraint.class);
+        Table table = realm.w.g(Task2.class);
         long tableNativePtr = table.a;
-        O1_2 columnInfo = (O1_2) realm.w.c(PromotionConstraint.class);
+        O1_2 columnInfo = (O1_2) realm.w.c(Task2.class);
         long localIdColumnKey = columnInfo.e;
-        PromotionConstraint object;
+        Task2 object;
         while (objects.hasNext()) {
-            object = (PromotionConstraint) objects.next();
+            object = (Task2) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !S_2.Q1(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().row.T());
@@ -1156,7 +1156,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 if (itemsList != null && itemsList.size() == itemsOsList.a0()) {
                     int objectCount = itemsList.size();
                     for (int i = 0; i < objectCount; ) {
-                        ItemConstraint itemsItem = (ItemConstraint) itemsList.get(i);
+                        ItemCount itemsItem = (ItemCount) itemsList.get(i);
                         Long cacheItem = (Long) cache.get(itemsItem);
                         if (cacheItem == null) {
                             cacheItem = e1_2.b2(realm, itemsItem, cache);
@@ -1166,7 +1166,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 } else {
                     itemsOsList.L();
                     if (itemsList != null) {
-                        for (ItemConstraint itemsItem : (Iterable<ItemConstraint>) itemsList) {
+                        for (ItemCount itemsItem : (Iterable<ItemCount>) itemsList) {
                             Long cacheItem = (Long) cache.get(itemsItem);
                             if (cacheItem == null) {
                                 cacheItem = e1_2.b2(realm, itemsItem, cache);
@@ -1181,7 +1181,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 if (groupConstraintsList != null && groupConstraintsList.size() == groupConstraintsOsList.a0()) {
                     int objectCount = groupConstraintsList.size();
                     for (int i = 0; i < objectCount; ) {
-                        GroupConstraint groupConstraintsItem = (GroupConstraint) groupConstraintsList.get(i);
+                        StoreRef groupConstraintsItem = (StoreRef) groupConstraintsList.get(i);
                         Long cacheItem = (Long) cache.get(groupConstraintsItem);
                         if (cacheItem == null) {
                             cacheItem = R0_2.c2(realm, groupConstraintsItem, cache);
@@ -1191,7 +1191,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 } else {
                     groupConstraintsOsList.L();
                     if (groupConstraintsList != null) {
-                        for (GroupConstraint groupConstraintsItem : (Iterable<GroupConstraint>) groupConstraintsList) {
+                        for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
                             Long cacheItem = (Long) cache.get(groupConstraintsItem);
                             if (cacheItem == null) {
                                 cacheItem = R0_2.c2(realm, groupConstraintsItem, cache);
@@ -1230,7 +1230,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         }
     }
 
-    public static PromotionConstraint createDetachedCopy(PromotionConstraint realmObject, int currentDepth, int maxDepth, Map cache) {
+    public static Task2 createDetachedCopy(Task2 realmObject, int currentDepth, int maxDepth, Map cache) {
         // A null source, or a depth beyond maxDepth, gives null. With maxDepth 2, the object at
         // depth 0 copies its lists, its children at depth 1 copy theirs, and objects at depth 2
         // get null link lists.
@@ -1240,10 +1240,10 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
         // The cache maps each source to the depth it was copied at and its copy. Reaching the same
         // object again at a shallower depth refills that copy so deeper links get included.
         io.realm.internal.z_2 cachedObject = (io.realm.internal.z_2) cache.get(realmObject);
-        PromotionConstraint unmanagedObject;
+        Task2 unmanagedObject;
         if (cachedObject != null) {
             // This object is already cached so we just update the object.
-            unmanagedObject = (PromotionConstraint) cachedObject.b;
+            unmanagedObject = (Task2) cachedObject.b;
             // Reset the max cache depth if the object has a lower maxDepth
             if (currentDepth < cachedObject.a) {
                 cachedObject.a = currentDepth;
@@ -1252,7 +1252,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
                 return unmanagedObject;
             }
         } else {
-            unmanagedObject = new PromotionConstraint();
+            unmanagedObject = new Task2();
             cache.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
         }
         // Result from Realm is managed, but copy is not.
@@ -1281,7 +1281,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             int nextDepth = currentDepth + 1;
             int size = managed2Items.size();
             for (int i = 0; i < size; i++) {
-                ItemConstraint item = e1_2.Y1((ItemConstraint) managed2Items.get(i), nextDepth, maxDepth, cache);
+                ItemCount item = e1_2.Y1((ItemCount) managed2Items.get(i), nextDepth, maxDepth, cache);
                 proxy2Items.add(item);
             }
         }
@@ -1294,7 +1294,7 @@ public final class P1_2 extends PromotionConstraint implements RealmObjectProxy 
             int nextDepth = currentDepth + 1;
             int size = managed2GroupConstraints.size();
             for (int i = 0; i < size; i++) {
-                GroupConstraint item = R0_2.Z1((GroupConstraint) managed2GroupConstraints.get(i), nextDepth, maxDepth, cache);
+                StoreRef item = R0_2.Z1((StoreRef) managed2GroupConstraints.get(i), nextDepth, maxDepth, cache);
                 proxy2GroupConstraints.add(item);
             }
         }

@@ -16,26 +16,26 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import model.GroupApplication;
-import model.ItemApplication;
-import model.PromotionApplication;
+import app.model.StoreLink;
+import app.model.CartLine;
+import app.model.OrderLine2;
 
 /**
  * Proxy that backs a PromotionApplication with a row in a Realm table. Getters and setters read
  * and write the row rather than fields, and the static methods copy, insert and detach objects of
  * this type.
  */
-public final class PromotionApplicationRealmProxy extends PromotionApplication implements RealmObjectProxy
+public final class PromotionApplicationRealmProxy extends OrderLine2 implements RealmObjectProxy
 {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public PromotionApplicationColumnInfo columnInfo;
-    public ProxyState<PromotionApplication> proxyState;
+    public ProxyState<OrderLine2> proxyState;
     /**
      * Lazily created wrappers over the row's link lists. They are reused by getItems and
      * getSubItems.
      */
-    public RealmList<ItemApplication> itemsList;
-    public RealmList<GroupApplication> groupApplicationsList;
+    public RealmList<CartLine> itemsList;
+    public RealmList<StoreLink> groupApplicationsList;
 
     static {
         // The count of 8 persisted and 0 computed properties must match the properties added
@@ -63,7 +63,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
      * same id exists, that row is overwritten. Otherwise a new row is created. Linked lists are
      * copied element by element through the same map.
      */
-    public static PromotionApplication copyOrUpdate(Realm realm, PromotionApplicationColumnInfo columnInfo, PromotionApplication object, boolean update, Map map, Set set) {
+    public static OrderLine2 copyOrUpdate(Realm realm, PromotionApplicationColumnInfo columnInfo, OrderLine2 object, boolean update, Map map, Set set) {
         if ((object instanceof RealmObjectProxy)) {
             RealmObjectProxy existingVal = (RealmObjectProxy)object;
             // A managed object from a Realm on another thread is rejected. Frozen objects are
@@ -83,13 +83,13 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         // cycle, is copied only once.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy)map.get(object);
         if (cachedRealmObject != null) {
-            return (PromotionApplication)cachedRealmObject;
+            return (OrderLine2)cachedRealmObject;
         }
 
         PromotionApplicationRealmProxy realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getSchema().getTable(PromotionApplication.class);
+            Table table = realm.getSchema().getTable(OrderLine2.class);
 
             long pkColumnKey = columnInfo.idIndex;
             // The existing row is looked up by primary key. If there is no match, the object is
@@ -111,10 +111,10 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             }
         }
 
-        PromotionApplication result;
+        OrderLine2 result;
         if (canUpdate) {
             // Overwrite the existing row with the values of the given object.
-            Table table = realm.getSchema().getTable(PromotionApplication.class);
+            Table table = realm.getSchema().getTable(OrderLine2.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
 
             // getCount goes to the type column, getAmount to discountValue, getDiscount to
@@ -124,37 +124,37 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             builder.addDouble(columnInfo.discountValueIndex, object.getAmount());
             builder.addDouble(columnInfo.discountPercentageIndex, object.getDiscount());
 
-            RealmList<ItemApplication> itemsList = object.getItems();
+            RealmList<CartLine> itemsList = object.getItems();
             RealmSchema columnInfo_schema = realm.getSchema();
 
             if (itemsList != null) {
-                RealmList<ItemApplication> cachelistItems = new RealmList<ItemApplication>();
+                RealmList<CartLine> cachelistItems = new RealmList<CartLine>();
                 for (int u = 0;u < itemsList.size();u++) {
-                    ItemApplication listItems = itemsList.get(u);
-                    ItemApplication itemscache = (ItemApplication)map.get(listItems);
+                    CartLine listItems = itemsList.get(u);
+                    CartLine itemscache = (CartLine)map.get(listItems);
                     if (itemscache != null) {
                         cachelistItems.add(itemscache);
                     } else {
                         // This branch only runs when update is true, so elements are also copied
                         // with update set.
-                        cachelistItems.add(ItemApplicationProxy.copyOrUpdate(realm, (ItemApplicationColumnInfo)columnInfo_schema.getColumnInfo(ItemApplication.class), listItems, true, map, set));
+                        cachelistItems.add(ItemApplicationProxy.copyOrUpdate(realm, (ItemApplicationColumnInfo)columnInfo_schema.getColumnInfo(CartLine.class), listItems, true, map, set));
                     }
                 }
                 builder.addObjectList(columnInfo.itemsIndex, cachelistItems);
             } else {
                 builder.addObjectList(columnInfo.itemsIndex, new RealmList());
             }
-            RealmList<GroupApplication> groupApplicationsList = object.getSubItems();
+            RealmList<StoreLink> groupApplicationsList = object.getSubItems();
 
             if (groupApplicationsList != null) {
-                RealmList<GroupApplication> cachelistgroupApplications = new RealmList<GroupApplication>();
+                RealmList<StoreLink> cachelistgroupApplications = new RealmList<StoreLink>();
                 for (int u = 0;u < groupApplicationsList.size();u++) {
-                    GroupApplication listgroupApplications = groupApplicationsList.get(u);
-                    GroupApplication groupApplicationscache = (GroupApplication)map.get(listgroupApplications);
+                    StoreLink listgroupApplications = groupApplicationsList.get(u);
+                    StoreLink groupApplicationscache = (StoreLink)map.get(listgroupApplications);
                     if (groupApplicationscache != null) {
                         cachelistgroupApplications.add(groupApplicationscache);
                     } else {
-                        cachelistgroupApplications.add(GroupApplicationProxy.copyOrUpdate(realm, (GroupApplicationColumnInfo)columnInfo_schema.getColumnInfo(GroupApplication.class), listgroupApplications, true, map, set));
+                        cachelistgroupApplications.add(GroupApplicationProxy.copyOrUpdate(realm, (GroupApplicationColumnInfo)columnInfo_schema.getColumnInfo(StoreLink.class), listgroupApplications, true, map, set));
                     }
                 }
                 builder.addObjectList(columnInfo.groupApplicationsIndex, cachelistgroupApplications);
@@ -171,9 +171,9 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         } else {
             RealmObjectProxy cachedCopy = (RealmObjectProxy)map.get(object);
             if (cachedCopy != null) {
-                result = (PromotionApplication)cachedCopy;
+                result = (OrderLine2)cachedCopy;
             } else {
-                Table table = realm.getSchema().getTable(PromotionApplication.class);
+                Table table = realm.getSchema().getTable(OrderLine2.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, set);
 
                 // Scalar columns, including the primary key, are set before the row is created.
@@ -191,7 +191,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                 // The object context must hold the realm, row and column info when the proxy is
                 // constructed, because realm$injectObjectContext reads them from it. It is cleared
                 // right after, so later constructions do not pick up this row.
-                copyContext.set(realm, row, columnInfo_schema.getColumnInfo(PromotionApplication.class), false, Collections.<String> emptyList());
+                copyContext.set(realm, row, columnInfo_schema.getColumnInfo(OrderLine2.class), false, Collections.<String> emptyList());
                 PromotionApplicationRealmProxy realmObjectCopy = new PromotionApplicationRealmProxy();
                 result = realmObjectCopy;
                 copyContext.clear();
@@ -199,34 +199,34 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                 // to this object then gets this copy, not a second row.
                 map.put(object, realmObjectCopy);
 
-                RealmList<ItemApplication> itemsList = object.getItems();
+                RealmList<CartLine> itemsList = object.getItems();
                 if (itemsList != null) {
                     // The managed list comes from the new row and is cleared before the source
                     // elements are appended in order.
-                    RealmList<ItemApplication> itemsManagedList = realmObjectCopy.getItems();
+                    RealmList<CartLine> itemsManagedList = realmObjectCopy.getItems();
                     itemsManagedList.clear();
                     for (int u = 0;u < itemsList.size();u++) {
-                        ItemApplication listItems = itemsList.get(u);
-                        ItemApplication itemscache = (ItemApplication)map.get(listItems);
+                        CartLine listItems = itemsList.get(u);
+                        CartLine itemscache = (CartLine)map.get(listItems);
                         if (itemscache != null) {
                             itemsManagedList.add(itemscache);
                         } else {
                             // Elements not yet copied are copied with the caller's update flag.
-                            itemsManagedList.add(ItemApplicationProxy.copyOrUpdate(realm, (ItemApplicationColumnInfo)columnInfo_schema.getColumnInfo(ItemApplication.class), listItems, update, map, set));
+                            itemsManagedList.add(ItemApplicationProxy.copyOrUpdate(realm, (ItemApplicationColumnInfo)columnInfo_schema.getColumnInfo(CartLine.class), listItems, update, map, set));
                         }
                     }
                 }
-                RealmList<GroupApplication> groupApplicationsList = object.getSubItems();
+                RealmList<StoreLink> groupApplicationsList = object.getSubItems();
                 if (groupApplicationsList != null) {
-                    RealmList<GroupApplication> groupApplicationsManagedList = realmObjectCopy.getSubItems();
+                    RealmList<StoreLink> groupApplicationsManagedList = realmObjectCopy.getSubItems();
                     groupApplicationsManagedList.clear();
                     for (int u = 0;u < groupApplicationsList.size();u++) {
-                        GroupApplication listgroupApplications = groupApplicationsList.get(u);
-                        GroupApplication groupApplicationscache = (GroupApplication)map.get(listgroupApplications);
+                        StoreLink listgroupApplications = groupApplicationsList.get(u);
+                        StoreLink groupApplicationscache = (StoreLink)map.get(listgroupApplications);
                         if (groupApplicationscache != null) {
                             groupApplicationsManagedList.add(groupApplicationscache);
                         } else {
-                            groupApplicationsManagedList.add(GroupApplicationProxy.copyOrUpdate(realm, (GroupApplicationColumnInfo)columnInfo_schema.getColumnInfo(GroupApplication.class), listgroupApplications, update, map, set));
+                            groupApplicationsManagedList.add(GroupApplicationProxy.copyOrUpdate(realm, (GroupApplicationColumnInfo)columnInfo_schema.getColumnInfo(StoreLink.class), listgroupApplications, update, map, set));
                         }
                     }
                 }
@@ -235,25 +235,25 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         return result;
     }
 
-    public static PromotionApplication createDetachedCopy(PromotionApplication realmObject, int currentDepth, int maxDepth, Map cache) {
+    public static OrderLine2 createDetachedCopy(OrderLine2 realmObject, int currentDepth, int maxDepth, Map cache) {
         // Past maxDepth the link becomes null. With maxDepth 0 only the top object is copied, and
         // both of its lists are set to null.
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData)cache.get(realmObject);
-        PromotionApplication standaloneObject;
+        OrderLine2 standaloneObject;
         if (cachedObject == null) {
-            standaloneObject = new PromotionApplication();
+            standaloneObject = new OrderLine2();
             // The copy is cached before its lists are filled, so a cycle that leads back to this
             // object reuses the same copy and does not recurse forever.
             cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, standaloneObject));
         } else {
             // Reuse the cached copy; refill it only when the object is now reached at a lower depth.
             if (currentDepth >= cachedObject.minDepth) {
-                return (PromotionApplication)cachedObject.object;
+                return (OrderLine2)cachedObject.object;
             }
-            standaloneObject = (PromotionApplication) cachedObject.object;
+            standaloneObject = (OrderLine2) cachedObject.object;
             cachedObject.minDepth = currentDepth;
         }
 
@@ -270,13 +270,13 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         if (currentDepth == maxDepth) {
             standaloneObject.setItems(null);
         } else {
-            RealmList<ItemApplication> manageditemsList = realmObject.getItems();
-            RealmList<ItemApplication> standaloneitemsList = new RealmList<ItemApplication>();
+            RealmList<CartLine> manageditemsList = realmObject.getItems();
+            RealmList<CartLine> standaloneitemsList = new RealmList<CartLine>();
             standaloneObject.setItems(standaloneitemsList);
             int nextDepth = currentDepth + 1;
             int size = manageditemsList.size();
             for (; itemsListIndex < size; itemsListIndex++) {
-                ItemApplication item = ItemApplicationProxy.createDetachedCopy(manageditemsList.get(itemsListIndex), nextDepth, maxDepth, cache);
+                CartLine item = ItemApplicationProxy.createDetachedCopy(manageditemsList.get(itemsListIndex), nextDepth, maxDepth, cache);
                 standaloneitemsList.add(item);
             }
         }
@@ -286,13 +286,13 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         if (currentDepth == maxDepth) {
             standaloneObject.setSubItems(null);
         } else {
-            RealmList<GroupApplication> managedgroupApplicationsList = realmObject.getSubItems();
-            RealmList<GroupApplication> standalonegroupApplicationsList = new RealmList<GroupApplication>();
+            RealmList<StoreLink> managedgroupApplicationsList = realmObject.getSubItems();
+            RealmList<StoreLink> standalonegroupApplicationsList = new RealmList<StoreLink>();
             standaloneObject.setSubItems(standalonegroupApplicationsList);
             int nextDepth = currentDepth + 1;
             int size = managedgroupApplicationsList.size();
             for (; groupApplicationsListIndex < size; groupApplicationsListIndex++) {
-                GroupApplication item = GroupApplicationProxy.createDetachedCopy(managedgroupApplicationsList.get(groupApplicationsListIndex), nextDepth, maxDepth, cache);
+                StoreLink item = GroupApplicationProxy.createDetachedCopy(managedgroupApplicationsList.get(groupApplicationsListIndex), nextDepth, maxDepth, cache);
                 standalonegroupApplicationsList.add(item);
             }
         }
@@ -307,7 +307,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
      * Writes object as a new row without building a proxy and returns its row key. The cache maps
      * each written object to its row key.
      */
-    public static long insert(Realm realm, PromotionApplication object, Map cache) {
+    public static long insert(Realm realm, OrderLine2 object, Map cache) {
         // An object already managed by this Realm is not written again. Its existing row key is
         // returned.
         if ((object instanceof RealmObjectProxy)
@@ -316,9 +316,9 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.getSchema().getTable(PromotionApplication.class);
+        Table table = realm.getSchema().getTable(OrderLine2.class);
         long tableNativePtr = table.getNativePtr();
-        PromotionApplicationColumnInfo columnInfo = (PromotionApplicationColumnInfo)realm.getSchema().getColumnInfo(PromotionApplication.class);
+        PromotionApplicationColumnInfo columnInfo = (PromotionApplicationColumnInfo)realm.getSchema().getColumnInfo(OrderLine2.class);
         long primaryKeyColumnKey = columnInfo.idIndex;
         // The boxed id is only used in the duplicate-key exception.
         Integer primaryKeyValue = object.getLocalId();
@@ -336,11 +336,11 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, object.getCount(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.discountValueIndex, rowIndex, object.getAmount(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.discountPercentageIndex, rowIndex, object.getDiscount(), false);
-        RealmList<ItemApplication> itemsList = object.getItems();
+        RealmList<CartLine> itemsList = object.getItems();
         // A null list leaves the new row's list empty.
         if (itemsList != null) {
             OsList ItemslistOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.itemsIndex);
-            for (ItemApplication itemsItem : itemsList) {
+            for (CartLine itemsItem : itemsList) {
                 Long cacheItemIndex = (Long)cache.get(itemsItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = ItemApplicationProxy.insert(realm,  itemsItem, cache);
@@ -348,10 +348,10 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                 ItemslistOsList.addRow(cacheItemIndex);
             }
         }
-        RealmList<GroupApplication> groupApplicationsList = object.getSubItems();
+        RealmList<StoreLink> groupApplicationsList = object.getSubItems();
         if (groupApplicationsList != null) {
             OsList groupApplictionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.groupApplicationsIndex);
-            for (GroupApplication groupApplicationsItem : groupApplicationsList) {
+            for (StoreLink groupApplicationsItem : groupApplicationsList) {
                 Long cacheItemIndex = (Long)cache.get(groupApplicationsItem);
                 if (cacheItemIndex == null) {
                     cacheItemIndex = GroupApplicationProxy.insert(realm,  groupApplicationsItem, cache);
@@ -370,13 +370,13 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
      * managed by this Realm are recorded only by their row key.
      */
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.getSchema().getTable(PromotionApplication.class);
+        Table table = realm.getSchema().getTable(OrderLine2.class);
         long tableNativePtr = table.getNativePtr();
-        PromotionApplicationColumnInfo columnInfo = (PromotionApplicationColumnInfo)realm.getSchema().getColumnInfo(PromotionApplication.class);
+        PromotionApplicationColumnInfo columnInfo = (PromotionApplicationColumnInfo)realm.getSchema().getColumnInfo(OrderLine2.class);
         long primaryKeyColumnKey = columnInfo.idIndex;
 
         while(objects.hasNext()) {
-            PromotionApplication object = (PromotionApplication) objects.next();
+            OrderLine2 object = (OrderLine2) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
@@ -393,10 +393,10 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                     Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, rowIndex, object.getCount(), false);
                     Table.nativeSetDouble(tableNativePtr, columnInfo.discountValueIndex, rowIndex, object.getAmount(), false);
                     Table.nativeSetDouble(tableNativePtr, columnInfo.discountPercentageIndex, rowIndex, object.getDiscount(), false);
-                    RealmList<ItemApplication> itemsList = object.getItems();
+                    RealmList<CartLine> itemsList = object.getItems();
                     if (itemsList != null) {
                         OsList ItemslistOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.itemsIndex);
-                        for (ItemApplication itemsItem : itemsList) {
+                        for (CartLine itemsItem : itemsList) {
                             Long cacheItemIndex = (Long)cache.get(itemsItem);
                             if (cacheItemIndex == null) {
                                 cacheItemIndex = ItemApplicationProxy.insert(realm, itemsItem, cache);
@@ -404,10 +404,10 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                             ItemslistOsList.addRow(cacheItemIndex);
                         }
                     }
-                    RealmList<GroupApplication> groupApplicationsList = object.getSubItems();
+                    RealmList<StoreLink> groupApplicationsList = object.getSubItems();
                     if (groupApplicationsList != null) {
                         OsList groupApplictionsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.groupApplicationsIndex);
-                        for (GroupApplication groupApplicationsItem : groupApplicationsList) {
+                        for (StoreLink groupApplicationsItem : groupApplicationsList) {
                             Long cacheItemIndex = (Long)cache.get(groupApplicationsItem);
                             if (cacheItemIndex == null) {
                                 cacheItemIndex = GroupApplicationProxy.insert(realm, groupApplicationsItem, cache);
@@ -426,16 +426,16 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
      * Like insert, but an existing row with the same id is overwritten instead of raising an
      * error.
      */
-    public static long insertOrUpdate(Realm realm, PromotionApplication object, Map cache) {
+    public static long insertOrUpdate(Realm realm, OrderLine2 object, Map cache) {
         if ((object instanceof RealmObjectProxy)
                 && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null
                 && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
             return ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey();
         }
-        Table table = realm.getSchema().getTable(PromotionApplication.class);
+        Table table = realm.getSchema().getTable(OrderLine2.class);
         long tableNativePtr = table.getNativePtr();
-        PromotionApplicationColumnInfo columnInfo = (PromotionApplicationColumnInfo)realm.getSchema().getColumnInfo(PromotionApplication.class);
+        PromotionApplicationColumnInfo columnInfo = (PromotionApplicationColumnInfo)realm.getSchema().getColumnInfo(OrderLine2.class);
         long primaryKeyColumnKey = columnInfo.idIndex;
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, primaryKeyColumnKey, object.getLocalId());
         if (rowIndex == Table.NO_MATCH) {
@@ -446,14 +446,14 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         Table.nativeSetDouble(tableNativePtr, columnInfo.discountValueIndex, rowIndex, object.getAmount(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.discountPercentageIndex, rowIndex, object.getDiscount(), false);
         OsList ItemslistOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.itemsIndex);
-        RealmList<ItemApplication> itemsList = object.getItems();
+        RealmList<CartLine> itemsList = object.getItems();
         // If the sizes match, the existing link slots are overwritten in place. Otherwise the list
         // is emptied and rebuilt. A null source list leaves the stored list empty.
         if (itemsList != null && itemsList.size() == ItemslistOsList.size()) {
             int ObjectCount = itemsList.size();
 
             for(int i = 0; i < ObjectCount; ++i) {
-                ItemApplication linkedObject = itemsList.get(i);
+                CartLine linkedObject = itemsList.get(i);
                 Long cacheItemIndexLink = (Long)cache.get(linkedObject);
                 if (cacheItemIndexLink == null) {
                     cacheItemIndexLink = ItemApplicationProxy.insertOrUpdate(realm, linkedObject, cache);
@@ -464,7 +464,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             // Clearing first means that a shorter source list leaves no stale links at the end.
             ItemslistOsList.removeAll();
             if (itemsList != null) {
-                for (ItemApplication linkedObject : itemsList) {
+                for (CartLine linkedObject : itemsList) {
                     Long cacheItemIndexLink = (Long)cache.get(linkedObject);
                     if (cacheItemIndexLink == null) {
                         cacheItemIndexLink = ItemApplicationProxy.insertOrUpdate(realm, linkedObject, cache);
@@ -475,11 +475,11 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             }
         }
         OsList groupApplicationsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.groupApplicationsIndex);
-        RealmList<GroupApplication> groupApplicationsList = object.getSubItems();
+        RealmList<StoreLink> groupApplicationsList = object.getSubItems();
         if (groupApplicationsList != null && groupApplicationsList.size() == groupApplicationsOsList.size()) {
             int groupApplicationsCount = groupApplicationsList.size();
             for (int i = 0; i < groupApplicationsCount; i++) {
-                GroupApplication linkedObject = groupApplicationsList.get(i);
+                StoreLink linkedObject = groupApplicationsList.get(i);
                 Long cacheItemIndexLink = (Long)cache.get(linkedObject);
                 if (cacheItemIndexLink == null) {
                     cacheItemIndexLink = GroupApplicationProxy.insertOrUpdate(realm, linkedObject, cache);
@@ -489,7 +489,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         } else {
             groupApplicationsOsList.removeAll();
             if (groupApplicationsList != null) {
-                for (GroupApplication linkedObject : groupApplicationsList) {
+                for (StoreLink linkedObject : groupApplicationsList) {
                     Long cacheItemIndexLink = (Long)cache.get(linkedObject);
                     if (cacheItemIndexLink == null) {
                         cacheItemIndexLink = GroupApplicationProxy.insertOrUpdate(realm, linkedObject, cache);
@@ -507,13 +507,13 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
      * Same as insertOrUpdate for each object, skipping objects already in the cache.
      */
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.getSchema().getTable(PromotionApplication.class);
+        Table table = realm.getSchema().getTable(OrderLine2.class);
         long tableNativePtr = table.getNativePtr();
-        PromotionApplicationColumnInfo columnInfo = (PromotionApplicationColumnInfo)realm.getSchema().getColumnInfo(PromotionApplication.class);
+        PromotionApplicationColumnInfo columnInfo = (PromotionApplicationColumnInfo)realm.getSchema().getColumnInfo(OrderLine2.class);
         long primaryKeyColumnKey = columnInfo.idIndex;
 
         while(objects.hasNext()) {
-            PromotionApplication object = (PromotionApplication) objects.next();
+            OrderLine2 object = (OrderLine2) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm() != null && ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().getRow$realm().getObjectKey());
@@ -527,11 +527,11 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                     Table.nativeSetDouble(tableNativePtr, columnInfo.discountValueIndex, rowIndex, object.getAmount(), false);
                     Table.nativeSetDouble(tableNativePtr, columnInfo.discountPercentageIndex, rowIndex, object.getDiscount(), false);
                     OsList ItemslistOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.itemsIndex);
-                    RealmList<ItemApplication> itemsList = object.getItems();
+                    RealmList<CartLine> itemsList = object.getItems();
                     if (itemsList != null && itemsList.size() == ItemslistOsList.size()) {
                         int itemsCount = itemsList.size();
                         for (int i = 0; i < itemsCount; i++) {
-                            ItemApplication itemsItem = itemsList.get(i);
+                            CartLine itemsItem = itemsList.get(i);
                             Long cacheItemIndex = (Long) cache.get(itemsItem);
                             if (cacheItemIndex == null) {
                                 cacheItemIndex = ItemApplicationProxy.insertOrUpdate(realm, itemsItem, cache);
@@ -541,7 +541,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                     } else {
                         ItemslistOsList.removeAll();
                         if (itemsList != null) {
-                            for (ItemApplication itemsItem : itemsList) {
+                            for (CartLine itemsItem : itemsList) {
                                 Long cacheItemIndex = (Long) cache.get(itemsItem);
                                 if (cacheItemIndex == null) {
                                     cacheItemIndex = ItemApplicationProxy.insertOrUpdate(realm, itemsItem, cache);
@@ -551,11 +551,11 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                         }
                     }
                     OsList groupApplicationsOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.groupApplicationsIndex);
-                    RealmList<GroupApplication> groupApplicationsList = object.getSubItems();
+                    RealmList<StoreLink> groupApplicationsList = object.getSubItems();
                     if (groupApplicationsList != null && groupApplicationsList.size() == groupApplicationsOsList.size()) {
                         int groupApplicationsCount = groupApplicationsList.size();
                         for (int i = 0; i < groupApplicationsCount; i++) {
-                            GroupApplication linkedObject = groupApplicationsList.get(i);
+                            StoreLink linkedObject = groupApplicationsList.get(i);
                             Long cacheItemIndexLink = (Long) cache.get(linkedObject);
                             if (cacheItemIndexLink == null) {
                                 cacheItemIndexLink = GroupApplicationProxy.insertOrUpdate(realm, linkedObject, cache);
@@ -565,7 +565,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
                     } else {
                         groupApplicationsOsList.removeAll();
                         if (groupApplicationsList != null) {
-                            for (GroupApplication linkedObject : groupApplicationsList) {
+                            for (StoreLink linkedObject : groupApplicationsList) {
                                 Long cacheItemIndexLink = (Long) cache.get(linkedObject);
                                 if (cacheItemIndexLink == null) {
                                     cacheItemIndexLink = GroupApplicationProxy.insertOrUpdate(realm, linkedObject, cache);
@@ -618,7 +618,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
     }
 
     @Override
-    public final RealmList<GroupApplication> getSubItems() {
+    public final RealmList<StoreLink> getSubItems() {
         proxyState.getRealm$realm().checkIfValid();
         // The wrapper is built once and then reused. It reads the row's list directly, so it stays
         // current.
@@ -626,7 +626,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             return groupApplicationsList;
         }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.groupApplicationsIndex);
-        groupApplicationsList = new RealmList<GroupApplication>(GroupApplication.class, osList, proxyState.getRealm$realm());
+        groupApplicationsList = new RealmList<StoreLink>(StoreLink.class, osList, proxyState.getRealm$realm());
         return groupApplicationsList;
     }
 
@@ -671,7 +671,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
     }
 
     @Override
-    public final void setSubItems(RealmList<GroupApplication> value) {
+    public final void setSubItems(RealmList<StoreLink> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -683,9 +683,9 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             // Unmanaged elements are copied into the Realm before they are linked.
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
-                RealmList<GroupApplication> original = value;
-                value = new RealmList<GroupApplication>();
-                for (GroupApplication item : original) {
+                RealmList<StoreLink> original = value;
+                value = new RealmList<StoreLink>();
+                for (StoreLink item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
                         value.add(realm.copyToRealm(item));
                         continue;
@@ -701,7 +701,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                GroupApplication linkedObject = value.get(i);
+                StoreLink linkedObject = value.get(i);
                 // Every element must be a valid managed object of this Realm before its row key is
                 // linked.
                 proxyState.checkValidObject(linkedObject);
@@ -714,7 +714,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                GroupApplication linkedObject = value.get(i);
+                StoreLink linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -750,7 +750,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
     }
 
     @Override
-    public final void setItems(RealmList<ItemApplication> value) {
+    public final void setItems(RealmList<CartLine> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -761,9 +761,9 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             // Unmanaged elements are copied into the Realm before they are linked.
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.getRealm$realm();
-                RealmList<ItemApplication> original = value;
-                value = new RealmList<ItemApplication>();
-                for (ItemApplication item : original) {
+                RealmList<CartLine> original = value;
+                value = new RealmList<CartLine>();
+                for (CartLine item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
                         value.add(realm.copyToRealm(item));
                         continue;
@@ -777,7 +777,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         if (value != null && value.size() == osList.size()) {
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                ItemApplication linkedObject = value.get(i);
+                CartLine linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -788,7 +788,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
             }
             int objects = value.size();
             for (int i = 0; i < objects; i++) {
-                ItemApplication linkedObject = value.get(i);
+                CartLine linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.addRow(((RealmObjectProxy) linkedObject).realmGet$proxyState().getRow$realm().getObjectKey());
             }
@@ -802,13 +802,13 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
     }
 
     @Override
-    public final RealmList<ItemApplication> getItems() {
+    public final RealmList<CartLine> getItems() {
         proxyState.getRealm$realm().checkIfValid();
         if (itemsList != null) {
             return itemsList;
         }
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.itemsIndex);
-        itemsList = new RealmList<ItemApplication>(ItemApplication.class, osList, proxyState.getRealm$realm());
+        itemsList = new RealmList<CartLine>(CartLine.class, osList, proxyState.getRealm$realm());
         return itemsList;
     }
 
@@ -897,7 +897,7 @@ public final class PromotionApplicationRealmProxy extends PromotionApplication i
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (PromotionApplicationColumnInfo) context.getColumnInfo();
-        this.proxyState = new ProxyState<PromotionApplication>(this);
+        this.proxyState = new ProxyState<OrderLine2>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());

@@ -1,10 +1,10 @@
 package io.realm;
 
 import app.model.Promotion;
-import model.PromotionApplication;
-import model.PromotionConstraint;
-import model.PromotionPOSSettings;
-import model.Variant;
+import app.model.OrderLine2;
+import app.model.Task2;
+import app.model.Layout;
+import app.model.Product;
 import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import io.realm.exceptions.RealmException;
@@ -231,7 +231,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             OsList osList = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), promotionColumnInfo.itemsColumnKey);
             Iterator it = realmGet$items.iterator();
             while (it.hasNext()) {
-                Variant next = (Variant) it.next();
+                Product next = (Product) it.next();
                 Long l = (Long) map.get(next);
                 if (l == null) {
                     l = Long.valueOf(ProductRealmProxy.insert(realm, next, map));
@@ -245,7 +245,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             OsList osList2 = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), promotionColumnInfo.promotedVariantsColumnKey);
             Iterator it2 = realmGet$orderItems.iterator();
             while (it2.hasNext()) {
-                Variant next2 = (Variant) it2.next();
+                Product next2 = (Product) it2.next();
                 Long l2 = (Long) map.get(next2);
                 if (l2 == null) {
                     l2 = Long.valueOf(ProductRealmProxy.insert(realm, next2, map));
@@ -258,7 +258,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         Table.nativeSetLong(j, promotionColumnInfo.freeItemQuantityColumnKey, createRowWithPrimaryKey, promotion.getPriority(), false);
         // Each single link follows the same pattern: reuse the key from map, otherwise insert the
         // target first, then link to its key. A null target leaves the link unset.
-        PromotionConstraint realmGet$constraint = promotion.getConstraint();
+        Task2 realmGet$constraint = promotion.getConstraint();
         if (realmGet$constraint != null) {
             Long l3 = (Long) map.get(realmGet$constraint);
             if (l3 == null) {
@@ -268,7 +268,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         }
         // getTemplate fills the application link. getParentPromotion below fills the settings
         // link.
-        PromotionApplication template = promotion.getTemplate();
+        OrderLine2 template = promotion.getTemplate();
         if (template != null) {
             Long l4 = (Long) map.get(template);
             if (l4 == null) {
@@ -276,7 +276,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             }
             Table.nativeSetLink(j, promotionColumnInfo.applicationColumnKey, createRowWithPrimaryKey, l4.longValue(), false);
         }
-        PromotionPOSSettings parentPromotion = promotion.getParentPromotion();
+        Layout parentPromotion = promotion.getParentPromotion();
         if (parentPromotion != null) {
             Long l5 = (Long) map.get(parentPromotion);
             if (l5 == null) {
@@ -366,7 +366,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                         OsList osList = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), promotionColumnInfo.itemsColumnKey);
                         Iterator it2 = realmGet$items2.iterator();
                         while (it2.hasNext()) {
-                            Variant next = (Variant) it2.next();
+                            Product next = (Product) it2.next();
                             Long l = (Long) hashMap.get(next);
                             if (l == null) {
                                 l = Long.valueOf(ProductRealmProxy.insert(realm, next, hashMap));
@@ -379,7 +379,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                         OsList osList2 = new OsList(table.getUncheckedRow(createRowWithPrimaryKey), promotionColumnInfo.promotedVariantsColumnKey);
                         Iterator it3 = realmGet$orderItems2.iterator();
                         while (it3.hasNext()) {
-                            Variant next2 = (Variant) it3.next();
+                            Product next2 = (Product) it3.next();
                             Long l2 = (Long) hashMap.get(next2);
                             if (l2 == null) {
                                 l2 = Long.valueOf(ProductRealmProxy.insert(realm, next2, hashMap));
@@ -391,7 +391,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                     Table.nativeSetLong(j, promotionColumnInfo.freeItemQuantityColumnKey, createRowWithPrimaryKey, promotionRealmProxyInterface.getPriority(), false);
                     // Single links reuse keys from hashMap or insert the target first. Null
                     // targets leave the link unset.
-                    PromotionConstraint realmGet$constraint = promotionRealmProxyInterface.getConstraint();
+                    Task2 realmGet$constraint = promotionRealmProxyInterface.getConstraint();
                     if (realmGet$constraint != null) {
                         Long l3 = (Long) hashMap.get(realmGet$constraint);
                         if (l3 == null) {
@@ -399,7 +399,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                         }
                         Table.nativeSetLink(j, promotionColumnInfo.constraintColumnKey, createRowWithPrimaryKey, l3.longValue(), false);
                     }
-                    PromotionApplication template = promotionRealmProxyInterface.getTemplate();
+                    OrderLine2 template = promotionRealmProxyInterface.getTemplate();
                     if (template != null) {
                         Long l4 = (Long) hashMap.get(template);
                         if (l4 == null) {
@@ -407,7 +407,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                         }
                         Table.nativeSetLink(j, promotionColumnInfo.applicationColumnKey, createRowWithPrimaryKey, l4.longValue(), false);
                     }
-                    PromotionPOSSettings parentPromotion = promotionRealmProxyInterface.getParentPromotion();
+                    Layout parentPromotion = promotionRealmProxyInterface.getParentPromotion();
                     if (parentPromotion != null) {
                         Long l5 = (Long) hashMap.get(parentPromotion);
                         if (l5 == null) {
@@ -491,7 +491,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             promotion2.setItems(realmList);
             int size = realmGet$items.size();
             for (int i5 = 0; i5 < size; i5++) {
-                realmList.add(ProductRealmProxy.createDetachedCopy((Variant) realmGet$items.get(i5), i4, i2, map));
+                realmList.add(ProductRealmProxy.createDetachedCopy((Product) realmGet$items.get(i5), i4, i2, map));
             }
         }
         if (i == i2) {
@@ -502,7 +502,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             promotion2.setOrderItems(realmList2);
             int size2 = realmGet$orderItems.size();
             for (int i6 = 0; i6 < size2; i6++) {
-                realmList2.add(ProductRealmProxy.createDetachedCopy((Variant) realmGet$orderItems.get(i6), i4, i2, map));
+                realmList2.add(ProductRealmProxy.createDetachedCopy((Product) realmGet$orderItems.get(i6), i4, i2, map));
             }
         }
         promotion2.setMinItems(promotion.getMinItems());
@@ -606,14 +606,14 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             if (realmGet$items != null) {
                 RealmList realmList = new RealmList();
                 for (int i = 0; i < realmGet$items.size(); i++) {
-                    Variant variant = (Variant) realmGet$items.get(i);
-                    Variant variant2 = (Variant) map.get(variant);
+                    Product variant = (Product) realmGet$items.get(i);
+                    Product variant2 = (Product) map.get(variant);
                     if (variant2 != null) {
                         realmList.add(variant2);
                     } else {
                         // On the update path, nested Variants not yet in map are always copied
                         // with update set to true.
-                        realmList.add(ProductRealmProxy.copyOrUpdate(realm, (VariantColumnInfo) realm.schema.getColumnInfo(Variant.class), variant, true, map, set));
+                        realmList.add(ProductRealmProxy.copyOrUpdate(realm, (VariantColumnInfo) realm.schema.getColumnInfo(Product.class), variant, true, map, set));
                     }
                 }
                 osObjectBuilder.addObjectList(promotionColumnInfo.itemsColumnKey, realmList);
@@ -624,12 +624,12 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             if (realmGet$orderItems != null) {
                 RealmList realmList2 = new RealmList();
                 for (int i2 = 0; i2 < realmGet$orderItems.size(); i2++) {
-                    Variant variant3 = (Variant) realmGet$orderItems.get(i2);
-                    Variant variant4 = (Variant) map.get(variant3);
+                    Product variant3 = (Product) realmGet$orderItems.get(i2);
+                    Product variant4 = (Product) map.get(variant3);
                     if (variant4 != null) {
                         realmList2.add(variant4);
                     } else {
-                        realmList2.add(ProductRealmProxy.copyOrUpdate(realm, (VariantColumnInfo) realm.schema.getColumnInfo(Variant.class), variant3, true, map, set));
+                        realmList2.add(ProductRealmProxy.copyOrUpdate(realm, (VariantColumnInfo) realm.schema.getColumnInfo(Product.class), variant3, true, map, set));
                     }
                 }
                 osObjectBuilder.addObjectList(promotionColumnInfo.promotedVariantsColumnKey, realmList2);
@@ -638,38 +638,38 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             }
             osObjectBuilder.addInteger(promotionColumnInfo.minItemQuantityColumnKey, Integer.valueOf(promotion.getMinItems()));
             osObjectBuilder.addInteger(promotionColumnInfo.freeItemQuantityColumnKey, Integer.valueOf(promotion.getPriority()));
-            PromotionConstraint realmGet$constraint = promotion.getConstraint();
+            Task2 realmGet$constraint = promotion.getConstraint();
             // A null link is written as null, which clears the old link on the existing row.
             if (realmGet$constraint == null) {
                 osObjectBuilder.addNull(promotionColumnInfo.constraintColumnKey);
             } else {
-                PromotionConstraint promotionConstraint = (PromotionConstraint) map.get(realmGet$constraint);
+                Task2 promotionConstraint = (Task2) map.get(realmGet$constraint);
                 if (promotionConstraint != null) {
                     osObjectBuilder.addObject(promotionColumnInfo.constraintColumnKey, promotionConstraint);
                 } else {
-                    osObjectBuilder.addObject(promotionColumnInfo.constraintColumnKey, PromotionConstraintProxy.copyOrUpdate(realm, (PromotionConstraintColumnInfo) realm.schema.getColumnInfo(PromotionConstraint.class), realmGet$constraint, true, map, set));
+                    osObjectBuilder.addObject(promotionColumnInfo.constraintColumnKey, PromotionConstraintProxy.copyOrUpdate(realm, (PromotionConstraintColumnInfo) realm.schema.getColumnInfo(Task2.class), realmGet$constraint, true, map, set));
                 }
             }
-            PromotionApplication template = promotion.getTemplate();
+            OrderLine2 template = promotion.getTemplate();
             if (template == null) {
                 osObjectBuilder.addNull(promotionColumnInfo.applicationColumnKey);
             } else {
-                PromotionApplication promotionApplication = (PromotionApplication) map.get(template);
+                OrderLine2 promotionApplication = (OrderLine2) map.get(template);
                 if (promotionApplication != null) {
                     osObjectBuilder.addObject(promotionColumnInfo.applicationColumnKey, promotionApplication);
                 } else {
-                    osObjectBuilder.addObject(promotionColumnInfo.applicationColumnKey, PromotionApplicationRealmProxy.copyOrUpdate(realm, (PromotionApplicationColumnInfo) realm.schema.getColumnInfo(PromotionApplication.class), template, true, map, set));
+                    osObjectBuilder.addObject(promotionColumnInfo.applicationColumnKey, PromotionApplicationRealmProxy.copyOrUpdate(realm, (PromotionApplicationColumnInfo) realm.schema.getColumnInfo(OrderLine2.class), template, true, map, set));
                 }
             }
-            PromotionPOSSettings parentPromotion = promotion.getParentPromotion();
+            Layout parentPromotion = promotion.getParentPromotion();
             if (parentPromotion == null) {
                 osObjectBuilder.addNull(promotionColumnInfo.settingsColumnKey);
             } else {
-                PromotionPOSSettings promotionPOSSettings = (PromotionPOSSettings) map.get(parentPromotion);
+                Layout promotionPOSSettings = (Layout) map.get(parentPromotion);
                 if (promotionPOSSettings != null) {
                     osObjectBuilder.addObject(promotionColumnInfo.settingsColumnKey, promotionPOSSettings);
                 } else {
-                    osObjectBuilder.addObject(promotionColumnInfo.settingsColumnKey, PromotionPOSSettingsProxy.copyOrUpdate(realm, (FourColumnInfo) realm.schema.getColumnInfo(PromotionPOSSettings.class), parentPromotion, true, map, set));
+                    osObjectBuilder.addObject(promotionColumnInfo.settingsColumnKey, PromotionPOSSettingsProxy.copyOrUpdate(realm, (FourColumnInfo) realm.schema.getColumnInfo(Layout.class), parentPromotion, true, map, set));
                 }
             }
             // All collected values are applied to the existing row in one call. The proxy returned
@@ -728,12 +728,12 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             // are copied with the caller's flag z.
             realmGet$items3.clear();
             for (int i3 = 0; i3 < realmGet$items2.size(); i3++) {
-                Variant variant5 = (Variant) realmGet$items2.get(i3);
-                Variant variant6 = (Variant) map.get(variant5);
+                Product variant5 = (Product) realmGet$items2.get(i3);
+                Product variant6 = (Product) map.get(variant5);
                 if (variant6 != null) {
                     realmGet$items3.add(variant6);
                 } else {
-                    realmGet$items3.add(ProductRealmProxy.copyOrUpdate(realm, (VariantColumnInfo) schema.getColumnInfo(Variant.class), variant5, z, map, set));
+                    realmGet$items3.add(ProductRealmProxy.copyOrUpdate(realm, (VariantColumnInfo) schema.getColumnInfo(Product.class), variant5, z, map, set));
                 }
             }
         }
@@ -742,47 +742,47 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             RealmList realmGet$orderItems3 = promotionProxy2.getOrderItems();
             realmGet$orderItems3.clear();
             for (int i4 = 0; i4 < realmGet$orderItems2.size(); i4++) {
-                Variant variant7 = (Variant) realmGet$orderItems2.get(i4);
-                Variant variant8 = (Variant) map.get(variant7);
+                Product variant7 = (Product) realmGet$orderItems2.get(i4);
+                Product variant8 = (Product) map.get(variant7);
                 if (variant8 != null) {
                     realmGet$orderItems3.add(variant8);
                 } else {
-                    realmGet$orderItems3.add(ProductRealmProxy.copyOrUpdate(realm, (VariantColumnInfo) schema.getColumnInfo(Variant.class), variant7, z, map, set));
+                    realmGet$orderItems3.add(ProductRealmProxy.copyOrUpdate(realm, (VariantColumnInfo) schema.getColumnInfo(Product.class), variant7, z, map, set));
                 }
             }
         }
-        PromotionConstraint realmGet$constraint2 = promotion.getConstraint();
+        Task2 realmGet$constraint2 = promotion.getConstraint();
         // A null link is set explicitly, which leaves the new row with no constraint.
         if (realmGet$constraint2 == null) {
             promotionProxy2.setConstraint(null);
         } else {
-            PromotionConstraint promotionConstraint2 = (PromotionConstraint) map.get(realmGet$constraint2);
+            Task2 promotionConstraint2 = (Task2) map.get(realmGet$constraint2);
             if (promotionConstraint2 != null) {
                 promotionProxy2.setConstraint(promotionConstraint2);
             } else {
-                promotionProxy2.setConstraint(PromotionConstraintProxy.copyOrUpdate(realm, (PromotionConstraintColumnInfo) schema.getColumnInfo(PromotionConstraint.class), realmGet$constraint2, z, map, set));
+                promotionProxy2.setConstraint(PromotionConstraintProxy.copyOrUpdate(realm, (PromotionConstraintColumnInfo) schema.getColumnInfo(Task2.class), realmGet$constraint2, z, map, set));
             }
         }
-        PromotionApplication template2 = promotion.getTemplate();
+        OrderLine2 template2 = promotion.getTemplate();
         if (template2 == null) {
             promotionProxy2.setTemplate(null);
         } else {
-            PromotionApplication promotionApplication2 = (PromotionApplication) map.get(template2);
+            OrderLine2 promotionApplication2 = (OrderLine2) map.get(template2);
             if (promotionApplication2 != null) {
                 promotionProxy2.setTemplate(promotionApplication2);
             } else {
-                promotionProxy2.setTemplate(PromotionApplicationRealmProxy.copyOrUpdate(realm, (PromotionApplicationColumnInfo) schema.getColumnInfo(PromotionApplication.class), template2, z, map, set));
+                promotionProxy2.setTemplate(PromotionApplicationRealmProxy.copyOrUpdate(realm, (PromotionApplicationColumnInfo) schema.getColumnInfo(OrderLine2.class), template2, z, map, set));
             }
         }
-        PromotionPOSSettings parentPromotion2 = promotion.getParentPromotion();
+        Layout parentPromotion2 = promotion.getParentPromotion();
         if (parentPromotion2 == null) {
             promotionProxy2.setParentPromotion(null);
         } else {
-            PromotionPOSSettings promotionPOSSettings2 = (PromotionPOSSettings) map.get(parentPromotion2);
+            Layout promotionPOSSettings2 = (Layout) map.get(parentPromotion2);
             if (promotionPOSSettings2 != null) {
                 promotionProxy2.setParentPromotion(promotionPOSSettings2);
             } else {
-                promotionProxy2.setParentPromotion(PromotionPOSSettingsProxy.copyOrUpdate(realm, (FourColumnInfo) schema.getColumnInfo(PromotionPOSSettings.class), parentPromotion2, z, map, set));
+                promotionProxy2.setParentPromotion(PromotionPOSSettingsProxy.copyOrUpdate(realm, (FourColumnInfo) schema.getColumnInfo(Layout.class), parentPromotion2, z, map, set));
             }
         }
         return promotionProxy2;
@@ -874,7 +874,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             if (realmGet$items2 != null) {
                 Iterator it = realmGet$items2.iterator();
                 while (it.hasNext()) {
-                    Variant next = (Variant) it.next();
+                    Product next = (Product) it.next();
                     Long l = (Long) map.get(next);
                     if (l == null) {
                         l = Long.valueOf(ProductRealmProxy.insertOrUpdate(realm, next, map));
@@ -885,7 +885,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         } else {
             int size = realmGet$items2.size();
             for (int i = 0; i < size; i++) {
-                Variant variant = (Variant) realmGet$items2.get(i);
+                Product variant = (Product) realmGet$items2.get(i);
                 Long l2 = (Long) map.get(variant);
                 if (l2 == null) {
                     l2 = Long.valueOf(ProductRealmProxy.insertOrUpdate(realm, variant, map));
@@ -901,7 +901,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             if (realmGet$orderItems2 != null) {
                 Iterator it2 = realmGet$orderItems2.iterator();
                 while (it2.hasNext()) {
-                    Variant next2 = (Variant) it2.next();
+                    Product next2 = (Product) it2.next();
                     Long l3 = (Long) map.get(next2);
                     if (l3 == null) {
                         l3 = Long.valueOf(ProductRealmProxy.insertOrUpdate(realm, next2, map));
@@ -912,7 +912,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         } else {
             int size2 = realmGet$orderItems2.size();
             for (int i2 = 0; i2 < size2; i2++) {
-                Variant variant2 = (Variant) realmGet$orderItems2.get(i2);
+                Product variant2 = (Product) realmGet$orderItems2.get(i2);
                 Long l4 = (Long) map.get(variant2);
                 if (l4 == null) {
                     l4 = Long.valueOf(ProductRealmProxy.insertOrUpdate(realm, variant2, map));
@@ -923,7 +923,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         Table.nativeSetLong(j, promotionColumnInfo.minItemQuantityColumnKey, j3, promotion.getMinItems(), false);
         Table.nativeSetLong(j, promotionColumnInfo.freeItemQuantityColumnKey, j3, promotion.getPriority(), false);
         // A null link is cleared with nativeNullifyLink instead of being left as it was.
-        PromotionConstraint realmGet$constraint = promotion.getConstraint();
+        Task2 realmGet$constraint = promotion.getConstraint();
         if (realmGet$constraint != null) {
             Long l5 = (Long) map.get(realmGet$constraint);
             if (l5 == null) {
@@ -933,7 +933,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         } else {
             Table.nativeNullifyLink(j, promotionColumnInfo.constraintColumnKey, j3);
         }
-        PromotionApplication template = promotion.getTemplate();
+        OrderLine2 template = promotion.getTemplate();
         if (template != null) {
             Long l6 = (Long) map.get(template);
             if (l6 == null) {
@@ -943,7 +943,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         } else {
             Table.nativeNullifyLink(j, promotionColumnInfo.applicationColumnKey, j3);
         }
-        PromotionPOSSettings parentPromotion = promotion.getParentPromotion();
+        Layout parentPromotion = promotion.getParentPromotion();
         if (parentPromotion != null) {
             Long l7 = (Long) map.get(parentPromotion);
             if (l7 == null) {
@@ -1038,7 +1038,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                         if (realmGet$items2 != null) {
                             Iterator it2 = realmGet$items2.iterator();
                             while (it2.hasNext()) {
-                                Variant next = (Variant) it2.next();
+                                Product next = (Product) it2.next();
                                 Long l = (Long) map.get(next);
                                 if (l == null) {
                                     l = Long.valueOf(ProductRealmProxy.insertOrUpdate(realm, next, map));
@@ -1049,7 +1049,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                     } else {
                         int size = realmGet$items2.size();
                         for (int i = 0; i < size; i++) {
-                            Variant variant = (Variant) realmGet$items2.get(i);
+                            Product variant = (Product) realmGet$items2.get(i);
                             Long l1 = (Long) map.get(variant);
                             if (l1 == null) {
                                 l1 = Long.valueOf(ProductRealmProxy.insertOrUpdate(realm, variant, map));
@@ -1064,7 +1064,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                         if (realmGet$orderItems2 != null) {
                             Iterator it3 = realmGet$orderItems2.iterator();
                             while (it3.hasNext()) {
-                                Variant next2 = (Variant) it3.next();
+                                Product next2 = (Product) it3.next();
                                 Long l2 = (Long) map.get(next2);
                                 if (l2 == null) {
                                     l2 = Long.valueOf(ProductRealmProxy.insertOrUpdate(realm, next2, map));
@@ -1075,7 +1075,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                     } else {
                         int size2 = realmGet$orderItems2.size();
                         for (int i2 = 0; i2 < size2; i2++) {
-                            Variant variant2 = (Variant) realmGet$orderItems2.get(i2);
+                            Product variant2 = (Product) realmGet$orderItems2.get(i2);
                             Long l2 = (Long) map.get(variant2);
                             if (l2 == null) {
                                 l2 = Long.valueOf(ProductRealmProxy.insertOrUpdate(realm, variant2, map));
@@ -1086,7 +1086,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                     Table.nativeSetLong(j, promotionColumnInfo.minItemQuantityColumnKey, j3, promotionRealmProxyInterface.getMinItems(), false);
                     Table.nativeSetLong(j, promotionColumnInfo.freeItemQuantityColumnKey, j3, promotionRealmProxyInterface.getPriority(), false);
                     // A null link is cleared instead of keeping the old target.
-                    PromotionConstraint realmGet$constraint = promotionRealmProxyInterface.getConstraint();
+                    Task2 realmGet$constraint = promotionRealmProxyInterface.getConstraint();
                     if (realmGet$constraint != null) {
                         Long l3 = (Long) map.get(realmGet$constraint);
                         if (l3 == null) {
@@ -1096,7 +1096,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                     } else {
                         Table.nativeNullifyLink(j, promotionColumnInfo.constraintColumnKey, j3);
                     }
-                    PromotionApplication template = promotionRealmProxyInterface.getTemplate();
+                    OrderLine2 template = promotionRealmProxyInterface.getTemplate();
                     if (template != null) {
                         Long l4 = (Long) map.get(template);
                         if (l4 == null) {
@@ -1106,7 +1106,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
                     } else {
                         Table.nativeNullifyLink(j, promotionColumnInfo.applicationColumnKey, j3);
                     }
-                    PromotionPOSSettings parentPromotion = promotionRealmProxyInterface.getParentPromotion();
+                    Layout parentPromotion = promotionRealmProxyInterface.getParentPromotion();
                     if (parentPromotion != null) {
                         Long l5 = (Long) map.get(parentPromotion);
                         if (l5 == null) {
@@ -1196,7 +1196,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             return realmList;
         }
         OsList modelList = this.proxyState.row.getModelList(this.columnInfo.itemsColumnKey);
-        RealmList realmList2 = new RealmList(this.proxyState.realm, modelList, Variant.class);
+        RealmList realmList2 = new RealmList(this.proxyState.realm, modelList, Product.class);
         this.itemsList = realmList2;
         return realmList2;
     }
@@ -1334,7 +1334,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             return realmList;
         }
         OsList modelList = this.proxyState.row.getModelList(this.columnInfo.promotedVariantsColumnKey);
-        RealmList realmList2 = new RealmList(this.proxyState.realm, modelList, Variant.class);
+        RealmList realmList2 = new RealmList(this.proxyState.realm, modelList, Product.class);
         this.promotedVariantsList = realmList2;
         return realmList2;
     }
@@ -1353,12 +1353,12 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
      * Nothing is cached, unlike the list getters.
      */
     @Override
-    public final PromotionPOSSettings getParentPromotion() {
+    public final Layout getParentPromotion() {
         this.proxyState.realm.checkIfValid();
         if (this.proxyState.row.isNullLink(this.columnInfo.settingsColumnKey)) {
             return null;
         }
-        return (PromotionPOSSettings) this.proxyState.realm.get(PromotionPOSSettings.class, this.proxyState.row.getLink(this.columnInfo.settingsColumnKey), Collections.emptyList());
+        return (Layout) this.proxyState.realm.get(Layout.class, this.proxyState.row.getLink(this.columnInfo.settingsColumnKey), Collections.emptyList());
     }
 
     /**
@@ -1621,24 +1621,24 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
      * Reads the application link. A fresh lookup is made on every call.
      */
     @Override
-    public final PromotionApplication getTemplate() {
+    public final OrderLine2 getTemplate() {
         this.proxyState.realm.checkIfValid();
         if (this.proxyState.row.isNullLink(this.columnInfo.applicationColumnKey)) {
             return null;
         }
-        return (PromotionApplication) this.proxyState.realm.get(PromotionApplication.class, this.proxyState.row.getLink(this.columnInfo.applicationColumnKey), Collections.emptyList());
+        return (OrderLine2) this.proxyState.realm.get(OrderLine2.class, this.proxyState.row.getLink(this.columnInfo.applicationColumnKey), Collections.emptyList());
     }
 
     /**
      * Reads the constraint link. A fresh lookup is made on every call.
      */
     @Override
-    public final PromotionConstraint getConstraint() {
+    public final Task2 getConstraint() {
         this.proxyState.realm.checkIfValid();
         if (this.proxyState.row.isNullLink(this.columnInfo.constraintColumnKey)) {
             return null;
         }
-        return (PromotionConstraint) this.proxyState.realm.get(PromotionConstraint.class, this.proxyState.row.getLink(this.columnInfo.constraintColumnKey), Collections.emptyList());
+        return (Task2) this.proxyState.realm.get(Task2.class, this.proxyState.row.getLink(this.columnInfo.constraintColumnKey), Collections.emptyList());
     }
 
     @Override
@@ -1771,11 +1771,11 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             if (realmList != null && !realmList.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList realmList2 = new RealmList();
-                for (Variant next : (Iterable<Variant>) realmList) {
+                for (Product next : (Iterable<Product>) realmList) {
                     // Null elements and elements that are already proxies are kept as they are.
                     // Only plain objects are copied.
                     if (next != null && !(next instanceof RealmObjectProxy)) {
-                        realmList2.add((Variant) realm.copyToRealm(next));
+                        realmList2.add((Product) realm.copyToRealm(next));
                         continue;
                     }
                     realmList2.add(next);
@@ -1788,7 +1788,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         if (realmList != null && realmList.size() == modelList.size()) {
             int size = realmList.size();
             for (int i1 = 0; i1 < size; i1++) {
-                Variant variant = (Variant) realmList.get(i1);
+                Product variant = (Product) realmList.get(i1);
                 this.proxyState.checkValidObject(variant);
                 modelList.setRow(i1, ((RealmObjectProxy) variant).realmGet$proxyState().row.getObjectKey());
             }
@@ -1799,7 +1799,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             }
             int size2 = realmList.size();
             while (i < size2) {
-                Variant variant2 = (Variant) realmList.get(i);
+                Product variant2 = (Product) realmList.get(i);
                 this.proxyState.checkValidObject(variant2);
                 modelList.addRow(((RealmObjectProxy) variant2).realmGet$proxyState().row.getObjectKey());
                 i++;
@@ -1813,7 +1813,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
      * object that is not a proxy is first copied with copyToRealm.
      */
     @Override
-    public final void setParentPromotion(PromotionPOSSettings settings) {
+    public final void setParentPromotion(Layout settings) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.realm;
         Realm realm = (Realm) baseRealm;
@@ -1827,7 +1827,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             this.proxyState.row.setLink(this.columnInfo.settingsColumnKey, ((RealmObjectProxy) settings).realmGet$proxyState().row.getObjectKey());
         } else if (proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("settings")) {
             if (settings != null && !(settings instanceof RealmObjectProxy)) {
-                settings = (PromotionPOSSettings) realm.copyToRealm(settings);
+                settings = (Layout) realm.copyToRealm(settings);
             }
             Row row = this.proxyState.row;
             if (settings == null) {
@@ -1914,9 +1914,9 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             if (realmList != null && !realmList.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList realmList2 = new RealmList();
-                for (Variant next : (Iterable<Variant>) realmList) {
+                for (Product next : (Iterable<Product>) realmList) {
                     if (next != null && !(next instanceof RealmObjectProxy)) {
-                        realmList2.add((Variant) realm.copyToRealm(next));
+                        realmList2.add((Product) realm.copyToRealm(next));
                         continue;
                     }
                     realmList2.add(next);
@@ -1929,7 +1929,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
         if (realmList != null && realmList.size() == modelList.size()) {
             int size = realmList.size();
             for (int i1 = 0; i1 < size; i1++) {
-                Variant variant = (Variant) realmList.get(i1);
+                Product variant = (Product) realmList.get(i1);
                 this.proxyState.checkValidObject(variant);
                 modelList.setRow(i1, ((RealmObjectProxy) variant).realmGet$proxyState().row.getObjectKey());
             }
@@ -1940,7 +1940,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             }
             int size2 = realmList.size();
             while (i < size2) {
-                Variant variant2 = (Variant) realmList.get(i);
+                Product variant2 = (Product) realmList.get(i);
                 this.proxyState.checkValidObject(variant2);
                 modelList.addRow(((RealmObjectProxy) variant2).realmGet$proxyState().row.getObjectKey());
                 i++;
@@ -1953,7 +1953,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
      * the excludeFields name.
      */
     @Override
-    public final void setConstraint(PromotionConstraint constraint) {
+    public final void setConstraint(Task2 constraint) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.realm;
         Realm realm = (Realm) baseRealm;
@@ -1967,7 +1967,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             this.proxyState.row.setLink(this.columnInfo.constraintColumnKey, ((RealmObjectProxy) constraint).realmGet$proxyState().row.getObjectKey());
         } else if (proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("constraint")) {
             if (constraint != null && !(constraint instanceof RealmObjectProxy)) {
-                constraint = (PromotionConstraint) realm.copyToRealm(constraint);
+                constraint = (Task2) realm.copyToRealm(constraint);
             }
             Row row = this.proxyState.row;
             if (constraint == null) {
@@ -2029,7 +2029,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
      * as the excludeFields name.
      */
     @Override
-    public final void setTemplate(PromotionApplication application) {
+    public final void setTemplate(OrderLine2 application) {
         ProxyState proxyState = this.proxyState;
         BaseRealm baseRealm = proxyState.realm;
         Realm realm = (Realm) baseRealm;
@@ -2043,7 +2043,7 @@ public final class PromotionProxy extends Promotion implements RealmObjectProxy 
             this.proxyState.row.setLink(this.columnInfo.applicationColumnKey, ((RealmObjectProxy) application).realmGet$proxyState().row.getObjectKey());
         } else if (proxyState.acceptDefaultValue && !this.proxyState.excludeFields.contains("application")) {
             if (application != null && !(application instanceof RealmObjectProxy)) {
-                application = (PromotionApplication) realm.copyToRealm(application);
+                application = (OrderLine2) realm.copyToRealm(application);
             }
             Row row = this.proxyState.row;
             if (application == null) {

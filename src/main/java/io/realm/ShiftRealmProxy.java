@@ -8,8 +8,8 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.CashFlow;
-import model.Shift;
+import app.model.Payment;
+import app.model.Cart;
 import app.dispatch.ObjectSchemaBuilder;
 import state.ModelProxyState;
 import util.ProxyHelpers;
@@ -24,7 +24,7 @@ import java.util.Set;
 /**
  * Managed proxy for {@link Shift} objects stored in Realm.
  */
-public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
+public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo objectSchemaInfo;
   public ShiftColumnInfo columnInfo;
@@ -32,7 +32,7 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
   /**
    * Built on the first getCashFlows call and returned again on every later call.
    */
-  public RealmList<CashFlow> cashFlowsList;
+  public RealmList<Payment> cashFlowsList;
 
   static {
     // The count 11 matches the eleven properties declared below; keep it in step when a property
@@ -60,7 +60,7 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
     proxyState.setConstructionFinished();
   }
 
-  public static Shift copyOrUpdate(Realm realm, ShiftColumnInfo columnInfo, Shift object, boolean update,
+  public static Cart copyOrUpdate(Realm realm, ShiftColumnInfo columnInfo, Cart object, boolean update,
       HashMap cache, Set flags) {
     if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -81,7 +81,7 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
     final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
     if (cachedRealmObject != null) {
-      return (Shift) cachedRealmObject;
+      return (Cart) cachedRealmObject;
     }
 
     // i is shared by both list loops; only one of them runs per call, so it always starts at 0.
@@ -91,7 +91,7 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
     // canUpdate ends up true only when update was requested and a row with this code already
     // exists; a missing row falls through to the create branch even in update mode.
     if (update) {
-      Table table = realm.w.g(Shift.class);
+      Table table = realm.w.g(Cart.class);
       long pkColumnIndex = columnInfo.codeColKey;
       String value = object.getCode();
       long rowIndex;
@@ -121,9 +121,9 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
       canUpdate = update;
     }
 
-    Shift result;
+    Cart result;
     if (canUpdate) {
-      Table table = realm.w.g(Shift.class);
+      Table table = realm.w.g(Cart.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
       builder.q(columnInfo.codeColKey, object.getCode());
       builder.d(columnInfo.startedAtColKey, object.getStartedAt());
@@ -132,17 +132,17 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
       builder.q(columnInfo.endedByColKey, object.getEndedBy());
       builder.g(columnInfo.startingCashPositionColKey, object.getStartingCashPosition());
       builder.g(columnInfo.endingCashPositionColKey, object.getEndingCashPosition());
-      RealmList<CashFlow> cashFlowsList = object.getCashFlows();
+      RealmList<Payment> cashFlowsList = object.getCashFlows();
       if (cashFlowsList != null) {
-        RealmList<CashFlow> managedCashFlowsList = new RealmList<CashFlow>();
+        RealmList<Payment> managedCashFlowsList = new RealmList<Payment>();
         for (; i < cashFlowsList.size(); i++) {
-          CashFlow cashFlowsItem = cashFlowsList.get(i);
-          CashFlow cacheCashFlows = (CashFlow) cache.get(cashFlowsItem);
+          Payment cashFlowsItem = cashFlowsList.get(i);
+          Payment cacheCashFlows = (Payment) cache.get(cashFlowsItem);
           if (cacheCashFlows != null) {
             managedCashFlowsList.add(cacheCashFlows);
           } else {
             // In the update branch nested items are always copied with update set to true.
-            managedCashFlowsList.add(CashFlowRealmProxy.copyOrUpdate(realm, (CashFlowColumnInfo) realm.w.c(CashFlow.class), cashFlowsItem, true, cache, flags));
+            managedCashFlowsList.add(CashFlowRealmProxy.copyOrUpdate(realm, (CashFlowColumnInfo) realm.w.c(Payment.class), cashFlowsItem, true, cache, flags));
           }
         }
         builder.p(columnInfo.cashFlowsColKey, managedCashFlowsList);
@@ -159,9 +159,9 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
     } else {
       RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
       if (cachedProxy != null) {
-        result = (Shift) cachedProxy;
+        result = (Cart) cachedProxy;
       } else {
-        Table table = realm.w.g(Shift.class);
+        Table table = realm.w.g(Cart.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.q(columnInfo.codeColKey, object.getCode());
         builder.d(columnInfo.startedAtColKey, object.getStartedAt());
@@ -176,27 +176,27 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
         UncheckedRow row = builder.r();
         BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
         RealmSchema schema = realm.w;
-        newObjectContext.b(realm, row, schema.c(Shift.class), false, Collections.emptyList());
+        newObjectContext.b(realm, row, schema.c(Cart.class), false, Collections.emptyList());
         ShiftRealmProxy newProxy = new ShiftRealmProxy();
         result = newProxy;
         newObjectContext.a();
         // The row and proxy exist and are cached before links are added, so the list is filled on
         // the managed proxy and nested copies that lead back here reuse it.
         cache.put(object, result);
-        RealmList<CashFlow> cashFlowsList = object.getCashFlows();
+        RealmList<Payment> cashFlowsList = object.getCashFlows();
         if (cashFlowsList != null) {
-          RealmList<CashFlow> cashFlowsRealmList = newProxy.getCashFlows();
+          RealmList<Payment> cashFlowsRealmList = newProxy.getCashFlows();
           // Emptied before appending, so only the source list's items end up linked.
           cashFlowsRealmList.clear();
           for (; i < cashFlowsList.size(); i++) {
-            CashFlow cashFlowsItem = cashFlowsList.get(i);
-            CashFlow cacheCashFlows = (CashFlow) cache.get(cashFlowsItem);
+            Payment cashFlowsItem = cashFlowsList.get(i);
+            Payment cacheCashFlows = (Payment) cache.get(cashFlowsItem);
             if (cacheCashFlows != null) {
               cashFlowsRealmList.add(cacheCashFlows);
             } else {
               // Here nested items follow the caller's update flag, which is false unless update
               // was asked for and no row had this code.
-              cashFlowsRealmList.add(CashFlowRealmProxy.copyOrUpdate(realm, (CashFlowColumnInfo) schema.c(CashFlow.class), cashFlowsItem, update, cache, flags));
+              cashFlowsRealmList.add(CashFlowRealmProxy.copyOrUpdate(realm, (CashFlowColumnInfo) schema.c(Payment.class), cashFlowsItem, update, cache, flags));
             }
           }
         }
@@ -206,12 +206,12 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
   }
 
   public static void insert(Realm realm, Iterator objects, HashMap cache) {
-    Table table = realm.w.g(Shift.class);
+    Table table = realm.w.g(Cart.class);
     long tableNativePtr = table.a;
-    ShiftColumnInfo columnInfo = (ShiftColumnInfo) realm.w.c(Shift.class);
+    ShiftColumnInfo columnInfo = (ShiftColumnInfo) realm.w.c(Cart.class);
     long pkColumnIndex = columnInfo.codeColKey;
     while (objects.hasNext()) {
-      Shift object = (Shift) objects.next();
+      Cart object = (Cart) objects.next();
       // An object already in the cache was written earlier in this call or a nested one; skipping
       // it keeps one row per object even when it is reached twice.
       if (cache.containsKey(object)) {
@@ -269,10 +269,10 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
       Table.nativeSetLong(tableNativePtr, columnInfo.startingCashPositionColKey, rowIndex, object.getStartingCashPosition(), false);
       Table.nativeSetLong(tableNativePtr, columnInfo.endingCashPositionColKey, rowIndex, object.getEndingCashPosition(), false);
 
-      RealmList<CashFlow> cashFlowsList = object.getCashFlows();
+      RealmList<Payment> cashFlowsList = object.getCashFlows();
       if (cashFlowsList != null) {
         OsList cashFlowsOsList = new OsList(table.s(rowIndex), columnInfo.cashFlowsColKey);
-        for (CashFlow cashFlowsItem : cashFlowsList) {
+        for (Payment cashFlowsItem : cashFlowsList) {
           Long cacheItemIndexcashFlows = (Long) cache.get(cashFlowsItem);
           if (cacheItemIndexcashFlows == null) {
             cacheItemIndexcashFlows = CashFlowRealmProxy.insert(realm, cashFlowsItem, cache);
@@ -297,12 +297,12 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
   }
 
   public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
-    Table table = realm.w.g(Shift.class);
+    Table table = realm.w.g(Cart.class);
     long tableNativePtr = table.a;
-    ShiftColumnInfo columnInfo = (ShiftColumnInfo) realm.w.c(Shift.class);
+    ShiftColumnInfo columnInfo = (ShiftColumnInfo) realm.w.c(Cart.class);
     long pkColumnIndex = columnInfo.codeColKey;
     while (objects.hasNext()) {
-      Shift object = (Shift) objects.next();
+      Cart object = (Cart) objects.next();
       if (cache.containsKey(object)) {
         continue;
       }
@@ -357,14 +357,14 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
       // The OsList is opened for every row, even when the source list is null, so a null list goes
       // to the clearing branch and leaves the stored list empty.
       OsList cashFlowsOsList = new OsList(table.s(rowIndex), columnInfo.cashFlowsColKey);
-      RealmList<CashFlow> cashFlowsList = object.getCashFlows();
+      RealmList<Payment> cashFlowsList = object.getCashFlows();
       // A list with the same length as the stored one (as a0() reports it) is overwritten slot by
       // slot; any other length clears the stored links first and appends. For example, 3 stored
       // and 3 new items rewrite 3 slots, while 3 stored and 2 new clear all and append 2.
       if (cashFlowsList != null && cashFlowsList.size() == cashFlowsOsList.a0()) {
         int objectCount = cashFlowsList.size();
         for (int i = 0; i < objectCount; ) {
-          CashFlow cashFlowsItem = cashFlowsList.get(i);
+          Payment cashFlowsItem = cashFlowsList.get(i);
           Long cacheItemIndexcashFlows = (Long) cache.get(cashFlowsItem);
           if (cacheItemIndexcashFlows == null) {
             cacheItemIndexcashFlows = CashFlowRealmProxy.insertOrUpdate(realm, cashFlowsItem, cache);
@@ -377,7 +377,7 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
       } else {
         cashFlowsOsList.L();
         if (cashFlowsList != null) {
-          for (CashFlow cashFlowsItem : cashFlowsList) {
+          for (Payment cashFlowsItem : cashFlowsList) {
             Long cacheItemIndexcashFlows = (Long) cache.get(cashFlowsItem);
             if (cacheItemIndexcashFlows == null) {
               cacheItemIndexcashFlows = CashFlowRealmProxy.insertOrUpdate(realm, cashFlowsItem, cache);
@@ -420,14 +420,14 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
   }
 
   @Override
-  public final RealmList<CashFlow> getCashFlows() {
+  public final RealmList<Payment> getCashFlows() {
     ((BaseRealm) proxyState.realm).d();
     // use the cached value if available
     if (cashFlowsList != null) {
       return cashFlowsList;
     } else {
       OsList osList = ((Row) proxyState.row).r(columnInfo.cashFlowsColKey);
-      cashFlowsList = new RealmList<CashFlow>((BaseRealm) proxyState.realm, osList, CashFlow.class);
+      cashFlowsList = new RealmList<Payment>((BaseRealm) proxyState.realm, osList, Payment.class);
       return cashFlowsList;
     }
   }
@@ -561,7 +561,7 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
   }
 
   @Override
-  public final void setCashFlows(RealmList<CashFlow> value) {
+  public final void setCashFlows(RealmList<Payment> value) {
     ModelProxyState state = proxyState;
     int i = 0;
     if (state.underConstruction) {
@@ -578,11 +578,11 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
       // result is stored, while proxies and null items are kept as given.
       if (value != null && !value.t()) {
         final Realm realm = (Realm) (BaseRealm) proxyState.realm;
-        final RealmList<CashFlow> cashFlowsOriginalList = value;
-        value = new RealmList<CashFlow>();
-        for (CashFlow cashFlowsItem : cashFlowsOriginalList) {
+        final RealmList<Payment> cashFlowsOriginalList = value;
+        value = new RealmList<Payment>();
+        for (Payment cashFlowsItem : cashFlowsOriginalList) {
           if (cashFlowsItem != null && !(cashFlowsItem instanceof RealmObjectProxy)) {
-            value.add((CashFlow) realm.C(cashFlowsItem));
+            value.add((Payment) realm.C(cashFlowsItem));
             continue;
           }
           value.add(cashFlowsItem);
@@ -598,7 +598,7 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
     if (value != null && value.size() == osList.a0()) {
       int objects = value.size();
       for (int index = 0; index < objects; ) {
-        CashFlow linkedObject = value.get(index);
+        Payment linkedObject = value.get(index);
         // Each item is checked just before its row is linked, so a failing item stops the loop
         // with the earlier slots already written.
         proxyState.checkValidObject(linkedObject);
@@ -613,7 +613,7 @@ public final class ShiftRealmProxy extends Shift implements RealmObjectProxy {
       }
       int objects = value.size();
       while (i < objects) {
-        CashFlow linkedObject = value.get(i);
+        Payment linkedObject = value.get(i);
         proxyState.checkValidObject(linkedObject);
         // Here too i advances only through the value addRowAt returns.
         i = ProxyHelpers.addRowAt((Row) ((RealmObjectProxy) linkedObject).n1().row, osList, i, 1);

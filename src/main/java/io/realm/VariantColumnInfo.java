@@ -2,7 +2,7 @@ package io.realm;
 
 import io.realm.internal.ColumnInfo;
 
-public final class VariantColumnInfo extends ColumnInfo {
+public class VariantColumnInfo extends ColumnInfo {
 
   public long idIndex;
   public long valueIndex;

@@ -1,5 +1,6 @@
 package io.realm;
 
+import app.model.Receipt;
 import app.dispatch.ObjectSchemaBuilder;
 import errors.ExceptionFactory;
 import app.firestore.ProxyState;
@@ -25,7 +26,7 @@ import java.util.Set;
  * expiresOn, getRatio reads value, getTaxes reads promotionID and isVoided reads isActive. The
  * schema, columnInfo and toString all use the column names.
  */
-public final class VoucherRealmProxy extends RealmModelClasses.Receipt implements RealmObjectProxy {
+public final class VoucherRealmProxy extends Receipt implements RealmObjectProxy {
 
     public VoucherColumnInfo columnInfo;
     public ProxyState proxyState;
@@ -319,25 +320,25 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
      * cache maps each source to its copy and the smallest depth it was reached at, so a source
      * reached twice yields one copy.
      */
-    public static RealmModelClasses.Receipt createDetachedCopy(RealmModelClasses.Receipt realmObject, int currentDepth, HashMap cache) {
+    public static Receipt createDetachedCopy(Receipt realmObject, int currentDepth, HashMap cache) {
         if (currentDepth <= Integer.MAX_VALUE && realmObject != null) {
             CacheData cachedObject = (CacheData) cache.get(realmObject);
-            RealmModelClasses.Receipt unmanagedObject;
+            Receipt unmanagedObject;
             if (cachedObject == null) {
-                unmanagedObject = new RealmModelClasses.Receipt();
+                unmanagedObject = new Receipt();
                 cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedObject.minDepth;
                 Object cachedCopy = cachedObject.object;
                 // A copy made at the same or a shallower depth is reused as it is
                 if (currentDepth >= minDepth) {
-                    return (RealmModelClasses.Receipt) cachedCopy;
+                    return (Receipt) cachedCopy;
                 }
                 // A source first copied at a deeper level is refilled in place and its recorded
                 // depth is lowered. For example, a source copied at depth 3 and reached again at
                 // depth 1 is refilled and recorded as 1. A later visit at depth 2 returns that
                 // copy as it is.
-                unmanagedObject = (RealmModelClasses.Receipt) cachedCopy;
+                unmanagedObject = (Receipt) cachedCopy;
                 cachedObject.minDepth = currentDepth;
             }
             Realm realm = (Realm) ((RealmObjectProxy) realmObject).n1().g;
@@ -481,7 +482,7 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
      * managed object. With update, a row with the same code is overwritten; otherwise a new row is
      * created.
      */
-    public static RealmModelClasses.Receipt copyOrUpdate(Realm realm, VoucherColumnInfo columnInfo, RealmModelClasses.Receipt object, boolean update, HashMap cache, Set importFlags) {
+    public static Receipt copyOrUpdate(Realm realm, VoucherColumnInfo columnInfo, Receipt object, boolean update, HashMap cache, Set importFlags) {
         if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) objectProxy.n1().g != null) {
@@ -502,11 +503,11 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
         // no second row.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
-            return (RealmModelClasses.Receipt) cachedRealmObject;
+            return (Receipt) cachedRealmObject;
         }
-        RealmModelClasses.Receipt managedObject = null;
+        Receipt managedObject = null;
         if (update) {
-            Table table = realm.w.g(RealmModelClasses.Receipt.class);
+            Table table = realm.w.g(Receipt.class);
             long rowIndex = table.h(columnInfo.code, object.getReference());
             // -1 means no row has this code. update is then cleared and the object is created as
             // new.
@@ -527,7 +528,7 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
         }
         if (update) {
             // Overwrite the existing row that has the same primary key
-            Table table = realm.w.g(RealmModelClasses.Receipt.class);
+            Table table = realm.w.g(Receipt.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
             builder.q(columnInfo.code, object.getReference());
             builder.g(columnInfo.id, object.getTotal());
@@ -545,9 +546,9 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
             // so, that copy is returned and no row is built.
             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
-                managedObject = (RealmModelClasses.Receipt) cachedCopy;
+                managedObject = (Receipt) cachedCopy;
             } else {
-                Table table = realm.w.g(RealmModelClasses.Receipt.class);
+                Table table = realm.w.g(Receipt.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, importFlags);
                 builder.q(columnInfo.code, object.getReference());
                 builder.g(columnInfo.id, object.getTotal());
@@ -566,7 +567,7 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
                 // the constructor and cleared just after, in the same order as the update path.
                 RealmObjectContext copyContext = (RealmObjectContext) objectContexts.get();
                 copyContext.set(realm, row,
-                        realm.w.c(RealmModelClasses.Receipt.class),
+                        realm.w.c(Receipt.class),
                         false, Collections.<String> emptyList());
                 VoucherRealmProxy realmObjectCopy = new VoucherRealmProxy();
                 copyContext.clear();
@@ -581,16 +582,16 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
      * Adds one row and returns its row index. A proxy already in this realm path returns its own
      * row index and nothing is written. cache receives object mapped to the row index.
      */
-    public static long insert(Realm realm, RealmModelClasses.Receipt object, HashMap cache) {
+    public static long insert(Realm realm, Receipt object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row) objectProxy.n1().e).T();
             }
         }
-        Table table = realm.w.g(RealmModelClasses.Receipt.class);
+        Table table = realm.w.g(Receipt.class);
         long tableNativePtr = table.a;
-        VoucherColumnInfo columnInfo = (VoucherColumnInfo) realm.w.c(RealmModelClasses.Receipt.class);
+        VoucherColumnInfo columnInfo = (VoucherColumnInfo) realm.w.c(Receipt.class);
         long pkColumnIndex = columnInfo.code;
         String primaryKeyValue = object.getReference();
         long rowIndex = -1;
@@ -643,13 +644,13 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
      * records its existing row index. Rows written before a failing element stay written.
      */
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.w.g(RealmModelClasses.Receipt.class);
+        Table table = realm.w.g(Receipt.class);
         long tableNativePtr = table.a;
-        VoucherColumnInfo columnInfo = (VoucherColumnInfo) realm.w.c(RealmModelClasses.Receipt.class);
+        VoucherColumnInfo columnInfo = (VoucherColumnInfo) realm.w.c(Receipt.class);
         long pkColumnIndex = columnInfo.code;
-        RealmModelClasses.Receipt object = null;
+        Receipt object = null;
         while (objects.hasNext()) {
-            object = (RealmModelClasses.Receipt) objects.next();
+            object = (Receipt) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
@@ -702,16 +703,16 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
      * Like insert, but an existing row with the same code is reused and every column is
      * overwritten.
      */
-    public static long insertOrUpdate(Realm realm, RealmModelClasses.Receipt object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, Receipt object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row) objectProxy.n1().e).T();
             }
         }
-        Table table = realm.w.g(RealmModelClasses.Receipt.class);
+        Table table = realm.w.g(Receipt.class);
         long tableNativePtr = table.a;
-        VoucherColumnInfo columnInfo = (VoucherColumnInfo) realm.w.c(RealmModelClasses.Receipt.class);
+        VoucherColumnInfo columnInfo = (VoucherColumnInfo) realm.w.c(Receipt.class);
         long pkColumnIndex = columnInfo.code;
         String primaryKeyValue = object.getReference();
         long rowIndex = -1;
@@ -766,13 +767,13 @@ public final class VoucherRealmProxy extends RealmModelClasses.Receipt implement
      * is skipped, and a managed proxy from this realm path only records its row index.
      */
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.w.g(RealmModelClasses.Receipt.class);
+        Table table = realm.w.g(Receipt.class);
         long tableNativePtr = table.a;
-        VoucherColumnInfo columnInfo = (VoucherColumnInfo) realm.w.c(RealmModelClasses.Receipt.class);
+        VoucherColumnInfo columnInfo = (VoucherColumnInfo) realm.w.c(Receipt.class);
         long pkColumnIndex = columnInfo.code;
-        RealmModelClasses.Receipt object = null;
+        Receipt object = null;
         while (objects.hasNext()) {
-            object = (RealmModelClasses.Receipt) objects.next();
+            object = (Receipt) objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;

@@ -1,5 +1,8 @@
 package io.realm;
 
+import app.model.Order2;
+import app.model.Product;
+import app.model.Voucher;
 import app.database.ViewHelpers;
 import app.errors.ExceptionFactory;
 import io.realm.internal.OsObject;
@@ -16,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public final class X0_2 extends RealmModelClasses.Voucher implements RealmObjectProxy {
+public final class X0_2 extends Voucher implements RealmObjectProxy {
     public static final OsObjectSchemaInfo i;
     public W0_2 g;
     public a7.u_2 h;
@@ -42,8 +45,8 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
         h.k();
     }
 
-    public static RealmModelClasses.Voucher b2(Realm realm, W0_2 columnInfo, RealmModelClasses.Voucher object, boolean update, HashMap cache, Set excludeFields) {
-        RealmModelClasses.Voucher result;
+    public static Voucher b2(Realm realm, W0_2 columnInfo, Voucher object, boolean update, HashMap cache, Set excludeFields) {
+        Voucher result;
 
         // Managed, unfrozen objects are checked against their owning Realm. Frozen ones skip this
         // check and are copied like unmanaged objects.
@@ -70,13 +73,13 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
         // copied only once.
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(object);
         if (realmObjectProxy != null) {
-            return (RealmModelClasses.Voucher) realmObjectProxy;
+            return (Voucher) realmObjectProxy;
         }
 
         X0_2 proxy = null;
         boolean proceed = update;
         if (proceed) {
-            Table table = realm.schema.getTable(RealmModelClasses.Voucher.class);
+            Table table = realm.schema.getTable(Voucher.class);
             long index = columnInfo.e;
             long rowIndex = object.getVoucherId();
 
@@ -100,22 +103,22 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
         }
 
         if (proceed) {
-            Table table = realm.schema.getTable(RealmModelClasses.Voucher.class);
+            Table table = realm.schema.getTable(Voucher.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, excludeFields);
             builder.addInteger(columnInfo.e, object.getVoucherId());
 
-            RealmModelClasses.Product location = object.getLocation();
+            Product location = object.getLocation();
             RealmSchema proxyTable = realm.schema;
             if (location == null) {
                 builder.addNull(columnInfo.f);
             } else {
-                RealmModelClasses.Product dbLocation = (RealmModelClasses.Product) cache.get(location);
+                Product dbLocation = (Product) cache.get(location);
                 if (dbLocation != null) {
                     builder.addObject(columnInfo.f, dbLocation);
                 } else {
                     // On the update path, nested objects are always copied with update set to
                     // true.
-                    builder.addObject(columnInfo.f, r2_2.d3(realm, (q2_2) proxyTable.getColumnInfo(RealmModelClasses.Product.class), location, true, cache, excludeFields));
+                    builder.addObject(columnInfo.f, r2_2.d3(realm, (q2_2) proxyTable.getColumnInfo(Product.class), location, true, cache, excludeFields));
                 }
             }
 
@@ -123,15 +126,15 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
             builder.addInteger(columnInfo.h, object.getDiscountCount());
             builder.addString(columnInfo.i, object.getCode());
 
-            RealmModelClasses.Order2 order = object.getOrder();
+            Order2 order = object.getOrder();
             if (order == null) {
                 builder.addNull(columnInfo.j);
             } else {
-                RealmModelClasses.Order2 existingOrder = (RealmModelClasses.Order2) cache.get(order);
+                Order2 existingOrder = (Order2) cache.get(order);
                 if (existingOrder != null) {
                     builder.addObject(columnInfo.j, existingOrder);
                 } else {
-                    builder.addObject(columnInfo.j, Z0.X1(realm, (Y0_2) proxyTable.getColumnInfo(RealmModelClasses.Order2.class), order, true, cache, excludeFields));
+                    builder.addObject(columnInfo.j, Z0.X1(realm, (Y0_2) proxyTable.getColumnInfo(Order2.class), order, true, cache, excludeFields));
                 }
             }
 
@@ -141,11 +144,11 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
         } else {
             realmObjectProxy = (RealmObjectProxy) cache.get(object);
             if (realmObjectProxy != null) {
-                result = (RealmModelClasses.Voucher) realmObjectProxy;
+                result = (Voucher) realmObjectProxy;
             } else {
                 // Only scalar columns go into the builder. Links are set afterwards through the
                 // proxy, because their targets may need copying first.
-                Table table = realm.schema.getTable(RealmModelClasses.Voucher.class);
+                Table table = realm.schema.getTable(Voucher.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, excludeFields);
                 builder.addInteger(columnInfo.e, object.getVoucherId());
                 builder.addInteger(columnInfo.g, object.getUsesLeft());
@@ -157,36 +160,36 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
                 RealmSchema schema = realm.schema;
                 // Same handoff as the update path (set, construct, clear), so the new proxy is
                 // bound to the row just created.
-                objectContext1.set(realm, row, schema.getColumnInfo(RealmModelClasses.Voucher.class), false, Collections.emptyList());
+                objectContext1.set(realm, row, schema.getColumnInfo(Voucher.class), false, Collections.emptyList());
                 proxy = new X0_2();
                 objectContext1.clear();
                 // Cached before the links are copied, so a graph that leads back to this object
                 // resolves to this proxy instead of copying it again.
                 cache.put(object, proxy);
 
-                RealmModelClasses.Product location = object.getLocation();
+                Product location = object.getLocation();
                 if (location == null) {
                     proxy.setLocation(null);
                 } else {
-                    RealmModelClasses.Product dbLocation = (RealmModelClasses.Product) cache.get(location);
+                    Product dbLocation = (Product) cache.get(location);
                     if (dbLocation != null) {
                         proxy.setLocation(dbLocation);
                     } else {
-                        q2_2 variantColumnInfo = (q2_2) schema.getColumnInfo(RealmModelClasses.Product.class);
+                        q2_2 variantColumnInfo = (q2_2) schema.getColumnInfo(Product.class);
                         // Here the caller's update flag is passed on to the nested copy.
                         proxy.setLocation(r2_2.d3(realm, variantColumnInfo, location, update, cache, excludeFields));
                     }
                 }
 
-                RealmModelClasses.Order2 order = object.getOrder();
+                Order2 order = object.getOrder();
                 if (order == null) {
                     proxy.setOrder(null);
                 } else {
-                    RealmModelClasses.Order2 existingOrder = (RealmModelClasses.Order2) cache.get(order);
+                    Order2 existingOrder = (Order2) cache.get(order);
                     if (existingOrder != null) {
                         proxy.setOrder(existingOrder);
                     } else {
-                        Y0_2 column = (Y0_2) schema.getColumnInfo(RealmModelClasses.Order2.class);
+                        Y0_2 column = (Y0_2) schema.getColumnInfo(Order2.class);
                         proxy.setOrder(Z0.X1(realm, column, order, update, cache, excludeFields));
                     }
                 }
@@ -202,7 +205,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
      * Inserts a new row without building a proxy. Objects already managed by this Realm file are
      * left alone. Unlike b2, the cache here maps objects to row keys (Long), not proxies.
      */
-    public static void c2(Realm realm, RealmModelClasses.Voucher object, HashMap cache) {
+    public static void c2(Realm realm, Voucher object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().g != null &&
@@ -212,9 +215,9 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
             }
         }
 
-        Table table = realm.schema.getTable(RealmModelClasses.Voucher.class);
+        Table table = realm.schema.getTable(Voucher.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        W0_2 info = (W0_2) realm.schema.getColumnInfo(RealmModelClasses.Voucher.class);
+        W0_2 info = (W0_2) realm.schema.getColumnInfo(Voucher.class);
         long idIndex = info.e;
 
         Integer voucherId = object.getVoucherId();
@@ -231,7 +234,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
         // row.
         cache.put(object, Long.valueOf(rowKey));
 
-        RealmModelClasses.Product location = object.getLocation();
+        Product location = object.getLocation();
         if (location != null) {
             Long dbLocationKey = (Long) cache.get(location);
             if (dbLocationKey == null) {
@@ -253,7 +256,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
             Table.nativeSetString(tableNativePtr, info.i, rowKey, code, false);
         }
 
-        RealmModelClasses.Order2 order = object.getOrder();
+        Order2 order = object.getOrder();
         if (order != null) {
             Long orderKey = (Long) cache.get(order);
             if (orderKey == null) {
@@ -268,13 +271,13 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
      * inserted only once.
      */
     public static void d2(Realm realm, Iterator iterator, HashMap cache) {
-        Table table = realm.schema.getTable(RealmModelClasses.Voucher.class);
+        Table table = realm.schema.getTable(Voucher.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        W0_2 info = (W0_2) realm.schema.getColumnInfo(RealmModelClasses.Voucher.class);
+        W0_2 info = (W0_2) realm.schema.getColumnInfo(Voucher.class);
         long idIndex = info.e;
 
         while (iterator.hasNext()) {
-            RealmModelClasses.Voucher object = (RealmModelClasses.Voucher) iterator.next();
+            Voucher object = (Voucher) iterator.next();
             if (cache.containsKey(object)) continue;
 
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -299,7 +302,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
             long rowKey = OsObject.createRowWithPrimaryKey(table, idIndex, object.getVoucherId());
             cache.put(object, Long.valueOf(rowKey));
 
-            RealmModelClasses.Product location = object.getLocation();
+            Product location = object.getLocation();
             if (location != null) {
                 Long dbLocationKey = (Long) cache.get(location);
                 if (dbLocationKey == null) {
@@ -320,7 +323,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
                 Table.nativeSetString(tableNativePtr, info.i, rowKey, code, false);
             }
 
-            RealmModelClasses.Order2 order = object.getOrder();
+            Order2 order = object.getOrder();
             if (order != null) {
                 Long orderKey = (Long) cache.get(order);
                 if (orderKey == null) {
@@ -336,7 +339,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
      * Unlike c2, null values clear the stored column or link, so the row ends up matching the
      * object.
      */
-    public static void e2(Realm realm, RealmModelClasses.Voucher object, HashMap cache) {
+    public static void e2(Realm realm, Voucher object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().g != null &&
@@ -346,9 +349,9 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
             }
         }
 
-        Table table = realm.schema.getTable(RealmModelClasses.Voucher.class);
+        Table table = realm.schema.getTable(Voucher.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        W0_2 info = (W0_2) realm.schema.getColumnInfo(RealmModelClasses.Voucher.class);
+        W0_2 info = (W0_2) realm.schema.getColumnInfo(Voucher.class);
         long idIndex = info.e;
 
         object.getVoucherId();
@@ -358,7 +361,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
         }
         cache.put(object, Long.valueOf(rowIndex));
 
-        RealmModelClasses.Product location = object.getLocation();
+        Product location = object.getLocation();
         if (location != null) {
             Long dbLocationKey = (Long) cache.get(location);
             if (dbLocationKey == null) {
@@ -386,7 +389,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
             Table.nativeSetNull(tableNativePtr, info.i, rowIndex, false);
         }
 
-        RealmModelClasses.Order2 order = object.getOrder();
+        Order2 order = object.getOrder();
         if (order != null) {
             Long orderKey = (Long) cache.get(order);
             if (orderKey == null) {
@@ -402,13 +405,13 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
      * Batch form of e2, with the same cache skip as d2.
      */
     public static void f2(Realm realm, Iterator iterator, HashMap cache) {
-        Table table = realm.schema.getTable(RealmModelClasses.Voucher.class);
+        Table table = realm.schema.getTable(Voucher.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        W0_2 info = (W0_2) realm.schema.getColumnInfo(RealmModelClasses.Voucher.class);
+        W0_2 info = (W0_2) realm.schema.getColumnInfo(Voucher.class);
         long idIndex = info.e;
 
         while (iterator.hasNext()) {
-            RealmModelClasses.Voucher object = (RealmModelClasses.Voucher) iterator.next();
+            Voucher object = (Voucher) iterator.next();
             if (cache.containsKey(object)) continue;
 
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -427,7 +430,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
             }
             cache.put(object, Long.valueOf(rowIndex));
 
-            RealmModelClasses.Product location = object.getLocation();
+            Product location = object.getLocation();
             if (location != null) {
                 Long dbLocationKey = (Long) cache.get(location);
                 if (dbLocationKey == null) {
@@ -454,7 +457,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
                 Table.nativeSetNull(tableNativePtr, info.i, rowIndex, false);
             }
 
-            RealmModelClasses.Order2 order = object.getOrder();
+            Order2 order = object.getOrder();
             if (order != null) {
                 Long orderKey = (Long) cache.get(order);
                 if (orderKey == null) {
@@ -468,15 +471,15 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
     }
 
     @Override
-    public final RealmModelClasses.Order2 getOrder() {
+    public final Order2 getOrder() {
         ((BaseRealm) h.g).checkIfValid();
         // A null link returns null instead of resolving an object key.
         if (((Row) h.e).isNullLink(g.j)) {
             return null;
         }
         a7.u_2 state = h;
-        return (RealmModelClasses.Order2) ((BaseRealm) state.g).f(
-                RealmModelClasses.Order2.class,
+        return (Order2) ((BaseRealm) state.g).f(
+                Order2.class,
                 ((Row) state.e).getLink(g.j),
                 Collections.emptyList()
         );
@@ -499,21 +502,21 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
     }
 
     @Override
-    public final RealmModelClasses.Product getLocation() {
+    public final Product getLocation() {
         ((BaseRealm) h.g).checkIfValid();
         if (((Row) h.e).isNullLink(g.f)) {
             return null;
         }
         a7.u_2 state = h;
-        return (RealmModelClasses.Product) ((BaseRealm) state.g).f(
-                RealmModelClasses.Product.class,
+        return (Product) ((BaseRealm) state.g).f(
+                Product.class,
                 ((Row) state.e).getLink(g.f),
                 Collections.emptyList()
         );
     }
 
     @Override
-    public final void setOrder(RealmModelClasses.Order2 order) {
+    public final void setOrder(Order2 order) {
         a7.u_2 state = this.h;
         Realm realm = (Realm) ((BaseRealm) state.g);
 
@@ -540,7 +543,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
         // An unmanaged target is copied into this Realm first, since a link can only point at a
         // row.
         if (order != null && !(order instanceof RealmObjectProxy)) {
-            order = (RealmModelClasses.Order2) realm.copyToRealm(order);
+            order = (Order2) realm.copyToRealm(order);
         }
 
         a7.u_2 proxyState = this.h;
@@ -600,7 +603,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
     }
 
     @Override
-    public final void setLocation(RealmModelClasses.Product product) {
+    public final void setLocation(Product product) {
         a7.u_2 state = this.h;
         Realm realm = (Realm) ((BaseRealm) state.g);
 
@@ -623,7 +626,7 @@ public final class X0_2 extends RealmModelClasses.Voucher implements RealmObject
         // An unmanaged target is copied into this Realm first, since a link can only point at a
         // row.
         if (product != null && !(product instanceof RealmObjectProxy)) {
-            product = (RealmModelClasses.Product) realm.copyToRealm(product);
+            product = (Product) realm.copyToRealm(product);
         }
 
         a7.u_2 proxyState = this.h;

@@ -6,7 +6,7 @@ import io.realm.internal.ColumnInfo;
  * Four column keys, e through h, for one table. copy must transfer all four, or refreshed lookups
  * keep old keys.
  */
-public final class b1_2 extends ColumnInfo {
+public class b1_2 extends ColumnInfo {
     public long e;
     public long f;
     public long g;

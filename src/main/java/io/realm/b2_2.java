@@ -8,7 +8,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.z_2;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.Reward;
+import app.model.Document;
 import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import util.ExceptionFactory;
@@ -23,7 +23,7 @@ import java.util.Set;
  * Managed proxy for Reward. Each instance is bound to one Realm and one row, and every accessor
  * reads or writes that row through the column keys in columnInfo.
  */
-public final class b2_2 extends Reward implements RealmObjectProxy {
+public final class b2_2 extends Document implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo schemaInfo;
     public a2 columnInfo;
@@ -69,7 +69,7 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
      * same id is overwritten. Otherwise a new row is created. cache maps each source object to the
      * proxy made for it, so one source is copied only once per call tree.
      */
-    public static Reward copyOrUpdate(Realm realm, a2 columnInfo, Reward object, boolean update, HashMap cache, Set flags) {
+    public static Document copyOrUpdate(Realm realm, a2 columnInfo, Document object, boolean update, HashMap cache, Set flags) {
         // A proxy already bound to a Realm with this canonical path is returned as it is, with no
         // copy. A proxy bound on another thread is refused before any path comparison.
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
@@ -90,13 +90,13 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
         // made for it.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
         if (cachedProxy != null) {
-            return (Reward) cachedProxy;
+            return (Document) cachedProxy;
         }
-        Reward copy = null;
+        Document copy = null;
         // When update is set, look up the row by its primary key first. The lookup result decides
         // whether the values are overwritten or a new row is created.
         if (update) {
-            Table table = realm.schema.getTable(Reward.class);
+            Table table = realm.schema.getTable(Document.class);
             long pkColumnKey = columnInfo.e;
             long primaryKey = object.realmGet$id();
             long rowIndex = Table.nativeFindFirstInt(table.a, pkColumnKey, primaryKey);
@@ -123,7 +123,7 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
         }
         if (update) {
             // The row already exists: overwrite its values
-            Table table = realm.schema.getTable(Reward.class);
+            Table table = realm.schema.getTable(Document.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addInteger(columnInfo.e, object.realmGet$id());
             builder.addString(columnInfo.f, object.realmGet$name());
@@ -142,9 +142,9 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
         } else {
             RealmObjectProxy cachedCopy = (RealmObjectProxy) cache.get(object);
             if (cachedCopy != null) {
-                copy = (Reward) cachedCopy;
+                copy = (Document) cachedCopy;
             } else {
-                Table table = realm.schema.getTable(Reward.class);
+                Table table = realm.schema.getTable(Document.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.addInteger(columnInfo.e, object.realmGet$id());
                 builder.addString(columnInfo.f, object.realmGet$name());
@@ -163,7 +163,7 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
                 d_2 rowContext = (d_2) threadLocal.get();
                 // The column info here comes from the schema, not from the columnInfo argument.
                 // The new proxy is bound to the row just created.
-                rowContext.b(realm, row, realm.schema.getColumnInfo(Reward.class), false, Collections.emptyList());
+                rowContext.b(realm, row, realm.schema.getColumnInfo(Document.class), false, Collections.emptyList());
                 b2_2 newProxy = new b2_2();
                 rowContext.a();
                 cache.put(object, newProxy);
@@ -177,16 +177,16 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
      * Builds an unmanaged Reward that holds the same field values. cache maps each source to its
      * depth and copy. A null source yields null.
      */
-    public static Reward createDetachedCopy(Reward object, int currentDepth, HashMap cache) {
+    public static Document createDetachedCopy(Document object, int currentDepth, HashMap cache) {
         if (currentDepth > Integer.MAX_VALUE || object == null) {
             return null;
         }
-        Reward copy;
+        Document copy;
         // The first time a source is reached, a fresh Reward is recorded together with the depth
         // where it was found.
         z_2 cacheData = (z_2) cache.get(object);
         if (cacheData == null) {
-            copy = new Reward();
+            copy = new Document();
             cache.put(object, new z_2(currentDepth, copy));
         } else {
             int cachedMinDepth = cacheData.a;
@@ -194,9 +194,9 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
             // A copy made at the same or a shallower depth is reused unchanged. For example, a
             // copy recorded at depth 1 and reached again at depth 3 is returned as it is.
             if (currentDepth >= cachedMinDepth) {
-                return (Reward) cachedObject;
+                return (Document) cachedObject;
             }
-            copy = (Reward) cachedObject;
+            copy = (Document) cachedObject;
             // Reached at a shallower depth than before, for example at 1 after being recorded at
             // 3. The same copy object is kept, its depth is lowered, and its fields are filled
             // again.
@@ -221,16 +221,16 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
      * Inserts the object as a new row and returns its object key. A same-Realm managed proxy
      * returns its own key, and nothing is written.
      */
-    public static long insert(Realm realm, Reward object, HashMap cache) {
+    public static long insert(Realm realm, Document object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (((BaseRealm) proxy.realmGet$proxyState().realm) != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
             }
         }
-        Table table = realm.schema.getTable(Reward.class);
+        Table table = realm.schema.getTable(Document.class);
         long nativePtr = table.a;
-        a2 columnInfo = (a2) realm.schema.getColumnInfo(Reward.class);
+        a2 columnInfo = (a2) realm.schema.getColumnInfo(Document.class);
         long pkColumnKey = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
         // A row with the same id already in the table makes the insert fail. This method never
@@ -288,12 +288,12 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
      * read once, outside the loop.
      */
     public static void insert(Realm realm, Iterator iterator, HashMap cache) {
-        Table table = realm.schema.getTable(Reward.class);
+        Table table = realm.schema.getTable(Document.class);
         long nativePtr = table.a;
-        a2 columnInfo = (a2) realm.schema.getColumnInfo(Reward.class);
+        a2 columnInfo = (a2) realm.schema.getColumnInfo(Document.class);
         long pkColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
-            Reward object = (Reward) iterator.next();
+            Document object = (Document) iterator.next();
             // Objects already in cache are skipped. If the iterator yields the same object twice,
             // it is inserted only once.
             if (!cache.containsKey(object)) {
@@ -353,16 +353,16 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
     /**
      * Like insert, but a row with the same id is reused instead of raising a duplicate key error.
      */
-    public static long insertOrUpdate(Realm realm, Reward object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, Document object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (((BaseRealm) proxy.realmGet$proxyState().realm) != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
             }
         }
-        Table table = realm.schema.getTable(Reward.class);
+        Table table = realm.schema.getTable(Document.class);
         long nativePtr = table.a;
-        a2 columnInfo = (a2) realm.schema.getColumnInfo(Reward.class);
+        a2 columnInfo = (a2) realm.schema.getColumnInfo(Document.class);
         long pkColumnKey = columnInfo.e;
         object.realmGet$id();
         long existingRowKey = Table.nativeFindFirstInt(nativePtr, pkColumnKey, object.realmGet$id());
@@ -432,12 +432,12 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
      * insert.
      */
     public static void insertOrUpdate(Realm realm, Iterator iterator, HashMap cache) {
-        Table table = realm.schema.getTable(Reward.class);
+        Table table = realm.schema.getTable(Document.class);
         long nativePtr = table.a;
-        a2 columnInfo = (a2) realm.schema.getColumnInfo(Reward.class);
+        a2 columnInfo = (a2) realm.schema.getColumnInfo(Document.class);
         long pkColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
-            Reward object = (Reward) iterator.next();
+            Document object = (Document) iterator.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -958,5 +958,18 @@ public final class b2_2 extends Reward implements RealmObjectProxy {
         proxyState.excludeFields = objectContext.e;
     }
 
+    /** copyOrUpdate under the name other proxies call it by. */
+    public static Document n2(Realm realm, a2 columnInfo, Document object, boolean update, HashMap cache, Set flags) {
+        return copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+    }
 
+    /** insert under the name other proxies call it by. */
+    public static long p2(Realm realm, Document object, HashMap cache) {
+        return insert(realm, object, cache);
+    }
+
+    /** insertOrUpdate under the name other proxies call it by. */
+    public static long r2(Realm realm, Document object, HashMap cache) {
+        return insertOrUpdate(realm, object, cache);
+    }
 }

@@ -5,8 +5,8 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.ItemApplication;
-import model.Variant;
+import app.model.CartLine;
+import app.model.Product;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -19,7 +19,7 @@ import java.util.Set;
  * Object backed by a stored row. Accessors read the realm from f.g, the row from f.e and the
  * column indices from e. u0 fills all of these from this thread's d_2 context.
  */
-public final class c1_2 extends ItemApplication implements io.realm.internal.A_2 {
+public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
     public static final OsObjectSchemaInfo g;
     public b1_2 e;
     public a7.u_2 f;
@@ -45,7 +45,7 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
      * result, so an object reached twice, or through a cycle, gets one row. With update set and a
      * row with the same id present, that row is overwritten. Otherwise a new row is created.
      */
-    public static ItemApplication Z1(z_2 realm, b1_2 columnInfo, ItemApplication object, boolean update, Map map, Set set) {
+    public static CartLine Z1(z_2 realm, b1_2 columnInfo, CartLine object, boolean update, Map map, Set set) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().g != null) {
@@ -67,12 +67,12 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
         // Reuses a result produced earlier in this same copy.
         io.realm.internal.A_2 cachedProxy = (io.realm.internal.A_2) map.get(object);
         if (cachedProxy != null) {
-            return (ItemApplication) cachedProxy;
+            return (CartLine) cachedProxy;
         }
         boolean updateExisting;
-        ItemApplication result;
+        CartLine result;
         if (update) {
-            Table table = realm.w.g(ItemApplication.class);
+            Table table = realm.w.g(CartLine.class);
             long idColumn = columnInfo.e;
             long id = object.getId();
             long rowIndex = Table.nativeFindFirstInt(table.a, idColumn, id);
@@ -101,10 +101,10 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
             result = null;
         }
         if (updateExisting) {
-            Table table = realm.w.g(ItemApplication.class);
+            Table table = realm.w.g(CartLine.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
             builder.g(columnInfo.e, object.getId());
-            Variant variant = object.getVariant();
+            Product variant = object.getVariant();
             // Every field is written again. A null variant is written explicitly, so an old link
             // is not kept.
             if (variant == null) {
@@ -112,11 +112,11 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
             } else {
                 // A Variant already copied in this pass is linked directly instead of being copied
                 // a second time.
-                Variant cachedVariant = (Variant) map.get(variant);
+                Product cachedVariant = (Product) map.get(variant);
                 if (cachedVariant != null) {
                     builder.o(columnInfo.f, cachedVariant);
                 } else {
-                    builder.o(columnInfo.f, r2_2.d3(realm, (q2_2) realm.w.c(Variant.class), variant, true, map, set));
+                    builder.o(columnInfo.f, r2_2.d3(realm, (q2_2) realm.w.c(Product.class), variant, true, map, set));
                 }
             }
             builder.g(columnInfo.g, object.getQuantity());
@@ -125,9 +125,9 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
         } else {
             io.realm.internal.A_2 copiedProxy = (io.realm.internal.A_2) map.get(object);
             if (copiedProxy != null) {
-                result = (ItemApplication) copiedProxy;
+                result = (CartLine) copiedProxy;
             } else {
-                Table table = realm.w.g(ItemApplication.class);
+                Table table = realm.w.g(CartLine.class);
                 // The new row gets only its id and scalar values here. The link is set afterwards
                 // through the proxy, because the target Variant may itself still need copying.
                 OsObjectBuilder builder = new OsObjectBuilder(table, set);
@@ -137,22 +137,22 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
                 UncheckedRow row = builder.r();
                 d_2 newContext = (d_2) objectContext.get();
                 m_2 schema = realm.w;
-                newContext.b(realm, row, schema.c(ItemApplication.class), false, Collections.emptyList());
+                newContext.b(realm, row, schema.c(CartLine.class), false, Collections.emptyList());
                 c1_2 newProxy = new c1_2();
                 result = newProxy;
                 newContext.a();
                 // The result is registered before the Variant is copied, so a path that leads back
                 // to this object resolves through map instead of copying it again.
                 map.put(object, result);
-                Variant variant = object.getVariant();
+                Product variant = object.getVariant();
                 if (variant == null) {
                     newProxy.setVariant(null);
                 } else {
-                    Variant cachedVariant = (Variant) map.get(variant);
+                    Product cachedVariant = (Product) map.get(variant);
                     if (cachedVariant != null) {
                         newProxy.setVariant(cachedVariant);
                     } else {
-                        newProxy.setVariant(r2_2.d3(realm, (q2_2) schema.c(Variant.class), variant, update, map, set));
+                        newProxy.setVariant(r2_2.d3(realm, (q2_2) schema.c(Product.class), variant, update, map, set));
                     }
                 }
             }
@@ -165,12 +165,12 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
      * currentDepth > maxDepth, for example depth 2 with maxDepth 1. map holds each source with the
      * depth and copy already made for it.
      */
-    public static ItemApplication a2(ItemApplication object, int currentDepth, int maxDepth, Map map) {
+    public static CartLine a2(CartLine object, int currentDepth, int maxDepth, Map map) {
         if (currentDepth <= maxDepth && object != null) {
             io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) map.get(object);
-            ItemApplication copy;
+            CartLine copy;
             if (cacheData == null) {
-                copy = new ItemApplication();
+                copy = new CartLine();
                 map.put(object, new io.realm.internal.z_2(currentDepth, copy));
             } else {
                 int cachedDepth = cacheData.a;
@@ -178,9 +178,9 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
                 // A copy made at the same or a shallower depth already reaches at least as far, so
                 // it is returned unchanged.
                 if (currentDepth >= cachedDepth) {
-                    return (ItemApplication) cachedObject;
+                    return (CartLine) cachedObject;
                 }
-                copy = (ItemApplication) cachedObject;
+                copy = (CartLine) cachedObject;
                 // The object is now reached at a shallower depth, so the depth is lowered and the
                 // copy is refilled to follow links further.
                 cacheData.a = currentDepth;
@@ -200,16 +200,16 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
      * own key. An id that already has a row is never overwritten; that path ends in Table.J. map
      * records object to row key.
      */
-    public static long b2(z_2 realm, ItemApplication object, Map map) {
+    public static long b2(z_2 realm, CartLine object, Map map) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().e).T();
             }
         }
-        Table table = realm.w.g(ItemApplication.class);
+        Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
-        b1_2 columnInfo = (b1_2) realm.w.c(ItemApplication.class);
+        b1_2 columnInfo = (b1_2) realm.w.c(CartLine.class);
         long idColumn = columnInfo.e;
         Integer primaryKey = object.getId();
         if (Table.nativeFindFirstInt(tablePtr, idColumn, object.getId()) != -1L) {
@@ -221,7 +221,7 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
         // The row key is recorded before the link is followed, so a path back to this object
         // reuses the key.
         map.put(object, createRowWithPrimaryKey);
-        Variant variant = object.getVariant();
+        Product variant = object.getVariant();
         // The row is new, so a null variant needs no clearing.
         if (variant != null) {
             Long cachedRow = (Long) map.get(variant);
@@ -238,12 +238,12 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
      * iterator is written once. A second instance with an id already stored still fails.
      */
     public static void c2(z_2 realm, Iterator iterator, HashMap map) {
-        Table table = realm.w.g(ItemApplication.class);
+        Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
-        b1_2 columnInfo = (b1_2) realm.w.c(ItemApplication.class);
+        b1_2 columnInfo = (b1_2) realm.w.c(CartLine.class);
         long idColumn = columnInfo.e;
         while (iterator.hasNext()) {
-            ItemApplication object = (ItemApplication) iterator.next();
+            CartLine object = (CartLine) iterator.next();
             if (map.containsKey(object)) {
                 continue;
             }
@@ -262,7 +262,7 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
             }
             long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, idColumn, object.getId());
             map.put(object, createRowWithPrimaryKey);
-            Variant variant = object.getVariant();
+            Product variant = object.getVariant();
             if (variant != null) {
                 Long variantRow = (Long) map.get(variant);
                 if (variantRow == null) {
@@ -279,23 +279,23 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
      * Insert-or-update by id. It looks up the row with this id, creates one if there is none, then
      * overwrites every field.
      */
-    public static long d2(z_2 realm, ItemApplication object, Map map) {
+    public static long d2(z_2 realm, CartLine object, Map map) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().e).T();
             }
         }
-        Table table = realm.w.g(ItemApplication.class);
+        Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
-        b1_2 columnInfo = (b1_2) realm.w.c(ItemApplication.class);
+        b1_2 columnInfo = (b1_2) realm.w.c(CartLine.class);
         long idColumn = columnInfo.e;
         object.getId();
         long nativeFindFirstInt = Table.nativeFindFirstInt(tablePtr, idColumn, object.getId());
         long rowIndex = nativeFindFirstInt == -1L ? OsObject.createRowWithPrimaryKey(table, idColumn, Integer.valueOf(object.getId()))
                 : nativeFindFirstInt;
         map.put(object, rowIndex);
-        Variant variant = object.getVariant();
+        Product variant = object.getVariant();
         if (variant != null) {
             Long cachedRow = (Long) map.get(variant);
             Long variantRow = cachedRow == null ? Long.valueOf(r2_2.h3(realm, variant, map)) : cachedRow;
@@ -313,12 +313,12 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
      * from this file.
      */
     public static void e2(z_2 realm, Iterator iterator, HashMap map) {
-        Table table = realm.w.g(ItemApplication.class);
+        Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
-        b1_2 columnInfo = (b1_2) realm.w.c(ItemApplication.class);
+        b1_2 columnInfo = (b1_2) realm.w.c(CartLine.class);
         long idColumn = columnInfo.e;
         while (iterator.hasNext()) {
-            ItemApplication object = (ItemApplication) iterator.next();
+            CartLine object = (CartLine) iterator.next();
             if (map.containsKey(object)) {
                 continue;
             }
@@ -335,7 +335,7 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
                 nativeFindFirstInt = OsObject.createRowWithPrimaryKey(table, idColumn, object.getId());
             }
             map.put(object, nativeFindFirstInt);
-            Variant variant = object.getVariant();
+            Product variant = object.getVariant();
             if (variant != null) {
                 Long variantRow = (Long) map.get(variant);
                 if (variantRow == null) {
@@ -364,7 +364,7 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
     }
 
     @Override
-    public final Variant getVariant() {
+    public final Product getVariant() {
         ((e_2) this.f.g).d();
         // When C reports the link column for this row, the method returns null instead of
         // resolving a Variant.
@@ -372,7 +372,7 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
             return null;
         }
         a7.u_2 state = this.f;
-        return (Variant) ((e_2) state.g).f(Variant.class, ((io.realm.internal.C_2) state.e).J(e.f), Collections.emptyList());
+        return (Product) ((e_2) state.g).f(Product.class, ((io.realm.internal.C_2) state.e).J(e.f), Collections.emptyList());
     }
 
     @Override
@@ -408,7 +408,7 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
     }
 
     @Override
-    public final void setVariant(Variant variant) {
+    public final void setVariant(Product variant) {
         a7.u_2 state = this.f;
         e_2 baseRealm = (e_2) state.g;
         z_2 realm = (z_2) baseRealm;
@@ -424,7 +424,7 @@ public final class c1_2 extends ItemApplication implements io.realm.internal.A_2
             // An object without a row is first passed through realm.C, because linking needs the
             // row key read from n1().
             if (variant != null && !(variant instanceof io.realm.internal.A_2)) {
-                variant = (Variant) realm.C(variant);
+                variant = (Product) realm.C(variant);
             }
             a7.u_2 currentState = this.f;
             io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.e;

@@ -6,8 +6,8 @@ import java.util.List;
  * Per-thread values for building one proxy. b fills them, the proxy's u0 reads them, and a clears
  * them so no realm or row stays referenced afterwards.
  */
-public final class d_2 extends BaseRealm.RealmObjectContext {
-    public e_2 a;
+public final class d_2 extends RealmObjectContext {
+    public BaseRealm a;
     public io.realm.internal.C_2 b;
     public io.realm.internal.ColumnInfo c;
     public boolean d;
@@ -21,7 +21,7 @@ public final class d_2 extends BaseRealm.RealmObjectContext {
         this.e = null;
     }
 
-    public final void b(e_2 baseRealm, io.realm.internal.C_2 row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaults, List ignoredFields) {
+    public final void b(BaseRealm baseRealm, io.realm.internal.C_2 row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaults, List ignoredFields) {
         this.a = baseRealm;
         this.b = row;
         this.c = columnInfo;

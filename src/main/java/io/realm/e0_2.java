@@ -44,7 +44,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         // An object already managed by the same realm file is returned as is. One from a realm
         // whose b differs is rejected before anything is written.
         if (((newObject instanceof RealmObjectProxy)) && !S_2.Q1(newObject)) {
-            u_2 proxyState = ((RealmObjectProxy) newObject).n1();
+            u_2 proxyState = (u_2) ((RealmObjectProxy) newObject).n1();
             if (((BaseRealm) proxyState.g) != null) {
                 BaseRealm baseRealm = (BaseRealm) proxyState.g;
                 if (baseRealm.b != realm.b) {
@@ -131,7 +131,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
     public static void insert(Realm realm, Sku object, HashMap cache) {
         long rowIndex;
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
-            u_2 proxyState = ((RealmObjectProxy) object).n1();
+            u_2 proxyState = (u_2) ((RealmObjectProxy) object).n1();
             if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                 Row row = (Row) proxyState.e;
                 row.T();
@@ -173,7 +173,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
             // only once.
             if (!cache.containsKey(ageGroup)) {
                 if ((ageGroup instanceof RealmObjectProxy) && !S_2.Q1(ageGroup)) {
-                    u_2 proxyState = ((RealmObjectProxy) ageGroup).n1();
+                    u_2 proxyState = (u_2) ((RealmObjectProxy) ageGroup).n1();
                     // Objects managed by this realm only have their existing row index recorded.
                     // No columns are rewritten.
                     if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
@@ -202,7 +202,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
 
     public static void insertOrUpdate(Realm realm, Sku object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
-            u_2 proxyState = ((RealmObjectProxy) object).n1();
+            u_2 proxyState = (u_2) ((RealmObjectProxy) object).n1();
             if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                 Row row = (Row) proxyState.e;
                 row.T();
@@ -241,7 +241,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
             Sku ageGroup = (Sku) object.next();
             if (!cache.containsKey(ageGroup)) {
                 if ((ageGroup instanceof RealmObjectProxy) && !S_2.Q1(ageGroup)) {
-                    u_2 proxyState = ((RealmObjectProxy) ageGroup).n1();
+                    u_2 proxyState = (u_2) ((RealmObjectProxy) ageGroup).n1();
                     if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                         Row row = (Row) proxyState.e;
                         cache.put(ageGroup, row.T());

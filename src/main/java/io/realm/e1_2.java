@@ -7,7 +7,7 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.ItemCount;
-import model.Variant;
+import app.model.Product;
 import proxy.ObjectProxyState;
 import util.ProxyExceptions;
 
@@ -112,16 +112,16 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
             Table table = realm.w.g(ItemCount.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.g(columnInfo.e, realmObject.getIndex());
-            Variant product = realmObject.getProduct();
+            Product product = realmObject.getProduct();
             if (product == null) {
                 builder.l(columnInfo.f);
             } else {
-                Variant cachedProduct = (Variant) cache.get(product);
+                Product cachedProduct = (Product) cache.get(product);
                 if (cachedProduct != null) {
                     builder.o(columnInfo.f, cachedProduct);
                 } else {
                     // Passes true so the linked Variant is updated as well, not only inserted.
-                    builder.o(columnInfo.f, r2_2.d3(realm, (q2_2) realm.w.c(Variant.class), product, true, cache, flags));
+                    builder.o(columnInfo.f, r2_2.d3(realm, (q2_2) realm.w.c(Product.class), product, true, cache, flags));
                 }
             }
             builder.g(columnInfo.g, realmObject.getCount());
@@ -148,16 +148,16 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
                 // The copy is cached before the product is copied, so a Variant graph that reaches
                 // this source again resolves to this copy instead of making another.
                 cache.put(realmObject, result);
-                Variant product = realmObject.getProduct();
+                Product product = realmObject.getProduct();
                 if (product == null) {
                     managedCopy.setProduct(null);
                 } else {
-                    Variant cachedProduct = (Variant) cache.get(product);
+                    Product cachedProduct = (Product) cache.get(product);
                     if (cachedProduct != null) {
                         managedCopy.setProduct(cachedProduct);
                     } else {
                         // The caller's update flag is passed on, which is false on this path.
-                        managedCopy.setProduct(r2_2.d3(realm, (q2_2) schema.c(Variant.class), product, update, cache, flags));
+                        managedCopy.setProduct(r2_2.d3(realm, (q2_2) schema.c(Product.class), product, update, cache, flags));
                     }
                 }
             }
@@ -226,7 +226,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
         // In insert paths the cache holds row keys (Long), not proxies. The key is cached before
         // the product is written, so links back to this object find it.
         cache.put(object, rowKey);
-        Variant product = object.getProduct();
+        Product product = object.getProduct();
         if (product != null) {
             Long cachedProduct = (Long) cache.get(product);
             Long productKey = cachedProduct == null ? Long.valueOf(r2_2.f3(realm, product, cache)) : cachedProduct;
@@ -266,7 +266,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
             }
             long rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getIndex());
             cache.put(object, rowKey);
-            Variant product = object.getProduct();
+            Product product = object.getProduct();
             if (product != null) {
                 Long cachedProduct = (Long) cache.get(product);
                 if (cachedProduct == null) {
@@ -297,7 +297,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
         long rowKey = foundRowKey == -1L ? OsObject.createRowWithPrimaryKey(table, pkColumnKey, Integer.valueOf(object.getIndex()))
                 : foundRowKey;
         cache.put(object, rowKey);
-        Variant product = object.getProduct();
+        Product product = object.getProduct();
         if (product != null) {
             Long cachedProduct = (Long) cache.get(product);
             // h3 is the insert-or-update path for the linked Variant, matching this method.
@@ -337,7 +337,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
                 rowKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getIndex());
             }
             cache.put(object, rowKey);
-            Variant product = object.getProduct();
+            Product product = object.getProduct();
             if (product != null) {
                 Long cachedProduct = (Long) cache.get(product);
                 if (cachedProduct == null) {
@@ -359,14 +359,14 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final Variant getProduct() {
+    public final Product getProduct() {
         ((e_2) e.realm).d();
         // A null link reads as a null product.
         if (((io.realm.internal.C_2) e.row).C(d.f)) {
             return null;
         }
         ObjectProxyState state = e;
-        return (Variant) ((e_2) state.realm).f(Variant.class, ((io.realm.internal.C_2) state.row).J(d.f), Collections.emptyList());
+        return (Product) ((e_2) state.realm).f(Product.class, ((io.realm.internal.C_2) state.row).J(d.f), Collections.emptyList());
     }
 
     @Override
@@ -386,7 +386,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final void setProduct(Variant product) {
+    public final void setProduct(Product product) {
         ObjectProxyState state = e;
         e_2 baseRealm = (e_2) state.realm;
         z_2 realm = (z_2) baseRealm;
@@ -401,7 +401,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
             if (product != null && !(product instanceof io.realm.internal.A_2)) {
                 // An unmanaged Variant is first copied into this realm so the link can point at a
                 // real row.
-                product = (Variant) realm.C(product);
+                product = (Product) realm.C(product);
             }
             ObjectProxyState currentState = e;
             io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.row;

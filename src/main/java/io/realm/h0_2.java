@@ -3,7 +3,7 @@ package io.realm;
 import io.realm.internal.c_2;
 
 // Column keys of one model, copied field by field.
-public final class h0_2 extends c_2 {
+public class h0_2 extends c_2 {
     /** Keys that its proxy also reads. */
     public long mutationDateIndex;
     public long mutationIdIndex;

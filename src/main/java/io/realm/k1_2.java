@@ -10,7 +10,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.Material;
+import app.model.GroupRequirement;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -22,7 +22,7 @@ import java.util.Set;
  * Row-backed proxy for Material. Getters and setters go through proxyState. The static helpers
  * write unmanaged Material objects into the Material table, keyed by the integer id column.
  */
-public final class k1_2 extends Material implements RealmObjectProxy
+public final class k1_2 extends GroupRequirement implements RealmObjectProxy
 {
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
     public j1_2 columnInfo;
@@ -38,7 +38,7 @@ public final class k1_2 extends Material implements RealmObjectProxy
      * managed object whose Realm has a different b is refused. The cache keeps an object reached
      * twice during one copy mapped to a single proxy.
      */
-    public static Material copyOrUpdate(Realm realm, j1_2 columnInfo, Material object, boolean update, Map cache, Set flags)
+    public static GroupRequirement copyOrUpdate(Realm realm, j1_2 columnInfo, GroupRequirement object, boolean update, Map cache, Set flags)
     {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
@@ -57,12 +57,12 @@ public final class k1_2 extends Material implements RealmObjectProxy
         d_2 context = (d_2)objectContext.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy)cache.get(object);
         if (cachedProxy != null) {
-            return (Material)cachedProxy;
+            return (GroupRequirement)cachedProxy;
         }
 
-        Material result = null;
+        GroupRequirement result = null;
         if (update) {
-            Table table = realm.w.g(Material.class);
+            Table table = realm.w.g(GroupRequirement.class);
             long primaryKeyColumn = columnInfo.idColKey;
             long id = object.getId();
             // -1 means no row has this id, so update drops to false and a new row is created below
@@ -86,7 +86,7 @@ public final class k1_2 extends Material implements RealmObjectProxy
 
         // Overwrites all five columns of the row that already holds this id.
         if (update) {
-            Table table = realm.w.g(Material.class);
+            Table table = realm.w.g(GroupRequirement.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.g(columnInfo.idColKey, object.getId());
             builder.q(columnInfo.codeColKey, object.getCode());
@@ -99,9 +99,9 @@ public final class k1_2 extends Material implements RealmObjectProxy
             // this object.
             RealmObjectProxy cachedCopy = (RealmObjectProxy)cache.get(object);
             if (cachedCopy != null) {
-                result = (Material)cachedCopy;
+                result = (GroupRequirement)cachedCopy;
             } else {
-                Table table = realm.w.g(Material.class);
+                Table table = realm.w.g(GroupRequirement.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.g(columnInfo.idColKey, object.getId());
                 builder.q(columnInfo.codeColKey, object.getCode());
@@ -111,7 +111,7 @@ public final class k1_2 extends Material implements RealmObjectProxy
                 UncheckedRow row = builder.r();
                 d_2 newContext = (d_2)objectContext.get();
                 // Uses the column info held by realm.w rather than the columnInfo argument.
-                newContext.b(realm, row, realm.w.c(Material.class), false, Collections.emptyList());
+                newContext.b(realm, row, realm.w.c(GroupRequirement.class), false, Collections.emptyList());
                 k1_2 proxy = new k1_2();
                 newContext.a();
                 cache.put(object, proxy);
@@ -129,20 +129,20 @@ public final class k1_2 extends Material implements RealmObjectProxy
      * Example: copied at depth 3, then met at depth 1: refilled, depth becomes 1. Met later at
      * depth 2: returned as is.
      */
-    public static Material createDetachedCopy(Material realmObject, int currentDepth, int maxDepth, Map cache)
+    public static GroupRequirement createDetachedCopy(GroupRequirement realmObject, int currentDepth, int maxDepth, Map cache)
     {
-        Material unmanagedObject;
+        GroupRequirement unmanagedObject;
         if (currentDepth <= maxDepth && realmObject != null) {
             io.realm.internal.z_2 cachedObject = (io.realm.internal.z_2)cache.get(realmObject);
             if (cachedObject == null) {
-                unmanagedObject = new Material();
+                unmanagedObject = new GroupRequirement();
                 cache.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
             } else {
                 if (currentDepth >= cachedObject.a) {
-                    return (Material)cachedObject.b;
+                    return (GroupRequirement)cachedObject.b;
                 }
 
-                unmanagedObject = (Material)cachedObject.b;
+                unmanagedObject = (GroupRequirement)cachedObject.b;
                 cachedObject.a = currentDepth;
             }
 
@@ -178,7 +178,7 @@ public final class k1_2 extends Material implements RealmObjectProxy
      * A managed object on the same Realm path returns its existing row key and nothing is written.
      * A null code or name leaves that column untouched, unlike insertOrUpdate.
      */
-    public static long insert(Realm realm, Material object, Map cache)
+    public static long insert(Realm realm, GroupRequirement object, Map cache)
     {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
@@ -187,9 +187,9 @@ public final class k1_2 extends Material implements RealmObjectProxy
             }
         }
 
-        Table table = realm.w.g(Material.class);
+        Table table = realm.w.g(GroupRequirement.class);
         long tablePointer = table.a;
-        j1_2 columnInfo = (j1_2)realm.w.c(Material.class);
+        j1_2 columnInfo = (j1_2)realm.w.c(GroupRequirement.class);
         long primaryKeyColumn = columnInfo.idColKey;
         Integer primaryKey = object.getId();
         // The id lookup comes before row creation, so a duplicate id throws before any row or
@@ -227,13 +227,13 @@ public final class k1_2 extends Material implements RealmObjectProxy
      */
     public static void insertList(Realm realm, Iterator objects, HashMap cache)
     {
-        Table table = realm.w.g(Material.class);
+        Table table = realm.w.g(GroupRequirement.class);
         long tablePointer = table.a;
-        j1_2 columnInfo = (j1_2)realm.w.c(Material.class);
+        j1_2 columnInfo = (j1_2)realm.w.c(GroupRequirement.class);
         long primaryKeyColumn = columnInfo.idColKey;
 
         while(objects.hasNext()) {
-            Material object = (Material)objects.next();
+            GroupRequirement object = (GroupRequirement)objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !S_2.Q1(object) && (BaseRealm)((RealmObjectProxy)object).n1().g != null && ((BaseRealm)((RealmObjectProxy)object).n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row)((RealmObjectProxy)object).n1().e).T());
@@ -269,7 +269,7 @@ public final class k1_2 extends Material implements RealmObjectProxy
      * An existing row with the same id is overwritten, otherwise a row is created. A null code or
      * name is written as null, so old values are cleared rather than kept.
      */
-    public static long insertOrUpdate(Realm realm, Material object, Map cache)
+    public static long insertOrUpdate(Realm realm, GroupRequirement object, Map cache)
     {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
@@ -278,9 +278,9 @@ public final class k1_2 extends Material implements RealmObjectProxy
             }
         }
 
-        Table table = realm.w.g(Material.class);
+        Table table = realm.w.g(GroupRequirement.class);
         long tablePointer = table.a;
-        j1_2 columnInfo = (j1_2)realm.w.c(Material.class);
+        j1_2 columnInfo = (j1_2)realm.w.c(GroupRequirement.class);
         long primaryKeyColumn = columnInfo.idColKey;
         object.getId();
         long rowKey = Table.nativeFindFirstInt(tablePointer, primaryKeyColumn, object.getId());
@@ -314,13 +314,13 @@ public final class k1_2 extends Material implements RealmObjectProxy
      */
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache)
     {
-        Table table = realm.w.g(Material.class);
+        Table table = realm.w.g(GroupRequirement.class);
         long tablePointer = table.a;
-        j1_2 columnInfo = (j1_2)realm.w.c(Material.class);
+        j1_2 columnInfo = (j1_2)realm.w.c(GroupRequirement.class);
         long primaryKeyColumn = columnInfo.idColKey;
 
         while(objects.hasNext()) {
-            Material object = (Material)objects.next();
+            GroupRequirement object = (GroupRequirement)objects.next();
             if (!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy && !S_2.Q1(object) && (BaseRealm)((RealmObjectProxy)object).n1().g != null && ((BaseRealm)((RealmObjectProxy)object).n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row)((RealmObjectProxy)object).n1().e).T());

@@ -5,7 +5,7 @@ import io.realm.internal.ColumnInfo;
 /**
  * Nine column keys with no other state. copy overwrites all nine in dst and leaves src unchanged.
  */
-public final class n1_2 extends ColumnInfo {
+public class n1_2 extends ColumnInfo {
     public long columnOne;
     public long columnTwo;
     public long columnThree;

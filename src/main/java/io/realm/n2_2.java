@@ -8,7 +8,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.VariantAttributeGroup;
+import app.model.BasketLine;
 import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 
@@ -20,7 +20,7 @@ import java.util.Set;
 /**
  * Realm proxy for VariantAttributeGroup.
  */
-public final class n2_2 extends VariantAttributeGroup
+public final class n2_2 extends BasketLine
         implements RealmObjectProxy {
 
     /**
@@ -54,7 +54,7 @@ public final class n2_2 extends VariantAttributeGroup
      * a realm at the same path is returned unchanged. When update is true and a row with the same
      * id exists, that row's fields are overwritten. Otherwise a new row is created.
      */
-    public static VariantAttributeGroup copyOrUpdate(Realm realm, m2_2 columnInfo, VariantAttributeGroup object, boolean update, HashMap cache, Set flags) {
+    public static BasketLine copyOrUpdate(Realm realm, m2_2 columnInfo, BasketLine object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.realmGet$proxyState().realm != null) {
@@ -74,11 +74,11 @@ public final class n2_2 extends VariantAttributeGroup
         // yields one row and one proxy.
         RealmObjectProxy cached = (RealmObjectProxy) cache.get(object);
         if (cached != null) {
-            return (VariantAttributeGroup) cached;
+            return (BasketLine) cached;
         }
-        VariantAttributeGroup realmObject = null;
+        BasketLine realmObject = null;
         if (update) {
-            final Table table = realm.getSchema().getTable(VariantAttributeGroup.class);
+            final Table table = realm.getSchema().getTable(BasketLine.class);
             long pkColumnIndex = columnInfo.idColKey;
             long id = object.realmGet$id();
             long rowIndex = Table.nativeFindFirstInt(table.getNativePtr(), pkColumnIndex, id);
@@ -105,7 +105,7 @@ public final class n2_2 extends VariantAttributeGroup
             }
         }
         if (update) {
-            final Table table = realm.getSchema().getTable(VariantAttributeGroup.class);
+            final Table table = realm.getSchema().getTable(BasketLine.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // All four fields are rewritten, including id, which still equals the found row's key.
             builder.addInteger(columnInfo.idColKey, object.realmGet$id());
@@ -116,9 +116,9 @@ public final class n2_2 extends VariantAttributeGroup
         } else {
             RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
             if (cachedProxy != null) {
-                realmObject = (VariantAttributeGroup) cachedProxy;
+                realmObject = (BasketLine) cachedProxy;
             } else {
-                final Table table = realm.getSchema().getTable(VariantAttributeGroup.class);
+                final Table table = realm.getSchema().getTable(BasketLine.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 // Add all non-"object reference" fields
                 builder.addInteger(columnInfo.idColKey, object.realmGet$id());
@@ -130,7 +130,7 @@ public final class n2_2 extends VariantAttributeGroup
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContexts.get();
                 // The column info comes from the realm's schema rather than the columnInfo
                 // argument.
-                newObjectContext.set(realm, row, realm.getSchema().getColumnInfo(VariantAttributeGroup.class), false, Collections.emptyList());
+                newObjectContext.set(realm, row, realm.getSchema().getColumnInfo(BasketLine.class), false, Collections.emptyList());
                 n2_2 newProxy = new n2_2();
                 newObjectContext.clear();
                 // Cached before returning, so later references to the same source object reuse
@@ -146,21 +146,21 @@ public final class n2_2 extends VariantAttributeGroup
      * Builds an unmanaged copy. A null input gives null. cache holds one copy per managed object,
      * plus the shallowest depth at which it was reached.
      */
-    public static VariantAttributeGroup createDetachedCopy(VariantAttributeGroup realmObject, int currentDepth, HashMap cache) {
+    public static BasketLine createDetachedCopy(BasketLine realmObject, int currentDepth, HashMap cache) {
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
         RealmObjectProxy.CacheData cachedObject = (RealmObjectProxy.CacheData) cache.get(realmObject);
-        VariantAttributeGroup unmanagedObject;
+        BasketLine unmanagedObject;
         if (cachedObject == null) {
-            unmanagedObject = new VariantAttributeGroup();
+            unmanagedObject = new BasketLine();
             cache.put(realmObject, new RealmObjectProxy.CacheData(currentDepth, unmanagedObject));
         } else {
             // Already copied at this depth or shallower, so the existing copy is reused as is.
             if (cachedObject.minDepth <= currentDepth) {
-                return (VariantAttributeGroup) cachedObject.object;
+                return (BasketLine) cachedObject.object;
             }
-            unmanagedObject = (VariantAttributeGroup) cachedObject.object;
+            unmanagedObject = (BasketLine) cachedObject.object;
             // Reached again at a shallower depth, so the same instance is kept and its fields are
             // rewritten. For example, first copied at depth 3 and then reached at depth 1,
             // minDepth becomes 1.
@@ -181,7 +181,7 @@ public final class n2_2 extends VariantAttributeGroup
      * Inserts object as a new row and returns its key. A non-frozen object already managed by a
      * realm at this path returns its existing key and adds no row.
      */
-    public static long insert(Realm realm, VariantAttributeGroup object, HashMap cache) {
+    public static long insert(Realm realm, BasketLine object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.realmGet$proxyState().realm != null
@@ -189,9 +189,9 @@ public final class n2_2 extends VariantAttributeGroup
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
             }
         }
-        Table table = realm.getSchema().getTable(VariantAttributeGroup.class);
+        Table table = realm.getSchema().getTable(BasketLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(VariantAttributeGroup.class);
+        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(BasketLine.class);
         long pkColumnIndex = columnInfo.idColKey;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with the same id makes the insert fail before any row is created.
@@ -223,12 +223,12 @@ public final class n2_2 extends VariantAttributeGroup
      * the whole loop.
      */
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.getSchema().getTable(VariantAttributeGroup.class);
+        Table table = realm.getSchema().getTable(BasketLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(VariantAttributeGroup.class);
+        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(BasketLine.class);
         long pkColumnIndex = columnInfo.idColKey;
         while (objects.hasNext()) {
-            VariantAttributeGroup object = (VariantAttributeGroup) objects.next();
+            BasketLine object = (BasketLine) objects.next();
             // Objects already in cache were handled earlier, so a duplicate in the iterator
             // produces only one row.
             if (cache.containsKey(object)) {
@@ -269,7 +269,7 @@ public final class n2_2 extends VariantAttributeGroup
      * Writes object into the row with its id, creating the row first if none exists, and returns
      * that row's key.
      */
-    public static long insertOrUpdate(Realm realm, VariantAttributeGroup object, HashMap cache) {
+    public static long insertOrUpdate(Realm realm, BasketLine object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.realmGet$proxyState().realm != null
@@ -277,9 +277,9 @@ public final class n2_2 extends VariantAttributeGroup
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
             }
         }
-        Table table = realm.getSchema().getTable(VariantAttributeGroup.class);
+        Table table = realm.getSchema().getTable(BasketLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(VariantAttributeGroup.class);
+        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(BasketLine.class);
         long pkColumnIndex = columnInfo.idColKey;
         object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
@@ -310,12 +310,12 @@ public final class n2_2 extends VariantAttributeGroup
      * Per-element version of insertOrUpdate. Elements already in cache are skipped.
      */
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
-        Table table = realm.getSchema().getTable(VariantAttributeGroup.class);
+        Table table = realm.getSchema().getTable(BasketLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(VariantAttributeGroup.class);
+        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(BasketLine.class);
         long pkColumnIndex = columnInfo.idColKey;
         while (objects.hasNext()) {
-            VariantAttributeGroup object = (VariantAttributeGroup) objects.next();
+            BasketLine object = (BasketLine) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }

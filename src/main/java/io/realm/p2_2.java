@@ -12,9 +12,9 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import model.Variant;
-import model.VariantAttribute;
-import model.VariantAttributeGroup;
+import app.model.Product;
+import app.model.Basket;
+import app.model.BasketLine;
 import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import util.ExceptionFactory;
@@ -23,7 +23,7 @@ import util.ExceptionFactory;
  * Proxy for VariantAttribute whose getters and setters read and write the backing row through
  * proxyState.
  */
-public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
+public final class p2_2 extends Basket implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public o2_2 columnInfo;
     public ProxyState proxyState;
@@ -47,12 +47,12 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
 
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         long rowKey;
-        Table table = realm.w.g(VariantAttribute.class);
+        Table table = realm.w.g(Basket.class);
         long tableNativePtr = table.a;
-        o2_2 columnInfo = (o2_2) realm.w.c(VariantAttribute.class);
+        o2_2 columnInfo = (o2_2) realm.w.c(Basket.class);
         long idIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
-            VariantAttribute object = (VariantAttribute) objects.next();
+            Basket object = (Basket) objects.next();
             // Objects already in the cache are skipped, so an object met twice, directly or
             // through a link, is written once.
             if (!cache.containsKey(object)) {
@@ -85,7 +85,7 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
                 if (name != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.nameIndex, rowKey, name, false);
                 }
-                VariantAttributeGroup group = object.getGroup();
+                BasketLine group = object.getGroup();
                 if (group != null) {
                     // Linked objects share this cache. An uncached group is inserted first, and
                     // its returned row key is linked.
@@ -98,7 +98,7 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
                 RealmList variants = object.getVariants();
                 if (variants != null) {
                     OsList osList = new OsList(table.s(rowKey), columnInfo.variantsIndex);
-                    for (Variant next : (Iterable<Variant>) variants) {
+                    for (Product next : (Iterable<Product>) variants) {
                         Long l2 = (Long) cache.get(next);
                         if (l2 == null) {
                             l2 = r2_2.insert(realm, next, cache);
@@ -112,12 +112,12 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
 
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         long rowKey;
-        Table table = realm.w.g(VariantAttribute.class);
+        Table table = realm.w.g(Basket.class);
         long tableNativePtr = table.a;
-        o2_2 columnInfo = (o2_2) realm.w.c(VariantAttribute.class);
+        o2_2 columnInfo = (o2_2) realm.w.c(Basket.class);
         long idIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
-            VariantAttribute object = (VariantAttribute) objects.next();
+            Basket object = (Basket) objects.next();
             if (!cache.containsKey(object)) {
                 if ((object instanceof RealmObjectProxy) && !S_2.isManaged(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
@@ -148,7 +148,7 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
                 } else {
                     Table.nativeSetNull(tableNativePtr, columnInfo.nameIndex, rowKey, false);
                 }
-                VariantAttributeGroup group = object.getGroup();
+                BasketLine group = object.getGroup();
                 if (group != null) {
                     Long l = (Long) cache.get(group);
                     if (l == null) {
@@ -168,7 +168,7 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
                     if (variants == null) {
                         continue;
                     } else {
-                        for (Variant next : (Iterable<Variant>) variants) {
+                        for (Product next : (Iterable<Product>) variants) {
                             Long l2 = (Long) cache.get(next);
                             if (l2 == null) {
                                 l2 = r2_2.insertOrUpdate(realm, next, cache);
@@ -179,13 +179,13 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
                 } else {
                     // Same size: each entry is written in place at its index.
                     int size = variants.size();
-                    Variant variant;
+                    Product variant;
                     Long l3;
                     // The loop body only fetches the variant and its cached key. The update step
                     // inserts an uncached variant, writes its key at index i and returns the next
                     // index.
                     for (int i = 0; i < size; i = ExceptionFactory.setKeyAndNext(l3 == null ? Long.valueOf(r2_2.insertOrUpdate(realm, variant, cache)) : l3, osList, i, i, 1)) {
-                        variant = (Variant) variants.get(i);
+                        variant = (Product) variants.get(i);
                         l3 = (Long) cache.get(variant);
                     }
                 }
@@ -252,13 +252,13 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
     }
 
     @Override
-    public final VariantAttributeGroup getGroup() {
+    public final BasketLine getGroup() {
         ((BaseRealm) this.proxyState.realm).d();
         if (((Row) this.proxyState.row).C(this.columnInfo.groupIndex)) {
             return null;
         }
         ProxyState proxyState2 = this.proxyState;
-        return (VariantAttributeGroup) ((BaseRealm) proxyState2.realm).f(VariantAttributeGroup.class, ((Row) proxyState2.row).J(this.columnInfo.groupIndex), Collections.emptyList());
+        return (BasketLine) ((BaseRealm) proxyState2.realm).f(BasketLine.class, ((Row) proxyState2.row).J(this.columnInfo.groupIndex), Collections.emptyList());
     }
 
     @Override
@@ -276,7 +276,7 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
             return realmList;
         }
         OsList osList = ((Row) this.proxyState.row).getModelList(this.columnInfo.variantsIndex);
-        this.variantsRealmList = new RealmList((BaseRealm) this.proxyState.realm, osList, Variant.class);
+        this.variantsRealmList = new RealmList((BaseRealm) this.proxyState.realm, osList, Product.class);
         return this.variantsRealmList;
     }
 
@@ -319,7 +319,7 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
     }
 
     @Override
-    public final void setGroup(VariantAttributeGroup value) {
+    public final void setGroup(BasketLine value) {
         ProxyState proxyState2 = this.proxyState;
         BaseRealm baseRealm = (BaseRealm) proxyState2.realm;
         Realm realm = (Realm) baseRealm;
@@ -335,7 +335,7 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
             // A plain object goes through realm.C first, because the link write below reads the
             // value's proxy row key.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = (VariantAttributeGroup) realm.C(value);
+                value = (BasketLine) realm.C(value);
             }
             ProxyState proxyState3 = this.proxyState;
             Row row = (Row) proxyState3.row;
@@ -399,11 +399,11 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
             if (value != null && !value.t()) {
                 Realm realm = (Realm) (BaseRealm) this.proxyState.realm;
                 RealmList realmList = new RealmList();
-                for (Variant next : (Iterable<Variant>) value) {
+                for (Product next : (Iterable<Product>) value) {
                     if (next == null || (next instanceof RealmObjectProxy)) {
                         realmList.add(next);
                     } else {
-                        realmList.add((Variant) realm.C(next));
+                        realmList.add((Product) realm.C(next));
                     }
                 }
                 value = realmList;
@@ -419,21 +419,21 @@ public final class p2_2 extends VariantAttribute implements RealmObjectProxy {
                 return;
             }
             int size = value.size();
-            Variant variant;
+            Product variant;
             // Each element is checked in the body before the update step reads its row and adds
             // it.
             for (; i < size; i = ExceptionFactory.addRowAndNext((Row) ((RealmObjectProxy) variant).realmGet$proxyState().row, r, i, 1)) {
-                variant = (Variant) value.get(i);
+                variant = (Product) value.get(i);
                 this.proxyState.checkValidObject(variant);
             }
             return;
         }
         // Same size: each entry is written in place at its index.
         int size2 = value.size();
-        Variant variant2;
+        Product variant2;
         // Each element is checked before its row is written at index i1.
         for (int i1 = 0; i1 < size2; i1 = ExceptionFactory.setRowAndNext((Row) ((RealmObjectProxy) variant2).realmGet$proxyState().row, r, i1, i1, 1)) {
-            variant2 = (Variant) value.get(i1);
+            variant2 = (Product) value.get(i1);
             this.proxyState.checkValidObject(variant2);
         }
     }

@@ -641,4 +641,19 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
         copyValue.setDoneAt(realmObject.getCompletedAt());
         return copyValue;
     }
+
+    /** copyOrUpdate under the name other proxies call it by. */
+    public static CheckerItem b2(Realm realm, p0_2 columnInfo, CheckerItem object, boolean update, HashMap cache, Set flags) {
+        return copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /** insert under the name other proxies call it by. */
+    public static long e2(Realm realm, CheckerItem object, HashMap cache) {
+        return insert(realm, object, cache);
+    }
+
+    /** insertOrUpdate under the name other proxies call it by. */
+    public static long g2(Realm realm, CheckerItem object, HashMap cache) {
+        return insertOrUpdate(realm, object, cache);
+    }
 }

@@ -7,11 +7,11 @@ import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.BillOfMaterial;
-import model.ChildVariant;
-import model.Group;
-import model.Product;
-import model.Variant;
+import app.model.Label2;
+import app.model.LoyaltyCard;
+import app.model.Store;
+import app.model.ProductDetails;
+import app.model.Product;
 import model.VariantBacklink;
 import proxystate.ObjectProxyState;
 import app.dispatch.ObjectSchemaBuilder;
@@ -32,7 +32,7 @@ import java.util.Set;
  * instance.
  */
 @SuppressWarnings("all")
-public final class r2_2 extends Variant implements io.realm.internal.A_2 {
+public final class r2_2 extends Product implements io.realm.internal.A_2 {
     /**
      * Built once in the static block below. The property order and kinds there describe the
      * "Variant" table that columnInfo's keys point into.
@@ -122,7 +122,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
      * Returns the managed copy of the object, updating an existing row with the same primary key
      * when requested and one exists, otherwise creating a new row.
      */
-    public static Variant copyOrUpdate(z_2 realm, q2_2 columnInfo, Variant object, boolean update, Map cache, Set flags) {
+    public static Product copyOrUpdate(z_2 realm, q2_2 columnInfo, Product object, boolean update, Map cache, Set flags) {
         // An object already managed by a Realm with the same path is returned unchanged instead of
         // copied. One held by an instance for another thread is refused before any row is touched.
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
@@ -149,14 +149,14 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         // graph is then copied only once, and cycles end.
         io.realm.internal.A_2 cachedProxy = (io.realm.internal.A_2) cache.get(object);
         if (cachedProxy != null) {
-            return (Variant) cachedProxy;
+            return (Product) cachedProxy;
         }
         boolean canUpdate;
         r2_2 realmObject;
         // Only the update path looks for an existing row. With update false no lookup happens here
         // and the builder below always makes a new row.
         if (update) {
-            Table table = realm.w.g(Variant.class);
+            Table table = realm.w.g(Product.class);
             long pkColumn = columnInfo.f;
             String code = object.getCode();
             long rowKey;
@@ -188,12 +188,12 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             canUpdate = update;
             realmObject = null;
         }
-        Variant result;
+        Product result;
         // Update path. Every column, including the link lists, is staged on one builder. Linked
         // objects are copied with update true, so their existing rows with the same key are
         // overwritten too.
         if (canUpdate) {
-            Table table = realm.w.g(Variant.class);
+            Table table = realm.w.g(Product.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.g(columnInfo.e, object.getId());
             builder.q(columnInfo.f, object.getCode());
@@ -212,30 +212,30 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             if (groups != null) {
                 O_2 managedGroups = new O_2();
                 for (int i = 0; i < groups.size(); i++) {
-                    Group group = (Group) groups.get(i);
-                    Group cachedGroup = (Group) cache.get(group);
+                    Store group = (Store) groups.get(i);
+                    Store cachedGroup = (Store) cache.get(group);
                     // A linked object already copied during this call is reused from the cache;
                     // only new ones recurse.
                     if (cachedGroup != null) {
                         managedGroups.add(cachedGroup);
                     } else {
-                        managedGroups.add(T0_2.copyOrUpdate(realm, (S0_2) schema.c(Group.class), group, true, cache, flags));
+                        managedGroups.add(T0_2.copyOrUpdate(realm, (S0_2) schema.c(Store.class), group, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.o, managedGroups);
             } else {
                 ProxyHelpers.addEmptyObjectList(builder, columnInfo.o);
             }
-            Product product = object.getProduct();
+            ProductDetails product = object.getProduct();
             // A null product clears the link on the existing row instead of keeping the old one.
             if (product == null) {
                 builder.l(columnInfo.p);
             } else {
-                Product cachedProduct = (Product) cache.get(product);
+                ProductDetails cachedProduct = (ProductDetails) cache.get(product);
                 if (cachedProduct != null) {
                     builder.o(columnInfo.p, cachedProduct);
                 } else {
-                    builder.o(columnInfo.p, L1.copyOrUpdate(realm, (K1_2) schema.c(Product.class), product, true, cache, flags));
+                    builder.o(columnInfo.p, L1.copyOrUpdate(realm, (K1_2) schema.c(ProductDetails.class), product, true, cache, flags));
                 }
             }
             // Integer lists go to the builder as they are, with no per-element copy.
@@ -248,12 +248,12 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             if (billOfMaterials != null) {
                 O_2 managedBillOfMaterials = new O_2();
                 for (int i = 0; i < billOfMaterials.size(); i++) {
-                    BillOfMaterial billOfMaterial = (BillOfMaterial) billOfMaterials.get(i);
-                    BillOfMaterial cachedBillOfMaterial = (BillOfMaterial) cache.get(billOfMaterial);
+                    Label2 billOfMaterial = (Label2) billOfMaterials.get(i);
+                    Label2 cachedBillOfMaterial = (Label2) cache.get(billOfMaterial);
                     if (cachedBillOfMaterial != null) {
                         managedBillOfMaterials.add(cachedBillOfMaterial);
                     } else {
-                        managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (l0_2) schema.c(BillOfMaterial.class), billOfMaterial, true, cache, flags));
+                        managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (l0_2) schema.c(Label2.class), billOfMaterial, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.v, managedBillOfMaterials);
@@ -266,12 +266,12 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             if (children != null) {
                 O_2 managedChildren = new O_2();
                 for (int i = 0; i < children.size(); i++) {
-                    ChildVariant child = (ChildVariant) children.get(i);
-                    ChildVariant cachedChild = (ChildVariant) cache.get(child);
+                    LoyaltyCard child = (LoyaltyCard) children.get(i);
+                    LoyaltyCard cachedChild = (LoyaltyCard) cache.get(child);
                     if (cachedChild != null) {
                         managedChildren.add(cachedChild);
                     } else {
-                        managedChildren.add(v0_2.copyOrUpdate(realm, (u0_2) schema.c(ChildVariant.class), child, true, cache, flags));
+                        managedChildren.add(v0_2.copyOrUpdate(realm, (u0_2) schema.c(LoyaltyCard.class), child, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.y, managedChildren);
@@ -292,9 +292,9 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             // fields are set only after the new proxy exists and is cached.
             io.realm.internal.A_2 cached = (io.realm.internal.A_2) cache.get(object);
             if (cached != null) {
-                result = (Variant) cached;
+                result = (Product) cached;
             } else {
-                Table table = realm.w.g(Variant.class);
+                Table table = realm.w.g(Product.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.g(columnInfo.e, object.getId());
                 builder.q(columnInfo.f, object.getCode());
@@ -325,7 +325,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 m_2 schema = realm.w;
                 // The context is filled with the new row so the proxy constructed next binds to
                 // it, then reset.
-                newContext.b(realm, row, schema.c(Variant.class), false, Collections.emptyList());
+                newContext.b(realm, row, schema.c(Product.class), false, Collections.emptyList());
                 r2_2 newObject = new r2_2();
                 newContext.a();
                 // Caching the new proxy before the links are followed lets a child that refers
@@ -338,28 +338,28 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                     // exactly the source elements in source order.
                     managedGroups.clear();
                     for (int i = 0; i < groups.size(); i++) {
-                        Group group = (Group) groups.get(i);
-                        Group cachedGroup = (Group) cache.get(group);
+                        Store group = (Store) groups.get(i);
+                        Store cachedGroup = (Store) cache.get(group);
                         if (cachedGroup != null) {
                             managedGroups.add(cachedGroup);
                         } else {
                             // Nested objects here get the caller's update flag, which is false on
                             // this path.
-                            managedGroups.add(T0_2.copyOrUpdate(realm, (S0_2) schema.c(Group.class), group, update, cache, flags));
+                            managedGroups.add(T0_2.copyOrUpdate(realm, (S0_2) schema.c(Store.class), group, update, cache, flags));
                         }
                     }
                 }
-                Product product = object.getProduct();
+                ProductDetails product = object.getProduct();
                 if (product == null) {
                     // realmSet$product(null) clears the link. A non-null product is first copied
                     // or taken from the cache, so the setter only receives managed objects.
                     newObject.realmSet$product(null);
                 } else {
-                    Product cachedProduct = (Product) cache.get(product);
+                    ProductDetails cachedProduct = (ProductDetails) cache.get(product);
                     if (cachedProduct != null) {
                         newObject.realmSet$product(cachedProduct);
                     } else {
-                        newObject.realmSet$product(L1.copyOrUpdate(realm, (K1_2) schema.c(Product.class), product, update, cache, flags));
+                        newObject.realmSet$product(L1.copyOrUpdate(realm, (K1_2) schema.c(ProductDetails.class), product, update, cache, flags));
                     }
                 }
                 O_2 billOfMaterials = object.getBillOfMaterials();
@@ -367,12 +367,12 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                     O_2 managedBillOfMaterials = newObject.getBillOfMaterials();
                     managedBillOfMaterials.clear();
                     for (int i = 0; i < billOfMaterials.size(); i++) {
-                        BillOfMaterial billOfMaterial = (BillOfMaterial) billOfMaterials.get(i);
-                        BillOfMaterial cachedBillOfMaterial = (BillOfMaterial) cache.get(billOfMaterial);
+                        Label2 billOfMaterial = (Label2) billOfMaterials.get(i);
+                        Label2 cachedBillOfMaterial = (Label2) cache.get(billOfMaterial);
                         if (cachedBillOfMaterial != null) {
                             managedBillOfMaterials.add(cachedBillOfMaterial);
                         } else {
-                            managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (l0_2) schema.c(BillOfMaterial.class), billOfMaterial, update, cache, flags));
+                            managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (l0_2) schema.c(Label2.class), billOfMaterial, update, cache, flags));
                         }
                     }
                 }
@@ -381,12 +381,12 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                     O_2 managedChildren = newObject.getChildren();
                     managedChildren.clear();
                     for (int i = 0; i < children.size(); i++) {
-                        ChildVariant child = (ChildVariant) children.get(i);
-                        ChildVariant cachedChild = (ChildVariant) cache.get(child);
+                        LoyaltyCard child = (LoyaltyCard) children.get(i);
+                        LoyaltyCard cachedChild = (LoyaltyCard) cache.get(child);
                         if (cachedChild != null) {
                             managedChildren.add(cachedChild);
                         } else {
-                            managedChildren.add(v0_2.copyOrUpdate(realm, (u0_2) schema.c(ChildVariant.class), child, update, cache, flags));
+                            managedChildren.add(v0_2.copyOrUpdate(realm, (u0_2) schema.c(LoyaltyCard.class), child, update, cache, flags));
                         }
                     }
                 }
@@ -401,12 +401,12 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
      * null when realmObject is null or currentDepth is past maxDepth. The cache maps each managed
      * object to its copy and to the depth at which that copy was filled.
      */
-    public static Variant createDetachedCopy(Variant realmObject, int currentDepth, int maxDepth, Map cache) {
+    public static Product createDetachedCopy(Product realmObject, int currentDepth, int maxDepth, Map cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
             io.realm.internal.z_2 cachedObject = (io.realm.internal.z_2) cache.get(realmObject);
-            Variant unmanagedObject;
+            Product unmanagedObject;
             if (cachedObject == null) {
-                unmanagedObject = new Variant();
+                unmanagedObject = new Product();
                 // The depth is stored with the copy so a later, shallower visit can tell whether
                 // this copy was cut off too early.
                 cache.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
@@ -415,14 +415,14 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 S_2 cached = cachedObject.b;
                 // Reuse the cached copy unless it was made at a greater depth.
                 if (currentDepth >= minDepth) {
-                    return (Variant) cached;
+                    return (Product) cached;
                 }
                 // Reached again at a smaller depth than before, the same unmanaged instance is
                 // refilled and its recorded depth lowered. References already handed out then see
                 // the deeper links as well. Example with maxDepth 2: an object first reached at
                 // depth 2 has null lists. Reached later at depth 1, it is refilled and its lists
                 // get copies at depth 2.
-                unmanagedObject = (Variant) cached;
+                unmanagedObject = (Product) cached;
                 cachedObject.a = currentDepth;
             }
             z_2 realm = (z_2) (e_2) ((io.realm.internal.A_2) realmObject).n1().realm;
@@ -449,10 +449,10 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 int nextDepth = currentDepth + 1;
                 int size = managedGroups.size();
                 for (int i = 0; i < size; i++) {
-                    unmanagedGroups.add(T0_2.createDetachedCopy((Group) managedGroups.get(i), nextDepth, maxDepth, cache));
+                    unmanagedGroups.add(T0_2.createDetachedCopy((Store) managedGroups.get(i), nextDepth, maxDepth, cache));
                 }
             }
-            Product product = realmObject.getProduct();
+            ProductDetails product = realmObject.getProduct();
             int nextDepth = currentDepth + 1;
             // product is passed on at nextDepth with no depth test here, unlike the lists. What
             // happens at maxDepth + 1 is left to L1.createDetachedCopy.
@@ -473,7 +473,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 unmanagedObject.realmSet$billOfMaterials(unmanagedBillOfMaterials);
                 int size = managedBillOfMaterials.size();
                 for (int i = 0; i < size; i++) {
-                    unmanagedBillOfMaterials.add(m0_2.createDetachedCopy((BillOfMaterial) managedBillOfMaterials.get(i), nextDepth, maxDepth, cache));
+                    unmanagedBillOfMaterials.add(m0_2.createDetachedCopy((Label2) managedBillOfMaterials.get(i), nextDepth, maxDepth, cache));
                 }
             }
             unmanagedObject.realmSet$pricingSchemeValue(realmObject.getPricingSchemeValue());
@@ -486,7 +486,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 unmanagedObject.realmSet$children(unmanagedChildren);
                 int size = managedChildren.size();
                 for (int i = 0; i < size; i++) {
-                    unmanagedChildren.add(v0_2.createDetachedCopy((ChildVariant) managedChildren.get(i), nextDepth, maxDepth, cache));
+                    unmanagedChildren.add(v0_2.createDetachedCopy((LoyaltyCard) managedChildren.get(i), nextDepth, maxDepth, cache));
                 }
             }
             unmanagedObject.realmSet$taxable(realmObject.isTaxable());
@@ -506,16 +506,16 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
      * key is returned. The cache maps each written object to its row key (a Long) so later links
      * can reuse it.
      */
-    public static long insert(z_2 realm, Variant object, Map cache) {
+    public static long insert(z_2 realm, Product object, Map cache) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
         }
-        Table table = realm.w.g(Variant.class);
+        Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
-        q2_2 columnInfo = (q2_2) realm.w.c(Variant.class);
+        q2_2 columnInfo = (q2_2) realm.w.c(Product.class);
         long pkColumn = columnInfo.f;
         String code = object.getCode();
         // insert never overwrites. The code must not exist in the table yet, and a match goes to
@@ -557,7 +557,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         O_2 groups = object.getGroups();
         if (groups != null) {
             OsList list = new OsList(table.s(rowKey), columnInfo.o);
-            for (Group group : (Iterable<Group>) groups) {
+            for (Store group : (Iterable<Store>) groups) {
                 // A linked object already written in this call reuses its row key. Others are
                 // inserted recursively and their new key appended.
                 Long groupKey = (Long) cache.get(group);
@@ -567,7 +567,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 list.l(groupKey);
             }
         }
-        Product product = object.getProduct();
+        ProductDetails product = object.getProduct();
         if (product != null) {
             Long cachedProductKey = (Long) cache.get(product);
             Long productKey = cachedProductKey == null ? Long.valueOf(L1.insert(realm, product, cache)) : cachedProductKey;
@@ -603,7 +603,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         O_2 billOfMaterials = object.getBillOfMaterials();
         if (billOfMaterials != null) {
             OsList list = new OsList(table.s(rowKey), columnInfo.v);
-            for (BillOfMaterial billOfMaterial : (Iterable<BillOfMaterial>) billOfMaterials) {
+            for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
                 Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                 if (billOfMaterialKey == null) {
                     billOfMaterialKey = m0_2.insert(realm, billOfMaterial, cache);
@@ -616,7 +616,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         O_2 children = object.getChildren();
         if (children != null) {
             OsList list = new OsList(table.s(rowKey), columnInfo.y);
-            for (ChildVariant child : (Iterable<ChildVariant>) children) {
+            for (LoyaltyCard child : (Iterable<LoyaltyCard>) children) {
                 Long childKey = (Long) cache.get(child);
                 if (childKey == null) {
                     childKey = v0_2.insert(realm, child, cache);
@@ -654,12 +654,12 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
      * object. Each object is therefore written at most once.
      */
     public static void insert(z_2 realm, Iterator objects, HashMap cache) {
-        Table table = realm.w.g(Variant.class);
+        Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
-        q2_2 columnInfo = (q2_2) realm.w.c(Variant.class);
+        q2_2 columnInfo = (q2_2) realm.w.c(Product.class);
         long pkColumn = columnInfo.f;
         while (objects.hasNext()) {
-            Variant object = (Variant) objects.next();
+            Product object = (Product) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -705,7 +705,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             O_2 groups = object.getGroups();
             if (groups != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.o);
-                for (Group group : (Iterable<Group>) groups) {
+                for (Store group : (Iterable<Store>) groups) {
                     Long groupKey = (Long) cache.get(group);
                     if (groupKey == null) {
                         groupKey = T0_2.insert(realm, group, cache);
@@ -713,7 +713,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                     list.l(groupKey);
                 }
             }
-            Product product = object.getProduct();
+            ProductDetails product = object.getProduct();
             if (product != null) {
                 Long productKey = (Long) cache.get(product);
                 if (productKey == null) {
@@ -750,7 +750,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             O_2 billOfMaterials = object.getBillOfMaterials();
             if (billOfMaterials != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.v);
-                for (BillOfMaterial billOfMaterial : (Iterable<BillOfMaterial>) billOfMaterials) {
+                for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
                     Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                     if (billOfMaterialKey == null) {
                         billOfMaterialKey = m0_2.insert(realm, billOfMaterial, cache);
@@ -763,7 +763,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             O_2 children = object.getChildren();
             if (children != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.y);
-                for (ChildVariant child : (Iterable<ChildVariant>) children) {
+                for (LoyaltyCard child : (Iterable<LoyaltyCard>) children) {
                     Long childKey = (Long) cache.get(child);
                     if (childKey == null) {
                         childKey = v0_2.insert(realm, child, cache);
@@ -799,16 +799,16 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
      * Like insert, but a row with the same code is reused and every column is rewritten. Fields
      * left null on the object clear the stored values. Returns the row key.
      */
-    public static long insertOrUpdate(z_2 realm, Variant object, Map cache) {
+    public static long insertOrUpdate(z_2 realm, Product object, Map cache) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
         }
-        Table table = realm.w.g(Variant.class);
+        Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
-        q2_2 columnInfo = (q2_2) realm.w.c(Variant.class);
+        q2_2 columnInfo = (q2_2) realm.w.c(Product.class);
         long pkColumn = columnInfo.f;
         String code = object.getCode();
         long foundRowKey;
@@ -861,14 +861,14 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             // i moves only by the helper's return value. The helper must return a larger index, or
             // this loop never ends.
             for (int i = 0; i < size; ) {
-                Group group = (Group) groups.get(i);
+                Store group = (Store) groups.get(i);
                 Long groupKey = (Long) cache.get(group);
                 i = ProxyHelpers.setLinkAndAdvance(groupKey == null ? Long.valueOf(T0_2.insertOrUpdate(realm, group, cache)) : groupKey, groupList, i, i, 1);
             }
         } else {
             groupList.L();
             if (groups != null) {
-                for (Group group : (Iterable<Group>) groups) {
+                for (Store group : (Iterable<Store>) groups) {
                     Long groupKey = (Long) cache.get(group);
                     if (groupKey == null) {
                         groupKey = T0_2.insertOrUpdate(realm, group, cache);
@@ -877,7 +877,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 }
             }
         }
-        Product product = object.getProduct();
+        ProductDetails product = object.getProduct();
         if (product != null) {
             Long cachedProductKey = (Long) cache.get(product);
             Long productKey = cachedProductKey == null ? Long.valueOf(L1.insertOrUpdate(realm, product, cache)) : cachedProductKey;
@@ -924,14 +924,14 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         if (billOfMaterials != null && billOfMaterials.size() == billOfMaterialList.a0()) {
             int size = billOfMaterials.size();
             for (int i = 0; i < size; ) {
-                BillOfMaterial billOfMaterial = (BillOfMaterial) billOfMaterials.get(i);
+                Label2 billOfMaterial = (Label2) billOfMaterials.get(i);
                 Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                 i = ProxyHelpers.setLinkAndAdvance(billOfMaterialKey == null ? Long.valueOf(m0_2.insertOrUpdate(realm, billOfMaterial, cache)) : billOfMaterialKey, billOfMaterialList, i, i, 1);
             }
         } else {
             billOfMaterialList.L();
             if (billOfMaterials != null) {
-                for (BillOfMaterial billOfMaterial : (Iterable<BillOfMaterial>) billOfMaterials) {
+                for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
                     Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                     if (billOfMaterialKey == null) {
                         billOfMaterialKey = m0_2.insertOrUpdate(realm, billOfMaterial, cache);
@@ -947,14 +947,14 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         if (children != null && children.size() == childList.a0()) {
             int size = children.size();
             for (int i = 0; i < size; ) {
-                ChildVariant child = (ChildVariant) children.get(i);
+                LoyaltyCard child = (LoyaltyCard) children.get(i);
                 Long childKey = (Long) cache.get(child);
                 i = ProxyHelpers.setLinkAndAdvance(childKey == null ? Long.valueOf(v0_2.insertOrUpdate(realm, child, cache)) : childKey, childList, i, i, 1);
             }
         } else {
             childList.L();
             if (children != null) {
-                for (ChildVariant child : (Iterable<ChildVariant>) children) {
+                for (LoyaltyCard child : (Iterable<LoyaltyCard>) children) {
                     Long childKey = (Long) cache.get(child);
                     if (childKey == null) {
                         childKey = v0_2.insertOrUpdate(realm, child, cache);
@@ -997,12 +997,12 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
      * appears twice, or was reached earlier as a link, is written only once.
      */
     public static void insertOrUpdate(z_2 realm, Iterator objects, HashMap cache) {
-        Table table = realm.w.g(Variant.class);
+        Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
-        q2_2 columnInfo = (q2_2) realm.w.c(Variant.class);
+        q2_2 columnInfo = (q2_2) realm.w.c(Product.class);
         long pkColumn = columnInfo.f;
         while (objects.hasNext()) {
-            Variant object = (Variant) objects.next();
+            Product object = (Product) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -1060,14 +1060,14 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             if (groups != null && groups.size() == groupList.a0()) {
                 int size = groups.size();
                 for (int i = 0; i < size; ) {
-                    Group group = (Group) groups.get(i);
+                    Store group = (Store) groups.get(i);
                     Long groupKey = (Long) cache.get(group);
                     i = ProxyHelpers.setLinkAndAdvance(groupKey == null ? Long.valueOf(T0_2.insertOrUpdate(realm, group, cache)) : groupKey, groupList, i, i, 1);
                 }
             } else {
                 groupList.L();
                 if (groups != null) {
-                    for (Group group : (Iterable<Group>) groups) {
+                    for (Store group : (Iterable<Store>) groups) {
                         Long groupKey = (Long) cache.get(group);
                         if (groupKey == null) {
                             groupKey = T0_2.insertOrUpdate(realm, group, cache);
@@ -1076,7 +1076,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                     }
                 }
             }
-            Product product = object.getProduct();
+            ProductDetails product = object.getProduct();
             if (product != null) {
                 Long productKey = (Long) cache.get(product);
                 if (productKey == null) {
@@ -1122,14 +1122,14 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             if (billOfMaterials != null && billOfMaterials.size() == billOfMaterialList.a0()) {
                 int size = billOfMaterials.size();
                 for (int i = 0; i < size; ) {
-                    BillOfMaterial billOfMaterial = (BillOfMaterial) billOfMaterials.get(i);
+                    Label2 billOfMaterial = (Label2) billOfMaterials.get(i);
                     Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                     i = ProxyHelpers.setLinkAndAdvance(billOfMaterialKey == null ? Long.valueOf(m0_2.insertOrUpdate(realm, billOfMaterial, cache)) : billOfMaterialKey, billOfMaterialList, i, i, 1);
                 }
             } else {
                 billOfMaterialList.L();
                 if (billOfMaterials != null) {
-                    for (BillOfMaterial billOfMaterial : (Iterable<BillOfMaterial>) billOfMaterials) {
+                    for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
                         Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                         if (billOfMaterialKey == null) {
                             billOfMaterialKey = m0_2.insertOrUpdate(realm, billOfMaterial, cache);
@@ -1145,14 +1145,14 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             if (children != null && children.size() == childList.a0()) {
                 int size = children.size();
                 for (int i = 0; i < size; ) {
-                    ChildVariant child = (ChildVariant) children.get(i);
+                    LoyaltyCard child = (LoyaltyCard) children.get(i);
                     Long childKey = (Long) cache.get(child);
                     i = ProxyHelpers.setLinkAndAdvance(childKey == null ? Long.valueOf(v0_2.insertOrUpdate(realm, child, cache)) : childKey, childList, i, i, 1);
                 }
             } else {
                 childList.L();
                 if (children != null) {
-                    for (ChildVariant child : (Iterable<ChildVariant>) children) {
+                    for (LoyaltyCard child : (Iterable<LoyaltyCard>) children) {
                         Long childKey = (Long) cache.get(child);
                         if (childKey == null) {
                             childKey = v0_2.insertOrUpdate(realm, child, cache);
@@ -1251,11 +1251,11 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 // Copy unmanaged elements into the Realm first.
                 z_2 realm = (z_2) (e_2) proxyState.realm;
                 O_2 managedList = new O_2();
-                for (BillOfMaterial item : (Iterable<BillOfMaterial>) value) {
+                for (Label2 item : (Iterable<Label2>) value) {
                     // Null elements and objects that already have a proxy pass through unchanged;
                     // only unmanaged ones are copied.
                     if (item != null && !(item instanceof io.realm.internal.A_2)) {
-                        managedList.add((BillOfMaterial) realm.C(item));
+                        managedList.add((Label2) realm.C(item));
                         continue;
                     }
                     managedList.add(item);
@@ -1271,7 +1271,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             for (int i = 0; i < size; ) {
-                BillOfMaterial item = (BillOfMaterial) value.get(i);
+                Label2 item = (Label2) value.get(i);
                 // checkValidObject runs before each element's row is read. If it throws, the
                 // positions before that element have already been rewritten.
                 proxyState.checkValidObject(item);
@@ -1284,7 +1284,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             }
             int size = value.size();
             while (index < size) {
-                BillOfMaterial item = (BillOfMaterial) value.get(index);
+                Label2 item = (Label2) value.get(index);
                 proxyState.checkValidObject(item);
                 index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, index, 1);
             }
@@ -1309,9 +1309,9 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             if (value != null && !value.t()) {
                 z_2 realm = (z_2) (e_2) proxyState.realm;
                 O_2 managedList = new O_2();
-                for (ChildVariant item : (Iterable<ChildVariant>) value) {
+                for (LoyaltyCard item : (Iterable<LoyaltyCard>) value) {
                     if (item != null && !(item instanceof io.realm.internal.A_2)) {
-                        managedList.add((ChildVariant) realm.C(item));
+                        managedList.add((LoyaltyCard) realm.C(item));
                         continue;
                     }
                     managedList.add(item);
@@ -1324,7 +1324,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             for (int i = 0; i < size; ) {
-                ChildVariant item = (ChildVariant) value.get(i);
+                LoyaltyCard item = (LoyaltyCard) value.get(i);
                 proxyState.checkValidObject(item);
                 i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, i, i, 1);
             }
@@ -1335,7 +1335,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             }
             int size = value.size();
             while (index < size) {
-                ChildVariant item = (ChildVariant) value.get(index);
+                LoyaltyCard item = (LoyaltyCard) value.get(index);
                 proxyState.checkValidObject(item);
                 index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, index, 1);
             }
@@ -1387,9 +1387,9 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             if (value != null && !value.t()) {
                 z_2 realm = (z_2) (e_2) proxyState.realm;
                 O_2 managedList = new O_2();
-                for (Group item : (Iterable<Group>) value) {
+                for (Store item : (Iterable<Store>) value) {
                     if (item != null && !(item instanceof io.realm.internal.A_2)) {
-                        managedList.add((Group) realm.C(item));
+                        managedList.add((Store) realm.C(item));
                         continue;
                     }
                     managedList.add(item);
@@ -1402,7 +1402,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             for (int i = 0; i < size; ) {
-                Group item = (Group) value.get(i);
+                Store item = (Store) value.get(i);
                 proxyState.checkValidObject(item);
                 i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, i, i, 1);
             }
@@ -1413,7 +1413,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             }
             int size = value.size();
             while (index < size) {
-                Group item = (Group) value.get(index);
+                Store item = (Store) value.get(index);
                 proxyState.checkValidObject(item);
                 index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, index, 1);
             }
@@ -1711,7 +1711,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
      * stored.
      */
     @Override
-    public final void realmSet$product(Product value) {
+    public final void realmSet$product(ProductDetails value) {
         ObjectProxyState state = proxyState;
         e_2 currentRealm;
         e_2 baseRealm = currentRealm = (e_2) state.realm;
@@ -1724,7 +1724,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
                 return;
             }
             if (value != null && !(value instanceof io.realm.internal.A_2)) {
-                value = (Product) realm.C(value);
+                value = (ProductDetails) realm.C(value);
             }
             ObjectProxyState currentState = proxyState;
             io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.row;
@@ -1935,7 +1935,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.v);
-        return billOfMaterialsList = new O_2((e_2) proxyState.realm, osList, BillOfMaterial.class);
+        return billOfMaterialsList = new O_2((e_2) proxyState.realm, osList, Label2.class);
     }
 
     @Override
@@ -1946,7 +1946,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.y);
-        return childrenList = new O_2((e_2) proxyState.realm, osList, ChildVariant.class);
+        return childrenList = new O_2((e_2) proxyState.realm, osList, LoyaltyCard.class);
     }
 
     /**
@@ -1979,7 +1979,7 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.o);
-        return groupsList = new O_2((e_2) proxyState.realm, osList, Group.class);
+        return groupsList = new O_2((e_2) proxyState.realm, osList, Store.class);
     }
 
     @Override
@@ -2160,13 +2160,13 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
      * fetched through f, using the row key from J().
      */
     @Override
-    public final Product getProduct() {
+    public final ProductDetails getProduct() {
         ((e_2) proxyState.realm).d();
         if (((io.realm.internal.C_2) proxyState.row).C(columnInfo.p)) {
             return null;
         }
         ObjectProxyState state = proxyState;
-        return (Product) ((e_2) state.realm).f(Product.class, ((io.realm.internal.C_2) state.row).J(columnInfo.p), Collections.emptyList());
+        return (ProductDetails) ((e_2) state.realm).f(ProductDetails.class, ((io.realm.internal.C_2) state.row).J(columnInfo.p), Collections.emptyList());
     }
 
     @Override
@@ -2179,5 +2179,38 @@ public final class r2_2 extends Variant implements io.realm.internal.A_2 {
     public final boolean isServiceChargeEnabled() {
         ((e_2) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.A);
+    }
+
+    /** copyOrUpdate for callers that hold the Realm by its public type (every Realm is a z_2). */
+    public static Product copyOrUpdate(Realm realm, q2_2 columnInfo, Product object, boolean update, Map cache, Set flags) {
+        return copyOrUpdate((z_2) realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static long insert(Realm realm, Product object, Map cache) {
+        return insert((z_2) realm, object, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, Product object, Map cache) {
+        return insertOrUpdate((z_2) realm, object, cache);
+    }
+
+    /** copyOrUpdate under the name other proxies call it by. */
+    public static Product d3(Realm realm, q2_2 columnInfo, Product object, boolean update, Map cache, Set flags) {
+        return copyOrUpdate((z_2) realm, columnInfo, object, update, cache, flags);
+    }
+
+    /** createDetachedCopy under the name other proxies call it by. */
+    public static Product e3(Product realmObject, int currentDepth, int maxDepth, Map cache) {
+        return createDetachedCopy(realmObject, currentDepth, maxDepth, cache);
+    }
+
+    /** insert under the name other proxies call it by. */
+    public static long f3(Realm realm, Product object, Map cache) {
+        return insert((z_2) realm, object, cache);
+    }
+
+    /** insertOrUpdate under the name other proxies call it by. */
+    public static long h3(Realm realm, Product object, Map cache) {
+        return insertOrUpdate((z_2) realm, object, cache);
     }
 }

@@ -12,7 +12,7 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Checker;
 import app.model.CheckerItem;
-import model.MemberCard;
+import app.model.Setting;
 import app.model.Order;
 import app.dispatch.ObjectSchemaBuilder;
 import util.ExceptionFactory;
@@ -185,18 +185,18 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
 
     @Override
     @SuppressWarnings("cast")
-    public final MemberCard getMemberCard() {
+    public final Setting getMemberCard() {
         ((BaseRealm) this.k.g).d();
         if (((Row) this.k.e).C(j.h)) {
             return null;
         }
         u_2 proxyState = this.k;
-        return (MemberCard) ((BaseRealm) proxyState.g).f(MemberCard.class, ((Row) proxyState.e).J(j.h), Collections.<String>emptyList());
+        return (Setting) ((BaseRealm) proxyState.g).f(Setting.class, ((Row) proxyState.e).J(j.h), Collections.<String>emptyList());
     }
 
     @Override
     @SuppressWarnings("cast")
-    public final void setMemberCard(MemberCard value) {
+    public final void setMemberCard(Setting value) {
         u_2 proxyState = this.k;
         BaseRealm baseRealm = (BaseRealm) proxyState.g;
         Realm realm = (Realm) baseRealm;
@@ -208,7 +208,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                 return;
             }
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = (MemberCard) realm.C(value);
+                value = (Setting) realm.C(value);
             }
 
             u_2 state = this.k;
@@ -457,7 +457,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
             Table.nativeSetString(tableNativePtr, checkerColumnInfo.g, rowIndex, realmGetterresultcustomerName, false);
         }
 
-        MemberCard memberCardObj = checker.getMemberCard();
+        Setting memberCardObj = checker.getMemberCard();
         if (memberCardObj != null) {
             Long cacheMemberCard = (Long) cache.get(memberCardObj);
             if (cacheMemberCard == null) {
@@ -539,7 +539,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                     Table.nativeSetString(tableNativePtr, checkerColumnInfo.g, rowIndex, realmGetterresultcustomerName, false);
                 }
 
-                MemberCard memberCardObj = object.getMemberCard();
+                Setting memberCardObj = object.getMemberCard();
                 if (memberCardObj != null) {
                     Long cacheMemberCard = (Long) cache.get(memberCardObj);
                     if (cacheMemberCard == null) {
@@ -620,7 +620,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
             Table.nativeSetNull(tableNativePtr, checkerColumnInfo.g, rowIndex, false);
         }
 
-        MemberCard memberCardObj = checker.getMemberCard();
+        Setting memberCardObj = checker.getMemberCard();
         if (memberCardObj != null) {
             Long cacheMemberCard = (Long) cache.get(memberCardObj);
             if (cacheMemberCard == null) {
@@ -726,7 +726,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                     Table.nativeSetNull(tableNativePtr, checkerColumnInfo.g, rowIndex, false);
                 }
 
-                MemberCard memberCardObj = object.getMemberCard();
+                Setting memberCardObj = object.getMemberCard();
                 if (memberCardObj != null) {
                     Long cacheMemberCard = (Long) cache.get(memberCardObj);
                     if (cacheMemberCard == null) {
@@ -860,15 +860,15 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
 
             builder.q(columnInfo.g, object.getCustomerName());
 
-            MemberCard memberCardObj = object.getMemberCard();
+            Setting memberCardObj = object.getMemberCard();
             if (memberCardObj == null) {
                 builder.l(columnInfo.h);
             } else {
-                MemberCard cacheMemberCard = (MemberCard) cache.get(memberCardObj);
+                Setting cacheMemberCard = (Setting) cache.get(memberCardObj);
                 if (cacheMemberCard != null) {
                     builder.o(columnInfo.h, cacheMemberCard);
                 } else {
-                    builder.o(columnInfo.h, m1_2.Z1(realm, (l1_2) schema.c(MemberCard.class), memberCardObj, true, cache, flags));
+                    builder.o(columnInfo.h, m1_2.Z1(realm, (l1_2) schema.c(Setting.class), memberCardObj, true, cache, flags));
                 }
             }
 
@@ -935,15 +935,15 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                     }
                 }
 
-                MemberCard memberCardObj = object.getMemberCard();
+                Setting memberCardObj = object.getMemberCard();
                 if (memberCardObj == null) {
                     realmObjectCopy.setMemberCard(null);
                 } else {
-                    MemberCard cacheMemberCard = (MemberCard) cache.get(memberCardObj);
+                    Setting cacheMemberCard = (Setting) cache.get(memberCardObj);
                     if (cacheMemberCard != null) {
                         realmObjectCopy.setMemberCard(cacheMemberCard);
                     } else {
-                        realmObjectCopy.setMemberCard(m1_2.Z1(realm, (l1_2) schema.c(MemberCard.class), memberCardObj, update, cache, flags));
+                        realmObjectCopy.setMemberCard(m1_2.Z1(realm, (l1_2) schema.c(Setting.class), memberCardObj, update, cache, flags));
                     }
                 }
 

@@ -901,4 +901,14 @@ public final class s1_2 extends Purchase
         sb.append("]");
         return sb.toString();
     }
+
+    /** insert under the name other proxies call it by. */
+    public static long f2(Realm realm, Purchase purchase, HashMap map) {
+        return insert(realm, purchase, map);
+    }
+
+    /** insertOrUpdate under the name other proxies call it by. */
+    public static long h2(Realm realm, Purchase purchase, HashMap map) {
+        return insertOrUpdate(realm, purchase, map);
+    }
 }

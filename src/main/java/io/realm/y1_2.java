@@ -3879,4 +3879,24 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         ((BaseRealm) l0.realm).checkIfValid();
         return ((Row) l0.row).getDouble(k0.p);
     }
+
+    /** W2 under the name other proxies call it by. */
+    public static Order copyOrUpdate(Realm realm, x1_2 columnInfo, Order object, boolean update, Map cache, Set flags) {
+        return W2(realm, columnInfo, object, update, cache, flags);
+    }
+
+    /** X2 under the name other proxies call it by. */
+    public static Order createDetachedCopy(Order object, int depth, int maxDepth, Map cache) {
+        return X2(object, depth, maxDepth, cache);
+    }
+
+    /** Y2 under the name other proxies call it by. */
+    public static long insert(Realm realm, Order object, Map cache) {
+        return Y2(realm, object, cache);
+    }
+
+    /** a3 under the name other proxies call it by. */
+    public static long insertOrUpdate(Realm realm, Order object, Map cache) {
+        return a3(realm, object, cache);
+    }
 }

@@ -1,0 +1,31 @@
+package io.realm;
+
+import app.model.Slot;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The generated proxy of Slot under the name some proxies call it by: its copy, detach and insert
+ * calls hand on to i0_2, with the column keys the schema holds for the class.
+ */
+public final class BOMItemProxy {
+    private BOMItemProxy() {
+    }
+
+    public static Slot copyOrUpdate(Realm realm, MutationColumnInfo columnInfo, Slot object, boolean update, Map cache, Set flags) {
+        return i0_2.copyOrUpdate(realm, (h0_2) realm.schema.getColumnInfo(Slot.class), object, update, cache, flags);
+    }
+
+    public static Slot createDetachedCopy(Slot object, int currentDepth, int maxDepth, Map cache) {
+        return i0_2.createDetachedCopy(object, currentDepth, maxDepth, cache);
+    }
+
+    public static long insert(Realm realm, Slot object, Map cache) {
+        return i0_2.insert(realm, object, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, Slot object, Map cache) {
+        return i0_2.insertOrUpdate(realm, object, cache);
+    }
+}

@@ -1,0 +1,32 @@
+package io.realm;
+
+import app.model.ResponseRecord;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The generated proxy of ResponseRecord under the name some proxies call it by: its copy, detach and insert
+ * calls hand on to D0_2, with the column keys the schema holds for the class.
+ */
+public final class DeliveryRealmProxy {
+    private DeliveryRealmProxy() {
+    }
+
+    public static ResponseRecord copyOrUpdate(Realm realm, DeliveryColumnInfo columnInfo, ResponseRecord object, boolean update, Map cache, Set flags) {
+        return D0_2.copyOrUpdate(realm, (C0_2) realm.schema.getColumnInfo(ResponseRecord.class), object, update, (HashMap) cache, flags);
+    }
+
+    public static ResponseRecord createDetachedCopy(ResponseRecord object, int currentDepth, Map cache) {
+        return D0_2.createDetachedCopy(object, currentDepth, (HashMap) cache);
+    }
+
+    public static long insert(Realm realm, ResponseRecord object, Map cache) {
+        return D0_2.insert(realm, object, (HashMap) cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, ResponseRecord object, Map cache) {
+        return D0_2.insertOrUpdate(realm, object, (HashMap) cache);
+    }
+}

@@ -1,0 +1,32 @@
+package io.realm;
+
+import app.model.Label;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The generated proxy of Label under the name some proxies call it by: its copy, detach and insert
+ * calls hand on to D1_2, with the column keys the schema holds for the class.
+ */
+public final class DeliverySource {
+    private DeliverySource() {
+    }
+
+    public static Label copyOrUpdate(Realm realm, LabelColumnInfo columnInfo, Label object, boolean update, Map cache, Set flags) {
+        return D1_2.V1(realm, (C1_2) realm.schema.getColumnInfo(Label.class), object, update, (HashMap) cache, flags);
+    }
+
+    public static Label createDetachedCopy(Label object, int currentDepth, Map cache) {
+        return D1_2.W1(object, currentDepth, (HashMap) cache);
+    }
+
+    public static long insert(Realm realm, Label object, Map cache) {
+        return D1_2.X1(realm, object, (HashMap) cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, Label object, Map cache) {
+        return D1_2.Z1(realm, object, (HashMap) cache);
+    }
+}

@@ -1,0 +1,32 @@
+package io.realm;
+
+import app.model.Tag2;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The generated proxy of Tag2 under the name some proxies call it by: its copy, detach and insert
+ * calls hand on to L0_2, with the column keys the schema holds for the class.
+ */
+public final class EmployeeGroupRealmProxy {
+    private EmployeeGroupRealmProxy() {
+    }
+
+    public static Tag2 copyOrUpdate(Realm realm, EmployeeGroupColumnInfo columnInfo, Tag2 object, boolean update, Map cache, Set flags) {
+        return L0_2.copyOrUpdate(realm, (K0_2) realm.schema.getColumnInfo(Tag2.class), object, update, (HashMap) cache, flags);
+    }
+
+    public static Tag2 createDetachedCopy(Tag2 object, int currentDepth, Map cache) {
+        return L0_2.createDetachedCopy(object, currentDepth, (HashMap) cache);
+    }
+
+    public static long insert(Realm realm, Tag2 object, Map cache) {
+        return L0_2.insert(realm, object, (HashMap) cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, Tag2 object, Map cache) {
+        return L0_2.insertOrUpdate(realm, object, (HashMap) cache);
+    }
+}

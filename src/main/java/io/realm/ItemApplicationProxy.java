@@ -1,0 +1,31 @@
+package io.realm;
+
+import app.model.CartLine;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The generated proxy of CartLine under the name some proxies call it by: its copy, detach and insert
+ * calls hand on to c1_2, with the column keys the schema holds for the class.
+ */
+public final class ItemApplicationProxy {
+    private ItemApplicationProxy() {
+    }
+
+    public static CartLine copyOrUpdate(Realm realm, ItemApplicationColumnInfo columnInfo, CartLine object, boolean update, Map cache, Set flags) {
+        return c1_2.Z1((z_2) realm, (b1_2) realm.schema.getColumnInfo(CartLine.class), object, update, cache, flags);
+    }
+
+    public static CartLine createDetachedCopy(CartLine object, int currentDepth, int maxDepth, Map cache) {
+        return c1_2.a2(object, currentDepth, maxDepth, cache);
+    }
+
+    public static long insert(Realm realm, CartLine object, Map cache) {
+        return c1_2.b2((z_2) realm, object, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, CartLine object, Map cache) {
+        return c1_2.d2((z_2) realm, object, cache);
+    }
+}

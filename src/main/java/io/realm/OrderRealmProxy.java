@@ -1,0 +1,31 @@
+package io.realm;
+
+import app.model.Order;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The generated proxy of Order under the name some proxies call it by: its copy, detach and insert
+ * calls hand on to y1_2, with the column keys the schema holds for the class.
+ */
+public final class OrderRealmProxy {
+    private OrderRealmProxy() {
+    }
+
+    public static Order copyOrUpdate(Realm realm, OrderColumnInfo columnInfo, Order object, boolean update, Map cache, Set flags) {
+        return y1_2.W2(realm, (x1_2) realm.schema.getColumnInfo(Order.class), object, update, cache, flags);
+    }
+
+    public static Order createDetachedCopy(Order object, int currentDepth, int maxDepth, Map cache) {
+        return y1_2.X2(object, currentDepth, maxDepth, cache);
+    }
+
+    public static long insert(Realm realm, Order object, Map cache) {
+        return y1_2.Y2(realm, object, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, Order object, Map cache) {
+        return y1_2.a3(realm, object, cache);
+    }
+}

@@ -1,0 +1,31 @@
+package io.realm;
+
+import app.model.Product;
+
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * The generated proxy of Product under the name some proxies call it by: its copy, detach and insert
+ * calls hand on to r2_2, with the column keys the schema holds for the class.
+ */
+public final class VariantRealmProxy {
+    private VariantRealmProxy() {
+    }
+
+    public static Product copyOrUpdate(Realm realm, VariantColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
+        return r2_2.copyOrUpdate((z_2) realm, (q2_2) realm.schema.getColumnInfo(Product.class), object, update, cache, flags);
+    }
+
+    public static Product createDetachedCopy(Product object, int currentDepth, int maxDepth, Map cache) {
+        return r2_2.createDetachedCopy(object, currentDepth, maxDepth, cache);
+    }
+
+    public static long insert(Realm realm, Product object, Map cache) {
+        return r2_2.insert((z_2) realm, object, cache);
+    }
+
+    public static long insertOrUpdate(Realm realm, Product object, Map cache) {
+        return r2_2.insertOrUpdate((z_2) realm, object, cache);
+    }
+}

@@ -1,0 +1,37 @@
+package io.realm;
+
+import io.realm.internal.Row;
+import io.realm.internal.Table;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+/**
+ * Stand-in for Realm's RealmResults under its shrunk name; the results the generated proxies make over
+ * their tables' rows (i = createBacklinkResults: the objects of a class whose field links to a row).
+ */
+public class X_2<E> extends RealmResults<E> {
+    private final Supplier<List<E>> rows;
+
+    X_2(BaseRealm realm, Class<E> clazz, Supplier<List<E>> rows) {
+        super(realm, realm.store, clazz, rows);
+        this.rows = rows;
+    }
+
+    @Override
+    List<E> current() {
+        return rows.get();
+    }
+
+    public static <T extends RealmModel> X_2<T> i(e_2 realm, Row row, Class<T> srcClass, String srcFieldName) {
+        BaseRealm base = (BaseRealm) realm;
+        return new X_2<>(base, srcClass, () -> {
+            Table source = base.getSchema().getTable(srcClass);
+            List<T> out = new ArrayList<>();
+            for (long key : source.backlinks(source.getColumnKey(srcFieldName), row.getObjectKey())) {
+                out.add(base.f(srcClass, key, java.util.Collections.emptyList()));
+            }
+            return out;
+        });
+    }
+}
