@@ -11,7 +11,7 @@ import java.util.Objects;
 /**
  * Stand-in for Realm's Table: the rows of one model class in one Realm (OsSharedRealm), by object key.
  * The static native* calls of the generated proxies find the table by its pointer (a). Column keys are one
- * per class and column name, the same in every Realm (Property.keyOf). Shrunk names: a (nativeTableRefPtr) = pointer,
+ * per class and column name, the same in every Realm (Property.keyOf). Shrunk names: a (nativeTableRefPtr, nativePtr) = pointer,
  * s = getUncheckedRow, h = findFirstString, q = getName, J = throwDuplicatePrimaryKeyException,
  * C/I = setString (C also setDate), B = setBoolean, D = setDouble, G = setLong, F = setLink, H = setNull, d = clear;
  * the calls without isDefault write default values.
@@ -23,6 +23,7 @@ public class Table {
 
     public final long a;
     public final long nativeTableRefPtr;
+    public final long nativePtr;
     final String className;
     final OsSharedRealm sharedRealm;
     final LinkedHashMap<Long, UncheckedRow> rows = new LinkedHashMap<>();
@@ -34,6 +35,7 @@ public class Table {
         synchronized (TABLES) {
             this.a = nextPtr++;
             this.nativeTableRefPtr = a;
+            this.nativePtr = a;
             TABLES.put(a, this);
         }
     }
