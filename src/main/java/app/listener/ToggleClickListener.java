@@ -3,6 +3,7 @@ package app.listener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import tormevel.id.android.R;
 import tormevel.id.android.members.MemberCreationActivity;
@@ -41,7 +42,7 @@ public final class ToggleClickListener implements View.OnClickListener {
                     } else {
                         i = R.drawable.checkbox_checked;
                     }
-                    formBinding2.iconView.setImageResource(i);
+                    ((ImageView) formBinding2.iconView).setImageResource(i);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -57,9 +58,9 @@ public final class ToggleClickListener implements View.OnClickListener {
                     } else {
                         i = R.drawable.checkbox_checked;
                     }
-                    // The WhatsApp checkbox icon lives in the binding's photoView, not its
+                    // The WhatsApp checkbox icon lives in the binding's statusView, not its
                     // iconView.
-                    formBinding22.photoView.setImageResource(i);
+                    ((ImageView) formBinding22.statusView).setImageResource(i);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -103,5 +103,20 @@ public final class FormBinding2 {
       this.statusView = statusView;
       this.refreshView = refreshView;
       this.detailLayout = detailLayout;
+      this.listView = photoView;
+      this.detailList = propertyList;
+      this.noteText = summaryView;
+      this.recyclerView = inputLayout;
+      this.sidebarLayout = listContainer;
+      this.formLayout = detailLayout;
    }
+
+   // The member registration form's names for the views of the third constructor: the address,
+   // email, name and mobile number inputs, and the newsletter and WhatsApp consent rows.
+   public View listView;
+   public View detailList;
+   public View noteText;
+   public View recyclerView;
+   public View sidebarLayout;
+   public View formLayout;
 }
