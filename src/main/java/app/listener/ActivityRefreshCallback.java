@@ -2,14 +2,14 @@ package app.listener;
 
 import tormevel.id.android.members.MemberCreationActivity;
 
-import io.realm.I_2;
-import io.realm.X_2;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
 
 /**
  * Member-form callback: mode 0 refreshes the age group and any other mode resets the regency
- * adapter. The argument is cast to X_2 and is otherwise unused.
+ * adapter. The argument is cast to RealmResults and is otherwise unused.
  */
-public final class ActivityRefreshCallback implements I_2 {
+public final class ActivityRefreshCallback implements RealmChangeListener {
     public final int mode;
     public final MemberCreationActivity activity;
 
@@ -19,10 +19,10 @@ public final class ActivityRefreshCallback implements I_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChange(Object obj) {
         int i = this.mode;
         MemberCreationActivity memberCreationActivity = this.activity;
-        X_2 realmHandle = (X_2) obj;
+        RealmResults realmHandle = (RealmResults) obj;
         int i2 = MemberCreationActivity.DEFAULT_VALUE;
         switch (i) {
             case 0:

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import tormevel.id.android.members.MemberCreationActivity;
 
 import app.report2.AppUtils2;

@@ -28,22 +28,20 @@ import app.database.ViewHelpers;
 import app.ui.binding.FormBinding2;
 
 import app.report2.AppUtils2;
-import app.report2.CartItemClickListener;
+import app.report2.FragmentPrefs;
 import app.report2.ErrorDialogs;
 import app.report2.HttpClientBase;
 import app.report2.HttpClients;
 import app.report2.RequiredField;
 import app.report2.StoreSessionHelper;
 
-import B7.p_2;
+import androidx.fragment.app.FragmentManager;
 
-import G9.o_2;
-import G9.x_2;
+import errors.ErrorHandler;
 
-import Y1.L_2;
+import kotlin.collections.CollectionsKt;
 
 
-import storage.RealmLookup;
 
 import views.ViewFinder;
 
@@ -71,13 +69,9 @@ import tormevel.id.android.models.room.POSDatabase;
 
 import com.androidnetworking.error.ANError;
 
-import io.realm.B_2;
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.X_2;
-import io.realm.e_2;
-import io.realm.internal.TableQuery;
-import io.realm.internal.objectstore.OsKeyPathMapping;
+import io.realm.RealmResults;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -109,16 +103,16 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
 
     public DatePickerDialog2 datePickerDialog;
 
-    public CartItemClickListener gender;
+    public FragmentPrefs gender;
 
     public Calendar birthday;
 
     public boolean allowNewsletters;
     public boolean allowWhatsappMarketing;
 
-    public X_2 ageGroups;
+    public RealmResults ageGroups;
 
-    public X_2 regencies;
+    public RealmResults regencies;
 
     static {
         DEFAULT_VALUE = 0;
@@ -134,7 +128,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
 
     @Override
     public final void showRewardsError(ANError anError) {
-        ViewFinder.reportError(anError);
+        ErrorHandler.handleError(anError);
     }
 
     @Override
@@ -295,10 +289,10 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                                                                                                                                                                                 // the Note rows. onResume and onPause use them right
                                                                                                                                                                                 // away, so both must be set here, or those methods
                                                                                                                                                                                 // throw.
-                                                                                                                                                                                this.ageGroups = realm.T(Sku.class).h();
+                                                                                                                                                                                this.ageGroups = realm.where(Sku.class).findAll();
                                                                                                                                                                                 Realm realm2 = Realm.getDefaultInstance();
                                                                                                                                                                                 Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
-                                                                                                                                                                                this.regencies = realm2.T(Note.class).h();
+                                                                                                                                                                                this.regencies = realm2.where(Note.class).findAll();
                                                                                                                                                                                 FormBinding2 formBinding2 = this.binding;
                                                                                                                                                                                 if (formBinding2 == null) {
                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -313,7 +307,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                                                                                                                                                                                 }
                                                                                                                                                                                 Intrinsics.checkNotNull(calendar);
                                                                                                                                                                                 Date date = new Date();
-                                                                                                                                                                                this.datePickerDialog = new DatePickerDialog2(calendar, null, date, new MemberFormCallback(this), 2);
+                                                                                                                                                                                this.datePickerDialog = new DatePickerDialog2(calendar, null, date, new MemberFormCallback(this));
                                                                                                                                                                                 FormBinding2 formBinding22 = this.binding;
                                                                                                                                                                                 if (formBinding22 == null) {
                                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -395,13 +389,13 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             // "memberRequiredFields". When the key is absent, arrayList stays x_2.a and the stored
             // set plays no part.
             Set<String> stringSet = sharedPreferences.getStringSet("memberRequiredFields", null);
-            Collection arrayList = x_2.a;
+            Collection arrayList = CollectionsKt.emptyList();
             if (stringSet != null) {
                 Iterable<String> iterable = stringSet;
                 // Every stored key must match the key of some RequiredField entry. One unknown key
                 // throws NoSuchElementException. The catch below rethrows it, so the save fails
                 // without any dialog.
-                ArrayList arrayList2 = new ArrayList(o_2.C(iterable, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 loop1:
                 for (String str : iterable) {
                     for (RequiredField field : (Iterable<RequiredField>) RequiredField.ENTRIES) {
@@ -426,7 +420,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 String string = getString(2132017244);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                p_2 alertDialogBuilder = new p_2(this, 2132082688);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, 2132082688);
                 alertDialogBuilder.setMessage(string);
                 ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                 return;
@@ -443,7 +437,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String string2 = getString(2132017243);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ServiceFactory serviceFactory2 = new ServiceFactory(6);
-                    p_2 alertDialogBuilder2 = new p_2(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(this, 2132082688);
                     alertDialogBuilder2.setMessage(string2);
                     ViewHelpers.showConfirmDialog(serviceFactory2, alertDialogBuilder2, "OK");
                     return;
@@ -459,7 +453,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String string3 = getString(2132017241);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ServiceFactory serviceFactory3 = new ServiceFactory(6);
-                    p_2 alertDialogBuilder3 = new p_2(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(this, 2132082688);
                     alertDialogBuilder3.setMessage(string3);
                     ViewHelpers.showConfirmDialog(serviceFactory3, alertDialogBuilder3, "OK");
                     return;
@@ -475,7 +469,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String string4 = getString(2132017238);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ServiceFactory serviceFactory4 = new ServiceFactory(6);
-                    p_2 alertDialogBuilder4 = new p_2(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder4 = new AlertDialog.Builder(this, 2132082688);
                     alertDialogBuilder4.setMessage(string4);
                     ViewHelpers.showConfirmDialog(serviceFactory4, alertDialogBuilder4, "OK");
                     return;
@@ -485,7 +479,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 String string5 = getString(2132017242);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 ServiceFactory serviceFactory5 = new ServiceFactory(6);
-                p_2 alertDialogBuilder5 = new p_2(this, 2132082688);
+                AlertDialog.Builder alertDialogBuilder5 = new AlertDialog.Builder(this, 2132082688);
                 alertDialogBuilder5.setMessage(string5);
                 ViewHelpers.showConfirmDialog(serviceFactory5, alertDialogBuilder5, "OK");
                 return;
@@ -494,7 +488,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 String string6 = getString(2132017239);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 ServiceFactory serviceFactory6 = new ServiceFactory(6);
-                p_2 alertDialogBuilder6 = new p_2(this, 2132082688);
+                AlertDialog.Builder alertDialogBuilder6 = new AlertDialog.Builder(this, 2132082688);
                 alertDialogBuilder6.setMessage(string6);
                 ViewHelpers.showConfirmDialog(serviceFactory6, alertDialogBuilder6, "OK");
                 return;
@@ -509,7 +503,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String string7 = getString(2132017240);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     ServiceFactory serviceFactory7 = new ServiceFactory(6);
-                    p_2 alertDialogBuilder7 = new p_2(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder7 = new AlertDialog.Builder(this, 2132082688);
                     alertDialogBuilder7.setMessage(string7);
                     ViewHelpers.showConfirmDialog(serviceFactory7, alertDialogBuilder7, "OK");
                     return;
@@ -526,12 +520,12 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             // as not a valid city. Empty text passes when regency is not required, and regency is
             // then sent as null.
             if (string8.length() > 0) {
-                Note note2 = (Note) RealmLookup.findFirst("getDefaultInstance(...)", Note.class, "name", string8, 2);
+                Note note2 = (Note) Realm.getDefaultInstance().where(Note.class).equalTo("name", string8).findFirst();
                 if (note2 == null) {
                     String strConcat = string8.concat(" is not a valid city name");
                     ServiceFactory serviceFactory8 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(strConcat, "error");
-                    p_2 alertDialogBuilder8 = new p_2(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder8 = new AlertDialog.Builder(this, 2132082688);
                     alertDialogBuilder8.setMessage(strConcat);
                     ViewHelpers.showConfirmDialog(serviceFactory8, alertDialogBuilder8, "OK");
                     return;
@@ -572,7 +566,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 throw null;
             }
             jSONObject.put("email", ((EditText) formBinding28.detailList).getText());
-            CartItemClickListener listener = this.gender;
+            FragmentPrefs listener = this.gender;
             // Lowercased with Locale.ROOT so the result does not depend on the device language. An
             // entry whose toString is MALE is sent as male.
             jSONObject.put("gender", listener != null ? listener.toString().toLowerCase(Locale.ROOT) : null);
@@ -630,7 +624,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
         } else {
             age = null;
         }
-        X_2 realmHandle = this.ageGroups;
+        RealmResults realmHandle = this.ageGroups;
         if (realmHandle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ageGroups");
             throw null;
@@ -647,23 +641,17 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 throw null;
             }
         }
-        X_2 realmHandle2 = this.ageGroups;
+        RealmResults realmHandle2 = this.ageGroups;
         if (realmHandle2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ageGroups");
             throw null;
         }
-        RealmQuery query = realmHandle2.A();
-        e_2 baseRealm = query.a;
-        baseRealm.d();
-        OsKeyPathMapping osKeyPathMapping = baseRealm.l().e;
+        RealmQuery query = realmHandle2.where();
         // The age group is the first one whose "minAge" and "maxAge" bounds are compared against
         // the same age value.
-        B_2 minAgeValue = B_2.b(age);
-        TableQuery tableQuery = query.b;
-        tableQuery.i(osKeyPathMapping, "minAge", minAgeValue);
-        baseRealm.d();
-        tableQuery.l(baseRealm.l().e, "maxAge", B_2.b(age));
-        Sku sku = (Sku) query.i();
+        query.lessThanOrEqualTo("minAge", age);
+        query.greaterThanOrEqualTo("maxAge", age);
+        Sku sku = (Sku) query.findFirst();
         FormBinding2 formBinding22 = this.binding;
         if (formBinding22 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -698,13 +686,13 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        X_2 realmHandle = this.regencies;
+        RealmResults realmHandle = this.regencies;
         if (realmHandle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("regencies");
             throw null;
         }
         Iterable iterable = (Iterable) realmHandle;
-        ArrayList arrayList = new ArrayList(o_2.C(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (Note note : (Iterable<Note>) iterable) {
             arrayList.add(note.getDescription());
         }
@@ -721,19 +709,19 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
     public final void onResume() {
         super.onResume();
         updateAgeGroup();
-        X_2 realmHandle = this.ageGroups;
+        RealmResults realmHandle = this.ageGroups;
         if (realmHandle == null) {
             Intrinsics.throwUninitializedPropertyAccessException("ageGroups");
             throw null;
         }
-        realmHandle.c(new ActivityRefreshCallback(this, 0));
+        realmHandle.addChangeListener(new ActivityRefreshCallback(this, 0));
         setupRegencyAdapter();
-        X_2 realmHandle2 = this.regencies;
+        RealmResults realmHandle2 = this.regencies;
         if (realmHandle2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("regencies");
             throw null;
         }
-        realmHandle2.c(new ActivityRefreshCallback(this, 1));
+        realmHandle2.addChangeListener(new ActivityRefreshCallback(this, 1));
         // Reload the areas once the last sync is more than a day old.
         int minutes = (int) TimeUnit.DAYS.toMinutes(1L);
         Calendar calendar = Calendar.getInstance();
@@ -763,7 +751,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
 
     @Override
     public final void showError(ANError aNError) {
-        ViewFinder.logError(aNError);
+        ErrorHandler.handleError(aNError);
     }
 
     @Override
@@ -797,10 +785,10 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             Intrinsics.throwUninitializedPropertyAccessException("datePickerDialog");
             throw null;
         }
-        L_2 fragmentManager = q0();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         DatePickerDialog2 datePickerDialog23 = this.datePickerDialog;
         if (datePickerDialog23 != null) {
-            datePickerDialog22.s1(fragmentManager, datePickerDialog23.L);
+            datePickerDialog22.show(fragmentManager, datePickerDialog23.getTag());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("datePickerDialog");
             throw null;
@@ -818,11 +806,11 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             int id = view.getId();
             if (id == 2131362976) {
                 if (checked) {
-                    this.gender = CartItemClickListener.MALE;
+                    this.gender = FragmentPrefs.MALE;
                 }
             } else if (id == 2131362975) {
                 if (checked) {
-                    this.gender = CartItemClickListener.FEMALE;
+                    this.gender = FragmentPrefs.FEMALE;
                 }
             } else {
                 this.gender = null;
@@ -840,9 +828,9 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
     @Override
     public final void onPause() {
         super.onPause();
-        X_2 realmHandle = this.ageGroups;
+        RealmResults realmHandle = this.ageGroups;
         if (realmHandle != null) {
-            realmHandle.t();
+            realmHandle.removeAllChangeListeners();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("ageGroups");
             throw null;
