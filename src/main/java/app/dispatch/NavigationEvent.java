@@ -14,12 +14,14 @@ import io.realm.Realm;
 
 import tormevel.id.android.order.payment_selection.PaymentVoucherActivity;
 import tormevel.id.android.redeem.RedemptionActivity;
+import tormevel.id.android.rooms.RoomsFragment;
 
 /**
  * One object for several small jobs (a Realm transaction, a pull-to-refresh, an activity result);
  * kind picks the job and target is what it acts on: 3 deletes a payment (Method2), 13 reloads the
  * payment voucher screen's reward (PaymentVoucherActivity), 20 reloads the redemption screen's
- * member (RedemptionActivity), 21 puts a scanned voucher code into the redeem page (RedeemFragment).
+ * member (RedemptionActivity), 21 puts a scanned voucher code into the redeem page (RedeemFragment), 22
+ * fetches the rooms again (RoomsFragment).
  */
 public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
     public final int kind;
@@ -47,6 +49,9 @@ public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLay
                 RedemptionActivity activity = (RedemptionActivity) target;
                 activity.loadingDialog.show();
                 activity.rewardPresenter.loadRewards(activity.order);
+                break;
+            case 22:
+                ((RoomsFragment) target).fetchRooms(true);
                 break;
             default:
                 break;

@@ -11,13 +11,21 @@ import tormevel.id.android.models.room.POSDatabase
 import org.json.JSONObject
 import java.util.Calendar
 import java.util.Date
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class RoomsFetcher(
     private val context: Context,
     private val forceRefresh: Boolean,
     private val cache: RoomsRepository,
-    private val store: String
-) {
+    private val store: String,
+    completion: Continuation<*>?,
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        (suspend { fetch() }).startCoroutineUninterceptedOrReturn(continuation)
+
     /**
      * Serves stored rooms unless a refresh is forced, or none are stored and the last fetch is
      * older than five minutes.
@@ -45,7 +53,7 @@ class RoomsFetcher(
             // Example: last fetch at 10:00 and now 10:03 serves stored rooms even when there are
             // none. At 10:06 with none stored, the server is asked.
             if (!Date().after(calendar.time) || localRooms.isNotEmpty()) {
-                cache.rooms.save(localRooms)
+                cache.rooms.postValue(localRooms)
                 return
             }
         }

@@ -1,14 +1,13 @@
 package tormevel.id.android.rooms;
 
-import app.dispatch.EditCashPositionBinding;
 import app.dispatch.NavigationEvent;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.KClass;
-import runtime.ReflectionFactory;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import app.listener.ObserverWrapper;
 import app.printer2.RoomLayout;
 import app.report2.ServerUrls;
-import roomlist.LazyAccessor;
 import app.rooms.RoomSpinnerAdapter;
 import app.rooms.RoomsFetcher;
 import roomlist.RoomsObserver;
@@ -17,22 +16,26 @@ import app.rooms.RoomsRepository;
 import roomlist.ScrollListener;
 import roomlist.SpinnerItemListener;
 
-import producers.OwnerProducer;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
-import lazy.LazyMode;
-
-import collections.IterableUtils;
-
-import delegates.LazyDelegates;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import views.ViewFinder;
 
 import bindings.MenuTarget;
 
-import lambdas.ProducerLambda;
-
-import fragment.BaseFragment2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -48,21 +51,14 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.lifecycle.X_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import tormevel.id.android.R;
 
-import async.CoroutineLauncher;
-import async.DispatcherProvider;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import schedulers.BackgroundDispatcher;
-import schedulers.Scheduler;
-
-import scopes.ModelScope;
 
 import layouts.ListBinding;
 
@@ -70,7 +66,7 @@ import layouts.ListBinding;
  * Lists the rooms for the store code saved in preferences. It offers a spinner of room names and
  * pull-to-refresh.
  */
-public final class RoomsFragment extends BaseFragment2 {
+public final class RoomsFragment extends Fragment {
 
     public ListBinding binding;
     public int selectedIndex;
@@ -78,7 +74,7 @@ public final class RoomsFragment extends BaseFragment2 {
     public MenuTarget legacyBinding;
 
     // Lazily created RoomsRepository view model
-    public final EditCashPositionBinding viewModel;
+    public final ViewModelLazy viewModel;
 
     /**
      * The RoomsRepository view model is not created here. It is built on the first
@@ -86,13 +82,13 @@ public final class RoomsFragment extends BaseFragment2 {
      */
     public RoomsFragment() {
         new ArrayList<>();
-        ProducerLambda ownerProducer = new ProducerLambda(this, 6);
-        Lazy ownerLazy = LazyDelegates.lazy(LazyMode.NONE, new ProducerLambda(ownerProducer, 7));
-        KClass viewModelClass = ReflectionFactory.kotlinClass(RoomsRepository.class);
-        LazyAccessor storeProducer = new LazyAccessor(ownerLazy, 0);
-        LazyAccessor extrasProducer = new LazyAccessor(ownerLazy, 1);
-        OwnerProducer factoryProducer = new OwnerProducer(12, this, ownerLazy);
-        viewModel = new EditCashPositionBinding(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        Function0 ownerProducer = () -> this;
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> (ViewModelStoreOwner) ownerProducer.invoke());
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RoomsRepository.class);
+        Function0 storeProducer = () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
+        Function0 extrasProducer = () -> ((HasDefaultViewModelProviderFactory) ownerLazy.getValue()).getDefaultViewModelCreationExtras();
+        Function0 factoryProducer = () -> ((HasDefaultViewModelProviderFactory) ownerLazy.getValue()).getDefaultViewModelProviderFactory();
+        viewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
     }
 
     /**
@@ -166,13 +162,13 @@ public final class RoomsFragment extends BaseFragment2 {
      * lifecycle owner. Updates are therefore tied to the view, not the fragment.
      */
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         fetchRooms(false);
 
         // Observe LiveData via ViewModel
-        ((RoomsRepository) viewModel.getValue()).rooms.e(getViewLifecycleOwner(), new ObserverWrapper(1, new RoomsObserver(this, 0)));
-        ((RoomsRepository) viewModel.getValue()).selectedRoom.e(getViewLifecycleOwner(), new ObserverWrapper(1, new RoomsObserver(this, 1)));
+        ((RoomsRepository) viewModel.getValue()).rooms.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new RoomsObserver(this, 0)));
+        ((RoomsRepository) viewModel.getValue()).selectedRoom.observe(getViewLifecycleOwner(), new ObserverWrapper(1, new RoomsObserver(this, 1)));
 
         // Hide header on tablets
         ImageView header = (ImageView) getBinding().headerImage;
@@ -188,7 +184,7 @@ public final class RoomsFragment extends BaseFragment2 {
         ((ScrollView) getBinding().scrollView).setOnScrollChangeListener(scrollListener);
 
         // Coroutine for rooms refresh
-        CoroutineLauncher.launch(X_2.i(this), null, null, new RoomsRefreshLoop(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomsRefreshLoop(this, null));
     }
 
     /**
@@ -203,14 +199,11 @@ public final class RoomsFragment extends BaseFragment2 {
 
         RoomsRepository repository = (RoomsRepository) viewModel.getValue();
         Context context = requireContext();
-        ModelScope scope = X_2.k(repository);
-        Scheduler scheduler = DispatcherProvider.scheduler;
-        CoroutineLauncher.launch(
-                scope,
-                BackgroundDispatcher.INSTANCE,
-                null,
-                new RoomsFetcher(context, forceRefresh, repository, storeCode, null),
-                2
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(repository),
+                Dispatchers.getIO(),
+                CoroutineStart.DEFAULT,
+                new RoomsFetcher(context, forceRefresh, repository, storeCode, null)
         );
     }
 
@@ -235,13 +228,13 @@ public final class RoomsFragment extends BaseFragment2 {
         ((RelativeLayout) getBinding().roomsContainer).removeAllViews();
 
         Context context = requireContext();
-        List roomList = (List) ((RoomsRepository) viewModel.getValue()).rooms.d();
+        List roomList = (List) ((RoomsRepository) viewModel.getValue()).rooms.getValue();
         ArrayList<String> roomNames;
         // A rooms value that is not set yet gives an empty spinner rather than an error.
         if (roomList != null) {
             Iterable iterable = (Iterable) roomList;
             // Uses the list size as the initial capacity when known, else 10.
-            roomNames = new ArrayList<>(IterableUtils.sizeOrDefault(iterable, 10));
+            roomNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (RoomLayout room : (Iterable<RoomLayout>) iterable) {
                 roomNames.add(room.name);
             }
