@@ -1257,6 +1257,11 @@ public class Order extends RealmObject {
         return false;
     }
 
+    /** What the order is worth for a voucher's minimum: its grand total. */
+    public final double getTransactionValue() {
+        return this.grandTotal;
+    }
+
     /** The member, by phone number, as the voucher requests send it. */
     public final String getUser() {
         return this.memberPhone;
