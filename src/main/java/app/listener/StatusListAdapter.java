@@ -25,7 +25,6 @@ import java.util.Locale;
 
 import widgets.MenuTarget;
 
-import u2.J_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -33,7 +32,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * approval rows. items must be set to a List of CharSequence or ApprovalItem, matching kind,
  * before the list is drawn. A null items throws on the first count.
  */
-public final class StatusListAdapter extends J_2 {
+public final class StatusListAdapter extends RecyclerView.Adapter {
     public Object items;
     public final int kind;
 
@@ -43,7 +42,7 @@ public final class StatusListAdapter extends J_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Both kinds count rows the same way. The switch only mirrors the other methods.
         switch (this.kind) {
             case 0:
@@ -54,7 +53,7 @@ public final class StatusListAdapter extends J_2 {
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder baseViewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         switch (this.kind) {
             case 0:
                 TextItemViewHolder textItemViewHolder = (TextItemViewHolder) baseViewHolder;
@@ -70,7 +69,7 @@ public final class StatusListAdapter extends J_2 {
                 TextView textView = (TextView) menuTarget.secondary;
                 String str2 = approvalItem.approvalStatus;
                 textView.setText(str2);
-                Context context = relativeLayoutViewHolder.a.getContext();
+                Context context = relativeLayoutViewHolder.itemView.getContext();
                 // Locale.ROOT keeps the match independent of the device language, so "APPROVED"
                 // and "Approved" both get the success colour. Every other status, including an
                 // empty one, gets the failed colour. A null status throws here, after the text has
@@ -84,7 +83,7 @@ public final class StatusListAdapter extends J_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder m(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.kind) {
             case 0:
                 // Each required child is looked up by id, and i2 tracks the id being checked so
@@ -128,5 +127,10 @@ public final class StatusListAdapter extends J_2 {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflateLayout2.getResources().getResourceName(i3)));
         }
+    }
+
+    /** Redraws every row after items was replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
     }
 }

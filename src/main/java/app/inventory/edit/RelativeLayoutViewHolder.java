@@ -1,6 +1,6 @@
 package app.inventory.edit;
 
-import app.menu.MenuTarget;
+import widgets.MenuTarget;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.RelativeLayout;

@@ -39,6 +39,22 @@ public final class FormBinding2 {
    public final TextView totalText;
    public final View footerView;
    public final View refreshView;
+   // The inventory request detail screen (the first constructor) reads the same views under these names.
+   public View approvalSection;
+   public View rvApprovals;
+   public View btnBack;
+   public TextView tvDate;
+   public TextView tvDeliveryCode;
+   public TextView tvDeliveryDate;
+   public View deliverySection;
+   public TextView tvDeliveryStatus;
+   public View btnCancel;
+   public View btnAction;
+   public View rvItems;
+   public TextView tvDestinationName;
+   public TextView tvSourceName;
+   public TextView tvStatus;
+   public TextView tvTransactionId;
 
    /**
     * Each constructor assigns all 15 final fields, so a new field has to be added to all three.
@@ -59,6 +75,22 @@ public final class FormBinding2 {
       this.totalText = totalText;
       this.footerView = footerView;
       this.refreshView = refreshView;
+      // the inventory request detail screen's names for these views
+      this.approvalSection = listContainer;
+      this.rvApprovals = photoView;
+      this.btnBack = iconView;
+      this.tvDate = titleText;
+      this.tvDeliveryCode = valueText;
+      this.tvDeliveryDate = propertyList;
+      this.deliverySection = detailLayout;
+      this.tvDeliveryStatus = summaryView;
+      this.btnCancel = statusView;
+      this.btnAction = inputLayout;
+      this.rvItems = dropdownView;
+      this.tvDestinationName = buttonText;
+      this.tvSourceName = totalText;
+      this.tvStatus = footerView;
+      this.tvTransactionId = refreshView;
    }
 
    /**

@@ -9,11 +9,11 @@ import app.model.Product2;
 import app.model.ResponseRecord;
 import app.model.Status2;
 
-import F9.m_2;
+import kotlin.Lazy;
 
-import G9.v_2;
+import kotlin.collections.CollectionsKt;
 
-import app.callbacks2.BindingAdapters;
+import kotlin.LazyKt;
 import app.callbacks2.MultiRoleHandler;
 
 import androidx.viewbinding.ViewBindings;
@@ -28,7 +28,6 @@ import app.report2.OrderSettingsStore;
 
 import app.ui.binding.FormBinding2;
 
-import io.realm.O_2;
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -44,7 +43,6 @@ import app.inventory.edit.InventoryRequestView;
 
 import app.promo.PromoRepository;
 
-import factory.ExceptionFactory;
 
 import util.Utils;
 
@@ -86,7 +84,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
     public StatusListAdapter approvalAdapter;
     public Order2 request;
     public MultiRoleHandler presenter;
-    public final m_2 lazyPreferences;
+    public final Lazy lazyPreferences;
 
     static {
         STABILITY = 0;
@@ -97,7 +95,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
      * constructed.
      */
     public InventoryRequestDetailActivity() {
-        this.lazyPreferences = BindingAdapters.lazy(new ActionInvoker(this, 2));
+        this.lazyPreferences = LazyKt.lazy(new ActionInvoker(this, 2));
     }
 
     @Override
@@ -298,7 +296,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         // The stored employee is passed to the cancel click handler at the end of onCreate.
         String employeeCode = preferences.getString("employeeCode", "");
         RealmQuery employeeQuery = ViewHelpers.where(employeeClass, employeeCode, "getDefaultInstance(...)");
-        employeeQuery.e(1, "code", employeeCode);
+        employeeQuery.equalTo("code", employeeCode);
         Employee employee = (Employee) employeeQuery.findFirst();
         this.presenter = new MultiRoleHandler(this, this);
         this.loadingDialog = new LoadingDialog2(this);
@@ -316,7 +314,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         // This starts with the items in v_2.a and is filled with real rows only when approval
         // levels are configured.
         StatusListAdapter statusAdapter = new StatusListAdapter(1);
-        statusAdapter.items = v_2.a;
+        statusAdapter.items = CollectionsKt.emptyList();
         this.approvalAdapter = statusAdapter;
         ((RecyclerView) this.binding.rvApprovals).setAdapter(statusAdapter);
 
@@ -325,7 +323,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         AbstractCollection requestItems = this.getRequest().getItems();
         actionVisibility: {
             if (requestItems != null && !requestItems.isEmpty()
-                    && !G9.m_2.I((Iterable) Order2.ACTIVE_STATUSES, this.getRequest().getStatus())) {
+                    && !CollectionsKt.contains((Iterable) Order2.ACTIVE_STATUSES, this.getRequest().getStatus())) {
                 String sourceStoreCode = this.getRequest().getSourceStoreCode();
                 SharedPreferences storePreferences = this.getSharedPreferences("preferences", 0);
                 storePreferences.edit();
@@ -347,7 +345,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
             kotlin.jvm.internal.Intrinsics.checkNotNull(record);
             // Checked in priority order: an in-transit delivery wins over the request status, and
             // any status other than acknowledged or accepted shows Canceled.
-            if (record.getDeliveryStatus() == DeliveryStatus.IN_TRANSIT) {
+            if (record.findStatus() == DeliveryStatus.IN_TRANSIT) {
                 ((TextView) this.binding.tvDeliveryStatus).setText("In Transit");
             } else if (this.getRequest().getStatus() == Status2.ACKNOWLEDGED) {
                 ((TextView) this.binding.tvDeliveryStatus).setText("Acknowledged");
@@ -424,7 +422,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
 
         // lazyPreferences is first resolved here, so the settings store is not built until
         // onCreate reaches the approval section.
-        int approvalLevels = ((OrderSettingsStore) this.lazyPreferences.getValue()).store.preferences
+        int approvalLevels = ((OrderSettingsStore) this.lazyPreferences.getValue()).preferences.prefs
                 .getInt("inventoryApprovalLevels", 0);
         // A missing setting reads as 0, so the approval section is hidden by default and the
         // adapter keeps the items set when it was created.
@@ -433,8 +431,8 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         } else {
             AppUtils2.show((LinearLayout) this.binding.approvalSection);
             ArrayList approvals = new ArrayList<>();
-            O_2 approverIds = this.getRequest().getApproverIds();
-            ArrayList approverEmployees = new ArrayList<>(G9.o_2.C(approverIds, 10));
+            List approverIds = this.getRequest().getApproverIds();
+            ArrayList approverEmployees = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(approverIds, 10));
             for (Integer approverId : (Iterable<Integer>) approverIds) {
                 kotlin.jvm.internal.Intrinsics.checkNotNull(approverId);
                 Realm realm = Realm.getDefaultInstance();
@@ -449,12 +447,12 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
             // and 2 approvers found, the rows are two names marked Approved, then "Approver 3"
             // marked Pending.
             for (int level = 0; level < approvalLevels; level++) {
-                Employee approver = (Employee) G9.m_2.O(level, approverEmployees);
+                Employee approver = (Employee) CollectionsKt.getOrNull(approverEmployees, level);
                 ApprovalItem item;
                 // A null at any level, including an approver id that matched no employee, is
                 // treated as a pending approval.
                 if (approver == null) {
-                    item = new ApprovalItem(ExceptionFactory.withNumber(level + 1, "Approver "), "Pending");
+                    item = new ApprovalItem(ErrorDialogs.joinNumber(level + 1, "Approver ", ""), "Pending");
                 } else {
                     item = new ApprovalItem(approver.getName(), "Approved");
                 }
