@@ -5,10 +5,14 @@ import android.util.Base64
 import app.printer2.Alignment
 import app.printer2.OperationType
 import app.printer2.PrintJob
+import app.printer2.PrintOperation
+import app.printer2.Printer2
 import app.printer2.PrinterType
 import tormevel.id.android.services.PrintService
 import com.epson.epos2.printer.Printer
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
@@ -17,25 +21,25 @@ internal class PrintReceiptJob(
     private val printJob: PrintJob,
 ) {
     suspend fun run(): Any? {
-        val printer = service.printerDao.value.getPrinterById(printJob.printerId)
+        val printer = suspendCoroutineUninterceptedOrReturn<Any?> { service.printerDao.value.getPrinterById(printJob.printerId, it) } as Printer2
 
         // Only the Bluetooth and USB branches hand back the job's result; the others return Unit.
         when (printer.type) {
             PrinterType.GENERIC_NETWORK -> {
                 withContext(Dispatchers.IO) {
-                    NetworkPrintJob(printJob, printer, service).run()
+                    (NetworkPrintJob(printJob, printer, null, service) as suspend CoroutineScope.() -> Any?)(this)
                 }
             }
 
             PrinterType.BLUETOOTH_LABEL -> {
                 withContext(Dispatchers.IO) {
-                    TextPrintJob(printJob, printer, service).run()
+                    (TextPrintJob(printJob, printer, null, service) as suspend CoroutineScope.() -> Any?)(this)
                 }
             }
 
             PrinterType.BLUETOOTH -> {
                 return withContext(Dispatchers.IO) {
-                    ReceiptPrintJob(printJob, printer, service).run()
+                    (ReceiptPrintJob(printJob, printer, null, service) as suspend CoroutineScope.() -> Any?)(this)
                 }
             }
 
@@ -57,7 +61,7 @@ internal class PrintReceiptJob(
                     printerInstance.setReceiveEventListener(PrinterReceiveCallback(printerInstance, cont))
 
                     val operations =
-                        service.printOperationDao.value.getOperationsByJobId(printJob.jobId)
+                        service.printOperationDao.value.getOperationsByJobId(printJob.jobId) as List<PrintOperation>
 
                     val target = printer.address
                     // All operations are queued in the printer's command buffer first; nothing is

@@ -6,7 +6,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import I3.B_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.bluetooth.BluetoothCommand;
 import app.bluetooth.BluetoothPrinterSession;
@@ -25,19 +28,21 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.util.Base64;
 
-import da.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
-public final class ReceiptPrintJob extends L9.i_2 implements Function2 {
+public final class ReceiptPrintJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrintService printService;
     public final Printer2 request;
     public final PrintJob command;
 
-    public ReceiptPrintJob(PrintJob printJob, Printer2 printer, J9.d_2 continuation, PrintService printService2) {
+    public ReceiptPrintJob(PrintJob printJob, Printer2 printer, Continuation continuation, PrintService printService2) {
         super(2, continuation);
         this.printService = printService2;
         this.request = printer;
@@ -45,14 +50,14 @@ public final class ReceiptPrintJob extends L9.i_2 implements Function2 {
     }
 
     @Override
-    public final J9.d_2 create(Object obj, J9.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ReceiptPrintJob(command, request, continuation, printService);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ReceiptPrintJob receiptPrintJob = (ReceiptPrintJob) create((D_2) obj, (J9.d_2) obj2);
-        o_2 unit = Unit.INSTANCE;
+        ReceiptPrintJob receiptPrintJob = (ReceiptPrintJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         receiptPrintJob.invokeSuspend(unit);
         return unit;
     }
@@ -60,8 +65,8 @@ public final class ReceiptPrintJob extends L9.i_2 implements Function2 {
     @Override
     public final Object invokeSuspend(Object obj) {
 
-        K9.a_2 coroutineSingletons = K9.a_2.COROUTINE_SUSPENDED;
-        B_2.B(obj);
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
 
         Printer2 request = this.request;
         PrintService printService = this.printService;
@@ -100,7 +105,7 @@ public final class ReceiptPrintJob extends L9.i_2 implements Function2 {
 
                             btPrinterSession.write(new byte[]{});
                             btPrinterSession.flush();
-                            da.F_2.D(new CashDrawerOpener(printService, null));
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new CashDrawerOpener(printService).run(continuation));
 
                             try {
                                 PrinterReset.reset(printService);

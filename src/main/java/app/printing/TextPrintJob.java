@@ -4,7 +4,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import I3.B_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.bluetooth.BluetoothCommand;
 import app.bluetooth.BluetoothPrinterSession;
@@ -14,27 +17,29 @@ import app.printer2.OperationType;
 import app.printer2.PrintJob;
 import app.printer2.PrintOperation;
 import app.printer2.Printer2;
-import app.printer2.layout.ColumnAlign;
+import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment;
 import app.report2.StoreSessionHelper;
 
 import tormevel.id.android.services.PrintService;
 
 import android.bluetooth.BluetoothDevice;
 
-import da.D_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class TextPrintJob extends L9.i_2 implements Function2 {
+public final class TextPrintJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PrintService printService;
     public final Printer2 request;
     public final PrintJob command;
 
-    public TextPrintJob(PrintJob printJob, Printer2 printer, J9.d_2 continuation, PrintService printService2) {
+    public TextPrintJob(PrintJob printJob, Printer2 printer, Continuation continuation, PrintService printService2) {
         super(2, continuation);
         this.printService = printService2;
         this.request = printer;
@@ -42,14 +47,14 @@ public final class TextPrintJob extends L9.i_2 implements Function2 {
     }
 
     @Override
-    public final J9.d_2 create(Object obj, J9.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new TextPrintJob(command, request, continuation, printService);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TextPrintJob textPrintJob = (TextPrintJob) create((D_2) obj, (J9.d_2) obj2);
-        o_2 unit = Unit.INSTANCE;
+        TextPrintJob textPrintJob = (TextPrintJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         textPrintJob.invokeSuspend(unit);
         return unit;
     }
@@ -58,8 +63,8 @@ public final class TextPrintJob extends L9.i_2 implements Function2 {
     public final Object invokeSuspend(Object obj) {
         try {
 
-            K9.a_2 coroutineSingletons = K9.a_2.COROUTINE_SUSPENDED;
-            B_2.B(obj);
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(obj);
 
             PrintService printService = this.printService;
             Printer2 request = this.request;
@@ -82,26 +87,26 @@ public final class TextPrintJob extends L9.i_2 implements Function2 {
                 }
             }
 
-            ArrayList arrayList2 = new ArrayList(G9.o_2.C(arrayList, 10));
+            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
 
             for (PrintOperation operation : (Iterable<PrintOperation>) arrayList) {
-                ColumnAlign obj2;
+                TextAlignment obj2;
                 int i = operation.alignment.ordinal();
                 if (i == 0) {
-                    obj2 = ColumnAlign.LEFT;
+                    obj2 = TextAlignment.LEFT;
                 } else if (i == 1) {
-                    obj2 = ColumnAlign.CENTER;
+                    obj2 = TextAlignment.CENTER;
                 } else if (i != 2) {
                     throw new NoWhenBranchMatchedException();
                 } else {
-                    obj2 = ColumnAlign.RIGHT;
+                    obj2 = TextAlignment.RIGHT;
                 }
-                arrayList2.add(Printer2.render(request, OrderUtils.singletonListOf(OrderUtils.singletonListOf(ba.o_2.a0(operation.content, "\n", ""))), OrderUtils.singletonListOf(obj2), 8));
+                arrayList2.add(Printer2.render(request, OrderUtils.singletonListOf(OrderUtils.singletonListOf(StringsKt.replace(operation.content, "\n", "", false))), OrderUtils.singletonListOf(obj2), 8));
             }
 
             for (String obj2 : (Iterable<String>) arrayList2) {
 
-                List list = ba.h_2.A0(obj2, new String[]{"\n"});
+                List list = StringsKt.split(obj2, new String[]{"\n"}, false, 0);
 
                 StoreSessionHelper.buildLabelCommands(list);
                 String str = StoreSessionHelper.buildLabelCommands(list);

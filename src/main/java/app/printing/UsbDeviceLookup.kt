@@ -5,7 +5,8 @@ import android.hardware.usb.UsbManager
 import app.printer.usb.UsbPrinterConnection
 import app.printer2.PrintJob
 import app.printer2.Printer2
-import app.report2.PrinterSession
+import app.printer2.PrintOperation
+import com.dantsu.escposprinter.EscPosPrinter
 import app.report2.ReceiptFormatter
 import tormevel.id.android.services.PrintService
 
@@ -14,7 +15,7 @@ internal class UsbDeviceLookup(
     private val target: Printer2,
     private val service: PrintService,
 ) {
-    fun run(): PrinterSession {
+    fun run(): EscPosPrinter {
         val usbManager = service
             .getSystemService(Context.USB_SERVICE) as UsbManager
         // deviceList is keyed by device name, so target.address has to match one. Otherwise
@@ -26,20 +27,14 @@ internal class UsbDeviceLookup(
         // The printer's width is used as the number of characters per line.
         val charsPerLine = target.width
 
-        val session = PrinterSession(connection, charsPerLine)
+        val session = EscPosPrinter(connection, 203, 72f, charsPerLine)
 
         val operations =
-            service.printOperationDao.value.getOperationsByJobId(printJob.jobId)
+            service.printOperationDao.value.getOperationsByJobId(printJob.jobId) as ArrayList<PrintOperation>
         ReceiptFormatter.printItems(session, operations)
 
         // Release the connection opened while printing.
-        val opened = session.openedConnection
-        // Clearing openedConnection means a caller holding the returned session will not release
-        // the channel again.
-        if (opened != null) {
-            opened.channel.release()
-            session.openedConnection = null
-        }
+        session.disconnectPrinter()
 
         return session
     }

@@ -3,7 +3,8 @@ package app.printer.usb;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
 
-import app.printer.PrinterConnection;
+import com.dantsu.escposprinter.connection.DeviceConnection;
+import com.dantsu.escposprinter.connection.usb.UsbOutputStream;
 
 import com.dantsu.escposprinter.exceptions.EscPosConnectionException;
 
@@ -13,7 +14,7 @@ import java.io.OutputStream;
 /**
  * A printer connection class.
  */
-public final class UsbPrinterConnection extends PrinterConnection {
+public final class UsbPrinterConnection extends DeviceConnection {
 
     public UsbManager usbManager;
     public UsbDevice usbDevice;
@@ -24,18 +25,18 @@ public final class UsbPrinterConnection extends PrinterConnection {
      * @return this connection, to chain methods.
      */
     @Override
-    public final PrinterConnection duplicate() throws EscPosConnectionException {
+    public final DeviceConnection connect() throws EscPosConnectionException {
         if (!this.isConnected()) {
             try {
-                this.target = new UsbOutputStream(this.usbManager, this.usbDevice);
+                this.outputStream = new UsbOutputStream(this.usbManager, this.usbDevice);
                 // A fresh connection starts with an empty buffer, so bytes queued before
                 // connecting are discarded.
-                this.buffer = new byte[0];
+                this.data.reset();
             } catch(IOException e) {
                 e.printStackTrace();
                 // Clearing target means a failed open leaves no stream behind; the IOException
                 // details only reach the log.
-                this.target = null;
+                this.outputStream = null;
                 throw new EscPosConnectionException("Unable to connect to USB device.");
             }
         }
@@ -48,17 +49,17 @@ public final class UsbPrinterConnection extends PrinterConnection {
      * @return this connection, to chain methods.
      */
     @Override
-    public final PrinterConnection cloneConfig() {
+    public final DeviceConnection disconnect() {
         // The buffer is cleared even when not connected, and a failed close is only logged before
         // the stream is dropped.
-        this.buffer = new byte[0];
+        this.data.reset();
         if (this.isConnected()) {
             try {
-                ((OutputStream) this.target).close();
+                this.outputStream.close();
             } catch(IOException e) {
                 e.printStackTrace();
             }
-            this.target = null;
+            this.outputStream = null;
         }
         return this;
     }
@@ -75,14 +76,13 @@ public final class UsbPrinterConnection extends PrinterConnection {
     /**
      * Writes the buffer to the stream and clears it.
      */
-    @Override
     public final void flushBuffer(final int timeout) throws EscPosConnectionException {
         // Requires an open stream from duplicate(); a null target fails here.
         try {
-            ((OutputStream) this.target).write((byte[]) this.buffer);
+            this.data.writeTo(this.outputStream);
             // The buffer is reset only after a successful write, so a failed write keeps its
             // bytes.
-            this.buffer = new byte[0];
+            this.data.reset();
         } catch(IOException e) {
             e.printStackTrace();
             throw new EscPosConnectionException(e.getMessage());
@@ -90,6 +90,5 @@ public final class UsbPrinterConnection extends PrinterConnection {
     }
 
     public UsbPrinterConnection(final int numberOfCharactersPerLine) {
-        super(numberOfCharactersPerLine);
     }
 }

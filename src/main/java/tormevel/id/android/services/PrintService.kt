@@ -13,23 +13,26 @@ import app.database.ApiCompat
 import app.printing.DatabaseAccessor
 import app.printing.InitUsbPrinter
 import app.printing.PrintJobLoop
-import bindings.NewOrderBinding
 import tormevel.id.android.R
-import contexts.ApiHelper
-import coroutines.CoroutineLauncher
-import dispatchers.BackgroundDispatcher
-import helpers.RealmObjectHelper
-import notification.DialogBuilder
-import persistence.RoomFlows
-import persistence.RoomSqlQuery
+import androidx.core.app.NotificationCompat
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.model.FlowOperator
+import app.printer2.PrintJob
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
 
 class PrintService : Service() {
 
     lateinit var notificationManager: NotificationManager
-    lateinit var builder: DialogBuilder
+    lateinit var builder: NotificationCompat.Builder
 
-    val job = CoroutineLauncher.createJob()
-    val scope = CoroutineLauncher.createScope(ApiHelper.plus(BackgroundDispatcher, job))
+    val job = Job()
+    val scope = CoroutineScope(Dispatchers.IO + job)
 
     @JvmField val database = lazy(DatabaseAccessor(this, 0))
 
@@ -43,19 +46,19 @@ class PrintService : Service() {
 
     companion object {
 
-        const val DEFAULT_VALUE = 0
+        const val companion = 0
 
-        // Observes all rows of the PrintJob table
+        // Observes all rows of the PrintJob table, told as a count of jobs per status
         @JvmStatic
-        fun jobFlow(service: PrintService): NewOrderBinding {
+        fun messageFlow(service: PrintService): Flow<String> {
             val dao = service.printJobDao()
-            val query = RoomSqlQuery.acquire(0, "SELECT * FROM PrintJob")
+            val query = RoomSQLiteQuery.acquire("SELECT * FROM PrintJob", 0)
             val tables = arrayOf("PrintJob")
             val callable = PrinterQueryCallable(dao, query, 2)
             // Passing "PrintJob" as the observed table makes the flow re-run the query whenever
             // that table changes.
-            val flow = RoomFlows.createFlow(dao.database, false, tables, callable)
-            return NewOrderBinding(flow, 1)
+            val jobs = CoroutinesRoom.createFlow(dao.database, false, tables, callable) as Flow<List<PrintJob>>
+            return flow { jobs.collect(FlowOperator.OrderSummary(this)) }
         }
     }
 
@@ -85,14 +88,14 @@ class PrintService : Service() {
         // notification built with the "print-service-notification" channel id is posted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ApiCompat.prepareNotificationChannel()
-            val channel = RealmObjectHelper.createPrintChannel()
-            getSystemService(NotificationManager::class.java).createNotificationChannel(channel)
+            val channel = ApiCompat.createNotificationChannel("print-service-notification", "Printing")
+            getSystemService(NotificationManager::class.java)!!.createNotificationChannel(channel)
         }
 
-        val notificationBuilder = DialogBuilder(this, "print-service-notification")
-        notificationBuilder.contentTitle = DialogBuilder.limitText("Printing")
-        notificationBuilder.notification.icon = R.drawable.ic_baseline_local_print_shop_24
-        notificationBuilder.priority = 0
+        val notificationBuilder = NotificationCompat.Builder(this, "print-service-notification")
+        notificationBuilder.setContentTitle("Printing")
+        notificationBuilder.setSmallIcon(R.drawable.ic_baseline_local_print_shop_24)
+        notificationBuilder.setPriority(0)
         builder = notificationBuilder
 
         // Must run on every start before any printing work. On API 26+ a service started in the
@@ -105,8 +108,8 @@ class PrintService : Service() {
         // Falls back to 0 when no delay was ever saved.
         val printingDelay = preferences.getInt("printingDelay", 0)
 
-        CoroutineLauncher.launch(scope, null, null, PrintJobLoop(this, printingDelay, null), 3)
-        CoroutineLauncher.launch(scope, null, null, InitUsbPrinter(this, null), 3)
+        scope.launch { PrintJobLoop(this@PrintService, printingDelay).run() }
+        scope.launch { InitUsbPrinter(this@PrintService).run() }
 
         // If the process is killed, the system does not recreate the service until it is started
         // again explicitly.
