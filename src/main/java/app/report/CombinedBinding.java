@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.card.MaterialCardView;

@@ -17,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textview.MaterialTextView;
 
 import app.database.ViewHelpers;
-import app.dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 /**
  * Holds 111 view references, each fixed once by the constructor because every field is public
