@@ -3,7 +3,7 @@ package app.printer2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.database.ViewHelpers;
-import shared.RegistrationStatus;
+import app.report2.ErrorDialogs;
 
 /**
  * Value record for a banner. Equality needs id, server id, position and image URL all to match.
@@ -47,7 +47,7 @@ public final class Banner {
     @Override
     public final int hashCode() {
         return imageUrl.hashCode() +
-                RegistrationStatus.combineHash(position, RegistrationStatus.combineHash(serverId,
+                ErrorDialogs.combineHash(position, ErrorDialogs.combineHash(serverId,
                         Integer.hashCode(id) * 31, 31), 31);
     }
 

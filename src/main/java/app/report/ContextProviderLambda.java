@@ -1,6 +1,6 @@
 package app.report;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.pos.OrderRepository;
 import app.report2.OrderSettingsStore;
 
@@ -10,7 +10,7 @@ import tormevel.id.android.activities.baseFragment.OrderIndexFragment;
  * Supplies one of two stores on demand. 0 gives an order repository, any other value a settings
  * store. Each call builds a new one and needs the fragment attached.
  */
-public final class ContextProviderLambda implements ActionCallback {
+public final class ContextProviderLambda implements Function0 {
     public final int switching_field;
     public final OrderIndexFragment fragment;
 

@@ -7,6 +7,8 @@ import android.text.Spanned;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -33,11 +35,10 @@ public final class IpAddressInputFilter implements InputFilter {
             CharSequence charSequence2 = (CharSequence) sb;
             // Split on the dots, then drop trailing empty parts
             Pattern dotPattern = Pattern.compile("\\.");
-            ba.h_2.y0(0);
             Matcher matcher = dotPattern.matcher(charSequence2);
             List parts;
             if (!matcher.find()) {
-                parts = d8.u_2.m(charSequence2.toString());
+                parts = CollectionsKt.listOf(charSequence2.toString());
             } else {
                 ArrayList found = new ArrayList<>(10);
                 int start = 0;
@@ -51,12 +52,12 @@ public final class IpAddressInputFilter implements InputFilter {
             // Only a trailing empty part is removed. For example, "192.168." splits to
             // ["192","168",""] and keeps two parts. Because of the pattern, each kept part is 1 to
             // 3 digits.
-            List trimmed = G9.v_2.a;
+            List trimmed = CollectionsKt.emptyList();
             if (!parts.isEmpty()) {
                 ListIterator iterator = parts.listIterator(parts.size());
                 while (iterator.hasPrevious()) {
                     if (((String) iterator.previous()).length() != 0) {
-                        trimmed = G9.m_2.c0((Iterable) parts, iterator.nextIndex() + 1);
+                        trimmed = CollectionsKt.take((Iterable) parts, iterator.nextIndex() + 1);
                         break;
                     }
                 }

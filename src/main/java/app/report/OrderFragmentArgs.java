@@ -2,14 +2,14 @@ package app.report;
 
 import android.os.Bundle;
 
-import app.navigation2.NavigationArgs;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
 /**
  * Navigation arguments for the order screen; the only key is "order_number".
  */
-public final class OrderFragmentArgs implements NavigationArgs {
+public final class OrderFragmentArgs implements NavArgs {
     public final HashMap arguments = new HashMap();
 
     @Override

@@ -3,7 +3,7 @@ package app.report;
 import app.callbacks2.OrderHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.OrderState;
-import app.refresh.RefreshCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import tormevel.id.android.activities.baseFragment.OrderIndexFragment;
 
@@ -13,7 +13,7 @@ import java.util.Date;
  * Reloads orders for the current view. Open orders ignore the date. Other states use the selected
  * day when filterByDate is set, and the last week otherwise.
  */
-public final class OrderRefreshCallback implements RefreshCallback {
+public final class OrderRefreshCallback implements SwipeRefreshLayout.OnRefreshListener {
     public final OrderIndexFragment fragment;
 
     public OrderRefreshCallback(OrderIndexFragment orderIndexFragment) {
@@ -21,7 +21,7 @@ public final class OrderRefreshCallback implements RefreshCallback {
     }
 
     @Override // app.refresh.RefreshCallback
-    public void refresh() {
+    public void onRefresh() {
         OrderIndexFragment orderIndexFragment = this.fragment;
         // The open state is checked first, so filterByDate has no effect while open orders are
         // shown.

@@ -12,9 +12,9 @@ import java.util.LinkedHashMap;
  */
 public final class SelectionChangeListener implements CompoundButton.OnCheckedChangeListener {
     public final RecyclerAdapter adapter;
-    public final ChangeListener key;
+    public final ReportType key;
 
-    public SelectionChangeListener(RecyclerAdapter adapter, ChangeListener changeListener) {
+    public SelectionChangeListener(RecyclerAdapter adapter, ReportType changeListener) {
         this.adapter = adapter;
         this.key = changeListener;
     }

@@ -4,7 +4,6 @@ import java.util.Date;
 
 import app.support.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
-import registration.RegistrationStatus;
 
 /**
  * Holds one stored fingerprint record. uuid must be non-null and is checked in the constructor.
@@ -67,7 +66,7 @@ public final class Fingerprint {
     @Override
     public final int hashCode() {
         int i1 = AppUtils.mixHash(this.uuid.hashCode() * 31, 31, this.hash);
-        int i2 = AppUtils.mixHash(AppUtils.mixHash(RegistrationStatus.combine(this.userId, i1, 31), 31, this.email), 31, this.mobileNumber);
+        int i2 = AppUtils.mixHash(AppUtils.mixHash(ErrorDialogs.combineHash(this.userId, i1, 31), 31, this.email), 31, this.mobileNumber);
 
         // created must be non-null here or hashCode throws. lastMatched may be null and then
         // contributes 0.

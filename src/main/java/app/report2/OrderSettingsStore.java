@@ -143,18 +143,18 @@ public final class OrderSettingsStore {
      * str is the preference key, so several settings share this lookup. An unmatched value gives
      * DISABLED.
      */
-    public final FeatureMode getFeatureMode(String str) {
+    public final ReceiptSetting getSetting(String str) {
         int value = this.preferences.prefs.getInt(str, 0);
-        EnumEntries entries = FeatureMode.entries;
+        EnumEntries entries = ReceiptSetting.entries;
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10));
         LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
         Iterator it2 = entries.iterator();
         while (it2.hasNext()) {
             Object next = it2.next();
-            linkedHashMap.put(Integer.valueOf(((FeatureMode) next).value), next);
+            linkedHashMap.put(Integer.valueOf(((ReceiptSetting) next).value), next);
         }
-        FeatureMode extractResult = (FeatureMode) linkedHashMap.get(Integer.valueOf(value));
-        return extractResult == null ? FeatureMode.DISABLED : extractResult;
+        ReceiptSetting extractResult = (ReceiptSetting) linkedHashMap.get(Integer.valueOf(value));
+        return extractResult == null ? ReceiptSetting.DISABLED : extractResult;
     }
 
     public final PaymentMode getRoundOn() {

@@ -34,6 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 
 public final class PrintingConfigIndexActivity extends BaseActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public final m_2 docTypeLazy = z_2.n(new PrintingConfigProvider(this, 0));
     public final m_2 groupLazy = z_2.n(new PrintingConfigProvider(this, 1));

@@ -24,6 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import tormevel.id.android.activities.AutoLockActivity;
 
 public final class PrintingRouteByDocTypeActivity extends AutoLockActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public final m_2 docTypeLazy = z_2.n(new PrintingDocTypeProvider(this, 0));
     public final m_2 fallbackLazy = z_2.n(new PrintingDocTypeProvider(this, 1));

@@ -28,6 +28,7 @@ import tormevel.id.android.activities.AutoLockActivity;
 import java.util.Objects;
 
 public final class PrintingRouteByGroupActivity extends AutoLockActivity {
+    public static final int DEFAULT_VALUE = 0;
 
     public final m_2 docTypeLazy = z_2.n(new PrintingRouteGroupProvider(this, 0));
     public final m_2 groupLazy = z_2.n(new PrintingRouteGroupProvider(this, 1));
