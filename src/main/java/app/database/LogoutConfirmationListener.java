@@ -1,6 +1,6 @@
 package app.database;
 
-import bindings.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 
 import app.model.Employee;
 
@@ -62,14 +62,14 @@ public final class LogoutConfirmationListener implements View.OnClickListener {
                 }
                 // The entered text must equal the master account's phone value exactly, with no
                 // trimming, so stray spaces count as a wrong PIN.
-                if (Intrinsics.areEqual(obj, masterAccount.getPhone())) {
+                if (Intrinsics.areEqual(obj, masterAccount.getPin())) {
                     // The loading dialog is shown before the request starts and handed to the
                     // callback dispatcher, so the callback side can deal with it after the
                     // response.
                     Dialog loadingDialog2 = new LoadingDialog2(logoutConfirmationActivity);
                     loadingDialog2.show();
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(loadingDialog2, 23);
-                    AnalyticsLogger analyticsLogger = AnalyticsLogger.instance.get(logoutConfirmationActivity);
+                    AnalyticsLogger analyticsLogger = AnalyticsLogger.getInstance(logoutConfirmationActivity);
                     SharedPreferences sharedPreferences = logoutConfirmationActivity.getSharedPreferences("preferences", 0);
                     sharedPreferences.edit();
                     // A missing email falls back to an empty string, so the null check that

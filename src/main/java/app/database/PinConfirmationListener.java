@@ -1,8 +1,8 @@
 package app.database;
 
-import bindings.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
 
 import app.model.Employee;
 
@@ -40,10 +40,10 @@ public final class PinConfirmationListener implements View.OnClickListener {
                     throw null;
                 }
                 String obj = ((EditText) activityManualDiscountBinding.clHeader).getText().toString();
-                LazyValue lazyValue = pINConfirmationActivity.confirmationLazy;
+                Lazy lazyValue = pINConfirmationActivity.confirmationLazy;
                 // The entered text must equal the employee's phone value exactly, with no
                 // trimming.
-                if (Intrinsics.areEqual(obj, ((Employee) lazyValue.getValue()).getPhone())) {
+                if (Intrinsics.areEqual(obj, ((Employee) lazyValue.getValue()).getPin())) {
                     Intent intent = new Intent();
                     String stringExtra = pINConfirmationActivity.getIntent().getStringExtra("extraString");
                     // A missing extra becomes an empty string, so the result always carries the

@@ -160,6 +160,40 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
         return binding;
     }
 
+    // the PIN confirmation screens (logout, PIN): under the logout screen's names and the PIN screen's
+    public View titleText;
+    public View messageLayout;
+    public View messageText;
+    public View promptText;
+    public View clHeader;
+    public View button;
+    public View imageView;
+    public View contentText;
+    public View warningLayout;
+    public View warningText;
+
+    /** The PIN confirmation screens: a title, a warning, the prompt, the PIN, confirm and close. */
+    public static ActivityManualDiscountBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_pin_confirmation, null, false);
+        View close = root.findViewById(R.id.confirmation_close);
+        View confirm = root.findViewById(R.id.confirmation_confirm);
+        View pin = root.findViewById(R.id.confirmation_pin);
+        View prompt = root.findViewById(R.id.confirmation_prompt);
+        View title = root.findViewById(R.id.confirmation_title);
+        View warningLayout = root.findViewById(R.id.confirmation_warning_layout);
+        View warning = root.findViewById(R.id.confirmation_warning);
+        ActivityManualDiscountBinding binding = new ActivityManualDiscountBinding(root, close, confirm, pin, prompt, title,
+                warningLayout, warning, 15);
+        binding.imageView = binding.closeButton = close;
+        binding.button = binding.confirmButton = confirm;
+        binding.clHeader = pin;
+        binding.promptText = binding.contentText = prompt;
+        binding.titleText = title;
+        binding.messageLayout = binding.warningLayout = warningLayout;
+        binding.messageText = binding.warningText = warning;
+        return binding;
+    }
+
     @Override
     public View getRoot() {
         return root;

@@ -1,10 +1,10 @@
 package tormevel.id.android.activities;
 
-import bindings.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 
 import app.model.Employee;
 
-import util.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,6 +32,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 	public ActivityManualDiscountBinding binding;
 
 	public static final int DEFAULT_VALUE = 0;
+	public static final int NONE = 0;
 
 	@Override
 	public void onBackPressed() {
@@ -60,8 +61,8 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 		String email = sharedPref.getString("masterAccountEmail", "");
 		RealmQuery r = ViewHelpers.queryAll(clazz, email, "getDefaultInstance(...)");
 
-		r.e(1, "email", email);
-		Employee employee = (Employee) r.i();
+		r.equalTo("email", email);
+		Employee employee = (Employee) r.findFirst();
 		Intrinsics.checkNotNull(employee);
 		this.masterAccount = employee;
 

@@ -1,14 +1,14 @@
 package tormevel.id.android.activities;
 
-import initializers.ActivityLazyInitializer;
+import app.callbacks.SupplierLambda;
 
-import bindings.PinConfirmationBinding;
+import app.databinding.ActivityManualDiscountBinding;
 
-import F9.m_2;
+import kotlin.Lazy;
 
-import I3.z_2;
+import kotlin.LazyKt;
 
-import callbacks.PinConfirmationClickListener;
+import app.database.PinConfirmationListener;
 
 import android.os.Bundle;
 import android.widget.Button;
@@ -23,13 +23,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * confirm and variant 1 handles close.
  */
 public final class PINConfirmationActivity extends AutoLockActivity {
-    public PinConfirmationBinding binding;
-    public final m_2 viewModel = z_2.n(new ActivityLazyInitializer(this, 15));
+    public static final int NONE = 0;
+    public ActivityManualDiscountBinding binding;
+    public final Lazy confirmationLazy = LazyKt.lazy(new SupplierLambda(this, 15));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        binding = PinConfirmationBinding.inflate(getLayoutInflater());
+        binding = ActivityManualDiscountBinding.inflate(getLayoutInflater());
         setContentView((ConstraintLayout) binding.root);
         String stringExtra = getIntent().getStringExtra("title");
         ((TextView) binding.titleText).setText(stringExtra);
@@ -44,8 +45,8 @@ public final class PINConfirmationActivity extends AutoLockActivity {
         RelativeLayout warningLayout = (RelativeLayout) binding.warningLayout;
         warningLayout.setVisibility((stringExtra3.length() > 0) ? 0 : 8);
         ((TextView) binding.warningText).setText(stringExtra3);
-        ((Button) binding.confirmButton).setOnClickListener(new PinConfirmationClickListener(this, 0));
-        ((ImageView) binding.closeButton).setOnClickListener(new PinConfirmationClickListener(this, 1));
+        ((Button) binding.confirmButton).setOnClickListener(new PinConfirmationListener(this, 0));
+        ((ImageView) binding.closeButton).setOnClickListener(new PinConfirmationListener(this, 1));
     }
 
     @Override

@@ -1,10 +1,11 @@
 package tormevel.id.android.settings.master_data;
 
 import app.model.RemoteConfig;
+import io.realm.Sort;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.ActionClickListener;
+import app.listener.ActionClickListener;
 
 import app.ui.adapters.ItemAdapter;
 
@@ -94,7 +95,7 @@ public final class UploadTaskActivity extends AutoLockActivity {
         ArrayList arrayList = new ArrayList();
         Realm defaultInstance = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
-        arrayList.addAll(defaultInstance.where(RemoteConfig.class).h().x(2, "created"));
+        arrayList.addAll(defaultInstance.where(RemoteConfig.class).findAll().sort("created", Sort.DESCENDING));
         ItemAdapter itemAdapter = this.adapter;
         if (itemAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -102,8 +103,8 @@ public final class UploadTaskActivity extends AutoLockActivity {
         }
         // The adapter's own list is refilled in place. clear and addAll send no change events, so
         // notifyDataSetChanged is required to redraw the rows.
-        itemAdapter.currentList.clear();
-        itemAdapter.currentList.addAll(arrayList);
+        itemAdapter.items.clear();
+        itemAdapter.items.addAll(arrayList);
         itemAdapter.notifyDataSetChanged();
     }
 }
