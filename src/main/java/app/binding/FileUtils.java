@@ -24,4 +24,25 @@ public final class FileUtils {
         this.codeText = codeText;
         this.timerText = timerText;
     }
+
+    /** The order cancel-notes dialog (OrderNotesDialog): the reason, the order's items, keep or drop its redemptions. */
+    public FileUtils(androidx.constraintlayout.widget.ConstraintLayout root, android.widget.LinearLayout cancelButton,
+            android.widget.EditText notesInput, androidx.constraintlayout.widget.ConstraintLayout itemsSection,
+            android.widget.TextView itemsText, android.widget.RelativeLayout confirmButton,
+            androidx.appcompat.widget.SwitchCompat cancelRedemptionsSwitch) {
+        this(root, null, null, null, null, null, null, null);
+        this.cancelButton = cancelButton;
+        this.notesInput = notesInput;
+        this.itemsSection = itemsSection;
+        this.itemsText = itemsText;
+        this.confirmButton = confirmButton;
+        this.cancelRedemptionsSwitch = cancelRedemptionsSwitch;
+    }
+
+    public View cancelButton;
+    public View notesInput;
+    public View itemsSection;
+    public View itemsText;
+    public View confirmButton;
+    public View cancelRedemptionsSwitch;
 }

@@ -11,11 +11,10 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.callbacks2.OrderHandler;
 import app.concurrent.CallbackDispatcher;
-import app.helpers.ExceptionFactory;
 import app.report2.AppUtils2;
 import app.report2.HttpClientHolder;
 import app.ui.support.ActionDispatcher;
-import app.widgets.FileUtils;
+import app.binding.FileUtils;
 
 import tormevel.id.android.order.panels.OrderDetailFragment;
 
@@ -88,8 +87,8 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                     String orderNumber = orderDetailFragment.getOrder().requireOrderNumber();
                     Context context = (Context) orderHandler.first;
                     // Without a stored employeeCode, the empty string is logged and sent.
-                    String string = ExceptionFactory.readPreference(context, "preferences", 0, "employeeCode", "");
-                    StringBuilder s2 = ExceptionFactory.concatToBuilder("trying to cancel order: ", orderNumber, " ", notes, " by ");
+                    String string = context.getSharedPreferences("preferences", 0).getString("employeeCode", "");
+                    StringBuilder s2 = new StringBuilder("trying to cancel order: ").append(orderNumber).append(" ").append(notes).append(" by ");
                     s2.append(string);
                     ((AnalyticsLogger) orderHandler.third).log(s2.toString());
                     // The request body holds the order number, the employee code, whether

@@ -22,7 +22,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.concurrent.CallbackDispatcher;
 import app.database.ViewHelpers;
-import app.layout.FileUtils;
+import app.binding.FileUtils;
+import kotlin.collections.CollectionsKt;
 import app.model.Order;
 import app.report2.AppUtils2;
 import actions.ItemMapper;
@@ -115,7 +116,7 @@ public final class OrderNotesDialog extends DialogFragment {
                               throw null;
                             }
                             ItemMapper itemMapper = new ItemMapper(15);
-                            noOrderError = G9.m_2.T(items, "\n", null, null, itemMapper, 30);
+                            noOrderError = CollectionsKt.joinToString(items, "\n", "", "", -1, "...", itemMapper);
                             ((TextView) fileUtils3.itemsText).setText(noOrderError);
                           }
                         }

@@ -1,11 +1,13 @@
 package app.listener;
 
+import kotlin.Function;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
 
 import androidx.lifecycle.Observer;
 
 /* Passes LiveData changes on to a Kotlin function. */
-public final class ObserverWrapper implements Observer, T9.g {
+public final class ObserverWrapper implements Observer, FunctionAdapter {
     /**
      * Every kind behaves identically here: forward to the callback, and compare and hash by it.
      */
@@ -18,7 +20,7 @@ public final class ObserverWrapper implements Observer, T9.g {
     }
 
     @Override
-    public final F9.c_2 b() {
+    public final Function getFunctionDelegate() {
         switch (this.kind) {
             case 0:
                 return this.callback;
@@ -57,23 +59,23 @@ public final class ObserverWrapper implements Observer, T9.g {
     public final boolean equals(Object obj) {
         switch (this.kind) {
             case 0:
-                if ((obj instanceof Observer) && (obj instanceof T9.g)) {
-                    return this.callback.equals(((T9.g) obj).b());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 1:
-                if ((obj instanceof Observer) && (obj instanceof T9.g)) {
-                    return this.callback.equals(((T9.g) obj).b());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             case 2:
-                if ((obj instanceof Observer) && (obj instanceof T9.g)) {
-                    return this.callback.equals(((T9.g) obj).b());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
             default:
-                if ((obj instanceof Observer) && (obj instanceof T9.g)) {
-                    return this.callback.equals(((T9.g) obj).b());
+                if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                    return this.callback.equals(((FunctionAdapter) obj).getFunctionDelegate());
                 }
                 return false;
         }
