@@ -5,7 +5,7 @@ import app.dispatch.InstanceRegistry;
 
 import app.model.CartItem;
 import app.model.CheckerItem;
-import app.model.CheckerState;
+import app.model.ItemState;
 import app.model.MergeFunction;
 import app.model.Order;
 import app.model.Payment;
@@ -253,17 +253,17 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                 {
                     CheckerItem item = (CheckerItem) target;
                     // This branches on ordinal, not name: ordinal 0 moves to DONE and 1 to
-                    // PREPARING. Any other ordinal throws, so adding or reordering CheckerState
+                    // PREPARING. Any other ordinal throws, so adding or reordering ItemState
                     // constants changes this toggle.
-                    int ordinal = item.getCurrentState().ordinal();
-                    CheckerState nextState;
+                    int ordinal = item.currentState().ordinal();
+                    ItemState nextState;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        nextState = CheckerState.PREPARING;
+                        nextState = ItemState.PREPARING;
                     } else {
-                        nextState = CheckerState.DONE;
+                        nextState = ItemState.DONE;
                     }
                     item.updateState(nextState);
                     realm.copyToRealmOrUpdate(item);

@@ -161,6 +161,27 @@ public class CartItem extends RealmObject {
         return this.redeemed;
     }
 
+    // The void screen's names for the stored status, deletion and discount.
+    public void setStatus(int value) {
+        setSortOrder(value);
+    }
+
+    public void setVoided(boolean value) {
+        setDeleted(value);
+    }
+
+    public void setVoidedBy(String value) {
+        setDeletedBy(value);
+    }
+
+    public void setVoidReason(String value) {
+        setNote(value);
+    }
+
+    public void setDiscount(double value) {
+        setDiscountAmount(value);
+    }
+
     public void setDeleted(boolean value) {
         this.redeemed = value;
     }

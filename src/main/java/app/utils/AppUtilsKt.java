@@ -271,16 +271,16 @@ public abstract class AppUtilsKt {
          // kept.
          ItemDetails details = order.getDeliveryInfo();
          Intrinsics.checkNotNull(details);
-         details.realmSet$rank(response.getInt("driver_type"));
+         details.setRank(response.getInt("driver_type"));
          details = order.getDeliveryInfo();
          Intrinsics.checkNotNull(details);
-         details.realmSet$sku(response.getString("driver_picture_url"));
+         details.setSku(response.getString("driver_picture_url"));
          details = order.getDeliveryInfo();
          Intrinsics.checkNotNull(details);
-         details.realmSet$barcode(response.getString("recipient_name"));
+         details.setBarcode(response.getString("recipient_name"));
          details = order.getDeliveryInfo();
          Intrinsics.checkNotNull(details);
-         details.realmSet$imageUrl(response.getString("recipient_phone"));
+         details.setImageUrl(response.getString("recipient_phone"));
          details = order.getDeliveryInfo();
          Intrinsics.checkNotNull(details);
          String bookingId = response.getString("third_party_booking_id");
@@ -299,43 +299,43 @@ public abstract class AppUtilsKt {
          if (!response.isNull("third_party_delivery_fee")) {
             details = order.getDeliveryInfo();
             Intrinsics.checkNotNull(details);
-            details.realmSet$discount(response.getDouble("third_party_delivery_fee"));
+            details.setDiscount(response.getDouble("third_party_delivery_fee"));
          }
 
          if (!response.isNull("status")) {
             details = order.getDeliveryInfo();
             Intrinsics.checkNotNull(details);
-            details.realmSet$type(response.getInt("status"));
+            details.setType(response.getInt("status"));
          }
 
          if (!response.isNull("driver_status")) {
             details = order.getDeliveryInfo();
             Intrinsics.checkNotNull(details);
-            details.realmSet$count(response.getInt("driver_status"));
+            details.setCount(response.getInt("driver_status"));
          }
 
          if (!response.isNull("driver_name")) {
             details = order.getDeliveryInfo();
             Intrinsics.checkNotNull(details);
-            details.realmSet$name(response.getString("driver_name"));
+            details.setName(response.getString("driver_name"));
          }
 
          if (!response.isNull("driver_phone")) {
             details = order.getDeliveryInfo();
             Intrinsics.checkNotNull(details);
-            details.realmSet$description(response.getString("driver_phone"));
+            details.setDescription(response.getString("driver_phone"));
          }
 
          if (!response.isNull("recipient_lat")) {
             details = order.getDeliveryInfo();
             Intrinsics.checkNotNull(details);
-            details.realmSet$price(response.getDouble("recipient_lat"));
+            details.setPrice(response.getDouble("recipient_lat"));
          }
 
          if (!response.isNull("recipient_long")) {
             details = order.getDeliveryInfo();
             Intrinsics.checkNotNull(details);
-            details.realmSet$price(response.getDouble("recipient_long"));
+            details.setCost(response.getDouble("recipient_long"));
          }
 
          realm.C(order);
