@@ -1,12 +1,15 @@
 package app.concurrent;
 
-import ia.ThreadTask;
+import android.os.Process;
 
 import java.util.concurrent.ThreadFactory;
 
 public final class BackgroundThreadFactory implements ThreadFactory {
     @Override // java.util.concurrent.ThreadFactory
     public final Thread newThread(Runnable runnable) {
-        return new Thread(new ThreadTask(7, this, runnable));
+        return new Thread(() -> {
+            Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
+            runnable.run();
+        });
     }
 }

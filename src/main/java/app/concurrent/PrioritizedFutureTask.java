@@ -4,7 +4,6 @@ import app.presenter.Voucher;
 
 import java.util.concurrent.FutureTask;
 
-import app.status.RegistrationStatus;
 
 public final class PrioritizedFutureTask extends FutureTask implements Comparable {
   public final Voucher task;
@@ -24,7 +23,7 @@ public final class PrioritizedFutureTask extends FutureTask implements Comparabl
     if (i == i2) {
       return runnablePriority.sequence - runnablePriority2.sequence;
     }
-    int i3 = RegistrationStatus.ordinal(i2);
-    return i3 - RegistrationStatus.ordinal(i);
+    // Priorities are stored as ordinal + 1, so the higher one sorts first.
+    return (i2 - 1) - (i - 1);
   }
 }
