@@ -40,7 +40,7 @@ import app.coroutines.start.ContextReceiverContinuation;
 import app.coroutines.start.ProbeCoroutine;
 import app.coroutines.start.ReceiverContinuation;
 import app.database.ViewHelpers;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.kotlin.TypeChecks;
 
 import aa.h_2;
