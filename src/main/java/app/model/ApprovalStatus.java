@@ -9,6 +9,8 @@ public enum ApprovalStatus {
     NOT_NEEDED(4);
 
     public final int code;
+    /** The name shown, e.g. "Not needed". */
+    public final String label = name().charAt(0) + name().substring(1).toLowerCase().replace('_', ' ');
 
     ApprovalStatus(int code) {
         this.code = code;

@@ -116,6 +116,12 @@ public class Method2 extends RealmObject {
         flags = i;
     }
 
+    /** The payment's status (flags holds its code). */
+    public PaymentStatus getStatus() {
+        PaymentStatus status = PaymentStatus.fromCode(getFlags());
+        return status != null ? status : PaymentStatus.UNDEFINED;
+    }
+
     public int getFlags() {
         return flags;
     }

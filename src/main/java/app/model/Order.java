@@ -151,6 +151,20 @@ public class Order extends RealmObject {
         this.lastUpdated = value;
     }
 
+    /** Whether the order may be cancelled; an order already cancelled, modified or rejected may not. */
+    public final boolean canBeCancelled() throws tormevel.id.android.core.OrderException {
+        OrderStatus status = getOrderStatus();
+        if (status == OrderStatus.CANCELED || status == OrderStatus.MODIFIED || status == OrderStatus.REJECTED) {
+            throw new tormevel.id.android.core.OrderException("Order " + this.orderNumber + " is already " + status.label.toLowerCase());
+        }
+        return true;
+    }
+
+    /** The tax held in the grand total when prices include tax at the given percentage. */
+    public final double computeSurcharge(double taxPercentage) {
+        return this.grandTotal * taxPercentage / (100 + taxPercentage);
+    }
+
     /** Marks the order changed now. */
     public final void touch() {
         this.lastUpdated = new Date();

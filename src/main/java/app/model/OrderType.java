@@ -17,6 +17,9 @@ public enum OrderType {
     public final int code;
     public final String label;
 
+    /** The icon drawn for the type on the order screens; none has one here. */
+    public final Integer iconResId = null;
+
     OrderType(int code, String label) {
         this.code = code;
         this.label = label;

@@ -139,6 +139,11 @@ public final class OrderSettingsStore {
         return extractResult == null ? PaymentSubmissionMode.ON_PAYMENT_COMPLETION : extractResult;
     }
 
+    /** A receipt channel's setting (getSetting), as the order detail reads it. */
+    public final ReceiptSetting getReceiptSetting(String key) {
+        return getSetting(key);
+    }
+
     /**
      * str is the preference key, so several settings share this lookup. An unmatched value gives
      * DISABLED.

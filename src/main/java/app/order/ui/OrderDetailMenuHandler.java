@@ -16,7 +16,10 @@ import tormevel.id.android.order.modification.OrderModificationActivity;
 import tormevel.id.android.order.panels.OrderDetailFragment;
 import da.F_2;
 import kotlin.jvm.internal.Intrinsics;
-import o.J0_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.widget.PopupMenu;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,26 +35,26 @@ import kotlin.NoWhenBranchMatchedException;
  * Holds no state of its own; every callback reads the fragment's current order, presenter and
  * settings at the time it runs.
  */
-public final class OrderDetailMenuHandler implements D2.j, f.b_2, J0_2 {
+public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback, PopupMenu.OnMenuItemClickListener {
     public final OrderDetailFragment fragment;
 
     public OrderDetailMenuHandler(OrderDetailFragment orderDetailFragment) {
         this.fragment = orderDetailFragment;
     }
 
-    @Override // f.b_2
-    public void e(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         Intrinsics.checkNotNullParameter(result, "it");
         // Only a result code of -1, the value of Activity.RESULT_OK, opens the receipt dialog; any
         // other code is ignored.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             this.fragment.showReceiptDialog();
         }
     }
 
-    @Override // D2.j
-    public void t() {
+    @Override // SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
         OrderHandler orderHandler = this.fragment.orderPresenter;
         if (orderHandler != null) {
             orderHandler.fetchOrder(this.fragment.getOrder().requireOrderNumber());
@@ -64,7 +67,7 @@ public final class OrderDetailMenuHandler implements D2.j, f.b_2, J0_2 {
         }
     }
 
-    @Override // o.J0_2
+    @Override // PopupMenu.OnMenuItemClickListener
     public boolean onMenuItemClick(MenuItem menuItem) {
         // A null menu item fails here rather than falling through to the final return.
         Intrinsics.checkNotNull(menuItem);

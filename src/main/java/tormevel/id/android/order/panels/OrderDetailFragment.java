@@ -5,15 +5,15 @@ import androidx.navigation.NavArgsLazy;
 import androidx.appcompat.app.AlertDialog;
 import app.dispatch.DispatchAdapter;
 
-import model.ApprovalStatus;
+import app.model.ApprovalStatus;
 import app.model.CartItem;
 import app.model.Employee;
 import app.model.Item;
 import app.model.Order;
 import app.model.OrderLine;
-import model.OrderStatus;
+import app.model.OrderStatus;
 import app.model.OrderType;
-import model.Payment;
+import app.model.Method2;
 import app.model.PaymentStatus;
 import app.model.Promotion;
 
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.text.StringsKt;
 
-import app.callbacks2.BindingAdapters;
+import kotlin.LazyKt;
 import app.callbacks2.OrderHandler;
 
 import adapters.NetworkCallback;
@@ -45,13 +45,12 @@ import app.order.ui.OrderDetailFragmentArgs;
 import app.order.ui.OrderDetailLookup;
 import app.order.ui.OrderDetailMenuHandler;
 
-import fragment.BaseFragment;
-import fragment.ResultContract;
-import fragment.ResultLauncher;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
 
 import app.database.ViewHelpers;
 
-import alert.AlertParams;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -82,15 +81,14 @@ import com.google.android.material.card.MaterialCardView;
 
 import errors.ErrorHandler;
 
-import pos.AppUtils;
+import app.report2.AppUtils2;
 import app.report2.OrderSettingsStore;
 import app.report2.PromotionScope;
 import app.report2.ReceiptSetting;
 import app.report2.ReportPrinter;
 import app.report2.StoreSessionHelper;
 import app.report2.SwitchCheckListener;
-import pos.TaxPlacement;
-import pos.ViewUtils;
+import app.report2.TaxCalculation;
 
 import app.ui.binding.ScreenViewHolder;
 
@@ -113,16 +111,15 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog2;
 import app.dialogs.OrderNotesDialog;
 
-import text.Strings;
 
 import app.pos.ServiceFactory;
 
 import app.concurrent.CallbackDispatcher;
 
-import helpers.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 /**
  * Screen for one order. It acts as the callback for both of its presenters: one handles
@@ -130,7 +127,7 @@ import helpers.ErrorDialogs;
  * filled in onViewCreated or onCreateView and throw UninitializedPropertyAccessException if read
  * earlier.
  */
-public final class OrderDetailFragment extends BaseFragment implements OrderCancelCallback, NetworkCallback {
+public final class OrderDetailFragment extends Fragment implements OrderCancelCallback, NetworkCallback {
     /**
      * Set once in onViewCreated from the order number in the navigation arguments. getOrder throws
      * if it is read earlier.
@@ -141,14 +138,14 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
      * redemptions.
      */
     public ArrayList dataItems;
-    public LoadingDialog loadingDialog;
+    public LoadingDialog2 loadingDialog;
     public OrderHandler orderDetailPresenter;
     public OrderHandler orderPresenter;
     public OrderSettingsStore posSettings;
     public ReportPrinter reportPrinter;
     public ScreenViewHolder binding;
-    public final Lazy primaryLookup = BindingAdapters.lazy(new OrderDetailLookup(this, 0));
-    public final Lazy secondaryLookup = BindingAdapters.lazy(new OrderDetailLookup(this, 1));
+    public final Lazy primaryLookup = LazyKt.lazy(new OrderDetailLookup(this, 0));
+    public final Lazy secondaryLookup = LazyKt.lazy(new OrderDetailLookup(this, 1));
     /**
      * Supplies the navigation arguments. onViewCreated reads the order number from it.
      */
@@ -157,7 +154,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
      * This is registered in a field initializer because AndroidX throws IllegalStateException when
      * registerForActivityResult is called after the fragment has been created.
      */
-    public final ResultLauncher resultLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(4), new OrderDetailMenuHandler(this));
+    public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new OrderDetailMenuHandler(this));
 
     @Override
     public final void onRequestStarted() {
@@ -179,13 +176,13 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.show(binding.actionButton);
+        AppUtils2.show(binding.actionButton);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.hide(binding.progressBar);
+        AppUtils2.hide(binding.progressBar);
         ErrorDialogs.showError(requireContext(), aNError);
     }
 
@@ -534,7 +531,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // This sets the flag the fragment framework checks after onDestroyView instead of calling
         // the superclass method, so no SuperNotCalledException is thrown. No superclass
         // onDestroyView runs here.
-        this.mCalled = true;
+        super.onDestroyView();
         // Both presenters are assigned in onViewCreated. If view creation stopped before that
         // point, this throws UninitializedPropertyAccessException instead of finishing teardown.
         OrderHandler detailPresenter = this.orderDetailPresenter;
@@ -581,7 +578,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         List activeStatuses = Order.activeStatuses;
         String orderNumber = ((OrderDetailFragmentArgs) this.orderViewModel.getValue()).getOrderNumber();
@@ -594,7 +591,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         this.order = orderByNumber;
         // The dialog, settings, presenters and printer are all built before any listener is
         // attached, so a click or refresh can never reach an unset field.
-        this.loadingDialog = new LoadingDialog(requireContext());
+        this.loadingDialog = new LoadingDialog2(requireContext());
         this.posSettings = new OrderSettingsStore(requireContext());
         this.orderDetailPresenter = new OrderHandler(requireContext(), (OrderCancelCallback) this);
         this.orderPresenter = new OrderHandler(requireContext(), (NetworkCallback) this);
@@ -604,7 +601,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.statusLayout.setOnClickListener(new OrderDetailClickListener(this, 0));
+        binding.listHeaderLayout.setOnClickListener(new OrderDetailClickListener(this, 0));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -700,7 +697,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // so it reflects whatever the transaction wrote.
         Toast.makeText(requireContext(), "Order " + getOrder().requireOrderNumber() + " successfully cancelled", 0).show();
         updateViews();
-        LoadingDialog dialog = this.loadingDialog;
+        LoadingDialog2 dialog = this.loadingDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -717,7 +714,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // The error dialog is shown first and the loading dialog dismissed after it. Views are not
         // redrawn, because nothing was changed.
         ErrorDialogs.showError(requireContext(), aNError);
-        LoadingDialog dialog = this.loadingDialog;
+        LoadingDialog2 dialog = this.loadingDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
             throw null;
@@ -757,17 +754,17 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         }
         // Same restoring of the action button and progress bar as on a send error, followed by a
         // confirmation dialog with a single OK button.
-        ViewUtils.show(binding.actionButton);
+        AppUtils2.show(binding.actionButton);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewUtils.hide(binding.progressBar);
+        AppUtils2.hide(binding.progressBar);
         Context context = requireContext();
         ServiceFactory serviceFactory = new ServiceFactory(6);
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
-        ((AlertParams) alertDialogBuilder.params).message = "Receipt successfully sent";
+        alertDialogBuilder.setMessage("Receipt successfully sent");
         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
     }
 
@@ -793,8 +790,8 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // The dialog cannot be dismissed by back or an outside touch. It closes only through its
         // own controls, and its answer comes back through the CallbackDispatcher.
         orderNotesDialog.setCancelable(false);
-        orderNotesDialog.setStyle(android.R.style.Theme_Material_Light_Dialog);
-        orderNotesDialog.show(getParentFragmentManager(), orderNotesDialog.tag);
+        orderNotesDialog.setStyle(0, android.R.style.Theme_Material_Light_Dialog);
+        orderNotesDialog.show(getParentFragmentManager(), orderNotesDialog.getTag());
     }
 
     @Override
@@ -833,8 +830,8 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         String sequenceNumber = getOrder().getSequenceNumber();
         // A sequence number that is null, empty or whitespace-only is left out. For example, order
         // "A12" with sequence "7" shows "A12 | 7", while a blank sequence shows just "A12".
-        String orderTitle = sequenceNumber != null && !StringsKt.isBlank(sequenceNumber) ? Strings.concatThree(getOrder().requireOrderNumber(), " | ", getOrder().getSequenceNumber()) : getOrder().requireOrderNumber();
-        binding.timeView.setText(orderTitle);
+        String orderTitle = sequenceNumber != null && !StringsKt.isBlank(sequenceNumber) ? getOrder().requireOrderNumber() + " | " + getOrder().getSequenceNumber() : getOrder().requireOrderNumber();
+        binding.dateView.setText(orderTitle);
         OrderType orderType = getOrder().getOrderTypeEnum();
         binding = this.binding;
         if (binding == null) {
@@ -846,8 +843,8 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // alone.
         int tableLength = getOrder().getTableNumber().length();
         String typeLabel = orderType.label;
-        String typeText = tableLength != 0 ? Strings.concatThree(typeLabel, " Table ", getOrder().getTableNumber()) : typeLabel;
-        binding.countView.setText(typeText);
+        String typeText = tableLength != 0 ? typeLabel + " Table " + getOrder().getTableNumber() : typeLabel;
+        binding.detailView.setText(typeText);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -911,7 +908,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
                 employeeName = "-";
             }
         }
-        binding.statusView.setText(employeeName);
+        binding.countView.setText(employeeName);
         // Customer text falls back from name to mobile number to email. If all three are empty,
         // headerLayout is hidden. These getters must not return null, because length() is called
         // on each result.
@@ -955,13 +952,13 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.contentLayout.setVisibility(memberName.length() > 0 ? 0 : 8);
+        binding.gridLayout.setVisibility(memberName.length() > 0 ? 0 : 8);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.emptyView.setText(memberName);
+        binding.gridTitleView.setText(memberName);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -982,13 +979,13 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // An order that has not been paid gives null here. TextView shows null as empty text, so
         // the paid-at field simply goes blank.
         String paidAtText = paidAt != null ? new SimpleDateFormat("dd MMM yyyy, HH:mm", locale).format(paidAt) : null;
-        binding.chipCountView.setText(paidAtText);
+        binding.statusView.setText(paidAtText);
         RealmList payments = getOrder().getPayments();
         ArrayList paidPayments = new ArrayList<>();
         for (Object payment : payments) {
             // Only payments with status PAID are listed. If there are none, the whole chip section
             // is hidden and its list adapter is left as it was.
-            if (((Payment) payment).getStatus() == PaymentStatus.PAID) {
+            if (((Method2) payment).getStatus() == PaymentStatus.PAID) {
                 paidPayments.add(payment);
             }
         }
@@ -998,20 +995,20 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.chipLayout.setVisibility(8);
+            binding.statusLayout.setVisibility(8);
         } else {
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.chipLayout.setVisibility(0);
+            binding.statusLayout.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.chipListView.setAdapter(new ItemAdapter(paidPayments, 4));
+            binding.gridView.setAdapter(new ItemAdapter(paidPayments, 4));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1019,7 +1016,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             }
             // The nested lists are made non-focusable so they do not take focus away from the
             // surrounding screen.
-            binding.chipListView.setFocusable(false);
+            binding.gridView.setFocusable(false);
         }
         binding = this.binding;
         if (binding == null) {
@@ -1031,7 +1028,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // own casing rules, such as Turkish dotted i, cannot change the status text.
         String statusText = orderStatus.label.toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(statusText, "toUpperCase(...)");
-        binding.dateView.setText(statusText);
+        binding.timeView.setText(statusText);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1063,7 +1060,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         } else {
             statusColorRes = 2131099683;
         }
-        binding.dateView.setTextColor(ContextCompat.getColor(statusContext, statusColorRes));
+        binding.timeView.setTextColor(ContextCompat.getColor(statusContext, statusColorRes));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1071,7 +1068,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         }
         // The total is formatted by AppUtils with no currency prefix, unlike the grand total and
         // inclusive-tax rows.
-        binding.sideStatusView.setText(AppUtils.formatNumber(getOrder().getTotalValue()));
+        binding.sideStatusView.setText(AppUtils2.formatNumber(getOrder().getTotalValue()));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1087,7 +1084,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View taxBeforeLayout = binding.bannerLayout;
+        View taxBeforeLayout = binding.footerContainer;
         int taxBeforeVisibility;
         // The tax row before the grand total needs both a tax above zero and BEFORE_GRAND_TOTAL
         // placement. Zero or negative tax hides it whatever the placement is.
@@ -1097,7 +1094,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
                 Intrinsics.throwUninitializedPropertyAccessException("posSettings");
                 throw null;
             }
-            if (settings.getTaxPlacement() == TaxPlacement.BEFORE_GRAND_TOTAL) {
+            if (settings.getTaxCalculation() == TaxCalculation.BEFORE_GRAND_TOTAL) {
                 taxBeforeVisibility = 0;
             } else {
                 taxBeforeVisibility = 8;
@@ -1111,26 +1108,26 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.bannerTitleView.setText(StoreSessionHelper.getTaxLabel(requireContext()));
+        binding.noteView.setText(StoreSessionHelper.getTaxLabel(requireContext()));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.bannerSubtitleView.setText(AppUtils.formatNumber(getOrder().getTaxValue()));
+        binding.bannerNoteView.setText(AppUtils2.formatNumber(getOrder().getTaxValue()));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View taxAfterLayout = binding.afterGrandTotalLayout;
+        View taxAfterLayout = binding.footerLayout;
         OrderSettingsStore settings = this.posSettings;
         if (settings == null) {
             Intrinsics.throwUninitializedPropertyAccessException("posSettings");
             throw null;
         }
-        TaxPlacement taxPlacement = settings.getTaxPlacement();
-        TaxPlacement afterGrandTotal = TaxPlacement.AFTER_GRAND_TOTAL;
+        TaxCalculation taxPlacement = settings.getTaxCalculation();
+        TaxCalculation afterGrandTotal = TaxCalculation.AFTER_GRAND_TOTAL;
         // The row after the grand total and its divider depend only on AFTER_GRAND_TOTAL
         // placement, not on the tax amount. With that placement they show even when the tax is
         // zero.
@@ -1146,7 +1143,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("posSettings");
             throw null;
         }
-        dividerView.setVisibility(settings.getTaxPlacement() == afterGrandTotal ? 0 : 8);
+        dividerView.setVisibility(settings.getTaxCalculation() == afterGrandTotal ? 0 : 8);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1161,7 +1158,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // The inclusive-tax amount comes from the order's own computeSurcharge with the store's
         // tax percentage. It is not read from getTaxValue, so the two rows can show different
         // figures.
-        binding.footerNoteView.setText("Rp ".concat(AppUtils.formatNumber(getOrder().computeSurcharge(StoreSessionHelper.getTaxPercentage(requireContext())))));
+        binding.footerNoteView.setText("Rp ".concat(AppUtils2.formatNumber(getOrder().computeSurcharge(StoreSessionHelper.getTaxPercentage(requireContext())))));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1175,31 +1172,31 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.sideTitleView.setText(AppUtils.formatNumber(getOrder().getServiceChargeValue()));
+        binding.sideTitleView.setText(AppUtils2.formatNumber(getOrder().getServiceChargeValue()));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.footerLayout.setVisibility(getOrder().getDeliveryCharge() > 0.0d ? 0 : 8);
+        binding.actionLayout.setVisibility(getOrder().getDeliveryCharge() > 0.0d ? 0 : 8);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.noteView.setText(AppUtils.formatNumber(getOrder().getDeliveryCharge()));
+        binding.actionTextView.setText(AppUtils2.formatNumber(getOrder().getDeliveryCharge()));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.actionLayout.setVisibility(getOrder().getPackagingCharge() > 0.0d ? 0 : 8);
+        binding.bannerLayout.setVisibility(getOrder().getPackagingCharge() > 0.0d ? 0 : 8);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.actionTextView.setText(AppUtils.formatNumber(getOrder().getPackagingCharge()));
+        binding.bannerTitleView.setText(AppUtils2.formatNumber(getOrder().getPackagingCharge()));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1211,7 +1208,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.refreshLabelView.setText(AppUtils.formatNumber(getOrder().getExtraFees()));
+        binding.refreshLabelView.setText(AppUtils2.formatNumber(getOrder().getExtraFees()));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1219,19 +1216,19 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         }
         // The rounding row hides only at exactly zero, and it shows for both positive and negative
         // amounts. In Java -0.0 == 0.0 is true, so a negative zero also hides the row.
-        binding.gridContainer.setVisibility(getOrder().getRounding() == 0.0d ? 8 : 0);
+        binding.contentLayout.setVisibility(getOrder().getRounding() == 0.0d ? 8 : 0);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.gridNoteView.setText(AppUtils.formatNumber(getOrder().getRounding()));
+        binding.emptyView.setText(AppUtils2.formatNumber(getOrder().getRounding()));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View notesLayout = binding.bottomLayout;
+        View notesLayout = binding.gridCardsLayout;
         String notes = getOrder().getNotes();
         // Notes that are null or empty hide the notes block. The text is still set, and TextView
         // shows null as empty.
@@ -1241,7 +1238,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.detailView.setText(getOrder().getNotes());
+        binding.gridNoteView.setText(getOrder().getNotes());
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1249,7 +1246,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         }
         // The grand total is taken from the order as stored and is not recomputed from the rows
         // shown above.
-        binding.bannerNoteView.setText("Rp. ".concat(AppUtils.formatNumber(getOrder().getGrandTotal())));
+        binding.bannerSubtitleView.setText("Rp. ".concat(AppUtils2.formatNumber(getOrder().getGrandTotal())));
         // A new list is created on every call, so rows from an earlier call never carry over. The
         // adapter built below is the only holder of this list that the screen uses.
         this.dataItems = new ArrayList<>();
@@ -1336,7 +1333,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         Context adapterContext = requireContext();
         // The adapter is given the list built just above. The layout manager is set afterwards on
         // the same view, every time this method runs.
-        binding.gridView.setAdapter(new OrderGroupAdapter(adapterContext, data));
+        binding.chipListView.setAdapter(new OrderGroupAdapter(adapterContext, data));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1345,13 +1342,13 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         // 1 is LinearLayoutManager.VERTICAL, and false keeps the rows in adapter order rather than
         // reversing them.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
-        binding.gridView.setLayoutManager(linearLayoutManager);
+        binding.chipListView.setLayoutManager(linearLayoutManager);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.gridView.setFocusable(false);
+        binding.chipListView.setFocusable(false);
         // Receipts can only be sent for paid, completed orders.
         if (CollectionsKt.listOf(ApprovalStatus.SUCCESSFUL, ApprovalStatus.NOT_NEEDED).contains(getOrder().getApprovalStatus()) && getOrder().getOrderStatus() == OrderStatus.COMPLETED) {
             // The section is shown only when approval is SUCCESSFUL or NOT_NEEDED and the order
@@ -1362,7 +1359,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.listHeaderLayout.setVisibility(0);
+            binding.bottomLayout.setVisibility(0);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1416,7 +1413,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
                 throw null;
             }
             MaterialCardView smsCard = binding.sideCardView;
-            ViewUtils.setCardEnabled(smsCard, smsOn, binding.sideEditText);
+            AppUtils2.setCardEnabled(smsCard, smsOn, binding.sideEditText);
             settings = this.posSettings;
             if (settings == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("posSettings");
@@ -1440,7 +1437,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
                 throw null;
             }
             MaterialCardView whatsappCard = binding.bannerCardView;
-            ViewUtils.setCardEnabled(whatsappCard, whatsappOn, binding.bannerEditText);
+            AppUtils2.setCardEnabled(whatsappCard, whatsappOn, binding.bannerEditText);
             settings = this.posSettings;
             if (settings == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("posSettings");
@@ -1464,14 +1461,14 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
                 throw null;
             }
             MaterialCardView emailCard = binding.cardView;
-            ViewUtils.setCardEnabled(emailCard, emailOn, binding.searchEdit);
+            AppUtils2.setCardEnabled(emailCard, emailOn, binding.searchEdit);
         } else {
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.listHeaderLayout.setVisibility(8);
+            binding.bottomLayout.setVisibility(8);
         }
         binding = this.binding;
         if (binding == null) {
@@ -1480,7 +1477,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
         }
         // The status note box shows only when approval is REJECTED or FAILED and the note is
         // non-empty. getStatusNote must not return null, because length() is called on it.
-        binding.gridLayout.setVisibility(!CollectionsKt.listOf(ApprovalStatus.REJECTED, ApprovalStatus.FAILED).contains(getOrder().getApprovalStatus())
+        binding.chipLayout.setVisibility(!CollectionsKt.listOf(ApprovalStatus.REJECTED, ApprovalStatus.FAILED).contains(getOrder().getApprovalStatus())
                 || getOrder().getStatusNote().length() <= 0 ? 8 : visible);
         binding = this.binding;
         if (binding == null) {
@@ -1488,7 +1485,7 @@ public final class OrderDetailFragment extends BaseFragment implements OrderCanc
             throw null;
         }
         // The text is set even when the box is hidden, so showing it later needs no extra step.
-        binding.gridTitleView.setText(getOrder().getStatusNote());
+        binding.chipCountView.setText(getOrder().getStatusNote());
     }
 
     @Override
