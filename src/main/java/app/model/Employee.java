@@ -113,7 +113,7 @@ public class Employee extends RealmObject {
         return this.stores;
     }
 
-    public void setStores(RealmList value) {
+    public void setStores(RealmList<Product2> value) {
         this.stores = value;
     }
 
@@ -170,7 +170,7 @@ public class Employee extends RealmObject {
         this.phone = str;
     }
 
-    public void setPermissions(RealmList realmList) {
+    public void setPermissions(RealmList<Integer> realmList) {
         this.permissions = realmList;
     }
 
@@ -180,5 +180,22 @@ public class Employee extends RealmObject {
 
     public void setRole(Tag2 tag2) {
         this.role = tag2;
+    }
+
+    /** The role and the employee type under the names their Realm proxy overrides (schema: group, typeValue). */
+    public Tag2 getGroup() {
+        return getRole();
+    }
+
+    public void setGroup(Tag2 value) {
+        setRole(value);
+    }
+
+    public Integer getTypeValue() {
+        return getEmployeeType();
+    }
+
+    public void setTypeValue(Integer value) {
+        setEmployeeType(value);
     }
 }

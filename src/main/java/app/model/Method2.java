@@ -141,4 +141,9 @@ public class Method2 extends RealmObject {
     public void setMethodId(String s) {
         methodId = s;
     }
+
+    /** The voucherCode column (iconUrl) under the name its Realm proxy writes it by. */
+    public void setCustomerPhoneOrVoucher(String value) {
+        setIconUrl(value);
+    }
 }

@@ -200,4 +200,13 @@ public class OrderLine extends RealmObject {
         setOrder(order);
         setSubItems(items);
     }
+
+    /** The id under the names its Realm proxy overrides. */
+    public String getItemId() {
+        return getId();
+    }
+
+    public void setItemId(String value) {
+        setId(value);
+    }
 }

@@ -752,4 +752,13 @@ public class Promotion extends RealmObject {
     public void setRequiresLogin(boolean requiresLogin) {
         this.requiresLogin = requiresLogin;
     }
+
+    /** The autoApply field under the name its Realm proxy overrides (isTaxAutoApply reads the same). */
+    public boolean isAutoApply() {
+        return autoApply;
+    }
+
+    public void setAutoApply(boolean autoApply) {
+        this.autoApply = autoApply;
+    }
 }

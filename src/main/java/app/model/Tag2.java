@@ -28,7 +28,7 @@ public class Tag2 extends RealmObject {
         this.value = value;
     }
 
-    public void setEntries(RealmList entries) {
+    public void setEntries(RealmList<Integer> entries) {
         this.entries = entries;
     }
 

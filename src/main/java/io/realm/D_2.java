@@ -1,6 +1,6 @@
 package io.realm;
 
-import common.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 /**
  * e and a must pair up. Each e increments the shared counter b and each a decrements it.

@@ -5,7 +5,7 @@ import io.realm.internal.ColumnInfo;
 /**
  * Holds six column keys, e to j. c copies each one, so a new field must be added to c as well.
  */
-public final class G1_2 extends ColumnInfo {
+public class G1_2 extends ColumnInfo {
     public long e;
     public long f;
     public long g;

@@ -1,6 +1,6 @@
 package io.realm;
 
-import dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 public final class G_2 extends F_2 {
     public final ThreadLocal c = new ThreadLocal();
