@@ -2,7 +2,7 @@ package app.report;
 
 import android.content.DialogInterface;
 
-import app.order.util.OrderUtils;
+import androidx.navigation.fragment.NavHostFragment;
 
 import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.OrderIndexFragment;
@@ -25,11 +25,11 @@ public final class NavigationClickListener implements DialogInterface.OnClickLis
         switch (this.switching_field) {
             case 0:
                 OrderIndexFragment orderIndexFragment = this.fragment;
-                OrderUtils.findNavController(orderIndexFragment).navigate(R.id.action_open_shift, null);
+                NavHostFragment.findNavController(orderIndexFragment).navigate(R.id.action_open_shift, null);
                 return;
             default:
                 OrderIndexFragment orderIndexFragment2 = this.fragment;
-                OrderUtils.findNavController(orderIndexFragment2).navigate(R.id.action_open_shift, null);
+                NavHostFragment.findNavController(orderIndexFragment2).navigate(R.id.action_open_shift, null);
                 return;
         }
     }

@@ -3,22 +3,22 @@ package app.report;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
-import app.alert.DialogParams;
 import app.cache.disk.TaggedDispatcher;
 import androidx.appcompat.app.AlertDialog;
-import app.fragments.ActivityResultContract;
-import app.fragments.BaseFragment2;
-import app.fragments.ChildFragmentManager;
-import app.fragments.FragmentTransaction;
-import app.functions.Callback;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
-import app.model.ProductCategory;
-import app.navigation2.NavigationController;
+import app.model.OrderStatus;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.order.util.OrderUtils;
 import app.report2.AppUtils2;
-import app.types.NamedEntry;
-import app.types.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.OrderIndexFragment;
@@ -29,7 +29,7 @@ import java.util.Calendar;
 /**
  * Callback shared by the date picker (0) and the order list (any other value).
  */
-public final class OrderIndexCallback implements Callback {
+public final class OrderIndexCallback implements Function1 {
     public final int switching_field;
     public final OrderIndexFragment fragment;
 
@@ -56,27 +56,27 @@ public final class OrderIndexCallback implements Callback {
                 OrderIndexFragment orderIndexFragment2 = this.fragment;
                 // Opening an order follows the same shift rule as adding one.
                 if (orderIndexFragment2.shiftStarted || !orderIndexFragment2.shiftRequired) {
-                    ProductCategory orderStatus = order.getOrderStatus();
+                    OrderStatus orderStatus = order.getOrderStatus();
                     // Orders in an active status reopen in the order editor; other orders open the
                     // read-only detail view.
                     if (Order.activeStatuses.contains(orderStatus)) {
-                        NavigationController navController = OrderUtils.findNavController(orderIndexFragment2);
-                        NamedEntry[] namedEntryArr = new NamedEntry[1];
-                        namedEntryArr[0] = new NamedEntry("order_number", order.requireOrderNumber());
-                        navController.navigate(R.id.action_orderIndex_to_newOrder, ActivityResultContract.bundleOf(namedEntryArr));
+                        NavController navController = NavHostFragment.findNavController(orderIndexFragment2);
+                        Pair[] namedEntryArr = new Pair[1];
+                        namedEntryArr[0] = new Pair("order_number", order.requireOrderNumber());
+                        navController.navigate(R.id.action_orderIndex_to_newOrder, BundleKt.bundleOf(namedEntryArr));
                     } else if (orderIndexFragment2.isLandscape) {
-                        ChildFragmentManager fragmentManager = orderIndexFragment2.getChildFragmentManager();
+                        FragmentManager fragmentManager = orderIndexFragment2.getChildFragmentManager();
                         // Throws a NullPointerException here if the manager is null.
                         fragmentManager.getClass();
-                        FragmentTransaction fragmentTransaction = new FragmentTransaction(fragmentManager);
-                        BaseFragment2 orderDetailFragment = new OrderDetailFragment();
+                        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        Fragment orderDetailFragment = new OrderDetailFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("order_number", order.requireOrderNumber());
                         orderDetailFragment.setArguments(bundle);
                         // The "order-detail" tag and replace mean a second tap swaps the pane
                         // instead of stacking another detail fragment.
                         fragmentTransaction.replace(R.id.orderRoot, orderDetailFragment, "order-detail");
-                        fragmentTransaction.commit(false);
+                        fragmentTransaction.commit();
                         TaggedDispatcher taggedDispatcher = orderIndexFragment2.bindingLandscape;
                         if (taggedDispatcher != null) {
                             // The detail pane is shown in place of the landscape list container,
@@ -89,19 +89,17 @@ public final class OrderIndexCallback implements Callback {
                     } else {
                         // In portrait the detail view is its own navigation destination, not a
                         // pane.
-                        NavigationController navController2 = OrderUtils.findNavController(orderIndexFragment2);
-                        NamedEntry[] namedEntryArr2 = new NamedEntry[1];
-                        namedEntryArr2[0] = new NamedEntry("order_number", order.requireOrderNumber());
-                        navController2.navigate(R.id.action_orderIndex_to_orderDetailFragment, ActivityResultContract.bundleOf(namedEntryArr2));
+                        NavController navController2 = NavHostFragment.findNavController(orderIndexFragment2);
+                        Pair[] namedEntryArr2 = new Pair[1];
+                        namedEntryArr2[0] = new Pair("order_number", order.requireOrderNumber());
+                        navController2.navigate(R.id.action_orderIndex_to_orderDetailFragment, BundleKt.bundleOf(namedEntryArr2));
                     }
                 } else {
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(orderIndexFragment2.requireContext(), R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.message = "Please start a shift before creating an order.";
+                    alertDialogBuilder.setMessage("Please start a shift before creating an order.");
                     alertDialogBuilder.setPositiveButton("Start Shift", new NavigationClickListener(orderIndexFragment2, 1));
                     DismissClickListener dismissClickListener = new DismissClickListener(2);
-                    dialogParams.negativeButtonText = "Cancel";
-                    dialogParams.negativeButtonListener = dismissClickListener;
+                    alertDialogBuilder.setNegativeButton("Cancel", dismissClickListener);
                     alertDialogBuilder.create().show();
                 }
                 return Unit.INSTANCE;

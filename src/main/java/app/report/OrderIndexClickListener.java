@@ -7,22 +7,22 @@ import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
-import app.alert.DialogParams;
 import app.dialogs.DatePickerFragment;
 import androidx.appcompat.app.AlertDialog;
-import app.errors.ErrorDialogs;
-import app.fragments.ActivityResultContract;
+import app.report2.ErrorDialogs;
+import androidx.core.os.BundleKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Employee;
 import app.model.Order;
 import app.model.OrderType;
-import app.navigation2.NavigationController;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 import app.order.util.OrderUtils;
 import app.pos.OrderRepository;
 import app.report2.AppUtils2;
 import app.report2.OrderSyncManager;
 import app.report2.Permission;
-import app.types.NamedEntry;
+import kotlin.Pair;
 
 import tormevel.id.android.R;
 import tormevel.id.android.activities.LockScreenActivity;
@@ -83,7 +83,7 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                 DatePickerFragment datePickerFragment = new DatePickerFragment();
                 datePickerFragment.dateCallback = orderIndexCallback;
                 datePickerFragment.selectedDate = time;
-                datePickerFragment.show(orderIndexFragment3.getChildFragmentManager(), datePickerFragment.tag);
+                datePickerFragment.show(orderIndexFragment3.getChildFragmentManager(), datePickerFragment.getTag());
                 return;
             case 2:
                 OrderIndexFragment orderIndexFragment4 = this.fragment;
@@ -148,10 +148,10 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                             // The new order is synced before navigating; its number is passed as
                             // "order_number", which OrderFragmentArgs.fromBundle requires.
                             orderSyncManager.syncOrder(newOrder);
-                            NavigationController navController = OrderUtils.findNavController(orderIndexFragment7);
-                            NamedEntry[] namedEntryArr = new NamedEntry[1];
-                            namedEntryArr[0] = new NamedEntry("order_number", newOrder.requireOrderNumber());
-                            navController.navigate(R.id.action_orderIndex_to_newOrder, ActivityResultContract.bundleOf(namedEntryArr));
+                            NavController navController = NavHostFragment.findNavController(orderIndexFragment7);
+                            Pair[] namedEntryArr = new Pair[1];
+                            namedEntryArr[0] = new Pair("order_number", newOrder.requireOrderNumber());
+                            navController.navigate(R.id.action_orderIndex_to_newOrder, BundleKt.bundleOf(namedEntryArr));
                             return;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("firestoreOrder");
@@ -159,12 +159,10 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                     }
                     Context context4 = orderIndexFragment7.requireContext();
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context4, R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog);
-                    DialogParams dialogParams = (DialogParams) alertDialogBuilder.params;
-                    dialogParams.message = "Please start a shift before creating an order.";
+                    alertDialogBuilder.setMessage("Please start a shift before creating an order.");
                     alertDialogBuilder.setPositiveButton("Start Shift", new NavigationClickListener(orderIndexFragment7, 0));
                     DismissClickListener dismissClickListener = new DismissClickListener(1);
-                    dialogParams.negativeButtonText = "Cancel";
-                    dialogParams.negativeButtonListener = dismissClickListener;
+                    alertDialogBuilder.setNegativeButton("Cancel", dismissClickListener);
                     alertDialogBuilder.create().show();
                     return;
                 }

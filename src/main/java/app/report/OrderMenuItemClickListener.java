@@ -8,8 +8,9 @@ import android.widget.Toast;
 
 import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.MemberSelectFragment;
-import app.fragments.ActivityHost;
-import app.fragments.BaseFragment2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.Fragment;
 import app.handlers.RequestHandler;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Employee;
@@ -65,7 +66,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                             OrderRefreshCallback orderRefreshCallback = new OrderRefreshCallback(orderIndexFragment);
                             MemberSelectFragment memberSelectFragment = new MemberSelectFragment();
                             memberSelectFragment.presenter = orderRefreshCallback;
-                            memberSelectFragment.show(orderIndexFragment.getChildFragmentManager(), memberSelectFragment.tag);
+                            memberSelectFragment.show(orderIndexFragment.getChildFragmentManager(), memberSelectFragment.getTag());
                             break;
                         }
                     } else {
@@ -97,7 +98,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     // A null employee throws here, before the permission check.
                     Intrinsics.checkNotNull(employee);
                     boolean canCancel = employee.hasPermission(Permission.DELIVERY_CANCEL);
-                    ActivityHost activityHost = (DeliveryDetailActivity) obj;
+                    FragmentActivity activityHost = (DeliveryDetailActivity) obj;
                     if (!canCancel) {
                         Toast.makeText(activityHost, "Employee has no permission to cancel delivery", 0).show();
                         break;
@@ -112,8 +113,8 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                         // The delivery cancel confirmation cannot be dismissed by tapping outside
                         // or back; the inventory one can.
                         cancelDeliveryDialog.setCancelable(false);
-                        cancelDeliveryDialog.setDialogTheme(android.R.style.Theme_Material_Light_Dialog);
-                        cancelDeliveryDialog.show(activityHost.getSupportFragmentManager(), cancelDeliveryDialog.tag);
+                        cancelDeliveryDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                        cancelDeliveryDialog.show(activityHost.getSupportFragmentManager(), cancelDeliveryDialog.getTag());
                         break;
                     }
                 }
@@ -124,7 +125,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     Employee employee2 = (Employee) obj2;
                     Intrinsics.checkNotNull(employee2);
                     boolean canManage = employee2.hasPermission(Permission.DELIVERY_MANAGE);
-                    BaseFragment2 deliveryFragment = (DeliveryFragment) obj;
+                    Fragment deliveryFragment = (DeliveryFragment) obj;
                     if (!canManage) {
                         Toast.makeText(deliveryFragment.requireContext(), "Employee has no permission to manage delivery", 0).show();
                         break;
@@ -144,7 +145,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     Employee employee3 = (Employee) obj2;
                     Intrinsics.checkNotNull(employee3);
                     boolean canCancelRequest = employee3.hasPermission(Permission.INVENTORY_REQUEST_CANCEL);
-                    ActivityHost activityHost2 = (InventoryRequestDetailActivity) obj;
+                    FragmentActivity activityHost2 = (InventoryRequestDetailActivity) obj;
                     if (!canCancelRequest) {
                         Toast.makeText(activityHost2, "Employee has no permission to cancel inventory request", 0).show();
                         break;
@@ -156,8 +157,8 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                         cancelDeliveryDialog2.content = requestHandler2;
                         cancelDeliveryDialog2.presenter = multiTypeDelegate;
                         cancelDeliveryDialog2.setCancelable(true);
-                        cancelDeliveryDialog2.setDialogTheme(android.R.style.Theme_Material_Light_Dialog);
-                        cancelDeliveryDialog2.show(activityHost2.getSupportFragmentManager(), cancelDeliveryDialog2.tag);
+                        cancelDeliveryDialog2.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                        cancelDeliveryDialog2.show(activityHost2.getSupportFragmentManager(), cancelDeliveryDialog2.getTag());
                         break;
                     }
                 }
