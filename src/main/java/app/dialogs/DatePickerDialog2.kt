@@ -58,7 +58,7 @@ class DatePickerDialog2 : DialogFragment {
 
 
         dialog!!.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-         datePicker = view.findViewById(R.id.datePicker)
+         datePicker = view.findViewById(R.id.datePicker)!!
         // Calendar.MONTH and DatePicker both count months from 0, so March passes as 2 without
         // adjustment.
         datePicker.init(initialDate[Calendar.YEAR], initialDate[Calendar.MONTH],
@@ -72,8 +72,8 @@ class DatePickerDialog2 : DialogFragment {
             datePicker.minDate = minDate!!.time
         }
 
-        val selectButton: Button = view.findViewById(R.id.selectButton)
-        val linear: RelativeLayout = view.findViewById(R.id.linear)
+        val selectButton: Button = view.findViewById(R.id.selectButton)!!
+        val linear: RelativeLayout = view.findViewById(R.id.linear)!!
 
         selectButton.setOnClickListener {
             // Clearing focus commits a value still being typed into the picker before it is read.

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import app.dispatch.AmountBinding
 import app.model.Order
+import app.order.OrderUtils
 import app.database.ViewHelpers
 
 /**
@@ -25,7 +26,7 @@ class PaxDialogFragment: DialogFragment() {
         val orderUuid = requireArguments().getString("order_number")
         // Both !! throw if the argument is missing or no order matches, so the dialog must be
         // opened with an existing order number.
-        order = Order.findByOrderNumber(orderUuid!!)!!
+        order = OrderUtils.findOrderByNumber(orderUuid!!)!!
     }
 
     override fun onCreateView(
@@ -61,7 +62,7 @@ class PaxDialogFragment: DialogFragment() {
         )
 
         // Listeners are attached here, after binding has been assigned in onCreateView.
-        binding.cancelButton.setOnClickListener(PaxClickListener(this, 0))
-        binding.saveButton.setOnClickListener(PaxClickListener(this, 1))
+        binding.cancelButton.setOnClickListener(PaxDialogClickListener(this, 0))
+        binding.saveButton.setOnClickListener(PaxDialogClickListener(this, 1))
     }
 }

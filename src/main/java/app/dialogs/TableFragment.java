@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -64,10 +65,10 @@ public final class TableFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityManualDiscountBinding2.increaseButton).setColorFilter(m1.h_2.getColor(requireContext(), 2131099683));
+            ((ImageView) activityManualDiscountBinding2.increaseButton).setColorFilter(ContextCompat.getColor(requireContext(), 2131099683));
             ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
             if (activityManualDiscountBinding3 != null) {
-                ((ImageView) activityManualDiscountBinding3.decreaseButton).setColorFilter(m1.h_2.getColor(requireContext(), 2131099683));
+                ((ImageView) activityManualDiscountBinding3.decreaseButton).setColorFilter(ContextCompat.getColor(requireContext(), 2131099683));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -79,10 +80,10 @@ public final class TableFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityManualDiscountBinding4.increaseButton).setColorFilter(m1.h_2.getColor(requireContext(), 2131099683));
+        ((ImageView) activityManualDiscountBinding4.increaseButton).setColorFilter(ContextCompat.getColor(requireContext(), 2131099683));
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 != null) {
-            ((ImageView) activityManualDiscountBinding5.decreaseButton).setColorFilter(m1.h_2.getColor(requireContext(), 2131099777));
+            ((ImageView) activityManualDiscountBinding5.decreaseButton).setColorFilter(ContextCompat.getColor(requireContext(), 2131099777));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
