@@ -19,10 +19,10 @@ import okhttp3.OkHttpClient;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.kotlin.Unit;
+import kotlin.Unit;
 
 import app.handlers.MultiTypeHandler;
 import app.handlers.RequestHandler;
@@ -35,7 +35,7 @@ import app.ui.binding.ScreenBinding;
  * posts a JSON body. The result arrives asynchronously in the enqueued handler, so this returns
  * Unit straight away.
  */
-public final class DeliveryDetailAction implements ActionCallback {
+public final class DeliveryDetailAction implements Function0 {
     public final int action;
     public final DeliveryDetailActivity activity;
 

@@ -49,6 +49,16 @@ public final class ScreenBinding {
     public final View viewSeparator;
     public final TextView amountView;
     public final TextView codeView;
+    // The delivery detail screen (the first constructor) reads the same views under these names.
+    public View firstCardLayout;
+    public View secondCardLayout;
+    public View errorView;
+    public View loadingView;
+    public RecyclerView primaryListView;
+    public RecyclerView secondaryListView;
+    public View divider;
+    public TextView titleView;
+    public TextView subtitleView;
 
     /**
      * Arguments are assigned by name, not position, so their order differs between the two
@@ -75,6 +85,15 @@ public final class ScreenBinding {
         this.viewSeparator = viewSeparator;
         this.amountView = amountView;
         this.codeView = codeView;
+        this.firstCardLayout = contentLayout;
+        this.secondCardLayout = totalView;
+        this.errorView = closeView;
+        this.loadingView = leftView;
+        this.primaryListView = listView;
+        this.secondaryListView = secondListView;
+        this.divider = footerLayout;
+        this.titleView = titleTextView;
+        this.subtitleView = summaryView;
     }
 
     public ScreenBinding(NestedScrollView scrollView, LinearLayout headerLayout, MaterialCardView contentLayout,

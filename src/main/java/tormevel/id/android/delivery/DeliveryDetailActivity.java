@@ -10,7 +10,7 @@ import app.delivery.DeliveryItemData;
 import app.delivery.DeliveryItemUpdate;
 import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.LoadingDialog2;
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import app.handlers.MultiTypeHandler;
 import app.handlers.RequestHandler;
 import app.listener.ActionClickListener;
@@ -259,7 +259,7 @@ if (isSource) {
 // layout set them.
 if (this.getDelivery().findStatus() != DeliveryStatus.IN_TRANSIT && this.getDelivery().findStatus() != DeliveryStatus.CANCELED && this.getDelivery().findStatus() != DeliveryStatus.SCHEDULED) {
     if (this.getDelivery().findStatus() == DeliveryStatus.ACKNOWLEDGED) {
-        this.binding.totalView.setText("Acknowledged");
+        this.binding.subtitleTextView.setText("Acknowledged");
         final ArrayList items = new ArrayList();
         HashMap purchases = new HashMap();
         if (this.deliveryReturn != null) {
@@ -305,7 +305,7 @@ if (this.getDelivery().findStatus() != DeliveryStatus.IN_TRANSIT && this.getDeli
 } else {
     final ScreenBinding screenBinding = this.binding;
     String s1 = null;
-    TextView textView = screenBinding.totalView;
+    TextView textView = screenBinding.subtitleTextView;
     final DeliveryStatus deliveryStatus = this.getDelivery().findStatus();
     if (deliveryStatus != null) {
         switch (deliveryStatus) {
@@ -388,14 +388,14 @@ throw new NullPointerException("Missing required view with ID: ".concat(view.get
  * Shows the cancel dialog with message as its text and an empty second field. actionCallback is
  * wrapped so the dialog can call back into it.
  */
-public final void showConfirmDialog(String message, ActionCallback actionCallback) {
+public final void showConfirmDialog(String message, Function0 actionCallback) {
 final RequestHandler data = new RequestHandler(message, "");
 MultiTypeDelegate callback = new MultiTypeDelegate(actionCallback, 9);
 final CancelDeliveryDialog dialog = new CancelDeliveryDialog();
 dialog.highlighted = false;
 dialog.content = data;
 dialog.presenter = callback;
-dialog.s1(this.q0(), dialog.L);
+dialog.show(getSupportFragmentManager(), dialog.getTag());
 }
 
 @Override
