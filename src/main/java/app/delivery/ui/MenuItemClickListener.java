@@ -8,6 +8,7 @@ import transport.channel.ContentInfoWrapper;
 
 import app.report2.Permission;
 import app.dialogs.CancelDeliveryDialog;
+import androidx.fragment.app.DialogFragment;
 import app.actions.DialogAction;
 import app.actions.DialogFactory;
 
@@ -65,11 +66,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     cancelDeliveryDialog.highlighted = false;
                     cancelDeliveryDialog.content = requestHandler;
                     cancelDeliveryDialog.presenter = contentInfoWrapper;
-                    cancelDeliveryDialog.p1(false);
-                    cancelDeliveryDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                    cancelDeliveryDialog.setCancelable(false);
+                    cancelDeliveryDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
 
-                    final String str = cancelDeliveryDialog.L;
-                    cancelDeliveryDialog.s1(activity.q0(), str);
+                    final String str = cancelDeliveryDialog.getTag();
+                    cancelDeliveryDialog.show(activity.getSupportFragmentManager(), str);
                 }
                 return true;
             }
@@ -80,7 +81,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 final InventoryIndexFragment fragment = (InventoryIndexFragment) obj;
 
                 if (itemId == R.id.stockRequest) {
-                    final Context d1 = fragment.d1();
+                    final Context d1 = fragment.requireContext();
                     // The flag is read from the private "preferences" file. A missing
                     // inventoryIsEnabled key reads as false, so both stock items show the toast
                     // until it is stored as true.
@@ -89,12 +90,12 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     final boolean enabled = sharedPreferences.getBoolean("inventoryIsEnabled", false);
 
                     if (enabled) {
-                        fragment.j1(new Intent(fragment.d1(), StockTakeIndexActivity.class));
+                        fragment.startActivity(new Intent(fragment.requireContext(), StockTakeIndexActivity.class));
                     } else {
-                        Toast.makeText(fragment.d1(), "Inventory settings for this merchant is disabled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "Inventory settings for this merchant is disabled", Toast.LENGTH_SHORT).show();
                     }
                 } else if (itemId == R.id.stockOpname) {
-                    final Context d12 = fragment.d1();
+                    final Context d12 = fragment.requireContext();
                     final SharedPreferences sharedPreferences2 = d12.getSharedPreferences("preferences", 0);
                     sharedPreferences2.edit();
                     final boolean enabled2 = sharedPreferences2.getBoolean("inventoryIsEnabled", false);
@@ -102,12 +103,12 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     if (enabled2) {
                         // Stock opname opens LockScreenActivity through fragment.resultLauncher
                         // rather than going straight to a stock screen.
-                        final Intent intent = new Intent(fragment.d1(), LockScreenActivity.class);
+                        final Intent intent = new Intent(fragment.requireContext(), LockScreenActivity.class);
                         final Permission permission = Permission.ORDER_CANCEL;
                         intent.putExtra("requiredPermission", 1000);
-                        fragment.resultLauncher.a(intent, null);
+                        fragment.resultLauncher.launch(intent, null);
                     } else {
-                        Toast.makeText(fragment.d1(), "Inventory settings for this merchant is disabled", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(fragment.requireContext(), "Inventory settings for this merchant is disabled", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return true;
@@ -125,12 +126,12 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     cancelDeliveryDialog.highlighted = false;
                     cancelDeliveryDialog.content = requestHandler;
                     cancelDeliveryDialog.presenter = dialogFactory;
-                    cancelDeliveryDialog.p1(false);
-                    cancelDeliveryDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                    cancelDeliveryDialog.setCancelable(false);
+                    cancelDeliveryDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
 
                     final NewInventoryRequestActivity activity = (NewInventoryRequestActivity) obj;
-                    final String str = cancelDeliveryDialog.L;
-                    cancelDeliveryDialog.s1(activity.q0(), str);
+                    final String str = cancelDeliveryDialog.getTag();
+                    cancelDeliveryDialog.show(activity.getSupportFragmentManager(), str);
                 }
                 return true;
             }
@@ -147,12 +148,12 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     cancelDeliveryDialog.highlighted = false;
                     cancelDeliveryDialog.content = requestHandler;
                     cancelDeliveryDialog.presenter = dialogAction;
-                    cancelDeliveryDialog.p1(false);
-                    cancelDeliveryDialog.q1(android.R.style.Theme_Material_Light_Dialog);
+                    cancelDeliveryDialog.setCancelable(false);
+                    cancelDeliveryDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
 
                     final StockOpnameActivity activity = (StockOpnameActivity) obj;
-                    final String str = cancelDeliveryDialog.L;
-                    cancelDeliveryDialog.s1(activity.q0(), str);
+                    final String str = cancelDeliveryDialog.getTag();
+                    cancelDeliveryDialog.show(activity.getSupportFragmentManager(), str);
                 }
                 return true;
             }
