@@ -27,7 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
-import views.ListBinding;
+import ui.RefreshListBinding;
 
 import app.handlers.RequestHandler;
 
@@ -131,7 +131,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 int indexDefault = InventoryRequestIndexActivity.DEFAULT_VALUE;
                 InventoryRequestIndexActivity inventoryRequestIndexActivity = (InventoryRequestIndexActivity) target;
-                ListBinding listBinding = inventoryRequestIndexActivity.binding;
+                RefreshListBinding listBinding = inventoryRequestIndexActivity.binding;
                 if (listBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -155,11 +155,11 @@ public final class ClickHandler implements View.OnClickListener {
                 cancelDeliveryDialog.highlighted = false;
                 cancelDeliveryDialog.content = requestHandler;
                 cancelDeliveryDialog.presenter = apiCallback;
-                cancelDeliveryDialog.show(inventoryRequestPreviewActivity.getSupportFragmentManager(), cancelDeliveryDialog.fragmentTag);
+                cancelDeliveryDialog.show(inventoryRequestPreviewActivity.getSupportFragmentManager(), cancelDeliveryDialog.getTag());
                 // Back presses and outside touches do not dismiss the dialog, so it closes only
                 // through its own actions.
                 cancelDeliveryDialog.setCancelable(false);
-                cancelDeliveryDialog.applyStyle(android.R.style.Theme_Material_Light_Dialog);
+                cancelDeliveryDialog.setStyle(androidx.fragment.app.DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                 return;
             case 6:
                 // The dispatcher comes from items here, not extra as in case 1.

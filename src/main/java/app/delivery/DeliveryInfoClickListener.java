@@ -2,9 +2,10 @@ package app.delivery;
 
 import app.model.ItemDetails;
 
-import app.menu.MenuTarget;
+import androidx.appcompat.widget.PopupMenu;
 
-import app.fragment.BaseFragment2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.DialogFragment;
 
 import app.cache.disk.TaggedDispatcher;
 
@@ -14,7 +15,6 @@ import app.pos.ServiceFactory;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.alert.AlertParams;
 
 import app.database.ViewHelpers;
 
@@ -22,7 +22,7 @@ import app.handlers.RequestHandler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.nav.BackHandler;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.binding.DetailBinding;
 
@@ -51,7 +51,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BackHandler backHandler = this.fragment.getHostActivity();
+                FragmentActivity backHandler = this.fragment.getActivity();
                 // With no host activity the click does nothing.
                 if (backHandler != null) {
                     backHandler.onBackPressed();
@@ -69,14 +69,14 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 // The options menu is anchored to firstDivider.
                 RelativeLayout anchor = (RelativeLayout) detailBinding.firstDivider;
 
-                MenuTarget menuTarget = new MenuTarget(context, anchor);
+                PopupMenu menuTarget = new PopupMenu(context, anchor);
                 menuTarget.inflate(2131689472);
-                menuTarget.listener = new DeliveryMenuListener(deliveryInfoFragment);
+                menuTarget.setOnMenuItemClickListener(new DeliveryMenuListener(deliveryInfoFragment));
                 menuTarget.show();
                 return;
             case 2:
                 RequestHandler dialogContent = new RequestHandler("Are you sure you want to cancel delivery?", "");
-                BaseFragment2 baseFragment2 = this.fragment;
+                Fragment baseFragment2 = this.fragment;
                 TaggedDispatcher actionCallback = new TaggedDispatcher(baseFragment2, 8);
                 CancelDeliveryDialog cancelDeliveryDialog = new CancelDeliveryDialog();
                 // The dialog cannot be cancelled, so the user must choose an answer.
@@ -86,8 +86,8 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 cancelDeliveryDialog.content = dialogContent;
                 cancelDeliveryDialog.presenter = actionCallback;
                 cancelDeliveryDialog.setCancelable(false);
-                cancelDeliveryDialog.setTheme(android.R.style.Theme_Material_Light_Dialog);
-                cancelDeliveryDialog.show(baseFragment2.getFragmentManager(), cancelDeliveryDialog.tag);
+                cancelDeliveryDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+                cancelDeliveryDialog.show(baseFragment2.getParentFragmentManager(), cancelDeliveryDialog.getTag());
                 return;
             default:
                 String liveTrackingUrl = null;
@@ -108,7 +108,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                     ServiceFactory factory = new ServiceFactory(6);
                     AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext, 2132082688);
 
-                    ((AlertParams)builder.params).message = "Live tracking URL is not available.";
+                    builder.setMessage("Live tracking URL is not available.");
 
                     ViewHelpers.showConfirmDialog(factory, builder, "OK");
                 } else {

@@ -13,7 +13,7 @@ import app.callbacks2.OrderHandler;
 import app.user.MemberTemplateLoader;
 import app.database.ViewHelpers;
 import app.report2.AppUtils2;
-import app.report2.HttpClientBaseI;
+import app.report2.HttpClientHolder;
 import app.upload.FetchCallback;
 
 import adapters.NetworkCallback;
@@ -24,13 +24,12 @@ import android.view.MenuItem;
 
 import tormevel.id.android.delivery.DeliveryInfoFragment;
 
-import app.refresh.Refreshable;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import i.b_2;
+import androidx.appcompat.widget.PopupMenu;
 
 import io.realm.Realm;
 
-import app.menu.MenuItemListener;
 
 import okhttp3.OkHttpClient;
 
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * Handles the delivery screen's menu clicks and refresh by delegating to presenters held by the
  * fragment. It keeps the fragment reference for its whole lifetime.
  */
-public final class DeliveryMenuListener implements Refreshable, MenuItemListener {
+public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshListener, PopupMenu.OnMenuItemClickListener {
     public final DeliveryInfoFragment fragment;
 
     public DeliveryMenuListener(DeliveryInfoFragment fragment) {
@@ -56,7 +55,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
             kotlin.jvm.internal.Intrinsics.checkNotNull(menuItem);
             switch (menuItem.getItemId()) {
                 case 2131362422:
-                    SharedPreferences preferences = this.fragment.d1().getSharedPreferences("preferences", 0);
+                    SharedPreferences preferences = this.fragment.requireContext().getSharedPreferences("preferences", 0);
                     preferences.edit();
                     boolean fleetEnabled = preferences.getBoolean("fleetIsEnabled", false);
                     // When fleet is off, nothing is sent and a dialog explains that the
@@ -72,7 +71,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                             // The fleet request body carries only the order id.
                             request.put("order_id", orderId);
                             // Ensures the shared HTTP client is initialised before the request is built.
-                            OkHttpClient client = HttpClientBaseI.client;
+                            OkHttpClient client = HttpClientHolder.client;
                             AppUtils2.postFleetRequest((Context) requestHandler.context, "delivery-tasks/request-delivery", request).enqueue(new AlertDialogBuilder(requestHandler, orderId, 3));
                             break;
                         } else {
@@ -81,9 +80,9 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                         }
                     } else {
                         ServiceFactory serviceFactory = new ServiceFactory(6);
-                        Context dialogContext = this.fragment.d1();
+                        Context dialogContext = this.fragment.requireContext();
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogContext, 2132082688);
-                        ((b_2) alertDialogBuilder.params).f = "Integration with 3rd party logistics is not enabled.";
+                        alertDialogBuilder.setMessage("Integration with 3rd party logistics is not enabled.");
                         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                         break;
                     }
@@ -94,7 +93,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
                         throw null;
                     }
                     Order order = this.fragment.getOrder();
-                    SharedPreferences sharedPreferences = this.fragment.d1().getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("preferences", 0);
                     sharedPreferences.edit();
                     // An absent employee code yields an empty string, which is still sent as
                     // "employee" in the ordering-system payload.
@@ -149,7 +148,7 @@ public final class DeliveryMenuListener implements Refreshable, MenuItemListener
     }
 
     @Override // app.refresh.Refreshable
-    public void refreshDelivery() {
+    public void onRefresh() {
         // Reloads the delivery tasks for the fragment's current order id.
         RequestHandler requestHandler = this.fragment.deliveryTaskPresenter;
         if (requestHandler != null) {

@@ -78,7 +78,7 @@ import java.util.Locale;
  * onSuccess.
  */
 public final class InventoryRequestDetailActivity extends AutoLockActivity implements InventoryRequestView {
-    public static final int STABILITY;
+    public static final int defaultValue;
     public FormBinding2 binding;
     public LoadingDialog2 loadingDialog;
     public StatusListAdapter approvalAdapter;
@@ -87,7 +87,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
     public final Lazy lazyPreferences;
 
     static {
-        STABILITY = 0;
+        defaultValue = 0;
     }
 
     /**
