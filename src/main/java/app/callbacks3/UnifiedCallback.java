@@ -6,7 +6,7 @@ import app.dispatch.NavigationEvent;
 import app.listener.MemberDataImporter;
 import app.listener.MemberDetailView;
 
-import app.model.Member;
+import app.model.CacheEntry;
 import app.model.Order;
 
 import adapters.NetworkCallback;
@@ -19,11 +19,7 @@ import app.handlers.MultiTypeHandler;
 import app.handlers.ResponseHandler;
 import app.handlers.MemberPresenter;
 
-import app.flow.FingerprintStore;
 
-import app.fragment.PermissionRequest;
-import app.fragment.ChildFragmentManager;
-import app.fragment.BaseFragment2;
 
 import app.dialogs.ConfirmListener;
 import app.dialogs.ItemCallback;
@@ -58,18 +54,13 @@ import app.promotion.PromotionHelper;
 
 import app.user.MemberTemplateLoader;
 
-import app.param.ParamSet;
 
 import app.receiver.AppLogger;
 import app.receiver.AppMeasurementConfig;
 
-import app.optional.OptionalValue;
 
-import app.view.TextViewWrapper;
 
-import app.firebase.RecaptchaSettings;
 
-import app.util.Constants;
 
 import android.app.Dialog;
 import android.app.Service;
@@ -93,9 +84,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.FirebaseException;
-import com.google.firebase.auth.internal.RecaptchaActivity;
 import com.google.firebase.inject.Provider;
-import com.google.firebase.storage.StorageReference;
 
 import io.realm.Realm;
 
@@ -122,7 +111,7 @@ import unnamed.AnalyticsLogger;
  * Which callback method does what depends on kind. Each branch casts payload to its own type, so a
  * payload that does not match its kind fails with ClassCastException.
  */
-public final class UnifiedCallback implements JSONObjectRequestListener, ItemCallback, Continuation, ErrorHandler, f.b_2, ConfirmListener {
+public final class UnifiedCallback implements JSONObjectRequestListener, ItemCallback, ErrorHandler, ConfirmListener {
     /**
      * This is fixed per instance. run, onError, onNetworkError, onCancel, onResponse and onConfirm
      * all switch on it.
@@ -137,46 +126,12 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
     }
 
     /**
-     * Returns null both for a missing key and for an explicit JSON null. For example {"a":null}
-     * gives null and {"a":""} gives "".
-     */
-    public static String getStringOrNull(JSONObject json, String key) throws JSONException {
-        if (json.has(key) && !json.isNull(key)) {
-            return json.getString(key);
-        }
-        return null;
-    }
-
-    private final void reset() {
-    }
-
-    private final void release() {
-    }
-
-    /**
-     * Built once from the application context, so the static field holds no activity. Later calls
-     * return the same instance whatever context they pass.
-     */
-    public static synchronized UnifiedCallback getInstance(Context context) {
-        UnifiedCallback configurator;
-        Context appContext = context.getApplicationContext();
-        synchronized (UnifiedCallback.class) {
-            configurator = instance;
-            if (configurator == null) {
-                configurator = new UnifiedCallback(appContext);
-                instance = configurator;
-            }
-        }
-        return configurator;
-    }
-
-    /**
      * Kind 18 expects a MasterDataStateActivity, 22 a LoadingDialog2, and 24 a MenuTarget whose
      * activity is a LoginActivity. Every other kind expects a LoginActivity and fetches the bill
      * of materials.
      */
     @Override
-    public void run() {
+    public void onSuccess() {
         try {
             switch (this.kind) {
                 case 18:
@@ -237,51 +192,17 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
     }
 
     /**
-     * Field defaults are set first and then every one is overwritten with the payload's
-     * OptionalValue references. The result shares those objects with the payload.
-     */
-    public AmountBinding copyMetadata() {
-        AmountBinding openOrderDetailEntity = new AmountBinding();
-        openOrderDetailEntity.contentType = OptionalValue.of("");
-        openOrderDetailEntity.cacheControl = OptionalValue.of("");
-        openOrderDetailEntity.contentDisposition = OptionalValue.of("");
-        openOrderDetailEntity.contentEncoding = OptionalValue.of("");
-        openOrderDetailEntity.contentLanguage = OptionalValue.of("");
-        openOrderDetailEntity.metadata = OptionalValue.of(Collections.emptyMap());
-        AmountBinding exchangePurchaseEntity = (AmountBinding) this.payload;
-        // A null payload fails here, before any field is read.
-        Preconditions.checkNotNull(exchangePurchaseEntity);
-
-        OptionalValue present2 = exchangePurchaseEntity.contentType;
-
-        openOrderDetailEntity.contentType = present2;
-        OptionalValue present3 = exchangePurchaseEntity.cacheControl;
-
-        openOrderDetailEntity.cacheControl = present3;
-
-        OptionalValue present4 = exchangePurchaseEntity.contentDisposition;
-
-        openOrderDetailEntity.contentDisposition = present4;
-        OptionalValue present5 = exchangePurchaseEntity.contentEncoding;
-
-        openOrderDetailEntity.contentEncoding = present5;
-
-        OptionalValue present6 = exchangePurchaseEntity.contentLanguage;
-
-        openOrderDetailEntity.contentLanguage = present6;
-        OptionalValue present7 = exchangePurchaseEntity.metadata;
-
-        openOrderDetailEntity.metadata = present7;
-        return openOrderDetailEntity;
-    }
-
-    /**
      * Follows the same kind dispatch as run. Kind 18 dismisses and reports failure, 22 only
      * dismisses, 24 shows the error on the MenuTarget's LoginActivity, and the rest go to
      * LoginActivity.handleError. A null error throws in every branch.
      */
     @Override
     public void onError(ANError error) {
+        // The request answers (kinds 3, 7, 10, 12, 14) fail through onNetworkError.
+        if (kind == 3 || kind == 7 || kind == 10 || kind == 12 || kind == 14) {
+            onNetworkError(error);
+            return;
+        }
         if (this.kind == 18) {
             Intrinsics.checkNotNullParameter(error, "error");
             MasterDataStateActivity masterDataStateActivity = (MasterDataStateActivity) this.payload;
@@ -291,12 +212,12 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
             if (this.kind != 24) {
                 Intrinsics.checkNotNullParameter(error, "error");
                 LoginActivity loginActivity = (LoginActivity) this.payload;
-                LoginActivity.handleError(loginActivity, error);
+                loginActivity.showLoginError(error);
             } else {
                 Intrinsics.checkNotNullParameter(error, "error");
                 MenuTarget menuTarget = (MenuTarget) this.payload;
                 LoginActivity loginActivity2 = (LoginActivity) menuTarget.activity;
-                loginActivity2.displayError(error);
+                loginActivity2.showLoginError(error);
             }
         } else {
             Intrinsics.checkNotNullParameter(error, "error");
@@ -304,161 +225,10 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
         }
     }
 
-    @Override
-    public void e(Object obj) {
-        // Hands an activity result to the fragment that asked for it.
-        f.a_2 activityResult = (f.a_2) obj;
-        final ChildFragmentManager childFragmentManager = (ChildFragmentManager) this.payload;
-        // pollLast takes the most recently queued request. It is removed even if its fragment is
-        // no longer found below.
-        final PermissionRequest permissionRequest = (PermissionRequest) childFragmentManager.pendingRequests.pollLast();
-        // With no pending request the result is dropped with a warning.
-        if (permissionRequest == null) {
-            Log.w("FragmentManager", "No Activities were started for result for " + this);
-            return;
-        }
-        final String str = permissionRequest.who;
-
-        final BaseFragment2 findFragmentByWho = childFragmentManager.fragmentStore.findFragmentByWho(str);
-        // The fragment may have left the store since the request was queued. Then the result is
-        // logged and dropped.
-        if (findFragmentByWho == null) {
-            Log.w("FragmentManager", "Activity result delivered for unknown Fragment " + str);
-            return;
-        }
-        final int resultCode = activityResult.a;
-        final Intent data = activityResult.b;
-        findFragmentByWho.onActivityResult(permissionRequest.requestCode, resultCode, data);
-    }
-
-    public void sendSessionEvent(FingerprintStore fingerprintStore) {
-        // The payload must be a Provider. Each call gets the transport from it again.
-        final H4.f_2 transportFactory = (H4.f_2) ((Provider) this.payload).get();
-        final H4.c_2 encoding = new H4.c_2("json");
-        // This object itself, wrapped as a NavigationEvent of kind 23, is passed as the
-        // transformer for the event.
-        NavigationEvent transformer = new NavigationEvent(this, 23);
-        ((K4.q_2) transportFactory).a("FIREBASE_APPQUALITY_SESSION", encoding, transformer)
-                .o(new H4.a_2(fingerprintStore, H4.d_2.DEFAULT, null), new ParamSet(24));
-    }
-
-    /**
-     * Copies entries into the payload HashMap. Scalars, String and their boxed arrays are stored
-     * as they are. Primitive arrays become boxed arrays, for example int[]{1,2} becomes
-     * Integer[]{1,2}.
-     */
-    public void putBoxedArrays(HashMap map) {
-        for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
-            final String k = (String) entry.getKey();
-            final Object val = entry.getValue();
-
-            HashMap<String, Object> rawMapFilterCriteria = (HashMap) this.payload;
-            // Null values are kept as null entries, not skipped.
-            if (val == null) {
-                rawMapFilterCriteria.put(k, null);
-                continue;
-            }
-            final Class<?> valClazz = val.getClass();
-            // Declared inside the loop, so each array conversion starts at index 0.
-            int i = 0;
-            if (valClazz != Boolean.class && valClazz != Byte.class && valClazz != Integer.class
-                    && valClazz != Long.class && valClazz != Float.class && valClazz != Double.class
-                    && valClazz != String.class && valClazz != Boolean[].class && valClazz != Byte[].class
-                    && valClazz != Integer[].class && valClazz != Long[].class
-                    && valClazz != Float[].class && valClazz != Double[].class
-                    && valClazz != String[].class) {
-                if (valClazz == boolean[].class) {
-                    boolean[] booleanVal = (boolean[]) val;
-                    String str = Constants.DEFAULT_TAG;
-                    Boolean[] boolArrayFilterCriteria = new Boolean[booleanVal.length];
-                    while (i < booleanVal.length) {
-                        boolArrayFilterCriteria[i] = booleanVal[i];
-                        i++;
-                    }
-                    rawMapFilterCriteria.put(k, boolArrayFilterCriteria);
-                } else if (valClazz == byte[].class) {
-                    byte[] byteVal = (byte[]) val;
-                    String str2 = Constants.DEFAULT_TAG;
-                    Byte[] byteArrayFilterCriteria = new Byte[byteVal.length];
-                    while (i < byteVal.length) {
-                        byteArrayFilterCriteria[i] = byteVal[i];
-                        i++;
-                    }
-                    rawMapFilterCriteria.put(k, byteArrayFilterCriteria);
-                } else if (valClazz == int[].class) {
-                    int[] intVal = (int[]) val;
-                    String str3 = Constants.DEFAULT_TAG;
-                    Integer[] intArrayFilterCriteria = new Integer[intVal.length];
-                    while (i < intVal.length) {
-                        intArrayFilterCriteria[i] = intVal[i];
-                        i++;
-                    }
-                    rawMapFilterCriteria.put(k, intArrayFilterCriteria);
-                } else if (valClazz == long[].class) {
-                    long[] longVal = (long[]) val;
-                    String str4 = Constants.DEFAULT_TAG;
-                    Long[] longArray = new Long[longVal.length];
-                    while (i < longVal.length) {
-                        longArray[i] = longVal[i];
-                        i++;
-                    }
-                    rawMapFilterCriteria.put(k, longArray);
-                } else if (valClazz == float[].class) {
-                    float[] floatVal = (float[]) val;
-                    String str5 = Constants.DEFAULT_TAG;
-                    Float[] floatArray = new Float[floatVal.length];
-                    while (i < floatVal.length) {
-                        floatArray[i] = floatVal[i];
-                        i++;
-                    }
-                    rawMapFilterCriteria.put(k, floatArray);
-                } else if (valClazz == double[].class) {
-                    double[] doubleVal = (double[]) val;
-                    String str6 = Constants.DEFAULT_TAG;
-                    Double[] doubleArray = new Double[doubleVal.length];
-                    while (i < doubleVal.length) {
-                        doubleArray[i] = doubleVal[i];
-                        i++;
-                    }
-                    rawMapFilterCriteria.put(k, doubleArray);
-                } else {
-                    // Short, Character and their arrays, like any other type, land here. Entries
-                    // copied before the bad key stay in the payload map.
-                    throw new IllegalArgumentException("Key " + k + " has invalid type " + valClazz);
-                }
-            } else {
-                rawMapFilterCriteria.put(k, val);
-            }
-        }
-    }
-
-    public synchronized void clearPreferences() {
-        // The payload is the EntityDao set by the Context constructor.
-        EntityDao structureDao = (EntityDao) this.payload;
-        ReentrantLock hoursProcessAndMinute = structureDao.lock;
-        // The DAO's lock is held so the clear does not interleave with other work using the same
-        // lock.
-        hoursProcessAndMinute.lock();
-        try {
-            // apply() writes asynchronously, so the lock is released before the disk write ends.
-            structureDao.preferences.edit().clear().apply();
-        } finally {
-            hoursProcessAndMinute.unlock();
-        }
-    }
-
-    public AppLogger getServiceHelper() {
-        // The payload must be a Service. The logger is configured before it is returned.
-        AppLogger serviceOption = AppMeasurementConfig.create((Service) this.payload, null, null).logger;
-        AppMeasurementConfig.configure(serviceOption);
-        return serviceOption;
-    }
-
     /**
      * In kinds 3 and 7 the error is dropped quietly when the view or the callback is absent. Kinds
      * 10 and 12 and the default forward it unconditionally.
      */
-    @Override
     public void onNetworkError(ANError error) {
         switch (this.kind) {
             case 3:
@@ -551,7 +321,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                                 continue;
                             }
                         }
-                        final Member member = MemberTemplateLoader.parseMember(jSONObject);
+                        final CacheEntry member = MemberTemplateLoader.parseMember(jSONObject);
                         final ArrayList memberIds = new ArrayList();
                         final JSONObject userObject = AppUtils2.getJsonObjectOrNull(jSONObject, "user");
                         // Without "user" or "member_ids" the id list stays empty. A JSONException
@@ -664,7 +434,6 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                 break;
 
             case 27:
-                int i = PrintItemsActivity.DEFAULT_VALUE;
                 NewOrderFragment fragment = (NewOrderFragment) this.payload;
 
                 Context requireContextOrThrow = fragment.requireContextOrThrow();
@@ -683,130 +452,6 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                         .navigate(2131363136, null);
                 break;
         }
-    }
-
-    /**
-     * The payload must be a Uri. A new Uri is always returned, and the task's failure never
-     * propagates.
-     */
-    @Override
-    public Object then(Task task) {
-        RecaptchaSettings redirectUrl = RecaptchaActivity.N;
-        final Uri.Builder buildUpon = ((Uri) this.payload).buildUpon();
-        if (task.isSuccessful()) {
-            P6.a_2 appCheckTokenResult = (P6.a_2) task.getResult();
-            FirebaseException error = appCheckTokenResult.b;
-            // An error inside a successful result is only logged. The token that came with it is
-            // still used.
-            if (error != null) {
-                Log.w("RecaptchaActivity", "Error getting App Check token; using placeholder token instead. Error: " + error);
-            }
-            // The token goes into the URI fragment as "fac=<token>".
-            StringBuilder fragmentToken = new StringBuilder("fac=");
-            fragmentToken.append(appCheckTokenResult.a);
-
-            buildUpon.fragment(fragmentToken.toString());
-        } else {
-            StringBuilder error2 = new StringBuilder("Unexpected error getting App Check token: ");
-            error2.append(task.getException().getMessage());
-
-            Log.e("RecaptchaActivity", error2.toString());
-        }
-        return buildUpon.build();
-    }
-
-    /**
-     * Kind 0 is the singleton DAO holder. The DAO is opened before it is migrated.
-     */
-    public UnifiedCallback(Context context) {
-        this.kind = 0;
-        EntityDao structureDao = EntityDao.create(context);
-        this.payload = structureDao;
-        structureDao.open();
-        structureDao.migrate();
-    }
-
-    public UnifiedCallback(TextView textView) {
-        // Kind 16 wraps the TextView and has no switch branch of its own.
-        this.kind = 16;
-        this.payload = new TextViewWrapper(textView);
-    }
-
-    /**
-     * Kind 26 builds an AmountBinding from a storage metadata JSON. Fields start as "" or an empty
-     * map, and only keys present and not null replace them.
-     */
-    public UnifiedCallback(JSONObject json, StorageReference storageRef) throws JSONException {
-        this.kind = 26;
-        AmountBinding builder = new AmountBinding();
-        builder.contentType = OptionalValue.of("");
-        builder.cacheControl = OptionalValue.of("");
-        builder.contentDisposition = OptionalValue.of("");
-        builder.contentEncoding = OptionalValue.of("");
-        builder.contentLanguage = OptionalValue.of("");
-        builder.metadata = OptionalValue.of(Collections.emptyMap());
-        this.payload = builder;
-        String generation = json.optString("generation");
-        String fullPath = json.optString("name");
-        String bucket = json.optString("bucket");
-        String metageneration = json.optString("metageneration");
-        String creationTime = json.optString("timeCreated");
-        String updateTime = json.optString("updated");
-        long sizeBytes = json.optLong("size");
-        String md5Hash = json.optString("md5Hash");
-        if (json.has("metadata") && !json.isNull("metadata")) {
-            JSONObject metadatas = json.getJSONObject("metadata");
-            Iterator<String> keys = metadatas.keys();
-            while (keys.hasNext()) {
-                String key = keys.next();
-                // Each metadata value is read as a string, and a later duplicate key overwrites an
-                // earlier one.
-                String value = metadatas.getString(key);
-                if (!builder.metadata.present) {
-                    builder.metadata = OptionalValue.wrap(new HashMap());
-                }
-                ((Map) builder.metadata.value).put(key, value);
-            }
-        }
-        String string = getStringOrNull(json, "contentType");
-        if (string != null) {
-            OptionalValue of = OptionalValue.wrap(string);
-            builder.contentType = of;
-        }
-        String ofValue = getStringOrNull(json, "cacheControl");
-        if (ofValue != null) {
-            OptionalValue optionalValue = OptionalValue.wrap(ofValue);
-            builder.cacheControl = optionalValue;
-        }
-        String string2 = getStringOrNull(json, "contentDisposition");
-        if (string2 != null) {
-            OptionalValue optionalValue2 = OptionalValue.wrap(string2);
-            builder.contentDisposition = optionalValue2;
-        }
-        String intWrited = getStringOrNull(json, "contentEncoding");
-        if (intWrited != null) {
-            OptionalValue optionalValue3 = OptionalValue.wrap(intWrited);
-            builder.contentEncoding = optionalValue3;
-        }
-        String contentLanguage = getStringOrNull(json, "contentLanguage");
-        if (contentLanguage != null) {
-            OptionalValue optionalValue4 = OptionalValue.wrap(contentLanguage);
-            builder.contentLanguage = optionalValue4;
-        }
-    }
-
-    /**
-     * Kind 13 gets an ArrayList, kind 15 leaves payload null, and every other kind gets a HashMap.
-     */
-    public UnifiedCallback(int i) {
-        this.kind = i;
-        if (i != 13) {
-            if (i != 15) {
-                this.payload = new HashMap<>();
-            }
-            return;
-        }
-        this.payload = new ArrayList();
     }
 
     // Rethrows a checked exception without wrapping it.
