@@ -19,6 +19,8 @@ public final class ShapeAppearanceBuilder {
     public Object bottomRightEdge;
     public Object topLeftEdge;
     public Object topRightEdge;
+    // the report list's binding (ReportIndexFragment): its root and eleven report rows
+    public Object root, firstRow, secondRow, thirdRow, fourthRow, fifthRow, sixthRow, seventhRow, eighthRow, ninthRow, tenthRow, eleventhRow;
 
     /**
      * Defaults: every corner uses i_2, every size uses a_2 at 0, and every edge uses e_2 with 0.

@@ -2,11 +2,12 @@ package tormevel.id.android.activities.baseFragment;
 
 import androidx.viewbinding.ViewBindings;
 
-import M9.b_2;
+import java.util.Iterator;
+import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Y1.t_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -27,12 +28,12 @@ import kotlin.NoWhenBranchMatchedException;
 
 import adapters.ActionClickListener;
 
-public final class ReportIndexFragment extends t_2 {
+public final class ReportIndexFragment extends Fragment {
     public ShapeAppearanceBuilder binding;
 
     // Binds the layout and attaches a click listener for every report type; throws if a required view is missing.
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558560, group, false);
         int missingId = 2131362337;
@@ -94,9 +95,9 @@ public final class ReportIndexFragment extends t_2 {
                                                                         builder.tenthRow = tenthRow;
                                                                         builder.eleventhRow = eleventhRow;
                                                                         this.binding = builder;
-                                                                        b_2 entries = ReportType.entries;
+                                                                        List entries = ReportType.getEntries();
                                                                         entries.getClass();
-                                                                        G9.b_2 iterator = new G9.b_2(entries, 0);
+                                                                        Iterator iterator = entries.iterator();
                                                                         while (iterator.hasNext()) {
                                                                             ReportType reportType = (ReportType) iterator.next();
                                                                             View rowView;
