@@ -12,7 +12,6 @@ import app.auth.AuthProvider;
 import app.batch.BatchCounter;
 import app.callbacks2.CoroutineUtils;
 import app.component.ServiceComponent;
-import app.coroutines.CoroutineLauncher;
 import app.di.Factory;
 import app.di.Qualifier;
 import app.dispatch.AmountBinding;
@@ -41,8 +40,7 @@ import app.mutation.MutationBatch;
 import app.mutation.MutationEntry;
 import app.mutation.PatchEntry;
 import app.mutation.Precondition;
-import app.network.RequestListener;
-import app.notification.IncomingOrderJob;
+import app.presenter.Handler2;
 import app.observe.Observer;
 import app.order.OrderUtils;
 import app.proto.MutationProto;
@@ -225,7 +223,7 @@ public final class OrderCallback
                         String message = "Incoming Order: ".concat(order.getOrderNumber());
                         ((AnalyticsLogger) extra).log(message);
                         // The job starts only after the order is parsed and logged.
-                        CoroutineLauncher.launch(new IncomingOrderJob(order, service, null));
+                        service.onOrderLoaded(order);
                         return;
                     }
                 default:
@@ -335,7 +333,7 @@ public final class OrderCallback
                         CallbackAdapter adapter = new CallbackAdapter(listener, 3);
                         // The employee sync is only started here. Its outcome does not affect the
                         // timestamp below.
-                        AppUtils2.newGetRequest(context, "employees/sync", null).f(new RequestListener(9, context, adapter));
+                        AppUtils2.newGetRequest(context, "employees/sync", null).f(new Handler2(9, context, adapter));
                         // The sync time in epoch milliseconds is recorded last, so it is set only
                         // if nothing above threw.
                         SharedPreferences.Editor editor12 = context.getSharedPreferences("preferences", 0).edit();
