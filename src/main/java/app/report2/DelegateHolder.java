@@ -73,7 +73,7 @@ public final class DelegateHolder implements JSONObjectRequestListener, ItemCall
     }
 
     public final void refresh() {
-        ((TaskDispatcher) this.target).lockAfterSync();
+        ((TaskDispatcher) this.target).onSuccess();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.await.PendingCall
 import app.backends.ContextFactory
 import app.backends.PairFactory
 import app.breadcrumbs.BreadcrumbSource
-import app.model.SyncCallback
+import app.report2.ErrorHandler
 import app.collection.OpenHashMap
 import app.collection.OpenHashSet
 import app.datastore.CorruptionCallback
@@ -105,7 +105,7 @@ import kotlin.coroutines.Continuation
  * casts to, so the constructor used must match the callbacks later called, or a ClassCastException
  * follows.
  */
-class TaskDispatcher : SyncCallback, ConsentCallback, CorruptionCallback, GroupSelectListener, ValueStore,
+class TaskDispatcher : ErrorHandler, ConsentCallback, CorruptionCallback, GroupSelectListener, ValueStore,
     ViewCommand, BreadcrumbSource, AnalyticsEventReceiver, JsonRequestCallback, ItemCallback,
     SuccessContinuation<SettingsData?, Void>, GroupSelectionHandler, e_2, ResponseHandler, ToggleCallback {
     @JvmField
@@ -146,7 +146,7 @@ class TaskDispatcher : SyncCallback, ConsentCallback, CorruptionCallback, GroupS
         target = k
     }
 
-    override fun lockAfterSync() {
+    override fun onSuccess() {
         when (kind) {
             20 -> {
                 val activity = target as AutoLockActivity
@@ -161,7 +161,7 @@ class TaskDispatcher : SyncCallback, ConsentCallback, CorruptionCallback, GroupS
             }
             else -> {
                 val activity = target as LoginActivity
-                activity.loadingDialog().hide()
+                activity.loadingDialog.hide()
                 val sharedPrefs =
                     activity.getSharedPreferences("preferences", Context.MODE_PRIVATE)
                 val editor = sharedPrefs.edit()

@@ -57,7 +57,7 @@ class LoginActivity : AppCompatActivity() {
      * before the activity reaches STARTED. Registering them later, in a click handler, would
      * throw.
      */
-    val loginLauncher = registerForActivityResult(
+    val lockScreenLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         LoginResultHandler(this, 0)
     )
