@@ -165,6 +165,33 @@ public class Order extends RealmObject {
         return this.grandTotal * taxPercentage / (100 + taxPercentage);
     }
 
+    /**
+     * Sends the order to the server (orders/add) and waits for the answer, which goes to the callback (the
+     * order sync stores the server's order back); then the order is marked synced.
+     */
+    public final void synchronize(Context context, com.androidnetworking.interfaces.JSONObjectRequestListener callback) {
+        org.json.JSONObject json;
+        try {
+            json = toJson(context, Boolean.TRUE);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        com.androidnetworking.common.ANResponse[] answer = new com.androidnetworking.common.ANResponse[1];
+        Thread request = new Thread(() -> answer[0] = app.report2.AppUtils2.postOrderingJson(context, "orders/add", json).executeForJSONObject());
+        request.start();
+        try {
+            request.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (answer[0] == null || !answer[0].isSuccess()) {
+            callback.onError(answer[0] != null ? answer[0].getError() : new com.androidnetworking.error.ANError());
+            return;
+        }
+        callback.onResponse((org.json.JSONObject) answer[0].getResult());
+        Realm.getDefaultInstance().executeTransaction(realm -> setServerSyncStatusValue(1));
+    }
+
     /** Marks the order changed now. */
     public final void touch() {
         this.lastUpdated = new Date();

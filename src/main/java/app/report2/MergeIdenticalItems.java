@@ -5,7 +5,8 @@ import kotlin.enums.EnumEntriesKt;
 
 /** Whether identical items added to an order are merged into one line (preference mergeIdenticalItems). */
 public enum MergeIdenticalItems {
-    NEVER(0);
+    NEVER(0),
+    ALWAYS(1);
 
     public static final EnumEntries<MergeIdenticalItems> entries = EnumEntriesKt.enumEntries(values());
 
