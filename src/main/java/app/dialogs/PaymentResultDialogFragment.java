@@ -13,8 +13,8 @@ import android.widget.TextView;
 import app.database.ViewHelpers;
 import androidx.fragment.app.DialogFragment;
 import app.handlers.ItemBinding;
-import app.model.ModelClasses.PaymentStatus;
-import app.resources.ColorResources;
+import app.model.PaymentStatus;
+import androidx.core.content.ContextCompat;
 import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -65,7 +65,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                     ((TextView) itemBinding.titleText).setText("PAYMENT COMPLETE");
                                     ItemBinding itemBinding2 = this.binding;
                                     if (itemBinding2 != null) {
-                                        ((TextView) itemBinding2.titleText).setTextColor(ColorResources.getColor(requireContext(), 2131099770));
+                                        ((TextView) itemBinding2.titleText).setTextColor(ContextCompat.getColor(requireContext(), 2131099770));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -81,7 +81,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                     ((TextView) itemBinding3.titleText).setText("PAYMENT FAILED");
                                     ItemBinding itemBinding4 = this.binding;
                                     if (itemBinding4 != null) {
-                                        ((TextView) itemBinding4.titleText).setTextColor(ColorResources.getColor(requireContext(), 2131100453));
+                                        ((TextView) itemBinding4.titleText).setTextColor(ContextCompat.getColor(requireContext(), 2131100453));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -121,7 +121,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                 ItemBinding itemBinding7 = this.binding;
                                 if (itemBinding7 != null) {
                                     ((RelativeLayout) itemBinding7.closeButton).setOnClickListener(new DispatchClickListener(this, 0));
-                                    Dialog dialog = this.dialog;
+                                    Dialog dialog = getDialog();
                                     // The dialog must already exist when the view is created, or
                                     // checkNotNull throws. A null window only skips the background
                                     // change.

@@ -59,4 +59,19 @@ public final class ItemBinding {
         this.cardTwo = cardTwo;
         this.cardThree = cardThree;
     }
+
+    // The payment result dialog (PaymentResultDialogFragment): its message, title, icon and close button.
+    public View bodyText;
+    public View titleText;
+    public View iconView;
+
+    public ItemBinding(android.widget.RelativeLayout root, android.widget.TextView bodyText, android.widget.TextView titleText,
+            android.widget.ImageView iconView, android.widget.RelativeLayout closeButton) {
+        this.root = root;
+        this.layout = 0;
+        this.bodyText = bodyText;
+        this.titleText = titleText;
+        this.iconView = iconView;
+        this.closeButton = closeButton;
+    }
 }
