@@ -93,4 +93,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         holder.itemView.setSelected(selected);
         holder.unreadView.setVisibility(order.getReadStatusValue() == 1 ? View.VISIBLE : View.GONE);
     }
+
+    /** Redraws every row after the items were replaced. */
+    public final void notifyChanged() {
+        notifyDataSetChanged();
+    }
 }

@@ -1385,4 +1385,14 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
         // selection state of each row depend on the list size and contents.
         notifyDataSetChanged();
     }
+
+    /** Redraws every row after the items were replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** Redraws every row after the items were replaced. */
+    public final void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
 }

@@ -21,6 +21,10 @@ public final class BindingCombined {
     public final FloatingActionButton addItemButton;
     public final RelativeLayout submitButton;
     public final RelativeLayout emptyDeliveryLayout;
+    /** The back button, the menu and the add button under the names the new delivery screen reads. */
+    public final ImageView iconView;
+    public final ImageView closeIconView;
+    public final FloatingActionButton fab;
 
     /**
      * The parameter order differs from the field order: dotMenu is second here. Callers must
@@ -40,6 +44,9 @@ public final class BindingCombined {
         this.addItemButton = addItemButton;
         this.submitButton = submitButton;
         this.emptyDeliveryLayout = emptyDeliveryLayout;
+        this.iconView = backButton;
+        this.closeIconView = dotMenu;
+        this.fab = addItemButton;
     }
 
     @Override

@@ -839,4 +839,14 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         // The whole list is redrawn because entries can be removed anywhere, not just appended.
         notifyDataSetChanged();
     }
+
+    /** Redraws every row after the items were replaced. */
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
+    /** Redraws every row after the items were replaced. */
+    public final void notifyDataChanged() {
+        notifyDataSetChanged();
+    }
 }

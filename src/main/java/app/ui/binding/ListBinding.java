@@ -16,11 +16,16 @@ public final class ListBinding {
     public final RelativeLayout listLayout;
     public final RecyclerView listView;
     public final TextView titleTextView;
+    /** The title and the list's panel under the names the delivery and request preview screens read. */
+    public final TextView titleView;
+    public final RelativeLayout contentLayout;
 
     public ListBinding(ConstraintLayout rootView, ImageView imageView, TextView textView, RelativeLayout listLayout, RecyclerView listView) {
         this.iconView = imageView;
         this.titleTextView = textView;
         this.listLayout = listLayout;
         this.listView = listView;
+        this.titleView = textView;
+        this.contentLayout = listLayout;
     }
 }

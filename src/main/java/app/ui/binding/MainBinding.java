@@ -18,6 +18,12 @@ public final class MainBinding {
     public final RelativeLayout emptyLayout;
     public final RecyclerView listLayout;
     public final RelativeLayout titleView;
+    /** The same views under the names the new delivery screen reads. */
+    public final FloatingActionButton fab;
+    public final ImageView iconView;
+    public final ImageView closeIconView;
+    public final RecyclerView listView;
+    public final RelativeLayout footerLayout;
 
     /**
      * Arguments are stored by position from the second on. titleView receives a RelativeLayout,
@@ -30,5 +36,10 @@ public final class MainBinding {
         this.emptyLayout = relativeLayout;
         this.listLayout = recyclerView;
         this.titleView = relativeLayout2;
+        this.fab = floatingButton;
+        this.iconView = imageView;
+        this.closeIconView = imageView2;
+        this.listView = recyclerView;
+        this.footerLayout = relativeLayout2;
     }
 }

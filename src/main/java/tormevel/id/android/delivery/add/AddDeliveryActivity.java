@@ -12,9 +12,9 @@ import views.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import fragments.ChildFragmentManager;
+import androidx.fragment.app.FragmentManager;
 
-import fragments.TransactionRecord;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
 
 import app.delivery.ui.BindingCombined;
 
-import navigation.ItemActionDispatcher;
+import app.navigation.ActionDispatcher;
 
 import app.delivery.ui.AddDeliveryClickListener;
 
@@ -166,15 +166,15 @@ public final class AddDeliveryActivity extends AutoLockActivity {
                                                                 // 8 is View.GONE. The button is hidden only in this
                                                                 // layout; the portrait layout keeps it as inflated.
                                                                 fabButton.setVisibility(8);
-                                                                ChildFragmentManager fragmentManager = this.getSupportFragmentManager();
-                                                                TransactionRecord transaction = new TransactionRecord(fragmentManager);
+                                                                FragmentManager fragmentManager = this.getSupportFragmentManager();
+                                                                FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 // The item editor fragment is placed into the
                                                                 // container view checked above, which is why that
                                                                 // container is required in this layout.
                                                                 transaction.replace(2131362405,
                                                                         InstallHelpers.buildItemArgs(OrderAction.MODIFY_DELIVERY_ITEM, null, null),
                                                                         null);
-                                                                transaction.commit(true);
+                                                                transaction.commitAllowingStateLoss();
                                                                 break bindings;
                                                             }
                                                             landscapeMissingId = 2131363360;
@@ -312,12 +312,12 @@ public final class AddDeliveryActivity extends AutoLockActivity {
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         RealmQuery query = realm.where(CachedItem.class);
-        query.p("delivery");
+        query.isNull("delivery");
         // Kept in a field because onPause and onResume both need it and throw if onCreate never
         // set it.
-        this.deliveryItems = query.h();
+        this.deliveryItems = query.findAll();
         ArrayList items = new ArrayList<>();
-        ItemActionDispatcher dispatcher = new ItemActionDispatcher(this, 2);
+        ActionDispatcher dispatcher = new ActionDispatcher(this, 2);
         // The adapter starts with an empty list. reloadDeliveries in onResume fills it, which
         // works because an activity's onCreate always runs before its onResume.
         RecyclerAdapter recyclerAdapter = this.adapter = new RecyclerAdapter(items, this, dispatcher, 12);
@@ -332,7 +332,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
             Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
             throw null;
         }
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         managerBinding.recyclerView.setLayoutManager(manager);
         BindingCombined focusBinding = this.bindingCombined;
         if (focusBinding == null) {
@@ -385,7 +385,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
             Intrinsics.throwUninitializedPropertyAccessException("deliveryItems");
             throw null;
         }
-        results.t();
+        results.removeAllChangeListeners();
     }
 
     @Override
@@ -400,7 +400,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
             throw null;
         }
         // A new RealmCallbackRouter is created on every resume.
-        results.b(new RealmCallbackRouter(this, 5));
+        results.addChangeListener(new RealmCallbackRouter(this, 5));
     }
 
     /**
@@ -413,9 +413,9 @@ public final class AddDeliveryActivity extends AutoLockActivity {
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         RealmQuery query = realm.where(CachedItem.class);
-        query.p("delivery");
+        query.isNull("delivery");
         // The query is rebuilt on every call rather than reading from deliveryItems.
-        list.addAll(query.h());
+        list.addAll(query.findAll());
         RecyclerAdapter recyclerAdapter = this.adapter;
         if (recyclerAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");

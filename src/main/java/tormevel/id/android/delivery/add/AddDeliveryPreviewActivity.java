@@ -7,7 +7,7 @@ import app.model.Product2;
 
 import app.callbacks2.DeliveryPresenter;
 
-import database.RealmHelper;
+import util.Utils;
 
 import views.ViewFinder;
 
@@ -37,9 +37,8 @@ import app.support.AppUtils;
 
 import app.ui.binding.ListBinding;
 
-import listeners.ActionClickListener;
+import adapters.ActionClickListener;
 
-import clicks.SimpleClickListener;
 
 /**
  * Lists the cached delivery items next to the product whose code matches the "storeCode" extra.
@@ -107,7 +106,7 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
                                                 }
                                                 // Expects a stored product with this code, because
                                                 // the title below reads it without a null check.
-                                                final Product2 product = (Product2) RealmHelper.findFirst("getDefaultInstance(...)", Product2.class, "code", storeCode, 1);
+                                                final Product2 product = (Product2) Utils.findFirst("getDefaultInstance(...)", Product2.class, "code", storeCode, 1);
 
                                                 // For name "Serum" and code "S1", the title reads
                                                 // "Serum (S1)".
@@ -117,11 +116,11 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
                                                 deliveryItemAdapter = new ItemAdapter(new ArrayList<>(), this, 7);
                                                 binding.listView.setAdapter(deliveryItemAdapter);
 
-                                                binding.listView.setLayoutManager(new LinearLayoutManager(1));
+                                                binding.listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                 binding.listView.setFocusable(false);
 
                                                 binding.contentLayout.setOnClickListener(new ActionClickListener(27, this, storeCode));
-                                                binding.iconView.setOnClickListener(new SimpleClickListener(this, 26));
+                                                binding.iconView.setOnClickListener(new app.listener.ActionClickListener(this, 26));
 
                                                 // Cleared first so the list holds only this query's
                                                 // results.
@@ -130,8 +129,8 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
                                                 final Realm realm = Realm.getDefaultInstance();
 
                                                 final RealmQuery<CachedItem> query = realm.where(CachedItem.class);
-                                                query.p("delivery");
-                                                final RealmResults<CachedItem> results = query.h();
+                                                query.isNull("delivery");
+                                                final RealmResults<CachedItem> results = query.findAll();
                                                 // Copies each result into deliveryItems, so the
                                                 // adapter gets a plain list instead of the query
                                                 // results themselves.

@@ -9,11 +9,11 @@ import app.inventory.edit.InventoryRequestView;
 import app.model.Product2;
 import app.model.Reminder;
 import app.pos.ServiceFactory;
-import queries.QueryHelper;
+import util.Utils;
 import app.report2.ErrorDialogs;
 import app.support.AppUtils;
 import app.ui.adapters.ItemAdapter;
-import binding.ListBinding;
+import app.ui.binding.ListBinding;
 
 import views.ViewFinder;
 
@@ -149,7 +149,7 @@ public final class InventoryRequestPreviewActivity extends AutoLockActivity
                                                 if (storeCode == null) {
                                                     storeCode = "";
                                                 }
-                                                Product2 store = (Product2) QueryHelper.queryFirst("getDefaultInstance(...)", Product2.class, "code", storeCode, 1);
+                                                Product2 store = (Product2) Utils.findFirst("getDefaultInstance(...)", Product2.class, "code", storeCode, 1);
                                                 // Builds the title as "name (code)". For example,
                                                 // name "Central" and code "S01" give "Central
                                                 // (S01)".

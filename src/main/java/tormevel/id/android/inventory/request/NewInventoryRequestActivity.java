@@ -20,8 +20,8 @@ import app.inventory.edit.NewInventoryRequestClickListener;
 
 import views.ViewFinder;
 
-import fragment.ChildFragmentManager;
-import fragment.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -177,13 +177,14 @@ public final class NewInventoryRequestActivity extends AutoLockActivity {
                     // below.
                     landscapeBinding2.addItemButton.setVisibility(View.GONE);
 
-                    ChildFragmentManager fm = getSupportFragmentManager();
-                    FragmentTransaction fr = new FragmentTransaction(fm);
+                    FragmentManager fm = getSupportFragmentManager();
+                    FragmentTransaction fr = fm.beginTransaction();
                     DelegateHolder delegateHolder = this.bindingLandscape;
                     // The fragment container's ID comes from the holder's target, which must be a
                     // RelativeLayout for this cast to succeed.
                     fr.replace(((RelativeLayout) delegateHolder.target).getId(), InstallHelpers.buildItemArgs(OrderAction.MODIFY_REQUEST_ITEM, null, null), null);
                     fr.setReorderingAllowed(true);
+                    fr.commit();
                     break bind;
                 }
                 // Reached only through a break above, with missingId naming the first view that
