@@ -7,14 +7,15 @@ import android.widget.EditText;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.database.ViewHelpers;
 import androidx.appcompat.app.AlertDialog;
 import app.dispatch.AmountBinding;
 import app.pos.ServiceFactory;
-import app.ui.alert.AlertParams;
 import kotlin.jvm.internal.Intrinsics;
-import text.split.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for PaperWidthDialogFragment buttons. The mode chooses which action runs.
@@ -33,7 +34,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         // Mode 0 dismisses; any other mode validates the entered number and saves it
         switch (this.mode) {
             case 0: {
-                this.owner.applySelection(false, false);
+                this.owner.dismiss();
                 return;
             }
         }
@@ -46,21 +47,20 @@ public final class ActionClickListener2 implements View.OnClickListener {
         int processType = 6;
         // Only whole numbers pass. Text that does not parse gives null, which shows an alert, and
         // nothing is saved.
-        Integer success = StringUtils2.parseIntOrNull(((EditText) amountBinding.amountInput).getText().toString());
+        Integer success = StringsKt.toIntOrNull(((EditText) amountBinding.amountInput).getText().toString());
         if (success == null) {
             Context context = paperWidthDialogFragment.requireContext();
             ServiceFactory computerName = new ServiceFactory(processType);
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
             AlertDialog.Builder alertDialogBuilder2 = alertDialogBuilder;
-            AlertParams alertParams = (AlertParams) alertDialogBuilder2.params;
-            alertParams.message = "Please enter a valid number";
+            alertDialogBuilder2.setMessage("Please enter a valid number");
             ViewHelpers.showConfirmDialog(computerName, alertDialogBuilder, "OK");
         } else {
             // The save runs in the fragment's lifecycle scope, so it is cancelled if the fragment
             // is destroyed before it finishes.
             LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(paperWidthDialogFragment);
-            SaveLabelCoroutine saveLabelCoroutine = new SaveLabelCoroutine(paperWidthDialogFragment, success, null);
-            CoroutineLauncher.launch(lifecycleScope, null, null, saveLabelCoroutine, 3);
+            BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, continuation) -> SaveLabelCoroutineKt.savePaperLabel(paperWidthDialogFragment, success, continuation));
         }
     }
 }

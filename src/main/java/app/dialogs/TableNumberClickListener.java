@@ -16,11 +16,10 @@ import app.order.OrderUtils;
 import app.pos.ServiceFactory;
 import app.report.TaggedAction;
 import app.report2.OrderSyncManager;
-import app.strings.StringUtils;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.internal.objectstore.OsKeyPathMapping;
+import io.realm.Case;
 
 import java.util.Date;
 import java.util.List;
@@ -54,29 +53,23 @@ public final class TableNumberClickListener implements View.OnClickListener {
                 String tableNumber = ((EditText) amountBinding.tableNumberInput).getText().toString();
                 // An empty table number skips the conflict check and is still saved.
                 if (tableNumber.length() > 0) {
-                    List statusList = Order.statusList;
                     // Looks for an open order with the same table number, with a further condition
                     // on this order's own number.
                     RealmQuery realmQueryBuildOrderQuery = OrderUtils.buildOrderQuery(OrderState.OPEN, new Date());
-                    realmQueryBuildOrderQuery.e(1, "tableNumber", tableNumber);
+                    realmQueryBuildOrderQuery.equalTo("tableNumber", tableNumber);
                     Order order = tableNumberDialogFragment.order;
                     if (order == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     String orderNumber = order.requireOrderNumber();
-                    io.realm.e_2 realm = realmQueryBuildOrderQuery.a;
-                    realm.d();
-                    io.realm.B_2 numberValue = io.realm.B_2.c(orderNumber);
-                    realm.d();
-                    OsKeyPathMapping keyPathMapping = realm.l().e;
-                    realmQueryBuildOrderQuery.b.n(keyPathMapping, "number", numberValue);
-                    Order takenBy = (Order) realmQueryBuildOrderQuery.i();
+                    realmQueryBuildOrderQuery.notEqualTo("number", orderNumber, Case.SENSITIVE);
+                    Order takenBy = (Order) realmQueryBuildOrderQuery.findFirst();
                     // If the table is taken, only an error naming the other order is shown.
                     // Nothing is saved or synced, and the dialog stays open.
                     if (takenBy != null) {
                         Context context = tableNumberDialogFragment.requireContext();
-                        String error = StringUtils.concat("Table ", tableNumber, " is taken by order ", takenBy.requireOrderNumber());
+                        String error = "Table " + tableNumber + " is taken by order " + takenBy.requireOrderNumber();
                         ServiceFactory serviceFactory = new ServiceFactory(6);
                         Intrinsics.checkNotNullParameter(error, "error");
                         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
@@ -88,7 +81,7 @@ public final class TableNumberClickListener implements View.OnClickListener {
                 // The write is issued first, then the order is synced, and the dialog closes last.
                 Realm realmR = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realmR, "getDefaultInstance(...)");
-                realmR.M(new TaggedAction(7, tableNumberDialogFragment, tableNumber));
+                realmR.executeTransaction(new TaggedAction(7, tableNumberDialogFragment, tableNumber));
                 OrderSyncManager orderSyncManager = new OrderSyncManager(tableNumberDialogFragment.requireContext());
                 Order order2 = tableNumberDialogFragment.order;
                 if (order2 == null) {
