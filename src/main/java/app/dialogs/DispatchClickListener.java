@@ -1,19 +1,12 @@
 package app.dialogs;
 
-import android.text.Editable;
-import android.text.method.PasswordTransformationMethod;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import app.base.BaseActivity;
+import android.app.Activity;
 import app.dispatch.NavigationEvent;
 import app.inventory.edit.ApprovalViewHolder;
 import app.inventory.stocktake.ReturnHolder;
-import app.model.ModelClasses.Receipt2;
-import app.textfield.ClearTextDelegate;
-import app.textfield.DropdownDelegate;
-import app.textfield.PasswordToggleDelegate;
+import app.model.Receipt2;
 import tormevel.id.android.inventory.InventoryAvailabilityActivity;
 import tormevel.id.android.inventory.request.AcknowledgementConfirmationActivity;
 import tormevel.id.android.inventory.request.InventoryRequestIndexActivity;
@@ -21,7 +14,7 @@ import tormevel.id.android.inventory.request.InventoryRequestPreviewActivity;
 import tormevel.id.android.inventory.stock_take.details.StockTakeDetailsActivity;
 import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
 import io.realm.Realm;
-import io.realm.S_2;
+import app.model.Reminder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -71,10 +64,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ApprovalViewHolder approvalViewHolder = (ApprovalViewHolder) this.target;
-                S_2 requestItem = approvalViewHolder.approvalStatusField;
+                Reminder requestItem = approvalViewHolder.approvalStatusField;
                 // Throws if the holder was never given a request item.
                 if (requestItem != null) {
-                    requestItem.P1().M(new NavigationEvent(requestItem, 4));
+                    requestItem.getRealm().executeTransaction(new NavigationEvent(requestItem, 4));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("requestItem");
@@ -96,7 +89,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (receipt2 != null) {
                     Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                    realm.M(new NavigationEvent(receipt2, 5));
+                    realm.executeTransaction(new NavigationEvent(receipt2, 5));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("stockTakeItem");
@@ -108,47 +101,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 10:
                 final int indexNone = StockTakeIndexActivity.NONE;
-                ((BaseActivity) this.target).onNavigateBack();
-                return;
-            case 11:
-                ClearTextDelegate clearTextDelegate = (ClearTextDelegate) this.target;
-                EditText editText = clearTextDelegate.editText;
-                // Without an attached EditText the click does nothing. A null Editable still
-                // refreshes the icon.
-                if (editText != null) {
-                    Editable text = editText.getText();
-                    if (text != null) {
-                        text.clear();
-                    }
-                    clearTextDelegate.refreshIconState();
-                    return;
-                }
-                return;
-            case 12:
-                ((DropdownDelegate) this.target).toggleDropdown();
-                return;
-            // Every code above 12 lands here and toggles password masking.
-            default:
-                PasswordToggleDelegate passwordToggleDelegate = (PasswordToggleDelegate) this.target;
-                TextView textView = passwordToggleDelegate.editText;
-                if (textView != null) {
-                    // The cursor position is read before the transformation is swapped and put
-                    // back afterwards. A negative value, meaning no selection, is not restored.
-                    int selectionEnd = textView.getSelectionEnd();
-                    TextView textView2 = passwordToggleDelegate.editText;
-                    // Masked text becomes visible. Anything else, including no transformation at
-                    // all, becomes masked.
-                    if (textView2 != null && (textView2.getTransformationMethod() instanceof PasswordTransformationMethod)) {
-                        passwordToggleDelegate.editText.setTransformationMethod(null);
-                    } else {
-                        passwordToggleDelegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
-                    }
-                    if (selectionEnd >= 0) {
-                        passwordToggleDelegate.editText.setSelection(selectionEnd);
-                    }
-                    passwordToggleDelegate.refreshIconState();
-                    return;
-                }
+                ((Activity) this.target).onBackPressed();
                 return;
         }
     }
