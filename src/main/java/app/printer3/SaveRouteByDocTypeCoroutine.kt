@@ -2,7 +2,7 @@ package app.printer3
 
 import app.callbacks2.PrintingRouteDocTypeStore
 import app.callbacks2.PrintingRouteDocTypeWriteCallable
-import app.db.DbCoroutines
+import androidx.room.CoroutinesRoom
 import app.printer2.PrintingRouteByDocType
 import tormevel.id.android.settings.printer.PrintingRouteByDocTypeActivity
 
@@ -15,15 +15,15 @@ internal suspend fun PrintingRouteByDocTypeActivity.saveRouteByDocTypeCoroutine(
         docTypeRoute == null -> {
             val layout = layoutHolder.printer
             val store = fallbackLazy.value as PrintingRouteDocTypeStore
-            val newDocTypeRoute = PrintingRouteByDocType(docType, layout.id)
-            DbCoroutines.execute(store.db, PrintingRouteDocTypeWriteCallable(store, newDocTypeRoute, 0))
+            val newDocTypeRoute = PrintingRouteByDocType(docType, layout.cursor)
+            CoroutinesRoom.execute(store.database, true, PrintingRouteDocTypeWriteCallable(store, newDocTypeRoute, 0))
         }
 
         else -> {
             val store = fallbackLazy.value as PrintingRouteDocTypeStore
             // The existing route is written back with flag 1; the cast throws if the route is not
             // a PrintingRouteByDocType.
-            DbCoroutines.execute(store.db, PrintingRouteDocTypeWriteCallable(store, docTypeRoute as PrintingRouteByDocType, 1))
+            CoroutinesRoom.execute(store.database, true, PrintingRouteDocTypeWriteCallable(store, docTypeRoute as PrintingRouteByDocType, 1))
         }
     }
 }

@@ -2,7 +2,7 @@ package app.printer3
 
 import app.callbacks2.PrintingRouteDatabaseStore
 import app.callbacks2.PrintingRouteGroupWriteCallable
-import app.db.DbCoroutines
+import androidx.room.CoroutinesRoom
 import app.printer2.PrintingRouteByGroup
 import tormevel.id.android.settings.printer.PrintingRouteByGroupActivity
 
@@ -15,15 +15,15 @@ internal suspend fun PrintingRouteByGroupActivity.saveRouteByGroupCoroutine(layo
         docTypeRoute == null -> {
             val layout = layoutHolder.printer
             val store = groupLazy.value as PrintingRouteDatabaseStore
-            val newGroupRoute = PrintingRouteByGroup(group.storeId, layout.id)
-            DbCoroutines.execute(store.db, PrintingRouteGroupWriteCallable(store, newGroupRoute, 0))
+            val newGroupRoute = PrintingRouteByGroup(group.storeId, layout.cursor)
+            CoroutinesRoom.execute(store.database, true, PrintingRouteGroupWriteCallable(store, newGroupRoute, 0))
         }
 
         else -> {
             val store = groupLazy.value as PrintingRouteDatabaseStore
             // The existing route is written back with flag 1; the cast throws if the route is not
             // a PrintingRouteByGroup.
-            DbCoroutines.execute(store.db, PrintingRouteGroupWriteCallable(store, docTypeRoute as PrintingRouteByGroup, 1))
+            CoroutinesRoom.execute(store.database, true, PrintingRouteGroupWriteCallable(store, docTypeRoute as PrintingRouteByGroup, 1))
         }
     }
 }

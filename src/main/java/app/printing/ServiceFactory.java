@@ -22,10 +22,10 @@ public final class ServiceFactory implements Function0 {
 
         switch (this.index) {
             case 0:
-                int pool = FirebaseCloudMessagingService.companion;
+                int pool = FirebaseCloudMessagingService.$stable;
                 return new PreferencesHolder(firebaseCloudMessagingService);
             default:
-                int dailyReport = FirebaseCloudMessagingService.companion;
+                int dailyReport = FirebaseCloudMessagingService.$stable;
                 return new ReportPrinter(firebaseCloudMessagingService);
         }
     }

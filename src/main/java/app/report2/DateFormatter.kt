@@ -1,19 +1,19 @@
 package app.report2
 
-import B9.u1_2
+import korlibs.template.Filter
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
 class DateFormatter(
-    private val value: u1_2
+    private val value: Filter.Ctx
 ) {
     /**
-     * Null when value.e is not a Date or the pattern rejects.
+     * Null when value.subject is not a Date or the pattern rejects.
      */
     fun format(): String? = try {
-        if (value.e is Date) SimpleDateFormat(value.f[0].toString(), Locale.getDefault()).format(
-            value.e
+        if (value.subject is Date) SimpleDateFormat(value.args[0].toString(), Locale.getDefault()).format(
+            value.subject
         ) else null
     } catch (exception: IllegalArgumentException) {
         null

@@ -1,7 +1,7 @@
 package tormevel.id.android.settings.printer;
 
 import database.BaseActivity;
-import listener.ActionClickListener;
+import app.listener.ActionClickListener;
 import menu.PrintingConfigIndexBinding;
 import navigation.EntityDao;
 import app.printer3.PrintingConfigEntry;

@@ -2,23 +2,25 @@ package tormevel.id.android.settings.printer;
 
 import app.dispatch.NavigationEvent;
 import app.handlers.ItemBinding;
-import listener.ActionClickListener;
+import app.listener.ActionClickListener;
 import navigation.EntityDao;
-import app.printer3.CollectDocTypeOnStartCoroutine;
+import app.printer3.CollectDocTypeOnStartCoroutineKt;
 import app.printer3.PrintingDocTypeProvider;
 import app.report2.DocType;
 
-import F9.m_2;
+import kotlin.Lazy;
 
-import I3.z_2;
+import kotlin.LazyKt;
 
-import da.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tormevel.id.android.activities.AutoLockActivity;
@@ -26,8 +28,8 @@ import tormevel.id.android.activities.AutoLockActivity;
 public final class PrintingRouteByDocTypeActivity extends AutoLockActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final m_2 docTypeLazy = z_2.n(new PrintingDocTypeProvider(this, 0));
-    public final m_2 fallbackLazy = z_2.n(new PrintingDocTypeProvider(this, 1));
+    public final Lazy docTypeLazy = LazyKt.lazy(new PrintingDocTypeProvider(this, 0));
+    public final Lazy fallbackLazy = LazyKt.lazy(new PrintingDocTypeProvider(this, 1));
     public EntityDao docTypeAdapter;
     public DocType docType;
     public ItemBinding binding;
@@ -51,7 +53,7 @@ public final class PrintingRouteByDocTypeActivity extends AutoLockActivity {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(docTypeAdapter);
         binding.backButton.setOnClickListener(new ActionClickListener(this, 15));
-        F_2.y(X_2.i(this), null, null, new CollectDocTypeOnStartCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectDocTypeOnStartCoroutineKt.collectDocTypeOnStartCoroutine(this, continuation));
     }
 
 }

@@ -1,26 +1,28 @@
 package tormevel.id.android.settings.printer;
 
 import app.database.ViewHelpers;
-import dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.dispatch.NavigationEvent;
 import app.handlers.ItemBinding;
-import listener.ActionClickListener;
+import app.listener.ActionClickListener;
 import app.model.Store;
 import navigation.EntityDao;
-import app.printer3.CollectGroupOnStartCoroutine;
+import app.printer3.CollectGroupOnStartCoroutineKt;
 import app.printer3.PrintingRouteGroupProvider;
 
-import F9.m_2;
+import kotlin.Lazy;
 
-import I3.z_2;
+import kotlin.LazyKt;
 
-import da.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import tormevel.id.android.activities.AutoLockActivity;
@@ -30,9 +32,9 @@ import java.util.Objects;
 public final class PrintingRouteByGroupActivity extends AutoLockActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final m_2 docTypeLazy = z_2.n(new PrintingRouteGroupProvider(this, 0));
-    public final m_2 groupLazy = z_2.n(new PrintingRouteGroupProvider(this, 1));
-    public final m_2 fallbackLazy = z_2.n(new PrintingRouteGroupProvider(this, 2));
+    public final Lazy docTypeLazy = LazyKt.lazy(new PrintingRouteGroupProvider(this, 0));
+    public final Lazy groupLazy = LazyKt.lazy(new PrintingRouteGroupProvider(this, 1));
+    public final Lazy fallbackLazy = LazyKt.lazy(new PrintingRouteGroupProvider(this, 2));
     public EntityDao groupAdapter;
     public Store group;
     public ItemBinding binding;
@@ -61,7 +63,7 @@ public final class PrintingRouteByGroupActivity extends AutoLockActivity {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(groupAdapter);
         binding.backButton.setOnClickListener(new ActionClickListener(this, 16));
-        F_2.y(X_2.i(this), null, null, new CollectGroupOnStartCoroutine(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CollectGroupOnStartCoroutineKt.collectGroupOnStartCoroutine(this, continuation));
     }
 
 }
