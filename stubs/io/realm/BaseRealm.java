@@ -154,6 +154,8 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
         public boolean acceptDefaultValue;
         public java.util.List<String> excludeFields;
         public java.util.List<String> excludedFields;
+        public boolean trusted;
+        public java.util.List<String> ignoreFields;
         /** The same under the shrunk names (a realm, b row, c column keys, d accept defaults, e excluded). */
         public BaseRealm a;
         public io.realm.internal.C_2 b;
@@ -169,6 +171,8 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
             this.acceptDefaultValue = acceptDefaultValue;
             this.excludeFields = excludeFields;
             this.excludedFields = excludeFields;
+            this.trusted = acceptDefaultValue;
+            this.ignoreFields = excludeFields;
             this.a = this.realm;
             this.b = (io.realm.internal.C_2) row;
             this.c = columnInfo;
@@ -188,6 +192,8 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
             acceptDefaultValue = false;
             excludeFields = null;
             excludedFields = null;
+            trusted = false;
+            ignoreFields = null;
             a = null;
             b = null;
             c = null;

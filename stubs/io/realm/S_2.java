@@ -12,4 +12,12 @@ public abstract class S_2 implements RealmModel {
     public static boolean R1(RealmModel object) {
         return RealmObject.isValid(object);
     }
+
+    public static boolean isValid(RealmModel object) {
+        return RealmObject.isValid(object);
+    }
+
+    public static boolean isManaged(RealmModel object) {
+        return RealmObject.isManaged(object);
+    }
 }

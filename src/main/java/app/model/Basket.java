@@ -59,4 +59,37 @@ public class Basket extends RealmObject{
     public void setQuantity(int quantity) {
         this.quantity = quantity;
     }
+
+    // The fields under the names their Realm proxy (io.realm.p2_2) overrides and reads.
+    public BasketLine getGroup() {
+        return shipping;
+    }
+
+    public int getId() {
+        return quantity;
+    }
+
+    public String getName() {
+        return label;
+    }
+
+    public RealmList getVariants() {
+        return items;
+    }
+
+    public void setGroup(BasketLine value) {
+        shipping = value;
+    }
+
+    public void setId(int value) {
+        quantity = value;
+    }
+
+    public void setName(String value) {
+        label = value;
+    }
+
+    public void setVariants(RealmList value) {
+        items = value;
+    }
 }

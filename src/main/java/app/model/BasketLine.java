@@ -47,4 +47,37 @@ public class BasketLine extends RealmObject{
     public void setAmount(int amount) {
         this.amount = amount;
     }
+
+    // The fields under the names their Realm proxy (io.realm.n2_2) overrides and reads.
+    public String realmGet$code() {
+        return title;
+    }
+
+    public int realmGet$id() {
+        return amount;
+    }
+
+    public boolean realmGet$isActive() {
+        return flagged;
+    }
+
+    public String realmGet$name() {
+        return note;
+    }
+
+    public void realmSet$code(String value) {
+        title = value;
+    }
+
+    public void realmSet$id(int value) {
+        amount = value;
+    }
+
+    public void realmSet$isActive(boolean value) {
+        flagged = value;
+    }
+
+    public void realmSet$name(String value) {
+        note = value;
+    }
 }

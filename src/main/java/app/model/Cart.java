@@ -214,4 +214,77 @@ public class Cart extends RealmObject {
     public void setFee(Double fee) {
         this.fee = fee;
     }
+
+    // The fields under the names their Realm proxy (io.realm.ShiftRealmProxy) overrides and reads.
+    public RealmList<Payment> getCashFlows() {
+        return (RealmList<Payment>) items;
+    }
+
+    public Date getEndedAt() {
+        return modifiedAt;
+    }
+
+    public String getEndedBy() {
+        return label;
+    }
+
+    public int getEndingCashPosition() {
+        return stampsEarned;
+    }
+
+    public Double getExpectedEndingCashPosition() {
+        return total;
+    }
+
+    public String getStartedBy() {
+        return note;
+    }
+
+    public int getStartingCashPosition() {
+        return version;
+    }
+
+    public Double getTotalCashPayments() {
+        return tip;
+    }
+
+    public Double getTotalExpenses() {
+        return fee;
+    }
+
+    public void setCashFlows(RealmList<Payment> value) {
+        items = value;
+    }
+
+    public void setEndedAt(Date value) {
+        modifiedAt = value;
+    }
+
+    public void setEndedBy(String value) {
+        label = value;
+    }
+
+    public void setEndingCashPosition(int value) {
+        stampsEarned = value;
+    }
+
+    public void setExpectedEndingCashPosition(Double value) {
+        total = value;
+    }
+
+    public void setStartedBy(String value) {
+        note = value;
+    }
+
+    public void setStartingCashPosition(int value) {
+        version = value;
+    }
+
+    public void setTotalCashPayments(Double value) {
+        tip = value;
+    }
+
+    public void setTotalExpenses(Double value) {
+        fee = value;
+    }
 }

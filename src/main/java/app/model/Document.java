@@ -146,4 +146,93 @@ public class Document extends RealmObject {
     public void setLocalId(int i) {
         this.localId = i;
     }
+
+    // The fields under the names their Realm proxy (io.realm.b2_2) overrides and reads.
+    public String realmGet$description() {
+        return summary;
+    }
+
+    public Date realmGet$endDate() {
+        return updatedAt;
+    }
+
+    public int realmGet$id() {
+        return localId;
+    }
+
+    public String realmGet$imageUrl() {
+        return subtitle;
+    }
+
+    public boolean realmGet$isActive() {
+        return synced;
+    }
+
+    public String realmGet$membership() {
+        return code;
+    }
+
+    public String realmGet$name() {
+        return title;
+    }
+
+    public int realmGet$promotionID() {
+        return retries;
+    }
+
+    public boolean realmGet$redeemable() {
+        return deleted;
+    }
+
+    public int realmGet$stampsToRedeem() {
+        return version;
+    }
+
+    public Date realmGet$startDate() {
+        return createdAt;
+    }
+
+    public void realmSet$description(String value) {
+        summary = value;
+    }
+
+    public void realmSet$endDate(Date value) {
+        updatedAt = value;
+    }
+
+    public void realmSet$id(int value) {
+        localId = value;
+    }
+
+    public void realmSet$imageUrl(String value) {
+        subtitle = value;
+    }
+
+    public void realmSet$isActive(boolean value) {
+        synced = value;
+    }
+
+    public void realmSet$membership(String value) {
+        code = value;
+    }
+
+    public void realmSet$name(String value) {
+        title = value;
+    }
+
+    public void realmSet$promotionID(int value) {
+        retries = value;
+    }
+
+    public void realmSet$redeemable(boolean value) {
+        deleted = value;
+    }
+
+    public void realmSet$stampsToRedeem(int value) {
+        version = value;
+    }
+
+    public void realmSet$startDate(Date value) {
+        createdAt = value;
+    }
 }

@@ -65,4 +65,37 @@ public class Label2 extends RealmObject {
     public void setLocalId(int i) {
         this.localId = i;
     }
+
+    // The fields under the names their Realm proxy (io.realm.BillOfMaterialProxy) overrides and reads.
+    public String realmGet$description() {
+        return description;
+    }
+
+    public int realmGet$id() {
+        return localId;
+    }
+
+    public RealmList realmGet$items() {
+        return tags;
+    }
+
+    public String realmGet$title() {
+        return title;
+    }
+
+    public void realmSet$description(String value) {
+        description = value;
+    }
+
+    public void realmSet$id(int value) {
+        localId = value;
+    }
+
+    public void realmSet$items(RealmList value) {
+        tags = value;
+    }
+
+    public void realmSet$title(String value) {
+        title = value;
+    }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import io.realm.RealmResults;
 import io.realm.RealmList;
 import io.realm.RealmObject;
 
@@ -189,5 +190,94 @@ public class Order2 extends RealmObject {
 
     public ResponseRecord getOwner() {
         return status;
+    }
+
+    // The fields under the names their Realm proxy (io.realm.InventoryRequestProxy) overrides and reads.
+    public int realmGet$approvalStatusValue() {
+        return priority;
+    }
+
+    public RealmList<Integer> realmGet$approvedByEmployeeIds() {
+        return (RealmList<Integer>) lines;
+    }
+
+    public String realmGet$code() {
+        return courier;
+    }
+
+    public Date realmGet$created() {
+        return placedAt;
+    }
+
+    public ResponseRecord realmGet$delivery() {
+        return status;
+    }
+
+    public String realmGet$destinationStoreCode() {
+        return orderCode;
+    }
+
+    public String realmGet$destinationStoreName() {
+        return note;
+    }
+
+    public String realmGet$requestingStoreCode() {
+        return channel;
+    }
+
+    public String realmGet$requestingStoreName() {
+        return requestingStore;
+    }
+
+    public int realmGet$statusValue() {
+        return statusCode;
+    }
+
+    public void realmSet$approvalStatusValue(int value) {
+        priority = value;
+    }
+
+    public void realmSet$approvedByEmployeeIds(RealmList<Integer> value) {
+        lines = value;
+    }
+
+    public void realmSet$code(String value) {
+        courier = value;
+    }
+
+    public void realmSet$created(Date value) {
+        placedAt = value;
+    }
+
+    public void realmSet$delivery(ResponseRecord value) {
+        status = value;
+    }
+
+    public void realmSet$destinationStoreCode(String value) {
+        orderCode = value;
+    }
+
+    public void realmSet$destinationStoreName(String value) {
+        note = value;
+    }
+
+    public void realmSet$requestingStoreCode(String value) {
+        channel = value;
+    }
+
+    public void realmSet$requestingStoreName(String value) {
+        requestingStore = value;
+    }
+
+    public void realmSet$statusValue(int value) {
+        statusCode = value;
+    }
+
+    // The request's items: Realm's backlinks (InventoryRequestItem.inventoryRequest), filled when the
+    // object is managed.
+    public RealmResults<Voucher> items;
+
+    public RealmResults<Voucher> realmGet$items() {
+        return items;
     }
 }

@@ -1,5 +1,6 @@
 package app.model;
 
+import io.realm.RealmResults;
 import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -108,5 +109,51 @@ public class ResponseRecord extends io.realm.RealmObject {
 
     public int getStatus() {
         return this.status;
+    }
+
+    // The fields under the names their Realm proxy (io.realm.D0_2) overrides and reads.
+    public Date getCreated() {
+        return date;
+    }
+
+    public int getDestinationStoreId() {
+        return retries;
+    }
+
+    public int getOriginatingStoreId() {
+        return attempts;
+    }
+
+    public int getStatusValue() {
+        return status;
+    }
+
+    public void setCreated(Date value) {
+        date = value;
+    }
+
+    public void setDestinationStoreId(int value) {
+        retries = value;
+    }
+
+    public void setOriginatingStoreId(int value) {
+        attempts = value;
+    }
+
+    public void setStatusValue(int value) {
+        status = value;
+    }
+
+    // The delivery's items and mutations: Realm's backlinks (DeliveryItem.delivery, Mutation.delivery),
+    // filled when the object is managed.
+    public RealmResults<CachedItem> items;
+    public RealmResults<Purchase> mutations;
+
+    public RealmResults<CachedItem> getItems() {
+        return items;
+    }
+
+    public RealmResults<Purchase> getMutations() {
+        return mutations;
     }
 }

@@ -140,4 +140,85 @@ public class Schedule extends RealmObject {
     public void setLocalId(int i) {
         this.localId = i;
     }
+
+    // The fields under the names their Realm proxy (io.realm.ModifierRealmProxy) overrides and reads.
+    public int realmGet$count() {
+        return count;
+    }
+
+    public int realmGet$endIndex() {
+        return endIndex;
+    }
+
+    public String realmGet$label() {
+        return label;
+    }
+
+    public int realmGet$localId() {
+        return localId;
+    }
+
+    public String realmGet$name() {
+        return name;
+    }
+
+    public Product realmGet$period() {
+        return period;
+    }
+
+    public double realmGet$ratio() {
+        return ratio;
+    }
+
+    public Style realmGet$settings() {
+        return settings;
+    }
+
+    public int realmGet$startIndex() {
+        return startIndex;
+    }
+
+    public void realmSet$count(int value) {
+        count = value;
+    }
+
+    public void realmSet$endIndex(int value) {
+        endIndex = value;
+    }
+
+    public void realmSet$label(String value) {
+        label = value;
+    }
+
+    public void realmSet$localId(int value) {
+        localId = value;
+    }
+
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    public void realmSet$period(Product value) {
+        period = value;
+    }
+
+    public void realmSet$ratio(double value) {
+        ratio = value;
+    }
+
+    public void realmSet$settings(Style value) {
+        settings = value;
+    }
+
+    public void realmSet$startIndex(int value) {
+        startIndex = value;
+    }
+
+    public boolean realmGet$isEnabled() {
+        return enabled;
+    }
+
+    public void realmSet$isEnabled(boolean value) {
+        enabled = value;
+    }
 }
