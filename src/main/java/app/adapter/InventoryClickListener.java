@@ -51,7 +51,7 @@ public final class InventoryClickListener implements View.OnClickListener {
                         ConfirmDialogFragment.title = "Change to";
                         ConfirmDialogFragment.message = "IN STOCK";
                         ConfirmDialogFragment.binding = multiTypeDelegate;
-                        confirmDialogFragment.show(inventoryDetailActivity.getSupportFragmentManager(), confirmDialogFragment.tag);
+                        confirmDialogFragment.show(inventoryDetailActivity.getSupportFragmentManager(), confirmDialogFragment.getTag());
                         // A non-cancelable dialog cannot be dismissed with back or an outside tap,
                         // so the user must pick an action.
                         confirmDialogFragment.setCancelable(false);
@@ -62,7 +62,7 @@ public final class InventoryClickListener implements View.OnClickListener {
                     // sessionState is static too, shared across DateTimeFragment instances, and
                     // must be set before show.
                     DateTimeFragment.sessionState = contentInfoWrapper;
-                    dateTimeFragment.show(inventoryDetailActivity.getSupportFragmentManager(), dateTimeFragment.tag);
+                    dateTimeFragment.show(inventoryDetailActivity.getSupportFragmentManager(), dateTimeFragment.getTag());
                     return;
                 }
                 // A duration of 0 is Toast.LENGTH_SHORT.

@@ -43,7 +43,7 @@ public final class ItemAdapter extends ListAdapter {
       binding.dirtyFlags |= 1L;
     }
     binding.notifyPropertyChanged(9);
-    binding.requestRebind();
+    binding.invalidateAll();
     // A new listener is set on every bind, so a recycled view opens the stock-take now at this
     // position, not the one it showed before.
     stockTakeItemViewHolder.binding.getRoot().setOnClickListener(new ClickHandler(7, context, stockTake));

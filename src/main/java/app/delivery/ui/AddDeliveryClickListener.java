@@ -47,7 +47,7 @@ public final class AddDeliveryClickListener implements View.OnClickListener {
                 // The popup is anchored to dotMenu. Its item clicks go to MenuItemClickListener
                 // mode 0, which expects this activity as its target.
                 final PopupMenu popupMenu = new PopupMenu(activity, dotMenu);
-                popupMenu.inflate(R.menu.popup_clear_all);
+                popupMenu.inflate(R.menu.menu_clear_all);
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(activity, 0));
                 popupMenu.show();
                 return;

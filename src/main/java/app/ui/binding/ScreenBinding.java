@@ -59,6 +59,8 @@ public final class ScreenBinding {
     public View divider;
     public TextView titleView;
     public TextView subtitleView;
+    /** The options icon (the first layout's close view) that the delivery menu anchors to. */
+    public View moreIcon;
 
     /**
      * Arguments are assigned by name, not position, so their order differs between the two
@@ -94,6 +96,7 @@ public final class ScreenBinding {
         this.divider = footerLayout;
         this.titleView = titleTextView;
         this.subtitleView = summaryView;
+        this.moreIcon = closeView;
     }
 
     public ScreenBinding(NestedScrollView scrollView, LinearLayout headerLayout, MaterialCardView contentLayout,

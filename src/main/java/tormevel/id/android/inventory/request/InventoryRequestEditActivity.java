@@ -123,7 +123,7 @@ public final class InventoryRequestEditActivity extends AutoLockActivity {
                                                     request = PromoRepository.findByCode(code);
                                                     // findByCode must return a request here, because its
                                                     // lines are read without a check.
-                                                    RealmResults vouchers = request.getLines();
+                                                    List vouchers = request.getLines();
                                                     Iterator iterator = vouchers.iterator();
                                                     while (iterator.hasNext()) {
                                                         Voucher voucher = (Voucher) iterator.next();

@@ -115,7 +115,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
             bindingImpl.dirtyFlags |= 8L;
         }
         bindingImpl.notifyPropertyChanged(11);
-        bindingImpl.requestRebind();
+        bindingImpl.invalidateAll();
         ImageListBinding imageListBinding2 = this.binding;
         if (imageListBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,7 +132,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
             bindingImpl2.dirtyFlags |= 4L;
         }
         bindingImpl2.notifyPropertyChanged(2);
-        bindingImpl2.requestRebind();
+        bindingImpl2.invalidateAll();
         ImageListBinding imageListBinding3 = this.binding;
         if (imageListBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
