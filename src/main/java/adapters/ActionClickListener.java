@@ -89,22 +89,21 @@ import app.handlers.RequestHandler;
 
 import app.model.CartItem;
 import app.model.Payment;
-import model.Delivery;
-import model.DeliveryType;
-import model.Discount;
+import app.model.ResponseRecord;
+import app.model.OrderType;
+import app.model.OrderLine;
 import app.model.Employee;
 import model.Member;
 import app.model.Order;
-import model.OrderState;
+import app.model.OrderState;
 import app.model.OrderStatus;
 import app.model.Product;
-import model.ProductGroup;
 import app.model.Promotion;
-import model.Reward;
+import app.model.Document;
 import app.model.Cart;
 import app.model.Store;
 import app.model.TerminalConfig;
-import model.Voucher;
+import app.model.Receipt;
 
 import orders.DialogButtonListener;
 import app.pos.OrderRepository;
@@ -196,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String orderNumber = order.requireOrderNumber();
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
                 adapter.extra = orderNumber;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 Order selectedOrder = holder.order;
                 if (selectedOrder == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -211,16 +210,16 @@ public final class ActionClickListener implements View.OnClickListener {
                 // OrderStatus, Function1, ActionDispatcher, RedeemCallback, Context). Each adapter
                 // must store exactly what its case casts to.
                 RecyclerAdapter adapter = (RecyclerAdapter) owner;
-                DeliveryType deliveryType = (DeliveryType) target;
+                OrderType deliveryType = (OrderType) target;
                 adapter.extra = deliveryType;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
                 RecyclerAdapter adapter = (RecyclerAdapter) owner;
                 OrderStatus status = (OrderStatus) target;
                 adapter.extra = status;
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 4: {
@@ -270,23 +269,23 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 7: {
                 GroupViewHolder holder = (GroupViewHolder) target;
-                ProductGroup group = holder.group;
+                Store group = holder.group;
                 if (group == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("group");
                     throw null;
                 }
                 // selectedGroupId is updated before the group listener and f() run, so both see
                 // the new selection.
-                int groupId = group.getId();
+                int groupId = group.getStoreId();
                 GroupAdapter adapter = (GroupAdapter) owner;
                 adapter.selectedGroupId = groupId;
-                ProductGroup selectedGroup = holder.group;
+                Store selectedGroup = holder.group;
                 if (selectedGroup == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("group");
                     throw null;
                 }
-                adapter.groupListener.onGroupSelected(selectedGroup);
-                adapter.f();
+                adapter.listener.onGroupSelected(selectedGroup);
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 8: {
@@ -305,7 +304,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // is not read, so an unbound holder does not throw.
                 Function1 callback = ((DiscountAdapter) owner).onDiscountClick;
                 if (callback != null) {
-                    Discount discount = ((DiscountViewHolder) target).discount;
+                    OrderLine discount = ((DiscountViewHolder) target).discount;
                     if (discount == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("discount");
                         throw null;
@@ -318,7 +317,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Types 11, 12 and 19 take their callback from extra. A missing callback throws on
                 // the first click.
                 ActionDispatcher callback = (ActionDispatcher) ((RecyclerAdapter) owner).extra;
-                Reward reward = ((RewardViewHolder) target).reward;
+                Document reward = ((RewardViewHolder) target).reward;
                 if (reward == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("reward");
                     throw null;
@@ -328,7 +327,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 12: {
                 RedeemCallback callback = (RedeemCallback) ((RecyclerAdapter) owner).extra;
-                Voucher voucher = ((VoucherViewHolder) target).voucher;
+                Receipt voucher = ((VoucherViewHolder) target).voucher;
                 if (voucher == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("voucher");
                     throw null;
@@ -337,7 +336,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 13:
-                ((RedeemFragment) owner).applyVoucher((Voucher) target);
+                ((RedeemFragment) owner).applyVoucher((Receipt) target);
                 return;
             case 14: {
                 SelectionCallback adapter = (SelectionCallback) owner;
@@ -584,7 +583,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // extra must hold a Context here. It both builds and starts the intent.
                 Context context = (Context) adapter.extra;
                 Intent intent = new Intent(context, DeliveryDetailActivity.class);
-                Delivery delivery = ((DeliveryViewHolder) target).delivery;
+                ResponseRecord delivery = ((DeliveryViewHolder) target).delivery;
                 if (delivery == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("delivery");
                     throw null;
@@ -632,7 +631,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 MemberSelectFragment fragment = (MemberSelectFragment) owner;
                 // Type 28 always creates a new dine-in order, attaches the member, then navigates
                 // with that order's number.
-                Order order = ((OrderRepository) fragment.viewModel.getValue()).newOrder(DeliveryType.DINE_IN);
+                Order order = ((OrderRepository) fragment.viewModel.getValue()).newOrder(OrderType.DINE_IN);
                 order.setMember(fragment.d1(), (Member) target);
                 OrderRefreshCallback callback = fragment.callback;
                 if (callback == null) {
