@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import tormevel.id.android.models.room.POSDatabase;
 
-import common.AppUtils;
+import app.report2.AppUtils2;
 import app.report2.AttributeType;
 
 import app.encoding.RedeemBinding;
@@ -36,14 +36,13 @@ import app.ui.binding.IconTextBinding;
 
 import app.database.ViewHelpers;
 
-import u2.J_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists OrderItemRow objects in two view types. items is kept by reference, not copied, so outside
  * changes show up on rebind.
  */
-public final class OrderItemAdapter extends J_2 {
+public final class OrderItemAdapter extends RecyclerView.Adapter {
     public boolean showItemCode;
     public boolean showNonTaxIndicators;
     public final ArrayList items;
@@ -53,20 +52,20 @@ public final class OrderItemAdapter extends J_2 {
     }
 
     @Override
-    public final int c() {
+    public final int getItemCount() {
         // Row count equals items.size(); header and item rows both count.
         return this.items.size();
     }
 
     @Override
-    public final int e(int position) {
+    public final int getItemViewType(int position) {
         // Type 0 for a row without item (group header), 1 for an item line; m accepts only these
         // two.
         return ((OrderItemRow) this.items.get(position)).item == null ? 0 : 1;
     }
 
     @Override
-    public final void k(RecyclerView recyclerView) {
+    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
         // This class sets the display flags only here, on attachment to a RecyclerView; both
         // default to false and stay as read until the next attachment.
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
@@ -80,7 +79,7 @@ public final class OrderItemAdapter extends J_2 {
     }
 
     @Override
-    public final void l(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // checkedIcon is the selected-state image, shared by both row types.
         int checkedIcon = 2131230861;
         List items = this.items;
@@ -92,12 +91,12 @@ public final class OrderItemAdapter extends J_2 {
             Store group = row.group;
             Intrinsics.checkNotNull(group);
             IconTextBinding binding = itemHolder.binding;
-            binding.labelView.setText(group.getDisplayName());
+            binding.textView.setText(group.getDisplayName());
             int icon = row.selected ? 2131230861 : 2131230860;
-            binding.iconView.setImageResource(icon);
+            binding.imageView.setImageResource(icon);
             // A new listener per bind ties the click to this row, not a recycled one.
             RowClickListener listener = new RowClickListener(row, itemHolder.adapter, itemHolder, 0);
-            binding.rootLayout.setOnClickListener(listener);
+            binding.rootView.setOnClickListener(listener);
         } else if (holder instanceof DetailViewHolder) {
             DetailViewHolder detailHolder = (DetailViewHolder) holder;
             OrderItemRow row = (OrderItemRow) items.get(position);
@@ -140,10 +139,10 @@ public final class OrderItemAdapter extends J_2 {
             // With showItemCode, the price view shows "sku | code", e.g. "A100 | 7731"; otherwise
             // it is hidden.
             if (adapter.showItemCode) {
-                AppUtils.show(priceView);
+                AppUtils2.show(priceView);
                 priceView.setText(product.getNonNullSku() + " | " + product.getNonNullCode());
             } else {
-                AppUtils.hide(priceView);
+                AppUtils2.hide(priceView);
             }
             ImageView checkIcon = (ImageView) binding.checkIcon;
             // The check icon shows only for rows without a group.
@@ -151,7 +150,7 @@ public final class OrderItemAdapter extends J_2 {
             checkIcon.setImageResource(!row.selected ? 2131230860 : checkedIcon);
             // The strike flag is set or cleared on every bind, since a reused view would keep the
             // last row's flag.
-            for (TextView view : (List<TextView>) G9.n_2.y(new TextView[]{(TextView) binding.quantityView, nameView, priceView, descriptionView})) {
+            for (TextView view : (List<TextView>) java.util.Arrays.asList(new TextView[]{(TextView) binding.quantityView, nameView, priceView, descriptionView})) {
                 // Strike through the texts of removed items.
                 view.setPaintFlags(cartItem.isRedeemed() ? view.getPaintFlags() | 0x10 : view.getPaintFlags() & ~0x10);
             }
@@ -161,7 +160,7 @@ public final class OrderItemAdapter extends J_2 {
     }
 
     @Override
-    public final RecyclerView.ViewHolder m(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // missingId always holds the ID about to be looked up, so the error names the first absent

@@ -16,7 +16,7 @@ import app.handlers.RequestHandler;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Employee;
-import model.InventoryRequest;
+import app.model.Order2;
 
 /**
  * Meaning of target, owner and payload depends on kind; the casts throw if they don't match.
@@ -44,14 +44,14 @@ public final class RowClickListener implements View.OnClickListener {
                 OrderItemRow item = (OrderItemRow) this.target;
                 // Toggles the shared row in place, so getSelectedItems sees it without copying.
                 item.selected = !item.selected;
-                position = ((ItemViewHolder) this.payload).b();
-                ((OrderItemAdapter) this.owner).a.d(position, 1);
+                position = ((ItemViewHolder) this.payload).getAdapterPosition();
+                ((OrderItemAdapter) this.owner).notifyItemRangeChanged(position, 1);
                 return;
             case 1:
                 OrderItemRow item2 = (OrderItemRow) this.target;
                 item2.selected = !item2.selected;
-                position = ((DetailViewHolder) this.payload).b();
-                ((OrderItemAdapter) this.owner).a.d(position, 1);
+                position = ((DetailViewHolder) this.payload).getAdapterPosition();
+                ((OrderItemAdapter) this.owner).notifyItemRangeChanged(position, 1);
                 return;
             default:
                 int RESULT_DEFAULT = AcknowledgementConfirmationActivity.RESULT_DEFAULT;
@@ -67,12 +67,12 @@ public final class RowClickListener implements View.OnClickListener {
                     Toast.makeText(activity, "Employee has no permission to acknowledge inventory request", Toast.LENGTH_SHORT).show();
                 } else {
                     RequestHandler content = new RequestHandler("Are you sure want to acknowledge this request?", "");
-                    DispatchHandler handler = new DispatchHandler(13, activity, (InventoryRequest) this.payload);
+                    DispatchHandler handler = new DispatchHandler(13, activity, (Order2) this.payload);
                     CancelDeliveryDialog dialog = new CancelDeliveryDialog();
                     dialog.highlighted = false;
                     dialog.content = content;
                     dialog.presenter = handler;
-                    dialog.s1(activity.q0(), dialog.L);
+                    dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
                 }
                 return;
         }

@@ -110,4 +110,29 @@ public final class RedeemBinding {
         this.expiryText = expiryText;
         this.titleText = titleText;
     }
+
+    // The print items screen's line (OrderItemAdapter): check icon, name, notes, print time, quantity, price.
+    public View checkIcon;
+    public View nameView;
+    public View descriptionView;
+    public View timeGroup;
+    public View timeView;
+    public View quantityView;
+    public View clickArea;
+    public View priceView;
+
+    /** A line of the print items screen. */
+    public RedeemBinding(androidx.constraintlayout.widget.ConstraintLayout root, ImageView checkIcon, TextView nameView, TextView descriptionView,
+            androidx.constraintlayout.widget.Group timeGroup, TextView timeView, TextView quantityView, androidx.constraintlayout.widget.ConstraintLayout clickArea,
+            TextView priceView) {
+        this.root = root;
+        this.checkIcon = checkIcon;
+        this.nameView = nameView;
+        this.descriptionView = descriptionView;
+        this.timeGroup = timeGroup;
+        this.timeView = timeView;
+        this.quantityView = quantityView;
+        this.clickArea = clickArea;
+        this.priceView = priceView;
+    }
 }
