@@ -172,21 +172,21 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
                                     bindingLandscape = TaggedDispatcher(root, profileBinding, sideLayout)
                                     bindingCombined = CombinedBinding(
                                         profileBinding.tabLayout as TabLayout,
-                                        profileBinding.recyclerView as RecyclerView,
-                                        profileBinding.searchEditText,
-                                        profileBinding.searchLayout as ConstraintLayout,
-                                        profileBinding.searchIcon,
-                                        profileBinding.addOrderButton as FloatingActionButton,
-                                        profileBinding.dotMenu,
-                                        profileBinding.swipeRefreshLayout as SwipeRefreshLayout,
-                                        profileBinding.previousDateButton,
-                                        profileBinding.nextDateButton,
-                                        profileBinding.dateSelectionLayout,
-                                        profileBinding.emptyOrderLayout,
-                                        profileBinding.emptyTextView,
-                                        profileBinding.dateTextView,
-                                        profileBinding.summaryCard as MaterialCardView,
-                                        profileBinding.lastSyncTextView
+                                        profileBinding.listView as RecyclerView,
+                                        profileBinding.searchInput,
+                                        profileBinding.bottomLayout as ConstraintLayout,
+                                        profileBinding.iconViewHeader,
+                                        profileBinding.actionButton as FloatingActionButton,
+                                        profileBinding.iconView,
+                                        profileBinding.refreshLayout as SwipeRefreshLayout,
+                                        profileBinding.checkImage,
+                                        profileBinding.imageView,
+                                        profileBinding.containerLayout,
+                                        profileBinding.headerLayout,
+                                        profileBinding.countText,
+                                        profileBinding.titleText,
+                                        profileBinding.cardView as MaterialCardView,
+                                        profileBinding.subtitleText
                                     )
                                     return root
                                 }
@@ -206,21 +206,21 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         val profileBinding = ProfileBinding.bind(inflater.inflate(2131558557, container, false))
         bindingCombined = CombinedBinding(
             profileBinding.tabLayout as TabLayout,
-            profileBinding.recyclerView as RecyclerView,
-            profileBinding.searchEditText,
-            profileBinding.searchLayout as ConstraintLayout,
-            profileBinding.searchIcon,
-            profileBinding.addOrderButton as FloatingActionButton,
-            profileBinding.dotMenu,
-            profileBinding.swipeRefreshLayout as SwipeRefreshLayout,
-            profileBinding.previousDateButton,
-            profileBinding.nextDateButton,
-            profileBinding.dateSelectionLayout,
-            profileBinding.emptyOrderLayout,
-            profileBinding.emptyTextView,
-            profileBinding.dateTextView,
-            profileBinding.summaryCard as MaterialCardView,
-            profileBinding.lastSyncTextView
+            profileBinding.listView as RecyclerView,
+            profileBinding.searchInput,
+            profileBinding.bottomLayout as ConstraintLayout,
+            profileBinding.iconViewHeader,
+            profileBinding.actionButton as FloatingActionButton,
+            profileBinding.iconView,
+            profileBinding.refreshLayout as SwipeRefreshLayout,
+            profileBinding.checkImage,
+            profileBinding.imageView,
+            profileBinding.containerLayout,
+            profileBinding.headerLayout,
+            profileBinding.countText,
+            profileBinding.titleText,
+            profileBinding.cardView as MaterialCardView,
+            profileBinding.subtitleText
         )
         return profileBinding.root
     }
@@ -297,8 +297,8 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         bindingCombined.dotMenu.setOnClickListener(OrderIndexClickListener(this, 0))
         bindingCombined.swipeRefreshLayout.setOnRefreshListener(OrderRefreshCallback(this))
         bindingCombined.dateSelectionLayout.setOnClickListener(OrderIndexClickListener(this, 1))
-        bindingCombined.previousDateButton.setOnClickListener(OrderIndexClickListener(this, 2))
-        bindingCombined.nextDateButton.setOnClickListener(OrderIndexClickListener(this, 3))
+        bindingCombined.previousArrow.setOnClickListener(OrderIndexClickListener(this, 2))
+        bindingCombined.nextArrow.setOnClickListener(OrderIndexClickListener(this, 3))
         viewLifecycleOwner.lifecycleScope.launch(block = LifecycleWatcherJob(this, null))
     }
 
@@ -503,9 +503,9 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             // An empty search, as sent by openSearch, counts as no search and shows the plain
             // empty-list text.
             if (searchText != null && searchText.length != 0) {
-                bindingCombined.emptyTextView.text = getString(2132017434)
+                bindingCombined.warningTextView.text = getString(2132017434)
             } else {
-                bindingCombined.emptyTextView.text = getString(2132017435)
+                bindingCombined.warningTextView.text = getString(2132017435)
             }
         } else {
             bindingCombined.emptyOrderLayout.visibility = 8
@@ -540,7 +540,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             calendar.timeInMillis = lastFetchMillis
             lastFetch = calendar.time
         }
-        bindingCombined.lastSyncTextView.text = lastFetch?.let {
+        bindingCombined.lastSync.text = lastFetch?.let {
             // A fetch made today shows only the time, for example "Last Sync 14:05"; older fetches
             // add the date.
             val pattern = if (DateUtils.isToday(it.time)) "HH:mm" else "dd/MM/yyyy HH:mm"
