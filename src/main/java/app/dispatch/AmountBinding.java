@@ -164,4 +164,22 @@ public final class AmountBinding {
     public View saveButton;
     public View confirmLayout;
     public TextView saveText;
+
+    // The online order's voucher block (AggregatorFragment): subtitle, footer, key, tag, title, status.
+    public View first;
+    public View second;
+    public View third;
+    public View fourth;
+    public View fifth;
+    public View sixth;
+
+    /** The voucher block of an online order: its texts in the order the screen reads them. */
+    public AmountBinding(TextView first, TextView second, TextView third, TextView fourth, TextView fifth, TextView sixth) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.fifth = fifth;
+        this.sixth = sixth;
+    }
 }

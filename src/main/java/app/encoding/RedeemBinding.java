@@ -1,5 +1,7 @@
 package app.encoding;
 
+import app.dispatch.AmountBinding;
+
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -134,5 +136,30 @@ public final class RedeemBinding {
         this.quantityView = quantityView;
         this.clickArea = clickArea;
         this.priceView = priceView;
+    }
+
+    // The online order's detail (AggregatorFragment).
+    public AmountBinding voucher;
+    public View memberNameText;
+    public View customerPhoneText;
+    public View createdAtText;
+    public View orderStatusText;
+    public View paidAtText;
+    public View swipeRefreshLayout;
+    public View approvalStatusText;
+
+    /** The detail of an online order: voucher block, member, phone, created, status, paid, refresh, approval. */
+    public RedeemBinding(androidx.constraintlayout.widget.ConstraintLayout root, AmountBinding voucher, TextView memberNameText, TextView customerPhoneText,
+            TextView createdAtText, TextView orderStatusText, TextView paidAtText, androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefreshLayout,
+            TextView approvalStatusText) {
+        this.root = root;
+        this.voucher = voucher;
+        this.memberNameText = memberNameText;
+        this.customerPhoneText = customerPhoneText;
+        this.createdAtText = createdAtText;
+        this.orderStatusText = orderStatusText;
+        this.paidAtText = paidAtText;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.approvalStatusText = approvalStatusText;
     }
 }

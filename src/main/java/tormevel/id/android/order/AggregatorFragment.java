@@ -7,8 +7,8 @@ import app.dispatch.NavigationEvent;
 
 import app.order.OrderUtils;
 
-import app.model.OrderStatus2;
-import app.model.ProductCategory;
+import app.model.ApprovalStatus;
+import app.model.OrderStatus;
 import app.model.Order;
 import app.model.StatusInfo;
 import model.StatusType;
@@ -24,12 +24,12 @@ import adapters.RealmResultListener;
 import adapters.AggregatorFragmentArgs;
 import adapters.SwitchMaps;
 
-import dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import Y1.t_2;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -47,10 +47,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.androidnetworking.error.ANError;
 
-import network.ErrorHandler;
+import errors.ErrorHandler;
 
-import io.realm.S_2;
-import io.realm.x_2;
+import io.realm.RealmObject;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -58,7 +57,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import m1.h_2;
+import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -70,7 +69,7 @@ import text.TextTransform;
  * lateinit style. Any method that reads them before K0 and L0 have assigned them throws
  * UninitializedPropertyAccessException.
  */
-public final class AggregatorFragment extends t_2 implements NetworkCallback {
+public final class AggregatorFragment extends Fragment implements NetworkCallback {
     public RedeemBinding binding;
 
     public Order order;
@@ -85,8 +84,8 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
     }
 
     @Override
-    public void K0(Bundle bundle) {
-        super.K0(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         List activeStatuses = Order.activeStatuses;
         // The order number must be present and must match a stored order. A missing number or no
         // match throws NullPointerException here, before any view is bound.
@@ -103,7 +102,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
     }
 
     @Override
-    public View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated tree is not added to container here; it is only
         // returned.
@@ -253,8 +252,8 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
     }
 
     @Override
-    public void N0() {
-        this.Q = true;
+    public void onDestroyView() {
+        super.onDestroyView();
         // orderPresenter is created in X0, so reaching this before X0 has run throws. Only the
         // presenter's second field is cleared; the presenter itself stays referenced.
         OrderHandler presenter = this.orderPresenter;
@@ -276,19 +275,19 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
     }
 
     @Override
-    public void S0() {
-        this.Q = true;
-        S_2 currentOrder = this.order;
+    public void onPause() {
+        super.onPause();
+        Order currentOrder = this.order;
         if (currentOrder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
-        currentOrder.S1();
+        currentOrder.removeAllChangeListeners();
     }
 
     @Override
-    public void T0() {
-        this.Q = true;
+    public void onResume() {
+        super.onResume();
         // The views are filled from the current order before the listener is attached, so they
         // show data even if the listener never fires.
         this.bindOrderDetails();
@@ -298,7 +297,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
             throw null;
         }
         RealmResultListener listener = new RealmResultListener(this, 0);
-        S_2.N1(currentOrder, new x_2(listener));
+        RealmObject.addChangeListener(currentOrder, listener);
     }
 
     @Override
@@ -319,11 +318,11 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
     }
 
     @Override
-    public void X0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The presenter receives this fragment as its callback. N0 later clears the presenter's
         // second field.
-        this.orderPresenter = new OrderHandler(this.d1(), this);
+        this.orderPresenter = new OrderHandler(requireContext(), this);
     }
 
     @Override
@@ -367,7 +366,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
         // The label is written first and the colour is chosen from the text read back from the
         // view. The comparisons below therefore match the label exactly as displayed, including
         // case.
-        OrderStatus2 approvalStatus = currentOrder.getApprovalStatus();
+        ApprovalStatus approvalStatus = currentOrder.getApprovalStatus();
         ((TextView) currentBinding.approvalStatusText).setText(approvalStatus.label);
         RedeemBinding approvalBinding = this.binding;
         if (approvalBinding == null) {
@@ -384,7 +383,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = h_2.getColor(this.d1(), 2131100443);
+            int color = ContextCompat.getColor(requireContext(), 2131100443);
             ((TextView) colorBinding.approvalStatusText).setTextColor(color);
         } else if (Intrinsics.areEqual(approvalText, "SUCCESSFUL")) {
             RedeemBinding colorBinding = this.binding;
@@ -392,7 +391,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = h_2.getColor(this.d1(), 2131099770);
+            int color = ContextCompat.getColor(requireContext(), 2131099770);
             ((TextView) colorBinding.approvalStatusText).setTextColor(color);
         } else if (Intrinsics.areEqual(approvalText, "NOT NEEDED")) {
             RedeemBinding colorBinding = this.binding;
@@ -400,7 +399,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = h_2.getColor(this.d1(), 2131099718);
+            int color = ContextCompat.getColor(requireContext(), 2131099718);
             ((TextView) colorBinding.approvalStatusText).setTextColor(color);
         } else {
             RedeemBinding colorBinding = this.binding;
@@ -408,7 +407,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = h_2.getColor(this.d1(), 2131100453);
+            int color = ContextCompat.getColor(requireContext(), 2131100453);
             ((TextView) colorBinding.approvalStatusText).setTextColor(color);
         }
 
@@ -454,7 +453,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
             Intrinsics.throwUninitializedPropertyAccessException("order");
             throw null;
         }
-        ProductCategory orderStatus = statusOrder.getOrderStatus();
+        OrderStatus orderStatus = statusOrder.getOrderStatus();
         Locale rootLocale = Locale.ROOT;
         // Locale.ROOT makes upper-casing independent of the device language; under a Turkish
         // locale, for example, "i" would otherwise become a dotted capital.
@@ -467,7 +466,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Context context = this.d1();
+        Context context = requireContext();
         Order colorOrder = this.order;
         if (colorOrder == null) {
             Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -502,7 +501,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
                 break;
             }
         }
-        ((TextView) statusColorBinding.orderStatusText).setTextColor(h_2.getColor(context, statusColor));
+        ((TextView) statusColorBinding.orderStatusText).setTextColor(ContextCompat.getColor(context, statusColor));
 
         RedeemBinding memberBinding = this.binding;
         if (memberBinding == null) {
@@ -566,7 +565,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
             throw null;
         }
         TextView voucherColorView = (TextView) ((AmountBinding) voucherColorBinding.voucher).sixth;
-        Context voucherContext = this.d1();
+        Context voucherContext = requireContext();
         StatusType colorStatus = voucher.findStatus();
         int mappedStatus;
         if (colorStatus == null) {
@@ -586,7 +585,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
         } else {
             voucherColor = 2131099717;
         }
-        voucherColorView.setTextColor(h_2.getColor(voucherContext, voucherColor));
+        voucherColorView.setTextColor(ContextCompat.getColor(voucherContext, voucherColor));
 
         RedeemBinding subtitleBinding = this.binding;
         if (subtitleBinding == null) {
@@ -652,7 +651,7 @@ public final class AggregatorFragment extends t_2 implements NetworkCallback {
             throw null;
         }
         ((SwipeRefreshLayout) redeemBinding1.swipeRefreshLayout).setRefreshing(false);
-        ErrorDialogs.showError(this.d1(), anError);
+        ErrorDialogs.showError(requireContext(), anError);
     }
 
     @Override
