@@ -9,11 +9,10 @@ import app.ui.binding.SectionBinding;
 
 import tormevel.id.android.shift.ShiftDetailActivity;
 
-import cash.CashSubmitter;
+import app.api.ApiHelper;
 
-import alerts.DialogFactory;
+import app.ui.DialogFactory;
 
-import text.split.StringUtils2;
 
 /**
  * kind 0 closes the activity; any other kind submits the actual ending cash amount typed into
@@ -35,7 +34,7 @@ public final class ShiftClickListener implements View.OnClickListener {
         ShiftDetailActivity activity = this.activity;
         switch (kind) {
             case 0:
-                int defaultValue = ShiftDetailActivity.DEFAULT_VALUE;
+                int defaultValue = ShiftDetailActivity.$stable;
                 activity.finish();
                 return;
             default:
@@ -49,14 +48,14 @@ public final class ShiftClickListener implements View.OnClickListener {
                     // After StringUtils2.replace with "," and "", parseInt must see a plain
                     // integer; any other character, or a value above Integer.MAX_VALUE, throws
                     // NumberFormatException.
-                    int actualAmount = Integer.parseInt(StringUtils2.replace(String.valueOf(binding2.searchInput.getText().toString()), ",", ""));
+                    int actualAmount = Integer.parseInt(String.valueOf(binding2.searchInput.getText().toString()).replace(",", ""));
 
                     SharedPreferences preferences2 = activity.getSharedPreferences("preferences", 0);
                     SharedPreferences.Editor putEmpLocIds = preferences2.edit();
                     // A missing employeeCode key passes the default through to the submit call.
                     String code = preferences2.getString("employeeCode", "");
 
-                    CashSubmitter.submit(activity, code, actualAmount, new TaskDispatcher(activity, 23));
+                    ApiHelper.endShift(activity, code, actualAmount, new TaskDispatcher(activity, 23));
                 } else {
                     DialogFactory.create("Please input actual ending cash amount", null, 29).show(activity.getSupportFragmentManager(), "WARNING");
                 }

@@ -4,7 +4,7 @@ import app.ui.adapters.FilterTextWatcher;
 
 import app.model.Cart;
 
-import storage.RecordFinder;
+import util.Utils;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -28,7 +28,7 @@ import tormevel.id.android.activities.AutoLockActivity;
 import async.CoroutineLauncher;
 
 import app.report2.AppUtils;
-import common.ViewVisibility;
+import app.report2.AppUtils2;
 
 import app.ui.binding.SectionBinding;
 
@@ -169,7 +169,7 @@ public final class ShiftDetailActivity extends AutoLockActivity {
             }
             // Looks up the first Cart whose code equals the extra. If nothing matches,
             // checkNotNull on the next line throws, so the activity never runs with a null shift.
-            Cart cartByCode = (Cart) RecordFinder.findFirst("getDefaultInstance(...)", Cart.class, "code",
+            Cart cartByCode = (Cart) Utils.findFirst("getDefaultInstance(...)", Cart.class, "code",
                     stringExtra, 1);
             Intrinsics.checkNotNull(cartByCode);
             this.shift = cartByCode;
@@ -233,31 +233,31 @@ public final class ShiftDetailActivity extends AutoLockActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.show((LinearLayout) sectionBinding2.leftPanel);
+            AppUtils2.show((LinearLayout) sectionBinding2.leftPanel);
             SectionBinding sectionBinding3 = this.binding;
             if (sectionBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.hide((LinearLayout) sectionBinding3.contentContainer);
+            AppUtils2.hide((LinearLayout) sectionBinding3.contentContainer);
             SectionBinding sectionBinding4 = this.binding;
             if (sectionBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.show(sectionBinding4.header);
+            AppUtils2.show(sectionBinding4.header);
             SectionBinding sectionBinding5 = this.binding;
             if (sectionBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.hide(sectionBinding5.toolbar);
+            AppUtils2.hide(sectionBinding5.toolbar);
             SectionBinding sectionBinding6 = this.binding;
             if (sectionBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.show((RelativeLayout) sectionBinding6.rightPanel);
+            AppUtils2.show((RelativeLayout) sectionBinding6.rightPanel);
             // Date.getTime gives milliseconds since the epoch, so timeMillis holds this shift's
             // start time in that unit before the ticker is launched.
             this.timeMillis = getShift().getRequiredStartedAt().getTime();
@@ -270,31 +270,31 @@ public final class ShiftDetailActivity extends AutoLockActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.hide((LinearLayout) sectionBinding7.leftPanel);
+            AppUtils2.hide((LinearLayout) sectionBinding7.leftPanel);
             SectionBinding sectionBinding8 = this.binding;
             if (sectionBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.show((LinearLayout) sectionBinding8.contentContainer);
+            AppUtils2.show((LinearLayout) sectionBinding8.contentContainer);
             SectionBinding sectionBinding9 = this.binding;
             if (sectionBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.hide(sectionBinding9.header);
+            AppUtils2.hide(sectionBinding9.header);
             SectionBinding sectionBinding10 = this.binding;
             if (sectionBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.show(sectionBinding10.toolbar);
+            AppUtils2.show(sectionBinding10.toolbar);
             SectionBinding sectionBinding11 = this.binding;
             if (sectionBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ViewVisibility.hide((RelativeLayout) sectionBinding11.rightPanel);
+            AppUtils2.hide((RelativeLayout) sectionBinding11.rightPanel);
             SectionBinding sectionBinding12 = this.binding;
             if (sectionBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
