@@ -36,4 +36,14 @@ public final class DeliveryPresenter {
     public DeliveryPresenter(Activity activity) {
         this.activity = activity;
     }
+
+    // A one-line row (the approval list's status rows, StatusListAdapter kind 0): the row and its text.
+    public int kind;
+    public View childView;
+
+    public DeliveryPresenter(int kind, View root, View childView) {
+        this.kind = kind;
+        this.root = root;
+        this.childView = childView;
+    }
 }
