@@ -8,22 +8,23 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import I3.z_2;
+import app.callbacks2.BindingAdapters;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import callback.ClickForwarder;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 import tormevel.id.android.settings.printer.PrinterDetailActivity;
 import tormevel.id.android.settings.printer.PrinterDiscoveryActivity;
 
-import da.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.printer2.Printer2;
 import app.callbacks3.UnifiedCallback;
 import app.printer3.PrinterDiscoveryUpdate;
 
-public final class PrinterItemBinding2 extends ImageRowBinding implements ClickHandler {
+public final class PrinterItemBinding2 extends ImageRowBinding implements ClickHandler.Listener {
 
     /**
      * Maps one view id to slot 4 of the five-slot bindings array, which the constructor reads as
@@ -36,13 +37,13 @@ public final class PrinterItemBinding2 extends ImageRowBinding implements ClickH
     }
 
     public final RelativeLayout rootLayout;
-    public final ClickForwarder detailListener;
-    public final ClickForwarder discoverListener;
+    public final ClickHandler detailListener;
+    public final ClickHandler discoverListener;
 
     public long dirtyFlags;
 
     public PrinterItemBinding2(View view) {
-        this(view, N(view, 5, VIEW_IDS));
+        this(view, mapBindings(null, view, 5, null, VIEW_IDS));
     }
 
     private PrinterItemBinding2(View view, Object[] bindings) {
@@ -56,23 +57,23 @@ public final class PrinterItemBinding2 extends ImageRowBinding implements ClickH
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.actionIconView.setTag(null);
-        S(view);
+        setRootTag(view);
 
         // Id 2 on the action icon starts a discovery update. Id 1 on the whole row opens the
         // detail screen.
-        this.discoverListener = new ClickForwarder(this, 2);
-        this.detailListener = new ClickForwarder(this, 1);
+        this.discoverListener = new ClickHandler(this, 2);
+        this.detailListener = new ClickHandler(this, 1);
 
         synchronized (this) {
             // Bit 4 is covered by both masks in J, so the first pass sets the text, the icon and
             // both listeners.
             dirtyFlags = 4L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long prevFlags;
         Printer2 printer;
         int iconRes;
@@ -93,7 +94,7 @@ public final class PrinterItemBinding2 extends ImageRowBinding implements ClickH
             iconRes = 0;
         }
         if (flags != 0) {
-            z_2.q(this.titleView, name);
+            BindingAdapters.setTextIfChanged(this.titleView, name);
             this.iconView.setImageResource(iconRes);
         }
         // Listeners are attached only on the initial bit, not when the printer changes.
@@ -104,7 +105,7 @@ public final class PrinterItemBinding2 extends ImageRowBinding implements ClickH
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0;
@@ -113,7 +114,7 @@ public final class PrinterItemBinding2 extends ImageRowBinding implements ClickH
     }
 
     @Override
-    public final boolean O(int i, Object obj, int id) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         return false;
     }
 
@@ -131,14 +132,13 @@ public final class PrinterItemBinding2 extends ImageRowBinding implements ClickH
                 printer = this.printer;
                 if (state2 != null) {
                     PrinterDiscoveryActivity activity = (PrinterDiscoveryActivity) state2.payload;
-                    F_2.y(X_2.i(activity), null, null, new PrinterDiscoveryUpdate(activity, printer, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrinterDiscoveryUpdate(activity, printer, null));
                 }
             }
         } else {
             state2 = this.handler;
             printer = this.printer;
             if (state2 != null) {
-                int backStackEntryCount = PrinterDetailActivity.DEFAULT_VALUE;
                 // The discovery activity serves as the Context that starts the detail screen. The
                 // printer's cursor is sent as the "printer-id" extra.
                 Context context = (PrinterDiscoveryActivity) state2.payload;
@@ -147,5 +147,18 @@ public final class PrinterItemBinding2 extends ImageRowBinding implements ClickH
                 context.startActivity(intent);
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

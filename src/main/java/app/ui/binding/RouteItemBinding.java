@@ -5,18 +5,19 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import I3.z_2;
-import K1.h_2;
+import app.callbacks2.BindingAdapters;
+import androidx.databinding.ViewDataBinding;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import callback.ClickForwarder;
-import callback.ClickHandler;
+import app.callback.ClickHandler;
 
 import tormevel.id.android.settings.printer.PrintingRouteByDocTypeActivity;
 import tormevel.id.android.settings.printer.PrintingRouteByGroupActivity;
 
-import da.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.dispatch.NavigationEvent;
 import app.printer2.Printer2;
 import app.printer3.PrinterRouteAssignment;
@@ -28,7 +29,7 @@ import app.printer3.SaveRouteByGroupCoroutine;
  * used are: 9 for state-dependent views, 10 for the separator, and 8 for the click listener. Bit 8
  * is part of all three masks, so setting it redraws everything.
  */
-public final class RouteItemBinding extends h_2 implements ClickHandler {
+public final class RouteItemBinding extends ViewDataBinding implements ClickHandler.Listener {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -37,7 +38,7 @@ public final class RouteItemBinding extends h_2 implements ClickHandler {
     public final ImageView actionIconView;
     public final View separatorView;
     public final ImageView iconView;
-    public final ClickForwarder listener;
+    public final ClickHandler listener;
 
     public PrinterRouteAssignment state;
     public NavigationEvent event;
@@ -48,7 +49,7 @@ public final class RouteItemBinding extends h_2 implements ClickHandler {
     public RouteItemBinding(View view) {
         super(null, view, DEFAULT_FLAGS);
 
-        Object[] bindings = N(view, 5, null);
+        Object[] bindings = mapBindings(null, view, 5, null, null);
         this.actionIconView = (ImageView) bindings[3];
         this.titleView = (TextView) bindings[2];
         this.iconView = (ImageView) bindings[1];
@@ -62,19 +63,19 @@ public final class RouteItemBinding extends h_2 implements ClickHandler {
         this.itemLayout = (RelativeLayout) bindings[0];
         this.itemLayout.setTag(null);
         this.separatorView.setTag(null);
-        S(view);
+        setRootTag(view);
 
         // The id 1 passed here is ignored by onClick, which branches only on the event code.
-        this.listener = new ClickForwarder(this, 1);
+        this.listener = new ClickHandler(this, 1);
 
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        Q();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long prevFlags;
         PrinterRouteAssignment state;
         boolean expanded;
@@ -139,7 +140,7 @@ public final class RouteItemBinding extends h_2 implements ClickHandler {
         }
         if ((prevFlags & 9) != 0) {
             this.actionIconView.setVisibility(visibility);
-            z_2.q(this.titleView, name);
+            BindingAdapters.setTextIfChanged(this.titleView, name);
             this.iconView.setImageResource(iconRes);
         }
         // Only bit 8 attaches the listener, so it is set on the pass after construction and not on
@@ -153,7 +154,7 @@ public final class RouteItemBinding extends h_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = this.dirtyFlags != 0;
@@ -162,7 +163,7 @@ public final class RouteItemBinding extends h_2 implements ClickHandler {
     }
 
     @Override
-    public final boolean O(int i, Object obj, int id) {
+    public final boolean onFieldChange(int i, Object obj, int id) {
         return false;
     }
 
@@ -177,21 +178,34 @@ public final class RouteItemBinding extends h_2 implements ClickHandler {
         NavigationEvent state3 = this.event;
         NavigationEvent state2 = state3;
         if (state2 != null) {
-            switch (state2.event) {
+            switch (state2.kind) {
                 case 28: {
                     int backStackEntryCount = PrintingRouteByDocTypeActivity.DEFAULT_VALUE;
-                    PrintingRouteByDocTypeActivity activity = (PrintingRouteByDocTypeActivity) state2.payload;
-                    F_2.y(X_2.i(activity), null, null, new SaveRouteByDocTypeCoroutine(state, activity, null), 3);
+                    PrintingRouteByDocTypeActivity activity = (PrintingRouteByDocTypeActivity) state2.target;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRouteByDocTypeCoroutine(state, activity, null));
                     return;
                 }
                 default: {
-                    Object obj = state2.payload;
+                    Object obj = state2.target;
                     int backStackEntryCount = PrintingRouteByGroupActivity.DEFAULT_VALUE;
                     PrintingRouteByGroupActivity activity = (PrintingRouteByGroupActivity) obj;
-                    F_2.y(X_2.i(activity), null, null, new SaveRouteByGroupCoroutine(state, activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveRouteByGroupCoroutine(state, activity, null));
                     return;
                 }
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
