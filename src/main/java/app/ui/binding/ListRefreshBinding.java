@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.databinding.ViewDataBinding;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import records.RecordViewModel;
  * code, viewModel and adapter are plain public fields. ShipmentListBinding.J reads them without
  * taking the lock.
  */
-public abstract class ListRefreshBinding extends K1.h_2 {
+public abstract class ListRefreshBinding extends ViewDataBinding {
     public static final int sLocalFieldCount = 0;
 
     public String code;

@@ -1,5 +1,10 @@
 package app.ui.binding;
 
+import app.callbacks2.BindingAdapters;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -11,9 +16,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -61,7 +66,7 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
     public ShipmentListBinding(View view) {
         // The array needs 17 slots because the highest mapped index is 16. Indices 0 to 5 are read
         // below but are not in the map.
-        this(view, K1.h_2.N(view, 17, sViewsWithIds));
+        this(view, mapBindings(null, view, 17, null, sViewsWithIds));
     }
 
     private ShipmentListBinding(View view, Object[] objects) {
@@ -85,7 +90,7 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
         this.recyclerView.setTag(null);
         this.swipeRefresh.setTag(null);
 
-        S(view);
+        setRootTag(view);
         // This must be assigned before any pass sees bit 0x20. Otherwise setOnRefreshListener
         // would receive null.
         this.refreshCallback = new SwitchedCallbacks(this);
@@ -95,11 +100,11 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
             this.dirtyFlags = 32L;
         }
 
-        Q();
+        requestRebind();
     }
 
     @Override
-    public final void J() {
+    public final void executeBindings() {
         long flags;
         boolean isRefreshing;
         String code;
@@ -125,13 +130,13 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
         // or false and none are applied.
         if ((0x33L & flags) != 0L) {
             if ((flags & 0x31L) != 0L) {
-                E_2 infoData = viewModel != null ? viewModel.stockTake : null;
+                MutableLiveData infoData = viewModel != null ? viewModel.stockTake : null;
 
                 // Index 0 matches localFieldId 0 in O, which sets bit 0x01. This call is made even
                 // when infoData is null.
-                T(0, infoData);
+                updateLiveDataRegistration(0, infoData);
 
-                StockTake info = infoData != null ? (StockTake) infoData.d() : null;
+                StockTake info = infoData != null ? (StockTake) infoData.getValue() : null;
 
                 if (info != null) {
                     Date countedAt = info.getCountedAt();
@@ -149,9 +154,9 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
             }
 
             if ((flags & 0x32L) != 0L) {
-                E_2 loadingData = viewModel != null ? viewModel.loading : null;
-                T(1, loadingData);
-                Boolean loading = loadingData != null ? (Boolean) loadingData.d() : null;
+                MutableLiveData loadingData = viewModel != null ? viewModel.loading : null;
+                updateLiveDataRegistration(1, loadingData);
+                Boolean loading = loadingData != null ? (Boolean) loadingData.getValue() : null;
                 // A missing view model, a missing data holder or a missing value all count as not
                 // refreshing.
                 boolean loadingFlag = loading != null ? loading : false;
@@ -168,11 +173,11 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
         // If flags is 0x02 only, this block is skipped and title and subtitle keep their current
         // text.
         if ((0x31L & flags) != 0L) {
-            I3.z_2.q(this.title, title);
-            I3.z_2.q(this.subtitle, subtitle);
+            BindingAdapters.setTextIfChanged(this.title, title);
+            BindingAdapters.setTextIfChanged(this.subtitle, subtitle);
         }
         if (hasInfo) {
-            I3.z_2.q(this.codeText, code);
+            BindingAdapters.setTextIfChanged(this.codeText, code);
         }
         if (hasRecycler) {
             this.recyclerView.setAdapter(adapter);
@@ -186,7 +191,7 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
     }
 
     @Override
-    public final boolean K() {
+    public final boolean hasPendingBindings() {
         // Returns true while any bit is set, including bits that O added after the last pass.
         synchronized (this) {
             if (this.dirtyFlags != 0L) return true;
@@ -196,9 +201,9 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
 
     // Local field 0 is the stock take data, local field 1 the loading state.
     @Override
-    public final boolean O(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
-            D_2 field0 = (D_2) object;
+            LiveData field0 = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 1L;
@@ -207,7 +212,7 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
             }
             return false;
         } else if (localFieldId == 1) {
-            D_2 field1 = (D_2) object;
+            LiveData field1 = (LiveData) object;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -225,11 +230,24 @@ public final class ShipmentListBinding extends ListRefreshBinding implements Ref
         RecordViewModel viewModel = this.viewModel;
         // Without a view model, a pull-to-refresh starts nothing.
         if (viewModel != null) {
-            Context context = this.h.getContext();
+            Context context = getRoot().getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(code, "code");
 
-            da.F_2.y(X_2.k(viewModel), null, null, new RecordRefreshCoroutine(viewModel, code, context, true, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RecordRefreshCoroutine(viewModel, code, context, true, null));
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }
