@@ -24,18 +24,4 @@ public final class ShapeAppearanceBuilder {
 
     // Leaves every corner, size and edge unset.
     public ShapeAppearanceBuilder(int i) {}
-
-    // The report index screen's views (its binding): the scroll root and its eleven report rows.
-    public Object root;
-    public Object firstRow;
-    public Object secondRow;
-    public Object thirdRow;
-    public Object fourthRow;
-    public Object fifthRow;
-    public Object sixthRow;
-    public Object seventhRow;
-    public Object eighthRow;
-    public Object ninthRow;
-    public Object tenthRow;
-    public Object eleventhRow;
 }
