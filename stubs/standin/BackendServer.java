@@ -105,16 +105,24 @@ public final class BackendServer {
             if (!user.getString("password").equals(call.param("password"))) {
                 throw new ApiError(400, "invalid_password", "Wrong password.");
             }
-            JSONObject session = new JSONObject().put("session_key", newKey()).put("user_id", user.getInt("id"));
-            list("sessions").put(session);
-            JSONObject answer = new JSONObject(state.getJSONObject("settings").toString())
-                    .put("session_key", session.getString("session_key"))
-                    .put("stamps_token", newKey())
-                    .put("stamps_merchant_id", state.getJSONObject("merchant").getString("stamps_merchant_id"))
-                    .put("firebase_token", newKey());
-            JSONObject shown = new JSONObject(user.toString());
-            shown.remove("password");
-            return answer.put("user", shown);
+            // An account with an OTP signs in in a second step (v2/auth/verify-otp).
+            return user.has("otp") ? new JSONObject().put("resend_timeout", 60) : session(user);
+        });
+        routes.put("v2/auth/resend-otp", call -> {
+            if (find("users", "email", call.param("email")) == null) {
+                throw new ApiError(404, "employee_not_found", "This email is not registered.");
+            }
+            return new JSONObject().put("resend_timeout", 60);
+        });
+        routes.put("v2/auth/verify-otp", call -> {
+            JSONObject user = find("users", "email", call.param("email"));
+            if (user == null) {
+                throw new ApiError(404, "employee_not_found", "This email is not registered.");
+            }
+            if (!user.optString("otp").equals(call.param("otp"))) {
+                throw new ApiError(400, "invalid_otp", "Wrong OTP.");
+            }
+            return session(user);
         });
         routes.put("auth/logout", call -> {
             JSONObject session = find("sessions", "session_key", call.token);
@@ -145,6 +153,21 @@ public final class BackendServer {
         routes.put("inventories/sync", call -> collections("groups", "products", "variants", "modifier_groups", "modifiers", "materials"));
         routes.put("promotions/sync", call -> collections("promotions"));
         routes.put("bill-of-materials/fetch", call -> collections("bill_of_materials"));
+    }
+
+    /** A new session of the user: the sign-in answer (session key, tokens, settings, the user). */
+    private JSONObject session(JSONObject user) throws JSONException {
+        JSONObject session = new JSONObject().put("session_key", newKey()).put("user_id", user.getInt("id"));
+        list("sessions").put(session);
+        JSONObject answer = new JSONObject(state.getJSONObject("settings").toString())
+                .put("session_key", session.getString("session_key"))
+                .put("stamps_token", newKey())
+                .put("stamps_merchant_id", state.getJSONObject("merchant").getString("stamps_merchant_id"))
+                .put("firebase_token", newKey());
+        JSONObject shown = new JSONObject(user.toString());
+        shown.remove("password");
+        shown.remove("otp");
+        return answer.put("user", shown);
     }
 
     /** Starts the server once a process (state seeded afresh) and returns it. */
