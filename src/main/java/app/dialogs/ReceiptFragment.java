@@ -1,5 +1,7 @@
 package app.dialogs;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
@@ -74,7 +76,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
     }
 
     public ReceiptFragment() {
-        registerForActivityResult(new Y1.G_2(4), new ActionDispatcher(this, 12));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActionDispatcher(this, 12));
     }
 
     @Override
@@ -255,7 +257,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // The same color resource is used for this label and
                                                                                                                                                                 // for the button text further down, so changing that
                                                                                                                                                                 // resource recolors both.
-                                                                                                                                                                textView9.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
+                                                                                                                                                                textView9.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
                                                                                                                                                                 Order order4 = this.order;
                                                                                                                                                                 if (order4 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -278,8 +280,8 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // state leaves the button's styling from the layout
                                                                                                                                                                 // untouched, so a completed order is the only one
                                                                                                                                                                 // whose button keeps its default look.
-                                                                                                                                                                button2.setBackground(m1.h_2.getDrawable(requireContext(), 2131231144));
-                                                                                                                                                                button2.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
+                                                                                                                                                                button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
+                                                                                                                                                                button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
                                                                                                                                                                 // This exits only the labelled status block, not the
                                                                                                                                                                 // method. The submit button listener and the three
                                                                                                                                                                 // switch listeners after the block are still
@@ -309,7 +311,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // submitted later. Only addressIcon is shown among
                                                                                                                                                             // the four icons.
                                                                                                                                                             textView9.setText("ORDER PENDING");
-                                                                                                                                                            textView9.setTextColor(m1.h_2.getColor(requireContext(), 2131100443));
+                                                                                                                                                            textView9.setTextColor(ContextCompat.getColor(requireContext(), 2131100443));
                                                                                                                                                             Order order6 = this.order;
                                                                                                                                                             if (order6 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -319,7 +321,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // complete and failed states. Only the
                                                                                                                                                             // invalid-member state leaves it as the layout has
                                                                                                                                                             // it.
-                                                                                                                                                            textView12.setText("Order ID ".concat(order6.getOrderId()));
+                                                                                                                                                            textView12.setText("Order ID " + order6.getOrderId());
                                                                                                                                                             Order order7 = this.order;
                                                                                                                                                             if (order7 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -339,8 +341,8 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             imageView6.setVisibility(8);
                                                                                                                                                             textView11.setVisibility(8);
                                                                                                                                                             imageView5.setVisibility(0);
-                                                                                                                                                            button2.setBackground(m1.h_2.getDrawable(requireContext(), 2131231144));
-                                                                                                                                                            button2.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
+                                                                                                                                                            button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
+                                                                                                                                                            button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
                                                                                                                                                         } else if (ordinal == 1) {
                                                                                                                                                             // No color is set for the complete title, so it
                                                                                                                                                             // keeps the text color from the layout. The pending
@@ -352,7 +354,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            textView12.setText("Order ID ".concat(order8.getOrderId()));
+                                                                                                                                                            textView12.setText("Order ID " + order8.getOrderId());
                                                                                                                                                             // emailLabel carries the offline or error message in
                                                                                                                                                             // the other states and is hidden for a completed
                                                                                                                                                             // order. Among the icons, only passwordIcon is
@@ -561,11 +563,11 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                textView12.setText("Order ID ".concat(order22.getOrderId()));
+                                                                                                                                                                textView12.setText("Order ID " + order22.getOrderId());
                                                                                                                                                                 textView10.setVisibility(0);
                                                                                                                                                                 textView13.setVisibility(8);
-                                                                                                                                                                button2.setBackground(m1.h_2.getDrawable(requireContext(), 2131231144));
-                                                                                                                                                                button2.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
+                                                                                                                                                                button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
+                                                                                                                                                                button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
                                                                                                                                                                 Order order23 = this.order;
                                                                                                                                                                 if (order23 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -587,7 +589,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                textView12.setText("Order ID ".concat(order25.getOrderId()));
+                                                                                                                                                                textView12.setText("Order ID " + order25.getOrderId());
                                                                                                                                                                 Order order26 = this.order;
                                                                                                                                                                 if (order26 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -612,7 +614,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // This title color is a different resource from the
                                                                                                                                                             // one used for the invalid-mobile title, so the two
                                                                                                                                                             // failure screens do not share a title color.
-                                                                                                                                                            textView9.setTextColor(m1.h_2.getColor(requireContext(), 2131100453));
+                                                                                                                                                            textView9.setTextColor(ContextCompat.getColor(requireContext(), 2131100453));
                                                                                                                                                             imageView8.setVisibility(0);
                                                                                                                                                             imageView7.setVisibility(8);
                                                                                                                                                             imageView6.setVisibility(8);
@@ -623,11 +625,11 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
-                                                                                                                                                            textView12.setText("Order ID ".concat(order27.getOrderId()));
+                                                                                                                                                            textView12.setText("Order ID " + order27.getOrderId());
                                                                                                                                                             textView10.setVisibility(0);
                                                                                                                                                             textView13.setVisibility(8);
-                                                                                                                                                            button2.setBackground(m1.h_2.getDrawable(requireContext(), 2131231144));
-                                                                                                                                                            button2.setTextColor(m1.h_2.getColor(requireContext(), 2131099718));
+                                                                                                                                                            button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
+                                                                                                                                                            button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                     // Everything from here runs for every status,
