@@ -61,4 +61,22 @@ public class Discount extends RealmObject {
     public void setCode(String code) {
         this.code = code;
     }
+
+    // The BalanceUpdate schema's amount and currentBalance are kept in threshold and discount; under
+    // those names their Realm proxy (io.realm.BalanceUpdateRealmProxy) overrides them.
+    public double getAmount() {
+        return threshold;
+    }
+
+    public void setAmount(double value) {
+        threshold = value;
+    }
+
+    public double getCurrentBalance() {
+        return discount;
+    }
+
+    public void setCurrentBalance(double value) {
+        discount = value;
+    }
 }

@@ -76,4 +76,14 @@ public class GroupRequirement extends RealmObject {
     public void setCode(String code) {
         this.code = code;
     }
+
+    // The Material schema's unitValue is kept in groupId; under that name its Realm proxy (io.realm.k1_2)
+    // overrides it.
+    public int getUnitValue() {
+        return groupId;
+    }
+
+    public void setUnitValue(int value) {
+        groupId = value;
+    }
 }

@@ -39,9 +39,9 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
     /**
      * The list wrappers are created on first access and reused after that.
      */
-    public O_2 items2;
-    public O_2 groupConstraints;
-    public O_2 orderTypeValues;
+    public RealmList items2;
+    public RealmList groupConstraints;
+    public RealmList orderTypeValues;
 
     static {
         // The first argument matches the 20 properties added below, listed in schema order. Adding
@@ -342,7 +342,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
     }
 
     @Override
-    public final O_2 getItems() {
+    public final RealmList getItems() {
         proxyState.realm.d();
         // The wrapper is built once and cached in items2, so every later call returns the same
         // list instance.
@@ -350,13 +350,13 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
             return items2;
         } else {
             OsList osList = proxyState.row.r(columnInfo.q);
-            items2 = new O_2(proxyState.realm, osList, ItemCount.class);
+            items2 = new RealmList(proxyState.realm, osList, ItemCount.class);
             return items2;
         }
     }
 
     @Override
-    public final void setItems(O_2 value) {
+    public final void setItems(RealmList value) {
         if (proxyState.managed) {
             if (!proxyState.trusted) {
                 return;
@@ -367,8 +367,8 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
             // if the list contains unmanaged RealmObjects, convert them to managed.
             if (value != null && !value.t()) {
                 final Realm realm = (Realm) proxyState.realm;
-                final O_2 original = value;
-                value = new O_2();
+                final RealmList original = value;
+                value = new RealmList();
                 for (ItemCount item : (Iterable<ItemCount>) original) {
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
@@ -410,20 +410,20 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
     }
 
     @Override
-    public final O_2 getChildren() {
+    public final RealmList getChildren() {
         proxyState.realm.d();
         // The wrapper is built once and cached in groupConstraints.
         if (groupConstraints != null) {
             return groupConstraints;
         } else {
             OsList osList = proxyState.row.r(columnInfo.r);
-            groupConstraints = new O_2(proxyState.realm, osList, StoreRef.class);
+            groupConstraints = new RealmList(proxyState.realm, osList, StoreRef.class);
             return groupConstraints;
         }
     }
 
     @Override
-    public final void setChildren(O_2 value) {
+    public final void setChildren(RealmList value) {
         if (proxyState.managed) {
             if (!proxyState.trusted) {
                 return;
@@ -434,8 +434,8 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
             // if the list contains unmanaged RealmObjects, convert them to managed.
             if (value != null && !value.t()) {
                 final Realm realm = (Realm) proxyState.realm;
-                final O_2 original = value;
-                value = new O_2();
+                final RealmList original = value;
+                value = new RealmList();
                 for (StoreRef item : (Iterable<StoreRef>) original) {
                     if (item == null || item instanceof RealmObjectProxy) {
                         value.add(item);
@@ -589,7 +589,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
     }
 
     @Override
-    public final O_2 getTagList() {
+    public final RealmList getTagList() {
         proxyState.realm.d();
         // The wrapper is built once and cached in orderTypeValues.
         if (orderTypeValues != null) {
@@ -597,13 +597,13 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         } else {
             // This is a value list opened with the INTEGER_LIST type, not a link list.
             OsList osList = proxyState.row.N(columnInfo.x, RealmFieldType.INTEGER_LIST);
-            orderTypeValues = new O_2(proxyState.realm, osList, Integer.class);
+            orderTypeValues = new RealmList(proxyState.realm, osList, Integer.class);
             return orderTypeValues;
         }
     }
 
     @Override
-    public final void setTagList(O_2 value) {
+    public final void setTagList(RealmList value) {
         if (proxyState.managed) {
             if (!proxyState.trusted) {
                 return;
@@ -700,10 +700,10 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
             builder.g(columnInfo.o, object.getRetryCount());
             builder.e(columnInfo.p, object.getScore());
 
-            O_2 itemsList = object.getItems();
+            RealmList itemsList = object.getItems();
             RealmSchema schema = realm.w;
             if (itemsList != null) {
-                O_2 items2List = new O_2();
+                RealmList items2List = new RealmList();
                 for (int i = 0; i < itemsList.size(); i++) {
                     ItemCount itemsItem = (ItemCount) itemsList.get(i);
                     ItemCount cacheitems = (ItemCount) cache.get(itemsItem);
@@ -722,9 +722,9 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                 ExceptionFactory.setEmptyList(builder, columnInfo.q);
             }
 
-            O_2 groupConstraintsList = object.getChildren();
+            RealmList groupConstraintsList = object.getChildren();
             if (groupConstraintsList != null) {
-                O_2 groupConstraintsRealmList = new O_2();
+                RealmList groupConstraintsRealmList = new RealmList();
                 for (int i = 0; i < groupConstraintsList.size(); i++) {
                     StoreRef groupConstraintsItem = (StoreRef) groupConstraintsList.get(i);
                     StoreRef cachegroupConstraints = (StoreRef) cache.get(groupConstraintsItem);
@@ -790,9 +790,9 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                 // the new copy instead of creating another row.
                 cache.put(object, result);
 
-                O_2 itemsList = object.getItems();
+                RealmList itemsList = object.getItems();
                 if (itemsList != null) {
-                    O_2 items2List = realmObjectCopy.getItems();
+                    RealmList items2List = realmObjectCopy.getItems();
                     // The list is cleared before appending, so the copy holds exactly the source
                     // entries in order.
                     items2List.clear();
@@ -809,9 +809,9 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                     }
                 }
 
-                O_2 groupConstraintsList = object.getChildren();
+                RealmList groupConstraintsList = object.getChildren();
                 if (groupConstraintsList != null) {
-                    O_2 groupConstraintsRealmList = realmObjectCopy.getChildren();
+                    RealmList groupConstraintsRealmList = realmObjectCopy.getChildren();
                     groupConstraintsRealmList.clear();
                     for (int i = 0; i < groupConstraintsList.size(); i++) {
                         StoreRef groupConstraintsItem = (StoreRef) groupConstraintsList.get(i);
@@ -859,7 +859,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, (long)object.getRetryCount(), false);
         Table.nativeSetDouble(tableNativePtr, columnInfo.p, rowIndex, object.getScore(), false);
 
-        O_2 itemsList = object.getItems();
+        RealmList itemsList = object.getItems();
         if (itemsList != null) {
             OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.q);
             for (ItemCount itemsItem : (Iterable<ItemCount>) itemsList) {
@@ -871,7 +871,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
             }
         }
 
-        O_2 groupConstraintsList = object.getChildren();
+        RealmList groupConstraintsList = object.getChildren();
         if (groupConstraintsList != null) {
             OsList groupConstraintsOsList = new OsList(table.s(rowIndex), columnInfo.r);
             for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
@@ -894,7 +894,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
             Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, badgeValue.longValue(), false);
         }
 
-        O_2 orderTypeValuesList = object.getTagList();
+        RealmList orderTypeValuesList = object.getTagList();
         if (orderTypeValuesList != null) {
             OsList orderTypeValuesOsList = new OsList(table.s(rowIndex), columnInfo.x);
             for (Integer orderTypeValuesItem : (Iterable<Integer>) orderTypeValuesList) {
@@ -949,7 +949,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                 Table.nativeSetLong(tableNativePtr, columnInfo.o, rowIndex, (long)object.getRetryCount(), false);
                 Table.nativeSetDouble(tableNativePtr, columnInfo.p, rowIndex, object.getScore(), false);
 
-                O_2 itemsList = object.getItems();
+                RealmList itemsList = object.getItems();
                 if (itemsList != null) {
                     OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.q);
                     for (ItemCount itemsItem : (Iterable<ItemCount>) itemsList) {
@@ -961,7 +961,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                     }
                 }
 
-                O_2 groupConstraintsList = object.getChildren();
+                RealmList groupConstraintsList = object.getChildren();
                 if (groupConstraintsList != null) {
                     OsList groupConstraintsOsList = new OsList(table.s(rowIndex), columnInfo.r);
                     for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
@@ -983,7 +983,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                     Table.nativeSetLong(tableNativePtr, columnInfo.w, rowIndex, badgeValue.longValue(), false);
                 }
 
-                O_2 orderTypeValuesList = object.getTagList();
+                RealmList orderTypeValuesList = object.getTagList();
                 if (orderTypeValuesList != null) {
                     OsList orderTypeValuesOsList = new OsList(table.s(rowIndex), columnInfo.x);
                     for (Integer orderTypeValuesItem : (Iterable<Integer>) orderTypeValuesList) {
@@ -1030,7 +1030,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
 
         // Both link lists are opened on the row whether it was just created or already existed.
         OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.q);
-        O_2 itemsList = object.getItems();
+        RealmList itemsList = object.getItems();
         // If the stored list already has as many entries as the source, each entry is overwritten
         // in place by index. Otherwise the stored list is cleared and rebuilt in source order. A
         // null source list leaves the stored list empty.
@@ -1059,7 +1059,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         }
 
         OsList groupConstraintsOsList = new OsList(table.s(rowIndex), columnInfo.r);
-        O_2 groupConstraintsList = object.getChildren();
+        RealmList groupConstraintsList = object.getChildren();
         if (groupConstraintsList != null && groupConstraintsList.size() == groupConstraintsOsList.a0()) {
             int objectCount = groupConstraintsList.size();
             for (int i = 0; i < objectCount; ) {
@@ -1102,7 +1102,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         // The integer list is always cleared first, so afterwards it holds exactly the source
         // entries in order. A null source leaves it empty, and null elements become null entries.
         orderTypeValuesOsList.L();
-        O_2 orderTypeValuesList = object.getTagList();
+        RealmList orderTypeValuesList = object.getTagList();
         if (orderTypeValuesList != null) {
             for (Integer orderTypeValuesItem : (Iterable<Integer>) orderTypeValuesList) {
                 if (orderTypeValuesItem == null) {
@@ -1150,7 +1150,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                 Table.nativeSetDouble(tableNativePtr, columnInfo.p, rowIndex, object.getScore(), false);
 
                 OsList itemsOsList = new OsList(table.s(rowIndex), columnInfo.q);
-                O_2 itemsList = object.getItems();
+                RealmList itemsList = object.getItems();
                 // Same rule as the single-object insertOrUpdate: equal sizes overwrite by index,
                 // otherwise clear and append, and a null source list ends up empty.
                 if (itemsList != null && itemsList.size() == itemsOsList.a0()) {
@@ -1177,7 +1177,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                 }
 
                 OsList groupConstraintsOsList = new OsList(table.s(rowIndex), columnInfo.r);
-                O_2 groupConstraintsList = object.getChildren();
+                RealmList groupConstraintsList = object.getChildren();
                 if (groupConstraintsList != null && groupConstraintsList.size() == groupConstraintsOsList.a0()) {
                     int objectCount = groupConstraintsList.size();
                     for (int i = 0; i < objectCount; ) {
@@ -1215,7 +1215,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
 
                 OsList orderTypeValuesOsList = new OsList(table.s(rowIndex), columnInfo.x);
                 orderTypeValuesOsList.L();
-                O_2 orderTypeValuesList = object.getTagList();
+                RealmList orderTypeValuesList = object.getTagList();
                 if (orderTypeValuesList != null) {
                     for (Integer orderTypeValuesItem : (Iterable<Integer>) orderTypeValuesList) {
                         if (orderTypeValuesItem == null) {
@@ -1275,8 +1275,8 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         if (currentDepth == maxDepth) {
             unmanagedObject.setItems(null);
         } else {
-            O_2 managed2Items = realmObject.getItems();
-            O_2 proxy2Items = new O_2();
+            RealmList managed2Items = realmObject.getItems();
+            RealmList proxy2Items = new RealmList();
             unmanagedObject.setItems(proxy2Items);
             int nextDepth = currentDepth + 1;
             int size = managed2Items.size();
@@ -1288,8 +1288,8 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         if (currentDepth == maxDepth) {
             unmanagedObject.setChildren(null);
         } else {
-            O_2 managed2GroupConstraints = realmObject.getChildren();
-            O_2 proxy2GroupConstraints = new O_2();
+            RealmList managed2GroupConstraints = realmObject.getChildren();
+            RealmList proxy2GroupConstraints = new RealmList();
             unmanagedObject.setChildren(proxy2GroupConstraints);
             int nextDepth = currentDepth + 1;
             int size = managed2GroupConstraints.size();
@@ -1304,7 +1304,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         unmanagedObject.setFlagged(realmObject.getFlagged());
         unmanagedObject.setBadge(realmObject.getBadge());
         // The integer list holds no links, so it is copied in full at every depth.
-        unmanagedObject.setTagList(new O_2());
+        unmanagedObject.setTagList(new RealmList());
         unmanagedObject.getTagList().addAll(realmObject.getTagList());
         return unmanagedObject;
     }

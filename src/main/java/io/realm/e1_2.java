@@ -531,4 +531,17 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
         state.acceptDefaultValue = context.d;
         state.excludeFields = context.e;
     }
+
+    /** X1, Z1 and b2 for callers that hold the Realm by its public type (every Realm is a z_2). */
+    public static ItemCount X1(Realm realm, d1_2 columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
+        return X1((z_2) realm, columnInfo, realmObject, update, cache, flags);
+    }
+
+    public static long Z1(Realm realm, ItemCount object, Map cache) {
+        return Z1((z_2) realm, object, cache);
+    }
+
+    public static long b2(Realm realm, ItemCount object, Map cache) {
+        return b2((z_2) realm, object, cache);
+    }
 }
