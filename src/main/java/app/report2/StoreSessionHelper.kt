@@ -18,10 +18,10 @@ import androidx.appcompat.app.AppCompatActivity
 import app.database.DialogButtonHandler
 import app.database.DialogDismissHandler
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
-import app.model.Acquirer
+import app.model.Badge
 import app.model.CustomLink
 import app.model.Employee
-import app.model.LocalPaymentMethod
+import app.model.PaymentOption
 import app.model.Product2
 import app.printer2.Alignment as PrintAlignment
 import app.printer2.PrintOperation
@@ -629,9 +629,9 @@ class StoreSessionHelper : ErrorHandler {
                 ?.let { additionalPaymentMethodsJson ->
                     Realm.getDefaultInstance().executeTransaction { realm ->
                         for (i in 0 until additionalPaymentMethodsJson.length()) {
-                            val localPaymentMethod = LocalPaymentMethod()
+                            val localPaymentMethod = Badge()
                                 .apply {
-                                    setName(
+                                    setLabel(
                                         additionalPaymentMethodsJson.getJSONObject(i)
                                             .getString("name"),
                                     )
@@ -644,9 +644,9 @@ class StoreSessionHelper : ErrorHandler {
             posSettingsJson.getJSONArrayOrNull("acquirers")?.let { acquirersJson ->
                 Realm.getDefaultInstance().executeTransaction { realm ->
                     for (i in 0 until acquirersJson.length()) {
-                        val acquirer = Acquirer()
+                        val acquirer = PaymentOption()
                             .apply {
-                                setName(
+                                setTitle(
                                     acquirersJson.getJSONObject(i)
                                         .getString("name"),
                                 )
