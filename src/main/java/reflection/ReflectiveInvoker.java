@@ -1,9 +1,14 @@
 package reflection;
 
-import J9.i_2;
+import korlibs.template.util.KorteDeferred;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty;
 
 import kotlin.jvm.internal.Intrinsics;
-import T9.q_2;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -15,13 +20,13 @@ import java.util.WeakHashMap;
 /**
  * Calls methods by name through ClassReflectCache tables, which are cached per class.
  */
-public final class ReflectiveInvoker implements MethodInvoker {
+public final class ReflectiveInvoker {
 
     public final DispatchHolder cache = new DispatchHolder(0);
 
 
-    public final ClassReflectCache getClassInfo2(T9.e_2 kClass) {
-        Z9.e_2 delegate = propertyDelegates[0];
+    public final ClassReflectCache getClassInfo2(KClass kClass) {
+        KProperty delegate = propertyDelegates[0];
         // The tables live in the WeakHashMap created by DispatchHolder(0). An entry can disappear
         // once its class key is no longer strongly reachable, and it is rebuilt on the next call.
         WeakHashMap classes = (WeakHashMap) this.cache.target;
@@ -34,7 +39,7 @@ public final class ReflectiveInvoker implements MethodInvoker {
         return (ClassReflectCache) value;
     }
 
-    public Object invokeMethod(T9.e_2 kClass, Object instance, String methodName, List args, L9.c_2 continuation) {
+    public Object invokeMethod(KClass kClass, Object instance, String methodName, List args, Continuation continuation) {
         try {
             // Resolution is by name only. If no method has that name, nothing is invoked and the
             // call returns null.
@@ -42,7 +47,7 @@ public final class ReflectiveInvoker implements MethodInvoker {
             Object result = null;
             if (method != null) {
                 ReflectiveInvoker processor = ReflectionUtils.invoker;
-                i_2 context = continuation.getContext();
+                CoroutineContext context = continuation.getContext();
                 Class[] parameterTypes = method.getParameterTypes();
                 Intrinsics.checkNotNullExpressionValue(parameterTypes, "getParameterTypes(...)");
                 Class lastParameter;
@@ -55,10 +60,10 @@ public final class ReflectiveInvoker implements MethodInvoker {
                 // unchanged.
                 ArrayList callArgs = new ArrayList<>((Collection) args);
                 // Suspend functions take a trailing continuation argument
-                E9.b_2 deferred;
-                if (lastParameter != null && lastParameter.isAssignableFrom(J9.d_2.class)) {
-                    deferred = new E9.b_2();
-                    callArgs.add(new E9.a_2(context, deferred, 1));
+                KorteDeferred deferred;
+                if (lastParameter != null && lastParameter.isAssignableFrom(Continuation.class)) {
+                    deferred = new KorteDeferred();
+                    callArgs.add(deferred.toContinuation(context));
                 } else {
                     deferred = null;
                 }
@@ -66,11 +71,11 @@ public final class ReflectiveInvoker implements MethodInvoker {
                 Object returned = method.invoke(instance, Arrays.copyOf(argArray, argArray.length));
                 // A suspended call with no trailing continuation parameter returns null. Otherwise
                 // the result is taken from deferred.a instead.
-                if (Intrinsics.areEqual(returned, K9.a_2.COROUTINE_SUSPENDED)) {
+                if (Intrinsics.areEqual(returned, IntrinsicsKt.getCOROUTINE_SUSPENDED())) {
                     if (deferred == null) {
                         return result;
                     }
-                    returned = deferred.a(continuation);
+                    returned = deferred.await(continuation);
                 }
                 result = returned;
             }
@@ -89,13 +94,13 @@ public final class ReflectiveInvoker implements MethodInvoker {
     }
 
     static {
-        propertyDelegates = new Z9.e_2[]{
-                new q_2(
+        propertyDelegates = new KProperty[]{
+                new PropertyReference1Impl(
                         ReflectiveInvoker.class,
                         "classInfo",
-                        "getClassInfo(Lkotlin/reflect/KClass;)Lkorlibs/template/dynamic/JvmObjectMapper2$ClassReflectCache;"
+                        "getClassInfo(Lkotlin/reflect/KClass;)Lkorlibs/template/dynamic/JvmObjectMapper2$ClassReflectCache;", 0
                 )
         };
     }
-    public static final Z9.e_2[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
 }
