@@ -36,6 +36,7 @@ import app.report.LinearLayoutHolder;
 import app.report.ReportType;
 import app.report.SelectionChangeListener;
 
+import app.report2.ErrorDialogs;
 import app.report2.AppUtils2;
 import app.report2.AttributeType;
 import app.report2.DiscountType;
@@ -117,9 +118,7 @@ import rewards.RewardListBinding;
 import selection.SelectableHolder;
 import selection.SelectableItem;
 import selection.SelectionCallback;
-import text.split.StringUtils;
-import text.split.StringUtils2;
-import util.ExceptionFactory;
+import kotlin.text.StringsKt;
 
 /**
  * One adapter class serves many lists. viewType is fixed at construction and picks the layout, the
@@ -137,7 +136,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
      * viewType comes from the caller. The list goes to items and the callback to extra. helper is
      * not kept, so nothing later can reach it through this adapter.
      */
-    public RecyclerAdapter(ArrayList fp, DatabaseHelper helper, F9.c_2 callback, int type) {
+    public RecyclerAdapter(ArrayList fp, DatabaseHelper helper, kotlin.Function callback, int type) {
         this.viewType = type;
         items = fp;
         extra = callback;
@@ -589,7 +588,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                         imgTransactionType13,
                         txtSku13
                 );
-                return new ConstraintItemViewHolder(this, b13);
+                return new ApprovalViewHolder(this, b13);
             }
 
             case 14: {
@@ -651,7 +650,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                         destinationView14,
                         14
                 );
-                return new ApprovalViewHolder(this, b14);
+                return new ConstraintItemViewHolder(this, b14);
             }
 
             // Reached for viewType 15 and for any value without its own case. getItemCount and
@@ -891,7 +890,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 TextView detailView = (TextView) binding2_.detailView;
                 detailView.setText(unit1.text);
                 PaymentStatus kind = listItem2.getKind();
-                String text2 = ExceptionFactory.prefixWith("Status: ", kind != null ? kind.text : null);
+                String text2 = "Status: " + (kind != null ? kind.text : null);
 
                 // payment ref code
                 String label = listItem2.getLabel();
@@ -1075,10 +1074,10 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 ReportType reportType = (ReportType) ((List) extra).get(position);
                 RequestHandler viewHandler = view1_3.binding;
 
-                String nameTitle = StringUtils.dropFirst(4, reportType.value);
+                String nameTitle = StringsKt.drop(reportType.value, 4);
                 String lowerCase = nameTitle.toLowerCase(Locale.ROOT);
 
-                ((CheckBox) viewHandler.payload).setText(StringUtils2.capitalizeWords(lowerCase));
+                ((CheckBox) viewHandler.payload).setText(StringsKt.capitalize(lowerCase));
 
                 // A type missing from the map, or mapped to null, shows as unchecked.
                 Boolean getOrDefault = (Boolean) ((LinkedHashMap) items).get(reportType);
@@ -1180,9 +1179,9 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(product12);
                 textView12.setText(product12);
 
-                String multiplier = foam.getCount();
+                int multiplier = foam.getCount();
                 TextView qty = (TextView) binding12.quantityView;
-                qty.setText(ExceptionFactory.suffixWith(multiplier, "x "));
+                qty.setText(multiplier + "x ");
 
                 Product storeId = foam.getOwner();
                 Intrinsics.checkNotNull(storeId);
@@ -1206,7 +1205,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 13: {
-                ConstraintItemViewHolder viewHolder13 = (ConstraintItemViewHolder) holder;
+                ApprovalViewHolder viewHolder13 = (ApprovalViewHolder) holder;
                 ArrayList items13 = (ArrayList) items;
                 Reminder floorStatus = (Reminder) items13.get(position);
                 viewHolder13.approvalStatusField = floorStatus;
@@ -1217,25 +1216,25 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 viewHolder13.approvalSheet = product13;
 
                 SummaryBinding binding13 = viewHolder13.binding;
-                TextView textView13 = binding13.titleView;
+                TextView textView13 = binding13.summarySubtitle;
                 Product product13_ = floorStatus.getTimeUnit();
                 Intrinsics.checkNotNull(product13_);
                 String title13 = product13_.getNonNullDisplayName();
                 textView13.setText(title13);
 
-                String amount13 = floorStatus.getAmount();
-                TextView valueView13 = binding13.valueView;
-                valueView13.setText(ExceptionFactory.suffixWith(amount13, "x "));
+                int amount13 = floorStatus.getAmount();
+                TextView valueView13 = binding13.summaryNote;
+                valueView13.setText(amount13 + "x ");
 
                 Product storeId13 = floorStatus.getTimeUnit();
                 Intrinsics.checkNotNull(storeId13);
                 String sku13 = storeId13.getNonNullSku();
-                TextView stockTakeNo = binding13.badgeView;
+                TextView stockTakeNo = binding13.summaryBadge;
                 stockTakeNo.setText(sku13);
 
                 // return label
                 String content13 = floorStatus.getNote();
-                TextView labelView13 = binding13.subtitleView;
+                TextView labelView13 = binding13.summaryTitle;
                 // Same show/hide rule as mode 12: the note view is gone unless the note is
                 // non-empty.
                 if ((content13 == null || content13.length() == 0)) {
@@ -1248,7 +1247,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 14: {
-                ApprovalViewHolder view = (ApprovalViewHolder) holder;
+                ConstraintItemViewHolder view = (ConstraintItemViewHolder) holder;
                 Order2 item = (Order2) ((ArrayList) items).get(position);
                 view.detailSheet = item;
 
@@ -1309,24 +1308,24 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNull(product15_);
                 view15.product = product15_;
                 SummaryBinding binding15 = view15.binding;
-                TextView textView15 = binding15.titleView;
+                TextView textView15 = binding15.summarySubtitle;
                 Product product15 = item15.getTerminal();
                 Intrinsics.checkNotNull(product15);
                 String title15 = product15.getDisplayLabel(AttributeType.VARIANT);
                 Intrinsics.checkNotNull(title15);
                 textView15.setText(title15);
-                String multiplier15 = item15.getLineCount();
-                TextView qty15 = binding15.valueView;
-                qty15.setText(ExceptionFactory.suffixWith(multiplier15, "x "));
+                int multiplier15 = item15.getLineCount();
+                TextView qty15 = binding15.summaryNote;
+                qty15.setText(multiplier15 + "x ");
 
                 Product storeId15 = item15.getTerminal();
                 Intrinsics.checkNotNull(storeId15);
                 String sku15 = storeId15.getNonNullSku();
-                TextView skuView15 = binding15.badgeView;
+                TextView skuView15 = binding15.summaryBadge;
                 skuView15.setText(sku15);
                 // return label
                 String content15 = item15.getMemo();
-                TextView labelView15 = binding15.subtitleView;
+                TextView labelView15 = binding15.summaryTitle;
                 // The memo view follows the same rule as modes 12 and 13: gone when empty or null,
                 // visible with the memo text otherwise.
                 if ((content15 == null || content15.length() == 0)) {
