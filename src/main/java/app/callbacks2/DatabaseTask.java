@@ -7,28 +7,20 @@ import app.printer2.PrinterWithDocTypeRoutes;
 import app.printer2.RoomLayout;
 import app.printer2.RoomTable;
 import app.printer2.TableType;
-import app.receiver.AppInstanceRequest;
-import app.receiver.AppMeasurementHost;
-import app.receiver.ConsentSettings;
-import app.receiver.MeasurementStore;
-import app.receiver.ReceiptResult;
-import app.receiver.ReceiptStage;
-import app.receiver.SuccessRunnable;
-import app.wrappers.StatementWrapper;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import tormevel.id.android.models.room.POSDatabase_Impl;
 
-import com.google.android.gms.common.internal.J_2;
 
-import collection.LongSparseMap;
+import androidx.collection.LongSparseArray;
 
-import room.RoomDatabase;
-import room.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import roomutil.CursorUtil;
-import roomutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
 
@@ -69,10 +61,10 @@ public final class DatabaseTask implements Callable {
                 try {
                     Cursor cursor = DBUtil.query(bannerDatabase, bannerQuery, false);
                     try {
-                        int idIndex = CursorUtil.j(cursor, "id");
-                        int serverIdIndex = CursorUtil.j(cursor, "server_id");
-                        int positionIndex = CursorUtil.j(cursor, "position");
-                        int imageUrlIndex = CursorUtil.j(cursor, "image_url");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int serverIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "server_id");
+                        int positionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "position");
+                        int imageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image_url");
                         // The list is sized from the row count. An empty result gives an empty
                         // list, not null.
                         ArrayList banners = new ArrayList(cursor.getCount());
@@ -108,7 +100,7 @@ public final class DatabaseTask implements Callable {
                     PrintDeleteAdapter printDeleteAdapter = printJobDao.deleteAdapter;
                     // One statement is acquired for the whole batch and rebound for each entity.
                     // The finally returns it even if a delete throws midway.
-                    StatementWrapper statement = printDeleteAdapter.acquire();
+                    SupportSQLiteStatement statement = printDeleteAdapter.acquire();
                     try {
                         for (Object entity : deletedJobs) {
                             printDeleteAdapter.bind(statement, entity);
@@ -143,21 +135,21 @@ public final class DatabaseTask implements Callable {
                 try {
                     Cursor cursor = DBUtil.query(printerDatabase, printerQuery, true);
                     try {
-                        int addressIndex = CursorUtil.j(cursor, "address");
-                        int nameIndex = CursorUtil.j(cursor, "name");
-                        int typeIndex = CursorUtil.j(cursor, "type");
-                        int idIndex = CursorUtil.j(cursor, "id");
-                        int paperWidthIndex = CursorUtil.j(cursor, "paper_width");
-                        int qrCodeSizeIndex = CursorUtil.j(cursor, "qr_code_size");
+                        int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                        int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+                        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int paperWidthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "paper_width");
+                        int qrCodeSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "qr_code_size");
                         // This maps a printer id to its route list. Rows that repeat an id share
                         // one list.
-                        LongSparseMap routesById = new LongSparseMap(null);
+                        LongSparseArray routesById = new LongSparseArray();
                         // First pass: one empty route list per printer id
                         while (cursor.moveToNext()) {
                             long key = cursor.getLong(idIndex);
                             if (routesById.indexOfKey(key) < 0) {
                                 // In this put the value comes before the key.
-                                routesById.put(new ArrayList(), key);
+                                routesById.put(key, new ArrayList());
                             }
                         }
                         // This rewinds to before the first row so the second loop starts at row
@@ -199,13 +191,13 @@ public final class DatabaseTask implements Callable {
                 // after the cursor closes, so this task can run only once for this kind.
                 Cursor tableCursor = DBUtil.query(tableDatabase, tableQuery, false);
                 try {
-                    int idIndex = CursorUtil.j(tableCursor, "id");
-                    int numberIndex = CursorUtil.j(tableCursor, "number");
-                    int typeIdIndex = CursorUtil.j(tableCursor, "type_id");
-                    int roomIdIndex = CursorUtil.j(tableCursor, "room_id");
-                    int xPositionIndex = CursorUtil.j(tableCursor, "x_position");
-                    int yPositionIndex = CursorUtil.j(tableCursor, "y_position");
-                    int isActiveIndex = CursorUtil.j(tableCursor, "is_active");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(tableCursor, "id");
+                    int numberIndex = CursorUtil.getColumnIndexOrThrow(tableCursor, "number");
+                    int typeIdIndex = CursorUtil.getColumnIndexOrThrow(tableCursor, "type_id");
+                    int roomIdIndex = CursorUtil.getColumnIndexOrThrow(tableCursor, "room_id");
+                    int xPositionIndex = CursorUtil.getColumnIndexOrThrow(tableCursor, "x_position");
+                    int yPositionIndex = CursorUtil.getColumnIndexOrThrow(tableCursor, "y_position");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(tableCursor, "is_active");
                     ArrayList tables = new ArrayList(tableCursor.getCount());
                     while (tableCursor.moveToNext()) {
                         // Any nonzero is_active counts as true. Nullable columns map to null
@@ -235,12 +227,12 @@ public final class DatabaseTask implements Callable {
                 RoomSQLiteQuery layoutQuery = (RoomSQLiteQuery) argument;
                 Cursor layoutCursor = DBUtil.query(layoutDatabase, layoutQuery, false);
                 try {
-                    int idIndex = CursorUtil.j(layoutCursor, "id");
-                    int nameIndex = CursorUtil.j(layoutCursor, "name");
-                    int widthIndex = CursorUtil.j(layoutCursor, "width");
-                    int heightIndex = CursorUtil.j(layoutCursor, "height");
-                    int isActiveIndex = CursorUtil.j(layoutCursor, "is_active");
-                    int layoutIndex = CursorUtil.j(layoutCursor, "layout");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(layoutCursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(layoutCursor, "name");
+                    int widthIndex = CursorUtil.getColumnIndexOrThrow(layoutCursor, "width");
+                    int heightIndex = CursorUtil.getColumnIndexOrThrow(layoutCursor, "height");
+                    int isActiveIndex = CursorUtil.getColumnIndexOrThrow(layoutCursor, "is_active");
+                    int layoutIndex = CursorUtil.getColumnIndexOrThrow(layoutCursor, "layout");
                     ArrayList layouts = new ArrayList(layoutCursor.getCount());
                     while (layoutCursor.moveToNext()) {
                         layouts.add(new RoomLayout(layoutCursor.getInt(idIndex), layoutCursor.getInt(widthIndex), layoutCursor.getInt(heightIndex), layoutCursor.isNull(nameIndex) ? null : layoutCursor.getString(nameIndex), layoutCursor.isNull(layoutIndex) ? null : layoutCursor.getString(layoutIndex), layoutCursor.getInt(isActiveIndex) != 0));
@@ -270,13 +262,13 @@ public final class DatabaseTask implements Callable {
                 RoomSQLiteQuery tableTypeQuery = (RoomSQLiteQuery) argument;
                 Cursor tableTypeCursor = DBUtil.query(tableTypeDatabase, tableTypeQuery, false);
                 try {
-                    int idIndex = CursorUtil.j(tableTypeCursor, "id");
-                    int nameIndex = CursorUtil.j(tableTypeCursor, "name");
-                    int minimumPaxIndex = CursorUtil.j(tableTypeCursor, "minimum_pax");
-                    int maximumPaxIndex = CursorUtil.j(tableTypeCursor, "maximum_pax");
-                    int widthIndex = CursorUtil.j(tableTypeCursor, "width");
-                    int heightIndex = CursorUtil.j(tableTypeCursor, "height");
-                    int imageIndex = CursorUtil.j(tableTypeCursor, "image");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(tableTypeCursor, "id");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(tableTypeCursor, "name");
+                    int minimumPaxIndex = CursorUtil.getColumnIndexOrThrow(tableTypeCursor, "minimum_pax");
+                    int maximumPaxIndex = CursorUtil.getColumnIndexOrThrow(tableTypeCursor, "maximum_pax");
+                    int widthIndex = CursorUtil.getColumnIndexOrThrow(tableTypeCursor, "width");
+                    int heightIndex = CursorUtil.getColumnIndexOrThrow(tableTypeCursor, "height");
+                    int imageIndex = CursorUtil.getColumnIndexOrThrow(tableTypeCursor, "image");
                     TableType tableType = null;
                     // Only the first row is read. When the query matches nothing, null is
                     // returned.
@@ -300,32 +292,8 @@ public final class DatabaseTask implements Callable {
                 } finally {
                     tableTypeInsertDatabase.endTransaction();
                 }
-            case 11:
-                ReceiptStage stage = (ReceiptStage) owner;
-                // The host must be ready before it is asked for the app's data.
-                stage.host.ensureReady();
-                return new ReceiptResult(stage.host.getForApp(((AppInstanceRequest) argument).appId));
-            case 12:
-                ReceiptStage storeStage = (ReceiptStage) owner;
-                storeStage.host.ensureReady();
-                MeasurementStore store = storeStage.host.store;
-                // The store is initialized before the lookup on it.
-                AppMeasurementHost.ensureInitialized(store);
-                return store.findForApp((String) argument);
             default:
-                AppInstanceRequest request = (AppInstanceRequest) argument;
-                String appId = request.appId;
-                J_2.j(appId);
-                AppMeasurementHost host = (AppMeasurementHost) owner;
-                String appInstanceId = null;
-                // Both the stored and the requested consent must grant analytics storage
-                if (host.getConsentSettings(appId).isGranted(SuccessRunnable.ANALYTICS_STORAGE) && ConsentSettings.parse(100, request.storedConsent).isGranted(SuccessRunnable.ANALYTICS_STORAGE)) {
-                    appInstanceId = host.resolveApp(request).getAppInstanceId();
-                } else {
-                    // On denial the caller gets null rather than an exception.
-                    host.getLogger().notices.log("Analytics storage consent denied. Returning null app instance id");
-                }
-                return appInstanceId;
+                throw new IllegalArgumentException("No database task of kind " + kind);
         }
     }
 
