@@ -258,7 +258,7 @@ public final class DatabaseTask implements Callable {
                     layoutInsertDatabase.endTransaction();
                 }
             case 9:
-                POSDatabase_Impl tableTypeDatabase = (POSDatabase_Impl) ((ApiCallback) owner).database;
+                POSDatabase_Impl tableTypeDatabase = (POSDatabase_Impl) ((ApiCallback) owner).primary;
                 RoomSQLiteQuery tableTypeQuery = (RoomSQLiteQuery) argument;
                 Cursor tableTypeCursor = DBUtil.query(tableTypeDatabase, tableTypeQuery, false);
                 try {
@@ -283,10 +283,10 @@ public final class DatabaseTask implements Callable {
             case 10:
                 ApiCallback apiCallback = (ApiCallback) owner;
                 TableType newTableType = (TableType) argument;
-                POSDatabase_Impl tableTypeInsertDatabase = (POSDatabase_Impl) apiCallback.database;
+                POSDatabase_Impl tableTypeInsertDatabase = (POSDatabase_Impl) apiCallback.primary;
                 tableTypeInsertDatabase.beginTransaction();
                 try {
-                    Long rowId = ((RealmQueryTask) apiCallback.dao).insertAndReturnId(newTableType);
+                    Long rowId = ((RealmQueryTask) apiCallback.secondary).insertAndReturnId(newTableType);
                     tableTypeInsertDatabase.setTransactionSuccessful();
                     return rowId;
                 } finally {
