@@ -12,9 +12,9 @@ public final class PrinterWithRoutes {
      * cursor play no part.
      */
     public final Printer2 printer;
-    public final ArrayList routes;
+    public final ArrayList<PrintingRouteByGroup> routes;
 
-    public PrinterWithRoutes(Printer2 printer, ArrayList routes) {
+    public PrinterWithRoutes(Printer2 printer, ArrayList<PrintingRouteByGroup> routes) {
         this.printer = printer;
         this.routes = routes;
     }

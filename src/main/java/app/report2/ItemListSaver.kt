@@ -10,6 +10,6 @@ class ItemListSaver(
     suspend fun run() {
         // Uses whatever discountsFlow holds at call time as the dao.
         val dao = repository.discountsFlow.value
-        CoroutinesRoom.c(dao.db, DatabaseTask(3, dao, items))
+        CoroutinesRoom.execute(dao.database, true, DatabaseTask(3, dao, items))
     }
 }

@@ -10,6 +10,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.printer2.Printer2
+import app.printer2.PrinterWithRoutes
 import kotlinx.coroutines.flow.Flow
 import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment as ColumnAlign
 import app.model.Cart
@@ -56,13 +57,12 @@ import app.core.AutoPrintMode
 import app.R
 import app.callbacks.ActionDispatcher
 import app.callbacks2.PrinterDao
+import app.callbacks2.PrintOperationDao
 import app.callbacks2.PrinterQueryTask
 import app.callbacks2.PrinterRoutesCallable
 import app.callbacks2.PrintingRouteGroupStore
 import app.model.Product2
 import app.model.TerminalConfig
-import v2.h_2
-import v2.w_2
 
 class ReportPrinter(
     val context: Context
@@ -99,7 +99,7 @@ class ReportPrinter(
         val list = mutableListOf<Any>()
         for (printer in printers) {
             val printJob = withContext(Dispatchers.IO) {
-                PrintJob(context, printer.configuration)
+                ItemGroupReportTask(this@ReportPrinter, printer, startDate, endDate).execute() as PrintJob
             }
             printItemGroupReport(printer, printJob, startDate, endDate)
             // Each printer's report ends with its own cut.
@@ -155,7 +155,7 @@ class ReportPrinter(
         val list = mutableListOf<Any>()
         for (printer in printers) {
             val printJob = withContext(Dispatchers.IO) {
-                PrintJob(context, printer.configuration)
+                ItemReportTask2(this@ReportPrinter, printer, startDate, endDate).execute() as PrintJob
             }
             printItemReport(printer, printJob, startDate, endDate, isTaxEnabled, isNormalReport)
             printJob.addCut()
@@ -172,7 +172,7 @@ class ReportPrinter(
         val list = mutableListOf<Any>()
         for (printer in printers) {
             val printJob = withContext(Dispatchers.IO) {
-                PrintJob(context, printer.configuration)
+                OrderPaymentReportTask(this@ReportPrinter, printer, startDate, endDate).execute() as PrintJob
             }
             printOrderPaymentReport(printer, printJob, startDate, endDate)
             printJob.addCut()
@@ -199,6 +199,7 @@ class ReportPrinter(
     private val taxName = lazy(StoreProvider(this, 13)) as Lazy<String>
     private val jobsFlow = lazy(StoreProvider(this, 14)) as Lazy<PrinterDao>
     private val printerCache = lazy(StoreProvider(this, 15)) as Lazy<PrintJobDao>
+    val discountsFlow = lazy(StoreProvider(this, 1)) as Lazy<PrintOperationDao>
     private val receiptAddon = lazy { Realm.getDefaultInstance().where(ReceiptAddon::class.java).findFirst() }
     private val codeTemplateConfig = lazy { LinkRequestParams() }
 
@@ -322,7 +323,7 @@ class ReportPrinter(
         // operations are concatenated in printer order and sent in a single call.
         val collected = fetchRoutedPrinters(DocType.REPORT).flatMap { printer ->
             val reportBlock = withContext(Dispatchers.IO) {
-                PrintJob(context, printer)
+                ShiftReportTask(this@ReportPrinter, printer, cart.getRequiredStartedAt(), cart.modifiedAt).execute() as PrintJob
             }
             printReportHeader(reportBlock, "SHIFT ${cart.getRequiredCode()} REPORT", null, null)
             // A null modified time means the shift has not ended, so both Ended and Ending Cash
@@ -410,10 +411,10 @@ class ReportPrinter(
     suspend fun printDateRangeReport(from: Date, to: Date) {
         val operations = fetchRoutedPrinters(DocType.REPORT).flatMap { printer ->
             val reportJob = withContext(Dispatchers.IO) {
-                PrintJob(context, printer)
+                SummaryReportJob(this@ReportPrinter, printer, from, to).run() as PrintJob
             }
             printSummaryReport(printer, reportJob, from, to)
-            reportJob.finish()
+            reportJob.addCut()
             reportJob.operations
         }
         ensurePrintServiceRunning(operations)
@@ -437,7 +438,7 @@ class ReportPrinter(
         // The operations are stored before the service is checked or started, so they are already
         // saved by the time a newly started service runs.
         withContext(Dispatchers.IO) {
-            savePrintOperations(expectPrint)
+            ItemListSaver(this@ReportPrinter, expectPrint).run()
         }
         val serviceClass = PrintService::class.java
         // Check running services
@@ -463,10 +464,10 @@ class ReportPrinter(
         val orderNumber = order.requireOrderNumber()
         val job: PrintJob = withContext(Dispatchers.IO) {
             CheckerLabelJob(
-                repository = repository,
-                order = orderNumber,
-                printer = printer
-            )
+                this@ReportPrinter,
+                printer,
+                orderNumber
+            ).run()!!
         }
         val sb = StringBuilder()
         // A count of 0 or less skips the loop and returns a job with no content.
@@ -578,7 +579,7 @@ class ReportPrinter(
     suspend fun splitCheckerJobs(order: Order, uniqueStores: LinkedHashMap<Store, List<CartItem>>): ArrayList<Any> {
         val selectedPrinters = fetchRoutedPrintersSorted(DocType.CHECKER)
         val toPrintJobs = ArrayList<PrintJob>()
-        for ((printer, routes) in selectedPrinters) {
+        for (withRoutes in selectedPrinters) { val printer = withRoutes.printer; val routes = withRoutes.routes
             if (routes.isEmpty()) {
                 // No routes: print every store's items on this printer
                 val jobs = uniqueStores.map { (store, items) ->
@@ -1110,12 +1111,12 @@ class ReportPrinter(
         val insertDao = printerCache.value
         val job = PrintJob(jobName, printer.cursor)
         // The insert returns the generated id, which is then used to read the stored row back.
-        val logoID = CoroutinesRoom.execute(insertDao.db, true, PrintJobWriteTask(insertDao, job, 0)).toInt()
+        val logoID = (CoroutinesRoom.execute(insertDao.database, true, PrintJobWriteTask(insertDao, job, 0)) as Long).toInt()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM PrintJob WHERE id=? LIMIT 1", 1)
         query.bindLong(1, logoID.toLong())
         val signal = CancellationSignal()
         // This returns null when no row matches the id.
-        return CoroutinesRoom.execute(printJobDao.db, false, signal, PrinterQueryCallable(printJobDao, query, 0))
+        return CoroutinesRoom.execute(printJobDao.database, false, signal, PrinterQueryCallable(printJobDao, query, 0)) as PrintJob?
     }
 
     fun printOrderPaymentReport(
@@ -1889,14 +1890,11 @@ class ReportPrinter(
     // Printers routed to the document type, or every printer (by address) when none is routed
     suspend fun fetchRoutedPrinters(docType: DocType): List<Printer2> {
         val dao = jobsFlow.value
-        val routedQuery = w_2.a(
-            1,
-            "SELECT Printer.* FROM Printer INNER JOIN PrintingRouteByDocType ON Printer.id = PrintingRouteByDocType.printerID WHERE PrintingRouteByDocType.docType = ?"
-        )
+        val routedQuery = RoomSQLiteQuery.acquire("SELECT Printer.* FROM Printer INNER JOIN PrintingRouteByDocType ON Printer.id = PrintingRouteByDocType.printerID WHERE PrintingRouteByDocType.docType = ?", 1)
         // The stored route key is the enum ordinal, so reordering or inserting DocType constants
         // changes which saved routes match.
-        routedQuery.s(1, docType.ordinal.toLong())
-        val routed = h_2.d(dao.db, false, CancellationSignal(), PrinterQueryTask(dao, routedQuery, 6)) as List<Printer2>
+        routedQuery.bindLong(1, docType.ordinal.toLong())
+        val routed = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), PrinterQueryTask(dao, routedQuery, 6)) as List<Printer2>
         // An empty routing result means no printer is assigned to this document type, so every
         // printer gets the document instead of none.
         if (routed.isNotEmpty()) {
@@ -1904,44 +1902,41 @@ class ReportPrinter(
         }
         val allDao = jobsFlow.value
         // The fallback lists printers ordered by address, the same order kickCashDrawers uses.
-        val allQuery = w_2.a(0, "SELECT * FROM Printer ORDER BY address")
-        return h_2.d(allDao.db, false, CancellationSignal(), PrinterQueryTask(allDao, allQuery, 1)) as List<Printer2>
+        val allQuery = RoomSQLiteQuery.acquire("SELECT * FROM Printer ORDER BY address", 0)
+        return CoroutinesRoom.execute(allDao.database, false, CancellationSignal(), PrinterQueryTask(allDao, allQuery, 1)) as List<Printer2>
     }
 
     // Printers routed to the document type, or every printer when none is routed
-    suspend fun fetchRoutedPrintersSorted(docType: DocType): List<Printer2> {
+    suspend fun fetchRoutedPrintersSorted(docType: DocType): List<PrinterWithRoutes> {
         val store = customerService.value
-        val routedQuery = w_2.a(
-            1,
-            "SELECT Printer.* FROM Printer INNER JOIN PrintingRouteByDocType ON Printer.id = PrintingRouteByDocType.printerID WHERE PrintingRouteByDocType.docType = ?"
-        )
-        routedQuery.s(1, docType.ordinal.toLong())
-        val routed = h_2.d(store.db, true, CancellationSignal(), PrinterRoutesCallable(store, routedQuery, 1)) as List<Printer2>
+        val routedQuery = RoomSQLiteQuery.acquire("SELECT Printer.* FROM Printer INNER JOIN PrintingRouteByDocType ON Printer.id = PrintingRouteByDocType.printerID WHERE PrintingRouteByDocType.docType = ?", 1)
+        routedQuery.bindLong(1, docType.ordinal.toLong())
+        val routed = CoroutinesRoom.execute(store.database, true, CancellationSignal(), PrinterRoutesCallable(store, routedQuery, 1)) as List<PrinterWithRoutes>
         // As in fetchRoutedPrinters, an empty routing result falls back to every printer, here
         // with no ORDER BY.
         if (routed.isNotEmpty()) {
             return routed
         }
         val allStore = customerService.value
-        val allQuery = w_2.a(0, "SELECT * FROM Printer")
-        return h_2.d(allStore.db, true, CancellationSignal(), PrinterRoutesCallable(allStore, allQuery, 0)) as List<Printer2>
+        val allQuery = RoomSQLiteQuery.acquire("SELECT * FROM Printer", 0)
+        return CoroutinesRoom.execute(allStore.database, true, CancellationSignal(), PrinterRoutesCallable(allStore, allQuery, 0)) as List<PrinterWithRoutes>
     }
 
     suspend fun hasPrinters(): Boolean {
         val dao = jobsFlow.value
-        val query = w_2.a(0, "SELECT * FROM Printer LIMIT 1")
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Printer LIMIT 1", 0)
         // LIMIT 1 keeps the query to a single row, and only whether the result is non-null decides
         // the answer.
-        return h_2.d(dao.db, false, CancellationSignal(), PrinterQueryTask(dao, query, 2)) != null
+        return CoroutinesRoom.execute(dao.database, false, CancellationSignal(), PrinterQueryTask(dao, query, 2)) != null
     }
 
     suspend fun kickCashDrawers() {
         val dao = jobsFlow.value
-        val query = w_2.a(0, "SELECT * FROM Printer ORDER BY address")
-        val printers = h_2.d(dao.db, false, CancellationSignal(), PrinterQueryTask(dao, query, 1)) as Iterable<Printer2>
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM Printer ORDER BY address", 0)
+        val printers = CoroutinesRoom.execute(dao.database, false, CancellationSignal(), PrinterQueryTask(dao, query, 1)) as Iterable<Printer2>
         val allOperations = ArrayList<PrintOperation>()
         for (printer in printers) {
-            val printJob = loadPrintJob(printer, "Open Cash drawer")
+            val printJob = loadPrintJob(printer, "Open Cash drawer")!!
             // The kick's index equals the current operation count, so it follows any operations
             // already in the loaded job.
             val op = PrintOperation(printJob.operations.size, OperationType.KICK_CASH_DRAWER, printJob.jobId)
