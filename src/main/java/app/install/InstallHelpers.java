@@ -3,7 +3,7 @@ package app.install;
 import app.model.CartItem;
 import app.model.Order;
 import app.model.OrderAction;
-import app.model.ResponseListener;
+import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import adapters.ItemCallback;
 
@@ -66,7 +66,7 @@ import com.google.gson.internal.ObjectConstructor;
  * One class serves several roles; kind picks the behaviour where a method depends on it, and
  * FIRST_INSTANCE is the shared kind-1 instance.
  */
-public final class InstallHelpers implements SuccessContinuation, ProfileListener, io.realm.internal.m_2, ResponseListener, ObjectConstructor, DynamiteModule.VersionPolicy {
+public final class InstallHelpers implements SuccessContinuation, ProfileListener, io.realm.internal.m_2, JSONObjectRequestListener, ObjectConstructor, DynamiteModule.VersionPolicy {
     public static InstallHelpers FIRST_INSTANCE;
     public static InstallHelpers SECOND_INSTANCE;
     public final int kind;
