@@ -8,7 +8,7 @@ import app.model.CustomerProfile;
 import app.model.Employee;
 import app.model.EntityStatus;
 import app.model.Order;
-import app.model.Payment;
+import app.model.Method2;
 import app.model.Product;
 import app.model.ProductCategory;
 import app.model.StatusEntity;
@@ -457,10 +457,10 @@ public final class DispatchAdapter implements Continuation, io.realm.Realm.Trans
                 case 20: {
                     int staticInit = FirebaseCloudMessagingService.STATIC_INIT;
                     Intrinsics.checkNotNull(realm);
-                    Object paymentValue = ((StringMap)targetValue).get("payment");
+                    Object paymentValue = ((Map)targetValue).get("payment");
                     Intrinsics.checkNotNull(paymentValue);
                     String paymentJson = (String)paymentValue;
-                    Payment payment = CommonUtils.findOrCreateVoucher(realm, new JSONObject(paymentJson));
+                    Method2 payment = CommonUtils.findOrCreateVoucher(realm, new JSONObject(paymentJson));
                     realm.C(payment);
                     Order order = payment.getCategory();
                     String message = StringUtils.concat(
@@ -475,7 +475,7 @@ public final class DispatchAdapter implements Continuation, io.realm.Realm.Trans
                 // The "delivery_task" entry must be present and hold a JSON string.
                 case 21: {
                     int staticInit = FirebaseCloudMessagingService.STATIC_INIT;
-                    Object deliveryValue = ((StringMap)payloadValue).get("delivery_task");
+                    Object deliveryValue = ((Map)payloadValue).get("delivery_task");
                     Intrinsics.checkNotNull(deliveryValue);
                     String deliveryJson = (String)deliveryValue;
                     JSONObject object = new JSONObject(deliveryJson);

@@ -47,6 +47,7 @@ import unnamed.AnalyticsLogger;
  */
 public final class FirebaseCloudMessagingService extends FirebaseMessagingService implements NetworkCallback {
    public static final int $stable;
+   public static final int STATIC_INIT = 0;
    public final Job scope;
    public final Lazy lazyFirst;
    public final Lazy lazySecond;
