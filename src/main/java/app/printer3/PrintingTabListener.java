@@ -1,6 +1,8 @@
 package app.printer3;
 
-import Y1.L_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import android.widget.LinearLayout;
 
@@ -27,7 +29,7 @@ import app.report2.AppUtils2;
  * Tab callbacks for three targets. Index 0 expects a PrintingConfigIndexActivity, 1 an
  * OrderIndexFragment and any other index a ViewPager.
  */
-public final class PrintingTabListener implements v6.d_2 {
+public final class PrintingTabListener implements TabLayout.OnTabSelectedListener {
     public final int index;
     public final Object target;
 
@@ -36,16 +38,16 @@ public final class PrintingTabListener implements v6.d_2 {
         this.target = obj;
     }
 
-    private final void ignoreTabReselected(v6.g tab) {}
+    private final void ignoreTabReselected(TabLayout.Tab tab) {}
 
-    private final void ignoreTabUnselected(v6.g tab) {}
+    private final void ignoreTabUnselected(TabLayout.Tab tab) {}
 
-    private final void ignorePagerTabReselected(v6.g tab) {}
+    private final void ignorePagerTabReselected(TabLayout.Tab tab) {}
 
-    private final void ignorePagerTabUnselected(v6.g tab) {}
+    private final void ignorePagerTabUnselected(TabLayout.Tab tab) {}
 
     @Override
-    public final void a(v6.g tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(tab, "tab");
@@ -56,7 +58,7 @@ public final class PrintingTabListener implements v6.d_2 {
     }
 
     @Override
-    public final void b(v6.g tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(tab, "tab");
@@ -67,7 +69,7 @@ public final class PrintingTabListener implements v6.d_2 {
     }
 
     @Override
-    public final void c(v6.g tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         switch (this.index) {
             case 0:
                 Intrinsics.checkNotNullParameter(tab, "tab");
@@ -93,12 +95,12 @@ public final class PrintingTabListener implements v6.d_2 {
                     // landscape container is hidden.
                     if (combinedBinding.tabLayout.getSelectedTabPosition() == 0) {
                         orderIndexFragment.orderState = OrderState.OPEN;
-                        Y1.t_2 detailFragment = orderIndexFragment.r0().D("order-detail");
+                        Fragment detailFragment = orderIndexFragment.getChildFragmentManager().findFragmentByTag("order-detail");
                         if (detailFragment != null) {
-                            L_2 fragmentManager = orderIndexFragment.r0();
-                            Y1.a_2 transaction = new Y1.a_2(fragmentManager);
-                            transaction.g(detailFragment);
-                            transaction.d(false);
+                            FragmentManager fragmentManager = orderIndexFragment.getChildFragmentManager();
+                            FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.remove(detailFragment);
+                            transaction.commit();
                             TaggedDispatcher taggedDispatcher = orderIndexFragment.bindingLandscape;
                             if (taggedDispatcher != null) {
                                 AppUtils2.hideView((LinearLayout) taggedDispatcher.target);
@@ -123,7 +125,7 @@ public final class PrintingTabListener implements v6.d_2 {
                     throw null;
                 }
             default:
-                ((ViewPager) this.target).setCurrentItem(tab.d);
+                ((ViewPager) this.target).setCurrentItem(tab.getPosition());
                 return;
         }
     }

@@ -4,13 +4,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import M7.u_2;
+import androidx.appcompat.widget.PopupMenu;
 
-import app.callbacks2.OrderDetailPresenter;
+import app.callbacks2.OrderHandler;
 import app.database.ViewHelpers;
 import app.pos.ServiceFactory;
 import app.report2.AppUtils2;
-import app.ui.binding.OrderDetailBinding;
+import app.ui.binding.ScreenViewHolder;
 
 import tormevel.id.android.order.panels.OrderDetailFragment;
 
@@ -33,17 +33,17 @@ public final class OrderDetailClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (click_id == 0) {
-            u_2 receipt_menu = new u_2(fragment.d1(), view);
+            PopupMenu receipt_menu = new PopupMenu(fragment.requireContext(), view);
 
-            receipt_menu.r(2131689485);
+            receipt_menu.inflate(2131689485);
 
-            receipt_menu.d = new OrderDetailMenuHandler(fragment);
+            receipt_menu.setOnMenuItemClickListener(new OrderDetailMenuHandler(fragment));
 
-            receipt_menu.x();
+            receipt_menu.show();
 
         } else {
 
-            OrderDetailBinding binding = fragment.binding;
+            ScreenViewHolder binding = fragment.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -58,11 +58,11 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             // At least one channel must be switched on; otherwise a dialog is shown and nothing is
             // sent.
             if (!emailSelected && !smsSelected && !whatsappSelected) {
-                Context context = fragment.d1();
+                Context context = fragment.requireContext();
                 builder = new ServiceFactory(6);
                 AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
-                ((i.b_2) confirm.c)
-                        .f = "Please select at least one of the available methods";
+                confirm
+                        .setMessage("Please select at least one of the available methods");
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
                 return;
             }
@@ -75,17 +75,17 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             // Each selected channel needs non-empty text. Only the length is checked, so the text
             // is sent as typed.
             if (emailSelected && email.length() == 0) {
-                Context context = fragment.d1();
+                Context context = fragment.requireContext();
                 builder = new ServiceFactory(6);
                 AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
-                ((i.b_2) confirm.c)
-                        .f = "Please provide customer's email to send receipt";
+                confirm
+                        .setMessage("Please provide customer's email to send receipt");
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
                 return;
             }
 
             if (smsSelected && mobile.length() == 0) {
-                Context context = fragment.d1();
+                Context context = fragment.requireContext();
                 builder = new ServiceFactory(6);
                 AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
                 confirm.setMessage("Please provide customer's mobile number to send receipt");
@@ -94,11 +94,11 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             }
 
             if (whatsappSelected && whatsapp.length() == 0) {
-                Context context = fragment.d1();
+                Context context = fragment.requireContext();
                 builder = new ServiceFactory(6);
                 AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
-                ((i.b_2) confirm.c)
-                        .f = "Please provide customer's WhatsApp number to send receipt";
+                confirm
+                        .setMessage("Please provide customer's WhatsApp number to send receipt");
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
                 return;
             }
@@ -107,7 +107,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             // before the presenter is called.
             AppUtils2.show(binding.progressBar);
             AppUtils2.hide(binding.actionButton);
-            OrderDetailPresenter presenter = fragment.orderDetailPresenter;
+            OrderHandler presenter = fragment.orderDetailPresenter;
             if (presenter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("orderDetailPresenter");
                 throw null;

@@ -3,11 +3,14 @@ package app.order.ui;
 import androidx.appcompat.app.AlertDialog;
 
 import app.database.ViewHelpers;
-import app.dialog.DialogClickHandler;
+import app.pos.ServiceFactory;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.model.Promotion;
 import app.report2.StoreSessionHelper;
 import app.ui.binding.SwipeListBinding;
-import app.util.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
 import reflection.DispatchHolder;
 
@@ -19,20 +22,20 @@ import android.content.Intent;
  * PromotionFragment registers one instance as the callback of promoLauncher and another as the
  * refresh listener of refreshLayout.
  */
-public final class PromotionResultListener implements f.b_2, D2.j {
+public final class PromotionResultListener implements ActivityResultCallback, SwipeRefreshLayout.OnRefreshListener {
     public final PromotionFragment fragment;
 
     public PromotionResultListener(PromotionFragment promotionFragment) {
         this.fragment = promotionFragment;
     }
 
-    @Override // f.b_2
-    public void e(Object obj) {
-        f.a_2 result = (f.a_2) obj;
+    @Override // ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        ActivityResult result = (ActivityResult) obj;
         String str;
         Intrinsics.checkNotNullParameter(result, "it");
-        if (result.a == -1) {
-            Intent intent = result.b;
+        if (result.getResultCode() == -1) {
+            Intent intent = result.getData();
             // A missing intent or a missing extra falls back to an empty code instead of failing.
             if (intent == null || (str = intent.getStringExtra("extraString")) == null) {
                 str = "";
@@ -41,8 +44,8 @@ public final class PromotionResultListener implements f.b_2, D2.j {
             // When no promotion has the returned code, an error dialog is shown and nothing is
             // applied.
             if (promotion == null) {
-                Context context = this.fragment.d1();
-                DialogClickHandler clickHandler = new DialogClickHandler(6);
+                Context context = this.fragment.requireContext();
+                ServiceFactory clickHandler = new ServiceFactory(6);
                 AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
                 dialogBuilder.setMessage("Invalid promotion code, please try again");
                 ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
@@ -52,8 +55,8 @@ public final class PromotionResultListener implements f.b_2, D2.j {
         }
     }
 
-    @Override // D2.j
-    public void t() {
+    @Override // SwipeRefreshLayout.OnRefreshListener
+    public void onRefresh() {
         SwipeListBinding swipeListBinding = this.fragment.binding;
         if (swipeListBinding != null) {
             // The spinner and the loading dialog are shown before the sync starts. binding (set in
@@ -62,7 +65,7 @@ public final class PromotionResultListener implements f.b_2, D2.j {
             Dialog dialog = this.fragment.loadingDialog;
             if (dialog != null) {
                 dialog.show();
-                StoreSessionHelper.syncPromotions(this.fragment.d1(), new DispatchHolder(this.fragment, 12));
+                StoreSessionHelper.syncPromotions(this.fragment.requireContext(), new DispatchHolder(this.fragment, 12));
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

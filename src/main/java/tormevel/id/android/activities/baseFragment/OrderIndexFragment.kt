@@ -49,6 +49,7 @@ import app.ui.adapters.EditorActionHandler
 import app.ui.adapters.FilterTextWatcher
 
 import io.realm.Realm
+import io.realm.RealmChangeListener
 import io.realm.RealmResults
 import io.realm.Case
 import io.realm.Sort
@@ -222,7 +223,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             profileBinding.cardView as MaterialCardView,
             profileBinding.subtitleText
         )
-        return profileBinding.root
+        return profileBinding.rootLayout
     }
 
     override fun onDestroyView() {
@@ -257,7 +258,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         }
         // A new result set is built on every resume and replaces the one that onPause acts on.
         allOrders = Realm.getDefaultInstance().where(Order::class.java).findAll().sort("created", Sort.DESCENDING)
-        allOrders.addChangeListener(RealmCallbackRouter(this, 4))
+        allOrders.addChangeListener(RealmCallbackRouter(this, 4) as RealmChangeListener<RealmResults<Order>>)
         // Read before loadOrders and fetchIfStale, since both depend on it.
         filterByDate = FirebaseRemoteConfig.getInstance().getBoolean("showOrdersByDate")
         loadOrders(null)
@@ -404,7 +405,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             // passes null and so spans all days of the current state.
             val query = OrderUtils.buildOrderQuery(orderState, if (filterByDate) calendar.time else null)
             query.sort("created", Sort.DESCENDING)
-            results = query.findAll()
+            results = query.findAll() as RealmResults<Order>
         } else {
             val query = OrderUtils.buildOrderQuery(orderState, null)
             query.beginGroup()
@@ -420,7 +421,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             query.or()
             query.endGroup()
             query.sort("created", Sort.DESCENDING)
-            results = query.findAll()
+            results = query.findAll() as RealmResults<Order>
         }
         orders = results
         if (filterByDate) {
@@ -482,18 +483,18 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         val openTab = ItemBinding.inflate(layoutInflater)
         val firstTab = bindingCombined.tabLayout.getTabAt(0)
         if (firstTab != null) {
-            firstTab.customView = openTab.root
+            firstTab.customView = openTab.rootView
         }
         val closedTab = ItemBinding.inflate(layoutInflater)
         val secondTab = bindingCombined.tabLayout.getTabAt(1)
         if (secondTab != null) {
-            secondTab.customView = closedTab.root
+            secondTab.customView = closedTab.rootView
         }
         val unreadQuery = OrderUtils.buildUnreadOrderQuery()
         val unreadCount = unreadQuery.count()
         // The badge is shown only when at least one unread order exists.
         if (unreadCount > 0L) {
-            val badge = openTab.badgeView
+            val badge = openTab.textView
             badge.text = "$unreadCount new"
             AppUtils2.show(badge)
         }
@@ -547,7 +548,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             "Last Sync " + SimpleDateFormat(pattern, Locale.getDefault()).format(it)
         } ?: if (connected) "Connected" else "Disconnected"
         bindingCombined.addOrderButton.visibility =
-            if ((orderSettingsStore.value as OrderSettingsStore).isEnabled()) 0 else 8
+            if ((orderSettingsStore.value as OrderSettingsStore).isOrderManagementEnabled()) 0 else 8
     }
 
     fun openSearch() {
