@@ -38,7 +38,7 @@ import java.util.Locale
  * Serves two modes fixed by the constructor. Mode 0 lists DeliveryItemUpdate rows for one
  * delivery. Mode 1 lists ListRow headers and products with prices from a CurrencyConfig.
  */
-internal class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
+class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val viewType: Int
     val deliveryItems: ArrayList<Any>

@@ -32,10 +32,10 @@ class QuantityClickListener(
                 if ( quantityText == null || quantityText.isEmpty()) {
                     (owner.binding.quantityInput as EditText).setText((-1).toString())
                     host.displayMode(DeliveryItemUpdate(
-                        deliveryItem = owner.getDeliveryItem().deliveryItem,
-                        quantity = (-1),
-                        notes = note,
-                        status = owner.getDeliveryItem().status
+                        owner.getDeliveryItem().item,
+                        (-1),
+                        note,
+                        owner.getDeliveryItem().status
                     ))
                 } else {
                     // toInt throws NumberFormatException if the field holds anything other than an
@@ -48,10 +48,10 @@ class QuantityClickListener(
                     } else {
                         (owner.binding.quantityInput as EditText).setText(q.toString())
                         host.displayMode(DeliveryItemUpdate(
-                            deliveryItem = owner.getDeliveryItem().deliveryItem,
-                            quantity = q,
-                            notes = note,
-                            status = owner.getDeliveryItem().status
+                            owner.getDeliveryItem().item,
+                            q,
+                            note,
+                            owner.getDeliveryItem().status
                         ))
                     }
                 }
@@ -63,10 +63,10 @@ class QuantityClickListener(
                 if ( quantityText == null || quantityText.isEmpty()) {
                     (owner.binding.quantityInput as EditText).setText(1.toString())
                     host.displayMode(DeliveryItemUpdate(
-                        deliveryItem = owner.getDeliveryItem().deliveryItem,
-                        quantity = 1,
-                        notes = note,
-                        status = owner.getDeliveryItem().status
+                        owner.getDeliveryItem().item,
+                        1,
+                        note,
+                        owner.getDeliveryItem().status
                     ))
                 } else {
                     val q = (owner.binding.quantityInput as EditText).text.toString().toInt() + 1
@@ -78,10 +78,10 @@ class QuantityClickListener(
                     } else {
                         (owner.binding.quantityInput as EditText).setText(q.toString())
                         host.displayMode(DeliveryItemUpdate(
-                            deliveryItem = owner.getDeliveryItem().deliveryItem,
-                            quantity = q,
-                            notes = note,
-                            status = owner.getDeliveryItem().status
+                            owner.getDeliveryItem().item,
+                            q,
+                            note,
+                            owner.getDeliveryItem().status
                         ))
                     }
                 }

@@ -45,10 +45,10 @@ class QuantityEditorActionListener(
                     (owner.binding.quantityInput as EditText).clearFocus()
 
                     host.displayMode(DeliveryItemUpdate(
-                        deliveryItem = owner.getDeliveryItem().deliveryItem,
-                        quantity = q,
-                        notes = n,
-                        status = owner.getDeliveryItem().status
+                        owner.getDeliveryItem().item,
+                        q,
+                        n,
+                        owner.getDeliveryItem().status
                     ))
                 }
             }
