@@ -27,16 +27,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import checks.ListenerChecks;
 
 import tormevel.id.android.models.room.POSDatabase;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.X_2;
-import io.realm.x_2;
-import io.realm.internal.OsList;
-import io.realm.internal.l_2;
+import io.realm.RealmResults;
 
 import views.ViewFinder;
 
@@ -70,7 +66,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
      * Re-read from the order whenever the order is assigned, so the listeners in onStart attach to
      * the redemptions of the current order.
      */
-    public X_2 redemptions;
+    public RealmResults redemptions;
 
     /**
      * The order and its redemptions are both required here; the view fields stay unset until
@@ -81,7 +77,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
         Intrinsics.checkNotNullParameter(order, "order");
         this.dao = POSDatabase.Companion.getDatabase(context).getBannerDao();
         this.order = order;
-        X_2 redemptions = order.getRedemptions();
+        RealmResults redemptions = order.getRedemptions();
         Intrinsics.checkNotNull(redemptions);
         this.redemptions = redemptions;
     }
@@ -128,7 +124,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     itemAdapter.notifyDataSetChanged();
                     FormBinding2 formBinding2 = this.binding;
                     if (formBinding2 != null) {
-                        ((RecyclerView)formBinding2.sidebarLayout).i0((arrayList.size()));
+                        ((RecyclerView)formBinding2.sidebarLayout).scrollToPosition((arrayList.size()));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -569,7 +565,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
         this.order = order;
         // Redemptions are replaced together with the order, so later listeners attach to the
         // restored order and not the old one.
-        X_2 redemptions = order.getRedemptions();
+        RealmResults redemptions = order.getRedemptions();
         Intrinsics.checkNotNull(redemptions);
         this.redemptions = redemptions;
     }
@@ -601,19 +597,18 @@ public final class OrderPresentation extends DualLifecyclePresentation {
         Order order = this.order;
         if (order != null) {
             PresentationListener orderListener = new PresentationListener(this, 0);
-            RealmObject.N1(order, new x_2(orderListener));
+            RealmObject.addChangeListener(order, orderListener);
             Order order2 = this.order;
             if (order2 != null) {
 
                 RealmList items = order2.requireItems();
                 PresentationListener listener = new PresentationListener(this, 1);
-                ListenerChecks.checkAddRemoveListener(items.c, listener, true);
-                ((OsList)items.b.b).g(items, new l_2(listener));
+                items.addChangeListener(listener);
 
-                X_2 redemptions = this.redemptions;
+                RealmResults redemptions = this.redemptions;
                 if (redemptions != null) {
                     PresentationListener redemptionListener = new PresentationListener(this, 2);
-                    redemptions.c(redemptionListener);
+                    redemptions.addChangeListener(redemptionListener);
 
                     // Items are refreshed before amounts, after all three listeners are in place.
                     this.refreshItems();
@@ -642,13 +637,13 @@ public final class OrderPresentation extends DualLifecyclePresentation {
         super.onStop();
         Order order = this.order;
         if (order != null) {
-            order.S1();
+            order.removeAllChangeListeners();
             Order order2 = this.order;
             if (order2 != null) {
-                order2.requireItems().w();
-                X_2 redemptions = this.redemptions;
+                order2.requireItems().removeAllChangeListeners();
+                RealmResults redemptions = this.redemptions;
                 if (redemptions != null) {
-                    redemptions.t();
+                    redemptions.removeAllChangeListeners();
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("redemptions");
