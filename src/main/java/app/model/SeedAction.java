@@ -37,8 +37,8 @@ public final class SeedAction implements Function1 {
                     Realm defaultRealm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance(...)");
                     RealmQuery activeQuery = defaultRealm.where(PaymentOption.class);
-                    activeQuery.f("isActive", Boolean.TRUE);
-                    activeQuery.h().w();
+                    activeQuery.equalTo("isActive", Boolean.TRUE);
+                    activeQuery.findAll().setBoolean("isActive", false);
                     RealmList realmList = new RealmList();
                     JSONArray jsonArray = this.data;
                     int length = jsonArray.length();
@@ -53,17 +53,17 @@ public final class SeedAction implements Function1 {
                         paymentOption.setEnabled(true);
                         realmList.add(paymentOption);
                     }
-                    realm.E(realmList);
+                    realm.insertOrUpdate(realmList);
                     // Every option built above is active, so this isActive false query never
                     // matches them.
                     RealmQuery inactiveQuery = realm.where(PaymentOption.class);
-                    inactiveQuery.f("isActive", Boolean.FALSE);
-                    inactiveQuery.h().m();
+                    inactiveQuery.equalTo("isActive", Boolean.FALSE);
+                    inactiveQuery.findAll().deleteAllFromRealm();
                     return Unit.INSTANCE;
                 default:
                     // replace all badges with the received ones
                     Intrinsics.checkNotNullParameter(realm, "it");
-                    realm.where(Badge.class).h().m();
+                    realm.where(Badge.class).findAll().deleteAllFromRealm();
                     RealmList realmList2 = new RealmList();
                     JSONArray jsonArray2 = this.data;
                     int length2 = jsonArray2.length();
@@ -79,7 +79,7 @@ public final class SeedAction implements Function1 {
                         badge.label = string;
                         realmList2.add(badge);
                     }
-                    realm.E(realmList2);
+                    realm.insertOrUpdate(realmList2);
                     return Unit.INSTANCE;
             }
         } catch (Throwable throwable) {

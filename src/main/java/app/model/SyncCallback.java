@@ -996,7 +996,7 @@ public final class SyncCallback implements Realm.Transaction, SuccessContinuatio
                         Intrinsics.checkNotNullParameter(string11, "<set-?>");
                         groupRequirement.name = string11;
                         groupRequirement.quantity = json6.getInt("quantity");
-                        groupRequirement.unitValue = json6.getInt("material_unit");
+                        groupRequirement.groupId = json6.getInt("material_unit");
                         realmList9.add(groupRequirement);
                         i15++;
                     }
