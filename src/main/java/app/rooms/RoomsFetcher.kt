@@ -36,7 +36,7 @@ class RoomsFetcher(
         val storeDao = database.getStoreDao()
         val roomsQuery = RoomSQLiteQuery.acquire("select * from rooms", 0)
         val localRooms = CoroutinesRoom.execute(
-            storeDao.database,
+            storeDao.first as androidx.room.RoomDatabase,
             false,
             CancellationSignal(),
             DatabaseTask(7, storeDao, roomsQuery)
