@@ -2,10 +2,11 @@ package app.ui.adapters;
 
 import kotlin.jvm.functions.Function1;
 
-import C7.q_2;
+import kotlin.comparisons.ComparisonsKt;
 
-import G9.A_2;
-import G9.m_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -449,7 +450,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 textView.setText(date != null ? new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.US).format(date) : null);
                 StampEventType[] values = StampEventType.values();
                 // The capacity has a floor of 16 before the map is built.
-                int w = A_2.w(values.length);
+                int w = MapsKt.mapCapacity(values.length);
                 if (w < 16) {
                     w = 16;
                 }
@@ -502,7 +503,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 ((TextView) editCashPositionBinding2.fifth).setText(formattedPrice);
                 X_2 selectedModifiers = cartItem.getSelectedModifiers();
                 // A null modifier set gives null, which becomes the empty string below.
-                String modifiersText = selectedModifiers != null ? m_2.T((Iterable) m_2.b0(new q_2(new Function1[]{new actions.ItemMapper(1), new actions.ItemMapper(2)}, 1), selectedModifiers), ", ", null, null, new actions.ItemMapper(3), 30) : null;
+                String modifiersText = selectedModifiers != null ? CollectionsKt.joinToString(CollectionsKt.sortedWith(selectedModifiers, ComparisonsKt.compareBy(new Function1[]{new actions.ItemMapper(1), new actions.ItemMapper(2)})), ", ", "", "", -1, "...", new actions.ItemMapper(3)) : null;
                 if (modifiersText == null) {
                     modifiersText = "";
                 }
@@ -598,7 +599,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // A missing date is joined into the string, so the row reads "Last Attempt: null".
                 textView4.setText("Last Attempt: " + (expiry2 == null ? null : new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.US).format(expiry2)));
                 DeliveryStatus[] values3 = DeliveryStatus.values();
-                int w3 = A_2.w(values3.length);
+                int w3 = MapsKt.mapCapacity(values3.length);
                 if (w3 < 16) {
                     w3 = 16;
                 }
@@ -611,7 +612,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 DeliveryStatus deliveryStatus4 = (DeliveryStatus) linkedHashMap3.get(remoteConfig4.getRetries());
                 ((TextView) itemBinding2.fourth).setText(deliveryStatus4 != null ? deliveryStatus4.name() : null);
                 ResolveContext[] values4 = ResolveContext.values();
-                int w4 = A_2.w(values4.length);
+                int w4 = MapsKt.mapCapacity(values4.length);
                 if (w4 < 16) {
                     w4 = 16;
                 }
@@ -824,12 +825,12 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(lowerQuery, "toLowerCase(...)");
                 // The name is checked first, and the description only when the name fails. An
                 // entry matching both is still added once, in source order.
-                if (!ba.h_2.g0(lowerName, lowerQuery)) {
+                if (!StringsKt.contains(lowerName, lowerQuery, false)) {
                     String lowerDescription = labeledValue.description.toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerDescription, "toLowerCase(...)");
                     String lowerQuery2 = query.toLowerCase();
                     Intrinsics.checkNotNullExpressionValue(lowerQuery2, "toLowerCase(...)");
-                    if (!ba.h_2.g0(lowerDescription, lowerQuery2)) {
+                    if (!StringsKt.contains(lowerDescription, lowerQuery2, false)) {
                         continue;
                     }
                 }
