@@ -56,8 +56,8 @@ import app.stamps.StampHistoryViewHolder;
 import app.ui.binding.InfoRowBinding;
 import app.ui.binding.ThreeTextBinding;
 
-import io.realm.O_2;
-import io.realm.X_2;
+import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -501,7 +501,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 String formattedPrice = new DecimalFormat("#,###.##", new DecimalFormatSymbols(locale)).format(Double.valueOf(doubleValue));
                 Intrinsics.checkNotNullExpressionValue(formattedPrice, "format(...)");
                 ((TextView) editCashPositionBinding2.fifth).setText(formattedPrice);
-                X_2 selectedModifiers = cartItem.getSelectedModifiers();
+                RealmResults selectedModifiers = cartItem.getSelectedModifiers();
                 // A null modifier set gives null, which becomes the empty string below.
                 String modifiersText = selectedModifiers != null ? CollectionsKt.joinToString(CollectionsKt.sortedWith(selectedModifiers, ComparisonsKt.compareBy(new Function1[]{new actions.ItemMapper(1), new actions.ItemMapper(2)})), ", ", "", "", -1, "...", new actions.ItemMapper(3)) : null;
                 if (modifiersText == null) {
@@ -514,7 +514,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (product != null && (displayLabel = product.getDisplayLabel(AttributeType.VARIANT)) != null) {
                     Product product2 = cartItem.getProduct();
                     if (product2 != null) {
-                        O_2 addons = product2.getAddons();
+                        RealmList addons = product2.getAddons();
                         if (addons != null) {
                             ArrayList arrayList = new ArrayList();
                             // Add-ons without an owner are skipped. Each remaining owner is
