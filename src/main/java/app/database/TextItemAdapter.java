@@ -15,26 +15,26 @@ import kotlin.NoWhenBranchMatchedException;
 
 import transport.channel.ContentInfoWrapper;
 
-import recycler.BaseViewHolder;
-import recycler.DiffConfig;
-import recycler.RecyclerLayoutManager;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Shows print operations as single text rows aligned per item.
  */
-public final class TextItemAdapter extends RecyclerLayoutManager {
-    public TextItemAdapter(DiffConfig diffConfig) {
+public final class TextItemAdapter extends ListAdapter<Object, RecyclerView.ViewHolder> {
+    public TextItemAdapter(DiffUtil.ItemCallback diffConfig) {
         super(diffConfig);
     }
 
     @Override
-    public final void onBindViewHolder(BaseViewHolder baseViewHolder, int i3) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i3) {
         int i4;
         TextItemViewHolder textItemViewHolder = (TextItemViewHolder) baseViewHolder;
         PrintOperation printOperation = (PrintOperation) getItem(i3);
         // A null item throws here instead of binding an empty row.
         Intrinsics.checkNotNull(printOperation);
-        TextView appCompatTextView = (AppCompatTextView) textItemViewHolder.binding.textView;
+        TextView appCompatTextView = (AppCompatTextView) textItemViewHolder.binding.target;
         appCompatTextView.setText(printOperation.content);
         // Alignment ordinal 0/1/2 maps to start, center and end gravity.
         int ordinal = printOperation.alignment.ordinal();
@@ -54,7 +54,7 @@ public final class TextItemAdapter extends RecyclerLayoutManager {
     }
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int i3) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i3) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int i4 = TextItemViewHolder.VIEW_TYPE;
         // attachToRoot is false because the RecyclerView attaches the holder's view itself.
