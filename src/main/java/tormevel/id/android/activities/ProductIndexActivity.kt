@@ -147,12 +147,12 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
 
     override fun onPause() {
         super.onPause()
-        order?.requireItems()?.w()
+        order?.requireItems()?.removeAllChangeListeners()
     }
 
     override fun onResume() {
         super.onResume()
-        order?.requireItems()?.m { _ -> filterVariants(binding.searchInput.text.toString()) }
+        order?.requireItems()?.addChangeListener { _ -> filterVariants(binding.searchInput.text.toString()) }
     }
 
     fun searchButtonOnClick(view: View) {
@@ -268,7 +268,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
         if (action == OrderAction.ADD_ITEM || action == OrderAction.EDIT_ITEM) {
             val cartView = binding.cartView
             // Show how many items were added or removed since the cart was last counted
-            val difference = (cartView.order?.getItemCount() ?: 0) - cartView.initialItemCount
+            val difference = (cartView.order?.getTotalQuantity() ?: 0) - cartView.itemCount
             if (difference > 0) {
                 cartView.binding.changeLabel.text = "$difference Items added"
                 AppUtils2.show(cartView.binding.changeLabel)
@@ -278,7 +278,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
             }
             // Posted on every call, even when the count did not change, 4000 ms later.
             Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(cartView), 4000L)
-            cartView.refresh()
+            cartView.updateViews()
             AppUtils2.show(binding.cartView)
         } else {
             // Actions other than adding or editing never show the cart.
