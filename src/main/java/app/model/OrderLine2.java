@@ -31,7 +31,7 @@ public class OrderLine2 extends RealmObject {
 
     public RealmList<CartLine> items;
 
-    public RealmList<Style> subItems;
+    public RealmList<StoreLink> subItems;
 
 
     public OrderLine2() {
@@ -39,7 +39,7 @@ public class OrderLine2 extends RealmObject {
             ((RealmObjectProxy) this).u0();
         }
         setItems(new RealmList<CartLine>());
-        setSubItems(new RealmList<Style>());
+        setSubItems(new RealmList<StoreLink>());
     }
 
 
@@ -81,7 +81,7 @@ public class OrderLine2 extends RealmObject {
     }
 
 
-    public RealmList<Style> getSubItems() {
+    public RealmList<StoreLink> getSubItems() {
         return this.subItems;
     }
 
@@ -103,7 +103,7 @@ public class OrderLine2 extends RealmObject {
         this.typeCode = i;
     }
 
-    public void setSubItems(RealmList<Style> subItems) {
+    public void setSubItems(RealmList<StoreLink> subItems) {
         this.subItems = subItems;
     }
 
