@@ -175,6 +175,25 @@ public class Realm extends BaseRealm {
         return copyToRealm(object, flags);
     }
 
+    /**
+     * R8's outline of createEmbeddedObject for a proxy's setter: a new embedded object under parent, in its
+     * link to an embedded class (Order has one: aggregatorMetadata).
+     */
+    public RealmModel F(RealmModel parent) {
+        RealmStore.ModelInfo info = RealmStore.info(parent.getClass());
+        for (RealmStore.FieldInfo fi : info.fields.values()) {
+            RealmStore.ModelInfo target = fi.target == null ? null : RealmStore.BY_NAME.get(fi.target);
+            if ("OBJECT".equals(fi.type) && target != null && target.embedded) {
+                io.realm.internal.Row row = ((io.realm.internal.RealmObjectProxy) parent).realmGet$proxyState().getRow$realm();
+                long key = row.createEmbeddedObject(row.getColumnKey(fi.name), RealmFieldType.OBJECT);
+                @SuppressWarnings("unchecked")
+                Class<? extends RealmModel> clazz = (Class<? extends RealmModel>) target.clazz;
+                return f(clazz, key, java.util.Collections.emptyList());
+            }
+        }
+        throw new IllegalArgumentException("'" + info.schemaName + "' links no embedded class.");
+    }
+
     /** The table of a model class. */
     public io.realm.internal.Table getTable(Class<? extends RealmModel> clazz) {
         return schema.getTable(clazz);

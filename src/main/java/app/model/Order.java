@@ -1360,4 +1360,486 @@ public class Order extends RealmObject {
         }
         return stored[0];
     }
+
+    // The fields under the names their Realm proxy (io.realm.y1_2) overrides and reads, shrunk as it
+    // spells them (columns in the schema's order: U0/o = number, g = id, J = serverId, K1 = total, ...).
+    public void o(String value) {
+        orderNumber = value;
+    }
+
+    public void A0(int value) {
+        channelValue = value;
+    }
+
+    public void A1(int value) {
+        paymentMethodValue = value;
+    }
+
+    public void B(String value) {
+        rejectionReason = value;
+    }
+
+    public void B0(double value) {
+        grandTotal = value;
+    }
+
+    public void B1(int value) {
+        stampsEarned = value;
+    }
+
+    public String C() {
+        return vehicleNumber;
+    }
+
+    public int C0() {
+        return typeValue;
+    }
+
+    public void C1(String value) {
+        sequenceNumber = value;
+    }
+
+    public String D() {
+        return memberEmail;
+    }
+
+    public String D0() {
+        return revisionNumber;
+    }
+
+    public String D1() {
+        return storeCode;
+    }
+
+    public void E(double value) {
+        rounding = value;
+    }
+
+    public int E1() {
+        return deliveryStatusValue;
+    }
+
+    public double F() {
+        return tax;
+    }
+
+    public double F0() {
+        return discountValue;
+    }
+
+    public void F1(String value) {
+        paymentReceiptPhotoPath = value;
+    }
+
+    public void G(float value) {
+        cashPaymentAmount = value;
+    }
+
+    public void G0(String value) {
+        customerAddress = value;
+    }
+
+    public Double G1() {
+        return expectedTenderAmount;
+    }
+
+    public void H(double value) {
+        deliverySurcharge = value;
+    }
+
+    public RecordEntry H0() {
+        return deliveryInfo;
+    }
+
+    public String H1() {
+        return memberPhone;
+    }
+
+    public Integer I0() {
+        return readStatus;
+    }
+
+    public String I1() {
+        return employeeCode;
+    }
+
+    public RealmResults I2() {
+        return (RealmResults) balanceUpdates;
+    }
+
+    public String J() {
+        return serverId;
+    }
+
+    public String J0() {
+        return sequenceNumber;
+    }
+
+    public String J1() {
+        return memberName;
+    }
+
+    public RealmResults J2() {
+        return (RealmResults) redemptions;
+    }
+
+    public void K(String value) {
+        customerEmail = value;
+    }
+
+    public void K0(String value) {
+        lifetimeSequenceNumber = value;
+    }
+
+    public double K1() {
+        return total;
+    }
+
+    public String L() {
+        return rejectionReason;
+    }
+
+    public String L1() {
+        return customerMobileNumber;
+    }
+
+    public void M(int value) {
+        topUpStatusOrdinal = value;
+    }
+
+    public void M0(double value) {
+        deliveryFee = value;
+    }
+
+    public int M1() {
+        return stampsEarned;
+    }
+
+    public float N() {
+        return change;
+    }
+
+    public String N0() {
+        return statusText;
+    }
+
+    public Date O() {
+        return paymentCompletionTime;
+    }
+
+    public Date O0() {
+        return lastUpdated;
+    }
+
+    public void P(Promotion value) {
+        promotion = value;
+    }
+
+    public void P0(double value) {
+        discountValue = value;
+    }
+
+    public void Q(double value) {
+        total = value;
+    }
+
+    public Promotion Q0() {
+        return promotion;
+    }
+
+    public Integer R() {
+        return pax;
+    }
+
+    public void R0(String value) {
+        revisionNumber = value;
+    }
+
+    public int S() {
+        return paymentStatusValue;
+    }
+
+    public void T(double value) {
+        tax = value;
+    }
+
+    public int T0() {
+        return topUpStatusOrdinal;
+    }
+
+    public ItemDetails U() {
+        return deliveryTask;
+    }
+
+    public String U0() {
+        return orderNumber;
+    }
+
+    public double V() {
+        return serviceCharge;
+    }
+
+    public void V0(String value) {
+        memberEmail = value;
+    }
+
+    public String W() {
+        return customerAddress;
+    }
+
+    public void X(int value) {
+        memberSyncStatusValue = value;
+    }
+
+    public void X0(String value) {
+        customerMobileNumber = value;
+    }
+
+    public void Y0(int value) {
+        deliveryStatusValue = value;
+    }
+
+    public void Z(Integer value) {
+        stampsRemaining = value;
+    }
+
+    public void a(Date value) {
+        created = value;
+    }
+
+    public void a0(int value) {
+        serverSyncStatusValue = value;
+    }
+
+    public void a1(Integer value) {
+        pax = value;
+    }
+
+    public Date b() {
+        return created;
+    }
+
+    public String b0() {
+        return notes;
+    }
+
+    public int b1() {
+        return priceModeOrdinal;
+    }
+
+    public void c(String value) {
+        customerName = value;
+    }
+
+    public void c1(Double value) {
+        expectedTenderAmount = value;
+    }
+
+    public String d() {
+        return customerName;
+    }
+
+    public int d1() {
+        return serverSyncStatusValue;
+    }
+
+    public void e(RealmList value) {
+        items = value;
+    }
+
+    public Integer e0() {
+        return stampsRemaining;
+    }
+
+    public void e1(Integer value) {
+        preparationStatusValue = value;
+    }
+
+    public void f(Setting value) {
+        memberCard = value;
+    }
+
+    public void f0(Integer value) {
+        stampsOverride = value;
+    }
+
+    public int g() {
+        return id;
+    }
+
+    public void g1(String value) {
+        memberPhone = value;
+    }
+
+    public void h(int value) {
+        statusValue = value;
+    }
+
+    public int h0() {
+        return paymentMethodValue;
+    }
+
+    public void h1(String value) {
+        storeCode = value;
+    }
+
+    public int i() {
+        return statusValue;
+    }
+
+    public void i1(String value) {
+        memberName = value;
+    }
+
+    public RealmList j() {
+        return (RealmList) items;
+    }
+
+    public void j1(int value) {
+        paymentStatusValue = value;
+    }
+
+    public Setting k() {
+        return memberCard;
+    }
+
+    public RealmList k0() {
+        return (RealmList) payments;
+    }
+
+    public void k1(Date value) {
+        paymentCompletionTime = value;
+    }
+
+    public void l0(String value) {
+        vehicleNumber = value;
+    }
+
+    public void l1(Integer value) {
+        readStatus = value;
+    }
+
+    public double m0() {
+        return takeawayFee;
+    }
+
+    public void m1(RecordEntry value) {
+        deliveryInfo = value;
+    }
+
+    public void n0(float value) {
+        change = value;
+    }
+
+    public void o1(Date value) {
+        lastUpdated = value;
+    }
+
+    public int p() {
+        return channelValue;
+    }
+
+    public void p0(String value) {
+        statusText = value;
+    }
+
+    public float p1() {
+        return cashPaymentAmount;
+    }
+
+    public void q(int value) {
+        id = value;
+    }
+
+    public String q0() {
+        return lifetimeSequenceNumber;
+    }
+
+    public void q1(String value) {
+        employeeCode = value;
+    }
+
+    public void r(double value) {
+        takeawayFee = value;
+    }
+
+    public void r0(String value) {
+        tableNumber = value;
+    }
+
+    public StatusInfo r1() {
+        return aggregatorMetadata;
+    }
+
+    public double s0() {
+        return deliveryFee;
+    }
+
+    public double s1() {
+        return deliverySurcharge;
+    }
+
+    public void t(RealmList value) {
+        payments = value;
+    }
+
+    public void t0(String value) {
+        notes = value;
+    }
+
+    public void t1(double value) {
+        serviceCharge = value;
+    }
+
+    public String u() {
+        return tableNumber;
+    }
+
+    public void v(int value) {
+        typeValue = value;
+    }
+
+    public String v0() {
+        return paymentReceiptPhotoPath;
+    }
+
+    public void v1(StatusInfo value) {
+        aggregatorMetadata = value;
+    }
+
+    public String w() {
+        return customerEmail;
+    }
+
+    public void w0(ItemDetails value) {
+        deliveryTask = value;
+    }
+
+    public void w1(String value) {
+        serverId = value;
+    }
+
+    public int x0() {
+        return memberSyncStatusValue;
+    }
+
+    public void x1(int value) {
+        priceModeOrdinal = value;
+    }
+
+    public Integer y() {
+        return stampsOverride;
+    }
+
+    public double y0() {
+        return rounding;
+    }
+
+    public Integer y1() {
+        return preparationStatusValue;
+    }
+
+    public double z0() {
+        return grandTotal;
+    }
 }

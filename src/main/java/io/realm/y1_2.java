@@ -17,14 +17,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import model.BalanceUpdate;
+import app.model.Discount;
 import app.model.CartItem;
 import app.model.ItemDetails;
 import app.model.Order;
-import model.Payment;
+import app.model.Method2;
 import app.model.Promotion;
 import app.model.RecordEntry;
-import model.Redemption;
+import app.model.Item;
 import app.model.Setting;
 import app.model.StatusInfo;
 import app.firestore.ProxyState;
@@ -278,12 +278,12 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 // then matches the source in order.
                 RealmList managedPayments = new RealmList();
                 for (int i = 0; i < payments.size(); i++) {
-                    Payment payment = (Payment) payments.get(i);
-                    Payment cachedPayment = (Payment) cache.get(payment);
+                    Method2 payment = (Method2) payments.get(i);
+                    Method2 cachedPayment = (Method2) cache.get(payment);
                     if (cachedPayment != null) {
                         managedPayments.add(cachedPayment);
                     } else {
-                        managedPayments.add(B1_2.g2(realm, (A1_2) schema.c(Payment.class), payment, true, cache, flags));
+                        managedPayments.add(B1_2.g2(realm, (A1_2) schema.c(Method2.class), payment, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.M, managedPayments);
@@ -475,14 +475,14 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                     RealmList managedPayments = proxyObject.k0();
                     managedPayments.clear();
                     for (int i = 0; i < payments.size(); i++) {
-                        Payment payment = (Payment) payments.get(i);
-                        Payment cachedPayment = (Payment) cache.get(payment);
+                        Method2 payment = (Method2) payments.get(i);
+                        Method2 cachedPayment = (Method2) cache.get(payment);
                         if (cachedPayment != null) {
                             managedPayments.add(cachedPayment);
                         } else {
                             // Related objects follow the caller's update flag: with update off
                             // they are created as new rows too.
-                            managedPayments.add(B1_2.g2(realm, (A1_2) schema.c(Payment.class), payment, update, cache, flags));
+                            managedPayments.add(B1_2.g2(realm, (A1_2) schema.c(Method2.class), payment, update, cache, flags));
                         }
                     }
                 }
@@ -631,7 +631,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 // The source list comes from k0(), so it is the managed list of this order.
                 int size = payments.size();
                 for (int i = 0; i < size; i++) {
-                    paymentsCopy.add(B1_2.h2((Payment) payments.get(i), nextDepth, maxDepth, cache));
+                    paymentsCopy.add(B1_2.h2((Method2) payments.get(i), nextDepth, maxDepth, cache));
                 }
             }
             copy.G(object.p1());
@@ -782,7 +782,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
             OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.M);
             // Elements are appended in source order, each resolved to a row key through the cache
             // or by inserting it.
-            for (Payment payment : (Iterable<Payment>) payments) {
+            for (Method2 payment : (Iterable<Method2>) payments) {
                 Long cachedKey = (Long) cache.get(payment);
                 if (cachedKey == null) {
                     cachedKey = B1_2.i2(realm, payment, cache);
@@ -1013,7 +1013,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
             RealmList payments = object.k0();
             if (payments != null) {
                 OsList list = new OsList(table.getUncheckedRow(rowKey), columnInfo.M);
-                for (Payment payment : (Iterable<Payment>) payments) {
+                for (Method2 payment : (Iterable<Method2>) payments) {
                     Long cachedKey = (Long) cache.get(payment);
                     if (cachedKey == null) {
                         cachedKey = B1_2.i2(realm, payment, cache);
@@ -1107,7 +1107,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 }
             }
             StatusInfo aggregatorMetadata = object.r1();
-            z1_2 source;
+            Order source;
             if (aggregatorMetadata != null) {
                 Long cachedKey = (Long) cache.get(aggregatorMetadata);
                 if (cachedKey != null) {
@@ -1275,21 +1275,21 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         // source empty the list and then append both.
         if (payments != null && payments.size() == paymentsList.size()) {
             int size = payments.size();
-            Payment payment;
+            Method2 payment;
             Long cachedKey;
             // The body only fetches the element and its cached key; the write happens in the
             // update expression, after the body, so payment and cachedKey are always set before
             // use. The loop ends only because that expression returns a larger index each time. On
             // a cache miss the payment is inserted or updated first.
             for (int i = 0; i < size; i = ProxyHelpers.setRowAndAdvance(cachedKey == null ? Long.valueOf(B1_2.k2(realm, payment, cache)) : cachedKey, paymentsList, i, i, 1)) {
-                payment = (Payment) payments.get(i);
+                payment = (Method2) payments.get(i);
                 cachedKey = (Long) cache.get(payment);
             }
         } else {
             // removeAll runs even when the source is null, so a null list empties the stored one.
             paymentsList.removeAll();
             if (payments != null) {
-                for (Payment payment : (Iterable<Payment>) payments) {
+                for (Method2 payment : (Iterable<Method2>) payments) {
                     Long cachedKey = (Long) cache.get(payment);
                     if (cachedKey == null) {
                         cachedKey = B1_2.k2(realm, payment, cache);
@@ -1604,16 +1604,16 @@ public final class y1_2 extends Order implements RealmObjectProxy {
             RealmList payments = object.k0();
             if (payments != null && payments.size() == paymentsList.size()) {
                 int size = payments.size();
-                Payment payment;
+                Method2 payment;
                 Long cachedKey;
                 for (int i = 0; i < size; i = ProxyHelpers.setRowAndAdvance(cachedKey == null ? Long.valueOf(B1_2.k2(realm, payment, cache)) : cachedKey, paymentsList, i, i, 1)) {
-                    payment = (Payment) payments.get(i);
+                    payment = (Method2) payments.get(i);
                     cachedKey = (Long) cache.get(payment);
                 }
             } else {
                 paymentsList.removeAll();
                 if (payments != null) {
-                    for (Payment payment : (Iterable<Payment>) payments) {
+                    for (Method2 payment : (Iterable<Method2>) payments) {
                         Long cachedKey = (Long) cache.get(payment);
                         if (cachedKey == null) {
                             cachedKey = B1_2.k2(realm, payment, cache);
@@ -1752,7 +1752,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 }
             }
             StatusInfo aggregatorMetadata = object.r1();
-            z1_2 source;
+            Order source;
             if (aggregatorMetadata != null) {
                 Long cachedKey = (Long) cache.get(aggregatorMetadata);
                 if (cachedKey != null) {
@@ -2146,7 +2146,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         // The row must be attached; the results are created on the first call and reused
         // afterwards.
         if (p0 == null) {
-            p0 = RealmResults.createBacklinkResults(realm, (Row) l0.row, BalanceUpdate.class, "order");
+            p0 = RealmResults.createBacklinkResults(realm, (Row) l0.row, Discount.class, "order");
         }
         return p0;
     }
@@ -2178,7 +2178,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         realm.checkIfValid();
         ((Row) l0.row).checkIfAttached();
         if (o0 == null) {
-            o0 = RealmResults.createBacklinkResults(realm, (Row) l0.row, Redemption.class, "order");
+            o0 = RealmResults.createBacklinkResults(realm, (Row) l0.row, Item.class, "order");
         }
         return o0;
     }
@@ -3162,7 +3162,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
             return payments;
         }
         OsList list = ((Row) l0.row).getModelList(k0.M);
-        return this.m0 = new RealmList((BaseRealm) l0.realm, list, Payment.class);
+        return this.m0 = new RealmList((BaseRealm) l0.realm, list, Method2.class);
     }
 
     /**
@@ -3525,9 +3525,9 @@ public final class y1_2 extends Order implements RealmObjectProxy {
             if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) (BaseRealm) this.l0.realm;
                 RealmList managedPayments = new RealmList();
-                for (Payment payment : (Iterable<Payment>) value) {
+                for (Method2 payment : (Iterable<Method2>) value) {
                     if (payment != null && !(payment instanceof RealmObjectProxy)) {
-                        managedPayments.add((Payment) realm.C(payment));
+                        managedPayments.add((Method2) realm.C(payment));
                         continue;
                     }
                     managedPayments.add(payment);
@@ -3541,10 +3541,10 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         // leaves it empty.
         if (value != null && value.size() == list.size()) {
             int size = value.size();
-            Payment payment;
+            Method2 payment;
             for (int i = 0; i < size; i = ProxyHelpers.setRowKeyAndAdvance((Row) ((RealmObjectProxy) payment).realmGet$proxyState().row, list,
                     i, i, 1)) {
-                payment = (Payment) value.get(i);
+                payment = (Method2) value.get(i);
                 this.l0.checkValidObject(payment);
             }
         } else {
@@ -3553,9 +3553,9 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 return;
             }
             int size = value.size();
-            Payment payment;
+            Method2 payment;
             for (; index < size; index = ProxyHelpers.addRowKeyAndAdvance((Row) ((RealmObjectProxy) payment).realmGet$proxyState().row, list, index, 1)) {
-                payment = (Payment) value.get(index);
+                payment = (Method2) value.get(index);
                 this.l0.checkValidObject(payment);
             }
         }
