@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.databinding.ActivityManualDiscountBinding;
+import databinding.ActivityManualDiscountBinding;
 
 import kotlin.text.StringsKt;
 

@@ -8,6 +8,15 @@ public final class RangeInputFilter implements InputFilter {
     public int minValue;
     public int maxValue;
 
+    public RangeInputFilter() {
+    }
+
+    /** Accepts only text that reads as a number between min and max (either order). */
+    public RangeInputFilter(String min, String max) {
+        this.minValue = Integer.parseInt(min);
+        this.maxValue = Integer.parseInt(max);
+    }
+
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         Intrinsics.checkNotNullParameter(source, "source");

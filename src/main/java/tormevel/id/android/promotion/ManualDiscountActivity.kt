@@ -73,7 +73,7 @@ class ManualDiscountActivity : AutoLockActivity(),
 
         presenter = OrderHandler(this, this)
         // With no "orderNumber" extra, order stays null and the later order!! calls throw.
-        order = intent.getStringExtra("orderNumber")?.let { OrderUtils.findByOrderNumber(it) }
+        order = intent.getStringExtra("orderNumber")?.let { OrderUtils.findOrderByNumber(it) }
         val itemName = intent.getStringExtra("itemId")
 
         // An "itemId" extra limits the discount to one item; otherwise item stays null.
@@ -356,7 +356,7 @@ class ManualDiscountActivity : AutoLockActivity(),
     override fun onSuccess() {}
     override fun onRetry2() {}
     override fun onFinish() {}
-    override fun onRequestStart() {}
+    override fun onStarted() {}
     override fun onCancelled() {}
     override fun onCompleted() {}
 
