@@ -48,6 +48,10 @@ public final class PrintJob {
         printJob.addText(content, Alignment.LEFT);
     }
 
+    public final void addLeftText(String content) {
+        addLeftText(this, content);
+    }
+
     /**
      * Images are always centered, whatever alignment the surrounding text uses.
      */

@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.Flow
 import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment as ColumnAlign
 import app.model.Cart
 import app.model.OrderType
-import app.util.singletonListOf
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -63,6 +62,9 @@ import app.callbacks2.PrinterRoutesCallable
 import app.callbacks2.PrintingRouteGroupStore
 import app.model.Product2
 import app.model.TerminalConfig
+
+// Amounts and counts as the reports print them, e.g. 1234.5 gives "1,234.5".
+private fun Number.formatCommas(): String = AppUtils.formatNumber(this)
 
 class ReportPrinter(
     val context: Context
@@ -371,7 +373,7 @@ class ReportPrinter(
                 .append(
                     Printer2.render(
                         printer,
-                        singletonListOf(listOf("Received Payments", "")),
+                        listOf(listOf("Received Payments", "")),
                         listOf(ColumnAlign.LEFT, ColumnAlign.RIGHT),
                         12
                     )
@@ -390,7 +392,7 @@ class ReportPrinter(
                             append(
                                 Printer2.render(
                                     printer,
-                                    singletonListOf(listOf(paymentMethod.text, formatFormat.format(total))),
+                                    listOf(listOf(paymentMethod.text, formatFormat.format(total))),
                                     listOf(ColumnAlign.LEFT, ColumnAlign.RIGHT),
                                     12
                                 )
@@ -931,7 +933,7 @@ class ReportPrinter(
 
         // loadPrintJob can return null, so this cast throws if the inserted job cannot be read
         // back. The database work runs on the IO dispatcher.
-        val printJob = withContext(Dispatchers.IO) { loadPrintJob(printer, orderNumber) as PrintJob }
+        val printJob = withContext(Dispatchers.IO) { ItemLabelJob(this@ReportPrinter, printer, orderNumber).run() as PrintJob }
         val receiptText = StringBuilder()
         // The reference is the order number, then "|sequence" when a sequence number is present,
         // then the type label unless the type is UNDEFINED.
@@ -1362,14 +1364,14 @@ class ReportPrinter(
         val segments = mutableListOf(
             listOf(
                 "Subtotal",
-                NumberFormatter.format(order.totalValue)
+                AppUtils.formatNumber(order.totalValue)
             )
         )
 
         if (order.serviceChargeValue > 0.0) {
             val serviceLabel = when (serviceChargeMode.value) {
                 ServiceChargeMode.PERCENT -> {
-                    "Service (${NumberFormatter.format(serviceChargePercent.value)}%)"
+                    "Service (${AppUtils.formatNumber(serviceChargePercent.value)}%)"
                 }
                 ServiceChargeMode.FIXED -> {
                     "Service"
@@ -1379,7 +1381,7 @@ class ReportPrinter(
             segments.add(
                 listOf(
                     serviceLabel,
-                    NumberFormatter.format(order.serviceChargeValue)
+                    AppUtils.formatNumber(order.serviceChargeValue)
                 )
             )
         }
@@ -1388,7 +1390,7 @@ class ReportPrinter(
             segments.add(
                 listOf(
                     "Delivery Fee",
-                    NumberFormatter.format(order.deliveryCharge)
+                    AppUtils.formatNumber(order.deliveryCharge)
                 )
             )
         }
@@ -1397,7 +1399,7 @@ class ReportPrinter(
             segments.add(
                 listOf(
                     "Delivery Surcharge",
-                    NumberFormatter.format(order.packagingCharge)
+                    AppUtils.formatNumber(order.packagingCharge)
                 )
             )
         }
@@ -1408,8 +1410,8 @@ class ReportPrinter(
         if (order.taxValue > 0.0 && storeConfig.taxPosition == DeliveryStatus.BEFORE_GRAND_TOTAL) {
             segments.add(
                 listOf(
-                    "${taxName.value} (${NumberFormatter.format(taxPercent.value)}%)",
-                    NumberFormatter.format(order.taxValue)
+                    "${taxName.value} (${AppUtils.formatNumber(taxPercent.value)}%)",
+                    AppUtils.formatNumber(order.taxValue)
                 )
             )
         }
@@ -1419,7 +1421,7 @@ class ReportPrinter(
             segments.add(
                 listOf(
                     "Rounding",
-                    NumberFormatter.format(order.rounding)
+                    AppUtils.formatNumber(order.rounding)
                 )
             )
         }
@@ -1444,7 +1446,7 @@ class ReportPrinter(
             segments.add(
                 listOf(
                     discountLabel,
-                    "-${NumberFormatter.format(order.discountValue)}"
+                    "-${AppUtils.formatNumber(order.discountValue)}"
                 )
             )
         }
@@ -1453,7 +1455,7 @@ class ReportPrinter(
         segments.add(
             listOf(
                 "Grand Total",
-                "Rp. ${NumberFormatter.format(order.grandTotal)}"
+                "Rp. ${AppUtils.formatNumber(order.grandTotal)}"
             )
         )
 
@@ -1474,8 +1476,8 @@ class ReportPrinter(
             val tax2 = order.computeSurcharge(taxPercent.value)
 
             val row = listOf(
-                "${taxName.value} (${NumberFormatter.format(taxPercent.value)}%)",
-                NumberFormatter.format(tax2)
+                "${taxName.value} (${AppUtils.formatNumber(taxPercent.value)}%)",
+                AppUtils.formatNumber(tax2)
             )
 
             finalBuilderResult.append(
@@ -1644,7 +1646,7 @@ class ReportPrinter(
 
         val orderNumber = order.orderNumber
         val job = withContext(Dispatchers.IO) {
-            PrintJob.create(printer, orderNumber)
+            ReceiptLabelJob(this@ReportPrinter, printer, "$orderNumber").run()!!
         }
 
         // Only ORIGINAL honours the numberOfCopies setting. A missing or non-numeric value parses
@@ -1780,11 +1782,11 @@ class ReportPrinter(
                 val content = fetchTemplate(checkerQrCodeFormat, codeTemplateConfig.value)
                     .invoke(order.toTemplateMap(), DefaultMapper)
                     .trimIndent()
-                job.addImage(NumberFormatter.createCodeBitmap(printer.imageWidth, content))
+                job.addImage(AppUtils.createQrBitmap(printer.imageWidth, content))
             }
 
             printAddon(job, receiptAddon.value)
-            job.cut()
+            job.addCut()
         }
 
         // The drawer kick is added once, after every copy's cut, and only for cash-sourced orders.
@@ -1979,17 +1981,17 @@ class ReportPrinter(
 
     suspend fun collectJobsOfTypes(
         fromDate: Date,
-        toDate: Date? = null,
-        types: List<DocType>
+        toDate: Date,
+        types: List<ReportType>
     ) {
         // Printers are always routed by DocType.REPORT; the requested types only choose which
         // sections are printed.
         val routedPrinters = fetchRoutedPrinters(DocType.REPORT)
-        val collected = mutableListOf<PrintJob.Operation>()
+        val collected = mutableListOf<PrintOperation>()
         routedPrinters.forEach { printer ->
             // Only the job itself is created on the IO dispatcher; its lines are added afterwards.
             val job = withContext(Dispatchers.IO) {
-                printer.job()
+                CustomReportTask(this@ReportPrinter, printer, fromDate, toDate).invoke() as PrintJob
             }
             printReportTypes(printer, job, types, fromDate, toDate)
             // The cut is added per printer, after its report lines, so every printer's output ends
@@ -2002,15 +2004,15 @@ class ReportPrinter(
         ensurePrintServiceRunning(collected)
     }
 
-    suspend fun collectJobs(fromDate: Date, toDate: Date? = null) {
+    suspend fun collectJobs(fromDate: Date, toDate: Date) {
         val routedPrinters = fetchRoutedPrinters(DocType.REPORT)
-        val collected = mutableListOf<PrintJob.Operation>()
+        val collected = mutableListOf<PrintOperation>()
         routedPrinters.forEach { printer ->
             // Only the job itself is created on the IO dispatcher; its lines are added afterwards.
             val job = withContext(Dispatchers.IO) {
-                printer.job()
+                ItemReportTask(this@ReportPrinter, printer, fromDate, toDate).invoke() as PrintJob
             }
-            printItemReport(printer, job, fromDate, toDate)
+            printHourlyItemReport(printer, job, fromDate, toDate)
             job.addCut()
             collected.addAll(job.operations)
         }
