@@ -6,8 +6,6 @@ import actions.ActionLambda;
 
 import app.model.RealmCallback;
 
-import androidx.credentials.playservices.HiddenActivity;
-
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
@@ -28,22 +26,6 @@ public final class SuccessDispatcher implements OnSuccessListener {
     public final void onSuccess(Object result) {
         Object listener = this.target;
         switch (this.kind) {
-            case 0:
-                int requestCode = HiddenActivity.c;
-                ((RealmObjectContext) listener).invoke(result);
-                break;
-            case 1:
-                requestCode = HiddenActivity.c;
-                ((RealmObjectContext) listener).invoke(result);
-                break;
-            case 2:
-                requestCode = HiddenActivity.c;
-                ((RealmObjectContext) listener).invoke(result);
-                break;
-            case 3:
-                requestCode = HiddenActivity.c;
-                ((RealmObjectContext) listener).invoke(result);
-                break;
             case 4:
                 ((TaskCompletionSource) listener).setResult(result);
                 break;
