@@ -300,7 +300,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                         if (memberPresenter.view != null) {
                             MemberDetailView view = memberPresenter.view;
                             Intrinsics.checkNotNull(view);
-                            view.onMembershipMissing();
+                            view.showNoMembership();
                             break;
                         }
                         break;

@@ -35,6 +35,7 @@ import app.model.CacheEntry;
 import app.handlers.MemberPresenter;
 import app.pos.ServiceFactory;
 import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import views.ViewFinder;
 
 /**
@@ -186,7 +187,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
             if (!(cacheEntry.secondaryContact.length() == 0)) {
                 arrayList.add(cacheEntry.secondaryContact);
             }
-            ((TextView) activityManualDiscountBinding7.seventh).setText(G9.m_2.T(arrayList, "\n", null, null, null, 62));
+            ((TextView) activityManualDiscountBinding7.seventh).setText(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
             ActivityManualDiscountBinding activityManualDiscountBinding8 = this.binding;
             if (activityManualDiscountBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,12 +16,12 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.fragment.app.DialogFragment;
-import app.collections.CollectionUtils;
-import app.collections.EnumIterator;
-import app.collections.IterableUtils;
+import kotlin.collections.MapsKt;
+import java.util.Iterator;
+import kotlin.collections.CollectionsKt;
 import app.database.ViewHelpers;
 import app.databinding.ActivityManualDiscountBinding;
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
 import app.order.OrderUtils;
@@ -132,7 +132,7 @@ public final class OrderPaymentFragment extends DialogFragment {
         binding = inflatedBinding;
         ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
 
-        List activeOrders = Order.activeOrders;
+        List activeOrders = Order.activeStatuses;
         String orderNumber = requireArguments().getString("order-number");
         Intrinsics.checkNotNull(orderNumber);
         final Order foundOrder = OrderUtils.findOrderByNumber(orderNumber);
@@ -152,12 +152,12 @@ public final class OrderPaymentFragment extends DialogFragment {
         int code = sharedPreferences.getInt("roundOn", 10);
         EnumEntries entries = PaymentMode.entries;
         // The map is sized for all PaymentMode entries, with a floor of 16.
-        int mapCapacity = CollectionUtils.mapCapacity(IterableUtils.sizeOrDefault(entries, 10)),
+        int mapCapacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)),
                 capacity = mapCapacity < 16 ? 16 : mapCapacity;
 
         // Look up the configured rounding mode by its stored code
         Map<Integer, PaymentMode> map = new LinkedHashMap<>(capacity);
-        EnumIterator iterator = new EnumIterator(entries, 0);
+        Iterator iterator = entries.iterator();
         while (iterator.hasNext()) {
             PaymentMode item = (PaymentMode) iterator.next();
             // If two modes share a code, the later entry replaces the earlier one.

@@ -7,7 +7,7 @@ import app.report2.AppUtils2;
 import app.report2.ErrorDialogs;
 import app.report2.HttpClientHolder;
 import kotlin.LazyKt;
-import factories.DialogFactory;
+import app.ui.DialogFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import app.payment.PaymentRetryListener;
@@ -121,7 +121,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
                                                         // null checks and the dialog is never built.
                                                         String string = bArgs.getString("order-number");
                                                         Intrinsics.checkNotNull(string);
-                                                        Order order2 = OrderUtils.findOrder(string);
+                                                        Order order2 = OrderUtils.findOrderByNumber(string);
                                                         Intrinsics.checkNotNull(order2);
                                                         this.order = order2;
                                                         this.memberPresenter = new MemberPresenter(2, requireContext(), this);
@@ -197,12 +197,12 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
 
     @Override
     public final void showError(ANError anError) {
-        ViewFinder.reportError(anError);
+        Intrinsics.checkNotNullParameter(anError, "anError");
     }
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         MemberPresenter memberPresenter = this.memberPresenter;
         if (memberPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("memberPresenter");
@@ -299,7 +299,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
 
     @Override
     public final void showRewardsError(ANError anError) {
-        ViewFinder.reportRewardsError(anError);
+        Intrinsics.checkNotNullParameter(anError, "anError");
     }
 
     @Override
@@ -316,7 +316,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
         loadingDialog2.dismissIfShowing();
         // The loading dialog is dismissed before this dialog closes, so it is not left showing
         // over the host.
-        dismissInternal(false, false);
+        dismiss();
         // The hosting activity must implement PaymentRetryListener, otherwise this cast throws
         // ClassCastException.
         PaymentRetryListener paymentRetryListener = (PaymentRetryListener) requireActivity();
@@ -373,7 +373,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
 
     @Override
     public final void showMemberError(ANError anError) {
-        ViewFinder.reportMemberError(anError);
+        Intrinsics.checkNotNullParameter(anError, "anError");
     }
 
     /**
@@ -424,7 +424,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
     public final void showInfoDialog(String message) {
         MessageDialogFragment messageDialogFragment = DialogFactory.create(message, null, 29);
         // The dialog is shown on the child manager, so it belongs to this dialog.
-        messageDialogFragment.show(getChildFragmentManager(), messageDialogFragment.tag);
+        messageDialogFragment.show(getChildFragmentManager(), messageDialogFragment.getTag());
     }
 
     // Rethrows a checked exception without declaring it.

@@ -8,10 +8,11 @@ import java.util.ArrayList;
 
 /**
  * Member, reward and voucher failures each have their own callback, separate from the general
- * showError.
+ * showError. The screens that show no loading state or rewards leave those callbacks as they are.
  */
 public interface MemberDetailView {
-    void hideLoading();
+    default void hideLoading() {
+    }
 
     void onFinished();
 
@@ -19,7 +20,8 @@ public interface MemberDetailView {
 
     void showError(ANError error);
 
-    void showLoading();
+    default void showLoading() {
+    }
 
     /**
      * Argument order matters: the first list, then the member, then the second list.
@@ -28,7 +30,15 @@ public interface MemberDetailView {
 
     void showMemberError(ANError error);
 
-    void showRewardsError(ANError error);
+    default void showRewardsError(ANError error) {
+    }
 
     void showVoucherError(ANError error);
+
+    /** The member was looked up but has no membership. */
+    default void showNoMembership() {
+    }
+
+    default void showLoadError(ANError error) {
+    }
 }
