@@ -4,13 +4,13 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.callbacks2.OrderHandler;
 import app.database.ViewHelpers;
-import app.dialog.DialogClickHandler;
+import app.pos.ServiceFactory;
 import app.model.Employee;
-import app.model.OrderStatus2;
-import app.model.ProductCategory;
+import app.model.ApprovalStatus;
+import app.model.OrderStatus;
 import app.report2.OrderSettingsStore;
 import app.report2.Permission;
-import app.util.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.order.modification.OrderModificationActivity;
 import tormevel.id.android.order.panels.OrderDetailFragment;
@@ -79,11 +79,11 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
         } else if (itemId == 2131362803) {
             // Modification needs an approval status of SUCCESSFUL or NOT_NEEDED; any other status
             // shows a toast and returns false, so the click is not consumed.
-            if (!G9.n_2.y(new OrderStatus2[]{OrderStatus2.SUCCESSFUL, OrderStatus2.NOT_NEEDED}).contains(orderDetailFragment.getOrder().getApprovalStatus())) {
-                Toast.makeText(orderDetailFragment.d1(), "Can't modify an order that has not been sent to the server.", 0).show();
+            if (!java.util.Arrays.asList(ApprovalStatus.SUCCESSFUL, ApprovalStatus.NOT_NEEDED).contains(orderDetailFragment.getOrder().getApprovalStatus())) {
+                Toast.makeText(orderDetailFragment.requireContext(), "Can't modify an order that has not been sent to the server.", 0).show();
                 return false;
             }
-            SharedPreferences sharedPreferences = orderDetailFragment.d1().getSharedPreferences("preferences", 0);
+            SharedPreferences sharedPreferences = orderDetailFragment.requireContext().getSharedPreferences("preferences", 0);
             sharedPreferences.edit();
             // Falls back to an empty string when no employee code is stored, so the lookup below
             // still runs.
@@ -95,20 +95,20 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
             // Checks run in this order: permission, then cancelled, then expired, and only the
             // first failing check shows its message.
             if (!employee.hasPermission(Permission.ORDER_MODIFY)) {
-                Toast.makeText(orderDetailFragment.d1(), "Employee has no permission to modify order.", 0).show();
+                Toast.makeText(orderDetailFragment.requireContext(), "Employee has no permission to modify order.", 0).show();
                 return false;
-            } else if (orderDetailFragment.getOrder().getOrderStatus() != ProductCategory.CANCELED) {
-                if (orderDetailFragment.getOrder().getOrderStatus() != ProductCategory.EXPIRED) {
-                    Intent intent = new Intent(orderDetailFragment.d1(), OrderModificationActivity.class);
+            } else if (orderDetailFragment.getOrder().getOrderStatus() != OrderStatus.CANCELED) {
+                if (orderDetailFragment.getOrder().getOrderStatus() != OrderStatus.EXPIRED) {
+                    Intent intent = new Intent(orderDetailFragment.requireContext(), OrderModificationActivity.class);
                     intent.putExtra("number", orderDetailFragment.getOrder().requireOrderNumber());
-                    orderDetailFragment.j1(intent);
+                    orderDetailFragment.startActivity(intent);
                     return true;
                 }
                 // Expired orders get a long toast and no modification screen.
-                Toast.makeText(orderDetailFragment.d1(), "Cannot modify this order again", 1).show();
+                Toast.makeText(orderDetailFragment.requireContext(), "Cannot modify this order again", 1).show();
                 return true;
             } else {
-                Toast.makeText(orderDetailFragment.s0(), "Cannot modify order that is already cancelled.", 0).show();
+                Toast.makeText(orderDetailFragment.getContext(), "Cannot modify order that is already cancelled.", 0).show();
                 return false;
             }
         } else if (itemId == 2131362016) {
@@ -117,23 +117,23 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
                 // Mode 0 checks the signed-in employee, mode 1 asks for authorization on the lock screen
                 int ordinal = orderSettingsStore.getMode().ordinal();
                 if (ordinal == 0) {
-                    Employee currentEmployee = (Employee) orderDetailFragment.employeeLiveData.getValue();
+                    Employee currentEmployee = (Employee) orderDetailFragment.secondaryLookup.getValue();
                     // A missing employee, meaning no LiveData value yet, is handled the same as
                     // one without the permission.
                     if (currentEmployee != null && currentEmployee.hasPermission(Permission.POS_CANCEL_CLOSED_ORDER)) {
                         orderDetailFragment.showReceiptDialog();
                     } else {
-                        Context context = orderDetailFragment.d1();
-                        DialogClickHandler clickHandler = new DialogClickHandler(6);
+                        Context context = orderDetailFragment.requireContext();
+                        ServiceFactory clickHandler = new ServiceFactory(6);
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
                         dialogBuilder.setMessage("You don't have permission to cancel order");
                         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
                     }
                 } else if (ordinal == 1) {
-                    Intent intent2 = new Intent(orderDetailFragment.d1(), LockScreenActivity.class);
+                    Intent intent2 = new Intent(orderDetailFragment.requireContext(), LockScreenActivity.class);
                     Permission permission = Permission.ORDER_CANCEL;
                     intent2.putExtra("requiredPermission", 3400);
-                    orderDetailFragment.lockScreenLauncher.a(intent2, null);
+                    orderDetailFragment.resultLauncher.launch(intent2);
                 } else {
                     // Any other mode ordinal throws, so a new mode needs its own branch here.
                     throw new NoWhenBranchMatchedException();
