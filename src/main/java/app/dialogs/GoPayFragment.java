@@ -29,7 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
 import coil.Coil;
-import app.imageloading.ImageLoader;
+import coil.ImageLoader;
 import coil.request.ImageRequest;
 
 import com.androidnetworking.error.ANError;

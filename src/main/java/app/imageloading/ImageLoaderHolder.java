@@ -2,7 +2,8 @@ package app.imageloading;
 
 import android.content.Context;
 
-import app.callbacks2.CoroutineUtils;
+import coil.Coil;
+import coil.ImageLoader;
 
 public final class ImageLoaderHolder {
     public static final ImageLoaderHolder INSTANCE = new ImageLoaderHolder();
@@ -20,7 +21,7 @@ public final class ImageLoaderHolder {
                 loader = imageLoader;
                 if (loader == null) {
                     context.getApplicationContext();
-                    loader = imageLoader = CoroutineUtils.newImageLoader(context);
+                    loader = imageLoader = Coil.imageLoader(context);
                 }
 
             }

@@ -129,6 +129,7 @@ object AppUtils {
      * Draws code as a black-on-white QR at error level L. A size smaller than the code plus its
      * quiet zone grows to fit, and a size of 0 gives one pixel per module.
      */
+    @JvmStatic
     fun createQrBitmap(size: Int, code: String): Bitmap {
         if (code.isEmpty()) {
             throw IllegalArgumentException("Found empty contents")
