@@ -189,7 +189,7 @@ import threads.MainThread;
 import tracing.LoggingRunnable;
 import tracing.SaleQueries;
 
-import tracking.Tracker;
+import app.payment.PaymentEventListener;
 
 import transport.CallProgress;
 import transport.ChannelFactory;
@@ -1805,7 +1805,7 @@ public final class OrderHandler implements JSONObjectRequestListener, ChannelLis
         tertiary = context3;
     }
 
-    public OrderHandler(Context context, Tracker context2) {
+    public OrderHandler(Context context, PaymentEventListener context2) {
         kind = 10;
         primary = (Object) context;
         secondary = (Object) context2;

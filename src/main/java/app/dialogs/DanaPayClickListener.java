@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 
 import app.callbacks3.UnifiedCallback;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import app.model.Order;
 import app.report2.AppUtils2;
 import app.report2.HttpClientHolder;

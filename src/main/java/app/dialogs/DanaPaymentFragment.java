@@ -1,7 +1,7 @@
 package app.dialogs;
 
 import app.report2.ErrorDialogs;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import app.model.Order;
 import app.model.PaymentStatus;
 import app.payment.PaymentEventListener;

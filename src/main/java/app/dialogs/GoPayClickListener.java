@@ -7,7 +7,7 @@ import android.view.View;
 import app.common.AppHelpers;
 import app.report2.HttpClientHolder;
 import app.concurrent.CallbackDispatcher;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import app.model.Order;
 import app.ui.binding.GoPayBinding;
 

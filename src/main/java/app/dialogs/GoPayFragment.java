@@ -9,7 +9,7 @@ import app.report2.ErrorDialogs;
 import app.payment.PaymentEventListener;
 import app.model.Order;
 import app.model.PaymentStatus;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import views.ViewFinder;
 import app.ui.adapters.FilterTextWatcher;
 

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import android.app.Dialog;
 
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import app.model.Method2;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -39,7 +39,7 @@ import app.database.ViewHelpers;
 import androidx.appcompat.app.AlertDialog;
 import errors.ErrorHandler;
 import app.payment.PaymentEventListener;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import views.ViewFinder;
 import kotlin.Lazy;
 import app.pos.ServiceFactory;

@@ -18,7 +18,7 @@ import app.order.OrderUtils;
 import app.payment.PaymentEventListener;
 import app.handlers.MemberPresenter;
 import app.handlers.MultiTypeHandler;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import kotlin.text.StringsKt;
 import app.database.ViewHelpers;
 import unnamed.AnalyticsLogger;
