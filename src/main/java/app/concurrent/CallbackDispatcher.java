@@ -375,7 +375,7 @@ public final class CallbackDispatcher implements JSONObjectRequestListener, Erro
                 Intrinsics.checkNotNullParameter(error, "anError");
                 MenuTarget menuTarget = (MenuTarget) this.target;
                 LoginActivity loginActivity = (LoginActivity) menuTarget.activity;
-                loginActivity.showError(error);
+                loginActivity.showLoginError(error);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package app.database;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.models.room.POSDatabase;
@@ -10,7 +10,7 @@ import app.report2.OrderSettingsStore;
 /**
  * Supplies an object on demand for MainActivity; the action chosen at construction picks which.
  */
-public final class MainActivityProvider implements ActionCallback {
+public final class MainActivityProvider implements Function0 {
     public final int action;
     public final MainActivity activity;
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import android.view.View;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -11,17 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.DrawerBinding;
 
-import strings.ExceptionFactory;
-
-import app.navigation2.NavigationController;
-import app.navigation2.NavigationNode;
-
-import compat.ColorResources;
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Keeps the drawer highlight in step with the current navigation destination.
  */
-public final class MainNavigationListener {
+public final class MainNavigationListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public MainNavigationListener(MainActivity mainActivity) {
@@ -29,7 +26,8 @@ public final class MainNavigationListener {
     }
 
     // Resets every drawer label colour, highlights the label of the new destination and closes the drawer.
-    public final void onDestinationChanged(NavigationController navigationController, NavigationNode navigationNode) {
+    @Override
+    public final void onDestinationChanged(NavController navigationController, NavDestination navigationNode, Bundle arguments) {
         int i3 = MainActivity.NONE;
         // The parameter name is only used in the exception message; a null controller still
         // throws.
@@ -45,63 +43,63 @@ public final class MainNavigationListener {
         }
         // All ten labels get the same colour first, so exactly one stays highlighted after the
         // lookup below.
-        int color = ColorResources.getColor(mainActivity, 2131099718);
+        int color = ContextCompat.getColor(mainActivity, 2131099718);
         drawerBinding.emailText.setTextColor(color);
         DrawerBinding drawerBinding3 = mainActivity.binding;
         if (drawerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding3.subtitleText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
+        drawerBinding3.subtitleText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
         DrawerBinding drawerBinding4 = mainActivity.binding;
         if (drawerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding4.titleText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
+        drawerBinding4.titleText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
         DrawerBinding drawerBinding5 = mainActivity.binding;
         if (drawerBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding5.labelText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
+        drawerBinding5.labelText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
         DrawerBinding drawerBinding6 = mainActivity.binding;
         if (drawerBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding6.hintText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
+        drawerBinding6.hintText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
         DrawerBinding drawerBinding7 = mainActivity.binding;
         if (drawerBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding7.footerText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
+        drawerBinding7.footerText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
         DrawerBinding drawerBinding8 = mainActivity.binding;
         if (drawerBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding8.dateText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
+        drawerBinding8.dateText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
         DrawerBinding drawerBinding9 = mainActivity.binding;
         if (drawerBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding9.nameText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
+        drawerBinding9.nameText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
         DrawerBinding drawerBinding10 = mainActivity.binding;
         if (drawerBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding10.versionText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
+        drawerBinding10.versionText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
         DrawerBinding drawerBinding11 = mainActivity.binding;
         if (drawerBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding11.statusText.setTextColor(ColorResources.getColor(mainActivity, 2131099718));
-        int i4 = navigationNode.id;
+        drawerBinding11.statusText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        int i4 = navigationNode.getId();
         TextView textView;
         // Each known destination id maps to one label; three ids share the subtitle label, handled
         // in the final else.
@@ -111,7 +109,7 @@ public final class MainNavigationListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            textView = drawerBinding12.emailText;
+            textView = drawerBinding12.nameText;
         } else if (i4 != 2131362797 && i4 != 2131362718 && i4 != 2131362794) {
             if (i4 == 2131363015) {
                 DrawerBinding drawerBinding12 = mainActivity.binding;
@@ -119,56 +117,56 @@ public final class MainNavigationListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textView = drawerBinding12.hintText;
+                textView = drawerBinding12.dateText;
             } else if (i4 == 2131362191) {
                 DrawerBinding drawerBinding12 = mainActivity.binding;
                 if (drawerBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textView = drawerBinding12.labelText;
+                textView = drawerBinding12.versionText;
             } else if (i4 == 2131363136) {
                 DrawerBinding drawerBinding12 = mainActivity.binding;
                 if (drawerBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textView = drawerBinding12.footerText;
+                textView = drawerBinding12.titleText;
             } else if (i4 == 2131363127) {
                 DrawerBinding drawerBinding12 = mainActivity.binding;
                 if (drawerBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textView = drawerBinding12.dateText;
+                textView = drawerBinding12.footerText;
             } else if (i4 == 2131362027) {
                 DrawerBinding drawerBinding12 = mainActivity.binding;
                 if (drawerBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textView = drawerBinding12.titleText;
+                textView = drawerBinding12.labelText;
             } else if (i4 == 2131362594) {
                 DrawerBinding drawerBinding12 = mainActivity.binding;
                 if (drawerBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textView = drawerBinding12.nameText;
+                textView = drawerBinding12.statusText;
             } else if (i4 == 2131362271) {
                 DrawerBinding drawerBinding12 = mainActivity.binding;
                 if (drawerBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textView = drawerBinding12.versionText;
+                textView = drawerBinding12.emailText;
             } else if (i4 == 2131362731) {
                 DrawerBinding drawerBinding12 = mainActivity.binding;
                 if (drawerBinding12 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                textView = drawerBinding12.statusText;
+                textView = drawerBinding12.subtitleText;
             } else {
                 // An unknown destination highlights nothing, but all labels stay reset and the
                 // drawer still closes.
@@ -180,11 +178,11 @@ public final class MainNavigationListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            textView = drawerBinding12.subtitleText;
+            textView = drawerBinding12.hintText;
         }
         if (textView != null) {
             // The highlight must come after the reset above or it would be overwritten.
-            textView.setTextColor(ColorResources.getColor(mainActivity, 2131099683));
+            textView.setTextColor(ContextCompat.getColor(mainActivity, 2131099683));
         }
         DrawerBinding drawerBinding12 = mainActivity.binding;
         if (drawerBinding12 == null) {
@@ -192,12 +190,8 @@ public final class MainNavigationListener {
             throw null;
         }
         DrawerLayout drawerLayout = (DrawerLayout) drawerBinding12.drawerLayout;
-        // 8388611 is Gravity.START, so the drawer found follows layout direction.
-        View drawerView = drawerLayout.findDrawerWithGravity(8388611);
-        if (drawerView == null) {
-            throw new IllegalArgumentException(ExceptionFactory.concat("No drawer view found with gravity ", "LEFT"));
-        }
-        // Closes with animation.
-        drawerLayout.closeDrawer(drawerView, true);
+        // 8388611 is Gravity.START, so the drawer found follows layout direction; closes with
+        // animation, and throws when no drawer has that gravity.
+        drawerLayout.closeDrawer(8388611);
     }
 }

@@ -108,7 +108,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener {
             default: {
                 MenuTarget target = (MenuTarget) payload;
                 LoginActivity activity = (LoginActivity) target.host;
-                activity.showError(error);
+                activity.showLoginError(error);
                 break;
             }
         }

@@ -28,9 +28,10 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavGraph;
-import callbacks.MainActivityLazyInitializer;
-import callbacks.MainDestinationListener;
+import app.database.MainActivityProvider;
+import app.database.MainNavigationListener;
 
+import tormevel.id.android.R;
 import tormevel.id.android.kds.KDSActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -39,7 +40,7 @@ import com.google.firebase.firestore.CollectionReference;
 import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import databinding.ActivityMainBinding;
+import app.ui.binding.DrawerBinding;
 
 import helpers.AppMode;
 
@@ -58,17 +59,18 @@ import listeners.BottomNavigationListener;
  * needed, and otherwise watches the synced collection until destroyed.
  */
 public final class MainActivity extends AutoLockActivity {
+    public static final int NONE = 0;
     /**
      * Created lazily. It is read in onResume to decide whether the business-type menu item is
      * shown.
      */
-    public final Lazy storeSettings = LazyKt.lazy(new MainActivityLazyInitializer(this, 0));
-    public ActivityMainBinding binding;
+    public final Lazy storeSettings = LazyKt.lazy(new MainActivityProvider(this, 0));
+    public DrawerBinding binding;
     public NavController navController;
     public ListenerRegistration listenerRegistration;
 
     public MainActivity() {
-        LazyKt.lazy(new MainActivityLazyInitializer(this, 1));
+        LazyKt.lazy(new MainActivityProvider(this, 1));
     }
 
     @Override
@@ -203,7 +205,7 @@ public final class MainActivity extends AutoLockActivity {
             if (titleText == null) {
                 break bind;
             }
-            binding = new ActivityMainBinding(drawerLayout, bottomNavigation, cashFlowText, deliveryLayout,
+            binding = new DrawerBinding(drawerLayout, bottomNavigation, cashFlowText, deliveryLayout,
                     deliveryText, drawerLayout, easyAccessText, inventoryText, materialText, navHostContainer,
                     navigationView, nfcLayout, nfcText, orderIndexText, reportText, settingLayout, settingText,
                     shiftLayout, shiftText, titleText);
@@ -285,41 +287,41 @@ public final class MainActivity extends AutoLockActivity {
         // With no current employee the name text is cleared.
         Employee employee = StoreSessionHelper.getEmployee(this);
         String string = employee != null ? employee.getName() : null;
-        ((TextView) binding.employeeNameText).setText(string);
+        ((TextView) binding.footerView).setText(string);
 
         // The controller is fetched again on every resume, and the click handlers below depend on
         // it, so they work only after the first onResume.
-        navController = ((NavHostFragment) ((FragmentContainerView) binding.navHostContainer).getFragment()).getNavController();
+        navController = ((NavHostFragment) ((FragmentContainerView) binding.fragmentContainer).getFragment()).getNavController();
         NavController controller = navController;
         // The graph is set again each time. A new destination listener is then added to the
         // controller's list.
         controller.setGraph(controller.getNavInflater().inflate(2131820544), null);
         // Reports the current destination at once instead of waiting for the next navigation.
-        controller.addOnDestinationChangedListener(new MainDestinationListener(this));
+        controller.addOnDestinationChangedListener(new MainNavigationListener(this));
         NavGraph graph = controller.getGraph();
         Set<Integer> set = new HashSet<>();
         set.add(NavGraph.findStartDestination(graph).getId());
 
-        ((View) binding.inventoryView).setVisibility(getSharedPreferences("preferences", MODE_PRIVATE).getBoolean("inventoryIsEnabled", false) ? View.VISIBLE : View.GONE);
+        ((View) binding.nameText).setVisibility(getSharedPreferences("preferences", MODE_PRIVATE).getBoolean("inventoryIsEnabled", false) ? View.VISIBLE : View.GONE);
 
         // A tablet shows the bottom bar and the tablet layout; a phone shows only the phone
         // layout.
         boolean isTablet = ServerUrls.isTablet(this);
-        ((BottomNavigationView) binding.bottomNavigation).setVisibility(isTablet ? View.VISIBLE : View.GONE);
-        ((RelativeLayout) binding.phoneLayout).setVisibility(isTablet ? View.GONE : View.VISIBLE);
-        ((RelativeLayout) binding.tabletLayout).setVisibility(isTablet ? View.VISIBLE : View.GONE);
+        ((BottomNavigationView) binding.bottomNav).setVisibility(isTablet ? View.VISIBLE : View.GONE);
+        ((RelativeLayout) findViewById(R.id.phoneLayout)).setVisibility(isTablet ? View.GONE : View.VISIBLE);
+        ((RelativeLayout) findViewById(R.id.tabletLayout)).setVisibility(isTablet ? View.VISIBLE : View.GONE);
 
         boolean isFB = FirebaseRemoteConfig.getInstance().getBoolean("showRoomsFeatures");
-        Menu menu = ((BottomNavigationView) binding.bottomNavigation).getMenu();
+        Menu menu = ((BottomNavigationView) binding.bottomNav).getMenu();
         // This item is visible only for the FNB business type.
         menu.findItem(2131363039).setVisible(((OrderSettingsStore) storeSettings.getValue()).getPosSettingsMode() == PosSettingsMode.FNB);
 
         // The item listener is attached only on tablets, since the bottom bar is hidden on phones.
         if (isTablet) {
             BottomNavigationListener navigationItemSelectedListener = new BottomNavigationListener(this, isFB);
-            ((BottomNavigationView) binding.bottomNavigation).setOnItemSelectedListener(navigationItemSelectedListener);
+            ((BottomNavigationView) binding.bottomNav).setOnItemSelectedListener(navigationItemSelectedListener);
         }
-        ((View) binding.nfcView).setVisibility(FirebaseRemoteConfig.getInstance().getBoolean("showNFC") ? View.VISIBLE : View.GONE);
+        ((View) binding.headerLayout).setVisibility(FirebaseRemoteConfig.getInstance().getBoolean("showNFC") ? View.VISIBLE : View.GONE);
     }
 
     public final void deliveryLayoutOnClick(View view) {
@@ -359,7 +361,7 @@ public final class MainActivity extends AutoLockActivity {
     }
 
     public final void openOrder(Order order) {
-        ((BottomNavigationView) binding.bottomNavigation).setSelectedItemId(2131362819);
+        ((BottomNavigationView) binding.bottomNav).setSelectedItemId(2131362819);
         // The bottom item is selected first, then navigation passes the order number under the
         // "order_number" key.
         navController.navigate(2131362718, BundleKt.bundleOf(new Pair("order_number", order.getOrderNumber())));
