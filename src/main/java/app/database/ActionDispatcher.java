@@ -66,7 +66,7 @@ import java.util.concurrent.CountDownLatch;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.dialogs.DialogListener;
-import app.dialogs.LoadingDialog;
+import app.dialogs.LoadingDialog2;
 import app.dialogs.PaymentStatusFragment;
 import app.dialogs.ReceiptFragment;
 import app.dialogs.VehicleNumberDialog;
@@ -159,9 +159,8 @@ import app.registry.ObserverRegistry;
 
 import app.collections.IterableUtils;
 
-import app.actions.DialogAction;
+import app.callbacks3.UnifiedCallback;
 
-import app.sync.SyncResponseHandler;
 
 import app.crash.CrashReport;
 import app.crash.ReportTask;
@@ -704,9 +703,9 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
             } else if (itemId == 2131363261) {
                 // The loading dialog is shown before the request. dismissAction is handed to the
                 // response handler, which receives it along with the activity.
-                Dialog dialog = new LoadingDialog(activity);
+                Dialog dialog = new LoadingDialog2(activity);
                 dialog.show();
-                DialogAction dismissAction = new DialogAction(dialog, 22);
+                UnifiedCallback dismissAction = new UnifiedCallback(dialog, 22);
                 JSONObject object = new JSONObject();
                 ContentResolver contentResolver = activity.getContentResolver();
                 Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
@@ -717,7 +716,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                 object.put("hardware_id", string);
                 object.put("version", "1.8.25 (227)");
                 OkHttpClient client = HttpClientHolder.client;
-                AppUtils2.postOrderingJson(activity, "stores/sync", object).enqueue(new SyncResponseHandler(10, activity, dismissAction, false));
+                AppUtils2.postOrderingJson(activity, "stores/sync", object).enqueue(new app.ui.support.ActionDispatcher(10, activity, dismissAction, false));
             }
             // Returns true for every item id, including unmatched ones, so the click is always
             // consumed.
