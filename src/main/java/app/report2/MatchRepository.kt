@@ -1,6 +1,7 @@
 package app.report2
 
 import android.content.Context
+import tormevel.id.android.R
 import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
@@ -71,13 +72,13 @@ class MatchRepository(private val appContext: Context) {
         fun DocumentSnapshot.toFingerprintOrNull(): Fingerprint? {
             return try {
                 Fingerprint(
-                    uuid = this.id,
-                    hash = this.getString("hash")!!,
-                    userId = this.getLong("userId")!!.toInt(),
-                    email = this.getString("email") ?: "",
-                    mobileNumber = this.getString("mobileNumber") ?: "",
-                    created = this.getDate("created")!!,
-                    lastMatched = this.getDate("lastMatched")
+                    this.id,
+                    this.getString("hash")!!,
+                    this.getLong("userId")!!.toInt(),
+                    this.getString("email") ?: "",
+                    this.getString("mobileNumber") ?: "",
+                    this.getDate("created")!!,
+                    this.getDate("lastMatched")
                 )
             } catch (e: NullPointerException) {
                 null

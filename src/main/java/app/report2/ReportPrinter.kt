@@ -44,6 +44,7 @@ import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment.LEFT
 import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment.RIGHT
 import android.graphics.Bitmap
 import app.model.Employee
+import app.model.LoyaltyCard
 import app.model.OrderStatus
 import app.model.PaymentStatus
 import app.model.ReceiptAddon
@@ -314,7 +315,7 @@ class ReportPrinter(
         // Checker tickets are printed at checkout for every mode except NEVER, and never for
         // credit top-ups.
         if (autoPrint != AutoPrintMode.NEVER && order.getOrderTypeEnum() != OrderType.CREDIT_TOP_UP) {
-            val checkerOperations = filterItemsByGroup(order, order.requireItems())
+            val checkerOperations = filterItemsByGroup(order, order.requireItems()) as List<PrintOperation>
             receiptWithToppings.addAll(checkerOperations)
         }
         ensurePrintServiceRunning(receiptWithToppings)
@@ -380,7 +381,7 @@ class ReportPrinter(
                 )
                 .append("\n")
                 .append(Printer2.separatorLine(printer)).apply {
-                    cart.getPaymentMethods().forEach { paymentMethod ->
+                    (cart.getPaymentMethods() as List<PaymentMethod>).forEach { paymentMethod ->
                         val total = cart.getTotalForPaymentMethod(paymentMethod)
                         // Payment methods whose total is exactly 0.0 are left out of the summary.
                         if (total != 0.0) {
@@ -485,7 +486,7 @@ class ReportPrinter(
             val title = titleBuilder.toString()
             job.addText(title, Alignment.CENTER)
 
-            store?.actualName()?.let { job.addText(it, Alignment.CENTER) }
+            store?.displayName?.let { job.addText(it, Alignment.CENTER) }
 
             val orderTimestamp = order.requireCreatedAt()
             val now = Date()
@@ -497,7 +498,7 @@ class ReportPrinter(
 
             // An empty employee name falls back to the employee code; the line is omitted only if
             // both are empty.
-            val employeeName = order.employee?.actualName.orEmpty().ifEmpty { order.requireEmployeeCode() }
+            val employeeName = Realm.getDefaultInstance().where(Employee::class.java).equalTo("code", order.employeeCode).findFirst()?.name.orEmpty().ifEmpty { order.requireEmployeeCode() }
             if (employeeName.isNotEmpty()) {
                 sb.appendLine("Employee: $employeeName")
             }
@@ -529,12 +530,12 @@ class ReportPrinter(
             // left-aligned in the other; with no items, no table is rendered.
             items.map { item ->
                 val desc = buildString {
-                    val displayName = item.itemProduct?.let { p -> p.displayName.ifEmpty { p.actualName } }
+                    val displayName = item.product?.let { p -> p.nonNullDisplayName.ifEmpty { p.nonNullName } }
                     append(displayName)
                     if (!settings.prefs.sharedPreferences.getBoolean("checkerHideChildVariants", false)) {
-                        val variants = item.itemProduct?.getAddons()?.mapNotNull { it.getOwner() }
+                        val variants = (item.product?.addons as List<LoyaltyCard>?)?.mapNotNull { it.owner }
                         variants?.forEach { vp ->
-                            append("<br>- ").append(vp.actualName)
+                            append("<br>- ").append(vp.nonNullName)
                         }
                         // The extra break after the variants is added only when there is at least
                         // one.
@@ -542,7 +543,7 @@ class ReportPrinter(
                             append("<br>")
                         }
                     }
-                    item.queryModifiers()?.forEach { sm ->
+                    item.selectedModifiers?.forEach { sm ->
                         append("<br>").append(sm.quantity).append("x ").append(sm.category)
                     }
                     if (!item.description.isNullOrEmpty()) {
@@ -626,7 +627,7 @@ class ReportPrinter(
                 // فیلتر آیتم‌ها طبق گروه تنظیمات پرینتر
                 val filteredItems = allItems.filter { item ->
                     val itemGroupIds =
-                        item.product?.groups()?.map { it.storeId }?.toSet() ?: emptySet()
+                        item.product?.nonNullGroups?.map { it.storeId }?.toSet() ?: emptySet()
                     (sortedGroupIds intersect itemGroupIds).isNotEmpty()
                 }
 
@@ -714,7 +715,7 @@ class ReportPrinter(
         rows += listOf(null, null, "")
         val orders = Order.activeStatuses
             .let {
-                OrderUtils.queryOrdersBetween(start, end)
+                OrderUtils.queryOrdersBetween(start, end) as List<Order>
             }
 
         val ordersPerHour =
@@ -836,7 +837,7 @@ class ReportPrinter(
                 // Only the first group's display name is used, so groups sharing a name merge.
                 // Items without a product or group fall under "No Group".
                 val storeId =
-                    product?.groups()?.firstOrNull()?.displayName ?: "No Group"
+                    product?.nonNullGroups?.firstOrNull()?.displayName ?: "No Group"
                 itemsMap.getOrPut(storeId, ::mutableListOf) += item
             }
 
@@ -977,12 +978,12 @@ class ReportPrinter(
                 // key rule the item report uses.
                 val name = product?.let { it.nonNullDisplayName.ifEmpty { cartItem.product?.nonNullName } }
                 tableText.append(name)
-                product?.let { prd -> prd.addons?.mapNotNull { it.owner }
+                product?.let { prd -> (prd.addons as List<LoyaltyCard>?)?.mapNotNull { it.owner }
                     ?.forEach { addonProduct ->
                         tableText.append("<br>- ${addonProduct.nonNullName}")
                     }
                 }
-                cartItem.queryModifiers()?.forEach { mod ->
+                cartItem.selectedModifiers?.forEach { mod ->
                     tableText.append("<br>${mod.quantity}x ${mod.category}")
                 }
                 if (cartItem.description?.isNotEmpty() == true) {
@@ -1003,7 +1004,7 @@ class ReportPrinter(
         end: Date,
         includeAddons: Boolean,
         includeModifiers: Boolean
-    ): ArrayList<PrintJob.Operation> {
+    ): ArrayList<PrintOperation> {
 
         printReportHeader(printJob, "ITEM REPORT", start, end)
 
@@ -1049,10 +1050,10 @@ class ReportPrinter(
                     }
                     aggregate(prod, 1)
 
-                    if (includeAddons) cartItem.product?.addons?.mapNotNull { it.owner }?.forEach { addonProduct ->
+                    if (includeAddons) (cartItem.product?.addons as List<LoyaltyCard>?)?.mapNotNull { it.owner }?.forEach { addonProduct ->
                         aggregate(addonProduct, 1)
                     }
-                    if (includeModifiers) cartItem.querySelectedModifiers()?.forEach { m ->
+                    if (includeModifiers) cartItem.selectedModifiers?.forEach { m ->
                         m.modifier?.period?.let {
                             aggregate(it, m.quantity)
                         }
@@ -1126,7 +1127,7 @@ class ReportPrinter(
         printJob: PrintJob,
         start: Date,
         end: Date
-    ): ArrayList<PrintJob.Operation> {
+    ): ArrayList<PrintOperation> {
         printReportHeader(printJob, "ORDER PAYMENT REPORT", start, end)
         // Only the ItemMapper argument differs between the payment, promotion and type sales
         // reports.
@@ -1141,7 +1142,7 @@ class ReportPrinter(
         printJob: PrintJob,
         start: Date,
         end: Date
-    ): ArrayList<PrintJob.Operation> {
+    ): ArrayList<PrintOperation> {
         printReportHeader(printJob, "ORDER PROMOTION REPORT", start, end)
         PrintJob.addLeftText(printJob, dispatcher.buildSalesReport(printer, start, end,
             ItemMapper(10)))
@@ -1155,7 +1156,7 @@ class ReportPrinter(
         printJob: PrintJob,
         start: Date,
         end: Date
-    ): ArrayList<PrintJob.Operation> {
+    ): ArrayList<PrintOperation> {
         printReportHeader(printJob, "ORDER TYPE REPORT", start, end)
         PrintJob.addLeftText(printJob, dispatcher.buildSalesReport(printer, start, end,
             ItemMapper(9)))
@@ -1168,7 +1169,7 @@ class ReportPrinter(
         printJob: PrintJob,
         start: Date,
         end: Date
-    ): ArrayList<PrintJob.Operation> {
+    ): ArrayList<PrintOperation> {
         printReportHeader(printJob, "PAYMENT REPORT", start, end)
         val orders = SaleQueries.ordersBetween(start, end)
         PrintJob.addLeftText(printJob, dispatcher.buildPaymentSummaryTable(orders, printer))
