@@ -1224,7 +1224,7 @@ public class Order extends RealmObject {
                     }
                 }
                 java.util.Collections.sort(modifiers);
-                String key = (item.getProduct() == null ? "" : item.getProduct().getId()) + "|" + item.getDescription() + "|"
+                String key = (item.getProduct() == null ? "" : item.getProduct().getCode()) + "|" + item.getDescription() + "|"
                         + item.basePrice + "|" + (item.getPromotion() == null ? "" : item.getPromotion().getId()) + "|" + modifiers;
                 CartItem first = kept.get(key);
                 if (item.isRedeemed()) {
