@@ -6,7 +6,7 @@ import app.compat.ArgumentReader
 import app.databinding.ActivityManualDiscountBinding
 import app.dialogs.LoadingDialog2
 import app.model.Member
-import app.sensor.ListBinding
+import app.reader.ListBinding
 import app.util.ViewLookup
 import android.os.Build
 import android.os.Bundle

@@ -21,7 +21,7 @@ import app.order.OrderUtils;
 
 import app.reader.ListBinding;
 
-import app.sensor.FingerprintSensorAdapter;
+import app.callbacks2.ComposeParcelUtils;
 
 import views.ViewFinder;
 
@@ -185,7 +185,7 @@ public final class SearchMemberFragment extends DialogFragment implements Member
         this.order = findOrderByNumber;
         this.pickerAdapter = new MemberPresenter(2, requireContext(), this);
         this.loadingDialog = new LoadingDialog2(requireContext());
-        this.fingerprintSensor = FingerprintSensorAdapter.createFingerprintSensor2(requireContext());
+        this.fingerprintSensor = ComposeParcelUtils.createFingerprintSensor2(requireContext());
         Context context = requireContext();
         FingerprintSensor fingerprintSensor2 = this.fingerprintSensor;
         if (fingerprintSensor2 != null) {

@@ -8,7 +8,7 @@ import android.hardware.usb.UsbDevice;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.analytics.AnalyticsLogger;
+import unnamed.AnalyticsLogger;
 import app.callbacks2.ComposeParcelUtils;
 import app.constraints.BatteryChargingTag;
 import app.constraints.BatteryNotLowTag;
@@ -17,9 +17,9 @@ import app.constraints.StorageNotLowTag;
 import app.dispatch.TaskRunnable;
 import app.events.ReceiverCallback;
 import app.fingerprint.FingerprintResult;
-import app.lists.ListBinding;
+import app.reader.ListBinding;
 import app.logging.LogFactory;
-import app.scanner.FingerprintController;
+import app.cache.disk.TaggedDispatcher;
 import app.sync.FirebaseSyncHolder;
 
 import tormevel.id.android.settings.printer.PrinterDiscoveryActivity;
@@ -112,7 +112,7 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                     int expectedProductId = productId;
                     ListBinding listBinding = (ListBinding) this.target;
                     boolean permissionAction = Intrinsics.areEqual(str, (String) listBinding.expectedAction);
-                    FingerprintController controller = (FingerprintController) listBinding.handler;
+                    TaggedDispatcher controller = (TaggedDispatcher) listBinding.handler;
                     if (permissionAction) {
                         // Only the device with this vendor id and the looked-up product id counts.
                         // Permission results for other USB devices are dropped.
@@ -134,7 +134,7 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                                     && (device.getProductId() == expectedProductId)) {
                                 // A newly attached matching reader ends the open session. Capture
                                 // is stopped before the sensor is closed.
-                                ListBinding binding = (ListBinding) controller.binding;
+                                ListBinding binding = (ListBinding) controller.getTarget();
                                 FingerprintSensor sensor = (FingerprintSensor) binding.sensor;
                                 try {
                                     sensor.stopCapture(0);

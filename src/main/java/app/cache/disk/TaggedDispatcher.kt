@@ -62,7 +62,7 @@ import imagerequest.LoadOptions
 import imagerequest.LoadRequest
 import imagerequest.LoadSuccess
 
-import widget.ListBinding
+import app.reader.ListBinding
 import widget.StopListener
 
 import sparse.LongSparseMap
@@ -140,7 +140,7 @@ import tuples.TypedPair
 
 import keying.CacheKeyer
 
-import fingerprint.FingerprintResult
+import app.fingerprint.FingerprintResult
 
 import unnamed.AnalyticsLogger
 
