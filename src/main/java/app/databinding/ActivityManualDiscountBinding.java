@@ -106,7 +106,25 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
         itemNotesSwitch = v7;
         orderAcceptedSwitch = v8;
         receiptSwitch = v9;
+        btnDashboard = v2;
+        btnSale = v3;
+        btnManual = v4;
+        btnFingerprintCapture = v5;
+        btnStaffName = v6;
+        lblAccountNumber = v7;
+        lblWeightColon = v8;
+        btnSearch = v9;
     }
+
+    // the member fingerprint screen (MemberFingerprintFragment, 13): its buttons and labels
+    public View btnDashboard;
+    public View btnSale;
+    public View btnManual;
+    public View btnFingerprintCapture;
+    public View btnStaffName;
+    public View lblAccountNumber;
+    public View lblWeightColon;
+    public View btnSearch;
 
     /** A root and seven views: cash tender (8), stamps payment (10), inventory request row (14). */
     public ActivityManualDiscountBinding(View root, View v2, View v3, View v4, View v5, View v6, View v7, View v8, int kind) {

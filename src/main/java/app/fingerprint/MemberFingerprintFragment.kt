@@ -1,13 +1,13 @@
 package app.fingerprint
 
-import app.base.BaseFragment
+import androidx.fragment.app.DialogFragment
 import app.callbacks2.ComposeParcelUtils
-import app.compat.ArgumentReader
 import app.databinding.ActivityManualDiscountBinding
 import app.dialogs.LoadingDialog2
-import app.model.Member
+import app.model.CacheEntry as Member
 import app.reader.ListBinding
-import app.util.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
+import tormevel.id.android.R
 import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,7 +27,7 @@ import com.zkteco.android.biometric.module.fingerprintreader.FingerprintSensor
  *
  * Dit fragment integreert met de ZKTeco vingerafdruk scanner.
  */
-class MemberFingerprintFragment : BaseFragment() {
+class MemberFingerprintFragment : DialogFragment() {
 
     // Lid waarvoor de vingerafdruk wordt verwerkt.
     lateinit var member: Member
@@ -121,16 +121,16 @@ class MemberFingerprintFragment : BaseFragment() {
      * throw if unset.
      */
     override fun onDestroyView() {
-        this.called = true
+        super.onDestroyView()
         this.zkTecoFingerprint.context.unregisterReceiver(this.zkTecoFingerprint.receiver)
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
         // From API 33 the member is read through ArgumentReader, and older versions use
         // getSerializable("member"). In both paths a missing argument fails the cast to Member.
         member = if (Build.VERSION.SDK_INT >= 33) {
-            ArgumentReader.readMember(args) as Member
+            args.getSerializable("member", Member::class.java) as Member
         } else {
             args.getSerializable("member") as Member
         }

@@ -1,6 +1,6 @@
 package app.fingerprint
 
-import app.model.Member
+import app.model.CacheEntry
 import com.machinezoo.sourceafis.FingerprintTemplate
 
 class MemberLoadJob(
@@ -8,10 +8,10 @@ class MemberLoadJob(
     private val template: FingerprintTemplate
 ) {
     suspend fun run() {
-        fragment.member = Member.findMember(fragment.requireContext(), template)
+        fragment.member = CacheEntry.LIMITS.matchFingerprint(fragment.requireContext(), template)
 
         fragment.member?.let {
-            fragment.memberPresenter.showNotes(it.notes, null)
+            fragment.pickerAdapter.fetchMember(it.notes, null)
         } ?: fragment.activity?.runOnUiThread(FingerprintUiRunnable(fragment, 1))
     }
 }

@@ -13,6 +13,6 @@ class SensorInitJob(
         // This runs only after the match is saved, and the dialog is closed before the fragment
         // dismisses itself.
         fragment.loadingDialog.dismissIfShowing()
-        fragment.dismissInternal(false, false)
+        fragment.dismiss()
     }
 }
