@@ -23,14 +23,14 @@ import unnamed.AnalyticsLogger;
  * receiver hears the permission answer and a re-attached reader, which is closed and opened again.
  */
 public final class ListBinding {
-    public final Object context;
+    public final Context context;
     public final Object sensor;
     public final Object captureListener;
     public final Object analytics;
     public final Object errorLogger;
     public final Object expectedAction;
     public final Object handler;
-    public final Object receiver;
+    public final MultiPurposeReceiver receiver;
 
     public ListBinding(Context context, FingerprintSensor sensor, FingerprintCaptureListener captureListener) {
         this.context = context;
@@ -44,12 +44,12 @@ public final class ListBinding {
         IntentFilter filter = new IntentFilter((String) this.expectedAction);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
-        context.registerReceiver((MultiPurposeReceiver) this.receiver, filter);
+        context.registerReceiver(this.receiver, filter);
     }
 
     /** Opens the reader, first asking for its USB permission when it is attached without one. */
     public void open() {
-        Context context = (Context) this.context;
+        Context context = this.context;
         UsbManager usbManager = (UsbManager) context.getSystemService(Context.USB_SERVICE);
         UsbDevice reader = null;
         if (usbManager != null) {
