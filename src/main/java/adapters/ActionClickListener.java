@@ -69,7 +69,7 @@ import selection.SelectionCallback;
 
 import holders.MemberViewHolder;
 import holders.PromotionViewHolder;
-import holders.StoreViewHolder;
+import app.scroll.LayoutClickHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -88,6 +88,7 @@ import lookup.OrderLookup;
 import app.handlers.RequestHandler;
 
 import app.model.CartItem;
+import app.model.Product2;
 import app.model.Payment;
 import app.model.ResponseRecord;
 import app.model.OrderType;
@@ -474,12 +475,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 19: {
                 ActionDispatcher callback = (ActionDispatcher) ((RecyclerAdapter) owner).extra;
-                Store store = ((StoreViewHolder) target).store;
+                Product2 store = ((LayoutClickHolder) target).item;
                 if (store == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("store");
                     throw null;
                 }
-                callback.invoke(store.requireCode());
+                callback.invoke(store.getRequiredCode());
                 return;
             }
             case 20: {

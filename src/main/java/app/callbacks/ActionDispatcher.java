@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -44,6 +45,13 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
     @Override
     public Unit invoke(Object item) {
         switch (kind) {
+            case 16: {
+                // A store picked in the store list goes back to the screen that asked, by code.
+                Activity activity = (Activity) target;
+                activity.setResult(-1, new Intent().putExtra("storeCode", (String) item));
+                activity.finish();
+                break;
+            }
             case 17: {
                 CashFlowIndexFragment fragment = (CashFlowIndexFragment) target;
                 Payment cashFlow = (Payment) item;

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function1;
 import app.dispatch.EditCashPositionBinding;
 
 import app.model.CachedItem;
+import app.model.Product2;
 import app.model.CartItem;
 import app.model.DeliveryStatus;
 import app.model.Document;
@@ -136,7 +137,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
      * viewType comes from the caller. The list goes to items and the callback to extra. helper is
      * not kept, so nothing later can reach it through this adapter.
      */
-    public RecyclerAdapter(ArrayList fp, DatabaseHelper helper, kotlin.Function callback, int type) {
+    public RecyclerAdapter(ArrayList fp, Object helper, kotlin.Function callback, int type) {
         this.viewType = type;
         items = fp;
         extra = callback;
@@ -1061,11 +1062,11 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
             case 9: {
                 LayoutClickHolder view9 = (LayoutClickHolder) holder;
-                OrderColumnInfo orderHeader = (OrderColumnInfo) ((ArrayList) items).get(position);
+                Product2 orderHeader = (Product2) ((ArrayList) items).get(position);
                 view9.item = orderHeader;
 
                 TextView textView9 = (TextView) view9.binding.extra;
-                textView9.setText(orderHeader.getDisplayName());
+                textView9.setText(orderHeader.getName());
                 return;
             }
 
