@@ -73,7 +73,7 @@ public final class StoreIndexActivity extends AppCompatActivity {
     /**
      * Same rule as onBackPressed, callable from outside the instance.
      */
-    public static void handleBackPressed(StoreIndexActivity activity) {
+    public static void handleBackPress(StoreIndexActivity activity) {
         if (activity.disableConfirmLogout) {
             activity.callSuperOnBackPressed();
         } else {
