@@ -18,6 +18,9 @@ public final class ErrorHandler {
     public static void handleFailure(ANError error) {
     }
 
+    public static void handlePaymentStatus(ANError error) {
+    }
+
     public static void handleConnectionError(ANError error) {
     }
 

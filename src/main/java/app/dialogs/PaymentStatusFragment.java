@@ -32,7 +32,7 @@ import app.callbacks.OrderCallbackHandler;
 import app.common.AppHelpers;
 import app.report2.AppUtils;
 import app.report2.PaymentMethod;
-import app.compat.ColorResources;
+import androidx.core.content.ContextCompat;
 import app.database.ActionDispatcher;
 import app.database.SecondaryDisplayPresentation;
 import app.database.ViewHelpers;
@@ -45,7 +45,7 @@ import kotlin.Lazy;
 import app.pos.ServiceFactory;
 import app.report.TaggedAction;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import app.sheet.BaseSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import app.views.MenuTarget;
 
 import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity;
@@ -87,7 +87,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         String paymentNumber = this.requireArguments().getString("payment_number");
         Intrinsics.checkNotNull(paymentNumber);
         RealmQuery query = realm.where(Method2.class);
-        query.e(1, "id", paymentNumber);
+        query.equalTo("id", paymentNumber);
         Method2 found = (Method2) query.findFirst();
         Intrinsics.checkNotNull(found);
         this.payment = found;
@@ -131,7 +131,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
 
     @Override
     public final void onResume() {
-        this.called = true;
+        super.onResume();
         // Refresh the views before registering the listener, so the screen already matches the
         // stored payment when changes start arriving.
         this.updateViews();
@@ -163,7 +163,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // "Payment status is: " followed by kind.text.
         if (payment.getKind() != PaymentStatus.PAID) {
             Context context = this.requireContext();
-            String message = "Payment status is: ".concat(kind.text);
+            String message = "Payment status is: ".concat(kind.label);
             ServiceFactory factory = new ServiceFactory(6);
             Intrinsics.checkNotNullParameter(message, "error");
             AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
@@ -296,7 +296,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
             Drawable icon;
             if (iconRes != null) {
                 int drawableRes = iconRes.intValue();
-                icon = ColorResources.getDrawable(methodPresentation.getContext(), drawableRes);
+                icon = ContextCompat.getDrawable(methodPresentation.getContext(), drawableRes);
             } else {
                 icon = null;
             }
@@ -495,14 +495,14 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
         // The cast requires the superclass to return a BaseSheetDialog. Any other dialog type
         // throws ClassCastException.
-        Dialog dialog = (BaseSheetDialog) super.onCreateDialog(savedInstanceState);
+        Dialog dialog = (BottomSheetDialog) super.onCreateDialog(savedInstanceState);
         dialog.setOnShowListener(new BottomSheetExpander(2));
         return dialog;
     }
 
     @Override
     public final void onPause() {
-        this.called = true;
+        super.onPause();
         io.realm.RealmObject realmObject = this.payment;
         if (realmObject == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
