@@ -59,6 +59,12 @@ class MultiRoleHandler : JSONObjectRequestListener, ConfirmListener {
     @JvmField
     var second: Any? = null
 
+    /** The rooms store (kind 0, POSDatabase's getStoreDao): its database and insert adapter. */
+    lateinit var database: POSDatabase_Impl
+
+    @JvmField
+    var dao: Any? = null
+
     constructor() {
         kind = 11
     }
@@ -83,6 +89,8 @@ class MultiRoleHandler : JSONObjectRequestListener, ConfirmListener {
         kind = 0
         first = db
         second = RealmQueryTask(db, 4)
+        database = db
+        dao = second
         DaoStatement(db, 12)
         DaoStatement(db, 13)
     }
