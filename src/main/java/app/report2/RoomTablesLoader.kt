@@ -18,12 +18,12 @@ class RoomTablesLoader(
     suspend fun run() {
         // Both casts throw ClassCastException if the session holds other types.
         val roomLayout = session.roomLayout as RoomLayout
-        val dao = (session.database as POSDatabase).productDao()
+        val dao = (session.database as POSDatabase).productDao
         val query = RoomSQLiteQuery.a(1, "select * from room_tables where room_id = ? ")
         // Binds roomLayout.id to the only placeholder; indexes start at 1.
         query.bindLong(1, roomLayout.id)
         val tables = CoroutinesRoom.execute(
-            dao.db,
+            dao.database,
             false,
             CancellationSignal(),
             DatabaseTask(5, dao, query)
