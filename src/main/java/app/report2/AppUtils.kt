@@ -257,6 +257,7 @@ object AppUtils {
      * Keeps the key order from keys(). Nested objects become maps, arrays become lists, and JSON
      * null becomes a Kotlin null.
      */
+    @JvmStatic
     @Throws(JSONException::class)
     fun jsonObjectToMap(obj: JSONObject): LinkedHashMap<String, Any?> {
         val keys = obj.keys().asSequence()

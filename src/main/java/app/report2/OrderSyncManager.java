@@ -1,5 +1,9 @@
 package app.report2;
 
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.DocumentReference;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
@@ -29,14 +33,14 @@ import app.model.SelectedModifier;
  */
 public final class OrderSyncManager {
     public final Context context;
-    public final F9.m_2 firestore;
+    public final Lazy firestore;
     public final SharedPrefs preferences;
 
     public OrderSyncManager(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.preferences = new SharedPrefs(context);
-        this.firestore = I3.z_2.n(new SupplierLambda(this, 26));
+        this.firestore = LazyKt.lazy(new SupplierLambda(this, 26));
     }
 
     /**
@@ -57,7 +61,7 @@ public final class OrderSyncManager {
         SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
         editor.putLong("realtimeDataSyncCleanup", new Date().getTime());
         editor.commit();
-        t7.b_2 firestore = (t7.b_2) this.firestore.getValue();
+        CollectionReference firestore = (CollectionReference) this.firestore.getValue();
         Date now = new Date();
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(now);
@@ -72,10 +76,9 @@ public final class OrderSyncManager {
         // start of today in epoch seconds
         Long startOfDay = Long.valueOf(time.getTime() / 1000);
         firestore.getClass();
-        t7.h_2 createdField = t7.h_2.a("created");
         // "created" is stored in seconds by syncOrder, so the bound is in seconds too. Documents
         // created before today's midnight reach the success handler.
-        firestore.e(new t7.l_2(createdField, v7.h_2.LESS_THAN, startOfDay)).a().addOnSuccessListener(new SuccessDispatcher(new ActionDispatcher(this, 20), 7));
+        firestore.whereLessThan("created", startOfDay).get().addOnSuccessListener(new SuccessDispatcher(new ActionDispatcher(this, 20), 7));
     }
 
     /**
@@ -90,7 +93,7 @@ public final class OrderSyncManager {
             }
             // requireOrderNumber supplies both the document id and the "number" field, so the two
             // always agree.
-            t7.e_2 documentReference = ((t7.b_2) this.firestore.getValue()).f(order.requireOrderNumber());
+            DocumentReference documentReference = ((CollectionReference) this.firestore.getValue()).document(order.requireOrderNumber());
             JSONObject putJson = new JSONObject();
             putJson.put("number", order.requireOrderNumber());
             putJson.put("id", order.getOrderId());
@@ -183,7 +186,7 @@ public final class OrderSyncManager {
                 putJson8.put("code", product3 != null ? product3.getNonNullCode() : null);
                 putJson7.put("variant", putJson8);
                 JSONArray putJson9 = new JSONArray();
-                io.realm.X_2 selectedModifiers = cartItem.getSelectedModifiers();
+                io.realm.RealmResults selectedModifiers = cartItem.getSelectedModifiers();
                 // A null modifier list still yields an empty "modifiers" array.
                 if (selectedModifiers != null) {
                     io.realm.internal.t_2 it = new io.realm.u_2(selectedModifiers);
@@ -206,7 +209,7 @@ public final class OrderSyncManager {
             putJson.put("items", putJson6);
             JSONArray putJson12 = new JSONArray();
             // Promotions come from getPaymentsByLevel with PromotionScope.ALL.
-            io.realm.X_2 orderLines = order.getPaymentsByLevel(PromotionScope.ALL);
+            io.realm.RealmResults orderLines = order.getPaymentsByLevel(PromotionScope.ALL);
             io.realm.internal.t_2 lineIterator = new io.realm.u_2(orderLines);
             while (lineIterator.hasNext()) {
                 OrderLine orderLine = (OrderLine) lineIterator.next();
@@ -237,7 +240,7 @@ public final class OrderSyncManager {
             putJson.put("promotions", putJson12);
             // The JSON tree is converted and handed to the document only after every part is
             // built. An exception while building sends nothing.
-            documentReference.a(AppUtils.jsonObjectToMap(putJson));
+            documentReference.set(AppUtils.jsonObjectToMap(putJson));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,4 +1,4 @@
-// Stand-in for Cloud Firestore's Query (not served): equality filters over the in-memory collection.
+// Stand-in for Cloud Firestore's Query (not served): equality and less-than filters over the in-memory collection.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -20,6 +20,8 @@ public class Query {
 
     final Map<String, Object> filters;
 
+    final Map<String, Number> lessThan = new HashMap<>();
+
     Query(FirebaseFirestore firestore, String path, Map<String, Object> filters) {
         this.firestore = firestore;
         this.path = path;
@@ -29,7 +31,16 @@ public class Query {
     public Query whereEqualTo(String field, Object value) {
         Map<String, Object> more = new HashMap<>(filters);
         more.put(field, value);
-        return new Query(firestore, path, more);
+        Query query = new Query(firestore, path, more);
+        query.lessThan.putAll(lessThan);
+        return query;
+    }
+
+    public Query whereLessThan(String field, Object value) {
+        Query query = new Query(firestore, path, filters);
+        query.lessThan.putAll(lessThan);
+        query.lessThan.put(field, (Number) value);
+        return query;
     }
 
     public Task<QuerySnapshot> get() {
@@ -64,6 +75,10 @@ public class Query {
                     matches &= Objects.equals(value, filter.getValue())
                             || value instanceof Number && filter.getValue() instanceof Number
                             && ((Number) value).doubleValue() == ((Number) filter.getValue()).doubleValue();
+                }
+                for (Map.Entry<String, Number> bound : lessThan.entrySet()) {
+                    Object value = entry.getValue().get(bound.getKey());
+                    matches &= value instanceof Number && ((Number) value).doubleValue() < bound.getValue().doubleValue();
                 }
                 if (matches) {
                     documents.add(new QueryDocumentSnapshot(new DocumentReference(firestore, path, entry.getKey()), new HashMap<>(entry.getValue())));
