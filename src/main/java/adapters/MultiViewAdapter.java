@@ -29,7 +29,16 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Object extra;
     public Object selection;
 
+    public Object mode;
+
     public MultiViewAdapter(Object callback) {
+        this.callback = callback;
+    }
+
+    /** The item pickers' product grid: a tile a variant; a touch hands the variant to callback (a Function1). */
+    public MultiViewAdapter(ArrayList items, Object mode, Object callback) {
+        this.items = items;
+        this.mode = mode;
         this.callback = callback;
     }
 
@@ -52,12 +61,23 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
+        if (mode != null) {
+            return 3;
+        }
         return picking() ? 2 : ((OrderListItem) items.get(position)).viewType;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 3) {
+            TextView tile = new TextView(parent.getContext());
+            tile.setMinHeight(AppUtils2.dpToPx(64));
+            tile.setPadding(AppUtils2.dpToPx(8), AppUtils2.dpToPx(8), AppUtils2.dpToPx(8), AppUtils2.dpToPx(8));
+            tile.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            return new RecyclerView.ViewHolder(tile) {
+            };
+        }
         if (viewType == 1) {
             return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_order_date, parent, false)) {
             };
@@ -75,6 +95,12 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (mode != null) {
+            app.model.Product variant = (app.model.Product) items.get(position);
+            ((TextView) viewHolder.itemView).setText(variant.getName() + "\n" + AppUtils2.formatAmount(variant.getPrice()));
+            viewHolder.itemView.setOnClickListener(view -> ((kotlin.jvm.functions.Function1) callback).invoke(variant));
+            return;
+        }
         if (!(viewHolder instanceof OrderViewHolder)) {
             OrderListItem header = (OrderListItem) items.get(position);
             ((TextView) viewHolder.itemView).setText(new SimpleDateFormat("EEEE, dd MMM yyyy", Locale.US).format(header.date));

@@ -7,13 +7,11 @@ import app.model.OrderAction;
 import app.model.Product;
 import app.model.ProductHelper;
 import app.ui.binding.ItemAnimatorHelper;
-import app.errors.ErrorDialogs;
 import actions.ActionLambda;
 import adapters.MultiViewAdapter;
 
 import androidx.viewbinding.ViewBindings;
-import Y1.t_2;
-import u2.J_2;
+import androidx.fragment.app.Fragment;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -26,10 +24,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
-import io.realm.B_2;
+import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.X_2;
-import io.realm.internal.objectstore.OsKeyPathMapping;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 
@@ -37,16 +34,16 @@ import java.util.ArrayList;
  * Grid of favourite products. It is loaded when the view is created and reloaded each time h1
  * reports the fragment as visible.
  */
-public final class FavoritesFragment extends t_2 {
+public final class FavoritesFragment extends Fragment {
     public ItemAnimatorHelper binding;
-    public X_2 variantResults;
+    public RealmResults variantResults;
     public final ArrayList items = new ArrayList();
     public Order order;
     public NewOrderFragment parentFragment;
 
     @Override
-    public final void h1(boolean menuVisible) {
-        super.h1(menuVisible);
+    public final void setMenuVisibility(boolean menuVisible) {
+        super.setMenuVisibility(menuVisible);
         // Reloads only on becoming visible; hiding leaves the list as it was.
         if (menuVisible) {
             loadVariants(this);
@@ -56,17 +53,17 @@ public final class FavoritesFragment extends t_2 {
                 throw null;
             }
 
-            J_2 adapter = binding.recyclerView.getAdapter();
+            RecyclerView.Adapter adapter = binding.recyclerView.getAdapter();
             if (adapter != null) {
-                adapter.f();
+                adapter.notifyDataSetChanged();
             }
         }
 
     }
 
     @Override
-    public final void G0(Bundle savedInstanceState) {
-        Q = true;
+    public final void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         loadVariants(this);
         ItemAnimatorHelper binding = this.binding;
         if (binding == null) {
@@ -74,8 +71,8 @@ public final class FavoritesFragment extends t_2 {
             throw null;
         }
 
-        this.d1();
-        GridLayoutManager layoutManager = new GridLayoutManager(4);
+        requireContext();
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 4);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setLayoutManager(layoutManager);
         final OrderAction action = OrderAction.ADD_ITEM;
@@ -87,7 +84,7 @@ public final class FavoritesFragment extends t_2 {
     }
 
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558551, container, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
@@ -110,20 +107,16 @@ public final class FavoritesFragment extends t_2 {
     public static void loadVariants(FavoritesFragment fragment) {
         ArrayList items = fragment.items;
         items.clear();
-        if (ba.o_2.X("", "", false)) {
-            RealmQuery query = ErrorDialogs.where(Product.class, "getDefaultInstance(...)");
-            query.f("isActive", Boolean.TRUE);
-            io.realm.e_2 realm = query.a;
-            realm.d();
-            OsKeyPathMapping mapping = realm.l().e;
-            B_2 value = B_2.b(-1);
-            query.b.h(mapping, "positionInFavorites", value);
-            fragment.variantResults = query.h().x(1, "positionInFavorites");
+        if (kotlin.text.StringsKt.equals("", "", false)) {
+            RealmQuery query = Realm.getDefaultInstance().where(Product.class);
+            query.equalTo("isActive", Boolean.TRUE);
+            query.greaterThan("positionInFavorites", -1);
+            fragment.variantResults = query.findAll().sort("positionInFavorites");
         } else {
             fragment.variantResults = ProductHelper.searchProductCodes("", null);
         }
 
-        X_2 variantResults = fragment.variantResults;
+        RealmResults variantResults = fragment.variantResults;
         if (variantResults == null) {
             Intrinsics.throwUninitializedPropertyAccessException("variantResults");
             throw null;
