@@ -65,4 +65,7 @@ public interface NetworkCallback {
 
     default void onComplete() {
     }
+
+    default void onRequestStarted() {
+    }
 }

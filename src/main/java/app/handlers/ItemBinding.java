@@ -36,19 +36,28 @@ public final class ItemBinding {
         }
     }
 
-    // The item picker's lists (ItemSelectionFragment).
+    // The item picker's lists (ItemSelectionFragment, layout 17) and the split bill's sides (layout 13).
     public View groupList;
     public View groupChildList;
     public View variantList;
     public View addCard;
+    public View leftList;
+    public View rightList;
 
-    public ItemBinding(View root, View groupList, View groupChildList, View variantList, View addCard, int layout) {
+    public ItemBinding(View root, View first, View second, View third, View fourth, int layout) {
         this.root = root;
         this.layout = layout;
-        this.groupList = groupList;
-        this.groupChildList = groupChildList;
-        this.variantList = variantList;
-        this.addCard = addCard;
+        if (layout == 13) {
+            this.closeButton = first;
+            this.leftList = second;
+            this.confirmButton = third;
+            this.rightList = fourth;
+        } else {
+            this.groupList = first;
+            this.groupChildList = second;
+            this.variantList = third;
+            this.addCard = fourth;
+        }
     }
 
     public ItemBinding(View root, View closeButton, View cardOne, View cardTwo, View cardThree) {

@@ -2,14 +2,15 @@ package tormevel.id.android.order;
 
 import app.callbacks.SupplierLambda;
 
-import lookup.OrderLookup;
+import app.order.OrderUtils;
 
 import app.listener.RecyclerAdapter;
 
 import app.model.CartItem;
 import app.model.Order;
 
-import F9.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.callbacks2.BindingAdapters;
 import app.callbacks2.OrderHandler;
@@ -41,7 +42,7 @@ import tormevel.id.android.activities.AutoLockActivity;
 
 import com.androidnetworking.error.ANError;
 
-import network.NetworkCallbackDefaults;
+import errors.ErrorHandler;
 
 import app.report2.ErrorDialogs;
 
@@ -70,7 +71,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
     public final ArrayList rightItems = new ArrayList();
     public RecyclerAdapter leftAdapter;
     public RecyclerAdapter rightAdapter;
-    public final m_2 lazyState = BindingAdapters.createLazy(new SupplierLambda(this, 6));
+    public final Lazy lazyState = LazyKt.lazy(new SupplierLambda(this, 6));
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -107,13 +108,13 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
                                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                                     this.binding = new ItemBinding(constraintLayout, imageView, recyclerView, button, recyclerView2, 13);
                                                     setContentView((View) constraintLayout);
-                                                    List orderList = Order.LIST;
+                                                    List orderList = Order.activeStatuses;
                                                     // This screen reads the order number from "number",
                                                     // not "order_number". Both the extra and a matching
                                                     // order are required.
                                                     String orderNumber = getIntent().getStringExtra("number");
                                                     Intrinsics.checkNotNull(orderNumber);
-                                                    Order foundOrder = OrderLookup.findOrderByNumber(orderNumber);
+                                                    Order foundOrder = OrderUtils.findOrderByNumber(orderNumber);
                                                     Intrinsics.checkNotNull(foundOrder);
                                                     this.order = foundOrder;
                                                     this.presenter = new OrderHandler(this, this);
@@ -152,7 +153,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RecyclerView) itemBinding.leftList).setLayoutManager(new LinearLayoutManager(1));
+                                                    ((RecyclerView) itemBinding.leftList).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                     ItemBinding itemBinding2 = this.binding;
                                                     if (itemBinding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +176,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RecyclerView) itemBinding4.rightList).setLayoutManager(new LinearLayoutManager(1));
+                                                    ((RecyclerView) itemBinding4.rightList).setLayoutManager(new LinearLayoutManager(this, 1, false));
                                                     ItemBinding itemBinding5 = this.binding;
                                                     if (itemBinding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -267,12 +268,12 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
 
     @Override
     public final void onOrderLoaded(Order order2) {
-        NetworkCallbackDefaults.onOrderLoaded(order2);
+        ErrorHandler.handleOrderLoaded(order2);
     }
 
     @Override
     public final void onTimeout(ANError aNError) {
-        NetworkCallbackDefaults.onTimeout(aNError);
+        ErrorHandler.handleTimeout(aNError);
     }
 
     /**
@@ -312,7 +313,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
     public final void onServerError(ANError aNError) {
         // Server, request, connection and general errors are passed to the shared defaults. The
         // loading dialog is not dismissed here.
-        NetworkCallbackDefaults.onServerError(aNError);
+        ErrorHandler.handleServerError(aNError);
     }
 
     @Override
@@ -321,12 +322,12 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
 
     @Override
     public final void onFailure(ANError aNError) {
-        NetworkCallbackDefaults.onFailure(aNError);
+        ErrorHandler.handleFailure(aNError);
     }
 
     @Override
     public final void onConnectionError(ANError aNError) {
-        NetworkCallbackDefaults.onConnectionError(aNError);
+        ErrorHandler.handleConnectionError(aNError);
     }
 
     @Override
@@ -335,7 +336,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
 
     @Override
     public final void onRequestError(ANError aNError) {
-        NetworkCallbackDefaults.onRequestError(aNError);
+        ErrorHandler.handleRequestError(aNError);
     }
 
     @Override
@@ -344,6 +345,6 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
 
     @Override
     public final void onError(ANError aNError) {
-        NetworkCallbackDefaults.onError(aNError);
+        ErrorHandler.handleError(aNError);
     }
 }
