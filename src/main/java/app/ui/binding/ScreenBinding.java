@@ -120,5 +120,36 @@ public final class ScreenBinding {
         this.codeView = codeView;
         this.closeView = closeView;
         this.leftView = leftView;
+        this.root = scrollView;
+        this.firstCardLayout = contentLayout;
+        this.secondCardLayout = totalView;
+        this.memberInfoListView = listView;
+        this.memberNavigationListView = secondListView;
+        this.infoListView = leftView;
+        this.divider = viewSeparator;
+        this.titleView = titleTextView;
+        this.subtitleView = subtitleTextView;
+        this.loadingView = codeView;
+    }
+
+    // The member detail screen (the second constructor, activity_member_detail) reads its views
+    // under these names too: the scroll root, the member's activities, ids and details lists.
+    public View root;
+    public RecyclerView memberInfoListView;
+    public RecyclerView memberNavigationListView;
+    public RecyclerView infoListView;
+
+    /** Inflates the member detail screen (activity_member_detail). */
+    public static ScreenBinding inflate(android.view.LayoutInflater inflater) {
+        View view = inflater.inflate(tormevel.id.android.R.layout.activity_member_detail, null, false);
+        return new ScreenBinding((NestedScrollView) view, view.findViewById(tormevel.id.android.R.id.memberHeaderLayout),
+                view.findViewById(tormevel.id.android.R.id.memberActivityCard), view.findViewById(tormevel.id.android.R.id.memberCardsCard),
+                view.findViewById(tormevel.id.android.R.id.memberStampsLayout), view.findViewById(tormevel.id.android.R.id.memberDivider),
+                view.findViewById(tormevel.id.android.R.id.memberActivityList), view.findViewById(tormevel.id.android.R.id.memberCardList),
+                view.findViewById(tormevel.id.android.R.id.memberAgeGroupText), view.findViewById(tormevel.id.android.R.id.memberBalanceText),
+                view.findViewById(tormevel.id.android.R.id.memberBirthdayText), view.findViewById(tormevel.id.android.R.id.memberEmailText),
+                view.findViewById(tormevel.id.android.R.id.memberNameText), view.findViewById(tormevel.id.android.R.id.memberRegencyText),
+                view.findViewById(tormevel.id.android.R.id.memberPhoneText), view.findViewById(tormevel.id.android.R.id.memberGenderText),
+                view.findViewById(tormevel.id.android.R.id.memberInfoList));
     }
 }

@@ -3,6 +3,7 @@ package tormevel.id.android.members
 import app.ui.adapters.ItemAdapter
 import android.os.Bundle
 import android.view.View
+import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
@@ -12,11 +13,11 @@ import tormevel.id.android.activities.AutoLockActivity
 import com.androidnetworking.error.ANError
 import com.google.android.material.card.MaterialCardView
 import app.ui.binding.ScreenBinding
-import dialogs.LoadingDialog
+import app.dialogs.LoadingDialog2 as LoadingDialog
 import app.report2.ErrorDialogs
-import helpers.DialogHelpers
+import app.database.ViewHelpers as DialogHelpers
 import kotlinx.coroutines.launch
-import listeners.DialogClickListener
+import app.pos.ServiceFactory as DialogClickListener
 import app.listener.MemberDetailClickListener
 import app.listener.MemberDetailResultHandler
 import app.listener.MemberDetailView
@@ -24,9 +25,9 @@ import app.listener.MemberDetailViewModel
 import memberdetail.MemberNavigationAdapter
 import app.listener.ObserverWrapper
 import app.listener.RecyclerAdapter
-import models.Member
+import app.model.CacheEntry as Member
 import app.handlers.MemberPresenter
-import utils.PrinterHolder
+import errors.ErrorHandler as PrinterHolder
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.SimpleDateFormat
@@ -48,6 +49,9 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
     override fun showLoading() {
     }
 
+    override fun hideLoading() {
+    }
+
     override fun onFinished() {
     }
 
@@ -57,11 +61,11 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
         val listener = DialogClickListener(6)
         val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
         builder.setMessage("This user does not seem to have membership")
-        DialogHelpers.showWithPositiveButton(listener, builder, "OK")
+        DialogHelpers.showConfirmDialog(listener, builder, "OK")
     }
 
     override fun showError(err: ANError?) {
-        PrinterHolder.report(err)
+        PrinterHolder.handleError(err)
 
     }
 
@@ -72,12 +76,12 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
     }
 
     override fun showMemberError(err: ANError?) {
-        PrinterHolder.reportMember(err)
+        PrinterHolder.handleError(err)
 
     }
 
     override fun showRewardsError(err: ANError?) {
-        PrinterHolder.reportRewards(err)
+        PrinterHolder.handleError(err)
 
     }
 
@@ -114,7 +118,7 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
         // showMemberData later dismisses the dialog shown here.
         if (member.notes.isNotEmpty()) {
             loadingDialog.show()
-            detailPresenter.loadMember(member.notes, null)
+            detailPresenter.fetchMember(member.notes, null)
         }
     }
 
@@ -174,18 +178,18 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
             binding.noteView.setTextColor(ContextCompat.getColor(this, R.color.grey_160))
         }
         if (member.notes.isEmpty()) {
-            binding.loadingView.text = "-"
-            binding.loadingView.setTextColor(ContextCompat.getColor(this, R.color.grey_60))
+            (binding.loadingView as TextView).text = "-"
+            (binding.loadingView as TextView).setTextColor(ContextCompat.getColor(this, R.color.grey_60))
         } else {
-            binding.loadingView.text = member.notes
-            binding.loadingView.setTextColor(ContextCompat.getColor(this, R.color.grey_160))
+            (binding.loadingView as TextView).text = member.notes
+            (binding.loadingView as TextView).setTextColor(ContextCompat.getColor(this, R.color.grey_160))
         }
         if (member.meta == null) {
-            binding.totalView.text = "-"
-            binding.totalView.setTextColor(ContextCompat.getColor(this, R.color.grey_60))
+            (binding.closeView as TextView).text = "-"
+            (binding.closeView as TextView).setTextColor(ContextCompat.getColor(this, R.color.grey_60))
         } else {
-            binding.totalView.text = member.meta.toString()
-            binding.totalView.setTextColor(ContextCompat.getColor(this, R.color.grey_160))
+            (binding.closeView as TextView).text = member.meta.toString()
+            (binding.closeView as TextView).setTextColor(ContextCompat.getColor(this, R.color.grey_160))
         }
         if (member.updatedAt == null) {
             binding.summaryView.text = "-"
@@ -206,7 +210,7 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
             "${member.note} (${member.maxCount} - ${member.minCount})"
         // "#,###.##" with US symbols groups thousands and keeps at most two decimals. For example,
         // 1234.5 gives "1,234.5", 1234567.891 gives "1,234,567.89" and 0 gives "0".
-        binding.emptyView.text = if (member.url.isNotEmpty()) {
+        (binding.emptyView as TextView).text = if (member.url.isNotEmpty()) {
             "${member.url}, ${
                 DecimalFormat(
                     "#,###.##",
