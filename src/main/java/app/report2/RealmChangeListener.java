@@ -5,7 +5,7 @@ import app.navigation.ActionDispatcher;
 /**
  * Forwards Realm change events to the callback. Both modes behave the same way.
  */
-public final class RealmChangeListener implements io.realm.t_2 {
+public final class RealmChangeListener implements io.realm.OrderedRealmCollectionChangeListener {
     public final int mode;
     public final ActionDispatcher callback;
 
@@ -15,16 +15,16 @@ public final class RealmChangeListener implements io.realm.t_2 {
     }
 
     @Override
-    public final void a(Object obj, io.realm.internal.D_2 changeSet) {
+    public final void onChange(Object obj, io.realm.OrderedCollectionChangeSet changeSet) {
         int i = this.mode;
         ActionDispatcher actionDispatcher = this.callback;
         switch (i) {
             case 0:
                 // The cast fails if this listener is attached to results of another type.
-                actionDispatcher.invoke((io.realm.X_2) obj, changeSet);
+                actionDispatcher.invoke((io.realm.RealmResults) obj, changeSet);
                 break;
             default:
-                actionDispatcher.invoke((io.realm.X_2) obj, changeSet);
+                actionDispatcher.invoke((io.realm.RealmResults) obj, changeSet);
                 break;
         }
     }

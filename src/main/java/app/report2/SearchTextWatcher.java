@@ -3,7 +3,12 @@ package app.report2;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import androidx.lifecycle.q_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import app.redemption.RedeemCallback;
 
@@ -11,11 +16,11 @@ import app.redemption.RedeemCallback;
  * Starts a DebouncedTextEmitter for every edit. Only the latest job is kept in jobHolder.
  */
 public final class SearchTextWatcher implements TextWatcher {
-    public final T9.x_2 jobHolder;
-    public final q_2 lifecycleOwner;
+    public final Ref.ObjectRef jobHolder;
+    public final CoroutineScope lifecycleOwner;
     public final RedeemCallback searchState;
 
-    public SearchTextWatcher(T9.x_2 jobHolder, q_2 lifecycleOwner, RedeemCallback searchState) {
+    public SearchTextWatcher(Ref.ObjectRef jobHolder, CoroutineScope lifecycleOwner, RedeemCallback searchState) {
         super();
         this.jobHolder = jobHolder;
         this.lifecycleOwner = lifecycleOwner;
@@ -24,16 +29,16 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        T9.x_2 holder = this.jobHolder;
-        da.i0_2 old = (da.i0_2) holder.a;
+        Ref.ObjectRef holder = this.jobHolder;
+        Job old = (Job) holder.element;
         // The previous edit's job is cancelled first, so an older text is not left running
         // alongside the newest one.
         if (old != null) {
             old.cancel(null);
         }
-        DebouncedTextEmitter emitter = new DebouncedTextEmitter(searchState, s, null);
+        DebouncedTextEmitter emitter = new DebouncedTextEmitter(searchState, s);
         // The new job is stored so the next edit can cancel it.
-        holder.a = da.F_2.y(lifecycleOwner, null, null, emitter, 3);
+        holder.element = BuildersKt.launch(lifecycleOwner, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> emitter.emit(continuation));
     }
 
     @Override

@@ -9,7 +9,6 @@ import android.graphics.BitmapFactory;
 import app.database.ViewHelpers;
 import app.model.Employee;
 import app.model.TerminalConfig;
-import app.prefs.PreferencesUtils;
 import tormevel.id.android.models.room.POSDatabase;
 
 import io.realm.RealmQuery;
@@ -43,22 +42,22 @@ public final class StoreProvider implements Function0 {
             case 2:
                 return ((POSDatabase) reportPrinter.database.getValue()).getShiftDao();
             case 3:
-                String path = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("receiptLogoPath", "");
+                String path = reportPrinter.context.getSharedPreferences("preferences", 0).getString("receiptLogoPath", "");
                 Intrinsics.checkNotNull(path);
                 // An empty path gives null without a decode; a file that cannot be decoded also
                 // gives null.
                 return path.length() > 0 ? BitmapFactory.decodeFile(path) : null;
             case 4:
-                String header = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("receiptHeader", "");
+                String header = reportPrinter.context.getSharedPreferences("preferences", 0).getString("receiptHeader", "");
                 Intrinsics.checkNotNull(header);
                 return header;
             case 5:
-                String footer = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("receiptFooter", "");
+                String footer = reportPrinter.context.getSharedPreferences("preferences", 0).getString("receiptFooter", "");
                 Intrinsics.checkNotNull(footer);
                 return footer;
             case 6:
                 // An unset or unmatched id falls back to SHOW_VALUE_AND_PERCENTAGE.
-                int serviceChargeId = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getInt("receiptServiceCharge", 0);
+                int serviceChargeId = reportPrinter.context.getSharedPreferences("preferences", 0).getInt("receiptServiceCharge", 0);
                 ServiceChargeDisplay matches = null;
                 Iterator iterator = ServiceChargeDisplay.entries.iterator();
                 while (iterator.hasNext()) {
@@ -74,7 +73,7 @@ public final class StoreProvider implements Function0 {
                 return matches;
             case 7:
                 // An unset or unmatched value falls back to FULL.
-                int phoneNumPref = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getInt("receiptPhoneNumberDisplay", 0);
+                int phoneNumPref = reportPrinter.context.getSharedPreferences("preferences", 0).getInt("receiptPhoneNumberDisplay", 0);
                 PhoneNumberDisplay match = null;
                 Iterator iterator2 = PhoneNumberDisplay.entries.iterator();
                 while (iterator2.hasNext()) {
@@ -89,15 +88,15 @@ public final class StoreProvider implements Function0 {
                 }
                 return match;
             case 8:
-                String storeCode = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("storeCode", "");
+                String storeCode = reportPrinter.context.getSharedPreferences("preferences", 0).getString("storeCode", "");
                 Intrinsics.checkNotNull(storeCode);
                 return storeCode;
             case 9:
-                String employeeCode = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("employeeCode", "");
+                String employeeCode = reportPrinter.context.getSharedPreferences("preferences", 0).getString("employeeCode", "");
                 RealmQuery query = ViewHelpers.queryAll(Employee.class, employeeCode, "getDefaultInstance(...)");
                 // Narrows to the employee whose code equals the stored employeeCode.
-                query.e(1, "code", employeeCode);
-                return (Employee) query.i();
+                query.equalTo("code", employeeCode);
+                return (Employee) query.findFirst();
             case 10:
                 return new TerminalConfig(new SharedPrefs(reportPrinter.context));
             case 11:
@@ -105,7 +104,7 @@ public final class StoreProvider implements Function0 {
             case 12:
                 return StoreSessionHelper.getTaxPercentage(reportPrinter.context);
             case 13:
-                String taxDisplay = PreferencesUtils.getSharedPreferences(0, "context", "preferences", reportPrinter.context).getString("taxDisplay", "");
+                String taxDisplay = reportPrinter.context.getSharedPreferences("preferences", 0).getString("taxDisplay", "");
                 Intrinsics.checkNotNull(taxDisplay);
                 // An empty setting is shown as "Tax".
                 return taxDisplay.length() == 0 ? "Tax" : taxDisplay;
