@@ -14,7 +14,7 @@ import com.androidnetworking.error.ANError;
 
 import androidx.fragment.app.DialogFragment;
 import app.handlers.ResponseHandler;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.model.Promotion;
 import app.model.Receipt;
 import app.printer3.PrinterConnection;
