@@ -38,7 +38,7 @@ import com.machinezoo.sourceafis.FingerprintMatcher
 import com.machinezoo.sourceafis.FingerprintTemplate
 import io.realm.Realm
 import org.json.JSONObject
-import network.BitmapResult
+import com.androidnetworking.common.ANResponse
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -151,20 +151,20 @@ class MemberTemplateLoader(
             val fleet = prefs.getBoolean("fleetIsEnabled", false)
 
             val task = RemoteConfig().apply {
-                id = UUID.randomUUID().toString()
-                timeStamp = Date()
-                code = type.code
-                status = 1
-                object_reason = transactionType
-                object_status = amount.value
-                correlationId = order
+                uuid = UUID.randomUUID().toString()
+                fetchedAt = Date()
+                retries = type.code
+                attempts = 1
+                config = transactionType
+                mode = amount.code
+                session = order
 
                 // The delivery paths need both the fleet flag and a DELIVERY order. For example,
                 // with fleet on, a delivery order and CompleteOrder give
                 // "delivery-tasks/complete". With fleet off, or a null order, they give
                 // "orders/complete".
                 val isDelivery = fleet && order?.getDeliveryType() == DeliveryType.DELIVERY
-                createdAt = when (type) {
+                endpoint = when (type) {
                     DeliveryStatus.StartShift               -> "shifts/start"
                     DeliveryStatus.EndShift                 -> "shifts/end"
                     DeliveryStatus.AdjustPointsBalance      -> "terminals/adjust"
@@ -191,7 +191,7 @@ class MemberTemplateLoader(
         fun handleResponse(
             context: Context,
             task: RemoteConfig,
-            result: BitmapResult,
+            result: ANResponse<*>,
             callback: ResponseListener
         ) {
             val realm = Realm.getDefaultInstance()
@@ -203,11 +203,11 @@ class MemberTemplateLoader(
                 val response = result.result as JSONObject
                 realm.executeTransaction(
                     OrderCallback(
-                        task = task,
-                        response = response,
-                        timestamp = timestamp,
-                        realm = realm,
-                        action = 2
+                        task,
+                        response,
+                        timestamp,
+                        realm,
+                        2
                     )
                 )
                 realm.close()
@@ -221,10 +221,10 @@ class MemberTemplateLoader(
                     error.errorCode == 0 -> {
                         realm.executeTransaction(
                             StatusTransaction(
-                                task =task,
-                                timestamp = timestamp,
-                                realm = realm,
-                                status = 0
+                                task,
+                                timestamp,
+                                realm,
+                                0
                             )
                         )
                     }
@@ -238,11 +238,11 @@ class MemberTemplateLoader(
                             403 -> {
                                 realm.executeTransaction(
                                     ErrorTransaction(
-                                        task =task,
-                                        error = error,
-                                        timestamp = timestamp,
-                                        realm = realm,
-                                        type = 0
+                                        task,
+                                        error,
+                                        timestamp,
+                                        realm,
+                                        0
                                     )
                                 )
                                 val dialogBuilder = AlertDialogBuilder(context, R.style.AlertDialogStyle)
@@ -263,10 +263,10 @@ class MemberTemplateLoader(
                             404 -> {
                                 realm.executeTransaction(
                                     StatusTransaction(
-                                        task =task,
-                                        timestamp = timestamp,
-                                        realm = realm,
-                                        status = 1
+                                        task,
+                                        timestamp,
+                                        realm,
+                                        1
                                     )
                                 )
                             }
@@ -275,11 +275,11 @@ class MemberTemplateLoader(
                                 // Other codes starting with 4 are stored as error type 1.
                                 realm.executeTransaction(
                                     ErrorTransaction(
-                                        task =task,
-                                        error = error,
-                                        timestamp = timestamp,
-                                        realm = realm,
-                                        type = 1
+                                        task,
+                                        error,
+                                        timestamp,
+                                        realm,
+                                        1
                                     )
                                 )
                             }
@@ -290,11 +290,11 @@ class MemberTemplateLoader(
                         // Every remaining code is stored as error type 2.
                         realm.executeTransaction(
                             ErrorTransaction(
-                                task =task,
-                                error = error,
-                                timestamp = timestamp,
-                                realm = realm,
-                                type = 2
+                                task,
+                                error,
+                                timestamp,
+                                realm,
+                                2
                             )
                         )
                     }
