@@ -109,7 +109,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         Intent intent = new Intent(cartItemFragment.requireContext(), (Class<?>) LockScreenActivity.class);
                         Permission permission = Permission.ORDER_CANCEL;
                         intent.putExtra("requiredPermission", 111);
-                        activityResultLauncher.a(intent, null);
+                        activityResultLauncher.launch(intent, null);
                         return;
                     }
                 }
@@ -127,7 +127,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     Permission permission2 = Permission.ORDER_CANCEL;
                     intent2.putExtra("requiredPermission", 110);
                     intent2.putExtra("extraString", name);
-                    activityResultLauncher2.a(intent2, null);
+                    activityResultLauncher2.launch(intent2, null);
                     return;
                 }
                 return;
@@ -198,14 +198,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // is then read back.
                     Ref.ObjectRef objectRef = new Ref.ObjectRef();
                     RealmQuery query = ErrorDialogs.whereDefault(Reminder.class, "getDefaultInstance(...)");
-                    query.g("variant.id", product2.getId());
-                    objectRef.a = (Reminder) query.i();
+                    query.equalTo("variant.id", product2.getId());
+                    objectRef.element = (Reminder) query.findFirst();
                     Ref.ObjectRef objectRef2 = new Ref.ObjectRef();
                     Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                    objectRef2.a = realm;
-                    realm.M(new RealmWriteTask(objectRef, product2, i2, notes, objectRef2, 1));
-                    Object t = objectRef.a;
+                    objectRef2.element = realm;
+                    realm.executeTransaction(new RealmWriteTask(objectRef, product2, i2, notes, objectRef2, 1));
+                    Object t = objectRef.element;
                     Intrinsics.checkNotNull(t);
                     Reminder reminder = (Reminder) t;
                     ItemCallback itemCallback2 = CartItemFragment.itemCallback;
@@ -246,15 +246,15 @@ public final class ActionClickListener implements View.OnClickListener {
                     // This is the same flow as case 3, but for a CachedItem of this variant, with
                     // a different task type given to RealmWriteTask.
                     RealmQuery query2 = ErrorDialogs.whereDefault(CachedItem.class, "getDefaultInstance(...)");
-                    query2.g("variant.id", product3.getId());
-                    query2.p("delivery");
-                    objectRef3.a = (CachedItem) query2.i();
+                    query2.equalTo("variant.id", product3.getId());
+                    query2.isNull("delivery");
+                    objectRef3.element = (CachedItem) query2.findFirst();
                     Ref.ObjectRef objectRef4 = new Ref.ObjectRef();
                     Realm realm2 = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
-                    objectRef4.a = realm2;
-                    realm2.M(new RealmWriteTask(objectRef3, product3, i3, notes2, objectRef4, 0));
-                    Object t2 = objectRef3.a;
+                    objectRef4.element = realm2;
+                    realm2.executeTransaction(new RealmWriteTask(objectRef3, product3, i3, notes2, objectRef4, 0));
+                    Object t2 = objectRef3.element;
                     Intrinsics.checkNotNull(t2);
                     CachedItem cachedItem = (CachedItem) t2;
                     ItemCallback itemCallback3 = CartItemFragment.itemCallback;
