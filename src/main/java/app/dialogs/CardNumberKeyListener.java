@@ -30,7 +30,7 @@ public final class CardNumberKeyListener implements View.OnKeyListener {
         }
 
         MemberSelectFragment fragment = this.fragment;
-        MemberPresenter presenter = fragment.presenter;
+        MemberPresenter presenter = fragment.adapter;
 
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
