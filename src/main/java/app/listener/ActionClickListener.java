@@ -19,7 +19,7 @@ import app.ui.binding.EasyAccessBinding;
 import app.ui.binding.FormBinding3;
 import reflection.DispatchHolder;
 import sheet.SheetFragment;
-import widgets.MenuTarget;
+import androidx.appcompat.widget.PopupMenu;
 import androidx.fragment.app.FragmentActivity;
 
 import android.app.Activity;
@@ -202,9 +202,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Action 12 anchors the easy-access popup menu to the binding's image view.
                 // Selections are handled by a NavigationCallback for this fragment.
-                MenuTarget menuTarget = new MenuTarget(context, easyAccessBinding.imageView);
+                PopupMenu menuTarget = new PopupMenu(context, easyAccessBinding.imageView);
                 menuTarget.inflate(R.menu.easy_access);
-                menuTarget.extra = new NavigationCallback(easyAccessFragment);
+                menuTarget.setOnMenuItemClickListener(new NavigationCallback(easyAccessFragment));
                 menuTarget.show();
                 return;
             case 13:
