@@ -10,8 +10,6 @@ import app.model.Promotion;
 import app.model.ResponseRecord;
 import app.model.Voucher;
 
-import app.receiver.FingerprintCallback;
-import app.receiver.FlagSupplier;
 
 import app.report2.ErrorDialogs;
 
@@ -19,17 +17,6 @@ import android.content.Context;
 
 import tormevel.id.android.core.InvalidPromo;
 
-import com.google.android.gms.internal.measurement.zzng;
-import com.google.android.gms.internal.measurement.zznm;
-import com.google.android.gms.internal.measurement.zznr;
-import com.google.android.gms.internal.measurement.zzny;
-import com.google.android.gms.internal.measurement.zzod;
-import com.google.android.gms.internal.measurement.zzow;
-import com.google.android.gms.internal.measurement.zzph;
-import com.google.android.gms.internal.measurement.zzpi;
-import com.google.android.gms.internal.measurement.zzpn;
-import com.google.android.gms.internal.measurement.zzpt;
-import com.google.android.gms.internal.measurement.zzqa;
 
 import app.report2.DiscountType;
 import app.report2.AppUtils2;
@@ -37,16 +24,11 @@ import app.report2.PromotionScope;
 
 import app.callbacks.ActionDispatcher;
 
-import collections.ListUtils;
-import entries.EmptyEntry;
+import kotlin.collections.CollectionsKt;
 import handlers.RedemptionCallback;
-import lookup.Entry;
-import lookup.NameResolver;
-import sorting.EntryComparator;
-import text.TextJoin;
-import tuples.NamedEntry;
-import unnamed.AnalyticsLogger;
+import kotlin.Pair;
 
+import io.realm.Case;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;
@@ -63,16 +45,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class PromoRepository implements NameResolver, FlagSupplier, FingerprintCallback {
-    /**
-     * Read only by zza, where it picks which measurement flag is returned.
-     */
-    public final int kind;
-
-    public PromoRepository(int kind) {
-        this.kind = kind;
-    }
-
+public class PromoRepository {
     public static Order2 findByCode(String str) {
         return (Order2) ErrorDialogs.findFirstBy("getDefaultInstance(...)", Order2.class, "code", str, 1);
     }
@@ -82,34 +55,34 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
      * and usageType fields named below.
      */
     public static RealmResults queryActiveDiscounts(PromotionScope discountLevel) {
-        Realm defaultInstance = Realm.R();
-        RealmQuery realmQuery = defaultInstance.T(Promotion.class);
-        realmQuery.f("isActive", Boolean.TRUE);
-        RealmQuery realmQuery3 = realmQuery.h().z("code").A();
+        Realm defaultInstance = Realm.getDefaultInstance();
+        RealmQuery realmQuery = defaultInstance.where(Promotion.class);
+        realmQuery.equalTo("isActive", Boolean.TRUE);
+        RealmQuery realmQuery3 = realmQuery.findAll().sort("code").where();
         // Both date bounds use the start of today, so the time of day never changes which
         // promotions match.
         Date startDate = new Date();
         Date startDate2 = AppUtils2.startOfDay(startDate);
-        realmQuery3.r("startDate", startDate2);
+        realmQuery3.lessThanOrEqualTo("startDate", startDate2);
         Date currentDate = new Date();
         Date currentDate2 = AppUtils2.startOfDay(currentDate);
-        realmQuery3.j("endDate", currentDate2);
+        realmQuery3.greaterThanOrEqualTo("endDate", currentDate2);
         // Type 5 is in both lists. The ITEM scope accepts types 8 and 5 with canBeAppliedFromValue
         // 1 or 3. Every other scope accepts types 1, 2, 6, 5 and 4 with 1 or 2.
         if (discountLevel == PromotionScope.ITEM) {
-            realmQuery3.k("type", new Integer[]{8, 5});
-            realmQuery3.a();
-            realmQuery3.k("settings.canBeAppliedFromValue", new Integer[]{1, 3});
+            realmQuery3.in("type", new Integer[]{8, 5});
+            realmQuery3.beginGroup();
+            realmQuery3.in("settings.canBeAppliedFromValue", new Integer[]{1, 3});
         } else {
-            realmQuery3.k("type", new Integer[]{1, 2, 6, 5, 4});
-            realmQuery3.a();
-            realmQuery3.k("settings.canBeAppliedFromValue", new Integer[]{1, 2});
+            realmQuery3.in("type", new Integer[]{1, 2, 6, 5, 4});
+            realmQuery3.beginGroup();
+            realmQuery3.in("settings.canBeAppliedFromValue", new Integer[]{1, 2});
         }
-        realmQuery3.v();
-        realmQuery3.p("settings");
-        realmQuery3.d();
-        realmQuery3.g("usageType", 1);
-        return realmQuery3.h();
+        realmQuery3.or();
+        realmQuery3.isNull("settings");
+        realmQuery3.endGroup();
+        realmQuery3.equalTo("usageType", 1);
+        return realmQuery3.findAll();
     }
 
     /**
@@ -145,12 +118,12 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
             ArrayList arrayList = new ArrayList();
             for (int i = 0; i < jsonArrayOrNull.length(); i++) {
                 JSONObject jSONObject = jsonArrayOrNull.getJSONObject(i);
-                arrayList.add(new NamedEntry(Integer.valueOf(jSONObject.getInt("level")), Integer.valueOf(jSONObject.getInt("employee_id"))));
+                arrayList.add(new Pair(Integer.valueOf(jSONObject.getInt("level")), Integer.valueOf(jSONObject.getInt("employee_id"))));
             }
             // Approver ids are stored in the order given by the comparator
-            Iterator it = ListUtils.sortedWith(new EntryComparator(1), arrayList).iterator();
+            Iterator it = CollectionsKt.sortedWith(arrayList, (x, y) -> ((Integer) ((Pair) x).getFirst()).compareTo((Integer) ((Pair) y).getFirst())).iterator();
             while (it.hasNext()) {
-                dateOption.lines.add((Integer) ((NamedEntry) it.next()).value);
+                dateOption.lines.add((Integer) ((Pair) it.next()).getSecond());
             }
         }
         // An empty items array skips the loop. Otherwise the loop runs from index 0 to length
@@ -167,14 +140,14 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
                 // as its name, display name and barcode. It is written through the default Realm
                 // instance, not the realm parameter.
                 if (findProductByCode == null) {
-                    Realm defaultInstance = Realm.R();
+                    Realm defaultInstance = Realm.getDefaultInstance();
                     Product product = new Product();
                     product.code = string7;
                     product.displayName = string7;
                     product.name = string7;
                     product.sku = string7;
                     product.isPlaceholder = true;
-                    defaultInstance.C(product);
+                    defaultInstance.copyToRealmOrUpdate(product);
                     findProductByCode = product;
                 }
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
@@ -192,7 +165,7 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
                 // Each voucher points back to the transfer, which is stored only after all of its
                 // vouchers.
                 voucher.order = dateOption;
-                realm.C(voucher);
+                realm.copyToRealmOrUpdate(voucher);
                 realmList.add(voucher);
                 if (i2 == length) {
                     break;
@@ -200,7 +173,7 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
                 i2++;
             }
         }
-        realm.C(dateOption);
+        realm.copyToRealmOrUpdate(dateOption);
         return dateOption;
     }
 
@@ -221,7 +194,7 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
                 Double discountValue = promotion.getDiscountValue();
                 str = str + new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(discountValue) + "% Discount (" + promotion.requireName() + ")\n";
             } else if (ordinal != 2) {
-                str = TextJoin.join(ErrorDialogs.builderOf(str), promotion.getType().label, "\n");
+                str = str + promotion.getType().label + "\n";
             } else {
                 Double amount = promotion.getAmount();
                 str = str + "Rp." + new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(amount) + " Discount (" + promotion.requireName() + ")\n";
@@ -234,16 +207,15 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
      * Re-applies an order's promotion lines and returns (promotions that passed, lines that
      * failed).
      */
-    public static NamedEntry applyPromotions(Context context, Order order) {
-        Realm defaultInstance = Realm.R();
+    public static Pair applyPromotions(Context context, Order order) {
+        Realm defaultInstance = Realm.getDefaultInstance();
         ArrayList arrayList = new ArrayList();
-        RealmQuery realmQuery = defaultInstance.T(OrderLine.class);
+        RealmQuery realmQuery = defaultInstance.where(OrderLine.class);
         // Only lines of type 8 or 6 for this order's number are considered.
-        realmQuery.u("type", 8);
-        realmQuery.a.d();
-        realmQuery.u("type", 6);
-        realmQuery.e(1, "order.number", order.requireOrderNumber());
-        RealmResults results = realmQuery.h();
+        realmQuery.notEqualTo("type", 8);
+        realmQuery.notEqualTo("type", 6);
+        realmQuery.equalTo("order.number", order.requireOrderNumber(), Case.SENSITIVE);
+        RealmResults results = realmQuery.findAll();
         io.realm.internal.t_2 resultsIterator = new io.realm.u_2(results);
         int i = 0;
         while (resultsIterator.hasNext()) {
@@ -259,7 +231,7 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
             }
             // The lines are gathered here, before results goes into the transaction at 252. Every
             // later loop reads only this list.
-            arrayList.add(defaultInstance.u(orderLine));
+            arrayList.add(defaultInstance.copyFromRealm(orderLine));
         }
         if (i != 0) {
             ArrayList arrayList2 = new ArrayList();
@@ -272,7 +244,7 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
                     arrayList2.add(cancelRedemption);
                 }
             }
-            Realm defaultInstance2 = Realm.R();
+            Realm defaultInstance2 = Realm.getDefaultInstance();
             AppUtils2.runInTransaction(defaultInstance2, new ActionDispatcher(arrayList2, 2));
         }
         AppUtils2.runInTransaction(defaultInstance, new ActionDispatcher(results, 3));
@@ -282,7 +254,7 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
             OrderLine orderLine2 = (OrderLine) next;
             // For type-code 5 lines, clears each sub-item's promotion and zeroes its discount so
             // the reapply below starts clean.
-            if (orderLine2.getTypeCode() == 5) {
+            if (orderLine2.getKind() == 5) {
                 Iterator<CartItem> it3 = orderLine2.getSubItems().iterator();
                 while (it3.hasNext()) {
                     CartItem next2 = it3.next();
@@ -308,105 +280,20 @@ public class PromoRepository implements NameResolver, FlagSupplier, FingerprintC
                 arrayList4.add(orderLine3);
             }
         }
-        return new NamedEntry(arrayList3, arrayList4);
+        return new Pair(arrayList3, arrayList4);
     }
 
     /**
      * Narrows the active-discount query for this scope to entries whose code or name matches str.
      */
     public static RealmResults searchDiscounts(String str, PromotionScope discountLevel) {
-        RealmQuery realmQuery = queryActiveDiscounts(discountLevel).A();
-        realmQuery.a();
-        realmQuery.b(2, "code", str);
-        realmQuery.v();
-        realmQuery.b(2, "name", str);
-        realmQuery.v();
-        realmQuery.d();
-        return realmQuery.h();
-    }
-
-    @Override
-    public String resolve(String name, String fallback) {
-        // Always returns null, whatever the arguments.
-        return null;
-    }
-
-    @Override
-    public Entry entryFor(String name) {
-        // Always returns the shared EmptyEntry.
-        return EmptyEntry.INSTANCE;
-    }
-
-    /**
-     * The second read inside the lock keeps callers on this object from creating a second logger.
-     * Only the first call's context is used; later ones are ignored.
-     */
-    public AnalyticsLogger getInstance(Context context) {
-        AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
-        if (analyticsLogger == null) {
-            synchronized (this) {
-                analyticsLogger = AnalyticsLogger.instance;
-                if (analyticsLogger == null) {
-                    analyticsLogger = new AnalyticsLogger(context);
-                    AnalyticsLogger.instance = analyticsLogger;
-                }
-            }
-        }
-        return analyticsLogger;
-    }
-
-    // Returns the measurement flag value selected by kind.
-    @Override
-    public Object zza() {
-        switch (kind) {
-            case 7:
-                return zzpn.zze();
-            case 8:
-                return zzpn.zzl();
-            case 9:
-                return zzpt.zzb();
-            case 10:
-                return zzod.zza();
-            case 11:
-                return zznr.zzb();
-            case 12:
-                return zznm.zzb();
-            case 13:
-                // The casts at 13, 17 and 20 return an Integer. Kinds outside 7–28 fall through to
-                // the default.
-                return (int) zzng.zzak();
-            case 14:
-                return zzng.zzaq();
-            case 15:
-                return zzng.zzad();
-            case 16:
-                return zzng.zzac();
-            case 17:
-                return (int) zzng.zzao();
-            case 18:
-                return zzph.zzf();
-            case 19:
-                return zznm.zze();
-            case 20:
-                return (int) zzng.zzj();
-            case 21:
-                return zzng.zzaa();
-            case 22:
-                return zzng.zzay();
-            case 23:
-                return zzng.zzbc();
-            case 24:
-                return zzng.zzar();
-            case 25:
-                return zzpi.zza();
-            case 26:
-                return zzqa.zza();
-            case 27:
-                return zzny.zzb();
-            case 28:
-                return zzng.zzaw();
-            default:
-                return zzow.zzb();
-        }
+        RealmQuery realmQuery = queryActiveDiscounts(discountLevel).where();
+        realmQuery.beginGroup();
+        realmQuery.contains("code", str, Case.INSENSITIVE);
+        realmQuery.or();
+        realmQuery.contains("name", str, Case.INSENSITIVE);
+        realmQuery.or();
+        realmQuery.endGroup();
+        return realmQuery.findAll();
     }
 }

@@ -8,18 +8,21 @@ import java.util.List;
  * the order, not to items.
  */
 public enum DiscountType {
-    NULL(0),
-    PERCENTAGE(1),
-    VALUE(2),
-    MANUAL_ITEM_DISCOUNT(3),
-    FREE_ITEMS(4),
-    ITEM_DISCOUNT(5),
-    MANUAL_ORDER_DISCOUNT(6);
+    NULL(0, ""),
+    PERCENTAGE(1, "Percentage Discount"),
+    VALUE(2, "Value Discount"),
+    MANUAL_ITEM_DISCOUNT(3, "Manual Item Discount"),
+    FREE_ITEMS(4, "Free Items"),
+    ITEM_DISCOUNT(5, "Item Discount"),
+    MANUAL_ORDER_DISCOUNT(6, "Manual Order Discount");
 
     public final int value;
+    /** How a promotion of this kind is named in the promotion summaries. */
+    public final String label;
 
-    DiscountType(int value) {
+    DiscountType(int value, String label) {
         this.value = value;
+        this.label = label;
     }
 
     public static List<DiscountType> getEntries() {
