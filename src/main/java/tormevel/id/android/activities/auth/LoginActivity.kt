@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings as ViewFinder
 import app.callbacks2.DeliveryPresenter
 import app.database.ViewHelpers
 import app.login.MenuTarget
+import adapters.NetworkCallback
 import app.model.Product2
 import android.content.Context
 import android.content.Intent
@@ -346,6 +347,16 @@ class LoginActivity : AppCompatActivity() {
         // The response goes to RequestHandler, which receives the presenter and the same email
         // that was sent.
         AppUtils2.postRequest(context, "v2/auth/login", json).f(RequestHandler(8, presenter, email))
+    }
+
+    /**
+     * Told when the POS name dialog after the store pick is closed without registering: the
+     * loading dialog shown for the store pick goes.
+     */
+    fun getRegistrationCallback(): NetworkCallback = object : NetworkCallback {
+        override fun onCancelled() {
+            loadingDialog.dismissIfShowing()
+        }
     }
 
     /**
