@@ -10,7 +10,7 @@ import io.realm.RealmChangeListener;
 import io.realm.RealmObject;
 
 import app.model.Order;
-import model.OrderStatus;
+import app.model.OrderStatus;
 
 import app.order.util.OrderUtils;
 
@@ -63,7 +63,7 @@ public final class RealmResultListener implements RealmChangeListener {
                return;
             }
          default:
-            ((PaymentStatusFragment)target).refreshStatus();
+            ((PaymentStatusFragment)target).updateViews();
             return;
       }
    }

@@ -38,6 +38,18 @@ public final class ContentInfoWrapper implements ComponentSupplier, ErrorHandler
 
     public final Object activity;
 
+    // The live tracking screen's binding (kind 6): its root and web view.
+    public android.view.View root;
+    public android.view.View webView;
+
+    public ContentInfoWrapper(int kind, android.widget.RelativeLayout root, android.webkit.WebView webView) {
+        this.kind = kind;
+        this.target = root;
+        this.activity = root;
+        this.root = root;
+        this.webView = webView;
+    }
+
     @Override
     public final Object get() {
         if (this.kind == 2) {

@@ -4,7 +4,7 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import base.Continuation2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.view.View;
@@ -17,7 +17,7 @@ import transport.channel.ContentInfoWrapper;
 /**
  * Full-screen WebView that loads the URL passed in the "url" intent extra.
  */
-public final class LiveTrackingWebViewActivity extends Continuation2 {
+public final class LiveTrackingWebViewActivity extends AppCompatActivity {
     public ContentInfoWrapper binding;
 
     /**
