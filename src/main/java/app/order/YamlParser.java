@@ -1,15 +1,12 @@
 package app.order;
 
-import collections.FingerprintStore;
-import collections.ListUtils;
-import dialogs.ErrorDialogs;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import app.report2.ErrorDialogs;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import parsing.YamlSequence;
-import text.split.Numbers;
-import text.split.StringUtils;
-import text.split.StringUtils2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -23,7 +20,7 @@ public abstract class YamlParser {
     /**
      * Tokens that end one item inside a flow list.
      */
-    public static final Set flowTerminators = FingerprintStore.setOf(new String[]{",", "]"});
+    public static final Set flowTerminators = SetsKt.setOf(new String[]{",", "]"});
 
     /**
      * Only the exact lowercase null, true and false are keywords; each hashCode case is rechecked
@@ -55,9 +52,9 @@ public abstract class YamlParser {
                 break;
         }
 
-        result = StringUtils2.toIntegerOrNull(value);
+        result = StringsKt.toIntOrNull(value);
         if (result == null) {
-            result = Numbers.toDecimalOrNull(value);
+            result = StringsKt.toDoubleOrNull(value);
             if (result == null) {
                 result = value;
             }
@@ -76,7 +73,7 @@ public abstract class YamlParser {
         if (count == 1 && tokens.get(0) instanceof StringToken) {
             result = ((Token)tokens.get(0)).value();
         } else {
-            result = ListUtils.joinToString(tokens, "", null, null, TokenValue.instance, 30);
+            result = CollectionsKt.joinToString(tokens, "", "", "", -1, "...", TokenValue.instance);
             result = parseScalar((String)result);
         }
 
@@ -84,7 +81,7 @@ public abstract class YamlParser {
     }
 
     // Parses a sequence ("- item"), a flow list ("[a, b]"), a mapping ("key: value") or a scalar at the given indent.
-    public static final Object parseBlock(YamlSequence parser, int currentIndent) {
+    public static final Object parseBlock(TokenCursor parser, int currentIndent) {
         ArrayList listResult = null;
         Object mapResult = null;
         LinkedHashMap mapMutable = null;
@@ -185,7 +182,7 @@ public abstract class YamlParser {
                 parser.next();
             }
 
-            Token nextToken = (Token)ListUtils.getOrNull(parser.index, cursorTokens);
+            Token nextToken = (Token)CollectionsKt.getOrNull(cursorTokens, parser.index);
             if (nextToken == null) {
                 nextToken = EmptyToken.empty;
             }
@@ -204,7 +201,7 @@ public abstract class YamlParser {
                 throw new RuntimeException();
             }
 
-            Token valueToken = (Token)ListUtils.getOrNull(parser.index, cursorTokens);
+            Token valueToken = (Token)CollectionsKt.getOrNull(cursorTokens, parser.index);
             String valueText;
             if (valueToken != null) {
                 valueText = valueToken.text();
@@ -234,7 +231,7 @@ public abstract class YamlParser {
      * An identifier, or a symbol glued to the next character when stopAtNewLine is set, is read as
      * inline text. Anything else is parsed as a nested block one level deeper.
      */
-    public static final Object parseValue(YamlSequence parser, int startIndent, Set stopTokens, boolean stopAtNewLine) {
+    public static final Object parseValue(TokenCursor parser, int startIndent, Set stopTokens, boolean stopAtNewLine) {
         Object valueResult = null;
         Token first = (Token)parser.peek();
         if (!(first instanceof IdToken) && (!stopAtNewLine || !(first instanceof SymbolToken) || ((SymbolToken)first).isNextWhitespace())) {
@@ -266,8 +263,8 @@ public abstract class YamlParser {
     // Emits the pending text as a trimmed IdToken and clears it.
     public static final void flushText(Ref.ObjectRef builder, ArrayList outTokens) {
         // Blank text emits nothing and leaves the builder as it is.
-        if (!StringUtils.isBlank((CharSequence)builder.element) && ((CharSequence)builder.element).length() > 0) {
-            CharSequence trimmed = StringUtils.trim((String)builder.element );
+        if (!StringsKt.isBlank((CharSequence)builder.element) && ((CharSequence)builder.element).length() > 0) {
+            CharSequence trimmed = StringsKt.trim((CharSequence)builder.element );
             String value = trimmed.toString();
             outTokens.add(new IdToken(value));
             builder.element = "";
