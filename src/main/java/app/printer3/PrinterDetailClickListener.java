@@ -4,7 +4,11 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import tormevel.id.android.settings.printer.PrinterDetailActivity;
 
@@ -50,8 +54,8 @@ public final class PrinterDetailClickListener implements View.OnClickListener {
                         // The dialog finds its printer through the model's cursor, stored under
                         // "printer_id".
                         bundle.putInt("printer_id", i11);
-                        paperWidthDialogFragment.g1(bundle);
-                        paperWidthDialogFragment.s1(printerDetailActivity.q0(), paperWidthDialogFragment.L);
+                        paperWidthDialogFragment.setArguments(bundle);
+                        paperWidthDialogFragment.show(printerDetailActivity.getSupportFragmentManager(), paperWidthDialogFragment.getTag());
                         return;
                     }
                     return;
@@ -67,8 +71,8 @@ public final class PrinterDetailClickListener implements View.OnClickListener {
                         QrSizeDialog qrSizeDialog = new QrSizeDialog();
                         Bundle bundle2 = new Bundle();
                         bundle2.putInt("printer_id", i12);
-                        qrSizeDialog.g1(bundle2);
-                        qrSizeDialog.s1(printerDetailActivity.q0(), qrSizeDialog.L);
+                        qrSizeDialog.setArguments(bundle2);
+                        qrSizeDialog.show(printerDetailActivity.getSupportFragmentManager(), qrSizeDialog.getTag());
                         return;
                     }
                     return;
@@ -82,7 +86,7 @@ public final class PrinterDetailClickListener implements View.OnClickListener {
                 Dialog dialog = printerDetailActivity.loadingDialog;
                 if (dialog != null) {
                     dialog.show();
-                    da.F_2.y(X_2.i(printerDetailActivity), null, null, new PrinterDetailConnectCheck(printerDetailActivity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(printerDetailActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrinterDetailConnectCheckKt.printerDetailConnectCheck(printerDetailActivity, continuation));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");

@@ -2,6 +2,7 @@ package app.printer3;
 
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import tormevel.id.android.settings.printer.PrinterDiscoveryActivity;
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the permission result, discovery callbacks and swipe refresh for
  * PrinterDiscoveryActivity.
  */
-public final class PrinterDiscoveryListener implements D2.j, DiscoveryListener, f.b_2 {
+public final class PrinterDiscoveryListener implements SwipeRefreshLayout.OnRefreshListener, DiscoveryListener, ActivityResultCallback {
     public final PrinterDiscoveryActivity activity;
 
     public PrinterDiscoveryListener(PrinterDiscoveryActivity printerDiscoveryActivity) {
@@ -33,7 +34,7 @@ public final class PrinterDiscoveryListener implements D2.j, DiscoveryListener, 
      * map is empty, is the activity recreated.
      */
     @Override
-    public void e(Object obj) {
+    public void onActivityResult(Object obj) {
         Map map = (Map) obj;
         int i10 = PrinterDiscoveryActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(map, "grantedMap");
@@ -61,7 +62,7 @@ public final class PrinterDiscoveryListener implements D2.j, DiscoveryListener, 
     }
 
     @Override
-    public void t() {
+    public void onRefresh() {
         int i10 = PrinterDiscoveryActivity.DEFAULT_VALUE;
         PrinterDiscoveryActivity printerDiscoveryActivity = this.activity;
         printerDiscoveryActivity.restartDiscovery();

@@ -2,23 +2,25 @@ package tormevel.id.android.settings.printer;
 
 import app.callbacks.SupplierLambda;
 
-import F9.m_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import app.callbacks2.BindingAdapters;
 
-import K1.h_2;
+import androidx.databinding.DataBindingUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.printer3.PrinterDetailStartedCollector;
+import app.printer3.PrinterDetailStartedCollectorKt;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import tormevel.id.android.activities.AutoLockActivity;
 
-import da.F_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.ui.binding.BaseItemBinding;
 
@@ -31,26 +33,26 @@ import app.printer3.PrinterDetailClickListener;
  * differing only in the integer argument.
  */
 public final class PrinterDetailActivity extends AutoLockActivity {
-    public static final int $stable = 0;
+    public static final int INITIAL_VALUE = 0;
     public BaseItemBinding binding;
     public LoadingDialog2 loadingDialog;
-    public final m_2 lazyHolder = BindingAdapters.lazy(new SupplierLambda(this, 13));
+    public final Lazy printerDaoLazy = LazyKt.lazy(new SupplierLambda(this, 13));
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // The inflated object is cast to BaseItemBinding. The layout passed here must produce that
         // binding type.
-        BaseItemBinding inflate = (BaseItemBinding) h_2.L(getLayoutInflater(), 2131558461, null, false, null);
+        BaseItemBinding inflate = (BaseItemBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558461, null, false, null);
         this.binding = inflate;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflate = null;
         }
-        setContentView(inflate.h);
+        setContentView(inflate.getRoot());
         // The collector is started before loadingDialog is assigned and before any click listener
         // is attached. Moving lines here changes what exists when it first runs.
-        F_2.y(X_2.i(this), null, null, new PrinterDetailStartedCollector(this, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PrinterDetailStartedCollectorKt.printerDetailStartedCollector(this, continuation));
         this.loadingDialog = new LoadingDialog2(this);
         BaseItemBinding baseItemBinding = this.binding;
         if (baseItemBinding == null) {
