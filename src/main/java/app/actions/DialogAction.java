@@ -1,11 +1,11 @@
 package app.actions;
 
+import app.delivery.ui.MultiHandler;
 import app.dialogs.ConfirmListener;
-import app.model.Receipt2;
 
 import io.realm.Realm;
 
-/** A confirm dialog's answer; kind 19 is the stock take screen's "clear all": yes deletes every counted line (the list follows by its Realm listener). */
+/** A confirm dialog's answer; kind 19 is the stock take screen's "clear all": yes deletes every counted line (MultiHandler's default mode; the list follows by its Realm listener). */
 public final class DialogAction implements ConfirmListener {
     public final int kind;
 
@@ -16,7 +16,7 @@ public final class DialogAction implements ConfirmListener {
     @Override
     public void onConfirm() {
         if (kind == 19) {
-            Realm.getDefaultInstance().executeTransaction(realm -> realm.where(Receipt2.class).findAll().deleteAllFromRealm());
+            Realm.getDefaultInstance().executeTransaction(new MultiHandler(kind));
         }
     }
 
