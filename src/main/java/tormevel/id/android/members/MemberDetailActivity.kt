@@ -144,7 +144,7 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
         memberActivityAdapter = ItemAdapter(1)
         val navigationAdapter = MemberNavigationAdapter(0)
         // The navigation list starts empty and is filled by showMemberData.
-        navigationAdapter.items = emptyList()
+        navigationAdapter.items = emptyList<Any>()
         cardsAdapter = navigationAdapter
         binding.memberInfoListView.adapter = memberActivityAdapter
         binding.memberNavigationListView.adapter = cardsAdapter
