@@ -4,13 +4,13 @@ import app.printer2.PrintJob;
 
 import kotlin.Unit;
 
-import v2.v_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs one PrintJob write inside the database's c()/p()/k() bracket. k() runs in finally even when
- * the write throws, and p() is reached only after the write returns.
+ * Runs one PrintJob write inside a database transaction. It ends in finally even when the write
+ * throws, and is marked successful only after the write returns.
  */
 public final class PrintJobWriteTask implements Callable {
     // 0 inserts the job, anything else updates it.
@@ -26,31 +26,31 @@ public final class PrintJobWriteTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        o_2 unit;
+        Unit unit;
         switch (this.kind) {
             case 0:
                 PrintJobDao printJobDao = this.dao;
-                v_2 databaseHandle = printJobDao.database;
-                databaseHandle.c();
+                RoomDatabase databaseHandle = printJobDao.database;
+                databaseHandle.beginTransaction();
                 try {
-                    Long insertAndReturnId = printJobDao.insertAdapter.t(this.job);
-                    databaseHandle.p();
+                    Long insertAndReturnId = printJobDao.insertAdapter.insertAndReturnId(this.job);
+                    databaseHandle.setTransactionSuccessful();
                     // Insert returns the Long from the insert adapter; the update branch returns
                     // Unit.INSTANCE.
                     return insertAndReturnId;
                 } finally {
-                    databaseHandle.k();
+                    databaseHandle.endTransaction();
                 }
             default:
                 PrintJobDao printJobDao2 = this.dao;
-                v_2 databaseHandle2 = printJobDao2.database;
-                databaseHandle2.c();
+                RoomDatabase databaseHandle2 = printJobDao2.database;
+                databaseHandle2.beginTransaction();
                 try {
-                    printJobDao2.updateAdapter.q(this.job);
-                    databaseHandle2.p();
+                    printJobDao2.updateAdapter.handle(this.job);
+                    databaseHandle2.setTransactionSuccessful();
                     unit = Unit.INSTANCE;
                 } finally {
-                    databaseHandle2.k();
+                    databaseHandle2.endTransaction();
                 }
                 return unit;
         }

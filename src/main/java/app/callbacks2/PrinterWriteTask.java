@@ -4,13 +4,13 @@ import app.printer2.Printer2;
 
 import kotlin.Unit;
 
-import v2.v_2;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
 /**
- * Runs one Printer write inside the c()/p()/k() bracket on the database. k() always runs in
- * finally, and p() runs only after the adapter call returns without throwing.
+ * Runs one Printer write inside a database transaction: it always ends in finally, and is marked
+ * successful only after the adapter call returns without throwing.
  */
 public final class PrinterWriteTask implements Callable {
     // 0 inserts the printer, 1 deletes it, anything else updates it.
@@ -29,38 +29,38 @@ public final class PrinterWriteTask implements Callable {
         switch (this.kind) {
             case 0:
                 PrinterDao printerDao = this.dao;
-                v_2 databaseHandle = printerDao.database;
-                databaseHandle.c();
+                RoomDatabase databaseHandle = printerDao.database;
+                databaseHandle.beginTransaction();
                 try {
                     // Insert returns the adapter's Long result; delete and update return Unit.INSTANCE.
-                    Long insertAndReturnId = printerDao.insertAdapter.t(this.printer);
-                    databaseHandle.p();
+                    Long insertAndReturnId = printerDao.insertAdapter.insertAndReturnId(this.printer);
+                    databaseHandle.setTransactionSuccessful();
                     return insertAndReturnId;
                 } finally {
-                    databaseHandle.k();
+                    databaseHandle.endTransaction();
                 }
             case 1:
                 PrinterDao printerDao2 = this.dao;
-                v_2 databaseHandle2 = printerDao2.database;
-                databaseHandle2.c();
+                RoomDatabase databaseHandle2 = printerDao2.database;
+                databaseHandle2.beginTransaction();
                 try {
                     // The delete adapter is built with kind 6 in PrinterDao.
-                    printerDao2.deleteAdapter.q(this.printer);
-                    databaseHandle2.p();
+                    printerDao2.deleteAdapter.handle(this.printer);
+                    databaseHandle2.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    databaseHandle2.k();
+                    databaseHandle2.endTransaction();
                 }
             default:
                 PrinterDao printerDao3 = this.dao;
-                v_2 databaseHandle3 = printerDao3.database;
-                databaseHandle3.c();
+                RoomDatabase databaseHandle3 = printerDao3.database;
+                databaseHandle3.beginTransaction();
                 try {
-                    printerDao3.updateAdapter.q(this.printer);
-                    databaseHandle3.p();
+                    printerDao3.updateAdapter.handle(this.printer);
+                    databaseHandle3.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    databaseHandle3.k();
+                    databaseHandle3.endTransaction();
                 }
         }
     }
