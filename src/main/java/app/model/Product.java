@@ -535,4 +535,145 @@ public class Product extends RealmObject {
     public void setRemarks(String str) {
         this.remarks = str;
     }
+
+    // The variant's aggregator settings: Realm's backlinks (InventoryAggregatorSettings.variant), filled
+    // when the object is managed.
+    public RealmResults<Fee> aggregatorSettings;
+
+    public RealmResults<Fee> getVariantBacklinks() {
+        return aggregatorSettings;
+    }
+
+    // The fields under the names their Realm proxy (io.realm.r2_2) overrides and reads.
+    public RealmList getBillOfMaterials() {
+        return variants;
+    }
+
+    public RealmList getChildren() {
+        return addons;
+    }
+
+    public String getImageUrl() {
+        return remarks;
+    }
+
+    public RealmList getOrderTypeValues() {
+        return orderTypes;
+    }
+
+    public int getPricingSchemeValue() {
+        return pricingScheme;
+    }
+
+    public ProductDetails getProduct() {
+        return category;
+    }
+
+    public Integer getTypeValue() {
+        return type;
+    }
+
+    public void realmSet$billOfMaterials(RealmList value) {
+        variants = value;
+    }
+
+    public void realmSet$children(RealmList value) {
+        addons = value;
+    }
+
+    public void realmSet$code(String value) {
+        code = value;
+    }
+
+    public void realmSet$displayName(String value) {
+        displayName = value;
+    }
+
+    public void realmSet$groups(RealmList value) {
+        groups = value;
+    }
+
+    public void realmSet$id(int value) {
+        id = value;
+    }
+
+    public void realmSet$imageUrl(String value) {
+        remarks = value;
+    }
+
+    public void realmSet$isActive(boolean value) {
+        active = value;
+    }
+
+    public void realmSet$labelPrintingEnabled(boolean value) {
+        labelPrintingEnabled = value;
+    }
+
+    public void realmSet$modifiers(RealmList value) {
+        modifiers = value;
+    }
+
+    public void realmSet$name(String value) {
+        name = value;
+    }
+
+    public void realmSet$nextPrice(Float value) {
+        nextPrice = value;
+    }
+
+    public void realmSet$orderTypeValues(RealmList value) {
+        orderTypes = value;
+    }
+
+    public void realmSet$outOfStock(boolean value) {
+        outOfStock = value;
+    }
+
+    public void realmSet$outOfStockUntil(Date value) {
+        outOfStockUntil = value;
+    }
+
+    public void realmSet$positionInFavorites(int value) {
+        positionInFavorites = value;
+    }
+
+    public void realmSet$price(double value) {
+        price = value;
+    }
+
+    public void realmSet$priceAdjustmentDate(Date value) {
+        priceAdjustmentDate = value;
+    }
+
+    public void realmSet$pricingSchemeValue(int value) {
+        pricingScheme = value;
+    }
+
+    public void realmSet$product(ProductDetails value) {
+        category = value;
+    }
+
+    public void realmSet$quantity(int value) {
+        quantity = value;
+    }
+
+    public void realmSet$serviceChargeEnabled(boolean value) {
+        serviceChargeEnabled = value;
+    }
+
+    public void realmSet$sku(String value) {
+        sku = value;
+    }
+
+    public void realmSet$taxable(boolean value) {
+        taxable = value;
+    }
+
+    public void realmSet$typeValue(Integer value) {
+        type = value;
+    }
+
+    public void realmSet$upsizedVersion(Integer value) {
+        upsizedVersion = value;
+    }
 }

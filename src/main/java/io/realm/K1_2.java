@@ -2,8 +2,20 @@ package io.realm;
 
 import io.realm.internal.ColumnInfo;
 
-/** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
+/** Column keys of the Product class, as its generated proxy (L1) reads them; copy carries them to another instance. */
 public class K1_2 extends ColumnInfo {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+    public long l;
+    public long m;
+    public long n;
+    public long o;
+
     public K1_2(int mapSize, boolean mutable) {
         super(mapSize, mutable);
     }
@@ -12,5 +24,16 @@ public class K1_2 extends ColumnInfo {
     public void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
         K1_2 src = (K1_2) rawSrc;
         K1_2 dst = (K1_2) rawDst;
+        dst.e = src.e;
+        dst.f = src.f;
+        dst.g = src.g;
+        dst.h = src.h;
+        dst.i = src.i;
+        dst.j = src.j;
+        dst.k = src.k;
+        dst.l = src.l;
+        dst.m = src.m;
+        dst.n = src.n;
+        dst.o = src.o;
     }
 }

@@ -12,7 +12,7 @@ import app.model.LoyaltyCard;
 import app.model.Store;
 import app.model.ProductDetails;
 import app.model.Product;
-import model.VariantBacklink;
+import app.model.Fee;
 import proxystate.ObjectProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import text.StringHelpers;
@@ -44,11 +44,11 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      * Each list field is filled lazily by its getter and never reset, so a proxy keeps returning
      * the wrapper it created first.
      */
-    public O_2 groupsList;
-    public O_2 modifiersList;
-    public O_2 billOfMaterialsList;
-    public O_2 childrenList;
-    public O_2 orderTypeValuesList;
+    public RealmList groupsList;
+    public RealmList modifiersList;
+    public RealmList billOfMaterialsList;
+    public RealmList childrenList;
+    public RealmList orderTypeValuesList;
     /**
      * Created on the first getVariantBacklinks call and reused afterwards.
      */
@@ -205,12 +205,12 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             builder.d(columnInfo.l, object.getOutOfStockUntil());
             builder.a(columnInfo.m, object.isActive());
             builder.g(columnInfo.n, object.getQuantity());
-            O_2 groups = object.getGroups();
+            RealmList groups = object.getGroups();
             m_2 schema = realm.w;
             // A null list is written as an empty list. An update with groups == null therefore
             // drops every group link the row had.
             if (groups != null) {
-                O_2 managedGroups = new O_2();
+                RealmList managedGroups = new RealmList();
                 for (int i = 0; i < groups.size(); i++) {
                     Store group = (Store) groups.get(i);
                     Store cachedGroup = (Store) cache.get(group);
@@ -244,9 +244,9 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             builder.g(columnInfo.s, object.getUpsizedVersion());
             builder.f(columnInfo.t, object.getNextPrice());
             builder.d(columnInfo.u, object.getPriceAdjustmentDate());
-            O_2 billOfMaterials = object.getBillOfMaterials();
+            RealmList billOfMaterials = object.getBillOfMaterials();
             if (billOfMaterials != null) {
-                O_2 managedBillOfMaterials = new O_2();
+                RealmList managedBillOfMaterials = new RealmList();
                 for (int i = 0; i < billOfMaterials.size(); i++) {
                     Label2 billOfMaterial = (Label2) billOfMaterials.get(i);
                     Label2 cachedBillOfMaterial = (Label2) cache.get(billOfMaterial);
@@ -262,9 +262,9 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             }
             builder.g(columnInfo.w, object.getPricingSchemeValue());
             builder.a(columnInfo.x, object.isLabelPrintingEnabled());
-            O_2 children = object.getChildren();
+            RealmList children = object.getChildren();
             if (children != null) {
-                O_2 managedChildren = new O_2();
+                RealmList managedChildren = new RealmList();
                 for (int i = 0; i < children.size(); i++) {
                     LoyaltyCard child = (LoyaltyCard) children.get(i);
                     LoyaltyCard cachedChild = (LoyaltyCard) cache.get(child);
@@ -331,9 +331,9 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                 // Caching the new proxy before the links are followed lets a child that refers
                 // back to this Variant get this proxy instead of a second copy.
                 cache.put(object, newObject);
-                O_2 groups = object.getGroups();
+                RealmList groups = object.getGroups();
                 if (groups != null) {
-                    O_2 managedGroups = newObject.getGroups();
+                    RealmList managedGroups = newObject.getGroups();
                     // The new row's list is cleared before copies are appended, so it ends holding
                     // exactly the source elements in source order.
                     managedGroups.clear();
@@ -362,9 +362,9 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                         newObject.realmSet$product(L1.copyOrUpdate(realm, (K1_2) schema.c(ProductDetails.class), product, update, cache, flags));
                     }
                 }
-                O_2 billOfMaterials = object.getBillOfMaterials();
+                RealmList billOfMaterials = object.getBillOfMaterials();
                 if (billOfMaterials != null) {
-                    O_2 managedBillOfMaterials = newObject.getBillOfMaterials();
+                    RealmList managedBillOfMaterials = newObject.getBillOfMaterials();
                     managedBillOfMaterials.clear();
                     for (int i = 0; i < billOfMaterials.size(); i++) {
                         Label2 billOfMaterial = (Label2) billOfMaterials.get(i);
@@ -376,9 +376,9 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                         }
                     }
                 }
-                O_2 children = object.getChildren();
+                RealmList children = object.getChildren();
                 if (children != null) {
-                    O_2 managedChildren = newObject.getChildren();
+                    RealmList managedChildren = newObject.getChildren();
                     managedChildren.clear();
                     for (int i = 0; i < children.size(); i++) {
                         LoyaltyCard child = (LoyaltyCard) children.get(i);
@@ -441,8 +441,8 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             if (currentDepth == maxDepth) {
                 unmanagedObject.realmSet$groups(null);
             } else {
-                O_2 managedGroups = realmObject.getGroups();
-                O_2 unmanagedGroups = new O_2();
+                RealmList managedGroups = realmObject.getGroups();
+                RealmList unmanagedGroups = new RealmList();
                 unmanagedObject.realmSet$groups(unmanagedGroups);
                 // Linked objects are copied one level deeper. With currentDepth 0 and maxDepth 1,
                 // the groups are copied at depth 1 and their own link lists become null.
@@ -459,7 +459,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             unmanagedObject.realmSet$product(L1.createDetachedCopy(product, nextDepth, maxDepth, cache));
             // Integer lists are copied in full at every depth, since their elements are values,
             // not links.
-            unmanagedObject.realmSet$modifiers(new O_2());
+            unmanagedObject.realmSet$modifiers(new RealmList());
             unmanagedObject.getModifiers().addAll(realmObject.getModifiers());
             unmanagedObject.realmSet$positionInFavorites(realmObject.getPositionInFavorites());
             unmanagedObject.realmSet$upsizedVersion(realmObject.getUpsizedVersion());
@@ -468,8 +468,8 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             if (currentDepth == maxDepth) {
                 unmanagedObject.realmSet$billOfMaterials(null);
             } else {
-                O_2 managedBillOfMaterials = realmObject.getBillOfMaterials();
-                O_2 unmanagedBillOfMaterials = new O_2();
+                RealmList managedBillOfMaterials = realmObject.getBillOfMaterials();
+                RealmList unmanagedBillOfMaterials = new RealmList();
                 unmanagedObject.realmSet$billOfMaterials(unmanagedBillOfMaterials);
                 int size = managedBillOfMaterials.size();
                 for (int i = 0; i < size; i++) {
@@ -481,8 +481,8 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             if (currentDepth == maxDepth) {
                 unmanagedObject.realmSet$children(null);
             } else {
-                O_2 managedChildren = realmObject.getChildren();
-                O_2 unmanagedChildren = new O_2();
+                RealmList managedChildren = realmObject.getChildren();
+                RealmList unmanagedChildren = new RealmList();
                 unmanagedObject.realmSet$children(unmanagedChildren);
                 int size = managedChildren.size();
                 for (int i = 0; i < size; i++) {
@@ -492,7 +492,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             unmanagedObject.realmSet$taxable(realmObject.isTaxable());
             unmanagedObject.realmSet$serviceChargeEnabled(realmObject.isServiceChargeEnabled());
             unmanagedObject.realmSet$imageUrl(realmObject.getImageUrl());
-            unmanagedObject.realmSet$orderTypeValues(new O_2());
+            unmanagedObject.realmSet$orderTypeValues(new RealmList());
             unmanagedObject.getOrderTypeValues().addAll(realmObject.getOrderTypeValues());
             unmanagedObject.realmSet$typeValue(realmObject.getTypeValue());
             return unmanagedObject;
@@ -554,7 +554,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         }
         Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowKey, object.isActive(), false);
         Table.nativeSetLong(tableNativePtr, columnInfo.n, rowKey, object.getQuantity(), false);
-        O_2 groups = object.getGroups();
+        RealmList groups = object.getGroups();
         if (groups != null) {
             OsList list = new OsList(table.s(rowKey), columnInfo.o);
             for (Store group : (Iterable<Store>) groups) {
@@ -573,7 +573,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             Long productKey = cachedProductKey == null ? Long.valueOf(L1.insert(realm, product, cache)) : cachedProductKey;
             Table.nativeSetLink(tableNativePtr, columnInfo.p, rowKey, productKey, false);
         }
-        O_2 modifiers = object.getModifiers();
+        RealmList modifiers = object.getModifiers();
         if (modifiers != null) {
             OsList list = new OsList(table.s(rowKey), columnInfo.q);
             for (Integer modifier : (Iterable<Integer>) modifiers) {
@@ -600,7 +600,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         if (priceAdjustmentDate != null) {
             Table.nativeSetTimestamp(tableNativePtr, columnInfo.u, rowKey, priceAdjustmentDate.getTime(), false);
         }
-        O_2 billOfMaterials = object.getBillOfMaterials();
+        RealmList billOfMaterials = object.getBillOfMaterials();
         if (billOfMaterials != null) {
             OsList list = new OsList(table.s(rowKey), columnInfo.v);
             for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
@@ -613,7 +613,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         }
         Table.nativeSetLong(tableNativePtr, columnInfo.w, rowKey, object.getPricingSchemeValue(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowKey, object.isLabelPrintingEnabled(), false);
-        O_2 children = object.getChildren();
+        RealmList children = object.getChildren();
         if (children != null) {
             OsList list = new OsList(table.s(rowKey), columnInfo.y);
             for (LoyaltyCard child : (Iterable<LoyaltyCard>) children) {
@@ -630,7 +630,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         if (imageUrl != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.B, rowKey, imageUrl, false);
         }
-        O_2 orderTypeValues = object.getOrderTypeValues();
+        RealmList orderTypeValues = object.getOrderTypeValues();
         if (orderTypeValues != null) {
             OsList list = new OsList(table.s(rowKey), columnInfo.C);
             for (Integer orderTypeValue : (Iterable<Integer>) orderTypeValues) {
@@ -702,7 +702,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             }
             Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowKey, object.isActive(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.n, rowKey, object.getQuantity(), false);
-            O_2 groups = object.getGroups();
+            RealmList groups = object.getGroups();
             if (groups != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.o);
                 for (Store group : (Iterable<Store>) groups) {
@@ -723,7 +723,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                 long linkedRowKey = productKey;
                 Table.nativeSetLink(tableNativePtr, productColumn, rowKey, linkedRowKey, false);
             }
-            O_2 modifiers = object.getModifiers();
+            RealmList modifiers = object.getModifiers();
             if (modifiers != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.q);
                 for (Integer modifier : (Iterable<Integer>) modifiers) {
@@ -747,7 +747,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             if (priceAdjustmentDate != null) {
                 Table.nativeSetTimestamp(tableNativePtr, columnInfo.u, rowKey, priceAdjustmentDate.getTime(), false);
             }
-            O_2 billOfMaterials = object.getBillOfMaterials();
+            RealmList billOfMaterials = object.getBillOfMaterials();
             if (billOfMaterials != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.v);
                 for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
@@ -760,7 +760,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             }
             Table.nativeSetLong(tableNativePtr, columnInfo.w, rowKey, object.getPricingSchemeValue(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowKey, object.isLabelPrintingEnabled(), false);
-            O_2 children = object.getChildren();
+            RealmList children = object.getChildren();
             if (children != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.y);
                 for (LoyaltyCard child : (Iterable<LoyaltyCard>) children) {
@@ -777,7 +777,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             if (imageUrl != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.B, rowKey, imageUrl, false);
             }
-            O_2 orderTypeValues = object.getOrderTypeValues();
+            RealmList orderTypeValues = object.getOrderTypeValues();
             if (orderTypeValues != null) {
                 OsList list = new OsList(table.s(rowKey), columnInfo.C);
                 for (Integer orderTypeValue : (Iterable<Integer>) orderTypeValues) {
@@ -854,7 +854,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         // position. Otherwise the stored list goes through L() and is rebuilt by appending. A null
         // groups list takes the second path with nothing appended.
         OsList groupList = new OsList(table.s(rowKey), columnInfo.o);
-        O_2 groups = object.getGroups();
+        RealmList groups = object.getGroups();
         if (groups != null && groups.size() == groupList.a0()) {
             // Same size: overwrite the links in place.
             int size = groups.size();
@@ -890,7 +890,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         // Integer lists have no in-place path. The stored list always goes through L() before the
         // new elements are appended, whatever the sizes.
         modifierList.L();
-        O_2 modifiers = object.getModifiers();
+        RealmList modifiers = object.getModifiers();
         if (modifiers != null) {
             for (Integer modifier : (Iterable<Integer>) modifiers) {
                 if (modifier == null) {
@@ -920,7 +920,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             Table.nativeSetNull(tableNativePtr, columnInfo.u, rowKey, false);
         }
         OsList billOfMaterialList = new OsList(table.s(rowKey), columnInfo.v);
-        O_2 billOfMaterials = object.getBillOfMaterials();
+        RealmList billOfMaterials = object.getBillOfMaterials();
         if (billOfMaterials != null && billOfMaterials.size() == billOfMaterialList.a0()) {
             int size = billOfMaterials.size();
             for (int i = 0; i < size; ) {
@@ -943,7 +943,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         Table.nativeSetLong(tableNativePtr, columnInfo.w, rowKey, object.getPricingSchemeValue(), false);
         Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowKey, object.isLabelPrintingEnabled(), false);
         OsList childList = new OsList(table.s(rowKey), columnInfo.y);
-        O_2 children = object.getChildren();
+        RealmList children = object.getChildren();
         if (children != null && children.size() == childList.a0()) {
             int size = children.size();
             for (int i = 0; i < size; ) {
@@ -973,7 +973,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         }
         OsList orderTypeValueList = new OsList(table.s(rowKey), columnInfo.C);
         orderTypeValueList.L();
-        O_2 orderTypeValues = object.getOrderTypeValues();
+        RealmList orderTypeValues = object.getOrderTypeValues();
         if (orderTypeValues != null) {
             for (Integer orderTypeValue : (Iterable<Integer>) orderTypeValues) {
                 if (orderTypeValue == null) {
@@ -1056,7 +1056,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.m, rowKey, object.isActive(), false);
             Table.nativeSetLong(tableNativePtr, columnInfo.n, rowKey, object.getQuantity(), false);
             OsList groupList = new OsList(table.s(rowKey), columnInfo.o);
-            O_2 groups = object.getGroups();
+            RealmList groups = object.getGroups();
             if (groups != null && groups.size() == groupList.a0()) {
                 int size = groups.size();
                 for (int i = 0; i < size; ) {
@@ -1088,7 +1088,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             }
             OsList modifierList = new OsList(table.s(rowKey), columnInfo.q);
             modifierList.L();
-            O_2 modifiers = object.getModifiers();
+            RealmList modifiers = object.getModifiers();
             if (modifiers != null) {
                 for (Integer modifier : (Iterable<Integer>) modifiers) {
                     if (modifier == null) {
@@ -1118,7 +1118,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                 Table.nativeSetNull(tableNativePtr, columnInfo.u, rowKey, false);
             }
             OsList billOfMaterialList = new OsList(table.s(rowKey), columnInfo.v);
-            O_2 billOfMaterials = object.getBillOfMaterials();
+            RealmList billOfMaterials = object.getBillOfMaterials();
             if (billOfMaterials != null && billOfMaterials.size() == billOfMaterialList.a0()) {
                 int size = billOfMaterials.size();
                 for (int i = 0; i < size; ) {
@@ -1141,7 +1141,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             Table.nativeSetLong(tableNativePtr, columnInfo.w, rowKey, object.getPricingSchemeValue(), false);
             Table.nativeSetBoolean(tableNativePtr, columnInfo.x, rowKey, object.isLabelPrintingEnabled(), false);
             OsList childList = new OsList(table.s(rowKey), columnInfo.y);
-            O_2 children = object.getChildren();
+            RealmList children = object.getChildren();
             if (children != null && children.size() == childList.a0()) {
                 int size = children.size();
                 for (int i = 0; i < size; ) {
@@ -1171,7 +1171,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             }
             OsList orderTypeValueList = new OsList(table.s(rowKey), columnInfo.C);
             orderTypeValueList.L();
-            O_2 orderTypeValues = object.getOrderTypeValues();
+            RealmList orderTypeValues = object.getOrderTypeValues();
             if (orderTypeValues != null) {
                 for (Integer orderTypeValue : (Iterable<Integer>) orderTypeValues) {
                     if (orderTypeValue == null) {
@@ -1236,7 +1236,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      * must already be managed.
      */
     @Override
-    public final void realmSet$billOfMaterials(O_2 value) {
+    public final void realmSet$billOfMaterials(RealmList value) {
         ObjectProxyState state = proxyState;
         boolean underConstruction = state.underConstruction;
         int index = 0;
@@ -1250,7 +1250,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             if (value != null && !value.t()) {
                 // Copy unmanaged elements into the Realm first.
                 z_2 realm = (z_2) (e_2) proxyState.realm;
-                O_2 managedList = new O_2();
+                RealmList managedList = new RealmList();
                 for (Label2 item : (Iterable<Label2>) value) {
                     // Null elements and objects that already have a proxy pass through unchanged;
                     // only unmanaged ones are copied.
@@ -1295,7 +1295,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      * Same rules as realmSet$billOfMaterials, for the "children" field and its column.
      */
     @Override
-    public final void realmSet$children(O_2 value) {
+    public final void realmSet$children(RealmList value) {
         ObjectProxyState state = proxyState;
         boolean underConstruction = state.underConstruction;
         int index = 0;
@@ -1308,7 +1308,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             }
             if (value != null && !value.t()) {
                 z_2 realm = (z_2) (e_2) proxyState.realm;
-                O_2 managedList = new O_2();
+                RealmList managedList = new RealmList();
                 for (LoyaltyCard item : (Iterable<LoyaltyCard>) value) {
                     if (item != null && !(item instanceof io.realm.internal.A_2)) {
                         managedList.add((LoyaltyCard) realm.C(item));
@@ -1373,7 +1373,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      * Same rules as realmSet$billOfMaterials, for the "groups" field and its column.
      */
     @Override
-    public final void realmSet$groups(O_2 value) {
+    public final void realmSet$groups(RealmList value) {
         ObjectProxyState state = proxyState;
         boolean underConstruction = state.underConstruction;
         int index = 0;
@@ -1386,7 +1386,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             }
             if (value != null && !value.t()) {
                 z_2 realm = (z_2) (e_2) proxyState.realm;
-                O_2 managedList = new O_2();
+                RealmList managedList = new RealmList();
                 for (Store item : (Iterable<Store>) value) {
                     if (item != null && !(item instanceof io.realm.internal.A_2)) {
                         managedList.add((Store) realm.C(item));
@@ -1483,7 +1483,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      * iterated with a for-each, so a null value throws NullPointerException after L() has run.
      */
     @Override
-    public final void realmSet$modifiers(O_2 value) {
+    public final void realmSet$modifiers(RealmList value) {
         ObjectProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
@@ -1562,7 +1562,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final void realmSet$orderTypeValues(O_2 value) {
+    public final void realmSet$orderTypeValues(RealmList value) {
         ObjectProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
@@ -1911,7 +1911,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         realm.d();
         ((io.realm.internal.C_2) proxyState.row).H();
         if (variantBacklinks == null) {
-            variantBacklinks = X_2.i(realm, (io.realm.internal.C_2) proxyState.row, VariantBacklink.class, "variant");
+            variantBacklinks = X_2.i(realm, (io.realm.internal.C_2) proxyState.row, Fee.class, "variant");
         }
         return variantBacklinks;
     }
@@ -1928,25 +1928,25 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      * The wrapper is created on first use and kept in billOfMaterialsList for later calls.
      */
     @Override
-    public final O_2 getBillOfMaterials() {
+    public final RealmList getBillOfMaterials() {
         ((e_2) proxyState.realm).d();
-        O_2 list = billOfMaterialsList;
+        RealmList list = billOfMaterialsList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.v);
-        return billOfMaterialsList = new O_2((e_2) proxyState.realm, osList, Label2.class);
+        return billOfMaterialsList = new RealmList((e_2) proxyState.realm, osList, Label2.class);
     }
 
     @Override
-    public final O_2 getChildren() {
+    public final RealmList getChildren() {
         ((e_2) proxyState.realm).d();
-        O_2 list = childrenList;
+        RealmList list = childrenList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.y);
-        return childrenList = new O_2((e_2) proxyState.realm, osList, LoyaltyCard.class);
+        return childrenList = new RealmList((e_2) proxyState.realm, osList, LoyaltyCard.class);
     }
 
     /**
@@ -1972,14 +1972,14 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final O_2 getGroups() {
+    public final RealmList getGroups() {
         ((e_2) proxyState.realm).d();
-        O_2 list = groupsList;
+        RealmList list = groupsList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.o);
-        return groupsList = new O_2((e_2) proxyState.realm, osList, Store.class);
+        return groupsList = new RealmList((e_2) proxyState.realm, osList, Store.class);
     }
 
     @Override
@@ -2006,14 +2006,14 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final O_2 getModifiers() {
+    public final RealmList getModifiers() {
         ((e_2) proxyState.realm).d();
-        O_2 list = modifiersList;
+        RealmList list = modifiersList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.q, RealmFieldType.INTEGER_LIST);
-        return modifiersList = new O_2((e_2) proxyState.realm, osList, Integer.class);
+        return modifiersList = new RealmList((e_2) proxyState.realm, osList, Integer.class);
     }
 
     @Override
@@ -2054,14 +2054,14 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final O_2 getOrderTypeValues() {
+    public final RealmList getOrderTypeValues() {
         ((e_2) proxyState.realm).d();
-        O_2 list = orderTypeValuesList;
+        RealmList list = orderTypeValuesList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.C, RealmFieldType.INTEGER_LIST);
-        return orderTypeValuesList = new O_2((e_2) proxyState.realm, osList, Integer.class);
+        return orderTypeValuesList = new RealmList((e_2) proxyState.realm, osList, Integer.class);
     }
 
     @Override
