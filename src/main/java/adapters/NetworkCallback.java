@@ -68,4 +68,10 @@ public interface NetworkCallback {
 
     default void onRequestStarted() {
     }
+
+    default void onLoading() {
+    }
+
+    default void onResponseError(ANError error) {
+    }
 }

@@ -36,6 +36,9 @@ public final class ErrorHandler {
     public static void handleServerError(ANError error) {
     }
 
+    public static void handleResponseError(ANError error) {
+    }
+
     public static void handleTimeout(ANError error) {
     }
 

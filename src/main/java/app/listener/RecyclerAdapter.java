@@ -92,7 +92,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import io.realm.O_2;
+import io.realm.RealmList;
 import io.realm.X_2;
 
 import java.text.DecimalFormat;
@@ -208,7 +208,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
     // 8 - Promotion adapter
     // extra: the promotions, items: the callback
-    public RecyclerAdapter(O_2 promotions, Function1 callback) {
+    public RecyclerAdapter(RealmList promotions, Function1 callback) {
         // Here the roles are swapped: extra holds the row data and items holds the callback.
         // getItemCount and onBindViewHolder therefore read extra in mode 8.
         this.viewType = 8;
@@ -725,7 +725,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             case 7:
                 return ((List) items).size();
             case 8:
-                return ((O_2) extra).size();
+                return ((RealmList) extra).size();
             case 9:
                 return ((ArrayList) items).size();
             case 10:
@@ -997,7 +997,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             case 8: {
                 ButtonHolder bindingViewHolderBinding8 = (ButtonHolder) holder;
 
-                O_2 promotions = (O_2) this.extra;
+                RealmList promotions = (RealmList) this.extra;
                 // A null promotion from the collection fails at checkNotNull with a
                 // NullPointerException before any view is touched.
                 Promotion promotion = (Promotion) promotions.get(position);

@@ -6,7 +6,7 @@ import adapters.NetworkCallback;
 import app.callbacks.ActionDispatcher;
 import app.callbacks2.OrderHandler;
 import app.database.ViewHelpers;
-import app.dialog.DialogClickHandler;
+import app.pos.ServiceFactory;
 import app.dialogs.LoadingDialog2;
 import app.listener.KeyboardHideClickListener;
 import app.listener.RecyclerAdapter;
@@ -14,20 +14,20 @@ import app.model.CartItem;
 import app.model.Order;
 import app.model.OrderChannel;
 import app.model.Promotion;
-import app.network.ErrorHandler;
+import errors.ErrorHandler;
 import app.promo.PromoRepository;
 import app.report2.DiscountType;
 import app.report2.PromotionScope;
 import app.ui.adapters.EditorActionHandler;
 import app.ui.adapters.FilterTextWatcher;
 import app.ui.binding.SwipeListBinding;
-import app.util.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
-import Y1.G_2;
-import Y1.n_2;
-import Y1.t_2;
-import io.realm.O_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.Fragment;
+import io.realm.RealmList;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -58,7 +58,7 @@ import java.util.Date;
  * Lists active promotions, filters them by the search field and applies the chosen one to the
  * order. order must be set before anything calls getOrder().
  */
-public final class PromotionFragment extends t_2 implements NetworkCallback {
+public final class PromotionFragment extends Fragment implements NetworkCallback {
     public SwipeListBinding binding;
     public LoadingDialog2 loadingDialog;
     public Order order;
@@ -67,11 +67,11 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
      * The same instance is handed to the adapter in X0, so filterPromotions refills it in place
      * instead of replacing it.
      */
-    public final O_2 items = new O_2();
+    public final RealmList items = new RealmList();
     /**
      * Built when the fragment is constructed, with a PromotionResultListener as its callback.
      */
-    public final n_2 promoLauncher = (n_2) a1(new G_2(4), new PromotionResultListener(this));
+    public final ActivityResultLauncher promoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new PromotionResultListener(this));
 
     public final Order getOrder() {
         Order order = this.order;
@@ -83,24 +83,24 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
     }
 
     @Override
-    public final void X0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        Context context = d1();
+        Context context = requireContext();
         // loadingDialog and presenter are created first, because the refresh listener attached
         // below shows loadingDialog. binding must already exist from L0, or the first access
         // throws.
         this.loadingDialog = new LoadingDialog2(context);
-        Context presenterContext = d1();
+        Context presenterContext = requireContext();
         this.presenter = new OrderHandler(presenterContext, this);
         SwipeListBinding swipeListBinding = this.binding;
         if (swipeListBinding != null) {
-            swipeListBinding.rootLayout.setOnClickListener(new KeyboardHideClickListener(2));
+            swipeListBinding.refreshLayout.setOnClickListener(new KeyboardHideClickListener(2));
             SwipeListBinding swipeListBinding2 = this.binding;
             if (swipeListBinding2 != null) {
-                swipeListBinding2.searchField.setOnEditorActionListener(new EditorActionHandler(2));
+                swipeListBinding2.searchText.setOnEditorActionListener(new EditorActionHandler(2));
                 SwipeListBinding swipeListBinding3 = this.binding;
                 if (swipeListBinding3 != null) {
-                    swipeListBinding3.searchField.addTextChangedListener(new FilterTextWatcher(this, 3));
+                    swipeListBinding3.searchText.addTextChangedListener(new FilterTextWatcher(this, 3));
                     SwipeListBinding swipeListBinding4 = this.binding;
                     if (swipeListBinding4 != null) {
                         swipeListBinding4.refreshLayout.setOnRefreshListener(new PromotionResultListener(this));
@@ -109,8 +109,8 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
                         filterPromotions("");
                         SwipeListBinding swipeListBinding5 = this.binding;
                         if (swipeListBinding5 != null) {
-                            d1();
-                            swipeListBinding5.listView.setLayoutManager(new LinearLayoutManager(1));
+                            requireContext();
+                            swipeListBinding5.listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
                             SwipeListBinding swipeListBinding6 = this.binding;
                             if (swipeListBinding6 != null) {
                                 swipeListBinding6.listView.setAdapter(new RecyclerAdapter(this.items, new ActionDispatcher(this, 12)));
@@ -144,7 +144,7 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
 
     // Applies the promotion once, as soon as the order has an item that is not redeemed yet
     public final void applyPromotion(Promotion promotion) {
-        O_2 orderItems = getOrder().requireItems();
+        RealmList orderItems = getOrder().requireItems();
         // An empty order, or one where every item is already redeemed, falls through to the "add
         // items" dialog.
         if (!orderItems.isEmpty()) {
@@ -162,15 +162,15 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
                         // Runs before applyWithDefaults, so an InvalidPromo thrown here skips the
                         // apply step and goes to the error dialog.
                         promotion.checkApplicable(new Date(), getOrder().getSubtotal(), true, getOrder());
-                        Promotion.applyWithDefaults(promotion, d1(), null, getOrder(), 10);
+                        Promotion.applyWithDefaults(promotion, requireContext(), null, getOrder(), 10);
                         // Manual order discounts open ManualDiscountActivity with the order number
                         // and promotion id, using request code 1.
                         if (promotion.getDiscountType() == DiscountType.MANUAL_ORDER_DISCOUNT) {
-                            Intent intent = new Intent(s0(), ManualDiscountActivity.class);
+                            Intent intent = new Intent(getContext(), ManualDiscountActivity.class);
                             intent.putExtra("orderNumber", getOrder().requireOrderNumber());
                             intent.putExtra("promotionId", promotion.getId());
-                            ((MainActivity) d1()).startActivityForResult(intent, 1);
-                            ((MainActivity) d1()).overridePendingTransition(2130771997, 2130772022);
+                            ((MainActivity) requireContext()).startActivityForResult(intent, 1);
+                            ((MainActivity) requireContext()).overridePendingTransition(2130771997, 2130772022);
                         } else if (getOrder().getOrderSource() == OrderChannel.WEB) {
                             // Only web orders are also sent through presenter.updateOrder while
                             // the loading dialog is shown; onDone or onParseError dismisses it.
@@ -188,12 +188,12 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
                             orderHandler.updateOrder(getOrder());
                         }
                     } catch (InvalidPromo exception) {
-                        Context context = d1();
+                        Context context = requireContext();
                         String message = exception.getMessage();
                         // An InvalidPromo without a message throws here instead of showing an
                         // empty dialog.
                         Intrinsics.checkNotNull(message);
-                        DialogClickHandler clickHandler = new DialogClickHandler(6);
+                        ServiceFactory clickHandler = new ServiceFactory(6);
                         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
                         dialogBuilder.setMessage(message);
                         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
@@ -202,8 +202,8 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
                 }
             }
         }
-        Context context = d1();
-        DialogClickHandler clickHandler = new DialogClickHandler(6);
+        Context context = requireContext();
+        ServiceFactory clickHandler = new ServiceFactory(6);
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
         dialogBuilder.setMessage("Please add items before applying promotion");
         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
@@ -247,7 +247,7 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
         if (dialog != null) {
             // Dismisses the loading dialog first, then shows the parse error.
             dialog.dismissIfShowing();
-            ErrorDialogs.showError(d1(), aNError);
+            ErrorDialogs.showError(requireContext(), aNError);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -303,7 +303,7 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
      */
     public final void filterPromotions(String str) {
         this.items.clear();
-        if (ba.o_2.X(str, "", false)) {
+        if (kotlin.text.StringsKt.equals(str, "", false)) {
             this.items.addAll(PromoRepository.queryActiveDiscounts(PromotionScope.ALL));
         } else {
             Intrinsics.checkNotNull(str);
@@ -322,7 +322,7 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
                     if (str != null && str.length() != 0) {
                         SwipeListBinding swipeListBinding3 = this.binding;
                         if (swipeListBinding3 != null) {
-                            swipeListBinding3.countView.setText(x0(2132017432));
+                            swipeListBinding3.countView.setText(getString(2132017432));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -331,7 +331,7 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
                     }
                     SwipeListBinding swipeListBinding4 = this.binding;
                     if (swipeListBinding4 != null) {
-                        swipeListBinding4.countView.setText(x0(2132017433));
+                        swipeListBinding4.countView.setText(getString(2132017433));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -363,7 +363,7 @@ public final class PromotionFragment extends t_2 implements NetworkCallback {
     }
 
     @Override
-    public final View L0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(2131558552, viewGroup, false);
         int missingId = 2131362228;
