@@ -39,6 +39,28 @@ public final class DetailBinding {
      * Button extends TextView.
      */
     public final TextView senderAddress;
+    // The delivery info screen (the first constructor) reads the same views under these names; its
+    // options menu anchors to the accepted-order row (firstDivider).
+    public RelativeLayout acceptedOrderLayout;
+    public RelativeLayout firstDivider;
+    public ImageView headerImageView;
+    public TextView orderNumberTextView;
+    public RelativeLayout additionalDiscountLayout;
+    public RelativeLayout orderStatusLayout;
+    public TextView orderNoteTextView;
+    public TextView orderTotalTextView;
+    public TextView deliveryStatusTextView;
+    public RelativeLayout exchangeUplimLabel;
+    public TextView itemResultsScannedTextView;
+    public TextView descriptionTextView;
+    public TextView deliveryPhoneTextView;
+    public RelativeLayout eveningListLayout;
+    public RelativeLayout mapLayout;
+    public LinearLayout layoutItems;
+    public TextView exchangeRefnoBody;
+    public SwipeRefreshLayout swipeRefreshPlaceholder;
+    public LinearLayout layoutTranscationInfo;
+    public TextView txtIbrTranscationInfo;
 
     /**
      * Layout with a SwipeRefreshLayout root. Here createButton is a SwipeRefreshLayout,
@@ -72,6 +94,26 @@ public final class DetailBinding {
         this.createButton = createButton;
         this.dismissButton = dismissButton;
         this.senderAddress = senderAddress;
+        this.acceptedOrderLayout = printButton;
+        this.firstDivider = printButton;
+        this.headerImageView = logoView;
+        this.orderNumberTextView = addressText;
+        this.additionalDiscountLayout = sendButton;
+        this.orderStatusLayout = resendButton;
+        this.orderNoteTextView = phoneTextView;
+        this.orderTotalTextView = emailTextView;
+        this.deliveryStatusTextView = priceTitle;
+        this.exchangeUplimLabel = editButton;
+        this.itemResultsScannedTextView = indicatorTextView;
+        this.descriptionTextView = remarkTextView;
+        this.deliveryPhoneTextView = senderLabel;
+        this.eveningListLayout = deleteButton;
+        this.mapLayout = updateButton;
+        this.layoutItems = settingsButton;
+        this.exchangeRefnoBody = senderEmail;
+        this.swipeRefreshPlaceholder = createButton;
+        this.layoutTranscationInfo = dismissButton;
+        this.txtIbrTranscationInfo = senderAddress;
     }
 
     /**

@@ -9,7 +9,7 @@ import app.delivery.DeliveryMenuListener
 import app.dialogs.LoadingDialog2
 import app.handlers.RequestHandler
 import model.CartItemResultLambda
-import model.Order
+import app.model.Order
 import model.OrderDeliveryStatus
 import app.model.OrderStatus
 import adapters.NetworkCallback
@@ -348,6 +348,6 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
         super.onDestroyView()
         // This pairs with the query results stored in `onViewCreated`, so each created view is
         // matched by one call here.
-        orders.t()
+        orders.removeAllChangeListeners()
     }
 }
