@@ -3,7 +3,7 @@ package app.delivery;
 import app.dispatch.AlertDialogBuilder;
 import androidx.appcompat.app.AlertDialog;
 import app.model.DeliverySource;
-import app.model.DeliveryStatus;
+import app.model.UploadType;
 import app.model.Order;
 import app.model.OrderStateTransition;
 import app.model.RemoteConfig;
@@ -112,14 +112,14 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
                     // source is tagged to match.
                     if (useFleet) {
                         payload.put("order_id", order.getOrderId());
-                        DeliveryStatus deliveryStatus = DeliveryStatus.DELIVERY_IN_TRANSIT;
+                        UploadType deliveryStatus = UploadType.MarkOrderInDelivery;
                         String payloadText = payload.toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payloadText, "toString(...)");
                         remoteConfig = MemberTemplateLoader.createUploadTask(context, deliveryStatus, payloadText, DeliverySource.FLEET, order);
                     } else {
                         payload.put("order", order.requireOrderNumber());
                         payload.put("employee", employeeCode);
-                        DeliveryStatus deliveryStatus2 = DeliveryStatus.DELIVERY_IN_TRANSIT;
+                        UploadType deliveryStatus2 = UploadType.MarkOrderInDelivery;
                         String payloadText = payload.toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payloadText, "toString(...)");
                         remoteConfig = MemberTemplateLoader.createUploadTask(context, deliveryStatus2, payloadText, DeliverySource.ORDERING_SYSTEM, order);

@@ -10,7 +10,7 @@ import app.api.ApiHelper
 import app.cashflow.recordCashFlow
 import app.model.PaymentKind
 import app.model.Cart
-import app.model.DeliveryStatus
+import app.model.UploadType as DeliveryStatus
 import app.model.DeliverySource
 import app.report2.AppUtils2
 import app.user.MemberTemplateLoader

@@ -11,7 +11,7 @@ import app.concurrent.CallbackDispatcher;
 import app.dispatch.EditCashPositionBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.DeliverySource;
-import app.model.DeliveryStatus;
+import app.model.UploadType;
 import app.model.PaymentKind;
 import app.model.TerminalConfig;
 import app.ui.DialogFactory;
@@ -105,7 +105,7 @@ public final class CashPositionClickListener implements View.OnClickListener {
                                     jSONObject.put("hardware_id", string);
                                     jSONObject.put("starting_position", i2);
                                     jSONObject.put("ending_position", parseInt);
-                                    DeliveryStatus deliveryStatus = DeliveryStatus.AdjustPointsBalance;
+                                    UploadType deliveryStatus = UploadType.AdjustPointsBalance;
                                     String jSONObject2 = jSONObject.toString();
                                     // Sends the hardware id with the starting and ending
                                     // positions.

@@ -10,8 +10,8 @@ import app.database.DialogDismissHandler
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.model.CacheEntry
 import app.model.DeliverySource
-import app.model.DeliveryStatus
-import app.model.DeliveryType
+import app.model.UploadType as DeliveryStatus
+import app.model.OrderType
 import app.model.ErrorTransaction
 import app.model.Order
 import app.model.OrderCallback
@@ -163,7 +163,7 @@ class MemberTemplateLoader(
                 // with fleet on, a delivery order and CompleteOrder give
                 // "delivery-tasks/complete". With fleet off, or a null order, they give
                 // "orders/complete".
-                val isDelivery = fleet && order?.getDeliveryType() == DeliveryType.DELIVERY
+                val isDelivery = fleet && order?.getOrderType() == OrderType.DELIVERY
                 endpoint = when (type) {
                     DeliveryStatus.StartShift               -> "shifts/start"
                     DeliveryStatus.EndShift                 -> "shifts/end"

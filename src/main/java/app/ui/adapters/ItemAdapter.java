@@ -34,7 +34,7 @@ import app.masterdata.MasterDataViewHolder;
 import app.menu.MenuTarget;
 import app.model.CachedItem;
 import app.model.CartItem;
-import app.model.DeliveryStatus;
+import app.model.UploadType;
 import app.model.GroupRequirement;
 import app.model.LoyaltyCard;
 import app.model.PaymentEntry;
@@ -42,7 +42,7 @@ import app.model.PaymentStatus;
 import app.model.Product;
 import app.model.RemoteConfig;
 import app.model.Reminder;
-import app.model.ResolveContext;
+import app.model.UploadStatus;
 import app.model.StampEvent;
 import app.model.StampEventType;
 import app.payments.PaymentViewHolder;
@@ -598,31 +598,31 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Date expiry2 = remoteConfig4.getExpiry();
                 // A missing date is joined into the string, so the row reads "Last Attempt: null".
                 textView4.setText("Last Attempt: " + (expiry2 == null ? null : new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.US).format(expiry2)));
-                DeliveryStatus[] values3 = DeliveryStatus.values();
+                UploadType[] values3 = UploadType.values();
                 int w3 = MapsKt.mapCapacity(values3.length);
                 if (w3 < 16) {
                     w3 = 16;
                 }
                 LinkedHashMap linkedHashMap3 = new LinkedHashMap(w3);
-                for (DeliveryStatus deliveryStatus3 : values3) {
+                for (UploadType deliveryStatus3 : values3) {
                     linkedHashMap3.put(deliveryStatus3.code, deliveryStatus3);
                 }
-                // Retries are looked up among DeliveryStatus codes. An unmatched code clears this
+                // Retries are looked up among UploadType codes. An unmatched code clears this
                 // text instead of failing.
-                DeliveryStatus deliveryStatus4 = (DeliveryStatus) linkedHashMap3.get(remoteConfig4.getRetries());
+                UploadType deliveryStatus4 = (UploadType) linkedHashMap3.get(remoteConfig4.getRetries());
                 ((TextView) itemBinding2.fourth).setText(deliveryStatus4 != null ? deliveryStatus4.name() : null);
-                ResolveContext[] values4 = ResolveContext.values();
+                UploadStatus[] values4 = UploadStatus.values();
                 int w4 = MapsKt.mapCapacity(values4.length);
                 if (w4 < 16) {
                     w4 = 16;
                 }
                 LinkedHashMap linkedHashMap4 = new LinkedHashMap(w4);
-                for (ResolveContext resolveContext3 : values4) {
+                for (UploadStatus resolveContext3 : values4) {
                     linkedHashMap4.put(resolveContext3.code, resolveContext3);
                 }
-                // Attempts are looked up among ResolveContext codes. An unmatched code clears the
+                // Attempts are looked up among UploadStatus codes. An unmatched code clears the
                 // text, as above.
-                ResolveContext resolveContext4 = (ResolveContext) linkedHashMap4.get(remoteConfig4.getAttempts());
+                UploadStatus resolveContext4 = (UploadStatus) linkedHashMap4.get(remoteConfig4.getAttempts());
                 ((TextView) itemBinding2.third).setText(resolveContext4 != null ? resolveContext4.name() : null);
                 return;
             case 6:
