@@ -16,7 +16,7 @@ import app.kds.index.CheckerActionHandler
 import app.kds.index.IndexViewModel
 import tormevel.id.android.activities.MainActivity
 import tormevel.id.android.activities.baseFragment.SettingFragment
-import dialogs.ItemDialogs
+import app.dialogs.CartItemFragment
 import io.realm.ImportFlag
 import io.realm.Realm
 import io.realm.RealmList
@@ -32,13 +32,14 @@ import app.model.CartItem
 import app.model.Checker
 import app.model.CheckerItem
 import models.CheckerStatus
-import models.Employee
+import app.model.Employee
 import models.Member
-import models.Order
+import app.model.Order
 import app.model.OrderAction
 import app.model.OrderLine
-import models.Payment
-import models.Product
+import app.model.OrderStatus
+import app.model.Method2 as Payment
+import app.model.Product
 import app.model.SelectedModifier
 import org.json.JSONObject
 import app.ui.OrderListViewModel
@@ -76,7 +77,7 @@ class ActionLambda(
             }
             1 -> {
                 val realm = p1 as Realm
-                (receiver as Order).getPendingRedemptions()?.m()
+                (receiver as Order).getPendingRedemptions()?.deleteAllFromRealm()
                 // insertOrUpdate needs an open transaction; an empty list is skipped, so nothing
                 // is written for it.
                 if (!realm.isInTransaction) throw IllegalStateException("Changing Realm data can only be done from inside a transaction.")
@@ -90,13 +91,13 @@ class ActionLambda(
                 for (checkerItem in (receiver as Checker).getItems()) {
                     val item = checkerItem as CheckerItem
                     item.updateState(CheckerStatus.DONE)
-                    realm.C(item, *arrayOf<ImportFlag>())
+                    realm.copyToRealmOrUpdate(item)
                 }
             }
             3 -> {
                 val query = (receiver as Realm).where(SelectedModifier::class.java)
-                query.e(1, "item.id", (payload as CartItem).getId())
-                query.findAll().m()
+                query.equalTo("item.id", (payload as CartItem).getId())
+                query.findAll().deleteAllFromRealm()
             }
             4 -> {
                 val realm = p1 as Realm
@@ -106,7 +107,7 @@ class ActionLambda(
                 // Paid time is the moment this runs; pickup status takes the payment's method id.
                 order.setPaidAt(Date())
                 order.setPickupStatus(payment.methodId)
-                realm.C(order)
+                realm.copyToRealmOrUpdate(order)
             }
             5 -> {
                 val realm = p1 as Realm
@@ -114,7 +115,7 @@ class ActionLambda(
                 val order = receiver as Order
                 order.setEmployeeCode(employeeCode)
                 order.touch()
-                realm.C(order)
+                realm.copyToRealmOrUpdate(order)
             }
             6 -> {
                 val realm = p1 as Realm
@@ -124,49 +125,49 @@ class ActionLambda(
                 order.setMemberName(member.name)
                 order.setMemberEmail(member.email)
                 order.touch()
-                realm.C(order)
+                realm.copyToRealmOrUpdate(order)
             }
             7 -> {
-                // Appends the second order's items to the first; the second order is kept, only
-                // noted with the first order's number.
+                // Appends the second order's items to the first; the second order is kept, noted
+                // with the first order's number and closed as cancelled.
                 val firstOrder = receiver as Order
                 val secondOrder = payload as Order
                 firstOrder.getItems().addAll(secondOrder.getItems())
                 secondOrder.setNote("Merged with order " + firstOrder.getOrderNumber())
-                secondOrder.setTaxValue(30)
+                secondOrder.setOrderStatusCode(OrderStatus.CANCELED.code)
             }
             8 -> {
                 val query = (receiver as Realm).where(OrderLine::class.java)
-                query.e(1, "order.number", (payload as Order).getOrderNumber())
-                query.findAll().m()
+                query.equalTo("order.number", (payload as Order).getOrderNumber())
+                query.findAll().deleteAllFromRealm()
             }
             9 -> {
                 // Removes old orders (reporting how many) and entries left without a parent
                 val realm = p1 as Realm
                 val orderQuery = realm.where(Order::class.java)
-                orderQuery.q(receiver as Date)
+                orderQuery.lessThan("created", receiver as Date)
                 val staleOrders = orderQuery.findAll()
                 (payload as Ref.IntRef).element = staleOrders.size
-                staleOrders.m()
+                staleOrders.deleteAllFromRealm()
                 // Runs after the orders are removed, so items of those orders count as left
                 // without a parent; modifiers follow cart items for the same reason.
                 val cartQuery = realm.where(CartItem::class.java)
-                cartQuery.p("order")
-                cartQuery.findAll().m()
+                cartQuery.isNull("order")
+                cartQuery.findAll().deleteAllFromRealm()
                 val modifierQuery = realm.where(SelectedModifier::class.java)
-                modifierQuery.p("item")
-                modifierQuery.findAll().m()
+                modifierQuery.isNull("item")
+                modifierQuery.findAll().deleteAllFromRealm()
             }
             10 -> {
                 val product = p1 as Product
                 val selectionFragment = receiver as ItemSelectionFragment
-                val action = selectionFragment.action
+                val action = selectionFragment.mode
                 // For the three inventory actions, only products passing isHiddenByCategory are
                 // selected; others get a toast instead.
                 if (action != OrderAction.MODIFY_STOCK_TAKE_ITEM && action != OrderAction.MODIFY_REQUEST_ITEM && action != OrderAction.MODIFY_DELIVERY_ITEM) {
-                    selectionFragment.onVariantSelected(product)
+                    selectionFragment.showItemDialog(product)
                 } else if (product.isHiddenByCategory()) {
-                    selectionFragment.onVariantSelected(product)
+                    selectionFragment.showItemDialog(product)
                 } else {
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(selectionFragment.requireContext(), "Inventory for this item is not managed.", 1).show()
@@ -177,7 +178,7 @@ class ActionLambda(
                 val variant = p1 as Product
                 val action = OrderAction.ADD_ITEM
                 val favoritesFragment = receiver as FavoritesFragment
-                val addItemDialog = ItemDialogs.newItemDialog(
+                val addItemDialog = CartItemFragment.newInstance(
                     "ADD ITEM", variant,
                     action, 1, null,
                     UnifiedCallback(favoritesFragment, 11), null,
@@ -185,14 +186,14 @@ class ActionLambda(
                     true, false
                 )
                 val context = (payload as RecyclerView).getContext()
-                addItemDialog.s1((context as MainActivity).q0(), addItemDialog.L)
+                addItemDialog.show((context as MainActivity).supportFragmentManager, addItemDialog.tag)
             }
             12 -> {
                 val realmInstance = (payload as OrderRepository).getRealm()
                 // The ref must hold a RealmModel; it is replaced in place by the result from the
                 // repository's Realm.
                 val ref = receiver as Ref.ObjectRef<Any?>
-                ref.element = realmInstance.B(ref.element as RealmModel)
+                ref.element = realmInstance.copyToRealm(ref.element as RealmModel)
             }
             13 -> {
                 val items = p1 as List<*>
