@@ -8,14 +8,14 @@ import app.listener.RecyclerAdapter;
 
 import app.model.CartItem;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.EditCashPositionBinding;
 
 /**
  * Only the action area is clickable. Its listener receives both the adapter and this holder.
  */
-public final class ItemViewHolder2 extends BaseViewHolder {
+public final class ItemViewHolder2 extends RecyclerView.ViewHolder {
    /**
     * Stays unset until the adapter binds this holder.
     */

@@ -28,6 +28,8 @@ public final class EditCashPositionBinding {
     public View detailView;
     public View valueView;
     public View trailingView;
+    public View titleView;
+    public View actionLayout;
 
     public EditCashPositionBinding(View root, View first, View second, View third, View fourth, int layout) {
         this.root = root;
@@ -45,6 +47,13 @@ public final class EditCashPositionBinding {
                 this.cancelLayout = second;
                 this.cashPositionText = third;
                 this.confirmLayout = fourth;
+                break;
+            case 21:
+                // A split bill line: its name, unit price, the tappable area and the divider.
+                this.titleView = first;
+                this.detailView = second;
+                this.actionLayout = third;
+                this.trailingView = fourth;
                 break;
             case 18:
                 this.deleteButton = first;
