@@ -8,7 +8,7 @@ import app.model.CheckerItem;
 import app.model.ItemState;
 import app.model.MergeFunction;
 import app.model.Order;
-import app.model.Payment;
+import app.model.Method2;
 
 import app.common.LayoutHolder;
 import app.callbacks2.OrderHandler;
@@ -657,7 +657,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                 Intrinsics.throwUninitializedPropertyAccessException("orderPresenter");
                 throw null;
             }
-            Payment payment = fragment.payment;
+            Method2 payment = fragment.payment;
             if (payment == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("payment");
                 throw null;
