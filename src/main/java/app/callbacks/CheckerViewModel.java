@@ -1,21 +1,26 @@
 package app.callbacks;
 
-import app.checkers.CheckerRepository;
+import app.data.CheckerRepository;
 import app.model.Checker;
 import app.shared.FlowTransform;
 import app.shared.FlowUtils;
-import app.ui.UiHelpers;
+import app.callbacks2.ComposeParcelUtils;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import da.F_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import ga.I_2;
-import ga.N_2;
-import ga.Y_2;
-
-import io.realm.u_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -25,13 +30,13 @@ import java.util.Date;
  * selected checker, which starts as null.
  */
 public final class CheckerViewModel extends ViewModel {
-    public final I_2 dateState;
-    public final I_2 pending;
+    public final StateFlow dateState;
+    public final StateFlow pending;
     public final CheckerRepository repository;
-    public final I_2 selected;
-    public final Y_2 selectedFlow;
-    public final Y_2 pendingFlow;
-    public final Y_2 dateFlow;
+    public final StateFlow selected;
+    public final MutableStateFlow selectedFlow;
+    public final MutableStateFlow pendingFlow;
+    public final MutableStateFlow dateFlow;
 
     public CheckerViewModel(CheckerRepository checkerRepository) {
         super();
@@ -39,21 +44,21 @@ public final class CheckerViewModel extends ViewModel {
 
         // The date flow starts at the construction time.
         Date date = new Date();
-        Y_2 date2 = N_2.c(date);
+        MutableStateFlow date2 = StateFlowKt.MutableStateFlow(date);
         this.dateFlow = date2;
-        ga.i_2 flow = UiHelpers.asFlow(CheckerRepository.getCheckers());
-        this.dateState = FlowUtils.stateIn(new FlowTransform(flow, 2), ViewModelKt.getViewModelScope(this), G9.v_2.a);
-        Y_2 selectedFlow = N_2.c(null);
+        Flow flow = ComposeParcelUtils.toFlow(CheckerRepository.getCheckers());
+        this.dateState = FlowUtils.stateIn(new FlowTransform(flow, 2), ViewModelKt.getViewModelScope(this), EmptyList.INSTANCE);
+        MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(null);
         this.selectedFlow = selectedFlow;
-        this.selected = new I_2(selectedFlow);
-        Y_2 pendingFlow = N_2.c(null);
+        this.selected = FlowKt.asStateFlow(selectedFlow);
+        MutableStateFlow pendingFlow = StateFlowKt.MutableStateFlow(null);
         this.pendingFlow = pendingFlow;
-        this.pending = new I_2(pendingFlow);
+        this.pending = FlowKt.asStateFlow(pendingFlow);
 
         // The pending list is built once here from the checkers that are active at construction.
-        io.realm.X_2 results = CheckerRepository.getCheckers();
+        RealmResults results = CheckerRepository.getCheckers();
         ArrayList pending = new ArrayList<>();
-        io.realm.internal.t_2 iterator = new u_2(results);
+        java.util.Iterator iterator = results.iterator();
         Checker checker;
 
         while (iterator.hasNext()) {
@@ -65,10 +70,10 @@ public final class CheckerViewModel extends ViewModel {
         }
 
         // Replaces the initial null. The value is an empty list when no checker is active.
-        pendingFlow.k(G9.m_2.N(pending));
+        pendingFlow.setValue(CollectionsKt.toList(pending));
 
         // The clock coroutine runs in the view model scope and stops when the view model is
         // cleared.
-        F_2.y(ViewModelKt.getViewModelScope(this), null, null, new ClockTickCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClockTickCoroutine(this, null));
     }
 }

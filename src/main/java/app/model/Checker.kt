@@ -30,6 +30,9 @@ open class Checker(
         return ShowListener.entries.find { it.code == status } ?: ShowListener.NOT_CALLED
     }
 
+    /** Still in the queue: not completed yet. */
+    fun isActive(): Boolean = completedAt == null
+
     fun updateStatus(newStatus: ShowListener) {
         status = newStatus.code
     }
