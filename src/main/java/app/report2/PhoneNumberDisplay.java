@@ -5,7 +5,9 @@ import kotlin.enums.EnumEntriesKt;
 
 /** How the receipt shows the customer's phone number (preference receiptPhoneNumberDisplay). */
 public enum PhoneNumberDisplay {
-    FULL(1);
+    HIDDEN(0),
+    FULL(1),
+    MASKED(2);
 
     public static final EnumEntries<PhoneNumberDisplay> entries = EnumEntriesKt.enumEntries(values());
 

@@ -54,7 +54,7 @@ import korlibs.template.TemplateConfig as LinkRequestParams
 import korlibs.template.dynamic.Mapper2 as DefaultMapper
 import korlibs.template.Template as fetchTemplate
 import app.core.AutoPrintMode
-import app.R
+import tormevel.id.android.R
 import app.callbacks.ActionDispatcher
 import app.callbacks2.PrinterDao
 import app.callbacks2.PrintOperationDao
@@ -66,6 +66,9 @@ import app.model.TerminalConfig
 
 // Amounts and counts as the reports print them, e.g. 1234.5 gives "1,234.5".
 private fun Number.formatCommas(): String = AppUtils.formatNumber(this)
+
+// A phone number with all but its last four digits hidden, e.g. "081234567890" gives "********7890".
+private fun maskValue(value: String): String = if (value.length <= 4) value else "*".repeat(value.length - 4) + value.takeLast(4)
 
 class ReportPrinter(
     val context: Context
@@ -1371,10 +1374,10 @@ class ReportPrinter(
 
         if (order.serviceChargeValue > 0.0) {
             val serviceLabel = when (serviceChargeMode.value) {
-                ServiceChargeMode.PERCENT -> {
+                ServiceChargeDisplay.SHOW_VALUE_AND_PERCENTAGE -> {
                     "Service (${AppUtils.formatNumber(serviceChargePercent.value)}%)"
                 }
-                ServiceChargeMode.FIXED -> {
+                ServiceChargeDisplay.SHOW_VALUE -> {
                     "Service"
                 }
             }
@@ -1408,7 +1411,7 @@ class ReportPrinter(
         // With tax before the grand total, the row needs a positive taxValue. With
         // AFTER_GRAND_TOTAL, a separately computed amount is printed below the totals instead,
         // even when it is zero.
-        if (order.taxValue > 0.0 && storeConfig.taxPosition == DeliveryStatus.BEFORE_GRAND_TOTAL) {
+        if (order.taxValue > 0.0 && OrderSettingsStore(context).taxCalculation == TaxCalculation.BEFORE_GRAND_TOTAL) {
             segments.add(
                 listOf(
                     "${taxName.value} (${AppUtils.formatNumber(taxPercent.value)}%)",
@@ -1473,7 +1476,7 @@ class ReportPrinter(
         finalBuilderResult.append(printer.separatorLine())
             .append("\n")
 
-        if (storeConfig.taxPosition == DeliveryStatus.AFTER_GRAND_TOTAL) {
+        if (OrderSettingsStore(context).taxCalculation == TaxCalculation.AFTER_GRAND_TOTAL) {
             val tax2 = order.computeSurcharge(taxPercent.value)
 
             val row = listOf(
@@ -1528,9 +1531,9 @@ class ReportPrinter(
 
         // Only PAID payments are listed.
         for (payment in order.payments.filter { it.status == PaymentStatus.PAID }) {
-            val methodName = payment.method.value
+            val methodName = payment.unit.text
 
-            val displayName = if (payment.method in listOf(
+            val displayName = if (payment.unit in listOf(
                     PaymentMethod.GO_PAY,
                     PaymentMethod.DANA
                 ) && !payment.label.isNullOrEmpty()
@@ -1540,7 +1543,7 @@ class ReportPrinter(
 
             // For cash, the tendered amount is shown when known, so it pairs with the Change row.
             // For example, 100,000 tendered against 85,000 gives Change 15,000.
-            val amount = if (payment.method == PaymentMethod.CASH) {
+            val amount = if (payment.unit == PaymentMethod.CASH) {
                 order.cashTender ?: payment.amount
             } else payment.amount
 
@@ -1682,7 +1685,7 @@ class ReportPrinter(
             }
 
             // Retail stores never show the order type after the number.
-            if (order.orderType != OrderType.UNDEFINED && storeConfig.businessType != BusinessType.RETAIL) {
+            if (order.orderType != OrderType.UNDEFINED && OrderSettingsStore(context).posSettingsMode != PosSettingsMode.RETAIL) {
                 number.append(", ${order.orderType.label}")
             }
 
@@ -1702,7 +1705,7 @@ class ReportPrinter(
             }
 
             // Keep the details on one line when they fit the printer width.
-            val meta = if (metaParts.joinToString(", ").length < printer.lineWidth) {
+            val meta = if (metaParts.joinToString(", ").length < printer.width) {
                 // The check is strict: details exactly lineWidth long go on separate lines.
                 metaParts.joinToString(", ")
             } else {
@@ -1738,15 +1741,15 @@ class ReportPrinter(
             // The mode masks or hides both the member phone and the contact number. HIDDEN leaves
             // only names to print.
             when (memberIdMode.value) {
-                MemberIdMode.FULL -> {
+                PhoneNumberDisplay.FULL -> {
                     memberId = order.customerPhone ?: ""
-                    contact = order.contactNumber
+                    contact = order.customerMobileNumber.orEmpty()
                 }
-                MemberIdMode.MASKED -> {
+                PhoneNumberDisplay.MASKED -> {
                     memberId = maskValue(order.customerPhone ?: "")
-                    contact = maskValue(order.contactNumber)
+                    contact = maskValue(order.customerMobileNumber.orEmpty())
                 }
-                MemberIdMode.HIDDEN -> {
+                PhoneNumberDisplay.HIDDEN -> {
                     memberId = ""
                     contact = ""
                 }
@@ -1783,7 +1786,7 @@ class ReportPrinter(
                 val content = fetchTemplate(checkerQrCodeFormat, codeTemplateConfig.value)
                     .invoke(order.toTemplateMap(), DefaultMapper)
                     .trimIndent()
-                job.addImage(AppUtils.createQrBitmap(printer.imageWidth, content))
+                job.addImage(AppUtils.createQrBitmap(printer.maxLength, content))
             }
 
             printAddon(job, receiptAddon.value)
@@ -1792,7 +1795,7 @@ class ReportPrinter(
 
         // The drawer kick is added once, after every copy's cut, and only for cash-sourced orders.
         // Its index is the current operation count, so it sorts last.
-        if (order.source == PaymentMethod.CASH) {
+        if (order.paymentMethod == PaymentMethod.CASH) {
             job.operations.add(
                 PrintOperation(
                     job.operations.size,
@@ -1832,12 +1835,12 @@ class ReportPrinter(
             val code = footerMessage.value
             val realm = Realm.getDefaultInstance()
             val query = realm.where(Product2::class.java)
-            query.e(1, "code", code)
+            query.equalTo("code", code)
             query.findFirst()?.let { product ->
-                val title = product.nonNullName
+                val title = product.name.orEmpty()
                 // A product with an empty name prints its code instead, and nothing is added when
                 // no product matches.
-                append("${if (title.isNotEmpty()) title else product.nonNullCode}\n")
+                append("${if (title.isNotEmpty()) title else product.code.orEmpty()}\n")
             }
         }
         printJob.addText(headerText, Alignment.CENTER)
