@@ -224,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 4: {
-                PrintItemsAdapter adapter = (PrintItemsAdapter) owner;
+                OrderItemAdapter adapter = (OrderItemAdapter) owner;
                 ArrayList items = adapter.items;
                 PrintItemsActivity activity = (PrintItemsActivity) target;
                 // Type 4 needs at least one selected row. An empty list, or a list with no row

@@ -2,27 +2,24 @@ package tormevel.id.android.order;
 
 import layout.LayoutHolder;
 
-import lookup.OrderLookup;
+import app.order.OrderUtils;
 
 import app.model.CartItem;
 import app.model.Order;
 import app.model.Product;
 import app.model.Store;
 
-import G9.m_2;
-import G9.o_2;
+import kotlin.collections.CollectionsKt;
 
-import adapters.AdapterActionListener;
 import adapters.OrderItemAdapter;
 import adapters.OrderItemRow;
 import adapters.PrintType;
 
 import androidx.viewbinding.ViewBindings;
 
-import T9.j;
 import kotlin.jvm.internal.Intrinsics;
 
-import listener.ActionClickListener;
+import app.listener.ActionClickListener;
 
 import reports.PrintingOption;
 import app.report2.ReportPrinter;
@@ -115,19 +112,19 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                 this.binding = new CardBinding2(constraintLayout, imageView, textView, actionLayout, recyclerView);
                                 setContentView((View) constraintLayout);
-                                List orderList = Order.LIST;
+                                List orderList = Order.activeStatuses;
                                 // Both the "order_number" extra and a matching order are required
                                 // before anything else is built.
                                 String orderNumber = getIntent().getStringExtra("order_number");
                                 Intrinsics.checkNotNull(orderNumber);
-                                Order foundOrder = OrderLookup.findOrderByNumber(orderNumber);
+                                Order foundOrder = OrderUtils.findOrderByNumber(orderNumber);
                                 Intrinsics.checkNotNull(foundOrder);
                                 this.order = foundOrder;
                                 // "type" is a position in PrintType.ENTRIES and defaults to the
                                 // first entry. An index outside the entries throws
                                 // ArrayIndexOutOfBoundsException. Reordering PrintType changes
                                 // what senders' numbers mean.
-                                this.type = ((PrintType[]) j.b(PrintType.ENTRIES, new PrintType[0]))[getIntent().getIntExtra("type", 0)];
+                                this.type = (PrintType.ENTRIES.toArray(new PrintType[0]))[getIntent().getIntExtra("type", 0)];
                                 this.printer = new ReportPrinter(this);
                                 CardBinding2 cardBinding2 = this.binding;
                                 if (cardBinding2 == null) {
@@ -141,13 +138,13 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                 }
                                 // The title is "PRINT " followed by the enum constant's name, so
                                 // renaming a constant changes the text on screen.
-                                cardBinding2.nameText.setText(ExceptionFactory.concat("PRINT ", printType.name()));
+                                cardBinding2.nameText.setText("PRINT " + printType.name());
                                 Order order2 = this.order;
                                 if (order2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("order");
                                     throw null;
                                 }
-                                O_2 requireItems = order2.requireItems();
+                                io.realm.RealmList requireItems = order2.requireItems();
                                 PrintType printType2 = this.type;
                                 if (printType2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("type");
@@ -161,8 +158,8 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                     // group key and no header rows.
                                     int ordinal = getPrintingOption().ordinal();
                                     if (ordinal == 0) {
-                                        Iterable<CartItem> iterable = (Iterable) m_2.b0(new LayoutHolder(6), requireItems);
-                                        ArrayList arrayList = new ArrayList(o_2.C(iterable, 10));
+                                        Iterable<CartItem> iterable = (Iterable) CollectionsKt.sortedWith(requireItems, new LayoutHolder(6));
+                                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                                         for (CartItem cartItem : iterable) {
                                             Date expiresAt = cartItem.getExpiresAt();
                                             // The no-expiry flag is the negation of hasExpiry, not
@@ -181,7 +178,7 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                             Product product = ((CartItem) next).getProduct();
                                             Store store = null;
                                             if (product != null) {
-                                                store = (Store) m_2.N(product.getNonNullGroups());
+                                                store = (Store) CollectionsKt.firstOrNull(product.getNonNullGroups());
                                             }
                                             Object obj = linkedHashMap.get(store);
                                             if (obj == null) {
@@ -245,8 +242,8 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                             }
                                         }
                                     }
-                                    Iterable<CartItem> sortedLabelItems = (Iterable) m_2.b0(new LayoutHolder(7), labelItems);
-                                    ArrayList labelRows = new ArrayList(o_2.C(sortedLabelItems, 10));
+                                    Iterable<CartItem> sortedLabelItems = (Iterable) CollectionsKt.sortedWith(labelItems, new LayoutHolder(7));
+                                    ArrayList labelRows = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedLabelItems, 10));
                                     for (CartItem sortedItem : sortedLabelItems) {
                                         Date createdAt = sortedItem.getCreatedAt();
                                         // Label rows show the creation date instead of the expiry.
@@ -259,7 +256,7 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                 }
                                 // The adapter holds the rows built above. The action layout's
                                 // listener is given both this adapter and the activity.
-                                OrderItemAdapter orderItemAdapter = new OrderItemAdapter(list);
+                                OrderItemAdapter orderItemAdapter = new OrderItemAdapter((ArrayList) list);
                                 CardBinding2 cardBinding22 = this.binding;
                                 if (cardBinding22 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -271,7 +268,7 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                cardBinding23.actionLayout.setOnClickListener(new AdapterActionListener(4, orderItemAdapter, this));
+                                cardBinding23.containerLayout.setOnClickListener(new adapters.ActionClickListener(4, orderItemAdapter, this));
                                 CardBinding2 cardBinding24 = this.binding;
                                 if (cardBinding24 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
