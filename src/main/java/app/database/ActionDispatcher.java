@@ -65,7 +65,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.dialogs.DialogListener;
+import app.dialogs.PaymentResponseListener;
 import app.dialogs.LoadingDialog2;
 import app.dialogs.PaymentStatusFragment;
 import app.dialogs.ReceiptFragment;
@@ -173,7 +173,7 @@ import app.crashlog.CrashLogger;
  * ClassCastException at the cast. Methods without a switch ignore `kind`.
  */
 public final class ActionDispatcher implements MenuItemListener, Continuation, Transformer, ThrowingSupplier,
-        ActivityResultCallback, Realm.Transaction, ViewObserver, DialogListener, EventListener.Factory, CallListener, ProviderHandler,
+        ActivityResultCallback, Realm.Transaction, ViewObserver, PaymentResponseListener, EventListener.Factory, CallListener, ProviderHandler,
         IndexCallback {
 
     /**
@@ -640,7 +640,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
     }
 
     @Override
-    public void onDone() {
+    public void onClose() {
         PaymentStatusFragment fragment = (PaymentStatusFragment) target;
         // Only ON_EVERY_PAYMENT shows the loading dialog and updates the order. Every other mode
         // leaves at once: the payment selection activity finishes, and any other host returns to
