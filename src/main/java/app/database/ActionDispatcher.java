@@ -69,7 +69,7 @@ import app.dialogs.PaymentResponseListener;
 import app.dialogs.LoadingDialog2;
 import app.dialogs.PaymentStatusFragment;
 import app.dialogs.ReceiptFragment;
-import app.dialogs.VehicleNumberDialog;
+import app.dialogs.VehicleNumberDialogFragment;
 
 import app.widget.ListBinding;
 import app.widget.MenuItemListener;
@@ -219,7 +219,7 @@ public final class ActionDispatcher implements MenuItemListener, Continuation, T
                 }
             case 14:
                 {
-                    VehicleNumberDialog dialog = (VehicleNumberDialog) target;
+                    VehicleNumberDialogFragment dialog = (VehicleNumberDialogFragment) target;
                     Order order = dialog.order;
                     if (order == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("order");

@@ -20,8 +20,8 @@ import app.order.OrderUtils
 
 class VehicleNumberDialogFragment : DialogFragment() {
 	
-	private lateinit var binding: AmountBinding
-	private lateinit var order: Order
+	lateinit var binding: AmountBinding
+	lateinit var order: Order
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
