@@ -90,7 +90,7 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
         final DeliveryItemViewHolder2 deliveryItemViewHolder2 = (DeliveryItemViewHolder2)this.primary;
         deliveryItemViewHolder2.binding.notesText.setText((CharSequence)text);
         DeliveryItemViewHolder2.toggleEmptyState(deliveryItemViewHolder2.binding);
-        ((ActionDispatcher)((DeliveryItemAdapter)this.secondary).displayMode).invoke(new DeliveryItemUpdate(deliveryItemViewHolder2.getDeliveryItem().product, Integer.parseInt(((EditText)deliveryItemViewHolder2.binding.quantityInput).getText().toString()), text, deliveryItemViewHolder2.getDeliveryItem().deliveryStatus));
+        ((ActionDispatcher)((DeliveryItemAdapter)this.secondary).displayMode).invoke(new DeliveryItemUpdate(deliveryItemViewHolder2.getDeliveryItem().item, Integer.parseInt(((EditText)deliveryItemViewHolder2.binding.quantityInput).getText().toString()), text, deliveryItemViewHolder2.getDeliveryItem().status));
     }
 
     /**
@@ -124,7 +124,7 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
             // The list size when it can be taken, 10 otherwise, only presizes the id list.
             final ArrayList<Integer> list2 = new ArrayList<Integer>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (final Object channel : iterable) {
-                list2.add(((OrderChannel)channel).id);
+                list2.add(((OrderChannel)channel).code);
             }
             jsonObject.put("publish_to_channels", (Object)new JSONArray(list2));
             final OkHttpClient client = HttpClientHolder.client;
