@@ -60,7 +60,7 @@ public final class CheckerActionHandler implements Function1 {
                 // on failure, before the item is used.
                 CloseableKt.closeFinally(realm, null);
                 if (checkerItem != null) {
-                    final Checker checker = (Checker) ((MutableStateFlow) viewModel.tabsFlow.source).getValue();
+                    final Checker checker = (Checker) viewModel.tabsFlow.getValue();
                     if (checker != null) {
                         // Only ordinals 0 and 1 are handled: 0 becomes DONE and 1 becomes
                         // PREPARING. Any other state throws NoWhenBranchMatchedException before
@@ -94,7 +94,7 @@ public final class CheckerActionHandler implements Function1 {
                         }
                         // This list starts as an empty list, so firstOrNull yields null until the
                         // list is loaded.
-                        final List list = (List) ((MutableStateFlow) viewModel.settingsFlow.source).getValue();
+                        final List list = (List) viewModel.settingsFlow.getValue();
                         final Checker firstChecker = (Checker) CollectionsKt.firstOrNull(list);
 
                         // Once no more than one item is still preparing, switch to the first listed
