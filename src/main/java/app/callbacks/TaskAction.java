@@ -3,14 +3,13 @@ package app.callbacks;
 import app.model.OrderLine;
 import app.model.Employee;
 import app.model.Order;
-import app.model.Payment;
+import app.model.Method2;
 import app.model.CartItem;
 import app.model.Promotion;
 import app.model.SelectedModifier;
 import app.model.Checker;
 import app.model.ModifierOption;
 
-import app.common.RealmHelper;
 import app.keys.ItemKeySelector;
 import app.lambdas.ItemKeyFunction;
 import app.listeners.PaymentListener;
@@ -24,9 +23,12 @@ import app.state.CheckerListState;
 
 import android.content.Context;
 
-import io.realm.P_2;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import io.realm.Realm;
+import io.realm.RealmModel;
 import io.realm.RealmQuery;
-import io.realm.z_2;
 
 import java.util.Date;
 import java.util.List;
@@ -81,7 +83,7 @@ public final class TaskAction implements Function1 {
                 // Case 0 lays out one row per checker in first, with no item key. second is the
                 // selected checker and third is the date.
                 case 0: {
-                    C.i_2 scope = (C.i_2) p;
+                    LazyListScope scope = (LazyListScope) p;
                     List list = (List) this.first;
                     int size = list.size();
                     ItemIndexAccessor contentType = new ItemIndexAccessor(0, list);
@@ -89,21 +91,21 @@ public final class TaskAction implements Function1 {
                     Checker selected = (Checker) this.second;
                     Date date = (Date) this.third;
                     ItemRowContent content = new ItemRowContent(list, selected, date, handler);
-                    scope.a(size, null, contentType, new Z.a_2(-632812321, content, true));
+                    scope.items(size, null, contentType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, content));
                     return Unit.INSTANCE;
                 }
                 // Case 1 receives the realm as p. It does nothing when the cart item has no
                 // promotion.
                 case 1: {
-                    z_2 realm = (z_2) p;
+                    Realm realm = (Realm) p;
                     if (((CartItem) this.first).getPromotion() != null) {
                         Order order = ((CartItem) this.first).getOrder();
                         Promotion promo = ((CartItem) this.first).getPromotion();
                         // Looks up the order line for this promotion within the same order number.
-                        RealmQuery query = RealmHelper.where(OrderLine.class, "getDefaultInstance(...)");
-                        query.e(1, "order.number", order.getNumber());
-                        query.g("promotion.id", promo.getId());
-                        OrderLine orderLine = (OrderLine) query.i();
+                        RealmQuery query = Realm.getDefaultInstance().where(OrderLine.class);
+                        query.equalTo("order.number", order.getNumber());
+                        query.equalTo("promotion.id", promo.getId());
+                        OrderLine orderLine = (OrderLine) query.findFirst();
                         if (orderLine != null) {
                             // A line without a line number is removed from the order directly. A
                             // numbered line is handed to the fourth callback instead.
@@ -126,7 +128,7 @@ public final class TaskAction implements Function1 {
                             ((CartItem) this.first).setPromotion(null);
                             // The cleared item is written through the realm before the order is
                             // recalculated with the context in third.
-                            realm.C((CartItem) this.first);
+                            realm.copyToRealmOrUpdate((CartItem) this.first);
                             Order order3 = ((CartItem) this.first).getOrder();
                             order3.recalculate((Context) this.third);
                         }
@@ -137,10 +139,10 @@ public final class TaskAction implements Function1 {
                 // JSONException, which is rethrown unchecked below.
                 case 2: {
                     JSONObject paymentJson = ((JSONObject) this.second).getJSONObject("payment");
-                    z_2 realm = (z_2) this.first;
+                    Realm realm = (Realm) this.first;
                     // The object returned by the realm, not the mapped one, is the payment added
                     // to the order before the processor is notified.
-                    Payment payment = (Payment) realm.C(PaymentMapper.fromJson(realm, paymentJson));
+                    Method2 payment = (Method2) realm.copyToRealmOrUpdate(PaymentMapper.fromJson(realm, paymentJson));
                     ((Order) this.third).getPayments().add(payment);
                     PaymentProcessor processor = (PaymentProcessor) this.fourth;
                     ((Logger) processor.logger).info("Successfully created stamps balance payment.");
@@ -151,10 +153,10 @@ public final class TaskAction implements Function1 {
                 // and the price update below act on that object.
                 case 3: {
                     OrderRepository repository = (OrderRepository) this.second;
-                    z_2 realm = repository.getRealm();
+                    Realm realm = repository.getRealm();
                     Ref.ObjectRef itemRef = (Ref.ObjectRef) this.first;
-                    itemRef.element = realm.C((P_2) itemRef.element);
-                    ((Order) this.third).getItems().add(itemRef.element);
+                    itemRef.element = realm.copyToRealmOrUpdate((RealmModel) itemRef.element);
+                    ((Order) this.third).getItems().add((CartItem) itemRef.element);
                     // fourth maps each modifier option to its quantity. One selected modifier is
                     // stored per entry, so an empty map stores none.
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.fourth).entrySet()) {
@@ -162,13 +164,13 @@ public final class TaskAction implements Function1 {
                         int quantity = ((Number) entry.getValue()).intValue();
                         CartItem item = (CartItem) itemRef.element;
                         SelectedModifier selectedModifier = new SelectedModifier(item, quantity, option);
-                        repository.getRealm().C(selectedModifier);
+                        repository.getRealm().copyToRealmOrUpdate(selectedModifier);
                     }
                     CartItem item = (CartItem) itemRef.element;
                     // The price is computed only after all modifiers are stored, and then the item
                     // is written again.
                     item.setPrice(item.calculatePrice());
-                    repository.getRealm().C((P_2) itemRef.element);
+                    repository.getRealm().copyToRealmOrUpdate((RealmModel) itemRef.element);
                     return Unit.INSTANCE;
                 }
                 // Case 4 voids the item with status 2. The voiding name is null when no employee
@@ -192,7 +194,7 @@ public final class TaskAction implements Function1 {
                 // Kind 5 and above work like case 0, but rows are keyed via ItemKeyFunction and
                 // drawn with the list state and the selection callback.
                 default: {
-                    C.i_2 scope = (C.i_2) p;
+                    LazyListScope scope = (LazyListScope) p;
                     ItemKeySelector keySelector = new ItemKeySelector(7);
                     List list = (List) this.first;
                     int size = list.size();
@@ -202,7 +204,7 @@ public final class TaskAction implements Function1 {
                     SelectionCallback callback = (SelectionCallback) this.fourth;
                     Checker selected = (Checker) this.second;
                     ItemRowContent content = new ItemRowContent(list, listState, selected, callback);
-                    scope.a(size, key, contentType, new Z.a_2(-1091073711, content, true));
+                    scope.items(size, key, contentType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content));
                     return Unit.INSTANCE;
                 }
             }
