@@ -52,7 +52,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
 
     private var order: Order? = null
     private lateinit var action: OrderAction
-    private lateinit var variantResults: RealmResults<Product>
+    private lateinit var variantResults: RealmResults<*>
     private lateinit var inventoryAdapter: DeliveryItemAdapter
     private lateinit var binding: ListBinding
     private val selectedItems = ArrayList<Product>()
@@ -196,7 +196,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
                 // Only ADD_ITEM with a product that has no modifiers is added straight to the
                 // cart; every other case opens the dialog. This path needs a non-null order.
                 if (action == OrderAction.ADD_ITEM && product.queryModifiers().isEmpty()) {
-                    cartHelper.addItemTo(order!!, product)
+                    OrderRepository.addDefaultLineItem(cartHelper, order!!, product)
                     updateCartBadge()
                 } else {
                     showItemDialog(product)
@@ -236,7 +236,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
                     baseQuery.beginGroup()
                     baseQuery.isEmpty("orderTypeValues")
                     baseQuery.or()
-                    baseQuery.equalTo("orderTypeValues", currentOrderType.value)
+                    baseQuery.equalTo("orderTypeValues", currentOrderType.code)
                     baseQuery.endGroup()
                 }
 
@@ -270,11 +270,11 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
             // Show how many items were added or removed since the cart was last counted
             val difference = (cartView.order?.getTotalQuantity() ?: 0) - cartView.itemCount
             if (difference > 0) {
-                cartView.binding.changeLabel.text = "$difference Items added"
-                AppUtils2.show(cartView.binding.changeLabel)
+                (cartView.binding.priceView as TextView).text = "$difference Items added"
+                AppUtils2.show(cartView.binding.priceView)
             } else if (difference < 0) {
-                cartView.binding.changeLabel.text = "${Math.abs(difference)} Items removed"
-                AppUtils2.show(cartView.binding.changeLabel)
+                (cartView.binding.priceView as TextView).text = "${Math.abs(difference)} Items removed"
+                AppUtils2.show(cartView.binding.priceView)
             }
             // Posted on every call, even when the count did not change, 4000 ms later.
             Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(cartView), 4000L)
@@ -330,6 +330,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
                 title = "NEW DELIVERY"
                 useCart = true
             }
+            else -> {}
         }
         val dialog = CartItemFragment.newInstance(
             title, product, action, 1, doneListener = TaskDispatcher(this, 0),
