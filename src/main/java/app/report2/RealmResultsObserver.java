@@ -1,5 +1,10 @@
 package app.report2;
 
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import io.realm.RealmResults;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.navigation.ActionDispatcher;
@@ -8,41 +13,40 @@ import app.navigation.ActionDispatcher;
  * Ties a callback to Realm results over a lifecycle. attached keeps a repeated start from
  * registering twice.
  */
-public final class RealmResultsObserver implements androidx.lifecycle.e_2 {
+public final class RealmResultsObserver implements DefaultLifecycleObserver {
     public boolean attached;
-    public final io.realm.X_2 realmResults;
+    public final RealmResults realmResults;
     public final ActionDispatcher callback;
 
-    public RealmResultsObserver(io.realm.X_2 realmResults, ActionDispatcher actionDispatcher) {
+    public RealmResultsObserver(RealmResults realmResults, ActionDispatcher actionDispatcher) {
         Intrinsics.checkNotNullParameter(realmResults, "realmResults");
         this.realmResults = realmResults;
         this.callback = actionDispatcher;
     }
 
     @Override
-    public final void a(androidx.lifecycle.v_2 owner) {
+    public final void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        // Skips when already attached or when realmResults.c.h() is false.
-        if (this.attached || !this.realmResults.c.h()) {
+        // Skips when already attached or when the results are no longer valid.
+        if (this.attached || !this.realmResults.isValid()) {
             return;
         }
         this.attached = true;
         ActionDispatcher callback = this.callback;
-        io.realm.X_2 realmResults = this.realmResults;
+        RealmResults realmResults = this.realmResults;
         // Delivers the current results once with no change set, then listens for changes.
         callback.invoke(realmResults, null);
-        realmResults.b(new RealmChangeListener(callback, 0));
+        realmResults.addChangeListener(new RealmChangeListener(callback, 0));
     }
 
     @Override
-    public final void e(androidx.lifecycle.v_2 owner) {
-        if (this.realmResults.c.h()) {
-            // Cleared so a later call to a can register again.
+    public final void onStop(LifecycleOwner owner) {
+        if (this.realmResults.isValid()) {
+            // Cleared so a later onStart can register again.
             this.attached = false;
             final RealmChangeListener listener = new RealmChangeListener(this.callback, 1);
-            io.realm.X_2 realmResults = this.realmResults;
-            realmResults.h(listener, true);
-            realmResults.c.k(realmResults, listener);
+            RealmResults realmResults = this.realmResults;
+            realmResults.removeChangeListener(listener);
         }
     }
 }
