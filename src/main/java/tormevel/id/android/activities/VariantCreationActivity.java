@@ -30,6 +30,7 @@ import io.realm.Realm;
  * code is not already taken.
  */
 public final class VariantCreationActivity extends AutoLockActivity {
+    public static final int STATIC_INIT = 0;
     public static final int $stable = 0;
     public EditCashPositionBinding binding;
 
