@@ -519,6 +519,16 @@ public final class BackendServer {
         };
         routes.put("orders/add", save);
         routes.put("orders/update", save);
+        // A modified order (OrderModificationActivity): the copy is kept as a new order and the original,
+        // named by original_order, becomes MODIFIED; the answer carries the copy's number.
+        routes.put("orders/modify", call -> {
+            JSONObject modified = save.handle(call).getJSONObject("order");
+            JSONObject original = find("orders", "number", call.body.optString("original_order"));
+            if (original != null) {
+                original.put("status", ORDER_MODIFIED).put("last_updated", System.currentTimeMillis() / 1000L);
+            }
+            return new JSONObject().put("number", modified.getString("number")).put("order", modified);
+        });
         routes.put("orders/send-receipt", call -> {
             JSONObject order = order(call.param("order"));
             if (call.param("email").isEmpty() && call.param("mobile_number").isEmpty() && call.param("whatsapp_number").isEmpty()) {
