@@ -7,7 +7,7 @@ import android.widget.Toast;
 import app.dialogs.MessageDialogFragment;
 import app.dialogs.PaymentStatusFragment;
 import app.dispatch.NavigationEvent;
-import app.app.dispatch2.MultiCallback;
+import app.dispatch2.MultiCallback;
 import app.listener.RecyclerAdapter;
 import app.model.Method2;
 import app.model.PaymentStatus;

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.dialogs.CashPositionFragment;
 import app.dialogs.PositionType;
 
-import app.app.dispatch2.MultiCallback;
+import app.dispatch2.MultiCallback;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
