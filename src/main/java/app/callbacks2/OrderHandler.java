@@ -199,7 +199,10 @@ public final class OrderHandler implements JSONObjectRequestListener {
                 return;
             }
             default:
-                if (callback != null) {
+                // A sent receipt is told to the order detail's cancel/receipt callback when it has one.
+                if (presenter.second instanceof callbacks.OrderCancelCallback) {
+                    ((callbacks.OrderCancelCallback) presenter.second).onReceiptSent();
+                } else if (callback != null) {
                     callback.onSuccess();
                 }
         }
@@ -211,6 +214,10 @@ public final class OrderHandler implements JSONObjectRequestListener {
         NetworkCallback callback = presenter.second instanceof NetworkCallback ? (NetworkCallback) presenter.second : null;
         if (kind >= 3) {
             presenter.third.log("Failed request for order " + secondary);
+        }
+        if (kind == 5 && presenter.second instanceof callbacks.OrderCancelCallback) {
+            ((callbacks.OrderCancelCallback) presenter.second).onSendReceiptError(error);
+            return;
         }
         if (callback == null) {
             return;
