@@ -99,6 +99,9 @@ class ReportPrinter(
         }
     }
 
+    // The order as a receipt template sees it: the order's JSON as the back end keeps it, as a map.
+    private fun Order.toTemplateMap(): Map<String, Any?> = AppUtils.jsonObjectToMap(toJson(context, true))
+
     /** Builds the item group report for every report printer and passes the operations on. */
     suspend fun collectDailyJobs(startDate: Date, endDate: Date) {
         val printers = fetchRoutedPrinters(DocType.REPORT)
@@ -1210,7 +1213,7 @@ class ReportPrinter(
 
         val realm = Realm.getDefaultInstance()
 
-        val store = realm.where(Store::class.java)
+        val store = realm.where(Product2::class.java)
             .equalTo("code", code)
             .findFirst()
 
@@ -1218,7 +1221,7 @@ class ReportPrinter(
         // name is empty. If no store matches the code, an empty line is printed.
         if (headerTemplate.value.isEmpty()) {
             val storeName = if (store != null) {
-                store.name.ifEmpty { store.code }
+                store.name.orEmpty().ifEmpty { store.code.orEmpty() }
             } else {
                 ""
             }
@@ -1231,10 +1234,10 @@ class ReportPrinter(
                 LinkRequestParams()
             ).invoke(
                 mapOf(
-                    "address" to store?.address,
+                    "address" to store?.brand,
                     "store_name" to store?.name,
                     "store_code" to store?.code,
-                    "store_phone" to store?.phone,
+                    "store_phone" to store?.category,
                     "order" to order.toTemplateMap()
                 ),
                 DefaultMapper
