@@ -13,7 +13,7 @@ class SyncInventoriesCoroutine(private val fragment: InventoryIndexFragment) {
         try {
             // Suspends until the sync callback resumes. Only ANError is handled below; any other
             // exception propagates to the caller.
-            suspendCancellableCoroutine { continuation ->
+            suspendCancellableCoroutine<Unit> { continuation ->
                 StoreSessionHelper.syncInventories(fragment.requireContext(), ContentInfoWrapper(continuation, 3), null)
             }
             fragment.loadingDialog.dismissIfShowing()

@@ -188,6 +188,11 @@ public class Order2 extends RealmObject {
         return requestingStore;
     }
 
+    /** The requesting store's name (schema requestingStoreName). */
+    public String getRequestingStoreName() {
+        return requestingStore;
+    }
+
     public ResponseRecord getOwner() {
         return status;
     }

@@ -16,6 +16,8 @@ public final class CardBinding2 {
    public final TextView nameText;
    public final RelativeLayout containerLayout;
    public final RecyclerView listView;
+   /** The container row under the name the acknowledgement screen (the second constructor) reads. */
+   public RelativeLayout layoutA;
 
    public CardBinding2(ConstraintLayout layout, ImageView imageView, TextView nameText, RelativeLayout containerLayout, RecyclerView listView) {
       this.imageView = imageView;
@@ -29,5 +31,6 @@ public final class CardBinding2 {
       this.imageView = imageView;
       this.listView = listView;
       this.nameText = nameText;
+      this.layoutA = containerLayout;
    }
 }

@@ -40,7 +40,7 @@ class SecondaryDisplayActivity : AutoLockActivity() {
                 val displayList = ViewFinder.findChildView(view, 2131362990) as RecyclerView?
                 if (displayList != null) {
                     missingId = 2131363092
-                    if (ViewFinder.findChildView(view, 2131363092) != null) {
+                    if (ViewFinder.findChildView<android.view.View>(view, 2131363092) != null) {
                         // The inflated root is itself the SwipeRefreshLayout and is passed as both
                         // the root and the refresh view.
                         val layout = view as SwipeRefreshLayout
