@@ -5,9 +5,12 @@ import com.androidnetworking.error.ANError;
 import org.json.JSONObject;
 
 /**
- * Receives either the parsed JSON response or the request error.
+ * Receives either the parsed JSON response or the request error; a caller that only sends (an
+ * empty callback) may leave the error out.
  */
 public interface ResponseListener {
     void onSuccess(JSONObject response);
-    void onError(ANError error);
+
+    default void onError(ANError error) {
+    }
 }
