@@ -83,4 +83,18 @@ public final class ItemBinding {
         this.iconView = iconView;
         this.closeButton = closeButton;
     }
+
+    // The order type and price mode choice rows (RecyclerAdapter kinds 1 and 2): the row, its icon,
+    // its label and the mark of the chosen one.
+    public View rowLayout;
+
+    public static ItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View row = inflater.inflate(tormevel.id.android.R.layout.item_icon_choice, parent, false);
+        ItemBinding binding = new ItemBinding(row, null, null, null, 0);
+        binding.rowLayout = row;
+        binding.iconView = row.findViewById(tormevel.id.android.R.id.choice_icon);
+        binding.labelView = row.findViewById(tormevel.id.android.R.id.choice_label);
+        binding.extraView = row.findViewById(tormevel.id.android.R.id.choice_mark);
+        return binding;
+    }
 }

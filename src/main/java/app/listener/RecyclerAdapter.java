@@ -45,7 +45,7 @@ import app.report2.Fingerprint;
 import app.report2.PaymentMethod;
 
 import app.ui.binding.IconTextBinding;
-import app.ui.binding.ItemSingleTextViewBinding;
+import app.ui.binding.IconTextBinding2;
 import app.ui.binding.SummaryBinding;
 
 import app.payment.PaymentViewHolder;
@@ -112,7 +112,6 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ListBinding;
-import dialogs.ErrorDialogs;
 import app.databinding.ActivityManualDiscountBinding;
 import returns.ReturnHolder;
 import rewards.RewardListBinding;
@@ -285,7 +284,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 ConstraintLayout root0 = (ConstraintLayout) inflate0;
                 // Only the text view and the remove icon reach the binding. The other looked-up
                 // views only guard the layout shape.
-                return new BindingViewHolder(new ItemSingleTextViewBinding(root0, textFingerPrintHandler, removeScannerButton));
+                return new BindingViewHolder(new IconTextBinding(root0, textFingerPrintHandler, removeScannerButton));
             }
 
             case 1: {
@@ -394,7 +393,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // Uses data binding rather than view lookups, so this layout must be a data
                 // binding layout whose generated class is IconTextBinding. Otherwise the cast
                 // fails.
-                IconTextBinding b = (IconTextBinding) DataBindingUtil.inflate(inflater, 2131558631, parent, false, null);
+                IconTextBinding2 b = (IconTextBinding2) DataBindingUtil.inflate(inflater, 2131558631, parent, false, null);
                 return new SelectableHolder(b);
             }
 
@@ -754,14 +753,14 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 Fingerprint fingerprint = (Fingerprint) ((ArrayList) items).get(position);
 
                 // The hash text is shown as-is. No formatting is applied.
-                view1.binding.textFingerPrintHandler.setText(fingerprint.hash);
+                view1.binding.textView.setText(fingerprint.hash);
 
                 // Only the first row keeps the remove icon visible; every other position hides it.
                 if (position != 0) {
-                    AppUtils2.hide(view1.binding.textFingerPrintName);
+                    AppUtils2.hide(view1.binding.imageView);
                 }
 
-                view1.binding.textFingerPrintName.setOnClickListener(new AdapterClickListener(this, 0));
+                view1.binding.imageView.setOnClickListener(new AdapterClickListener(this, 0));
 
                 return;
             }
@@ -773,14 +772,14 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
                 // Bind Item
                 ImageView img = (ImageView) binding1.iconView;
-                Integer integer = listItem1.iconRes;
+                Integer integer = listItem1.iconResId;
                 // Falls back to a fixed drawable when the order type has no icon, so a null
                 // iconRes never reaches setImageResource.
                 img.setImageResource(integer != null ? integer.intValue() : 2131230980);
 
                 // get text
                 TextView textView = (TextView) binding1.labelView;
-                textView.setText(listItem1.text);
+                textView.setText(listItem1.label);
 
                 ImageView iconView = (ImageView) binding1.extraView;
                 RecyclerAdapter this_ = bindingViewHolderBinding.adapter;
@@ -891,7 +890,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 TextView detailView = (TextView) binding2_.detailView;
                 detailView.setText(unit1.text);
                 PaymentStatus kind = listItem2.getKind();
-                String text2 = "Status: " + (kind != null ? kind.text : null);
+                String text2 = "Status: " + (kind != null ? kind.label : null);
 
                 // payment ref code
                 String label = listItem2.getLabel();
@@ -980,16 +979,16 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 SelectionCallback listener7 = (SelectionCallback) extra;
 
                 SelectableItem item7 = (SelectableItem) ((List) items).get(position);
-                IconTextBinding binding7 = bindingViewHolderBinding7.binding;
+                IconTextBinding2 binding7 = bindingViewHolderBinding7.binding;
                 binding7.titleView.setText(item7.label);
 
-                View icon = binding7.icon;
+                View icon = binding7.iconView;
                 // 0 and 8 are View.VISIBLE and View.GONE. A hidden icon takes no space in the row.
                 icon.setVisibility(item7.visible ? 0 : 8);
 
                 ActionClickListener clickListener7 = new ActionClickListener(14, listener7, item7);
 
-                binding7.rowView.setOnClickListener(clickListener7);
+                binding7.getRoot().setOnClickListener(clickListener7);
 
                 return;
             }
@@ -1073,7 +1072,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             case 10: {
                 LinearLayoutHolder view1_3 = (LinearLayoutHolder) holder;
                 ReportType reportType = (ReportType) ((List) extra).get(position);
-                RequestHandler viewHandler = view1_3.binding;
+                RequestHandler viewHandler = view1_3.handler;
 
                 String nameTitle = StringsKt.drop(reportType.value, 4);
                 String lowerCase = nameTitle.toLowerCase(Locale.ROOT);
