@@ -4,11 +4,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.receiver.RequestActivityBinding;
 
-import app.status.RegistrationStatus;
+import app.report2.ErrorDialogs;
 
 import app.support.AppUtils;
 
-import app.text.StringUtils;
 
 /**
  * A room with its size, active flag and layout string. toString labels it "Rooms" rather than the
@@ -70,10 +69,10 @@ public final class RoomLayout {
         // hash is added last without a multiplication.
         int h = Integer.hashCode(this.id) * 31;
         return this.layout.hashCode()
-                + StringUtils.mixBooleanHash(
-                        RegistrationStatus.mixIntHash(
+                + ErrorDialogs.mixBooleanHash(
+                        ErrorDialogs.combineHash(
                                 this.height,
-                                RegistrationStatus.mixIntHash(
+                                ErrorDialogs.combineHash(
                                         this.width, AppUtils.mixHash(h, 31, this.name), 31),
                                 31),
                         31,

@@ -3,11 +3,11 @@ package app.printer2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.callbacks2.DatabaseTask;
-import app.callbacks2.PrinterDao;
+import app.callbacks2.ApiCallback;
 
 import app.model.Order;
 
-import app.status.RegistrationStatus;
+import app.report2.ErrorDialogs;
 
 import app.support.AppUtils;
 
@@ -18,14 +18,17 @@ import tormevel.id.android.models.room.POSDatabase_Impl;
 
 import io.realm.Realm;
 import io.realm.RealmQuery;
-import io.realm.X_2;
+import io.realm.RealmResults;
 import io.realm.internal.t_2;
 import io.realm.u_2;
 
 import java.util.List;
 
-import v2.h_2;
-import v2.w_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomSQLiteQuery;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A table placed in a room. All seven fields take part in equality and hashing. typeId and the two
@@ -62,22 +65,22 @@ public final class RoomTable {
      * Returns null without touching the database when typeId is null. Otherwise it looks up one
      * table type by id.
      */
-    public final Object findTableType(POSDatabase database, L9.i_2 continuationLambda) {
+    public final Object findTableType(POSDatabase database, Continuation continuationLambda) {
         Integer typeId = this.typeId;
         TableType tableType;
         if (typeId != null) {
             int tableTypeId = typeId.intValue();
-            PrinterDao dao = database.getPrinterDao();
+            ApiCallback dao = database.getPrinterDao();
             // The query has one placeholder, bound to tableTypeId at index 1. LIMIT 1 means at
             // most one row comes back.
-            w_2 query = w_2.a(1, "select * from table_types where id = ? LIMIT 1");
-            query.s(1, tableTypeId);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from table_types where id = ? LIMIT 1", 1);
+            query.bindLong(1, tableTypeId);
             CancellationSignal signal = new CancellationSignal();
             DatabaseTask task = new DatabaseTask(9, dao, query);
-            Object result = h_2.d((POSDatabase_Impl) dao.db, false, signal, task, continuationLambda);
+            Object result = CoroutinesRoom.execute((POSDatabase_Impl) dao.primary, false, signal, task, continuationLambda);
             // The suspended marker is passed back unchanged. Casting it to TableType would fail,
             // so the caller must resume later for the real result.
-            if (result == K9.a_2.COROUTINE_SUSPENDED) {
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 return result;
             }
             tableType = (TableType) result;
@@ -96,8 +99,8 @@ public final class RoomTable {
         String tableNumber = this.number;
         Intrinsics.checkNotNullParameter(tableNumber, "tableNumber");
         RealmQuery query = Realm.getDefaultInstance().where(Order.class);
-        query.e(1, "tableNumber", tableNumber);
-        X_2 results = query.h();
+        query.equalTo("tableNumber", tableNumber);
+        RealmResults results = query.findAll();
         // With no matching orders the table is free, and the status scan is skipped.
         if (results.isEmpty()) {
             return true;
@@ -158,7 +161,7 @@ public final class RoomTable {
         int result = AppUtils.mixHash(h, 31, this.number);
         Integer typeId = this.typeId;
         int withType = (result + (typeId == null ? 0 : typeId.hashCode())) * 31;
-        int withRoom = RegistrationStatus.mixIntHash(this.roomId, withType, 31);
+        int withRoom = ErrorDialogs.combineHash(this.roomId, withType, 31);
         Integer xPosition = this.xPosition;
         int withX = (withRoom + (xPosition == null ? 0 : xPosition.hashCode())) * 31;
         Integer yPosition = this.yPosition;

@@ -6,7 +6,7 @@ import app.database.ViewHelpers;
 
 import app.receiver.PortraitBinding;
 
-import app.status.RegistrationStatus;
+import app.report2.ErrorDialogs;
 
 import app.support.AppUtils;
 
@@ -65,10 +65,10 @@ public final class TableType {
         // order, each with factor 31.
         int result1 = (Integer.hashCode(this.id) * 31);
         int result2 = (AppUtils.mixHash(result1, 31, this.name));
-        int result3 = RegistrationStatus.mixIntHash(this.minimumPax, result2, 31);
-        int result4 = RegistrationStatus.mixIntHash(this.maximumPax, result3, 31);
-        int result5 = RegistrationStatus.mixIntHash(this.width, result4, 31);
-        int result6 = RegistrationStatus.mixIntHash(this.height, result5, 31);
+        int result3 = ErrorDialogs.combineHash(this.minimumPax, result2, 31);
+        int result4 = ErrorDialogs.combineHash(this.maximumPax, result3, 31);
+        int result5 = ErrorDialogs.combineHash(this.width, result4, 31);
+        int result6 = ErrorDialogs.combineHash(this.height, result5, 31);
         String image = this.image;
         // The image hash is added last without a multiplication. A null image contributes 0.
         return result6 + (image == null ? 0 : image.hashCode());

@@ -181,6 +181,11 @@ public abstract class ErrorDialogs {
         return combineHash(field, result, multiplier);
     }
 
+    // The same step with the running hash first: (result + field's hash) * multiplier.
+    public static int mixBooleanHash(int result, int multiplier, boolean field) {
+        return (result + Boolean.hashCode(field)) * multiplier;
+    }
+
     public static void applyLayerType(View view, int layerType) {
         view.setLayerType(layerType, null);
     }
