@@ -11,7 +11,6 @@ import app.model.SelectedModifier;
 import app.model.Style;
 import app.printing.PrintItemsHolder;
 import app.report2.PromotionScope;
-import app.util.ExceptionFactory;
 
 import java.util.Calendar;
 
@@ -77,9 +76,9 @@ public final class ItemMapper implements Function1 {
                 return (app.data.ModelHolder) it;
 
             case 8:
-                J9.g contextElement = (J9.g) it;
+                kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) it;
                 // Any other element type maps to null rather than failing the cast.
-                return contextElement instanceof da.z_2 ? (da.z_2) contextElement : null;
+                return contextElement instanceof kotlinx.coroutines.Job ? (kotlinx.coroutines.Job) contextElement : null;
             case 9:
                 Order order = (Order) it;
                 Intrinsics.checkNotNullParameter(order, "it");
@@ -87,14 +86,14 @@ public final class ItemMapper implements Function1 {
             case 10:
                 Order promotedOrder = (Order) it;
                 Intrinsics.checkNotNullParameter(promotedOrder, "it");
-                OrderLine orderPromotion = (OrderLine) G9.m_2.N(promotedOrder.getPromotions(PromotionScope.ORDER));
+                OrderLine orderPromotion = (OrderLine) kotlin.collections.CollectionsKt.firstOrNull(promotedOrder.getPromotions(PromotionScope.ORDER));
 
                 // Falls back to "No Promotion" when no order-scoped promotion is found.
                 return orderPromotion != null ? orderPromotion.getDisplayName() : "No Promotion";
             case 11:
                 Order paidOrder = (Order) it;
                 Intrinsics.checkNotNullParameter(paidOrder, "it");
-                return paidOrder.getPaymentMethod().label;
+                return paidOrder.getPaymentMethod().text;
 
             case 12:
                 String str = (String) it;
@@ -103,7 +102,7 @@ public final class ItemMapper implements Function1 {
                 // languages.
                 String lowerCase = str.toLowerCase();
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
-                return ba.o_2.V(lowerCase);
+                return kotlin.text.StringsKt.capitalize(lowerCase);
             case 13:
                 ((Integer) it).intValue();
                 return Unit.INSTANCE;
@@ -111,7 +110,7 @@ public final class ItemMapper implements Function1 {
                 Intrinsics.checkNotNullParameter((Calendar) it, "it");
                 return Unit.INSTANCE;
             case 15:
-                return ExceptionFactory.bulleted("\u2022 ", ((Item) it).getDescription());
+                return "\u2022 " + ((Item) it).getDescription();
             case 16:
                 Intrinsics.checkNotNullParameter((v.k) it, "$this$NavHost");
                 return v.z_2.a(w.e_2.j(300, 0, w.z_2.b, 2));
@@ -123,11 +122,11 @@ public final class ItemMapper implements Function1 {
                 Intrinsics.checkNotNullParameter(checker, "it");
                 return checker.getItems();
             case 19:
-                return ((CheckerItem) it).getName();
+                return ((CheckerItem) it).getItemName();
             default:
                 CheckerItem checkerItem = (CheckerItem) it;
                 Intrinsics.checkNotNullParameter(checkerItem, "item");
-                return checkerItem.getName();
+                return checkerItem.getItemName();
         }
     }
 }
