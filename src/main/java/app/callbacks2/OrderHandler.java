@@ -99,6 +99,17 @@ public final class OrderHandler implements JSONObjectRequestListener {
         this.swipeRefresh = fourth;
     }
 
+    // The NFC tap screens (check balance, top up): their title.
+    public View titleText;
+
+    /** The NFC tap screens' binding (activity_nfc_tap): the root, back button and title. */
+    public static OrderHandler inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(tormevel.id.android.R.layout.activity_nfc_tap, null, false);
+        OrderHandler binding = new OrderHandler(root, root.findViewById(tormevel.id.android.R.id.nfcBackButton), null, null);
+        binding.titleText = root.findViewById(tormevel.id.android.R.id.nfcTitleText);
+        return binding;
+    }
+
     private JSONObject storeBody() throws JSONException {
         JSONObject body = new JSONObject();
         body.put("store", context.getSharedPreferences("preferences", 0).getString("storeCode", ""));
