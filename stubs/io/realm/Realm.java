@@ -122,6 +122,16 @@ public class Realm extends BaseRealm {
         }
     }
 
+    /** The shrunk name of executeTransaction. */
+    public void M(Transaction transaction) {
+        executeTransaction(transaction);
+    }
+
+    /** The shrunk name of where. */
+    public <E extends RealmModel> RealmQuery<E> T(Class<E> clazz) {
+        return where(clazz);
+    }
+
     public void executeTransactionAsync(Transaction transaction) {
         executeTransaction(transaction);
     }
@@ -192,6 +202,11 @@ public class Realm extends BaseRealm {
             }
         }
         throw new IllegalArgumentException("'" + info.schemaName + "' links no embedded class.");
+    }
+
+    /** The shrunk name of copyToRealmOrUpdate. */
+    public <E extends RealmModel> E B(E object, ImportFlag... flags) {
+        return copyToRealmOrUpdate(object, flags);
     }
 
     /** The table of a model class. */

@@ -357,6 +357,31 @@ public class RealmQuery<E> {
         return new RealmResults<>(realm, store, clazz, this::run);
     }
 
+    // Shrunk names the app's code calls (enum arguments as R8 passes them: ordinal + 1).
+
+    /** equalTo(field, value, casing), casing 1 = SENSITIVE, 2 = INSENSITIVE. */
+    public RealmQuery<E> e(int casing, String field, String value) {
+        return equalTo(field, value, casing == 2 ? Case.INSENSITIVE : Case.SENSITIVE);
+    }
+
+    public RealmQuery<E> f(String field, Boolean value) {
+        return equalTo(field, value);
+    }
+
+    /** sort(field, order), order 1 = ASCENDING, 2 = DESCENDING. */
+    public RealmQuery<E> w(int order, String field) {
+        return sort(field, order == 2 ? Sort.DESCENDING : Sort.ASCENDING);
+    }
+
+    /** findAll, as the shrunk RealmResults (X_2). */
+    public X_2<E> h() {
+        return new X_2<>(realm, store, clazz, this::run);
+    }
+
+    public E i() {
+        return findFirst();
+    }
+
     public RealmResults<E> findAllAsync() {
         return findAll();
     }

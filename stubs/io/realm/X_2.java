@@ -8,14 +8,24 @@ import java.util.function.Supplier;
 
 /**
  * Stand-in for Realm's RealmResults under its shrunk name; the results the generated proxies make over
- * their tables' rows (i = createBacklinkResults: the objects of a class whose field links to a row).
+ * their tables' rows (i = createBacklinkResults: the objects of a class whose field links to a row), and
+ * the results of a query under its shrunk name (RealmQuery.h).
  */
 public class X_2<E> extends RealmResults<E> {
     private final Supplier<List<E>> rows;
 
     X_2(BaseRealm realm, Class<E> clazz, Supplier<List<E>> rows) {
-        super(realm, realm.store, clazz, rows);
+        this(realm, realm.store, clazz, rows);
+    }
+
+    X_2(BaseRealm realm, RealmStore store, Class<E> clazz, Supplier<List<E>> rows) {
+        super(realm, store, clazz, rows);
         this.rows = rows;
+    }
+
+    /** The shrunk name of where. */
+    public RealmQuery<E> A() {
+        return where();
     }
 
     @Override

@@ -5,4 +5,9 @@ public class z_2 extends Realm {
     z_2(RealmConfiguration configuration, RealmStore store) {
         super(configuration, store);
     }
+
+    /** The shrunk name of getDefaultInstance. */
+    public static z_2 R() {
+        return (z_2) getDefaultInstance();
+    }
 }
