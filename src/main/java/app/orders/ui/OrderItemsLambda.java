@@ -120,7 +120,7 @@ public final class OrderItemsLambda extends T9.l_2 implements S9.g {
                     R.d_2.R(composer, setModifier, rowMaterialized);
                     m0_2.b("Order", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                             composer, 6, 0, 131070);
-                    m0_2.b(checker.requireOrder().getNumber(), null, 0L, 0L, null, new z_2(700), null, 0L, null, null, 0L, 0,
+                    m0_2.b(checker.getRequireOrder().getNumber(), null, 0L, 0L, null, new z_2(700), null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 196608, 0, 131038);
                     composer.p(true);
                     d0.o_2 viewModifier = androidx.compose.foundation.layout.c_2.l(androidx.compose.foundation.layout.c_2.b,
