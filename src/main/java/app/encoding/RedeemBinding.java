@@ -162,4 +162,26 @@ public final class RedeemBinding {
         this.swipeRefreshLayout = swipeRefreshLayout;
         this.approvalStatusText = approvalStatusText;
     }
+
+    // A delivery row (RecyclerAdapter kind 11): its number, date, the two stores, its status and dividers.
+    public View codeView;
+    public View dateView;
+    public View fromName;
+    public View toName;
+    public View statusView;
+    public View primaryDivider;
+    public View secondaryDivider;
+
+    public RedeemBinding(androidx.constraintlayout.widget.ConstraintLayout root, TextView codeView, TextView dateView, TextView fromName,
+            androidx.constraintlayout.widget.ConstraintLayout rowLayout, View primaryDivider, View secondaryDivider, TextView statusView,
+            TextView toName) {
+        this.root = root;
+        this.codeView = codeView;
+        this.dateView = dateView;
+        this.fromName = fromName;
+        this.primaryDivider = primaryDivider;
+        this.secondaryDivider = secondaryDivider;
+        this.statusView = statusView;
+        this.toName = toName;
+    }
 }
