@@ -71,6 +71,9 @@ public final class OrderModificationActivity extends AutoLockActivity implements
             copy.setItems(items);
             this.order = r.copyToRealmOrUpdate(copy);
             for (int i = 0; i < items.size(); i++) {
+                if (this.originalOrder.requireItems().get(i).getSelectedModifiers() == null) {
+                    continue;
+                }
                 for (SelectedModifier modifier : this.originalOrder.requireItems().get(i).getSelectedModifiers()) {
                     r.copyToRealm(new SelectedModifier(this.order.requireItems().get(i), modifier.getQuantity(), modifier.getModifier()));
                 }
