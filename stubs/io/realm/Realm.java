@@ -209,6 +209,11 @@ public class Realm extends BaseRealm {
         return copyToRealmOrUpdate(object, flags);
     }
 
+    /** The shrunk name of copyToRealmOrUpdate for a collection. */
+    public <E extends RealmModel> List<E> E(Iterable<E> objects, ImportFlag... flags) {
+        return copyToRealmOrUpdate(objects, flags);
+    }
+
     /** The table of a model class. */
     public io.realm.internal.Table getTable(Class<? extends RealmModel> clazz) {
         return schema.getTable(clazz);

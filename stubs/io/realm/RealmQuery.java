@@ -364,6 +364,10 @@ public class RealmQuery<E> {
         return equalTo(field, value, casing == 2 ? Case.INSENSITIVE : Case.SENSITIVE);
     }
 
+    public RealmQuery<E> g(String field, Integer value) {
+        return equalTo(field, value);
+    }
+
     public RealmQuery<E> f(String field, Boolean value) {
         return equalTo(field, value);
     }

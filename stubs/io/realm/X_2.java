@@ -23,6 +23,17 @@ public class X_2<E> extends RealmResults<E> {
         this.rows = rows;
     }
 
+    /** The shrunk name of deleteAllFromRealm. */
+    public boolean m() {
+        return deleteAllFromRealm();
+    }
+
+    /** sort(field, order) under its shrunk name, order 1 = ASCENDING, 2 = DESCENDING. */
+    public X_2<E> x(int order, String field) {
+        RealmResults<E> sorted = sort(field, order == 2 ? Sort.DESCENDING : Sort.ASCENDING);
+        return new X_2<>(realm, store, clazz, sorted::current);
+    }
+
     /** The shrunk name of where. */
     public RealmQuery<E> A() {
         return where();
