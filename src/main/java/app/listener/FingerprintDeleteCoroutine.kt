@@ -2,7 +2,7 @@ package app.listener
 
 import android.content.Context
 import androidx.lifecycle.viewModelScope
-import data.FingerprintStore
+import app.report2.MatchRepository
 import kotlinx.coroutines.launch
 import app.model.CacheEntry
 
@@ -12,7 +12,7 @@ class FingerprintDeleteCoroutine(
     private val context: Context,
 ) {
     suspend operator fun invoke() {
-        val store = FingerprintStore(context)
+        val store = MatchRepository(context)
         try {
             // delete any fingerprints tied to this user
             store.deleteByUserId(member.code)

@@ -1,7 +1,7 @@
 package app.listener
 
 import android.content.Context
-import data.FingerprintStore
+import app.report2.MatchRepository
 import app.model.CacheEntry
 
 class FingerprintFetchCoroutine(
@@ -11,6 +11,6 @@ class FingerprintFetchCoroutine(
 ) {
     suspend operator fun invoke () {
        // Overwrites progress with the matches the store holds for member.code.
-       viewModel.progress.value = FingerprintStore(context).fetchMatchesForUser(member.code)
+       viewModel.progress.value = MatchRepository(context).fetchMatchesForUser(member.code)
     }
 }
