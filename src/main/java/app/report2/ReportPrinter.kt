@@ -1256,13 +1256,13 @@ class ReportPrinter(
         val finalBuilderResult = StringBuilder()
         val items = mutableListOf<List<String>>()
 
-        // Items from unlimited members are left out entirely, along with their discount rows.
-        for (item in order.items.filterNot { it.isFromUnlimitedMember }) {
+        // Deleted items are left out entirely, along with their discount rows.
+        for (item in order.items.filterNot { it.isRedeemed }) {
 
             val label = StringBuilder()
             val product = item.product
             val name = if (product != null) {
-                product.displayName.ifEmpty { item.product?.name }
+                product.nonNullDisplayName.ifEmpty { product.nonNullName }
             } else {
                 null
             }
@@ -1280,15 +1280,15 @@ class ReportPrinter(
                 label.append("<br>" + item.product?.code)
             }
 
-            val groups = item.product?.groups
+            val groups = item.product?.addons as List<LoyaltyCard>?
             if (groups != null) {
-                val color = groups.mapNotNull { it.product }
+                val color = groups.mapNotNull { it.owner }
                 for (groupProduct in color) {
                     label.append("<br>- " + groupProduct.name)
                 }
             }
 
-            val register = item.modifiers
+            val register = item.selectedModifiers
             if (register != null) {
                 for (modifier in register) {
                     label.append("<br>" + modifier.quantity + "x " + modifier.name)
@@ -1308,7 +1308,7 @@ class ReportPrinter(
                 listOf(
                     "${item.quantity} x",
                     label.toString(),
-                    item.price.let { price ->
+                    item.customPrice.let { price ->
                         if (price == null) "0"
                         else DecimalFormat(
                             "#,###.##",
@@ -1320,7 +1320,7 @@ class ReportPrinter(
 
             // The per-item discount row has an empty quantity cell. It appears only when the item
             // has a price and a positive discount.
-            if (item.discounts > 0.0 && item.price != null) {
+            if (item.discountAmount > 0.0 && item.customPrice != null) {
                 val discountLabel = item.promotion?.let {
                     "Discount (${it.code})"
                 } ?: "Discount"
@@ -1333,7 +1333,7 @@ class ReportPrinter(
                             DecimalFormat(
                                 "#,###.##",
                                 DecimalFormatSymbols(Locale.US)
-                            ).format(item.discounts)
+                            ).format(item.discountAmount)
                         }"
                     )
                 )
@@ -1435,12 +1435,12 @@ class ReportPrinter(
 
         if (order.discountValue > 0.0) {
 
-            val discounts = order.getDiscounts(PromotionScope.ORDER)
+            val discounts = order.getDiscountsByScope(PromotionScope.ORDER)
 
             // Names are de-duplicated and joined with ", ", e.g. "Discount (Promo A, Promo B)".
             // When no ORDER-scope discount has a promotion name, the label stays "Discount".
             val discountNames = discounts
-                .mapNotNull { it.promotion?.name }
+                .mapNotNull { it.item?.name }
                 .distinct()
                 .joinToString()
 
