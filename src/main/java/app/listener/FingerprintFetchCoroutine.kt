@@ -14,3 +14,7 @@ class FingerprintFetchCoroutine(
        viewModel.progress.value = MatchRepository(context).fetchMatchesForUser(member.code)
     }
 }
+
+/** The member detail screen's load of the member's fingerprints into the view model's progress. */
+suspend fun MemberDetailViewModel.loadMember(member: CacheEntry, context: Context) =
+    FingerprintFetchCoroutine(this, member, context)()

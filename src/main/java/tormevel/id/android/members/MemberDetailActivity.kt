@@ -22,6 +22,7 @@ import app.listener.MemberDetailClickListener
 import app.listener.MemberDetailResultHandler
 import app.listener.MemberDetailView
 import app.listener.MemberDetailViewModel
+import app.listener.loadMember
 import memberdetail.MemberNavigationAdapter
 import app.listener.ObserverWrapper
 import app.listener.RecyclerAdapter
