@@ -7,5 +7,10 @@ package app.model;
 public enum DeliveryChannel {
     REGULAR,
     GRAB_FOOD,
-    GO_FOOD
+    GO_FOOD;
+
+    /** The platform price list of this mode; none for the store's own prices. */
+    public CurrencyConfig getCurrencyConfig() {
+        return this == REGULAR ? null : CurrencyConfig.values()[ordinal()];
+    }
 }

@@ -816,6 +816,11 @@ public class Order extends RealmObject {
         this.preparationStatusValue = value;
     }
 
+    /** The order's price mode (priceModeOrdinal). */
+    public final DeliveryChannel getOrderModeEnum() {
+        return DeliveryChannel.values()[this.priceModeOrdinal];
+    }
+
     public int getPriceModeOrdinal() {
         return this.priceModeOrdinal;
     }

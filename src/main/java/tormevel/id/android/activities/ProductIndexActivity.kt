@@ -126,14 +126,14 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
         // run after it is attached.
         inventoryAdapter = DeliveryItemAdapter(
         ArrayList(),
-        order?.getOrderModeEnum()?.currencyConfig, ActionDispatcher(this))
+        order?.getOrderModeEnum()?.currencyConfig, { product -> showItemDialog(product as Product) })
         binding.productList.layoutManager = LinearLayoutManager(this)
         binding.productList.adapter = inventoryAdapter
         binding.productList.isFocusable = false
 
         filterVariants("")
 
-        binding.scanLayout.setOnClickListener(KeyboardHideClickListener())
+        binding.scanLayout.setOnClickListener(KeyboardHideClickListener(0))
 
         binding.cartView.setOrder(order)
         binding.cartView.setCallback(this)
@@ -242,7 +242,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
 
 
                 // The currency filter applies only when the order mode has a config.
-                if(currencyConfig != null) baseQuery.equalTo("aggregatorSettings.typeValue", currencyConfig.typeValue)
+                if(currencyConfig != null) baseQuery.equalTo("aggregatorSettings.typeValue", currencyConfig.value)
 
                 baseQuery.findAll()
             }else{
@@ -255,7 +255,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
             ProductHelper.searchProductCodes(type!!, order)
         }
         val grouped = ProductHelper.buildGroupedList(variantResults)
-        val items = inventoryAdapter.items
+        val items = inventoryAdapter.deliveryItems
         items.clear()
         items.addAll(grouped)
         inventoryAdapter.notifyDataSetChanged()
