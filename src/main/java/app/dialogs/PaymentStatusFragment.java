@@ -75,7 +75,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     public OrderCallbackHandler orderCallbacks;
     public OrderHandler orderHandler;
     public MenuTarget binding;
-    public final Lazy lazyDetails = LazyKt.lazy(new DetailsLazyInitializer(this, 0));
+    public final Lazy lazyDetails = LazyKt.lazy(new ActionInvoker(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
