@@ -99,7 +99,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         MenuTarget binding = this.binding;
         if (binding == null) {
