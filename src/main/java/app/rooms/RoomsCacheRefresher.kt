@@ -29,19 +29,19 @@ class RoomsCacheRefresher(
         }
         val roomsPayload = syncPayload.optJSONArray("rooms")
         if (roomsPayload != null) {
-            RoomLayout.ROW_CODEC.save(database, roomsPayload)
+            RoomLayout.ROOMS_CODEC.save(database, roomsPayload)
         }
         val storeDao = database.getStoreDao()
         val roomsQuery = RoomSQLiteQuery.acquire("select * from rooms", 0)
         val roomLayouts = CoroutinesRoom.execute(
-            storeDao.database,
+            storeDao.first as androidx.room.RoomDatabase,
             false,
             CancellationSignal(),
             DatabaseTask(7, storeDao, roomsQuery)
         ) as List<*>
         // An empty read leaves the cache unchanged.
         if (roomLayouts.isNotEmpty()) {
-            cache.rooms.save(roomLayouts)
+            cache.rooms.postValue(roomLayouts)
         }
         // The timestamp is written even when the payload held no rooms. commit writes before
         // returning.
