@@ -8,7 +8,7 @@ import android.view.View;
  * and title texts). The five-view constructor is the
  * top-up screen (close button and three amount cards).
  */
-public final class ItemBinding implements com.androidnetworking.interfaces.JSONObjectRequestListener {
+public final class ItemBinding {
     public final View root;
     public final int layout;
     public View cancelButton;
@@ -96,36 +96,5 @@ public final class ItemBinding implements com.androidnetworking.interfaces.JSONO
         binding.labelView = row.findViewById(tormevel.id.android.R.id.choice_label);
         binding.extraView = row.findViewById(tormevel.id.android.R.id.choice_mark);
         return binding;
-    }
-
-    // Kind 6: the rooms answer (RoomsFetcher): the screen's cache, the database, the context and the
-    // preference key of the last fetch, for RoomsCacheRefresher to store the answer with.
-    public app.rooms.RoomsRepository cache;
-    public tormevel.id.android.models.room.POSDatabase database;
-    public android.content.Context context;
-    public String key;
-
-    public ItemBinding(app.rooms.RoomsRepository cache, tormevel.id.android.models.room.POSDatabase database,
-            android.content.Context context, String key, int layout) {
-        this.root = null;
-        this.layout = layout;
-        this.cache = cache;
-        this.database = database;
-        this.context = context;
-        this.key = key;
-    }
-
-    /** Kind 6: stores the answer's table types and rooms, then refreshes the cache, off the main thread. */
-    @Override
-    public void onResponse(org.json.JSONObject response) {
-        app.rooms.RoomsCacheRefresher refresher = new app.rooms.RoomsCacheRefresher(response, database, cache, context, key);
-        kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                (scope, continuation) -> refresher.refresh(continuation));
-    }
-
-    /** Kind 6: a failed fetch keeps the rooms the screen has. */
-    @Override
-    public void onError(com.androidnetworking.error.ANError error) {
     }
 }
