@@ -32,7 +32,13 @@ public final class RedeemBinding {
     public View firstImage;
     public View titleText;
     public View filledLayout;
-    public View notesText;
+    public TextView notesText;
+    /** The request item row's steppers, quantity and the two note rows (empty, filled), as its holder reads them. */
+    public ImageView minusButton;
+    public ImageView plusButton;
+    public EditText quantityEdit;
+    public View firstRow;
+    public View secondRow;
     public View secondImage;
     public View quantityInput;
     public View subtitleText;
@@ -75,7 +81,12 @@ public final class RedeemBinding {
         this.firstImage = firstImage;
         this.titleText = titleText;
         this.filledLayout = filledLayout;
-        this.notesText = notesText;
+        this.notesText = (TextView) notesText;
+        this.minusButton = (ImageView) firstImage;
+        this.plusButton = (ImageView) secondImage;
+        this.quantityEdit = (EditText) quantityInput;
+        this.firstRow = emptyLayout;
+        this.secondRow = filledLayout;
         this.secondImage = secondImage;
         this.quantityInput = quantityInput;
         this.subtitleText = subtitleText;

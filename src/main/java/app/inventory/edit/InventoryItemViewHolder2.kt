@@ -2,17 +2,18 @@ package app.inventory.edit
 
 import android.content.res.ColorStateList
 import android.view.View
-import app.compat.ColorResources
+import androidx.core.content.ContextCompat
 import app.dialogs.NotesDialogFragment
 import app.encoding.RedeemBinding
 import app.model.Voucher
 import app.notes.DialogArgsHolder
 import app.shift.ListAdapter
-import app.widget.BaseViewHolder
+import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.DialogFragment
 import tormevel.id.android.R
 import tormevel.id.android.inventory.request.InventoryRequestEditActivity
 
-internal class InventoryItemViewHolder2(private val host: ListAdapter, internal val binding: RedeemBinding) : BaseViewHolder(binding.root) {
+internal class InventoryItemViewHolder2(private val host: ListAdapter, internal val binding: RedeemBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Must be assigned before any text change, stepper update or dispatch, or access throws
      * UninitializedPropertyAccessException.
@@ -27,9 +28,9 @@ internal class InventoryItemViewHolder2(private val host: ListAdapter, internal 
         with(binding) {
             minusButton.isEnabled = quantity > 1
             // A null tint restores the button's default colour.
-            minusButton.imageTintList = if (quantity > 1) null else ColorStateList.valueOf(ColorResources.getColor(host.host as InventoryRequestEditActivity, R.color.disabled))
+            minusButton.imageTintList = if (quantity > 1) null else ColorStateList.valueOf(ContextCompat.getColor(host.host as InventoryRequestEditActivity, R.color.disabled))
             plusButton.isEnabled = quantity < total
-            plusButton.imageTintList = if (quantity >= total) ColorStateList.valueOf(ColorResources.getColor(host.host as InventoryRequestEditActivity, R.color.disabled)) else null
+            plusButton.imageTintList = if (quantity >= total) ColorStateList.valueOf(ContextCompat.getColor(host.host as InventoryRequestEditActivity, R.color.disabled)) else null
         }
     }
 
@@ -42,9 +43,9 @@ internal class InventoryItemViewHolder2(private val host: ListAdapter, internal 
         // Set before show so the new dialog reads them. Opening another dialog replaces both
         // values.
         NotesDialogFragment.notes = notes
-        NotesDialogFragment.argsHolder = argsHolder
+        NotesDialogFragment.noteListener = argsHolder
         dialog.show((host.host as InventoryRequestEditActivity).supportFragmentManager, dialog.tag)
-        dialog.setStyle(android.R.style.Theme_Material_Light_Dialog)
+        dialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog)
     }
 
     init {
