@@ -118,7 +118,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
         // The cast is to a non-null type, so a missing "action" extra throws here.
         action = intent.getSerializableExtra("action") as OrderAction
 
-        binding.searchInput.addTextChangedListener(FilterTextWatcher(this))
+        binding.searchInput.addTextChangedListener(FilterTextWatcher(this, 5))
 
         binding.searchInput.setOnEditorActionListener(EditorActionHandler())
 
