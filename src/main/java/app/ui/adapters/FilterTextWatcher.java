@@ -179,8 +179,8 @@ public final class FilterTextWatcher implements TextWatcher {
                 final String query = charSequence.toString();
                 t.filterVariants(query);
 
-                ListBinding binding = t.binding;
-                RecyclerView rv = (RecyclerView) binding.recyclerView;
+                o.ListBinding binding = t.binding;
+                RecyclerView rv = binding.productList;
 
                 RecyclerView.Adapter<?> adapter = rv.getAdapter();
                 if (adapter != null) adapter.notifyDataSetChanged();

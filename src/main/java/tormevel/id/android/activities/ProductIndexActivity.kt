@@ -54,7 +54,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
     private lateinit var action: OrderAction
     private lateinit var variantResults: RealmResults<*>
     private lateinit var inventoryAdapter: DeliveryItemAdapter
-    private lateinit var binding: ListBinding
+    lateinit var binding: ListBinding
     private val selectedItems = ArrayList<Product>()
     private val cartHelper by lazy { OrderRepository(this) }
 
