@@ -144,7 +144,7 @@ public final class OrderComparisonFragment extends DialogFragment {
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Applied in onViewCreated, when the dialog window exists.
         ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
