@@ -19,7 +19,7 @@ import app.model.Promotion;
 import app.model.Receipt;
 import app.printer3.PrinterConnection;
 import app.redemption.RedemptionListener;
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Dialog asking which Bluetooth printer type to discover. All RedemptionListener callbacks are
@@ -101,7 +101,7 @@ public final class PrinterChoiceFragment extends DialogFragment implements Redem
             throw null;
         }
 
-        Button labelPrinterButton = (Button) binding.target;
+        Button labelPrinterButton = (Button) binding.first;
         PrinterDiscoveryClickListener labelClickListener = new PrinterDiscoveryClickListener(this, 0);
         labelPrinterButton.setOnClickListener(labelClickListener);
 
@@ -111,7 +111,7 @@ public final class PrinterChoiceFragment extends DialogFragment implements Redem
             throw null;
         }
 
-        Button bluetoothButton = (Button) binding2.payload;
+        Button bluetoothButton = (Button) binding2.second;
         PrinterDiscoveryClickListener bluetoothClickListener = new PrinterDiscoveryClickListener(this, 1);
         bluetoothButton.setOnClickListener(bluetoothClickListener);
     }
