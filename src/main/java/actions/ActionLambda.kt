@@ -31,7 +31,7 @@ import app.callbacks.ItemIndexAccessor
 import app.model.CartItem
 import app.model.Checker
 import app.model.CheckerItem
-import models.CheckerStatus
+import app.model.ItemState
 import app.model.Employee
 import models.Member
 import app.model.Order
@@ -77,7 +77,7 @@ class ActionLambda(
             }
             1 -> {
                 val realm = p1 as Realm
-                (receiver as Order).getPendingRedemptions()?.deleteAllFromRealm()
+                (receiver as Order).getRedemptions()?.deleteAllFromRealm()
                 // insertOrUpdate needs an open transaction; an empty list is skipped, so nothing
                 // is written for it.
                 if (!realm.isInTransaction) throw IllegalStateException("Changing Realm data can only be done from inside a transaction.")
@@ -88,9 +88,9 @@ class ActionLambda(
             }
             2 -> {
                 val realm = payload as Realm
-                for (checkerItem in (receiver as Checker).getItems()) {
+                for (checkerItem in (receiver as Checker).items) {
                     val item = checkerItem as CheckerItem
-                    item.updateState(CheckerStatus.DONE)
+                    item.updateState(ItemState.DONE)
                     realm.copyToRealmOrUpdate(item)
                 }
             }
@@ -133,7 +133,7 @@ class ActionLambda(
                 val firstOrder = receiver as Order
                 val secondOrder = payload as Order
                 firstOrder.getItems().addAll(secondOrder.getItems())
-                secondOrder.setNote("Merged with order " + firstOrder.getOrderNumber())
+                secondOrder.setNotes("Merged with order " + firstOrder.getOrderNumber())
                 secondOrder.setOrderStatusCode(OrderStatus.CANCELED.code)
             }
             8 -> {
@@ -269,7 +269,7 @@ class ActionLambda(
             }
             21 -> {
                 val checker = p1 as Checker
-                val id = checker.getId()
+                val id = checker.uuid
                 // An id of 42 gives the route details?id=42; inputs are cleared only after
                 // navigating.
                 val route = "details?id=" + id
@@ -291,7 +291,7 @@ class ActionLambda(
                 // Covers every other index, including negatives; it navigates like index 21 but
                 // clears the order list view model.
                 val checker = p1 as Checker
-                val id = checker.getId()
+                val id = checker.uuid
                 val route = "details?id=" + id
                 app.navigation2.F_2.n(receiver as app.navigation2.F_2, route)
                 (payload as OrderListViewModel).clear()
