@@ -12,7 +12,6 @@ import io.realm.RealmObject;
 import app.model.Order;
 import app.model.OrderStatus;
 
-import app.order.util.OrderUtils;
 
 import app.dialogs.PaymentStatusFragment;
 
@@ -59,7 +58,7 @@ public final class RealmResultListener implements RealmChangeListener {
 
                // The order was deleted or is no longer open: leave the screen
                Toast.makeText(fragment.requireContext(), (CharSequence)"Order has been closed", 0).show();
-               OrderUtils.findNavController(fragment).popBackStack();
+               androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                return;
             }
          default:
