@@ -1501,7 +1501,7 @@ class ReportPrinter(
         val promo = order.redemptions
         if (!promo.isNullOrEmpty()) {
             val rows = promo.map { redemption ->
-                listOf(redemption.name, redemption.description)
+                listOf(redemption.title, redemption.description)
             }
 
             finalBuilderResult.append("Redemptions\n")
@@ -1591,12 +1591,12 @@ class ReportPrinter(
 
         val footerBuilder = StringBuilder()
 
-        // Added balance sums every card's capacity, while current balance takes the largest owner
-        // value across cards.
-        val cards = order.loyaltyCards?.toList() ?: emptyList()
+        // Added balance sums every balance update's amount, while current balance takes the largest
+        // current balance across them.
+        val cards = order.balanceUpdates?.toList() ?: emptyList()
         if (cards.isNotEmpty()) {
-            val addedBalance = cards.sumOf { it.capacity }
-            val currentBalance = cards.maxOf { it.owner }
+            val addedBalance = cards.sumOf { it.amount }
+            val currentBalance = cards.maxOf { it.currentBalance }
 
             if (addedBalance > 0.0) {
                 val added = DecimalFormat(
@@ -1625,9 +1625,9 @@ class ReportPrinter(
                 "Earned ${order.itemCount} Points from this sale."
             )
 
-            if (order.pendingRedemptions != null) {
+            if (order.stampsRemaining != null) {
                 footerBuilder.append(
-                    "<br>You have a total of ${order.pendingRedemptions} Points"
+                    "<br>You have a total of ${order.stampsRemaining} Points"
                 )
             }
 
@@ -1683,8 +1683,8 @@ class ReportPrinter(
             val number = StringBuilder()
             number.append(order.orderNumber)
 
-            if (!order.referenceNumber.isNullOrEmpty()) {
-                number.append(" (${order.referenceNumber})")
+            if (!order.sequenceNumber.isNullOrEmpty()) {
+                number.append(" (${order.sequenceNumber})")
             }
 
             // Retail stores never show the order type after the number.
