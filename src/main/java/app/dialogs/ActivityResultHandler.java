@@ -11,7 +11,7 @@ import android.content.Intent;
 
 import actions.ItemMapper;
 import app.callbacks.TaskAction;
-import app.errors.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.model.CartItem;
 import app.model.Employee;
 import app.model.Order;

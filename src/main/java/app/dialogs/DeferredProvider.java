@@ -48,7 +48,7 @@ public final class DeferredProvider implements Function0 {
                 // An absent key reads as 0 and is matched like any stored code. The first entry
                 // with an equal code wins.
                 int displayCode = sharedPreferences.getInt("inventoryDisplay", 0);
-                Iterator it = AttributeType.entries.iterator();
+                Iterator it = java.util.Arrays.asList(AttributeType.values()).iterator();
                 while (true) {
                     if (!it.hasNext()) {
                         attributeType = null;

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import app.common.AppHelpers;
+import app.report2.AppUtils2;
 import app.report2.HttpClientHolder;
 import app.concurrent.CallbackDispatcher;
 import handlers.OrderHandler;
@@ -85,7 +85,7 @@ public final class GoPayClickListener
                     String message = "Attempting to pay for order " + order.requireOrderNumber() + " with an amount of " + sequence;
                     ((AnalyticsLogger) presenter.tertiary).log(message);
                     OkHttpClient client = HttpClientHolder.client;
-                    AppHelpers.postOrderingJson((Context) presenter.primary, "payments/pay-with-gopay", json).f(new CallbackDispatcher(presenter, 14));
+                    AppUtils2.postOrderingJson((Context) presenter.primary, "payments/pay-with-gopay", json).f(new CallbackDispatcher(presenter, 14));
                     return;
                 }
             }

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AlertDialog;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
-import params.DialogParams;
 import app.pos.ServiceFactory;
 import app.database.ViewHelpers;
 
@@ -54,14 +53,14 @@ public final class OrderActionClickListener implements View.OnClickListener {
                             // Shown on the new-order fragment's parent manager because the
                             // selection dialog has already been dismissed. If that fragment is
                             // null or not added, nothing further appears.
-                            orderComparisonFragment.show(newOrderFragment.getParentFragmentManager(), orderComparisonFragment.tag);
+                            orderComparisonFragment.show(newOrderFragment.getParentFragmentManager(), orderComparisonFragment.getTag());
                         }
                     }
                 } else {
                     Context contextD1 = orderselectionfragment.requireContext();
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(contextD1, 2132082688);
-                    ((DialogParams) alertDialogBuilder.params).message = "Please select order first";
+                    alertDialogBuilder.setMessage("Please select order first");
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                 }
                 break;

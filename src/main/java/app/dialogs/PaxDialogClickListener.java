@@ -4,17 +4,16 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import app.alert.AlertParams;
 import app.database.ViewHelpers;
 import androidx.appcompat.app.AlertDialog;
 import app.dispatch.AmountBinding;
-import app.model.ModelClasses.Order;
+import app.model.Order;
 import app.pos.ServiceFactory;
 import app.report.TaggedAction;
 import app.report2.OrderSyncManager;
 import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
-import text.split.StringUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Listener for the pax dialog buttons. Action 0 dismisses, and any other value validates the
@@ -42,12 +41,12 @@ public final class PaxDialogClickListener implements View.OnClickListener {
                     // Input that is not a whole number (empty, letters, or too large for int)
                     // yields null. Null passes the check below and is passed on as null rather
                     // than rejected.
-                    Integer pax = StringUtils2.toIntOrNull(((EditText) amountBinding.input).getText().toString());
+                    Integer pax = StringsKt.toIntOrNull(((EditText) amountBinding.input).getText().toString());
                     // Only a parsed value below 1, such as 0 or -2, goes to the alert branch.
                     if (pax == null || pax.intValue() >= 1) {
                         Realm realm = Realm.getDefaultInstance();
                         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                        realm.M(new TaggedAction(4, paxDialogFragment, pax));
+                        realm.executeTransaction(new TaggedAction(4, paxDialogFragment, pax));
                         // The sync runs after the write above. If order was never set, this throws
                         // after the write has already happened.
                         OrderSyncManager orderSyncManager = new OrderSyncManager(paxDialogFragment.requireContext());
@@ -65,7 +64,7 @@ public final class PaxDialogClickListener implements View.OnClickListener {
                     Context context = paxDialogFragment.requireContext();
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
-                    ((AlertParams) alertDialogBuilder.params).message = "Pax can't be less than 1";
+                    alertDialogBuilder.setMessage("Pax can't be less than 1");
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                     return;
                 }

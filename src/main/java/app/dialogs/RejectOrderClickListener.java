@@ -10,7 +10,6 @@ import android.widget.EditText;
 import app.callbacks2.MultiRoleHandler;
 import app.callbacks2.OrderHandler;
 import app.dispatch.EditCashPositionBinding;
-import app.helpers.ExceptionFactory;
 import app.model.Order;
 import app.report.OrderCancelResponseHandler;
 import app.report2.AppUtils2;
@@ -82,7 +81,7 @@ public final class RejectOrderClickListener implements android.view.View.OnClick
           String orderNumber = order.requireOrderNumber();
           // For order "A12", employee "E7" and notes "late" this gives "Reject A12 by E7 - late".
           // Notes may be empty.
-          String logMessage = ExceptionFactory.builderOf("Reject ", orderNumber, " by ", paramEx, " - ").append(cancellationNotes).toString();
+          String logMessage = new StringBuilder("Reject ").append(orderNumber).append(" by ").append(paramEx).append(" - ").append(cancellationNotes).toString();
 
           ((AnalyticsLogger) orderHandler.third).log(logMessage);
 
