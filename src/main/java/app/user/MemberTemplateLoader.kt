@@ -1,10 +1,10 @@
 package app.user
 
-import MessageReporter
+import unnamed.AnalyticsLogger
 import android.content.Context
 import android.graphics.Path
 import android.util.Base64
-import app.R
+import tormevel.id.android.R
 import app.database.DialogButtonHandler
 import app.database.DialogDismissHandler
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
@@ -18,7 +18,6 @@ import app.model.OrderCallback
 import app.model.RemoteConfig
 import app.model.ResponseListener
 import app.model.StatusTransaction
-import app.receiver.FingerprintCallback
 import app.report2.FragmentPrefs
 import app.report2.MatchRepository
 import app.report2.getDoubleOrNull
@@ -26,14 +25,6 @@ import app.report2.getIntOrNull
 import app.report2.getJsonObjectOrNull
 import app.report2.getStringOrNull
 import com.androidnetworking.error.ANError
-import com.google.android.gms.internal.measurement.zznf
-import com.google.android.gms.internal.measurement.zzng
-import com.google.android.gms.internal.measurement.zznx
-import com.google.android.gms.internal.measurement.zzod
-import com.google.android.gms.internal.measurement.zzpb
-import com.google.android.gms.internal.measurement.zzpn
-import com.google.android.gms.internal.measurement.zzpu
-import com.google.android.gms.internal.measurement.zzpz
 import com.machinezoo.sourceafis.FingerprintMatcher
 import com.machinezoo.sourceafis.FingerprintTemplate
 import io.realm.Realm
@@ -47,7 +38,7 @@ import java.util.regex.Pattern
 
 class MemberTemplateLoader(
     val kind: Int
-) : ResponseListener, FingerprintCallback {
+) : ResponseListener {
 
     /**
      * Returns the first stored record whose template scores at least 40 against the scan, in the
@@ -87,36 +78,6 @@ class MemberTemplateLoader(
 
     override fun onSuccess(response: JSONObject) {
 
-    }
-
-    /**
-     * kind picks which value is returned. Any kind outside 6 to 28 falls to the default branch.
-     */
-    override fun zza() : Any? = when (kind) {
-        6  -> zzng.zza()
-        7  -> zzpn.zzf()
-        8  -> zzng.zzae().toInt()
-        9  -> zznx.zzc()
-        10  -> zzod.zzb()
-        11  -> zznf.zza()
-        12  -> zzpn.zzg()
-        13  -> zzng.zzk().toInt()
-        14  -> zzng.zzab()
-        15  -> zzng.zzs()
-        16  -> zzng.zzv()
-        17  -> zzng.zzg()
-        18  -> zzng.zzw()
-        19  -> zzng.zzd()
-        20  -> zzng.zzn().toInt()
-        21  -> zzng.zzi().toInt()
-        22  -> zzng.zzax()
-        23  -> zzng.zzaz()
-        24  -> zzng.zzo().toInt()
-        25  -> zzpn.zzc()
-        26  -> zzpz.zzb()
-        27  -> zzpu.zze()
-        28  -> zzpu.zzd()
-        else  -> zzpb.zzb()
     }
 
     companion object {
@@ -246,7 +207,7 @@ class MemberTemplateLoader(
                                     )
                                 )
                                 val dialogBuilder = AlertDialogBuilder(context, R.style.AlertDialogStyle)
-                                MessageReporter.getInstance(context).report("It seems like your session has expired. Please logout and login again.")
+                                AnalyticsLogger.getInstance(context).log("It seems like your session has expired. Please logout and login again.")
                                 dialogBuilder.setMessage("It seems like your session has expired. Please logout and login again.")
                                     .setPositiveButton("OK", DialogButtonHandler(context, 2))
                                     .setOnDismissListener(
