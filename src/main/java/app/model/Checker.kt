@@ -7,12 +7,12 @@ import java.util.UUID
 
 open class Checker(
     var uuid: String = UUID.randomUUID().toString(),
-    var order: Order? = null,
-    var customerName: String? = null,
+    open var order: Order? = null,
+    open var customerName: String? = null,
     var customer: Setting? = null,
     var createdAt: Date = Date(),
-    var completedAt: Date? = null,
-    var items: RealmList<CheckerItem> = RealmList(),
+    open var completedAt: Date? = null,
+    open var items: RealmList<CheckerItem> = RealmList(),
     private var status: Int = ShowListener.NOT_CALLED.code,
 ) : RealmObject() {
 
@@ -40,6 +40,31 @@ open class Checker(
     fun allItemsDone(): Boolean {
         // This is true when there are no items.
         return items.all { it.currentState() == ItemState.DONE }
+    }
+
+    // The fields under the names their Realm proxy (io.realm.s0_2) overrides and reads.
+    open fun getId(): String = uuid
+
+    open fun setId(value: String) {
+        uuid = value
+    }
+
+    open fun getCreated(): Date = createdAt
+
+    open fun setCreated(value: Date) {
+        createdAt = value
+    }
+
+    open fun getMemberCard(): Setting? = customer
+
+    open fun setMemberCard(value: Setting?) {
+        customer = value
+    }
+
+    open fun getQueueStatusValue(): Int = status
+
+    open fun setQueueStatusValue(value: Int) {
+        status = value
     }
 
     companion object {

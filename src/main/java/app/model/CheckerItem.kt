@@ -7,9 +7,9 @@ import java.util.Date
 
 open class CheckerItem(
     var itemName: String = "",
-    var item: CartItem? = null,
+    open var item: CartItem? = null,
     private var state: Int = ItemState.PREPARING.ordinal,
-    var doneAt: Date? = null,
+    open var doneAt: Date? = null,
 ) : RealmObject() {
 
     val requireItem: CartItem
@@ -45,6 +45,21 @@ open class CheckerItem(
             if (it.completedAt != null) it.completedAt = null
         }
     }
+
+    // The fields under the names their Realm proxy (io.realm.q0_2) overrides and reads.
+    open fun getName(): String = itemName
+
+    open fun setId(value: String) {
+        itemName = value
+    }
+
+    open fun getStateCode(): Int = state
+
+    open fun setStateCode(value: Int) {
+        state = value
+    }
+
+    open fun getCompletedAt(): Date? = doneAt
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

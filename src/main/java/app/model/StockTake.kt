@@ -5,12 +5,12 @@ import io.realm.RealmObject
 import java.util.Date
 
 open class StockTake(
-    var code: String = "",
-    var lines: RealmList<Purchase>? = RealmList(),
-    var quantity: Int? = null,
-    var batch: String? = null,
-    var location: String? = null,
-    var countedAt: Date? = null,
+    open var code: String = "",
+    open var lines: RealmList<Purchase>? = RealmList(),
+    open var quantity: Int? = null,
+    open var batch: String? = null,
+    open var location: String? = null,
+    open var countedAt: Date? = null,
 ) : RealmObject() {
 
     /**

@@ -18,7 +18,7 @@ import java.util.List;
 public final class h2_2 extends StockTake implements A_2 {
     public static final OsObjectSchemaInfo j;
     public g2_2 g;
-    public O_2 i;
+    public RealmList i;
     public a7.u_2 h;
 
     static {
@@ -68,7 +68,7 @@ public final class h2_2 extends StockTake implements A_2 {
                 // again.
                 long createRowWithPrimaryKey = OsObject.createRowWithPrimaryKey(table, pkColumn, code);
                 hashMap.put(realmModel, Long.valueOf(createRowWithPrimaryKey));
-                O_2 realmGet$mutations = realmModel.getLines();
+                RealmList realmGet$mutations = realmModel.getLines();
                 if (realmGet$mutations != null) {
                     // A null lines list leaves the new row's list empty.
                     OsList osList = new OsList(table.s(createRowWithPrimaryKey), columnInfo.f);
@@ -133,7 +133,7 @@ public final class h2_2 extends StockTake implements A_2 {
                 hashMap.put(realmModel, Long.valueOf(nativeFindFirstString));
                 // The list is opened on every row, even when the model's lines are null.
                 OsList osList = new OsList(table.s(nativeFindFirstString), columnInfo.f);
-                O_2 realmGet$mutations = realmModel.getLines();
+                RealmList realmGet$mutations = realmModel.getLines();
                 // A null list, or one whose size differs from the stored list, clears the stored
                 // list and appends again. Equal sizes overwrite each slot in place.
                 if (realmGet$mutations == null || realmGet$mutations.size() != osList.a0()) {
@@ -235,15 +235,15 @@ public final class h2_2 extends StockTake implements A_2 {
     }
 
     @Override
-    public final O_2 getLines() {
+    public final RealmList getLines() {
         ((e_2) this.h.g).d();
         // The list wrapper is built once and cached in i, so repeated calls return the same
         // instance.
-        O_2 realmList = this.i;
+        RealmList realmList = this.i;
         if (realmList != null) {
             return realmList;
         }
-        O_2 realmList2 = new O_2((e_2) this.h.g, ((C_2) this.h.e).r(this.g.f), Purchase.class);
+        RealmList realmList2 = new RealmList((e_2) this.h.g, ((C_2) this.h.e).r(this.g.f), Purchase.class);
         this.i = realmList2;
         return realmList2;
     }
@@ -350,7 +350,7 @@ public final class h2_2 extends StockTake implements A_2 {
     }
 
     @Override
-    public final void setLines(O_2 realmList) {
+    public final void setLines(RealmList realmList) {
         if (this.h.b) {
             if (!this.h.c) {
                 return;
@@ -361,7 +361,7 @@ public final class h2_2 extends StockTake implements A_2 {
                 // Unmanaged elements are copied into the realm first.
                 if (realmList != null && !realmList.t()) {
                     z_2 realm = (z_2) this.h.g;
-                    O_2 realmList2 = new O_2();
+                    RealmList realmList2 = new RealmList();
                     Iterator<Purchase> it = realmList.iterator();
                     while (it.hasNext()) {
                         Purchase next = it.next();
