@@ -34,6 +34,8 @@ public final class ImageLoader {
         }
         if (request.getTarget() instanceof Target) {
             ((Target) request.getTarget()).onStart(null);
+        } else if (request.getTarget() instanceof ImageView && request.getPlaceholder() != 0) {
+            ((ImageView) request.getTarget()).setImageDrawable(context.getDrawable(request.getPlaceholder()));
         }
         new Thread(() -> {
             Drawable drawable = null;
@@ -55,6 +57,9 @@ public final class ImageLoader {
 
     private void deliver(ImageRequest request, Drawable drawable) {
         Object target = request.getTarget();
+        if (drawable == null && request.getError() != 0 && target instanceof ImageView) {
+            drawable = context.getDrawable(request.getError());
+        }
         if (target instanceof ImageView) {
             ((ImageView) target).setImageDrawable(drawable);
         } else if (target instanceof Target) {

@@ -9,10 +9,24 @@ import coil.target.Target;
 public final class ImageRequest {
     private final Object data;
     private final Object target;
+    private final int placeholder;
+    private final int error;
 
-    private ImageRequest(Object data, Object target) {
+    private ImageRequest(Object data, Object target, int placeholder, int error) {
         this.data = data;
         this.target = target;
+        this.placeholder = placeholder;
+        this.error = error;
+    }
+
+    /** The drawable shown while loading, 0 for none. */
+    public int getPlaceholder() {
+        return placeholder;
+    }
+
+    /** The drawable shown when the load fails, 0 for none. */
+    public int getError() {
+        return error;
     }
 
     public Object getData() {
@@ -26,6 +40,8 @@ public final class ImageRequest {
     public static final class Builder {
         private Object data;
         private Object target;
+        private int placeholder;
+        private int error;
 
         public Builder(Context context) {
         }
@@ -45,8 +61,18 @@ public final class ImageRequest {
             return this;
         }
 
+        public Builder placeholder(int drawableResId) {
+            this.placeholder = drawableResId;
+            return this;
+        }
+
+        public Builder error(int drawableResId) {
+            this.error = drawableResId;
+            return this;
+        }
+
         public ImageRequest build() {
-            return new ImageRequest(data, target);
+            return new ImageRequest(data, target, placeholder, error);
         }
     }
 }

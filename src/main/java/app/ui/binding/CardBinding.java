@@ -14,14 +14,13 @@ import java.util.HashMap;
 
 import app.callback.ClickHandler;
 import app.callbacks2.BindingAdapters;
-import app.imagerequest.ImageRequestBuilder;
-import app.imageloading.ImageLoader;
-import app.imageloading.ImageLoaderHolder;
+import coil.Coil;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 import app.model.MerchantSettings;
 import app.navigation.Navigator;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
-import app.order.util.OrderUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CardBinding extends AbstractCardBinding implements ClickHandler.Listener {
@@ -97,13 +96,13 @@ public final class CardBinding extends AbstractCardBinding implements ClickHandl
             // The currency string is used as the image URL. With null no load is issued, but the
             // card visibility and title are still set.
             if (currency != null) {
-                ImageLoader imageLoader = ImageLoaderHolder.getImageLoader(iv.getContext());
-                ImageRequestBuilder ib = new ImageRequestBuilder(iv.getContext());
-                ib.url = currency;
-                ib.into(iv);
-                ib.placeholderId = 2131231051;
-                ib.errorId = 2131230909;
-                imageLoader.load(ib.build());
+                ImageLoader imageLoader = Coil.imageLoader(iv.getContext());
+                ImageRequest.Builder ib = new ImageRequest.Builder(iv.getContext());
+                ib.data(currency);
+                ib.target(iv);
+                ib.placeholder(2131231051);
+                ib.error(2131230909);
+                imageLoader.enqueue(ib.build());
             }
             this.cvLogo.setVisibility(currencyVisible);
             BindingAdapters.setTextIfChanged(this.tvTitle, merchantName);
