@@ -31,7 +31,7 @@ class QuantityClickListener(
 
                 if ( quantityText == null || quantityText.isEmpty()) {
                     (owner.binding.quantityInput as EditText).setText((-1).toString())
-                    host.displayMode(DeliveryItemUpdate(
+                    (host.displayMode as (Any?) -> Any?)(DeliveryItemUpdate(
                         owner.getDeliveryItem().item,
                         (-1),
                         note,
@@ -44,10 +44,10 @@ class QuantityClickListener(
                     // A step below 0 is refused: the field keeps its value and no update is sent,
                     // so 0 stays 0.
                     if ( q  < 0) {
-                        Toast.makeText(host.host, "cannot edit lower than 0 or greater than ${owner.getDeliveryItem().quantity}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(host.host as android.content.Context, "cannot edit lower than 0 or greater than ${owner.getDeliveryItem().quantity}", Toast.LENGTH_SHORT).show()
                     } else {
                         (owner.binding.quantityInput as EditText).setText(q.toString())
-                        host.displayMode(DeliveryItemUpdate(
+                        (host.displayMode as (Any?) -> Any?)(DeliveryItemUpdate(
                             owner.getDeliveryItem().item,
                             q,
                             note,
@@ -62,7 +62,7 @@ class QuantityClickListener(
 
                 if ( quantityText == null || quantityText.isEmpty()) {
                     (owner.binding.quantityInput as EditText).setText(1.toString())
-                    host.displayMode(DeliveryItemUpdate(
+                    (host.displayMode as (Any?) -> Any?)(DeliveryItemUpdate(
                         owner.getDeliveryItem().item,
                         1,
                         note,
@@ -73,11 +73,11 @@ class QuantityClickListener(
                     // Above the item's quantity, the field is set back to that maximum and no
                     // update is sent. With a maximum of 5, pressing at 5 leaves 5.
                     if ( q  > owner.getDeliveryItem().quantity) {
-                        Toast.makeText(host.host, "cannot edit lower than 0 or greater than ${owner.getDeliveryItem().quantity}", Toast.LENGTH_SHORT).show()
+                        Toast.makeText(host.host as android.content.Context, "cannot edit lower than 0 or greater than ${owner.getDeliveryItem().quantity}", Toast.LENGTH_SHORT).show()
                         (owner.binding.quantityInput as EditText).setText(owner.getDeliveryItem().quantity.toString())
                     } else {
                         (owner.binding.quantityInput as EditText).setText(q.toString())
-                        host.displayMode(DeliveryItemUpdate(
+                        (host.displayMode as (Any?) -> Any?)(DeliveryItemUpdate(
                             owner.getDeliveryItem().item,
                             q,
                             note,

@@ -28,11 +28,11 @@ class QuantityEditorActionListener(
             when {
                 quantity.isEmpty() -> {
                     (owner.binding.quantityInput as EditText).setText(owner.getDeliveryItem().quantity.toString())
-                    Toast.makeText(host.host, "quantity cannot be empty", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(host.host as android.content.Context, "quantity cannot be empty", Toast.LENGTH_SHORT).show()
                 }
                 (owner.binding.quantityInput as EditText).text.toString().toInt() < 0 || (owner.binding.quantityInput as EditText).text.toString().toInt() > owner.getDeliveryItem().quantity -> {
                     (owner.binding.quantityInput as EditText).setText(owner.getDeliveryItem().quantity.toString())
-                    Toast.makeText(host.host, "cannot edit lower than 0 or greater than ${owner.getDeliveryItem().quantity}", Toast.LENGTH_SHORT).show()
+                    Toast.makeText(host.host as android.content.Context, "cannot edit lower than 0 or greater than ${owner.getDeliveryItem().quantity}", Toast.LENGTH_SHORT).show()
                 }
                 else -> {
                     val q = (owner.binding.quantityInput as EditText).text.toString().toInt()
@@ -44,7 +44,7 @@ class QuantityEditorActionListener(
 
                     (owner.binding.quantityInput as EditText).clearFocus()
 
-                    host.displayMode(DeliveryItemUpdate(
+                    (host.displayMode as (Any?) -> Any?)(DeliveryItemUpdate(
                         owner.getDeliveryItem().item,
                         q,
                         n,
