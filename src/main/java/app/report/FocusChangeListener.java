@@ -2,8 +2,6 @@ package app.report;
 
 import android.view.View;
 
-import app.widgets.ExpandController;
-import app.widgets.FocusController;
 
 import tormevel.id.android.activities.baseFragment.OrderIndexFragment;
 
@@ -27,23 +25,6 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 // Only gaining focus opens search; losing focus leaves it as it is.
                 if (z) {
                     ((OrderIndexFragment) this.target).openSearch();
-                    return;
-                }
-                return;
-            case 1:
-                ExpandController expandController = (ExpandController) this.target;
-                // Re-applies the current expanded state whenever focus changes either way.
-                expandController.setExpanded(expandController.isExpanded());
-                return;
-            default:
-                FocusController focusController = (FocusController) this.target;
-                // Focus is recorded before update runs; on loss the controller also collapses and
-                // drops its pending flag.
-                focusController.focused = z;
-                focusController.update();
-                if (!z) {
-                    focusController.setExpanded(false);
-                    focusController.pending = false;
                     return;
                 }
                 return;
