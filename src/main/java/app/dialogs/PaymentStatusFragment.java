@@ -74,6 +74,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     public LoadingDialog2 loadingDialog;
     public OrderCallbackHandler orderCallbacks;
     public OrderHandler orderHandler;
+    public app.callbacks2.OrderHandler orderPresenter;
     public MenuTarget binding;
     public final Lazy lazyDetails = LazyKt.lazy(new ActionInvoker(this, 0));
 
@@ -94,6 +95,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // These handlers take a context, so they are built here once the fragment is attached.
         // They are not built in a field initializer.
         this.orderHandler = new OrderHandler(this.requireContext(), this);
+        this.orderPresenter = new app.callbacks2.OrderHandler(this.requireContext(), this);
         this.orderCallbacks = new OrderCallbackHandler(this.requireContext(), this);
         this.loadingDialog = new LoadingDialog2(this.requireContext());
     }

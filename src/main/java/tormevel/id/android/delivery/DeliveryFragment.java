@@ -58,7 +58,7 @@ import app.dialogs.LoadingDialog2;
 
 import adapters.ActionClickListener;
 
-import database.ActionDispatcher;
+import app.database.ActionDispatcher;
 
 import java.util.ArrayList;
 import java.util.Calendar;
