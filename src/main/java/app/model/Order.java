@@ -3,7 +3,6 @@ package app.model;
 import android.content.Context;
 import app.report2.DiscountType;
 import app.report2.PromotionScope;
-import app.report2.ReportPrinter;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmObject;
@@ -12,10 +11,6 @@ import io.realm.RealmResults;
 import io.realm.internal.RealmObjectProxy;
 import java.util.Date;
 import java.util.UUID;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.GlobalScope;
 
 /**
  * An order (schema Order): its number (the key), totals, member and customer details, type, channel and
@@ -1851,11 +1846,5 @@ public class Order extends RealmObject {
 
     public double z0() {
         return grandTotal;
-    }
-
-    /** Prints this order's receipt on the routed receipt printers as at checkout (ReportPrinter.printCheckout), in the background. */
-    public void printReceipt(Context context) {
-        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (scope, continuation) -> new ReportPrinter(context).printCheckout(this, continuation));
     }
 }
