@@ -30,6 +30,9 @@ public final class EditCashPositionBinding {
     public View trailingView;
     public View titleView;
     public View actionLayout;
+    public View closeButton;
+    public View cancelButton;
+    public View okButton;
 
     public EditCashPositionBinding(View root, View first, View second, View third, View fourth, int layout) {
         this.root = root;
@@ -60,6 +63,13 @@ public final class EditCashPositionBinding {
                 this.detailView = second;
                 this.valueView = third;
                 this.trailingView = fourth;
+                break;
+            case 14:
+                // The order reject dialog (OrderOptionsDialog): close, the reason, cancel and reject.
+                this.closeButton = first;
+                this.notesInput = (EditText) second;
+                this.cancelButton = third;
+                this.okButton = fourth;
                 break;
             case 20:
                 this.rootLayout = root;
