@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.MultiViewAdapter;
 import app.callbacks.ActionDispatcher;
-import app.callbacks2.OrderHandler;
+import app.handlers.OrderHandler;
 import app.database.ViewHelpers;
 import app.model.Order;
 import app.model.OrderState;
@@ -29,7 +29,8 @@ import app.order.OrderUtils;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
 import io.realm.RealmQuery;
-import io.realm.internal.objectstore.OsKeyPathMapping;
+import io.realm.Case;
+import io.realm.Sort;
 
 import java.util.List;
 
@@ -112,7 +113,7 @@ public final class OrderSelectionFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        List list = Order.list;
+        List list = Order.activeStatuses;
         OrderState orderState = OrderState.OPEN;
         Order order = this.excludedOrder;
         if (order == null) {
@@ -122,8 +123,8 @@ public final class OrderSelectionFragment extends DialogFragment {
         // The query takes only OPEN orders and is bounded by the excluded order's creation time;
         // the same excludedOrder also supplies the number used below.
         RealmQuery query = OrderUtils.buildOrderQuery(orderState, order.requireCreatedAt());
-        query.w(2, "created");
-        RealmQuery builder = query.h().A();
+        query.sort("created", Sort.DESCENDING);
+        RealmQuery builder = query.findAll().where();
         Order order2 = this.excludedOrder;
         if (order2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("excludedOrder");
@@ -131,20 +132,15 @@ public final class OrderSelectionFragment extends DialogFragment {
         }
         String strRequireOrderNumber = order2.requireOrderNumber();
         // Condition on the "number" field, using the excluded order's number
-        io.realm.e_2 realm = builder.a;
-        realm.d();
-        io.realm.B_2 numberValue = io.realm.B_2.c(strRequireOrderNumber);
-        realm.d();
-        OsKeyPathMapping keyPathMapping = realm.l().e;
-        builder.b.n(keyPathMapping, "number", numberValue);
+        builder.notEqualTo("number", strRequireOrderNumber, Case.SENSITIVE);
         // The query is finished and handed to the adapter before f() is called on it.
-        multiViewAdapter2.extra = builder.h();
+        multiViewAdapter2.extra = builder.findAll();
         MultiViewAdapter multiViewAdapter3 = this.adapter;
         if (multiViewAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
-        multiViewAdapter3.f();
+        multiViewAdapter3.notifyDataSetChanged();
         OrderHandler orderHandler2 = this.binding;
         if (orderHandler2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
