@@ -4,7 +4,9 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.database.ViewHelpers;
 import androidx.appcompat.app.AlertDialog;
 import app.dispatch.AmountBinding;
@@ -48,7 +50,8 @@ public final class AmountConfirmClickListener implements View.OnClickListener {
                     }
                     // The save runs as a coroutine tied to this dialog. This handler does not
                     // dismiss the dialog.
-                    CoroutineLauncher.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qrSizeDialog), null, null, new SaveSizeCoroutine(qrSizeDialog, intOrNull, null), 3);
+                    BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(qrSizeDialog), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new SaveSizeCoroutine(qrSizeDialog, intOrNull).run(continuation));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.listener;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import tormevel.id.android.members.MemberDetailActivity;
 
@@ -8,7 +9,7 @@ import tormevel.id.android.members.MemberDetailActivity;
  * Lazy value source for the member detail screen; kind 0 returns t(), 1 returns F(), and any other
  * value falls through to u().
  */
-public final class MemberDetailSource extends T9.l_2 implements Function0 {
+public final class MemberDetailSource extends Lambda implements Function0 {
     public final int kind;
     public final MemberDetailActivity activity;
 
