@@ -68,7 +68,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
     public Double balance;
 
     @Override
-    public final void onRequestStarted() {
+    public final void showLoading() {
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
     }
 
     @Override
-    public final void onRequestCompleted() {
+    public final void hideLoading() {
     }
 
     @Override
@@ -232,12 +232,12 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
     }
 
     @Override
-    public final void onLoadError(ANError anError) {
+    public final void onPaymentError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
     }
 
     @Override
-    public final void showErrorWithRetry(ANError anError) {
+    public final void showLoadError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
         LoadingDialog2 loadingDialog2 = this.loadingDialog;
         if (loadingDialog2 != null) {
@@ -303,7 +303,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
     }
 
     @Override
-    public final void onMessage(String str, String str2) {
+    public final void onPaymentCreated(String str, String str2) {
     }
 
     @Override
@@ -332,7 +332,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
     }
 
     @Override
-    public final void onConfirm(String str) {
+    public final void onMessageReceived(String str) {
         // The confirmation text is ignored; confirming always starts the stamps payment for the
         // full amount in the field.
         payWithStamps();
