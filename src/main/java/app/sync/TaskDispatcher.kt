@@ -11,19 +11,17 @@ import app.report2.ErrorHandler
 import app.dialogs.ItemCallback
 import app.handlers.DeliveryCallbackHolder
 import app.handlers.RequestCallbackHolder
-import app.json.JsonRequestCallback
-import app.json.jsonStringOrNull
-import app.json.parseJsonOrNull
+import app.report2.AppUtils2
 import app.members.MemberParser
 import app.model.DeliveryTransaction
 import app.model.GroupSelection
 import app.model.GroupSelectionHandler
 import app.model.OrderAction
-import app.network.ResponseHandler
+import com.androidnetworking.interfaces.JSONObjectRequestListener
 import app.order.ui.GroupSelectListener
 import app.order.ui.OrderGroupFragment
 import app.requests.RequestListener
-import app.util.Alerts
+import app.report2.ErrorDialogs
 import tormevel.id.android.R
 import tormevel.id.android.activities.AutoLockActivity
 import tormevel.id.android.activities.LockScreenActivity
@@ -44,7 +42,7 @@ import java.util.Date
  * casts to, so the constructor used must match the callbacks later called, or a ClassCastException
  * follows.
  */
-class TaskDispatcher : ErrorHandler, ItemCallback, JsonRequestCallback, GroupSelectListener, GroupSelectionHandler, ResponseHandler {
+class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, GroupSelectionHandler, JSONObjectRequestListener {
     @JvmField
     val kind: Int
 
@@ -108,6 +106,11 @@ class TaskDispatcher : ErrorHandler, ItemCallback, JsonRequestCallback, GroupSel
     }
 
     override fun onError(anError: ANError) {
+        // Kinds 2 and 3 answer requests (a card, member suggestions); the others end a sync.
+        if (kind == 2 || kind == 3) {
+            onFailure(anError)
+            return
+        }
         when (kind) {
             20 -> (target as AutoLockActivity).loadingDialog?.hide()
             23 -> {
@@ -131,7 +134,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, JsonRequestCallback, GroupSel
 
     }
 
-    override fun onSuccess(response: JSONObject) {
+    fun onSuccess(response: JSONObject) {
         (target as ShiftDetailActivity).reloadShift()
     }
 
@@ -145,7 +148,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, JsonRequestCallback, GroupSel
         adapter?.notifyDataSetChanged()
     }
 
-    override fun onSuccess3(obj: JSONObject) {
+    override fun onResponse(obj: JSONObject) {
         when (kind) {
             2 -> {
                 val listener = (target as RequestCallbackHolder).listener
@@ -188,7 +191,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, JsonRequestCallback, GroupSel
 
     }
 
-    override fun onFailure(anError: ANError) {
+    fun onFailure(anError: ANError) {
 
         when (kind) {
             2 -> {
@@ -208,9 +211,9 @@ class TaskDispatcher : ErrorHandler, ItemCallback, JsonRequestCallback, GroupSel
                     message = activity.getString(R.string.no_internet_connection)
                 } else {
                     var text = "Having trouble getting the data [$code]"
-                    val errorJson = parseJsonOrNull(anError.errorBody)
+                    val errorJson = AppUtils2.parseJsonOrNull(anError.errorBody)
                     if (errorJson != null) {
-                        val detail = jsonStringOrNull(errorJson, "error_message")
+                        val detail = AppUtils2.getStringOrNull(errorJson, "error_message")
                         if (detail != null) {
                             text = text + "\n" + detail
                         }
@@ -224,7 +227,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, JsonRequestCallback, GroupSel
             else -> {
                 val fragment = (target as DeliveryCallbackHolder).owner as DeliveryInfoFragment
                 fragment.loadingDialog().hide()
-                Alerts.showNetworkError(fragment.hostContext(), anError)
+                ErrorDialogs.show(fragment.hostContext(), anError)
             }
         }
 
