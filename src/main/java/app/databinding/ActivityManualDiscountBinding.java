@@ -59,6 +59,8 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
     public View divider;
     public View statusView;
     public View destinationView;
+    // the row itself, which takes the taps (the layout's fifth slot)
+    public View detailLayout;
     // payment amount dialog (inflate: OrderAmountDialogFragment, PaymentAmountFragment)
     public View labelText;
     public View optionsLayout;
@@ -148,6 +150,7 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
         divider = v6;
         statusView = v7;
         destinationView = v8;
+        detailLayout = v5;
         amountInput = v5;
         if (kind == 8) {
             tenderInput = (EditText) v5;

@@ -182,6 +182,8 @@ public final class RedeemBinding {
     public View statusView;
     public View primaryDivider;
     public View secondaryDivider;
+    /** The row that takes the taps (the root again, the layout's second slot). */
+    public View itemContainer;
 
     public RedeemBinding(androidx.constraintlayout.widget.ConstraintLayout root, TextView codeView, TextView dateView, TextView fromName,
             androidx.constraintlayout.widget.ConstraintLayout rowLayout, View primaryDivider, View secondaryDivider, TextView statusView,
@@ -194,5 +196,6 @@ public final class RedeemBinding {
         this.secondaryDivider = secondaryDivider;
         this.statusView = statusView;
         this.toName = toName;
+        this.itemContainer = rowLayout;
     }
 }
