@@ -2,7 +2,7 @@ package app.pos;
 
 import kotlin.jvm.functions.Function0;
 
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 
 import app.report2.StoreSessionHelper;
 
