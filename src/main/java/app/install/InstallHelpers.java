@@ -9,12 +9,9 @@ import adapters.ItemCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.database.ViewHelpers;
-
 import app.order.ui.ItemSelectionFragment;
 
 import com.google.android.gms.dynamite.DynamiteModule;
-
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -36,12 +33,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import profile.ProfileListener;
 
-import io.realm.I_2;
-import io.realm.internal.D_2;
-import io.realm.internal.OsCollectionChangeSet;
-import io.realm.internal.n_2;
-import io.realm.t_2;
-
 import java.io.File;
 import java.io.Serializable;
 import java.util.ArrayDeque;
@@ -55,18 +46,13 @@ import org.json.JSONObject;
 import okio.Buffer;
 import okio.Path;
 
-
-
-
 import com.google.gson.internal.ObjectConstructor;
-
-
 
 /**
  * One class serves several roles; kind picks the behaviour where a method depends on it, and
  * FIRST_INSTANCE is the shared kind-1 instance.
  */
-public final class InstallHelpers implements SuccessContinuation, ProfileListener, io.realm.internal.m_2, JSONObjectRequestListener, ObjectConstructor, DynamiteModule.VersionPolicy {
+public final class InstallHelpers implements SuccessContinuation, ProfileListener, JSONObjectRequestListener, ObjectConstructor, DynamiteModule.VersionPolicy {
     public static InstallHelpers FIRST_INSTANCE;
     public static InstallHelpers SECOND_INSTANCE;
     public final int kind;
@@ -134,19 +120,6 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
                 return new ArrayDeque<>();
             default:
                 return new LinkedHashMap<>();
-        }
-    }
-
-    @Override
-    public void a(n_2 pair, Object observer) {
-        Object target = ((io.realm.internal.k) pair).b;
-        if (target instanceof t_2) {
-            ((t_2) target).a(observer, new D_2());
-        } else if (target instanceof I_2) {
-            ((I_2) target).a(observer);
-        } else {
-            // Targets of any other type throw, with the target in the message.
-            throw new RuntimeException(ViewHelpers.concatObject(target, "Unsupported listener type: "));
         }
     }
 
@@ -306,10 +279,6 @@ public final class InstallHelpers implements SuccessContinuation, ProfileListene
     public Task then(Object result) {
         // Always completes with TRUE, whatever result was.
         return Tasks.forResult(Boolean.TRUE);
-    }
-
-    public InstallHelpers(OsCollectionChangeSet changeSet) {
-        this.kind = 15;
     }
 
     public InstallHelpers(ConstraintLayout layout, FloatingActionButton button, ImageView view, ImageView view1,
