@@ -14,6 +14,9 @@ public final class SummaryBinding {
     public final TextView summarySubtitle;
     public final TextView summaryTitle;
     public final ImageView summaryView;
+    /** The row's content panel and its icon under the names the approval row holder reads. */
+    public final LinearLayout contentLayout;
+    public final ImageView iconView;
 
     /**
      * Arguments map by position: the third goes to summarySubtitle, the fourth to summaryTitle,
@@ -27,5 +30,7 @@ public final class SummaryBinding {
         this.summaryNote = textView;
         this.summaryView = textTitle;
         this.summaryBadge = summaryAmount;
+        this.contentLayout = summaryLayout;
+        this.iconView = textTitle;
     }
 }
