@@ -141,6 +141,7 @@ public final class FormBinding2 {
       this.recyclerView = inputLayout;
       this.sidebarLayout = listContainer;
       this.formLayout = detailLayout;
+      this.summaryText = buttonText;
    }
 
    // The member registration form's names for the views of the third constructor: the address,
@@ -151,4 +152,6 @@ public final class FormBinding2 {
    public View recyclerView;
    public View sidebarLayout;
    public View formLayout;
+   // the customer display's service charge label (OrderPresentation)
+   public View summaryText;
 }
