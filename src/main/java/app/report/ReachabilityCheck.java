@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
  * Coroutine body that resolves to Boolean true or false for $address. An IOException from the
  * lookup or the probe never reaches the caller.
  */
-public final class ReachabilityCheck extends SuspendLambda implements Function2 {
+public final class ReachabilityCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $address;
 
     public ReachabilityCheck(String str, Continuation continuation) {

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * reports the outcome through callback. Runs blocking socket I/O to completion with no suspension
  * point.
  */
-public final class EdcTransactionCoroutine extends SuspendLambda implements Function2 {
+public final class EdcTransactionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final PaymentResultCallback callback;
     public final String cashierId;

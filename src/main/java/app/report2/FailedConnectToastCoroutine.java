@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the generic connect-failure toast, the same text ConnectErrorRunnable gives for kind 2 or
  * any other kind. Toast needs a thread with a Looper, so this must run on one.
  */
-public final class FailedConnectToastCoroutine extends SuspendLambda implements Function2 {
+public final class FailedConnectToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public FailedConnectToastCoroutine(Context context, Continuation continuation) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the no-route toast, the same text as ConnectErrorRunnable kind 0. Toast needs a thread
  * with a Looper, such as the main thread, so this must run on one.
  */
-public final class NoRouteToastCoroutine extends SuspendLambda implements Function2 {
+public final class NoRouteToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public NoRouteToastCoroutine(Context context, Continuation continuation) {

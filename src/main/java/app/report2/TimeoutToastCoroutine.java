@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Shows the timeout toast, the same text as ConnectErrorRunnable kind 1. Toast needs a thread with
  * a Looper, such as the main thread, so this must run on one.
  */
-public final class TimeoutToastCoroutine extends SuspendLambda implements Function2 {
+public final class TimeoutToastCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public TimeoutToastCoroutine(Context context, Continuation continuation) {

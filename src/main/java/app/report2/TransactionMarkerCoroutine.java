@@ -29,7 +29,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Builds one table marker view and adds it to container. The body never suspends, so one call to
  * invokeSuspend runs it to completion.
  */
-public final class TransactionMarkerCoroutine extends SuspendLambda implements Function2 {
+public final class TransactionMarkerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public final boolean enabled;
     public final RoomTable marker;

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Housekeeping for DiskLruCache. All of it runs under the cache lock, so it cannot interleave with
  * other code that synchronizes on the cache.
  */
-public final class TrimCoroutine extends SuspendLambda implements Function2 {
+public final class TrimCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final DiskLruCache cache;
 
    public TrimCoroutine(DiskLruCache cache, Continuation continuation) {
