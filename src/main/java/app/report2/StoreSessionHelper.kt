@@ -763,7 +763,7 @@ class StoreSessionHelper : ErrorHandler {
                 .apply {
                     // If a Store value is set for Service Charge Percentage, we use that. Otherwise, we use the one from the Login Session
                     val store = getStore(context, false)
-                    val storeServiceCharge = store?.getHighPrice()
+                    val storeServiceCharge = store?.getMaxPrice()
                     if (storeServiceCharge != null) {
                         passed = storeServiceCharge
                     } else {
@@ -782,7 +782,7 @@ class StoreSessionHelper : ErrorHandler {
                 .apply {
                     // If a Store value is set for Tax Percentage, we use that. Otherwise, we use the one from the Login Session
                     val store = getStore(context, false)
-                    val storeTax = store?.getLowPrice()
+                    val storeTax = store?.getMinPrice()
                     if (storeTax != null) {
                         passed = storeTax
                     } else {
