@@ -229,7 +229,7 @@ public final class RoomsFragment extends Fragment {
 
         Context context = requireContext();
         List roomList = (List) ((RoomsRepository) viewModel.getValue()).rooms.getValue();
-        ArrayList<String> roomNames;
+        ArrayList<CharSequence> roomNames;
         // A rooms value that is not set yet gives an empty spinner rather than an error.
         if (roomList != null) {
             Iterable iterable = (Iterable) roomList;
