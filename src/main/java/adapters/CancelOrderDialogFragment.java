@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
 
 import app.database.ViewHelpers;
 import app.dispatch.AmountBinding;
@@ -26,7 +27,7 @@ import app.report.FragmentHolder;
  * Dialog that collects a reason and notes for cancelling an order. Submission goes through the
  * static responseListener.
  */
-public final class CancelOrderDialogFragment extends Y1.m_2
+public final class CancelOrderDialogFragment extends DialogFragment
 {
     /**
      * Static, so it is shared by all dialogs and outlives any single one. Submit stops at its

@@ -14,7 +14,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
 
-import app.data.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.dialogs.OrderOptionsDialog;
 import app.dialogs.OrderSelectionFragment;
 import app.database.ViewHelpers;
@@ -35,6 +35,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -71,7 +76,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     }
                     // The totals are recalculated before the item list and details are rebound, so
                     // the screen shows the new values.
-                    order.recalculate(newOrderFragment.d1());
+                    order.recalculate(newOrderFragment.requireContext());
                     newOrderFragment.rebuildItemList();
                     newOrderFragment.bindOrderDetails();
                 }
@@ -123,7 +128,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     // Any stored line for this order number blocks the split and shows the alert
                     // instead.
                     if (query.i() == null) {
-                        Intent intent = new Intent(myFragment.s0(), SplitBillActivity.class);
+                        Intent intent = new Intent(myFragment.requireActivity(), SplitBillActivity.class);
                         order = myFragment.order;
                         if (order == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -135,11 +140,10 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                         // under it.
                         myFragment.startActivityForResult(intent, 200);
                     } else {
-                        Context context = myFragment.d1();
+                        Context context = myFragment.requireContext();
                         ServiceFactory supportFactory = new ServiceFactory(6);
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
-                        i.b_2 alertController = (i.b_2) builder.c;
-                        alertController.f = "Please remove all promotions before you continue.";
+                        builder.setMessage("Please remove all promotions before you continue.");
                         ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
                     }
                 }
@@ -153,7 +157,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     // responseListener is static, so it is set just before the dialog is shown.
                     // The dialog set up last decides which fragment receives the answer.
                     CancelOrderDialogFragment.responseListener = orderCancelListener;
-                    dialog.s1(newOrderFragment.r0(), dialog.L);
+                    dialog.show(newOrderFragment.getChildFragmentManager(), dialog.getTag());
                 }
             }
             default -> {
@@ -163,7 +167,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     OrderCancelResponseHandler pinCallback = new OrderCancelResponseHandler(newOrderFragment);
                     OrderOptionsDialog orderPinDialog = new OrderOptionsDialog();
                     OrderOptionsDialog.responseListener = pinCallback;
-                    orderPinDialog.s1(newOrderFragment.r0(), orderPinDialog.L);
+                    orderPinDialog.show(newOrderFragment.getChildFragmentManager(), orderPinDialog.getTag());
                 }
             }
         }
@@ -183,7 +187,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     throw null;
                 }
 
-                order.setStamps(null);
+                order.setStampsOverride(null);
                 order = newOrderFragment.order;
                 if (order == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -206,7 +210,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     throw null;
                 }
 
-                order.setStamps(0);
+                order.setStampsOverride(0);
                 order = newOrderFragment.order;
                 if (order == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -237,7 +241,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     // Kind 8 here selects the branch of f that sets stamps to null. The sync is
                     // started only after that call returns.
                     realm.M(new NewOrderActionListener(policy, 8));
-                    OrderSyncManager orderSyncManager = new OrderSyncManager(policy.d1());
+                    OrderSyncManager orderSyncManager = new OrderSyncManager(policy.requireContext());
                     Order order = policy.order;
                     if (order == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -251,7 +255,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
 
                     // Kind 9 falls to the default branch of f, which sets stamps to 0.
                     realm.M(new NewOrderActionListener(policy, 9));
-                    OrderSyncManager orderSyncManager = new OrderSyncManager(policy.d1());
+                    OrderSyncManager orderSyncManager = new OrderSyncManager(policy.requireContext());
                     Order order = policy.order;
                     if (order == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -272,16 +276,16 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     // Only two auth modes are handled: ordinal 0 checks the signed-in employee,
                     // and 1 goes through the lock screen. Any further mode throws
                     // NoWhenBranchMatchedException, so a new mode needs its own branch here.
-                    int ordinal = policy.getSettings().getAuthMode().ordinal();
+                    int ordinal = policy.getSettings().getCancelOrderAuthType().ordinal();
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             throw new NoWhenBranchMatchedException();
                         }
                         // Ask for a PIN on the lock screen before cancelling
-                        Intent intent = new Intent(policy.d1(), LockScreenActivity.class);
+                        Intent intent = new Intent(policy.requireContext(), LockScreenActivity.class);
                         Permission permission = Permission.ORDER_CANCEL;
                         intent.putExtra("requiredPermission", 104);
-                        policy.cancelOrderLauncher.a(intent, null);
+                        policy.cancelOrderLauncher.launch(intent);
                         return true;
                     }
 
@@ -292,52 +296,50 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                         FragmentHolder orderCancelListener = new FragmentHolder(policy);
                         CancelOrderDialogFragment dialog = new CancelOrderDialogFragment();
                         CancelOrderDialogFragment.responseListener = orderCancelListener;
-                        dialog.s1(policy.r0(), dialog.L);
+                        dialog.show(policy.getChildFragmentManager(), dialog.getTag());
                         return true;
                     }
 
-                    Context context = policy.d1();
+                    Context context = policy.requireContext();
                     ServiceFactory supportFactory = new ServiceFactory(6);
                     AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
-                    i.b_2 alertController = (i.b_2) builder.c;
-                    alertController.f = "You don't have permission to cancel order";
+                    builder.setMessage("You don't have permission to cancel order");
                     ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
                     return true;
                 }
 
                 // ========== OTHER ACTIONS ==========
                 if (it.getItemId() == 2131363175) {
-                    Y1.n_2 activityResultLauncher = policy.paymentLauncher;
-                    Intent intent = new Intent(policy.d1(), LockScreenActivity.class);
+                    ActivityResultLauncher<Intent> activityResultLauncher = policy.paymentLauncher;
+                    Intent intent = new Intent(policy.requireContext(), LockScreenActivity.class);
                     Permission permission = Permission.ORDER_CANCEL;
                     // This path goes straight to the lock screen, with no check against the
                     // current user first.
                     intent.putExtra("requiredPermission", 112);
-                    activityResultLauncher.a(intent, null);
+                    activityResultLauncher.launch(intent);
                     return true;
                 } else if (it.getItemId() == 2131362928) {
                     Employee empSettlement = (Employee) policy.currentUser.getValue();
                     // Only pre-settlement printing is gated here. The receipt, checker and label
                     // prints below start without a permission check.
                     if (empSettlement == null || !empSettlement.hasPermission(Permission.ORDER_PRINT_PRE_SETTLEMENT)) {
-                        Context context = policy.d1();
+                        Context context = policy.requireContext();
                         ServiceFactory supportFactory = new ServiceFactory(6);
                         AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
-                        i.b_2 alertController = (i.b_2) builder.c;
-                        alertController.f = "Employee has no permission to print pre-settlement.";
+                        builder.setMessage("Employee has no permission to print pre-settlement.");
                         ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
                         return true;
                     }
-                    da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new PrintOrderCoroutine(policy, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(policy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrintOrderCoroutine(policy, null));
                     return true;
                 } else if (it.getItemId() == 2131362921) {
-                    da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new PrintReceiptCoroutine(policy, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(policy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrintReceiptCoroutine(policy, null));
                     return true;
                 } else if (it.getItemId() == 2131362926) {
-                    da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new PrintCheckerCoroutine(policy, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(policy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrintCheckerCoroutine(policy, null));
                     return true;
                 } else if (it.getItemId() == 2131362929) {
-                    da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new PrintLabelCoroutine(policy, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(policy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrintLabelCoroutine(policy, null));
                     return true;
                 } else if (it.getItemId() == 2131362652) {
                     Order order = policy.order;
@@ -350,13 +352,13 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     // The open order goes in as excludedOrder, and a missing order stops the flow
                     // before the dialog is shown.
                     dialog.excludedOrder = order;
-                    dialog.s1(policy.v0(), dialog.L);
+                    dialog.show(policy.getParentFragmentManager(), dialog.getTag());
                     return true;
                 } else {
                     // Remaining menu items are keyed by the id of a stored setting
                     MerchantSettings setting = (MerchantSettings) ViewHelpers.findFirstBy(it.getItemId(), ErrorDialogs.query(MerchantSettings.class, "getDefaultInstance(...)"), "id");
                     if (setting != null) {
-                        da.F_2.y(androidx.lifecycle.X_2.i(policy), null, null, new CustomLinkCoroutine(setting, policy, null), 3);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(policy), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CustomLinkCoroutine(setting, policy, null));
                     }
                     return true;
                 }

@@ -1,0 +1,22 @@
+package app.report;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import tormevel.id.android.activities.baseFragment.NewOrderFragment;
+
+/** Prints the receipt of the new-order screen's open order, launched from its print menu. */
+public final class PrintReceiptCoroutine implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+    public final NewOrderFragment fragment;
+
+    public PrintReceiptCoroutine(NewOrderFragment fragment, Continuation continuation) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
+        return OrderPrintsKt.printOrderReceipt(this.fragment, continuation);
+    }
+}
