@@ -73,7 +73,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, GroupSel
                 // time. commit writes synchronously.
                 editor.putLong("syncEverything:227", Date().time)
                 editor.commit()
-                activity.loadingDialog?.hide()
+                activity.syncLoadingDialog?.hide()
             }
             else -> {
                 val activity = target as LoginActivity
@@ -112,7 +112,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, GroupSel
             return
         }
         when (kind) {
-            20 -> (target as AutoLockActivity).loadingDialog?.hide()
+            20 -> (target as AutoLockActivity).syncLoadingDialog?.hide()
             23 -> {
                 val code = anError.errorCode
                 val activity = target as ShiftDetailActivity

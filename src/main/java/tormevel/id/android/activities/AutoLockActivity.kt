@@ -31,6 +31,10 @@ import java.util.Timer
 
 open class AutoLockActivity : AppCompatActivity() {
     private var loadingDialog: LoadingDialog2? = null
+
+    /** The full sync's loading dialog (private: some screens keep their own loadingDialog), which the sync's answer hides. */
+    val syncLoadingDialog: LoadingDialog2?
+        get() = loadingDialog
     @JvmField
     var timer: Timer? = null
     @JvmField
