@@ -1,6 +1,6 @@
 package app.fingerprint
 
-import app.model.CacheEntry
+import app.user.MemberTemplateLoader
 import com.machinezoo.sourceafis.FingerprintTemplate
 
 class MemberLoadJob(
@@ -8,7 +8,7 @@ class MemberLoadJob(
     private val template: FingerprintTemplate
 ) {
     suspend fun run() {
-        fragment.member = CacheEntry.LIMITS.matchFingerprint(fragment.requireContext(), template)
+        fragment.member = MemberTemplateLoader(2).matchFingerprint(fragment.requireContext(), template)
 
         fragment.member?.let {
             fragment.pickerAdapter.fetchMember(it.notes, null)

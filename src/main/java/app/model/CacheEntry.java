@@ -1,14 +1,11 @@
 package app.model;
 
 import app.report2.FragmentPrefs;
-import app.user.MemberTemplateLoader;
 
 import java.io.Serializable;
 import java.util.Date;
 
 public final class CacheEntry implements Serializable {
-
-    public static final MemberTemplateLoader LIMITS = new MemberTemplateLoader(2);
 
     public int code;
 

@@ -192,6 +192,27 @@ public class Order extends RealmObject {
         Realm.getDefaultInstance().executeTransaction(realm -> setServerSyncStatusValue(1));
     }
 
+    /**
+     * Puts the member on the order (phone, name and e-mail as CacheEntry.forOrder reads them back); the
+     * member's stamps are not synced yet, and the totals are worked out again.
+     */
+    public final void setMember(Context context, CacheEntry member) {
+        Realm realm = Realm.getDefaultInstance();
+        Realm.Transaction set = r -> {
+            setMemberPhone(member.notes);
+            setMemberName(member.label);
+            setMemberEmail(member.summary);
+            setMemberSyncStatusValue(OrderError.NOT_SYNCED.code);
+            setLastUpdated(new Date());
+        };
+        if (!RealmObject.isManaged(this) || realm.isInTransaction()) {
+            set.execute(realm);
+        } else {
+            realm.executeTransaction(set);
+        }
+        recalculate(context);
+    }
+
     /** Marks the order changed now. */
     public final void touch() {
         this.lastUpdated = new Date();

@@ -123,4 +123,21 @@ public class OrderLinesTest {
             assertEquals("Order N1 is already canceled", e.getMessage());
         }
     }
+
+    @Test
+    public void theMemberPutOnTheOrderIsReadBackFromIt() {
+        Order order = order(OrderStatus.OPEN.code);
+        app.model.CacheEntry member = new app.model.CacheEntry();
+        member.label = "Ana";
+        member.summary = "ana@example.com";
+        member.notes = "081234567890";
+
+        order.setMember(context, member);
+
+        app.model.CacheEntry read = app.model.CacheEntry.forOrder(order);
+        assertEquals("Ana", read.label);
+        assertEquals("ana@example.com", read.summary);
+        assertEquals("081234567890", read.notes);
+        assertEquals(0, order.getMemberSyncStatusValue());
+    }
 }
