@@ -9,9 +9,8 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 import app.report2.ErrorDialogs;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import core.StateHolder;
-import functions.Callback;
-import holders.FragmentHolder;
+import kotlin.jvm.functions.Function1;
+import app.ui.support.ActionDispatcher;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.RealmQuery;
@@ -29,25 +28,26 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 import kotlin.NoWhenBranchMatchedException;
-import layout.ColumnAlign;
+import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment;
 import app.model.CartItem;
-import model.MutationColumnInfo;
+import app.model.Document;
 import app.model.Order;
 import app.model.OrderReport;
 import app.model.Method2;
 import app.model.PaymentStatus;
 import app.model.Promotion;
-import model.TransactionBlock;
+import app.model.SyncCallback;
+import app.handlers.RequestHandler;
 import okhttp3.OkHttpClient;
 import org.json.JSONException;
 import org.json.JSONObject;
-import printing.ReceiptPrinter;
+import app.printer2.Printer2;
 import app.redemption.RedemptionListener;
 import app.report2.HttpClientHolder;
 import app.report2.AppUtils2;
 import app.report2.OrderSettingsStore;
 import app.report2.PaymentMethod;
-import screens.ScreenFragment;
+import androidx.fragment.app.Fragment;
 import app.pos.SettingsProvider;
 import app.payment.PaymentEventListener;
 import unnamed.AnalyticsLogger;
@@ -84,7 +84,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
      * by payment method in the order each method is first seen. Payments with any other status are
      * left out of counts and totals.
      */
-    public static String buildPaymentSummaryTable(X_2 orders, ReceiptPrinter printer) {
+    public static String buildPaymentSummaryTable(X_2 orders, Printer2 printer) {
         LinkedHashMap<PaymentMethod, Double> summary = new LinkedHashMap<>();
         LinkedHashMap<PaymentMethod, Integer> counts = new LinkedHashMap<>();
         ArrayList paidPayments = new ArrayList<>();
@@ -108,13 +108,13 @@ public final class OrderHandler implements JSONObjectRequestListener {
         // summary and counts are updated together for each payment, so every method in summary
         // always has a count.
         for (Method2 paidPayment : filteredPayments) {
-            PaymentMethod method = paidPayment.getMethodId();
-            Double existingAmount = summary.get(paidPayment.getMethodId());
+            PaymentMethod method = paidPayment.getUnit();
+            Double existingAmount = summary.get(paidPayment.getUnit());
             double currentTotal;
             currentTotal = existingAmount != null ? existingAmount.doubleValue() : 0.0;
             summary.put(method, paidPayment.getAmount() + currentTotal);
-            PaymentMethod countMethod = paidPayment.getMethodId();
-            Integer existingCount = counts.get(paidPayment.getMethodId());
+            PaymentMethod countMethod = paidPayment.getUnit();
+            Integer existingCount = counts.get(paidPayment.getUnit());
             int count;
             if (existingCount != null) {
                 count = existingCount.intValue();
@@ -129,14 +129,14 @@ public final class OrderHandler implements JSONObjectRequestListener {
         // rows leave the first two columns null.
         String[] headerRow = {"Type", "Count", "Value"};
         List rows = CollectionsKt.mutableListOf(new List[]{CollectionsKt.listOf((Object[]) headerRow)});
-        rows.add(CollectionsKt.listOf(new String[]{null, null, ReceiptPrinter.separatorLine(printer)}));
+        rows.add(CollectionsKt.listOf(new String[]{null, null, Printer2.separatorLine(printer)}));
 
         Iterator<Map.Entry<PaymentMethod, Double>> entryIterator = summary.entrySet().iterator();
         while (entryIterator.hasNext()) {
             Map.Entry<PaymentMethod, Double> summaryEntry = entryIterator.next();
             PaymentMethod paymentMethod = summaryEntry.getKey();
             double amount = summaryEntry.getValue().doubleValue();
-            String methodName = paymentMethod.name;
+            String methodName = paymentMethod.text;
             // "#,###.##" with US symbols gives comma grouping and at most two decimals on any
             // device locale, e.g. 1234567.891 -> "1,234,567.89" and 12.5 -> "12.5".
             DecimalFormatSymbols usSymbols = new DecimalFormatSymbols(Locale.US);
@@ -152,7 +152,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             rows.add(CollectionsKt.listOf(row));
         }
 
-        rows.add(CollectionsKt.listOf(new String[]{null, null, ReceiptPrinter.separatorLine(printer)}));
+        rows.add(CollectionsKt.listOf(new String[]{null, null, Printer2.separatorLine(printer)}));
 
         // The total count is the sum of per-method counts, i.e. the number of PAID payments.
         // totalAmount was summed over the same payments, so the footer matches the rows.
@@ -171,15 +171,15 @@ public final class OrderHandler implements JSONObjectRequestListener {
         String[] footerRow = {"Total", formattedCount, formattedAmount};
         rows.add(CollectionsKt.listOf(footerRow));
 
-        ColumnAlign[] paymentAlignments = new ColumnAlign[3];
+        TextAlignment[] paymentAlignments = new TextAlignment[3];
 
-        paymentAlignments[0] = ColumnAlign.LEFT;
-        paymentAlignments[1] = ColumnAlign.RIGHT;
-        paymentAlignments[2] = ColumnAlign.RIGHT;
+        paymentAlignments[0] = TextAlignment.LEFT;
+        paymentAlignments[1] = TextAlignment.RIGHT;
+        paymentAlignments[2] = TextAlignment.RIGHT;
 
         List paymentAlignmentList = CollectionsKt.listOf(paymentAlignments);
 
-        return ReceiptPrinter.render(printer, rows, paymentAlignmentList, 8);
+        return Printer2.render(printer, rows, paymentAlignmentList, 8);
     }
 
     /**
@@ -196,7 +196,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
 
             OkHttpClient client = HttpClientHolder.client;
             AppUtils2.postOrderingJson((Context) this.primary, "payments/pay-with-qris", orderJson)
-                    .f(new SyncCallback(5, order, this));
+                    .f(new RequestHandler(5, order, this));
         } catch (JSONException e) {
             throw rethrowUnchecked(e);
         }
@@ -214,13 +214,13 @@ public final class OrderHandler implements JSONObjectRequestListener {
             case 6:
                 String message = "Failed to update order ".concat(((Order) this.tertiary).getOrderNumber());
                 ((AnalyticsLogger) this.secondary).log(message);
-                onRequestError = (NetworkCallback) ((StateHolder) this.primary).secondary;
+                onRequestError = (NetworkCallback) ((app.callbacks2.OrderHandler) this.primary).callback;
                 if (onRequestError != null) {
                     onRequestError.onRequestError(anError);
                 }
                 return;
             default:
-                ((RedemptionListener) (ScreenFragment) ((FragmentHolder) this.secondary).fragment).onCodeError(anError);
+                ((RedemptionListener) (Fragment) ((ActionDispatcher) this.secondary).payload).onRequestError2(anError);
                 return;
         }
     }
@@ -235,10 +235,10 @@ public final class OrderHandler implements JSONObjectRequestListener {
         try {
             switch (this.kind) {
                 case 6: {
-                    StateHolder holder = (StateHolder) this.primary;
-                    Realm.getDefaultInstance().executeTransaction(new TransactionBlock(jSONObject, holder, (AnalyticsLogger) this.secondary, 4));
+                    app.callbacks2.OrderHandler holder = (app.callbacks2.OrderHandler) this.primary;
+                    Realm.getDefaultInstance().executeTransaction(new SyncCallback(jSONObject, holder, (AnalyticsLogger) this.secondary, 4));
 
-                    NetworkCallback networkCallback = (NetworkCallback) holder.secondary;
+                    NetworkCallback networkCallback = (NetworkCallback) holder.callback;
                     if (networkCallback != null) {
                         networkCallback.onSuccess();
                     }
@@ -246,14 +246,14 @@ public final class OrderHandler implements JSONObjectRequestListener {
                 }
                 default: {
                     int stampId = jSONObject.getJSONObject("redemption").getInt("id");
-                    MutationColumnInfo realm = (MutationColumnInfo) this.primary;
+                    Document realm = (Document) this.primary;
                     // The Promotion is looked up before the transaction for this response is
                     // submitted.
                     Promotion stamp = (Promotion) ViewHelpers.findFirstBy(realm.getPromotionId(), ErrorDialogs.queryOf(Promotion.class, "getDefaultInstance(...)"), "id");
 
-                    Realm.getDefaultInstance().executeTransaction(new TransactionBlock(jSONObject, realm, (Order) this.tertiary, 13));
+                    Realm.getDefaultInstance().executeTransaction(new SyncCallback(jSONObject, realm, (Order) this.tertiary, 13));
 
-                    ((RedemptionListener) (ScreenFragment) ((FragmentHolder) this.secondary).fragment).onRewardUpdated(stampId, stamp);
+                    ((RedemptionListener) (Fragment) ((ActionDispatcher) this.secondary).payload).onRewardUpdated(stampId, stamp);
                     return;
                 }
             }
@@ -440,7 +440,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
      * keeping first-seen group order. Each group section shows its values with their share of the
      * overall total, and an "All" section follows.
      */
-    public final String buildSalesReport(ReceiptPrinter printer2, Date date, Date date2, Callback callback) {
+    public final String buildSalesReport(Printer2 printer2, Date date, Date date2, Function1 callback) {
         RealmResults realmList = Realm.getDefaultInstance().where(Order.class).between("created", date, date2).findAll();
         OrderReport orderReport = calculateOrderTotals(realmList);
 
@@ -465,7 +465,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             String group = entry.getKey();
             List<Order> groupOrders = entry.getValue();
 
-            stringBuilder.append(group + "\n" + ReceiptPrinter.separatorLine(printer2) + "\n");
+            stringBuilder.append(group + "\n" + Printer2.separatorLine(printer2) + "\n");
 
             OrderReport groupReport = calculateOrderTotals(groupOrders);
 
@@ -514,17 +514,17 @@ public final class OrderHandler implements JSONObjectRequestListener {
                 data.add(CollectionsKt.listOf((Object[]) new String[]{"Tax Inclusive (" + AppUtils2.formatNumber(Double.valueOf(taxInclusive / orderReport.taxAfterGrandTotal * 100.0)) + "%)", AppUtils2.formatNumber(Double.valueOf(taxInclusive))}));
             }
 
-            stringBuilder.append(ReceiptPrinter.render(
+            stringBuilder.append(Printer2.render(
                     printer2,
                     data,
-                    CollectionsKt.listOf((Object[]) new ColumnAlign[]{ColumnAlign.LEFT, ColumnAlign.RIGHT}),
+                    CollectionsKt.listOf((Object[]) new TextAlignment[]{TextAlignment.LEFT, TextAlignment.RIGHT}),
                     8
             ));
 
             stringBuilder.append("\n\n");
         }
 
-        stringBuilder.append("All\n" + ReceiptPrinter.separatorLine(printer2) + "\n");
+        stringBuilder.append("All\n" + Printer2.separatorLine(printer2) + "\n");
 
         List reportData = CollectionsKt.mutableListOf(new List[]{
                 CollectionsKt.listOf((Object[]) new String[]{"Count", AppUtils2.formatNumber(orderReport.count)}),
@@ -561,10 +561,10 @@ public final class OrderHandler implements JSONObjectRequestListener {
             reportData.add(CollectionsKt.listOf((Object[]) new String[]{"Tax Inclusive", AppUtils2.formatNumber(Double.valueOf(orderReport.taxAfterGrandTotal))}));
         }
 
-        stringBuilder.append(ReceiptPrinter.render(
+        stringBuilder.append(Printer2.render(
                 printer2,
                 reportData,
-                CollectionsKt.listOf((Object[]) new ColumnAlign[]{ColumnAlign.LEFT, ColumnAlign.RIGHT}),
+                CollectionsKt.listOf((Object[]) new TextAlignment[]{TextAlignment.LEFT, TextAlignment.RIGHT}),
                 8
         ));
 
@@ -577,21 +577,21 @@ public final class OrderHandler implements JSONObjectRequestListener {
     /**
      * Net Order Subtotal is the subtotal minus both discounts, e.g. 100 - 5 - 10 = 85.
      */
-    public final String buildTotalsReport(X_2 orders, ReceiptPrinter printer) {
+    public final String buildTotalsReport(X_2 orders, Printer2 printer) {
         OrderReport report = calculateOrderTotals(orders);
         StringBuilder htmlBuilder = new StringBuilder();
 
-        List alignments = CollectionsKt.listOf((Object[]) new ColumnAlign[]{ColumnAlign.LEFT, ColumnAlign.RIGHT});
+        List alignments = CollectionsKt.listOf((Object[]) new TextAlignment[]{TextAlignment.LEFT, TextAlignment.RIGHT});
 
         List subtotalRow = CollectionsKt.listOf((Object[]) new String[]{"Order Subtotal", AppUtils2.formatNumber(report.subtotal)});
         List itemDiscountRow = CollectionsKt.listOf((Object[]) new String[]{"Item Level Discount", AppUtils2.formatNumber(report.itemDiscount)});
         List orderDiscountRow = CollectionsKt.listOf((Object[]) new String[]{"Order Level Discount", AppUtils2.formatNumber(report.orderDiscount)});
 
         List discountData = CollectionsKt.listOf((Object[]) new List[]{subtotalRow, itemDiscountRow, orderDiscountRow});
-        htmlBuilder.append(ReceiptPrinter.render(printer, discountData, alignments, 12)).append("\n").append(ReceiptPrinter.separatorLine(printer)).append("\n");
+        htmlBuilder.append(Printer2.render(printer, discountData, alignments, 12)).append("\n").append(Printer2.separatorLine(printer)).append("\n");
 
         subtotalRow = CollectionsKt.listOf((Object[]) new String[]{"Net Order Subtotal", AppUtils2.formatNumber(report.subtotal - report.itemDiscount - report.orderDiscount)});
-        htmlBuilder.append(ReceiptPrinter.render(printer, OrderUtils.singletonListOf(subtotalRow), alignments, 12)).append("\n\n");
+        htmlBuilder.append(Printer2.render(printer, OrderUtils.singletonListOf(subtotalRow), alignments, 12)).append("\n\n");
 
         List priceData = CollectionsKt.listOf((Object[]) new List[]{
                 CollectionsKt.listOf((Object[]) new String[]{"Net Order Subtotal", AppUtils2.formatNumber(report.subtotal - report.itemDiscount - report.orderDiscount)}),
@@ -602,7 +602,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
                 CollectionsKt.listOf((Object[]) new String[]{"Rounding", AppUtils2.formatNumber(report.rounding)})
         });
 
-        htmlBuilder.append(ReceiptPrinter.render(printer, priceData, alignments, 12)).append("\n").append(ReceiptPrinter.separatorLine(printer)).append("\n");
+        htmlBuilder.append(Printer2.render(printer, priceData, alignments, 12)).append("\n").append(Printer2.separatorLine(printer)).append("\n");
 
         List totalData = CollectionsKt.mutableListOf(new List[]{CollectionsKt.listOf((Object[]) new String[]{"Grand Total", AppUtils2.formatNumber(report.grandTotal)})});
 
@@ -610,7 +610,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             totalData.add(CollectionsKt.listOf((Object[]) new String[]{"Tax Inclusive", AppUtils2.formatNumber(Double.valueOf(report.taxAfterGrandTotal))}));
         }
 
-        htmlBuilder.append(ReceiptPrinter.render(printer, totalData, alignments, 12)).append("\n\n");
+        htmlBuilder.append(Printer2.render(printer, totalData, alignments, 12)).append("\n\n");
 
         // Item Count sums quantities, not item lines: lines of quantity 3 and 2 count as 5.
         int totalItems = 0;
@@ -640,7 +640,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
                 CollectionsKt.listOf((Object[]) new String[]{"Avg Subtotal", new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(avgSubtotal)})
         });
 
-        htmlBuilder.append(ReceiptPrinter.render(printer, data, alignments, 12));
+        htmlBuilder.append(Printer2.render(printer, data, alignments, 12));
 
         String result = htmlBuilder.toString();
         return result;

@@ -83,6 +83,11 @@ public class Document extends RealmObject {
         return this.retries;
     }
 
+    /** The reward's promotion (its promotionID, kept in retries). */
+    public int getPromotionId() {
+        return this.retries;
+    }
+
 
     public boolean isSynced() {
         return this.synced;

@@ -1,6 +1,7 @@
 package app.payment;
 
 import app.model.OrderStatus;
+import app.model.PaymentStatus;
 
 import com.androidnetworking.error.ANError;
 
@@ -15,6 +16,13 @@ public interface PaymentEventListener {
     void onPaymentError(ANError anError);
 
     default void onPaymentPending() {
+    }
+
+    /** What a status check (payments/status) found, with the time the check was sent. */
+    default void onPaymentStatus(PaymentStatus status, long startTime) {
+    }
+
+    default void onPaymentStatus(ANError anError) {
     }
 
     default void onPaymentStateChanged(OrderStatus status, long timestamp) {

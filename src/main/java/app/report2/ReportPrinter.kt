@@ -1,7 +1,7 @@
 package app.report2
 
 import android.content.Context
-import app.handlers.OrderHandler
+import handlers.OrderHandler
 import app.model.CartItem
 import app.model.Order
 import app.printer2.PrintJob
