@@ -4,6 +4,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
+
 public final class SettingsRepository {
     public final Context context;
     public final MappedFlow orientationFlow;
@@ -14,10 +17,10 @@ public final class SettingsRepository {
      * already saved unread.
      */
     public static final P1.b_2 preferencesStore = Ga.g.y("kds_settings", null, 14);
-    public static final Q1.d_2 orientationKey = new Q1.d_2("orientation");
+    public static final Preferences.Key<Integer> orientationKey = PreferencesKeys.intKey("orientation");
 
     public final MappedFlow qmsModeFlow;
-    public static final Q1.d_2 qmsModeKey = new Q1.d_2("qmsMode");
+    public static final Preferences.Key<Boolean> qmsModeKey = PreferencesKeys.booleanKey("qmsMode");
 
     public SettingsRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
