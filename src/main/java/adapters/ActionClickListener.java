@@ -136,7 +136,6 @@ import ui.DeliveryBinding;
 
 import app.order.ui.GroupAdapter;
 import app.order.ui.GroupViewHolder;
-import variants.VariantViewHolder;
 
 /** Click listener shared by several views; the type selects the action to run. */
 public final class ActionClickListener implements View.OnClickListener {
@@ -247,7 +246,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 // extra must hold a Function1 here. It is invoked with no null check.
                 Function1 callback = (Function1) ((RecyclerAdapter) owner).extra;
-                CartItem item = ((ItemRowViewHolder) target).item;
+                CartItem item = ((ItemViewHolder2) target).item;
                 if (item == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("item");
                     throw null;
@@ -259,8 +258,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // For type 6, MultiViewAdapter.selection must hold a Function1. Type 8 writes an
                 // Order into the same field and type 17 reads an activity from it, so one adapter
                 // instance serves only one of these cases.
-                Function1 callback = (Function1) ((MultiViewAdapter) owner).selection;
-                Product variant = ((VariantViewHolder) target).variant;
+                Function1 callback = (Function1) ((MultiViewAdapter) owner).callback;
+                Product variant = ((app.order.ui.ItemViewHolder) target).item;
                 if (variant == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("variant");
                     throw null;
@@ -632,9 +631,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 MemberSelectFragment fragment = (MemberSelectFragment) owner;
                 // Type 28 always creates a new dine-in order, attaches the member, then navigates
                 // with that order's number.
-                Order order = ((OrderRepository) fragment.viewModel.getValue()).newOrder(OrderType.DINE_IN);
-                order.setMember(fragment.d1(), (Member) target);
-                OrderRefreshCallback callback = fragment.callback;
+                Order order = ((OrderRepository) fragment.viewModel$delegate.getValue()).newOrder(OrderType.DINE_IN);
+                order.setMember(fragment.requireContext(), (app.model.CacheEntry) target);
+                OrderRefreshCallback callback = fragment.presenter;
                 if (callback == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("callback");
                     throw null;
