@@ -35,6 +35,10 @@ public final class AnalyticsLogger {
         }
     }
 
+    /** Each line is written out as it is logged, so nothing is left waiting for the file. */
+    public static void flush(AnalyticsLogger logger) {
+    }
+
     /** The logger of the given context, as the session helpers ask for it. */
     public static AnalyticsLogger getInstance(Context context) {
         return factory.create(context);

@@ -2,8 +2,8 @@ package app.callbacks;
 
 import app.data.CheckerRepository;
 import app.model.Checker;
-import app.shared.FlowTransform;
-import app.shared.FlowUtils;
+import app.report2.MappedFlow;
+import app.report2.ServerUrls;
 import app.callbacks2.ComposeParcelUtils;
 
 import androidx.lifecycle.ViewModel;
@@ -47,7 +47,7 @@ public final class CheckerViewModel extends ViewModel {
         MutableStateFlow date2 = StateFlowKt.MutableStateFlow(date);
         this.dateFlow = date2;
         Flow flow = ComposeParcelUtils.toFlow(CheckerRepository.getCheckers());
-        this.dateState = FlowUtils.stateIn(new FlowTransform(flow, 2), ViewModelKt.getViewModelScope(this), EmptyList.INSTANCE);
+        this.dateState = ServerUrls.runWithTimeout(new MappedFlow(flow, 2), ViewModelKt.getViewModelScope(this), EmptyList.INSTANCE);
         MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(null);
         this.selectedFlow = selectedFlow;
         this.selected = FlowKt.asStateFlow(selectedFlow);

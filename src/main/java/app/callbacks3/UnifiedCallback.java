@@ -263,7 +263,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
                 ResponseHandler responseHandler = (ResponseHandler) this.payload;
-                ((RewardApiCallback) responseHandler.payload).onFailure(error);
+                ((RewardApiCallback) responseHandler.second).onFailure(error);
                 return;
         }
     }
@@ -278,7 +278,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
 
             case 27:
                 OrderUtils.findNavController((NewOrderFragment) this.payload)
-                        .reset();
+                        .popBackStack();
                 return;
         }
     }
@@ -409,7 +409,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                     // Member data is written to Realm before the reward callback sees the
                     // response.
                     realm.executeTransaction(new MemberDataImporter(jSONObject, 2));
-                    ((RewardApiCallback) ((ResponseHandler) this.payload).payload).onResponse(jSONObject);
+                    ((RewardApiCallback) ((ResponseHandler) this.payload).second).onResponse(jSONObject);
                     break;
             }
         } catch (JSONException e) {
