@@ -34,6 +34,12 @@ public class X_2<E> extends RealmResults<E> {
         return new X_2<>(realm, store, clazz, sorted::current);
     }
 
+    /** freeze() under its shrunk name: results that keep the rows they hold now, whatever later commits do. */
+    public X_2<E> n() {
+        List<E> frozen = java.util.Collections.unmodifiableList(new ArrayList<>(rows.get()));
+        return new X_2<>(realm, store, clazz, () -> frozen);
+    }
+
     /** The shrunk name of where. */
     public RealmQuery<E> A() {
         return where();

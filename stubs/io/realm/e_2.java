@@ -7,7 +7,7 @@ import java.util.List;
  * Stand-in for Realm's BaseRealm under its shrunk name, with the members the generated proxies reach under
  * shrunk or field names: c = configuration, sharedRealm (also e), threadId, v/objectContext = the
  * thread's object context, b = threadId (what a proxy being built reads), d() = checkIfValid, p() = isFrozen,
- * f = get(Class, row key, excluded fields). BaseRealm extends it.
+ * f = get(Class, row key, excluded fields), g = get(Class, row) (a results row as its object). BaseRealm extends it.
  */
 public abstract class e_2 {
     public static final ThreadLocal<BaseRealm.RealmObjectContext> objectContext = ThreadLocal.withInitial(d_2::new);
@@ -48,5 +48,9 @@ public abstract class e_2 {
     /** The managed object of class clazz at rowKey (a proxy made by the app's module mediator). */
     public <E extends RealmModel> E f(Class<E> clazz, long rowKey, List<String> excludeFields) {
         return getSchema().newProxy(this, clazz, rowKey, excludeFields);
+    }
+
+    public <E extends RealmModel> E g(Class<E> clazz, io.realm.internal.UncheckedRow row) {
+        return f(clazz, row.getObjectKey(), java.util.Collections.emptyList());
     }
 }

@@ -41,6 +41,16 @@ public abstract class RealmProxyMediator {
         return new OsSchemaInfo(getExpectedObjectSchemaInfoMap().values());
     }
 
+    /** What a mediator throws for a class it has no proxy for. */
+    public static io.realm.exceptions.RealmException getMissingProxyClassException(Class<?> clazz) {
+        return new io.realm.exceptions.RealmException(clazz + " is not part of the schema for this Realm.");
+    }
+
+    /** What a mediator throws when asked to update a class that is not embedded as an embedded object. */
+    public static IllegalStateException getNotEmbeddedClassException(String className) {
+        return new IllegalStateException("This class is not marked embedded: " + className);
+    }
+
     /** The model class of clazz (the class itself, or the model class a proxy extends). */
     public static Class<? extends RealmModel> modelClassOf(Class<?> clazz) {
         @SuppressWarnings("unchecked")
