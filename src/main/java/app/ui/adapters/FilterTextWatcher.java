@@ -4,7 +4,7 @@ import app.dispatch.AmountBinding;
 
 import adapters.SearchProductViews;
 
-import menu.MenuTarget;
+import app.views.MenuTarget;
 
 import app.order.ui.PromotionFragment;
 
@@ -23,9 +23,8 @@ import app.ui.binding.MainContentBinding;
 
 import app.dialogs.CartItemFragment;
 
-import views.ListBinding;
 
-import files.FileUtils;
+import utils.FileUtils;
 
 import tormevel.id.android.activities.ProductIndexActivity;
 import tormevel.id.android.activities.StoreIndexActivity;
@@ -88,7 +87,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 t.filterMaterials(query);
 
                 MenuTarget binding = t.binding;
-                RecyclerView rv = (RecyclerView) binding.recyclerView;
+                RecyclerView rv = (RecyclerView) binding.second;
 
                 // The filter call above changes the list data, so the adapter is told to redraw; a
                 // list with no adapter yet is skipped instead of failing.

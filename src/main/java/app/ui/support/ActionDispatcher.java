@@ -65,7 +65,7 @@ import kotlin.LazyThreadSafetyMode;
 
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
-import orders.OrderCancelCallback;
+import callbacks.OrderCancelCallback;
 
 
 import unnamed.AnalyticsLogger;
@@ -181,7 +181,7 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
                 ((AnalyticsLogger) orderHandler.logger).log(message);
                 Fragment baseFragment = (Fragment) orderHandler.listener;
                 if (baseFragment != null) {
-                    ((OrderCancelCallback) baseFragment).onCancelFailed(anError);
+                    ((OrderCancelCallback) baseFragment).onCancelFailure(anError);
                     return;
                 }
                 return;
@@ -207,7 +207,7 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
                 ((AnalyticsLogger) orderHandler.logger).log(message);
                 Fragment baseFragment = (Fragment) orderHandler.listener;
                 if (baseFragment != null) {
-                    ((OrderCancelCallback) baseFragment).onCancelled();
+                    ((OrderCancelCallback) baseFragment).onOrderCancelled();
                     return;
                 }
                 return;
