@@ -93,7 +93,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 String liveTrackingUrl = null;
 
                 DeliveryInfoFragment deliveryInfoFragment1 = this.fragment;
-                ItemDetails details = deliveryInfoFragment1.getDeliveryHost().getItemDetails();
+                ItemDetails details = deliveryInfoFragment1.getOrder().getDeliveryTask();
                 String tag;
 
                 if (details != null) {
@@ -116,7 +116,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                     Intent intent = new Intent(intentContext, LiveTrackingWebViewActivity.class);
                     // The tag is read again from the host's item details and passed as the "url"
                     // extra.
-                    ItemDetails currentDetails = deliveryInfoFragment1.getDeliveryHost().getItemDetails();
+                    ItemDetails currentDetails = deliveryInfoFragment1.getOrder().getDeliveryTask();
                     if (currentDetails != null) {
                         liveTrackingUrl = currentDetails.getTag();
                     }

@@ -39,6 +39,8 @@ public final class SectionBinding {
     public final TextView footerText;
     public final View emptyState;
     public final View errorState;
+    /** The shift detail screen's "ended by" line (its priceText). */
+    public final TextView endedByText;
 
     // The second parameter is not kept by this binding.
     public SectionBinding(TormevelSwipeRefreshLayout contentContainer, ImageView image, NestedScrollView leftPanel, RecyclerView rightPanel, TextView titleText, ImageView iconImage, EditText searchInput, ImageView divider, TextView subtitleText, CheckBox priceText, CheckBox dateText, LinearLayout header, RelativeLayout toolbar, NestedScrollView separatorTop, ProgressBar separatorBottom, RecyclerView footerDivider, EditText footerText, TormevelSwipeRefreshLayout emptyState, TableLayout errorState) {
@@ -66,6 +68,7 @@ public final class SectionBinding {
         this.footerText = footerText;
         this.emptyState = emptyState;
         this.errorState = errorState;
+        this.endedByText = null;
     }
 
     // The root layout passed first is not kept by this binding.
@@ -91,5 +94,6 @@ public final class SectionBinding {
         this.footerText = footerText;
         this.emptyState = emptyState;
         this.errorState = errorState;
+        this.endedByText = priceText;
     }
 }

@@ -10,6 +10,7 @@ import app.dialogs.LoadingDialog2
 import app.handlers.RequestHandler
 import model.CartItemResultLambda
 import app.model.Order
+import app.order.OrderUtils
 import model.OrderDeliveryStatus
 import app.model.OrderStatus
 import adapters.NetworkCallback
@@ -44,16 +45,16 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
     private val navArgs: DeliveryInfoFragmentArgs by navArgs()
     private lateinit var orders: RealmResults<Order>
     lateinit var order: Order
-    private lateinit var binding: DetailBinding
+    lateinit var binding: DetailBinding
     private lateinit var deliveryPresenter: MultiRoleHandler
-    private lateinit var deliveryStatusHelper: OrderHandler
-    private lateinit var deliveryTaskPresenter: RequestHandler
+    lateinit var deliveryStatusHelper: OrderHandler
+    lateinit var deliveryTaskPresenter: RequestHandler
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The order is loaded once, from the navigation argument, before any view exists. The `!!`
         // throws if no stored order has that number, so the fragment cannot open for an unknown
         // order. Every later method reads this field.
-        order = Order.findOrderByNumber(navArgs.orderNumber)!!
+        order = OrderUtils.findOrderByNumber(navArgs.orderNumber)!!
     }
 
     override fun onCreateView(
@@ -165,7 +166,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
      * the order's guest count mapped to OrderDeliveryStatus.
      */
     fun updateOrderViews() {
-        val deliveryInfo = order.getDeliveryInfo()
+        val deliveryInfo = order.getDeliveryTask()
         var status: String? = null
 
         if (deliveryInfo != null) {
@@ -298,7 +299,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
         }
 
         // A null profile clears the title and hides the note layout.
-        val customerProfile = order.getCustomerProfile()
+        val customerProfile = order.getDeliveryInfo()
         binding.titleTextView.text = customerProfile?.getLabel()
         val ordersnote = customerProfile?.getNote()
         if (ordersnote.isNullOrEmpty()) {
@@ -308,7 +309,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
             binding.exchangeRefnoBody.text = ordersnote
         }
         // A null tip hides the whole transaction block.
-        val tipamount = order.tipAmount
+        val tipamount = order.expectedTenderAmount
         if (tipamount == null) {
             AppUtils2.hide(binding.layoutTranscationInfo)
         } else {

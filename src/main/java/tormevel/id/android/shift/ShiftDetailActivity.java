@@ -25,7 +25,9 @@ import app.shift.ShiftTimerTicker;
 
 import tormevel.id.android.activities.AutoLockActivity;
 
-import async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.report2.AppUtils;
 import app.report2.AppUtils2;
@@ -223,7 +225,7 @@ public final class ShiftDetailActivity extends AutoLockActivity {
         Locale locale = Locale.US;
         // The order count is formatted once and reused for both the empty-state and error-state
         // texts further down.
-        String str = "Rp. ".concat(AppUtils.formatNumber((double) getShift().getOrderCount()));
+        String str = "Rp. ".concat(AppUtils.formatNumber((double) getShift().getStartingCashPosition()));
         // Without a modifiedAt the screen shows the left panel, header and right panel and starts
         // a ticker; with one, it shows the content container and toolbar and fills in the stamp
         // amounts instead.
@@ -263,7 +265,7 @@ public final class ShiftDetailActivity extends AutoLockActivity {
             this.timeMillis = getShift().getRequiredStartedAt().getTime();
             // The ticker runs in this activity's lifecycle scope rather than a global one. Each
             // call that reaches this branch launches another ticker.
-            CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ShiftTimerTicker(this, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShiftTimerTicker(this, null));
         } else {
             SectionBinding sectionBinding7 = this.binding;
             if (sectionBinding7 == null) {
