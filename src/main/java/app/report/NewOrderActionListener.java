@@ -1,5 +1,7 @@
 package app.report;
 
+import app.report2.CancelOrderAuthType;
+
 import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -273,15 +275,10 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
 
                 // ========== CANCEL ORDER ==========
                 if (it.getItemId() == 2131362016) {
-                    // Only two auth modes are handled: ordinal 0 checks the signed-in employee,
-                    // and 1 goes through the lock screen. Any further mode throws
-                    // NoWhenBranchMatchedException, so a new mode needs its own branch here.
-                    int ordinal = policy.getSettings().getCancelOrderAuthType().ordinal();
-                    if (ordinal != 0) {
-                        if (ordinal != 1) {
-                            throw new NoWhenBranchMatchedException();
-                        }
-                        // Ask for a PIN on the lock screen before cancelling
+                    // PERMISSION_WITH_PIN asks for a PIN on the lock screen; PERMISSION checks the
+                    // signed-in employee; NONE cancels straight away.
+                    CancelOrderAuthType authType = policy.getSettings().getCancelOrderAuthType();
+                    if (authType == CancelOrderAuthType.PERMISSION_WITH_PIN) {
                         Intent intent = new Intent(policy.requireContext(), LockScreenActivity.class);
                         Permission permission = Permission.ORDER_CANCEL;
                         intent.putExtra("requiredPermission", 104);
@@ -292,7 +289,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     // A missing current user is treated as lacking the permission and gets the
                     // alert.
                     Employee currentUser = (Employee) policy.currentUser.getValue();
-                    if (currentUser != null && currentUser.hasPermission(Permission.ORDER_CANCEL)) {
+                    if (authType == CancelOrderAuthType.NONE || currentUser != null && currentUser.hasPermission(Permission.ORDER_CANCEL)) {
                         FragmentHolder orderCancelListener = new FragmentHolder(policy);
                         CancelOrderDialogFragment dialog = new CancelOrderDialogFragment();
                         CancelOrderDialogFragment.responseListener = orderCancelListener;

@@ -114,13 +114,14 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
         } else if (itemId == 2131362016) {
             OrderSettingsStore orderSettingsStore = orderDetailFragment.posSettings;
             if (orderSettingsStore != null) {
-                // Mode 0 checks the signed-in employee, mode 1 asks for authorization on the lock screen
-                int ordinal = orderSettingsStore.getMode().ordinal();
-                if (ordinal == 0) {
+                // PERMISSION_WITH_PIN asks for authorization on the lock screen; PERMISSION checks the
+                // signed-in employee; NONE goes straight on.
+                app.report2.CancelOrderAuthType authType = orderSettingsStore.getCancelOrderAuthType();
+                if (authType != app.report2.CancelOrderAuthType.PERMISSION_WITH_PIN) {
                     Employee currentEmployee = (Employee) orderDetailFragment.secondaryLookup.getValue();
                     // A missing employee, meaning no LiveData value yet, is handled the same as
                     // one without the permission.
-                    if (currentEmployee != null && currentEmployee.hasPermission(Permission.POS_CANCEL_CLOSED_ORDER)) {
+                    if (authType == app.report2.CancelOrderAuthType.NONE || currentEmployee != null && currentEmployee.hasPermission(Permission.POS_CANCEL_CLOSED_ORDER)) {
                         orderDetailFragment.showReceiptDialog();
                     } else {
                         Context context = orderDetailFragment.requireContext();
@@ -129,14 +130,11 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
                         dialogBuilder.setMessage("You don't have permission to cancel order");
                         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
                     }
-                } else if (ordinal == 1) {
+                } else {
                     Intent intent2 = new Intent(orderDetailFragment.requireContext(), LockScreenActivity.class);
                     Permission permission = Permission.ORDER_CANCEL;
                     intent2.putExtra("requiredPermission", 3400);
                     orderDetailFragment.resultLauncher.launch(intent2);
-                } else {
-                    // Any other mode ordinal throws, so a new mode needs its own branch here.
-                    throw new NoWhenBranchMatchedException();
                 }
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("posSettings");
