@@ -74,4 +74,7 @@ public interface NetworkCallback {
 
     default void onResponseError(ANError error) {
     }
+
+    default void onCreateOrderFailure() {
+    }
 }

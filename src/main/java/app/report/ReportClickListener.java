@@ -82,7 +82,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NestedScrollView nestedScrollView = (NestedScrollView) sectionBinding.contentView;
+                NestedScrollView nestedScrollView = (NestedScrollView) sectionBinding.leftPanel;
                 Intrinsics.checkNotNullExpressionValue(nestedScrollView, "contentView");
                 AppUtils2.hide(nestedScrollView);
                 SectionBinding sectionBinding2 = this.fragment.binding;
@@ -90,7 +90,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NestedScrollView nestedScrollView2 = (NestedScrollView) sectionBinding2.printLayout;
+                NestedScrollView nestedScrollView2 = (NestedScrollView) sectionBinding2.separatorTop;
                 Intrinsics.checkNotNullExpressionValue(nestedScrollView2, "printLayout");
                 AppUtils2.hide(nestedScrollView2);
                 SectionBinding sectionBinding3 = this.fragment.binding;
@@ -98,7 +98,7 @@ public final class ReportClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ProgressBar progressBar = (ProgressBar) sectionBinding3.progressBar;
+                ProgressBar progressBar = (ProgressBar) sectionBinding3.separatorBottom;
                 Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
                 AppUtils2.show(progressBar);
                 OrderHandler orderHandler = this.fragment.presenter;

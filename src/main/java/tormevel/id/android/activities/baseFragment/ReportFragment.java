@@ -27,32 +27,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import tormevel.id.android.core.TormevelSwipeRefreshLayout;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.androidnetworking.error.ANError;
 
-import common.AppUtils;
+import app.support.AppUtils;
 
-import crash.CrashLogger;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.listener.RecyclerAdapter;
 
 import app.ui.binding.SectionBinding;
 
-import dialogs.DialogCallback;
+import app.pos.ServiceFactory;
 
 import app.payment.PaymentDiffCallback;
 
-import document.PdfDocument;
-import document.PdfText;
+import com.lowagie.text.Document;
+import com.lowagie.text.Paragraph;
 
-import errors.DetailsLazyInitializer;
+import errors.ErrorHandler;
 
-import fragment.BaseFragment2;
-import fragment.ResultContract;
-import fragment.ResultLauncher;
+import androidx.fragment.app.Fragment;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.activity.result.ActivityResultLauncher;
 
-import io.realm.X_2;
+import io.realm.RealmResults;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -69,17 +69,17 @@ import java.util.List;
 import java.util.Locale;
 
 import app.model.CartItem;
-import model.Order;
-import model.Product;
+import app.model.Order;
+import app.model.Product;
 
-import navigation.FragmentProvider;
+import androidx.navigation.NavArgsLazy;
 
 import adapters.NetworkCallback;
 
 import app.order.OrderUtils;
 
-import pdf.GroupApplicationColumnInfo;
-import pdf.PdfTableRow;
+import com.lowagie.text.pdf.PdfWriter;
+import com.lowagie.text.pdf.PdfPTable;
 import app.layout.SharedDefault;
 
 import app.callbacks2.OrderHandler;
@@ -88,7 +88,6 @@ import app.printer2.PrintJob;
 import app.printer2.Printer2;
 import app.printer2.PrinterType;
 
-import recycler.RecyclerLayoutManager;
 
 import report.DateRangeMode;
 import app.report.ReportClickListener;
@@ -97,10 +96,10 @@ import app.report.ReportPdfCallback;
 import app.report.ReportType;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.database.TextItemAdapter;
-import ui.TextUtil;
+import util.StringBuilders;
 
 import app.report2.AppUtils2;
 import app.report2.AttributeType;
@@ -108,13 +107,13 @@ import app.report2.ErrorDialogs;
 import app.report2.ReportPrinter;
 import app.database.ViewHelpers;
 
-import viewbinding.ViewFinder;
+import views.ViewFinder;
 
 /**
  * Shows one report type for a date range, either as an on-screen table that can be exported to PDF
  * or as printed-style lines in a list.
  */
-public final class ReportFragment extends BaseFragment2 implements NetworkCallback {
+public final class ReportFragment extends Fragment implements NetworkCallback {
     /**
      * The two dates are null until onViewCreated sets both to the current time. Every reader
      * throws if it runs earlier.
@@ -131,7 +130,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
      * onCreate reads the fragment arguments from this field and casts the value to
      * ReportFragmentArgs.
      */
-    public final OrderHandler viewModel = new OrderHandler(Reflection.getOrCreateKotlinClass(ReportFragmentArgs.class), new FragmentProvider(this, 16));
+    public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ReportFragmentArgs.class), this::requireArguments);
     /**
      * headers, rows and totals hold the last table built by onRetry2. The on-screen table and the
      * PDF export both read them, so an export always reflects the most recent load.
@@ -144,8 +143,8 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
      * registerForActivityResult to run before the fragment reaches the started state. Their
      * results arrive in ReportPdfCallback, with the index selecting which result is handled.
      */
-    public final ResultLauncher permissionLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(3), new ReportPdfCallback(this, 0));
-    public final ResultLauncher createDocumentLauncher = (ResultLauncher) registerForActivityResult(new ResultContract(1), new ReportPdfCallback(this, 1));
+    public final ActivityResultLauncher permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new ReportPdfCallback(this, 0));
+    public final ActivityResultLauncher createDocumentLauncher = registerForActivityResult(new ActivityResultContracts.CreateDocument("application/pdf"), new ReportPdfCallback(this, 1));
 
     @Override
     public final void onDone() {}
@@ -160,7 +159,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
 
     @Override
     public final void onConnectionError(ANError error) {
-        DetailsLazyInitializer.handleConnectionError(error);
+        ErrorHandler.handleConnectionError(error);
     }
 
     @Override
@@ -266,14 +265,14 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                                                                                 throw null;
                                                                                             }
                                                                                             ReportClickListener startDateListener = new ReportClickListener(this, 1);
-                                                                                            ((EditText) current.startDateEditText).setOnClickListener(startDateListener);
+                                                                                            ((EditText) current.footerText).setOnClickListener(startDateListener);
                                                                                             current = this.binding;
                                                                                             if (current == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ReportClickListener endDateListener = new ReportClickListener(this, 2);
-                                                                                            current.endDateEditText.setOnClickListener(endDateListener);
+                                                                                            current.searchInput.setOnClickListener(endDateListener);
                                                                                             current = this.binding;
                                                                                             if (current == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -287,7 +286,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                                                                                 throw null;
                                                                                             }
                                                                                             ReportClickListener downloadListener = new ReportClickListener(this, 4);
-                                                                                            current.downloadImageView.setOnClickListener(downloadListener);
+                                                                                            current.iconImage.setOnClickListener(downloadListener);
                                                                                             current = this.binding;
                                                                                             if (current == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -305,7 +304,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                                                                             // These seven end-of-day types are the choices
                                                                                             // offered for the custom report, in this display
                                                                                             // order. Their checked keys feed printReportTypes.
-                                                                                            RecyclerAdapter reportAdapter = customReportAdapter = new RecyclerAdapter(ArrayUtils.toList(new ReportType[]{ReportType.EOD_ITEM,
+                                                                                            RecyclerAdapter reportAdapter = customReportAdapter = new RecyclerAdapter(CollectionsKt.listOf(new ReportType[]{ReportType.EOD_ITEM,
                                                                                                     ReportType.EOD_GROUP, ReportType.EOD_ORDER_TYPE,
                                                                                                     ReportType.EOD_ORDER_PROMO,
                                                                                                     ReportType.EOD_ORDER_PAYMENT, ReportType.EOD_PAYMENT,
@@ -315,13 +314,13 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            ((RecyclerView) current.customTypeRecyclerView).setAdapter(reportAdapter);
+                                                                                            ((RecyclerView) current.rightPanel).setAdapter(reportAdapter);
                                                                                             current = this.binding;
                                                                                             if (current == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            TormevelSwipeRefreshLayout root = (TormevelSwipeRefreshLayout) current.root;
+                                                                                            TormevelSwipeRefreshLayout root = (TormevelSwipeRefreshLayout) current.contentContainer;
                                                                                             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                                             return root;
                                                                                         }
@@ -353,7 +352,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
     @Override
     public final void onDestroy() {
         // onDestroy requires onViewCreated to have run, since presenter is only created there.
-        called = true;
+        super.onDestroy();
         OrderHandler presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("presenter");
@@ -366,7 +365,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
 
     @Override
     public final void onParseError(ANError error) {
-        DetailsLazyInitializer.handleParseError(error);
+        ErrorHandler.handleParseError(error);
     }
 
     @Override
@@ -377,11 +376,11 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
 
     @Override
     public final void onOrderLoaded(Order order) {
-        DetailsLazyInitializer.handleOrder(order);
+        ErrorHandler.handleOrderLoaded(order);
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The presenter and printer helper need a context, so they are created here, before any
         // report is loaded.
@@ -400,13 +399,13 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
         Intrinsics.checkNotNullParameter(anError, "anError");
         // After the error dialog, the progress bar is hidden and the area for the current type is
         // shown again.
-        ErrorDialogs.showError(requireContext(), anError, new DialogCallback(6));
+        ErrorDialogs.showError(requireContext(), anError, new ServiceFactory(6));
         updateVisibility();
     }
 
     @Override
     public final void onTimeout(ANError error) {
-        DetailsLazyInitializer.handleTimeout(error);
+        ErrorHandler.handleTimeout(error);
     }
 
     /**
@@ -457,7 +456,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Date endTime = end.getTime();
                 Intrinsics.checkNotNullExpressionValue(endTime, "getTime(...)");
                 Date to = ViewHelpers.endOfDay(endTime);
-                RecyclerLayoutManager listAdapter = this.adapter;
+                TextItemAdapter listAdapter = this.adapter;
                 if (listAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
@@ -493,7 +492,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            boolean firstChecked = ((CheckBox) current.firstOptionCheckBox).isChecked();
+                            boolean firstChecked = ((CheckBox) current.priceText).isChecked();
                             current = this.binding;
                             if (current == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -501,7 +500,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                             }
                             // The two check box states are passed in order: first option, then
                             // second option.
-                            list = reportPrinter.printItemReport(printer, printJob, from, to, firstChecked, ((CheckBox) current.secondOptionCheckBox).isChecked());
+                            list = reportPrinter.printItemReport(printer, printJob, from, to, firstChecked, ((CheckBox) current.dateText).isChecked());
                             break;
                         }
                     case 4:
@@ -591,9 +590,9 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 // headers and totals are replaced with new lists, while rows is cleared in place
                 // because the field is final. buildTable and writePdf both read these three
                 // fields.
-                headers = ArrayUtils.toArrayList(new String[]{"Order", "Date", "Name", "Code", "Quantity", "Total"});
+                headers = CollectionsKt.arrayListOf(new String[]{"Order", "Date", "Name", "Code", "Quantity", "Total"});
                 rows.clear();
-                List activeStatuses = Order.ACTIVE_STATUSES;
+                List activeStatuses = Order.activeStatuses;
                 Calendar start = this.startDate;
                 if (start == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("startDate");
@@ -610,7 +609,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Intrinsics.checkNotNullExpressionValue(endTime, "getTime(...)");
                 // The item table uses the same raw, unwidened start and end times as the order
                 // table.
-                X_2 results = OrderUtils.queryOrdersBetween(startTime, endTime);
+                RealmResults results = OrderUtils.queryOrdersBetween(startTime, endTime);
                 io.realm.internal.t_2 iterator = new io.realm.u_2(results);
                 double amountTotal = 0.0;
                 while (iterator.hasNext()) {
@@ -648,7 +647,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                         String formattedPrice = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(price);
                         Intrinsics.checkNotNullExpressionValue(formattedPrice, "format(...)");
                         cells[5] = formattedPrice;
-                        rows.add(ArrayUtils.toArrayList(cells));
+                        rows.add(CollectionsKt.arrayListOf(cells));
                         // Quantity is summed as a double so the same two-decimal pattern can
                         // format it in the totals row.
                         sum += (double) item.getQuantity();
@@ -675,15 +674,15 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Intrinsics.checkNotNullExpressionValue(formattedAmount, "format(...)");
                 totalCells[4] = formattedQuantity;
                 totalCells[5] = formattedAmount;
-                totals = ArrayUtils.toArrayList(totalCells);
+                totals = CollectionsKt.arrayListOf(totalCells);
                 buildTable();
             }
         } else {
             // The order table has seven columns. The totals row below keeps two leading blanks so
             // the sums sit under Subtotal through Grand Total.
-            headers = ArrayUtils.toArrayList(new String[]{"Number", "Date", "Subtotal", "Tax", "Service Charge", "Discount", "Grand Total"});
+            headers = CollectionsKt.arrayListOf(new String[]{"Number", "Date", "Subtotal", "Tax", "Service Charge", "Discount", "Grand Total"});
             rows.clear();
-            List activeStatuses = Order.ACTIVE_STATUSES;
+            List activeStatuses = Order.activeStatuses;
             Calendar start = this.startDate;
             if (start == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("startDate");
@@ -701,7 +700,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             // The order table queries the raw start and end Calendar times as they are, without
             // widening them to whole days the way the printed reports do with startOfDay and
             // endOfDay.
-            X_2 results = OrderUtils.queryOrdersBetween(startTime, endTime);
+            RealmResults results = OrderUtils.queryOrdersBetween(startTime, endTime);
             io.realm.internal.t_2 iterator = new io.realm.u_2(results);
             double taxTotal = 0.0;
             double serviceChargeTotal = 0.0;
@@ -715,18 +714,18 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 cells[2] = AppUtils2.formatAmount(order.getSubtotal());
                 cells[3] = AppUtils2.formatAmount(order.getTax());
                 cells[4] = AppUtils2.formatAmount(order.getServiceCharge());
-                cells[5] = AppUtils2.formatAmount(order.getDiscount());
+                cells[5] = AppUtils2.formatAmount(order.getDiscountValue());
                 cells[6] = AppUtils2.formatAmount(order.getGrandTotal());
-                rows.add(ArrayUtils.toArrayList(cells));
+                rows.add(CollectionsKt.arrayListOf(cells));
                 // Totals are summed from the raw order values and formatted once at the end, not
                 // summed from the formatted cell strings.
                 sum = order.getSubtotal() + sum;
                 taxTotal = order.getTax() + taxTotal;
                 serviceChargeTotal = order.getServiceCharge() + serviceChargeTotal;
-                discountTotal = order.getDiscount() + discountTotal;
+                discountTotal = order.getDiscountValue() + discountTotal;
                 grandTotal = order.getGrandTotal() + grandTotal;
             }
-            totals = ArrayUtils.toArrayList(new String[]{"", "", AppUtils2.formatAmount(sum), AppUtils2.formatAmount(taxTotal), AppUtils2.formatAmount(serviceChargeTotal), AppUtils2.formatAmount(discountTotal), AppUtils2.formatAmount(grandTotal)});
+            totals = CollectionsKt.arrayListOf(new String[]{"", "", AppUtils2.formatAmount(sum), AppUtils2.formatAmount(taxTotal), AppUtils2.formatAmount(serviceChargeTotal), AppUtils2.formatAmount(discountTotal), AppUtils2.formatAmount(grandTotal)});
             buildTable();
         }
         updateVisibility();
@@ -764,7 +763,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
 
     @Override
     public final void onFailure(ANError error) {
-        DetailsLazyInitializer.handleFailure(error);
+        ErrorHandler.handleFailure(error);
     }
 
     /**
@@ -777,7 +776,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ProgressBar progressBar = (ProgressBar) current.progressBar;
+        ProgressBar progressBar = (ProgressBar) current.separatorBottom;
         Intrinsics.checkNotNullExpressionValue(progressBar, "progressBar");
         ViewHelpers.hide(progressBar);
         current = this.binding;
@@ -785,7 +784,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View contentView = (NestedScrollView) current.contentView;
+        View contentView = (NestedScrollView) current.leftPanel;
         Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
         boolean summaryReport = isSummaryReport();
         int gone = 8;
@@ -795,7 +794,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View printLayout = (NestedScrollView) current.printLayout;
+        View printLayout = (NestedScrollView) current.separatorTop;
         Intrinsics.checkNotNullExpressionValue(printLayout, "printLayout");
         printLayout.setVisibility(isSummaryReport() ? 0 : gone);
     }
@@ -823,7 +822,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             // The name has the form "orders-<start>-<end>.pdf", with both dates written as "dd
             // MMMM yyyy" in the device locale. It therefore contains spaces and localized month
             // names.
-            String fileName = TextUtil.appendAndBuild(new StringBuilder("orders-").append(startText).append("-"), endText, ".pdf");
+            String fileName = StringBuilders.appendAndBuild(new StringBuilder("orders-").append(startText).append("-"), endText, ".pdf");
             // From API 33 the file location is picked by the user; older versions write to Downloads
             if (Build.VERSION.SDK_INT >= 33) {
                 // The suggested name goes to the document picker. The chosen location is delivered
@@ -841,7 +840,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 // again overwrites the earlier PDF of that name in Downloads instead of creating a
                 // second copy.
                 FileOutputStream stream = new FileOutputStream(file);
-                Uri uri = FileProvider.d(requireContext(), file);
+                Uri uri = FileProvider.getUriForFile(requireContext(), requireContext().getPackageName() + ".fileprovider", file);
                 Intrinsics.checkNotNull(uri);
                 writePdf(stream, uri);
                 return;
@@ -860,7 +859,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
      * count as summary reports and use the printed-line layout.
      */
     public final boolean isSummaryReport() {
-        List tableTypes = ArrayUtils.toList(new ReportType[]{ReportType.ORDER_REPORT, ReportType.ITEM_REPORT});
+        List tableTypes = CollectionsKt.listOf(new ReportType[]{ReportType.ORDER_REPORT, ReportType.ITEM_REPORT});
         ReportType currentType = type;
         if (currentType == null) {
             Intrinsics.throwUninitializedPropertyAccessException("type");
@@ -871,7 +870,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
 
     @Override
     public final void onError(ANError error) {
-        DetailsLazyInitializer.handleError(error);
+        ErrorHandler.handleError(error);
     }
 
     /**
@@ -978,14 +977,14 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             if (false) {
                 throw (IOException) null;
             }
-            PdfDocument document = new PdfDocument();
+            Document document = new Document();
             // The document is bound to the stream before open(), so everything added afterwards
             // goes into that stream.
-            GroupApplicationColumnInfo.writeTo(document, stream);
+            PdfWriter.getInstance(document, stream);
             document.open();
             // The header row is sized to the header count. Each data row below is sized to its own
             // cell count, which onRetry2 keeps equal to the header count.
-            PdfTableRow headerRow = new PdfTableRow(headers.size());
+            PdfPTable headerRow = new PdfPTable(headers.size());
             Iterator iterator = headers.iterator();
             Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
             while (iterator.hasNext()) {
@@ -993,14 +992,14 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 headerRow.addCell((String) next);
             }
-            document.addElement(headerRow);
+            document.add(headerRow);
             Iterator rowIterator = rows.iterator();
             Intrinsics.checkNotNullExpressionValue(rowIterator, "iterator(...)");
             while (rowIterator.hasNext()) {
                 Object next = rowIterator.next();
                 Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                 ArrayList row = (ArrayList) next;
-                PdfTableRow tableRow = new PdfTableRow(row.size());
+                PdfPTable tableRow = new PdfPTable(row.size());
                 Iterator cellIterator = row.iterator();
                 Intrinsics.checkNotNullExpressionValue(cellIterator, "iterator(...)");
                 while (cellIterator.hasNext()) {
@@ -1008,16 +1007,12 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                     Intrinsics.checkNotNullExpressionValue(cell, "next(...)");
                     tableRow.addCell((String) cell);
                 }
-                document.addElement(tableRow);
+                document.add(tableRow);
             }
             // The version text must match the literal in buildTable. Change both together.
-            PdfText versionText = new PdfText("Version 1.8.25(227)");
-            versionText.alignment = -1;
-            versionText.font = SharedDefault.FONT;
-            versionText.color = null;
-            versionText.background = null;
-            versionText.alignment = 1;
-            document.addElement(versionText);
+            Paragraph versionText = new Paragraph("Version 1.8.25(227)");
+            versionText.setAlignment(1);
+            document.add(versionText);
             // close() runs before the viewer intent so that the viewer is never started on a
             // document that is still being written.
             document.close();
@@ -1033,14 +1028,14 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Toast.makeText(requireContext(), "No Application Available to View PDF", 0).show();
             }
         } catch (IOException e) {
-            CrashLogger.getInstance().logException(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             Toast.makeText(requireContext(), "There is a problem when exporting pdf, try again later.", 0).show();
         }
     }
 
     @Override
     public final void onServerError(ANError error) {
-        DetailsLazyInitializer.handleServerError(error);
+        ErrorHandler.handleServerError(error);
     }
 
     /**
@@ -1063,7 +1058,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
         Intrinsics.checkNotNullExpressionValue(startTime, "getTime(...)");
         String startText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(startTime);
         Intrinsics.checkNotNullExpressionValue(startText, "format(...)");
-        ((EditText) current.startDateEditText).setText(startText);
+        ((EditText) current.footerText).setText(startText);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1078,7 +1073,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
         Intrinsics.checkNotNullExpressionValue(endTime, "getTime(...)");
         String endText = new SimpleDateFormat("dd MMMM yyyy", Locale.getDefault()).format(endTime);
         Intrinsics.checkNotNullExpressionValue(endText, "format(...)");
-        current.endDateEditText.setText(endText);
+        current.searchInput.setText(endText);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1095,7 +1090,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View downloadImageView = current.downloadImageView;
+        View downloadImageView = current.iconImage;
         Intrinsics.checkNotNullExpressionValue(downloadImageView, "downloadImageView");
         boolean summaryReport = isSummaryReport();
         int gone = 8;
@@ -1107,7 +1102,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View customTypeRecyclerView = (RecyclerView) current.customTypeRecyclerView;
+        View customTypeRecyclerView = (RecyclerView) current.rightPanel;
         Intrinsics.checkNotNullExpressionValue(customTypeRecyclerView, "customTypeRecyclerView");
         ReportType shownType = type;
         if (shownType == null) {
@@ -1124,7 +1119,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View itemReportOptions = current.itemReportOptions;
+        View itemReportOptions = current.header;
         Intrinsics.checkNotNullExpressionValue(itemReportOptions, "itemReportOptions");
         ReportType optionsType = type;
         if (optionsType == null) {
@@ -1147,7 +1142,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EditText endDateEditText = current.endDateEditText;
+            EditText endDateEditText = current.searchInput;
             Intrinsics.checkNotNullExpressionValue(endDateEditText, "endDateEditText");
             ViewHelpers.hide(endDateEditText);
             current = this.binding;
@@ -1155,7 +1150,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView dateSeparator = current.dateSeparator;
+            TextView dateSeparator = current.titleText;
             Intrinsics.checkNotNullExpressionValue(dateSeparator, "dateSeparator");
             ViewHelpers.hide(dateSeparator);
         } else {
@@ -1164,7 +1159,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            EditText endDateEditText = current.endDateEditText;
+            EditText endDateEditText = current.searchInput;
             Intrinsics.checkNotNullExpressionValue(endDateEditText, "endDateEditText");
             ViewHelpers.show(endDateEditText);
             current = this.binding;
@@ -1172,7 +1167,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView dateSeparator = current.dateSeparator;
+            TextView dateSeparator = current.titleText;
             Intrinsics.checkNotNullExpressionValue(dateSeparator, "dateSeparator");
             ViewHelpers.show(dateSeparator);
         }
@@ -1181,7 +1176,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NestedScrollView contentView = (NestedScrollView) current.contentView;
+        NestedScrollView contentView = (NestedScrollView) current.leftPanel;
         Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
         // Both areas start hidden here and are revealed by updateVisibility after a load or a
         // request error.
@@ -1191,7 +1186,7 @@ public final class ReportFragment extends BaseFragment2 implements NetworkCallba
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NestedScrollView printLayout = (NestedScrollView) current.printLayout;
+        NestedScrollView printLayout = (NestedScrollView) current.separatorTop;
         Intrinsics.checkNotNullExpressionValue(printLayout, "printLayout");
         ViewHelpers.hide(printLayout);
     }
