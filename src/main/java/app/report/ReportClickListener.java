@@ -6,6 +6,10 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.fragment.NavHostFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import tormevel.id.android.activities.baseFragment.ReportFragment;
 
@@ -37,7 +41,7 @@ public final class ReportClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                d8.u_2.f(this.fragment).p();
+                NavHostFragment.findNavController(this.fragment).popBackStack();
                 return;
             case 1:
                 // The start-date button opens the picker seeded with the current start date.
@@ -53,10 +57,10 @@ public final class ReportClickListener implements View.OnClickListener {
                 // as the end date.
                 DateSelectedCallback dateSelectedCallback = new DateSelectedCallback(fragment, 1);
                 DatePickerFragment datePickerFragment = new DatePickerFragment();
-                datePickerFragment.onDateSelected = dateSelectedCallback;
+                datePickerFragment.dateCallback = dateSelectedCallback;
                 datePickerFragment.selectedDate = time;
                 // The callback and the initial date are set before the dialog is shown.
-                datePickerFragment.s1(fragment.r0(), datePickerFragment.L);
+                datePickerFragment.show(fragment.getChildFragmentManager(), datePickerFragment.getTag());
                 return;
             case 2:
                 Calendar endDate = this.fragment.endDate;
@@ -70,9 +74,9 @@ public final class ReportClickListener implements View.OnClickListener {
                 // Type 0 makes the chosen date land in endDate, mirroring the start button.
                 DateSelectedCallback dateSelectedCallback2 = new DateSelectedCallback(fragment2, 0);
                 DatePickerFragment datePickerFragment2 = new DatePickerFragment();
-                datePickerFragment2.onDateSelected = dateSelectedCallback2;
+                datePickerFragment2.dateCallback = dateSelectedCallback2;
                 datePickerFragment2.selectedDate = time2;
-                datePickerFragment2.s1(fragment2.r0(), datePickerFragment2.L);
+                datePickerFragment2.show(fragment2.getChildFragmentManager(), datePickerFragment2.getTag());
                 return;
             case 3:
                 // Generate: both content layouts are hidden and the progress bar is shown before
@@ -127,8 +131,8 @@ public final class ReportClickListener implements View.OnClickListener {
                 }
             case 4:
                 // With no report items, export only shows a toast.
-                if (this.fragment.reportItems.isEmpty()) {
-                    Toast.makeText(this.fragment.d1(), "There is no report to export, please generate the report first", 0).show();
+                if (this.fragment.rows.isEmpty()) {
+                    Toast.makeText(this.fragment.requireContext(), "There is no report to export, please generate the report first", 0).show();
                     return;
                 } else {
                     this.fragment.exportPdf();
@@ -138,7 +142,7 @@ public final class ReportClickListener implements View.OnClickListener {
                 ReportFragment fragment3 = this.fragment;
                 // Any other type hands a DateOptionClickListener to the fragment's lifecycle
                 // scope.
-                da.F_2.y(LifecycleOwnerKt.getLifecycleScope(fragment3), null, null, new DateOptionClickListener(fragment3, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment3), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DateOptionClickListener(fragment3, null));
                 return;
         }
     }

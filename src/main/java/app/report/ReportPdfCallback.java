@@ -41,7 +41,7 @@ public final class ReportPdfCallback implements ActivityResultCallback, SwipeRef
                     this.fragment.exportPdf();
                     return;
                 } else {
-                    Toast.makeText(this.fragment.d1(), "Can not save pdf to device, permission denied.", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Can not save pdf to device, permission denied.", 0).show();
                     return;
                 }
             default:
@@ -51,21 +51,21 @@ public final class ReportPdfCallback implements ActivityResultCallback, SwipeRef
                     try {
                         // Mode "w" opens the target for writing. A null stream and a
                         // FileNotFoundException both end in a toast, with no export.
-                        OutputStream openOutputStream = this.fragment.d1().getContentResolver().openOutputStream(uri, "w");
+                        OutputStream openOutputStream = this.fragment.requireContext().getContentResolver().openOutputStream(uri, "w");
                         if (openOutputStream != null) {
                             // savePdf receives the open stream, and this method never closes it.
-                            this.fragment.savePdf(openOutputStream, uri);
+                            this.fragment.writePdf(openOutputStream, uri);
                             return;
                         } else {
-                            Toast.makeText(this.fragment.d1(), "Can not open PDF stream to device.", 0).show();
+                            Toast.makeText(this.fragment.requireContext(), "Can not open PDF stream to device.", 0).show();
                             return;
                         }
                     } catch (FileNotFoundException e) {
-                        Toast.makeText(this.fragment.d1(), "Can not open PDF stream to device. Reason: " + e.getMessage(), 0).show();
+                        Toast.makeText(this.fragment.requireContext(), "Can not open PDF stream to device. Reason: " + e.getMessage(), 0).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(this.fragment.d1(), "PDF saving has been canceled.", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "PDF saving has been canceled.", 0).show();
                     return;
                 }
         }
