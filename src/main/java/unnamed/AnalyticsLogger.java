@@ -35,6 +35,11 @@ public final class AnalyticsLogger {
         }
     }
 
+    /** Readies the log for a sign-in attempt: the logs folder is made again if an upload removed it. */
+    public static void prepare(AnalyticsLogger logger) {
+        logger.file.getParentFile().mkdirs();
+    }
+
     /** Each line is written out as it is logged, so nothing is left waiting for the file. */
     public static void flush(AnalyticsLogger logger) {
     }

@@ -28,6 +28,7 @@ import org.json.JSONObject;
 
 import app.report2.AppUtils2;
 import app.report2.HttpClientHolder;
+import app.report2.ServerUrls;
 import app.report2.SharedPrefs;
 
 import unnamed.AnalyticsLogger;
@@ -185,7 +186,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         body.put("session_key", sessionKey);
                     }
 
-                    AndroidNetworking.post("https://auth.loyalty.example/api/".concat("settings/")).addJSONObjectBody(body).build()
+                    AndroidNetworking.post(ServerUrls.authApiUrl(context).concat("settings/")).addJSONObjectBody(body).build()
                             .getAsJSONObject(new MemberPresenter(8, presenter, email));
                     return;
                 }

@@ -36,6 +36,12 @@ public abstract class ServerUrls {
         return resolveUrl(appendUrl, HttpUrl.get(url));
     }
 
+    /** The sign-in server's API root: the stored "authURL" if any, else the built-in host. */
+    public static final String authApiUrl(Context context) {
+        String authURL = context.getSharedPreferences("preferences", 0).getString("authURL", "");
+        return authURL.length() == 0 ? "https://auth.loyalty.example/api/" : authURL.concat("/api/");
+    }
+
     /** Production is the built-in host, used while no ordering system URL is stored (see buildApiUrl). */
     public static final boolean isProduction(Context context) {
         return context.getSharedPreferences("preferences", 0).getString("orderingSystemURL", "").length() == 0;
