@@ -2,25 +2,27 @@ package reflection;
 
 import app.model.PaymentCallback;
 import app.model.CacheEntry;
-import app.model.GeoPointEntity;
+import app.model.Store;
 import app.login.MenuTarget;
 import app.order.ui.GroupSelectListener;
 import app.order.ui.ItemSelectionFragment;
 import app.order.ui.PromotionFragment;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
-import app.database.ActionDispatcher;
+import unnamed.AnalyticsLogger;
 import android.app.Activity;
 import android.util.SparseArray;
 import android.widget.Toast;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewModelKt;
 import tormevel.id.android.activities.auth.LoginActivity;
 import tormevel.id.android.members.MemberDetailActivity;
 import tormevel.id.android.order.SearchProductActivity;
 import tormevel.id.android.promotion.PromotionIndexActivity;
 import tormevel.id.android.settings.master_data.MasterDataStateActivity;
 import com.androidnetworking.error.ANError;
-import da.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import app.ui.binding.SwipeListBinding;
 import app.report2.ErrorHandler;
 import java.util.WeakHashMap;
@@ -199,8 +201,8 @@ public final class DispatchHolder implements ConfirmListener, ErrorHandler, Item
     }
 
     @Override
-    public void onGroupSelected(GeoPointEntity group) {
-        ((ItemSelectionFragment) target).selectGroup(group);
+    public void onGroupSelected(Store group) {
+        ((ItemSelectionFragment) target).filterByGroup(group);
     }
 
     @Override
@@ -215,12 +217,12 @@ public final class DispatchHolder implements ConfirmListener, ErrorHandler, Item
     @Override
     public void onConfirm() {
         String message = "Delete fingerprints for " + ((MemberDetailActivity) this.target).getMember().firstName + " " + ((MemberDetailActivity) this.target).getMember().lastName + " is confirmed";
-        ((ActionDispatcher) ((MemberDetailActivity) this.target).actionDispatcher.getValue()).dispatch(message);
+        AnalyticsLogger.getInstance((MemberDetailActivity) this.target).log(message);
         MemberDetailViewModel memberDetailViewModel = (MemberDetailViewModel) ((MemberDetailActivity) this.target).viewModel.getValue();
         CacheEntry member = ((MemberDetailActivity) this.target).getMember();
         // The deletion runs in FingerprintDeleteCoroutine after the message is dispatched. This
         // method returns without waiting for it.
-        F_2.y(X_2.k(memberDetailViewModel), null, null, new FingerprintDeleteCoroutine(memberDetailViewModel, member, null, (MemberDetailActivity) this.target), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(memberDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FingerprintDeleteCoroutine(memberDetailViewModel, member, null, (MemberDetailActivity) this.target));
     }
 
     @Override
