@@ -34,7 +34,7 @@ public abstract class AppUtilsKt {
       // This is the first delivery response for the order. A new record is filled with a random
       // UUID in notes, and the order is linked to the object returned by realm.C, not to the local
       // details.
-      if (order.getDeliveryInfo() == null) {
+      if (order.getDeliveryTask() == null) {
          ItemDetails details = new ItemDetails();
          String id = UUID.randomUUID().toString();
          Intrinsics.checkNotNullParameter(id, "<set-?>");
@@ -80,84 +80,84 @@ public abstract class AppUtilsKt {
             details.price = response.getDouble("recipient_long");
          }
 
-         order.setDeliveryInfo((ItemDetails)realm.C(details));
+         order.setDeliveryTask((ItemDetails)realm.C(details));
          realm.C(order);
-         Intrinsics.checkNotNull(order.getDeliveryInfo());
+         Intrinsics.checkNotNull(order.getDeliveryTask());
       } else {
          // An existing record is updated field by field, so a JSONException part-way leaves the
          // earlier fields already set. notes is never touched here, so the UUID set on creation is
          // kept.
-         ItemDetails details = order.getDeliveryInfo();
+         ItemDetails details = order.getDeliveryTask();
          Intrinsics.checkNotNull(details);
          details.setRank(response.getInt("driver_type"));
-         details = order.getDeliveryInfo();
+         details = order.getDeliveryTask();
          Intrinsics.checkNotNull(details);
          details.setSku(response.getString("driver_picture_url"));
-         details = order.getDeliveryInfo();
+         details = order.getDeliveryTask();
          Intrinsics.checkNotNull(details);
          details.setBarcode(response.getString("recipient_name"));
-         details = order.getDeliveryInfo();
+         details = order.getDeliveryTask();
          Intrinsics.checkNotNull(details);
          details.setImageUrl(response.getString("recipient_phone"));
-         details = order.getDeliveryInfo();
+         details = order.getDeliveryTask();
          Intrinsics.checkNotNull(details);
          String bookingId = response.getString("third_party_booking_id");
          Intrinsics.checkNotNullParameter(bookingId, "<set-?>");
          details.setColor(bookingId);
-         details = order.getDeliveryInfo();
+         details = order.getDeliveryTask();
          Intrinsics.checkNotNull(details);
          String logisticError = response.getString("third_party_logistic_error");
          Intrinsics.checkNotNullParameter(logisticError, "<set-?>");
          details.setGroup(logisticError);
-         details = order.getDeliveryInfo();
+         details = order.getDeliveryTask();
          Intrinsics.checkNotNull(details);
          String trackingUrl = response.getString("live_tracking_url");
          Intrinsics.checkNotNullParameter(trackingUrl, "<set-?>");
          details.setTag(trackingUrl);
          if (!response.isNull("third_party_delivery_fee")) {
-            details = order.getDeliveryInfo();
+            details = order.getDeliveryTask();
             Intrinsics.checkNotNull(details);
             details.setDiscount(response.getDouble("third_party_delivery_fee"));
          }
 
          if (!response.isNull("status")) {
-            details = order.getDeliveryInfo();
+            details = order.getDeliveryTask();
             Intrinsics.checkNotNull(details);
             details.setType(response.getInt("status"));
          }
 
          if (!response.isNull("driver_status")) {
-            details = order.getDeliveryInfo();
+            details = order.getDeliveryTask();
             Intrinsics.checkNotNull(details);
             details.setCount(response.getInt("driver_status"));
          }
 
          if (!response.isNull("driver_name")) {
-            details = order.getDeliveryInfo();
+            details = order.getDeliveryTask();
             Intrinsics.checkNotNull(details);
             details.setName(response.getString("driver_name"));
          }
 
          if (!response.isNull("driver_phone")) {
-            details = order.getDeliveryInfo();
+            details = order.getDeliveryTask();
             Intrinsics.checkNotNull(details);
             details.setDescription(response.getString("driver_phone"));
          }
 
          if (!response.isNull("recipient_lat")) {
-            details = order.getDeliveryInfo();
+            details = order.getDeliveryTask();
             Intrinsics.checkNotNull(details);
             details.setPrice(response.getDouble("recipient_lat"));
          }
 
          if (!response.isNull("recipient_long")) {
-            details = order.getDeliveryInfo();
+            details = order.getDeliveryTask();
             Intrinsics.checkNotNull(details);
             details.setCost(response.getDouble("recipient_long"));
          }
 
          realm.C(order);
-         Intrinsics.checkNotNull(order.getDeliveryInfo());
+         Intrinsics.checkNotNull(order.getDeliveryTask());
       }
 
    }
