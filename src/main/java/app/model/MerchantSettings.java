@@ -79,4 +79,65 @@ public class MerchantSettings extends RealmObject {
     public void setMaxStamps(int n) {
         this.maxStamps = n;
     }
+
+    // The custom link's fields, as the store settings sync saves them (StoreSessionHelper.saveSettings).
+    public boolean shownInReceipt;
+
+    public boolean active;
+
+    public String type;
+
+    public String name;
+
+    public String target;
+
+    public String url;
+
+    public boolean isShownInReceipt() {
+        return this.shownInReceipt;
+    }
+
+    public void setShownInReceipt(boolean value) {
+        this.shownInReceipt = value;
+    }
+
+    public boolean isActive() {
+        return this.active;
+    }
+
+    public void setActive(boolean value) {
+        this.active = value;
+    }
+
+    public String getType() {
+        return this.type;
+    }
+
+    public void setType(String value) {
+        this.type = value;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setName(String value) {
+        this.name = value;
+    }
+
+    public String getTarget() {
+        return this.target;
+    }
+
+    public void setTarget(String value) {
+        this.target = value;
+    }
+
+    public String getUrl() {
+        return this.url;
+    }
+
+    public void setUrl(String value) {
+        this.url = value;
+    }
 }

@@ -19,7 +19,8 @@ import app.database.DialogButtonHandler
 import app.database.DialogDismissHandler
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.model.Badge
-import app.model.CustomLink
+import app.model.MerchantSettings as CustomLink
+import app.report2.TaxCalculation as Alignment
 import app.model.Employee
 import app.model.PaymentOption
 import app.model.Product2
@@ -615,7 +616,7 @@ class StoreSessionHelper : ErrorHandler {
                             // ".../api/mobilepos/links/1". An absolute URL in "url" replaces the
                             // base entirely. resolve returns null when the string cannot be
                             // resolved.
-                            url = baseURL.resolve(customLinkJson.getString("url"))
+                            url = baseURL.resolve(customLinkJson.getString("url"))?.toString()
                         }
                         customLinks.add(customLink)
                         // Links are only inserted or updated. Rows from earlier syncs that are
