@@ -14,7 +14,6 @@ import app.ui.support.ActionDispatcher;
 import io.realm.RealmList;
 import io.realm.RealmResults;
 import io.realm.RealmQuery;
-import io.realm.X_2;
 import io.realm.Realm;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -84,7 +83,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
      * by payment method in the order each method is first seen. Payments with any other status are
      * left out of counts and totals.
      */
-    public static String buildPaymentSummaryTable(X_2 orders, Printer2 printer) {
+    public static String buildPaymentSummaryTable(RealmResults orders, Printer2 printer) {
         LinkedHashMap<PaymentMethod, Double> summary = new LinkedHashMap<>();
         LinkedHashMap<PaymentMethod, Integer> counts = new LinkedHashMap<>();
         ArrayList paidPayments = new ArrayList<>();
@@ -577,7 +576,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
     /**
      * Net Order Subtotal is the subtotal minus both discounts, e.g. 100 - 5 - 10 = 85.
      */
-    public final String buildTotalsReport(X_2 orders, Printer2 printer) {
+    public final String buildTotalsReport(RealmResults orders, Printer2 printer) {
         OrderReport report = calculateOrderTotals(orders);
         StringBuilder htmlBuilder = new StringBuilder();
 
@@ -650,7 +649,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
      * Counts orders with a positive order-level discount, not amounts. The overflow check throws
      * instead of wrapping past Integer.MAX_VALUE.
      */
-    private static int calculateDiscountCount(X_2 orders) {
+    private static int calculateDiscountCount(RealmResults orders) {
         if (orders.isEmpty()) {
             return 0;
         } else {
@@ -673,7 +672,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
      * Sums the quantities of discounted items: a discounted line of quantity 3 and an undiscounted
      * line of quantity 2 give 3.
      */
-    private static int calculateItemDiscountCount(X_2 orders) {
+    private static int calculateItemDiscountCount(RealmResults orders) {
         int sum = 0;
         Iterator orderIterator = orders.iterator();
         while (orderIterator.hasNext()) {

@@ -39,7 +39,7 @@ import androidx.room.RoomSQLiteQuery
 import app.callbacks2.PrintJobDao
 import app.callbacks2.PrintJobWriteTask
 import app.callbacks2.PrinterQueryCallable
-import app.model.OrderStatus2
+import app.model.ApprovalStatus as OrderStatus2
 import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment.LEFT
 import de.vandermeer.skb.interfaces.transformers.textformat.TextAlignment.RIGHT
 import android.graphics.Bitmap
@@ -1178,7 +1178,7 @@ class ReportPrinter(
     ): ArrayList<PrintOperation> {
         printReportHeader(printJob, "PAYMENT REPORT", start, end)
         val orders = SaleQueries.ordersBetween(start, end)
-        PrintJob.addLeftText(printJob, dispatcher.buildPaymentSummaryTable(orders, printer))
+        PrintJob.addLeftText(printJob, OrderHandler.buildPaymentSummaryTable(orders, printer))
         val failedOrders = SaleQueries.ordersByStatus(
             start,
             end,
@@ -1190,7 +1190,7 @@ class ReportPrinter(
             PrintJob.addLeftText(printJob, "\n")
             PrintJob.addLeftText(printJob, printer.centerText("FAILED TO SYNC", '='))
             PrintJob.addLeftText(printJob, "\n")
-            PrintJob.addLeftText(printJob, dispatcher.buildPaymentSummaryTable(failedOrders, printer))
+            PrintJob.addLeftText(printJob, OrderHandler.buildPaymentSummaryTable(failedOrders, printer))
         }
         printHeader(printJob, null)
         return printJob.operations
@@ -1873,14 +1873,14 @@ class ReportPrinter(
         end: Date
     ): ArrayList<PrintOperation> {
         printReportHeader(printJob, "SUMMARY REPORT", start, end)
-        val sales = SaleQueries.salesBetween(start, end)
+        val sales = SaleQueries.ordersBetween(start, end)
         PrintJob.addLeftText(printJob, dispatcher.buildTotalsReport(sales,printer))
         printJob.addText("\nPAYMENT SUMMARY", Alignment.CENTER)
         PrintJob.addLeftText(printJob, OrderHandler.buildPaymentSummaryTable(sales, printer))
         // Pending, rejected and failed sales get their own totals and payment tables under a
         // FAILED TO SYNC banner, and the section is left out when there are none.
         val invalidStatuses = listOf(OrderStatus2.PENDING, OrderStatus2.REJECTED, OrderStatus2.FAILED)
-        val invalidSales = SaleQueries.salesBetweenWithStatuses(start, end, invalidStatuses)
+        val invalidSales = SaleQueries.ordersByStatus(start, end, invalidStatuses)
         if (invalidSales.isNotEmpty()) {
             PrintJob.addLeftText(printJob, "\n")
             PrintJob.addLeftText(printJob, printer.centerText("FAILED TO SYNC",'='))
