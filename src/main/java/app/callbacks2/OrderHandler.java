@@ -85,6 +85,9 @@ public final class OrderHandler implements JSONObjectRequestListener {
         this.primary = primary;
         this.secondary = secondary;
         this.tertiary = tertiary;
+        // The add-on row of ItemAdapter (26) reads its root and name views by these names.
+        this.first = primary;
+        this.second = secondary;
     }
 
     public OrderHandler(View first, View second, View third, View fourth) {

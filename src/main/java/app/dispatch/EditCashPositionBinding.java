@@ -79,9 +79,19 @@ public final class EditCashPositionBinding {
                 this.containerLayout = fourth;
                 break;
             default:
+                // The rows of ItemAdapter: the group requirement (16) and the cart line (15).
+                this.second = first;
+                this.third = second;
+                this.fourth = third;
+                this.fifth = fourth;
                 break;
         }
     }
+
+    public View second;
+    public View third;
+    public View fourth;
+    public View fifth;
 
     /**
      * The variant creation form: its root (also the tappable rootLayout) and the code, name, price

@@ -33,8 +33,17 @@ public final class ItemBinding {
             this.button = first;
             this.extraView = second;
             this.labelView = third;
+        } else {
+            // The rows of ItemAdapter: the stamp history (19) and the master data state (21).
+            this.second = first;
+            this.third = second;
+            this.fourth = third;
         }
     }
+
+    public View second;
+    public View third;
+    public View fourth;
 
     // The item picker's lists (ItemSelectionFragment, layout 17) and the split bill's sides (layout 13).
     public View groupList;

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import adapters.CartItemViewHolder;
+import adapters.ConstraintViewHolder;
 import adapters.ItemHolder;
 import adapters.RelativeLayoutHolder;
 
@@ -21,9 +21,9 @@ import app.callbacks2.OrderHandler;
 import app.support.AppUtils;
 import app.database.ViewHelpers;
 import app.delivery.DeliveryItemData;
-import app.delivery.items.DeliveryItemViewHolder;
+import adapters.LinearViewHolder;
 import app.delivery.ui.RowViewHolder;
-import app.dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
 import app.dispatch.AmountBinding;
 import app.dispatch.EditCashPositionBinding;
 import app.handlers.ItemBinding;
@@ -37,7 +37,7 @@ import app.model.CartItem;
 import app.model.UploadType;
 import app.model.GroupRequirement;
 import app.model.LoyaltyCard;
-import app.model.PaymentEntry;
+import app.model.Method2;
 import app.model.PaymentStatus;
 import app.model.Product;
 import app.model.RemoteConfig;
@@ -45,11 +45,10 @@ import app.model.Reminder;
 import app.model.UploadStatus;
 import app.model.StampEvent;
 import app.model.StampEventType;
-import app.payments.PaymentViewHolder;
 import app.payments.PaymentWhenMappings;
 import app.report2.AppUtils2;
 import app.report2.AttributeType;
-import app.rows.ListBinding;
+import app.ui.list.ListBinding;
 import app.shift.DetailItem;
 import app.shift.DetailViewHolder;
 import app.stamps.StampHistoryViewHolder;
@@ -246,7 +245,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // Types 3, 11 and the default inflate through their binding classes, so no child
                 // check is done here.
                 AmountBinding amountBinding = AmountBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
-                return new CartItemViewHolder(amountBinding);
+                return new ConstraintViewHolder(amountBinding);
             case 4:
                 View inflate4 = ViewHelpers.inflateLayout(parent, "parent", 2131558608, parent, false);
                 int i5 = 2131361925;
@@ -258,7 +257,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                         i5 = 2131362654;
                         TextView textView11 = (TextView) ViewBindings.findChildViewById(inflate4, 2131362654);
                         if (textView11 != null) {
-                            return new PaymentViewHolder(new MenuTarget((ConstraintLayout) inflate4, textView10, imageView2, textView11));
+                            return new BindingViewHolder(new MenuTarget((ConstraintLayout) inflate4, textView10, imageView2, textView11));
                         }
                     }
                 }
@@ -355,7 +354,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                                         i9 = 2131363153;
                                         TextView textView26 = (TextView) ViewBindings.findChildViewById(inflate8, 2131363153);
                                         if (textView26 != null) {
-                                            return new DeliveryItemViewHolder(new ListBinding(linearLayout, textView21, textView22, textView23, textView24, textView25, textView26));
+                                            return new LinearViewHolder(new ListBinding(linearLayout, textView21, textView22, textView23, textView24, textView25, textView26));
                                         }
                                     }
                                 }
@@ -543,7 +542,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 textView3.setVisibility(modifiersText.length() > 0 ? 0 : 8);
                 return;
             case 3:
-                CartItemViewHolder cartItemViewHolder = (CartItemViewHolder) baseViewHolder;
+                ConstraintViewHolder cartItemViewHolder = (ConstraintViewHolder) baseViewHolder;
                 CartItem cartItem2 = (CartItem) this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(cartItem2, "get(...)");
                 CartItem cartItem3 = cartItem2;
@@ -572,10 +571,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     return;
                 }
             case 4:
-                PaymentViewHolder paymentViewHolder = (PaymentViewHolder) baseViewHolder;
-                PaymentEntry paymentEntry = (PaymentEntry) this.items.get(position);
+                BindingViewHolder paymentViewHolder = (BindingViewHolder) baseViewHolder;
+                Method2 paymentEntry = (Method2) this.items.get(position);
                 MenuTarget menuTarget = paymentViewHolder.binding;
-                ((TextView) menuTarget.third).setText(paymentEntry.getUnit().displayName);
+                ((TextView) menuTarget.third).setText(paymentEntry.getUnit().text);
                 Double amount = paymentEntry.getAmount();
                 // A null amount cannot be formatted and throws IllegalArgumentException.
                 String formattedAmount = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(amount);
@@ -630,8 +629,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 DetailItem detailItem = (DetailItem) this.items.get(position);
                 Intrinsics.checkNotNullParameter(detailItem, "item");
                 ThreeTextBinding threeTextBinding = detailViewHolder.binding;
-                threeTextBinding.firstText.setText(detailItem.title);
-                threeTextBinding.secondText.setText(detailItem.value);
+                threeTextBinding.lblLine1.setText(detailItem.title);
+                threeTextBinding.lblLine2.setText(detailItem.value);
                 return;
             case 7:
                 RowViewHolder rowViewHolder = (RowViewHolder) baseViewHolder;
@@ -656,7 +655,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 return;
             case 8:
-                DeliveryItemViewHolder deliveryItemViewHolder = (DeliveryItemViewHolder) baseViewHolder;
+                LinearViewHolder deliveryItemViewHolder = (LinearViewHolder) baseViewHolder;
                 DeliveryItemData deliveryItemData = (DeliveryItemData) this.items.get(position);
                 Intrinsics.checkNotNullExpressionValue(deliveryItemData, "get(...)");
                 DeliveryItemData deliveryItemData2 = deliveryItemData;
@@ -687,7 +686,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 if (owner4 != null) {
                     OrderHandler orderHandler = addonViewHolder.binding;
                     ((TextView) orderHandler.second).setText(owner4.getNonNullName());
-                    ((TextView) orderHandler.third).setText(AppUtils.concatThree(owner4.getNonNullSku(), " | ", owner4.getNonNullCode()));
+                    ((TextView) orderHandler.tertiary).setText(AppUtils.concatThree(owner4.getNonNullSku(), " | ", owner4.getNonNullCode()));
                     return;
                 }
                 return;

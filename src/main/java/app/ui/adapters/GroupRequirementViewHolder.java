@@ -5,14 +5,14 @@ import app.dispatch.EditCashPositionBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class BindingViewHolder extends RecyclerView.ViewHolder {
+public final class GroupRequirementViewHolder extends RecyclerView.ViewHolder {
     public final EditCashPositionBinding binding;
 
     /**
      * Wraps the generated binding so bind code reaches child views directly; its root must be a
      * ConstraintLayout or the cast throws ClassCastException.
      */
-    public BindingViewHolder(EditCashPositionBinding binding) {
+    public GroupRequirementViewHolder(EditCashPositionBinding binding) {
         super((ConstraintLayout) binding.root);
         this.binding = binding;
     }
