@@ -31,8 +31,32 @@ public abstract class RealmProxyMediator {
 
     public abstract ColumnInfo createColumnInfo(Class<? extends RealmModel> clazz, OsSchemaInfo schemaInfo);
 
-    public abstract <E extends RealmModel> E newInstance(Class<E> clazz, Object baseRealm, Row row, ColumnInfo columnInfo,
-                                                        boolean acceptDefaultValue, List<String> excludeFields);
+    public abstract RealmModel newInstance(Class clazz, BaseRealm baseRealm, Row row, ColumnInfo columnInfo,
+                                           boolean acceptDefaultValue, List<String> excludeFields);
+
+    /** The class of a schema name, the schema name of a class, whether a class has a primary key. */
+    public abstract Class getClazzImpl(String className);
+
+    public abstract String getSimpleClassNameImpl(Class clazz);
+
+    public abstract boolean hasPrimaryKeyImpl(Class clazz);
+
+    public abstract boolean transformerApplied();
+
+    public abstract boolean isEmbedded(Class modelClass);
+
+    /** copyToRealm(OrUpdate) of one object, with the objects already copied (cache) and the import flags. */
+    public abstract RealmModel copyOrUpdate(io.realm.Realm realm, RealmModel object, boolean update, java.util.HashMap cache, Set flags);
+
+    public abstract void updateEmbeddedObject(io.realm.Realm realm, RealmModel obj, RealmModel newObject, java.util.HashMap cache, Set embeddedObjectsSet);
+
+    /** createDetachedCopy: an unmanaged copy of a managed object. */
+    public abstract RealmModel c(RealmModel obj, java.util.HashMap cache);
+
+    /** insert of a collection. */
+    public abstract void l(io.realm.Realm realm, java.util.Collection<? extends RealmModel> objects);
+
+    public abstract void insertOrUpdate(io.realm.Realm realm, java.util.Collection collection);
 
     public abstract Set<Class<? extends RealmModel>> getModelClasses();
 

@@ -10,6 +10,8 @@ import java.util.Set;
  * calls hand on to i0_2, with the column keys the schema holds for the class.
  */
 public final class BOMItemProxy {
+    /** expectedObjectSchemaInfo: the schema of BOMItem (i0_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = i0_2.expectedObjectSchemaInfo;
     private BOMItemProxy() {
     }
 

@@ -604,4 +604,7 @@ public final class BalanceUpdateRealmProxy extends Discount
     state.c = context.d;
     state.h = context.e;
   }
+
+    /** schemaInfo: this proxy's schema under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = expectedObjectSchemaInfo;
 }

@@ -671,4 +671,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
       builder.addPersistedProperty("typeValue", RealmFieldType.INTEGER, false, false, true);
       expectedObjectSchemaInfo = builder.build();
    }
+
+    /** schemaInfo: this proxy's schema under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = expectedObjectSchemaInfo;
 }

@@ -43,14 +43,12 @@ import app.model.LoyaltyCard;
 import app.model.MerchantSettings;
 import app.model.Method2;
 import app.model.Note;
-import model.Order;
 import app.model.Order2;
 import app.model.Order3;
 import app.model.OrderLine;
 import app.model.OrderLine2;
 import app.model.Payment;
 import app.model.PaymentOption;
-import model.Product;
 import app.model.Product2;
 import app.model.ProductDetails;
 import app.model.Promotion;
@@ -145,7 +143,6 @@ import app.model.StoreRef;
 import app.model.Style;
 import app.model.Tag2;
 import app.model.Task2;
-import app.model.TaskRecord;
 import app.model.Timing;
 import app.model.Voucher;
 import app.model.Voucher2;
@@ -193,14 +190,12 @@ import app.model.LoyaltyCard;
 import app.model.MerchantSettings;
 import app.model.Method2;
 import app.model.Note;
-import model.Order;
 import app.model.Order2;
 import app.model.Order3;
 import app.model.OrderLine;
 import app.model.OrderLine2;
 import app.model.Payment;
 import app.model.PaymentOption;
-import model.Product;
 import app.model.Product2;
 import app.model.ProductDetails;
 import app.model.Promotion;
@@ -267,14 +262,12 @@ import app.model.LoyaltyCard;
 import app.model.MerchantSettings;
 import app.model.Method2;
 import app.model.Note;
-import model.Order;
 import app.model.Order2;
 import app.model.Order3;
 import app.model.OrderLine;
 import app.model.OrderLine2;
 import app.model.Payment;
 import app.model.PaymentOption;
-import model.Product;
 import app.model.Product2;
 import app.model.ProductDetails;
 import app.model.Promotion;
@@ -333,14 +326,12 @@ import app.model.LoyaltyCard;
 import app.model.MerchantSettings;
 import app.model.Method2;
 import app.model.Note;
-import model.Order;
 import app.model.Order2;
 import app.model.Order3;
 import app.model.OrderLine;
 import app.model.OrderLine2;
 import app.model.Payment;
 import app.model.PaymentOption;
-import model.Product;
 import app.model.Product2;
 import app.model.ProductDetails;
 import app.model.Promotion;
@@ -1518,7 +1509,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return info;
         }
         if (clazz.equals(RealmModelClasses.ProductDetails.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ProductRealmProxy.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.L1.expectedObjectSchemaInfo;
             final LargeColumnInfo info = new LargeColumnInfo(11, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Product");
             info.idColumn = info.addColumnDetails("id", "id", realmObjectSchema);
@@ -2787,7 +2778,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return Product.class;
         }
         else if (className.equals("UploadTask")) {
-            return TaskRecord.class;
+            return RemoteConfig.class;
         }
         else if (className.equals("Store")) {
             return Product2.class;
@@ -2977,7 +2968,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         columnInfoMap.put(BasketLine.class, VariantAttributeGroupRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Basket.class, VariantAttributeProxy.schemaInfo);
         columnInfoMap.put(Product.class, VariantRealmProxy.expectedObjectSchemaInfo);
-        columnInfoMap.put(TaskRecord.class, UploadTaskRealmProxy.schemaInfo);
+        columnInfoMap.put(RemoteConfig.class, UploadTaskRealmProxy.schemaInfo);
         columnInfoMap.put(Product2.class, StoreRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Receipt2.class, StockTakeItemProxy.SCHEMA_INFO);
         columnInfoMap.put(StockTake.class, StockTakeRealmProxy.expectedObjectSchemaInfo);
@@ -2990,7 +2981,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         columnInfoMap.put(Task2.class, PromotionConstraintProxy.schemaInfo);
         columnInfoMap.put(OrderLine2.class, PromotionApplicationRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Promotion.class, PromotionProxy.schemaInfo);
-        columnInfoMap.put(ProductDetails.class, ProductRealmProxy.expectedObjectSchemaInfo);
+        columnInfoMap.put(ProductDetails.class, L1.expectedObjectSchemaInfo);
         columnInfoMap.put(Annotation.class, PrintingConfigRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Voucher2.class, PrinterRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Order3.class, PrintJobRealmProxy.expectedObjectSchemaInfo);
@@ -3061,7 +3052,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         else if (clazz.equals(Product.class)) {
             return "Variant";
         }
-        else if (clazz.equals(TaskRecord.class)) {
+        else if (clazz.equals(RemoteConfig.class)) {
             return "UploadTask";
         }
         else if (clazz.equals(Product2.class)) {
@@ -3250,7 +3241,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 || BasketLine.class.isAssignableFrom(clazz)
                 || Basket.class.isAssignableFrom(clazz)
                 || Product.class.isAssignableFrom(clazz)
-                || TaskRecord.class.isAssignableFrom(clazz)
+                || RemoteConfig.class.isAssignableFrom(clazz)
                 || Product2.class.isAssignableFrom(clazz)
                 || Receipt2.class.isAssignableFrom(clazz)
                 || StockTake.class.isAssignableFrom(clazz)
@@ -4226,7 +4217,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 PromotionProxy.insertOrUpdate(realm, (Promotion) object, cache);
             } else if (clazz.equals(ProductDetails.class)) {
                 ProductDetails details = (ProductDetails) object;
-                OsObjectSchemaInfo schemaInfo = ProductRealmProxy.schemaInfo;
+                OsObjectSchemaInfo schemaInfo = L1.expectedObjectSchemaInfo;
                 if (details instanceof RealmObjectProxy && !RealmObject.isFrozen(details)
                         && ((RealmObjectProxy) details).realmGet$proxyState().realm != null
                         && ((RealmObjectProxy) details).realmGet$proxyState().realm.configuration.canonicalPath
@@ -4798,125 +4789,125 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 // a message ending in Voucher there.
                 return (RealmModel) clazz.cast(new VoucherRealmProxy());
             } else if (clazz.equals(BasketLine.class)) {
-                return (RealmModel) clazz.cast(new VariantAttributeGroupRealmProxy());
+                return (RealmModel) clazz.cast(new n2_2());
             } else if (clazz.equals(Basket.class)) {
-                return (RealmModel) clazz.cast(new VariantAttributeRealmProxy());
+                return (RealmModel) clazz.cast(new p2_2());
             } else if (clazz.equals(Product.class)) {
-                return (RealmModel) clazz.cast(new VariantRealmProxy());
+                return (RealmModel) clazz.cast(new r2_2());
             } else if (clazz.equals(RemoteConfig.class)) {
                 return (RealmModel) clazz.cast(new UploadTaskRealmProxy());
             } else if (clazz.equals(Product2.class)) {
                 return (RealmModel) clazz.cast(new StoreRealmProxy());
             } else if (clazz.equals(Receipt2.class)) {
-                return (RealmModel) clazz.cast(new StockTakeItemRealmProxy());
+                return (RealmModel) clazz.cast(new f2_2());
             } else if (clazz.equals(StockTake.class)) {
-                return (RealmModel) clazz.cast(new StockTakeRealmProxy());
+                return (RealmModel) clazz.cast(new h2_2());
             } else if (clazz.equals(Cart.class)) {
                 return (RealmModel) clazz.cast(new ShiftRealmProxy());
             } else if (clazz.equals(Document.class)) {
-                return (RealmModel) clazz.cast(new RewardRealmProxy());
+                return (RealmModel) clazz.cast(new b2_2());
             } else if (clazz.equals(Reminder.class)) {
                 return (RealmModel) clazz.cast(new RequestStockItemRealmProxy());
             } else if (clazz.equals(Note.class)) {
-                return (RealmModel) clazz.cast(new RegencyRealmProxy());
+                return (RealmModel) clazz.cast(new X1_2());
             } else if (clazz.equals(Item.class)) {
-                return (RealmModel) clazz.cast(new RedemptionRealmProxy());
+                return (RealmModel) clazz.cast(new V1_2());
             } else if (clazz.equals(Layout.class)) {
-                return (RealmModel) clazz.cast(new PromotionPOSSettingsRealmProxy());
+                return (RealmModel) clazz.cast(new PromotionPOSSettingsProxy());
             } else if (clazz.equals(Task2.class)) {
-                return (RealmModel) clazz.cast(new PromotionConstraintRealmProxy());
+                return (RealmModel) clazz.cast(new P1_2());
             } else if (clazz.equals(OrderLine2.class)) {
                 return (RealmModel) clazz.cast(new PromotionApplicationRealmProxy());
             } else if (clazz.equals(Promotion.class)) {
-                return (RealmModel) clazz.cast(new PromotionRealmProxy());
+                return (RealmModel) clazz.cast(new PromotionProxy());
             } else if (clazz.equals(ProductDetails.class)) {
-                return (RealmModel) clazz.cast(new ProductRealmProxy());
+                return (RealmModel) clazz.cast(new L1());
             } else if (clazz.equals(Annotation.class)) {
                 return (RealmModel) clazz.cast(new PrintingConfigRealmProxy());
             } else if (clazz.equals(Voucher2.class)) {
-                return (RealmModel) clazz.cast(new PrinterRealmProxy());
+                return (RealmModel) clazz.cast(new H1_2());
             } else if (clazz.equals(Order3.class)) {
-                return (RealmModel) clazz.cast(new PrintJobRealmProxy());
+                return (RealmModel) clazz.cast(new F1_2());
             } else if (clazz.equals(Label.class)) {
-                return (RealmModel) clazz.cast(new PhotoRealmProxy());
+                return (RealmModel) clazz.cast(new D1_2());
             } else if (clazz.equals(Method2.class)) {
-                return (RealmModel) clazz.cast(new PaymentRealmProxy());
+                return (RealmModel) clazz.cast(new B1_2());
             } else if (clazz.equals(Timing.class)) {
                 return (RealmModel) clazz.cast(new OrderModificationRealmProxy());
             } else if (clazz.equals(Order.class)) {
-                return (RealmModel) clazz.cast(new OrderRealmProxy());
+                return (RealmModel) clazz.cast(new y1_2());
             } else if (clazz.equals(CustomerProfile.class)) {
-                return (RealmModel) clazz.cast(new NotificationRealmProxy());
+                return (RealmModel) clazz.cast(new u1_2());
             } else if (clazz.equals(Purchase.class)) {
-                return (RealmModel) clazz.cast(new MutationRealmProxy());
+                return (RealmModel) clazz.cast(new s1_2());
             } else if (clazz.equals(Style.class)) {
-                return (RealmModel) clazz.cast(new ModifierGroupRealmProxy());
+                return (RealmModel) clazz.cast(new o1_2());
             } else if (clazz.equals(Schedule.class)) {
                 return (RealmModel) clazz.cast(new ModifierRealmProxy());
             } else if (clazz.equals(Setting.class)) {
                 return (RealmModel) clazz.cast(new MemberCardRealmProxy());
             } else if (clazz.equals(GroupRequirement.class)) {
-                return (RealmModel) clazz.cast(new MaterialRealmProxy());
+                return (RealmModel) clazz.cast(new k1_2());
             } else if (clazz.equals(SelectedModifier.class)) {
-                return (RealmModel) clazz.cast(new ItemModifierRealmProxy());
+                return (RealmModel) clazz.cast(new g1_2());
             } else if (clazz.equals(ItemCount.class)) {
-                return (RealmModel) clazz.cast(new ItemConstraintRealmProxy());
+                return (RealmModel) clazz.cast(new e1_2());
             } else if (clazz.equals(CartLine.class)) {
-                return (RealmModel) clazz.cast(new ItemApplicationRealmProxy());
+                return (RealmModel) clazz.cast(new c1_2());
             } else if (clazz.equals(CartItem.class)) {
                 return (RealmModel) clazz.cast(new ItemRealmProxy());
             } else if (clazz.equals(Voucher.class)) {
-                return (RealmModel) clazz.cast(new InventoryRequestItemRealmProxy());
+                return (RealmModel) clazz.cast(new X0_2());
             } else if (clazz.equals(Order2.class)) {
-                return (RealmModel) clazz.cast(new InventoryRequestRealmProxy());
+                return (RealmModel) clazz.cast(new InventoryRequestProxy());
             } else if (clazz.equals(Fee.class)) {
-                return (RealmModel) clazz.cast(new InventoryAggregatorSettingsRealmProxy());
+                return (RealmModel) clazz.cast(new InventoryAggregatorSettingsProxy());
             } else if (clazz.equals(StoreRef.class)) {
                 return (RealmModel) clazz.cast(new GroupConstraintRealmProxy());
             } else if (clazz.equals(StoreLink.class)) {
-                return (RealmModel) clazz.cast(new GroupApplicationRealmProxy());
+                return (RealmModel) clazz.cast(new GroupApplicationProxy());
             } else if (clazz.equals(Store.class)) {
                 return (RealmModel) clazz.cast(new GroupRealmProxy());
             } else if (clazz.equals(Tag2.class)) {
-                return (RealmModel) clazz.cast(new EmployeeGroupRealmProxy());
+                return (RealmModel) clazz.cast(new L0_2());
             } else if (clazz.equals(Employee.class)) {
                 return (RealmModel) clazz.cast(new EmployeeRealmProxy());
             } else if (clazz.equals(OrderLine.class)) {
-                return (RealmModel) clazz.cast(new DiscountRealmProxy());
+                return (RealmModel) clazz.cast(new J0_2());
             } else if (clazz.equals(ItemDetails.class)) {
                 return (RealmModel) clazz.cast(new DeliveryTaskRealmProxy());
             } else if (clazz.equals(EventRecord.class)) {
-                return (RealmModel) clazz.cast(new DeliveryReturnRealmProxy());
+                return (RealmModel) clazz.cast(new F0_2());
             } else if (clazz.equals(CachedItem.class)) {
                 return (RealmModel) clazz.cast(new DeliveryItemRealmProxy());
             } else if (clazz.equals(RecordEntry.class)) {
                 return (RealmModel) clazz.cast(new DeliveryInfoRealmProxy());
             } else if (clazz.equals(ResponseRecord.class)) {
-                return (RealmModel) clazz.cast(new DeliveryRealmProxy());
+                return (RealmModel) clazz.cast(new D0_2());
             } else if (clazz.equals(MerchantSettings.class)) {
                 return (RealmModel) clazz.cast(new CustomLinkRealmProxy());
             } else if (clazz.equals(LoyaltyCard.class)) {
-                return (RealmModel) clazz.cast(new ChildVariantRealmProxy());
+                return (RealmModel) clazz.cast(new v0_2());
             } else if (clazz.equals(CheckerItem.class)) {
-                return (RealmModel) clazz.cast(new CheckerItemRealmProxy());
+                return (RealmModel) clazz.cast(new q0_2());
             } else if (clazz.equals(Checker.class)) {
-                return (RealmModel) clazz.cast(new CheckerRealmProxy());
+                return (RealmModel) clazz.cast(new s0_2());
             } else if (clazz.equals(Payment.class)) {
                 return (RealmModel) clazz.cast(new CashFlowRealmProxy());
             } else if (clazz.equals(Label2.class)) {
-                return (RealmModel) clazz.cast(new BillOfMaterialRealmProxy());
+                return (RealmModel) clazz.cast(new BillOfMaterialProxy());
             } else if (clazz.equals(Discount.class)) {
                 return (RealmModel) clazz.cast(new BalanceUpdateRealmProxy());
             } else if (clazz.equals(Slot.class)) {
-                return (RealmModel) clazz.cast(new BOMItemRealmProxy());
+                return (RealmModel) clazz.cast(new i0_2());
             } else if (clazz.equals(StatusInfo.class)) {
-                return (RealmModel) clazz.cast(new AggregatorMetadataRealmProxy());
+                return (RealmModel) clazz.cast(new g0_2());
             } else if (clazz.equals(Sku.class)) {
-                return (RealmModel) clazz.cast(new AgeGroupRealmProxy());
+                return (RealmModel) clazz.cast(new e0_2());
             } else if (clazz.equals(Badge.class)) {
                 return (RealmModel) clazz.cast(new AdditionalPaymentMethodRealmProxy());
             } else if (clazz.equals(PaymentOption.class)) {
-                return (RealmModel) clazz.cast(new AcquirerRealmProxy());
+                return (RealmModel) clazz.cast(new a0_2());
             } else {
                 // getMissingProxyClassException only builds the exception. The throw here is what
                 // stops the call, and the finally block still clears the context.

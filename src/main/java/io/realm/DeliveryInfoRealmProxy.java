@@ -832,4 +832,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
                 + (tableName != null ? tableName.hashCode() : 0)) * 31
                 + (int) (index ^ (index >>> 32));
     }
+
+    /** schemaInfo: this proxy's schema under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = expectedObjectSchemaInfo;
 }

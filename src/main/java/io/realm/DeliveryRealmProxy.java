@@ -11,6 +11,8 @@ import java.util.Set;
  * calls hand on to D0_2, with the column keys the schema holds for the class.
  */
 public final class DeliveryRealmProxy {
+    /** expectedObjectSchemaInfo: the schema of Delivery (D0_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = D0_2.expectedObjectSchemaInfo;
     private DeliveryRealmProxy() {
     }
 

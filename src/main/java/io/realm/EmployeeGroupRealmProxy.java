@@ -11,6 +11,8 @@ import java.util.Set;
  * calls hand on to L0_2, with the column keys the schema holds for the class.
  */
 public final class EmployeeGroupRealmProxy {
+    /** SCHEMA_INFO: the schema of EmployeeGroup (L0_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo SCHEMA_INFO = L0_2.EXPECTED_OBJECT_SCHEMA_INFO;
     private EmployeeGroupRealmProxy() {
     }
 

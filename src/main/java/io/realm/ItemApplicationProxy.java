@@ -10,6 +10,8 @@ import java.util.Set;
  * calls hand on to c1_2, with the column keys the schema holds for the class.
  */
 public final class ItemApplicationProxy {
+    /** schemaInfo: the schema of ItemApplication (c1_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = c1_2.g;
     private ItemApplicationProxy() {
     }
 

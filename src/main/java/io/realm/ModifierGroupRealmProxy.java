@@ -11,6 +11,8 @@ import java.util.Set;
  * calls hand on to o1_2, with the column keys the schema holds for the class.
  */
 public final class ModifierGroupRealmProxy {
+    /** expectedObjectSchemaInfo: the schema of ModifierGroup (o1_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = o1_2.expectedObjectSchemaInfo;
     private ModifierGroupRealmProxy() {
     }
 

@@ -765,4 +765,6 @@ public final class OrderModificationRealmProxy extends Timing
         }
     }
 
+    /** expectedObjectSchemaInfo: this proxy's schema under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = schemaInfo;
 }

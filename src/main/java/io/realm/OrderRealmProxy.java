@@ -10,6 +10,8 @@ import java.util.Set;
  * calls hand on to y1_2, with the column keys the schema holds for the class.
  */
 public final class OrderRealmProxy {
+    /** expectedObjectSchemaInfo: the schema of Order (y1_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = y1_2.q0;
     private OrderRealmProxy() {
     }
 

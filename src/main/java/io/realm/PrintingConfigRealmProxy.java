@@ -652,4 +652,6 @@ public  final class PrintingConfigRealmProxy extends Annotation
         ((Row) proxyState.e).s(columnInfo.typeValueColKey, value);
     }
 
+    /** schemaInfo: this proxy's schema under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = expectedObjectSchemaInfo;
 }

@@ -967,4 +967,6 @@ public final class PromotionApplicationRealmProxy extends OrderLine2 implements 
         }
     }
 
+    /** schemaInfo: this proxy's schema under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = expectedObjectSchemaInfo;
 }

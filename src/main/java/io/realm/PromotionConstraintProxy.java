@@ -10,6 +10,8 @@ import java.util.Set;
  * calls hand on to P1_2, with the column keys the schema holds for the class.
  */
 public final class PromotionConstraintProxy {
+    /** schemaInfo: the schema of PromotionConstraint (P1_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = P1_2.expectedObjectSchemaInfo;
     private PromotionConstraintProxy() {
     }
 

@@ -498,4 +498,7 @@ public final class RequestStockItemRealmProxy extends Reminder implements RealmO
         sb.append("]");
         return sb.toString();
     }
+
+    /** schemaInfo: this proxy's schema under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = expectedObjectSchemaInfo;
 }

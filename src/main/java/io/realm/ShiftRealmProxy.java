@@ -899,4 +899,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
     state.acceptDefaultValue = context.d;
     state.excludeFields = context.e;
   }
+
+    /** schemaInfo: this proxy's schema under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = objectSchemaInfo;
 }

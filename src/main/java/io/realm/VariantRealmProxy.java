@@ -10,6 +10,8 @@ import java.util.Set;
  * calls hand on to r2_2, with the column keys the schema holds for the class.
  */
 public final class VariantRealmProxy {
+    /** expectedObjectSchemaInfo: the schema of Variant (r2_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = r2_2.expectedObjectSchemaInfo;
     private VariantRealmProxy() {
     }
 

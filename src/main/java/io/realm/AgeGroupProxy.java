@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of AgeGroup (Sku) under the name the module mediator calls it by: a static
+ * holder that hands on to e0_2.
+ */
+public final class AgeGroupProxy {
+    private AgeGroupProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = e0_2.expectedObjectSchemaInfo;
+}

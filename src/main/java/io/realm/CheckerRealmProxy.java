@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of Checker (Checker) under the name the module mediator calls it by: a static
+ * holder that hands on to s0_2.
+ */
+public final class CheckerRealmProxy {
+    private CheckerRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = s0_2.m;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of ChildVariant (LoyaltyCard) under the name the module mediator calls it by: a static
+ * holder that hands on to v0_2.
+ */
+public final class ChildVariantProxy {
+    private ChildVariantProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = v0_2.expectedObjectSchemaInfo;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of InventoryRequestItem (Voucher) under the name the module mediator calls it by: a static
+ * holder that hands on to X0_2.
+ */
+public final class InventoryRequestItemRealmProxy {
+    private InventoryRequestItemRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = X0_2.i;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of ItemApplication (CartLine) under the name the module mediator calls it by: a static
+ * holder that hands on to c1_2.
+ */
+public final class ItemApplicationRealmProxy {
+    private ItemApplicationRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = c1_2.g;
+}

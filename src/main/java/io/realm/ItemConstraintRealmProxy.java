@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of ItemConstraint (ItemCount) under the name the module mediator calls it by: a static
+ * holder that hands on to e1_2.
+ */
+public final class ItemConstraintRealmProxy {
+    private ItemConstraintRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = e1_2.f;
+}

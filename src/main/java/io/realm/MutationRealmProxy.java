@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of Mutation (Purchase) under the name the module mediator calls it by: a static
+ * holder that hands on to s1_2.
+ */
+public final class MutationRealmProxy {
+    private MutationRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = s1_2.expectedObjectSchemaInfo;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of Payment (Method2) under the name the module mediator calls it by: a static
+ * holder that hands on to B1_2.
+ */
+public final class PaymentRealmProxy {
+    private PaymentRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = B1_2.expectedObjectSchemaInfo;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of Photo (Label) under the name the module mediator calls it by: a static
+ * holder that hands on to D1_2.
+ */
+public final class PhotoRealmProxy {
+    private PhotoRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = D1_2.d;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of PrintJob (Order3) under the name the module mediator calls it by: a static
+ * holder that hands on to F1_2.
+ */
+public final class PrintJobRealmProxy {
+    private PrintJobRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = F1_2.InsertHolder;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of Printer (Voucher2) under the name the module mediator calls it by: a static
+ * holder that hands on to H1_2.
+ */
+public final class PrinterRealmProxy {
+    private PrinterRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = H1_2.expectedObjectSchemaInfo;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of PromotionConstraint (Task2) under the name the module mediator calls it by: a static
+ * holder that hands on to P1_2.
+ */
+public final class PromotionConstraintRealmProxy {
+    private PromotionConstraintRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = P1_2.expectedObjectSchemaInfo;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of PromotionPOSSettings (Layout) under the name the module mediator calls it by: a static
+ * holder that hands on to PromotionPOSSettingsProxy.
+ */
+public final class PromotionPOSSettingsRealmProxy {
+    private PromotionPOSSettingsRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = PromotionPOSSettingsProxy.expectedObjectSchemaInfo;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of Regency (Note) under the name the module mediator calls it by: a static
+ * holder that hands on to X1_2.
+ */
+public final class RegencyRealmProxy {
+    private RegencyRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = X1_2.expectedObjectSchemaInfo;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of Reward (Document) under the name the module mediator calls it by: a static
+ * holder that hands on to b2_2.
+ */
+public final class RewardProxy {
+    private RewardProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = b2_2.schemaInfo;
+}

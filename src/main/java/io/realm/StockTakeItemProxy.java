@@ -1,0 +1,14 @@
+package io.realm;
+
+/**
+ * The generated proxy of StockTakeItem (Receipt2) under the name the module mediator calls it by: a static
+ * holder that hands on to f2_2.
+ */
+public final class StockTakeItemProxy {
+    /** schemaInfo: the schema of StockTakeItem (f2_2), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = f2_2.g;
+    private StockTakeItemProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo SCHEMA_INFO = f2_2.g;
+}

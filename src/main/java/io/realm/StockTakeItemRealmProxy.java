@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of StockTakeItem (Receipt2) under the name the module mediator calls it by: a static
+ * holder that hands on to f2_2.
+ */
+public final class StockTakeItemRealmProxy {
+    private StockTakeItemRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = f2_2.g;
+}

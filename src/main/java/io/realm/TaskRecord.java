@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of Printer (Voucher2) under the name the module mediator calls it by: a static
+ * holder that hands on to H1_2.
+ */
+public final class TaskRecord {
+    private TaskRecord() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = H1_2.expectedObjectSchemaInfo;
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of VariantAttributeGroup (BasketLine) under the name the module mediator calls it by: a static
+ * holder that hands on to n2_2.
+ */
+public final class VariantAttributeGroupRealmProxy {
+    private VariantAttributeGroupRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = n2_2.expectedObjectSchemaInfo;
+}

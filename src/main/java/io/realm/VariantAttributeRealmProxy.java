@@ -1,0 +1,12 @@
+package io.realm;
+
+/**
+ * The generated proxy of VariantAttribute (Basket) under the name the module mediator calls it by: a static
+ * holder that hands on to p2_2.
+ */
+public final class VariantAttributeRealmProxy {
+    private VariantAttributeRealmProxy() {
+    }
+
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = p2_2.expectedObjectSchemaInfo;
+}
