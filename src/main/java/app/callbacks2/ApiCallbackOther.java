@@ -181,27 +181,27 @@ public abstract class ApiCallbackOther {
         }
     }
 
-    public ApiCallback(SupportMapFragment fragment, E5.f_2 listener) {
+    public ApiCallbackOther(SupportMapFragment fragment, E5.f_2 listener) {
         this.kind = 2;
         this.secondary = listener;
         J_2.j(fragment);
         this.primary = fragment;
     }
 
-    public ApiCallback(AppMeasurementDynamiteService service, zzdp measurementService) {
+    public ApiCallbackOther(AppMeasurementDynamiteService service, zzdp measurementService) {
         this.kind = 3;
         this.secondary = service;
         this.primary = measurementService;
     }
 
-    public ApiCallback(Object value) {
+    public ApiCallbackOther(Object value) {
         this.kind = 9;
         J_2.j(value);
         this.secondary = value;
         this.primary = new ArrayList();
     }
 
-    public ApiCallback(MultiRoleHandler holder) {
+    public ApiCallbackOther(MultiRoleHandler holder) {
         this.kind = 13;
         this.primary = (i9.a_2) holder.first;
         ContentInfoWrapper delivery = (ContentInfoWrapper) holder.second;
@@ -212,7 +212,7 @@ public abstract class ApiCallbackOther {
     /**
      * The strong cache is sized by maxSize. Bitmaps larger than that go to fallbackCache in s.
      */
-    public ApiCallback(int maxSize, B7.p_2 fallbackCache) {
+    public ApiCallbackOther(int maxSize, B7.p_2 fallbackCache) {
         this.kind = 14;
         this.primary = fallbackCache;
         this.secondary = new g0_2(maxSize, this);
@@ -222,7 +222,7 @@ public abstract class ApiCallbackOther {
      * Kind 17 leaves both fields null. Other kinds get immutable empty lists, so addParam on them
      * throws UnsupportedOperationException.
      */
-    public ApiCallback(int kind) {
+    public ApiCallbackOther(int kind) {
         this.kind = kind;
         switch (kind) {
             case 17:

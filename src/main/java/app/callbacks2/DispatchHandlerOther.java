@@ -68,7 +68,7 @@ import app.view2.S_2;
 import app.view2.b0_2;
 
 /** The library code merged into serves (see the note at its top); kept apart, out of the build. */
-public abstract class servesOther {
+public abstract class DispatchHandlerOther {
     /**
      * Blocks until this process holds an exclusive lock on generatefid.lock in the app files
      * directory. Returns a kind 3 handler, with the channel in target and the lock in extra, to be
@@ -346,7 +346,7 @@ public abstract class servesOther {
         return super.toString();
     }
 
-    public DispatchHandler(j7.a_2[] strategies) {
+    public DispatchHandlerOther(j7.a_2[] strategies) {
         this.kind = 12;
         this.target = strategies;
         // The fallback trimmer used by g() once the strategy leaves the trace longer than 1024
@@ -354,7 +354,7 @@ public abstract class servesOther {
         this.extra = new J1.a_2(15);
     }
 
-    public DispatchHandler(i0_2 status, Object value) {
+    public DispatchHandlerOther(i0_2 status, Object value) {
         this.kind = 9;
         U2.e_2.o(status, "status");
         this.target = status;
@@ -366,7 +366,7 @@ public abstract class servesOther {
      * flag. A default network callback is used when a ConnectivityManager is available, and
      * otherwise a connectivity broadcast receiver.
      */
-    public DispatchHandler(Context context) {
+    public DispatchHandlerOther(Context context) {
         this.kind = 1;
         this.extra = new ArrayList<>();
         u0.c_2.B(context != null, "Context must be non-null");
@@ -387,7 +387,7 @@ public abstract class servesOther {
         }
     }
 
-    public DispatchHandler(EditText textView) {
+    public DispatchHandlerOther(EditText textView) {
         this.kind = 7;
         this.target = textView;
         V1.h_2 watcher = new V1.h_2(textView);
@@ -412,13 +412,13 @@ public abstract class servesOther {
         textView.setEditableFactory(V1.a_2.b);
     }
 
-    public DispatchHandler(float[] points) {
+    public DispatchHandlerOther(float[] points) {
         this.kind = 2;
         this.target = points;
         this.extra = new int[2];
     }
 
-    public DispatchHandler(i.w_2 delegate, U2.g wrapper) {
+    public DispatchHandlerOther(i.w_2 delegate, U2.g wrapper) {
         this.kind = 11;
         this.extra = delegate;
         this.target = wrapper;

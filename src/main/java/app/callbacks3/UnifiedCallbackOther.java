@@ -339,7 +339,7 @@ public abstract class UnifiedCallbackOther {
     /**
      * Kind 0 is the singleton DAO holder. The DAO is opened before it is migrated.
      */
-    public UnifiedCallback(Context context) {
+    public UnifiedCallbackOther(Context context) {
         this.kind = 0;
         EntityDao structureDao = EntityDao.create(context);
         this.payload = structureDao;
@@ -347,7 +347,7 @@ public abstract class UnifiedCallbackOther {
         structureDao.migrate();
     }
 
-    public UnifiedCallback(TextView textView) {
+    public UnifiedCallbackOther(TextView textView) {
         // Kind 16 wraps the TextView and has no switch branch of its own.
         this.kind = 16;
         this.payload = new TextViewWrapper(textView);
@@ -357,7 +357,7 @@ public abstract class UnifiedCallbackOther {
      * Kind 26 builds an AmountBinding from a storage metadata JSON. Fields start as "" or an empty
      * map, and only keys present and not null replace them.
      */
-    public UnifiedCallback(JSONObject json, StorageReference storageRef) throws JSONException {
+    public UnifiedCallbackOther(JSONObject json, StorageReference storageRef) throws JSONException {
         this.kind = 26;
         AmountBinding builder = new AmountBinding();
         builder.contentType = OptionalValue.of("");
@@ -419,7 +419,7 @@ public abstract class UnifiedCallbackOther {
     /**
      * Kind 13 gets an ArrayList, kind 15 leaves payload null, and every other kind gets a HashMap.
      */
-    public UnifiedCallback(int i) {
+    public UnifiedCallbackOther(int i) {
         this.kind = i;
         if (i != 13) {
             if (i != 15) {

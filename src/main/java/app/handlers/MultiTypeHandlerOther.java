@@ -90,7 +90,7 @@ import org.json.JSONObject;
 
 /** The library code (WorkManager's tag and lock stores, Compose's layout nodes and applier, Firebase Auth's token continuation, a persistent trie map, RecyclerView's view bounds check, a messenger binder, a gradient's colours) merged into MultiTypeHandler; kept apart, out of the build. */
 public abstract class MultiTypeHandlerOther {
-    public MultiTypeHandler(CashFlowRealmProxy proxyVal) {
+    public MultiTypeHandlerOther(CashFlowRealmProxy proxyVal) {
         // Kind 15 keeps one bounds helper in extra, starting with flags 0. findViewInRange and
         // isViewVisible overwrite all its fields on every call.
         this.kind = 15;
@@ -100,21 +100,21 @@ public abstract class MultiTypeHandlerOther {
         this.extra = columnInfo;
     }
 
-    public MultiTypeHandler(int a, int b) {
+    public MultiTypeHandlerOther(int a, int b) {
         this.kind = 14;
         // Two colors spread over the full range, at positions 0 and 1.
         this.payload = new int[] { a, b };
         this.extra = new float[] { 0.0f, 1.0f };
     }
 
-    public MultiTypeHandler(int a, int b, int c) {
+    public MultiTypeHandlerOther(int a, int b, int c) {
         this.kind = 14;
         this.payload = new int[] { a, b, c };
         // Three colors, with the middle one at 0.5.
         this.extra = new float[] { 0.0f, 0.5f, 1.0f };
     }
 
-    public MultiTypeHandler(ArrayList colors, ArrayList positions) {
+    public MultiTypeHandlerOther(ArrayList colors, ArrayList positions) {
         this.kind = 14;
         // The count comes from colors. A shorter positions list throws IndexOutOfBoundsException,
         // and extra positions are ignored. A null element in either list throws
@@ -128,7 +128,7 @@ public abstract class MultiTypeHandlerOther {
         }
     }
 
-    public MultiTypeHandler(IBinder binder) throws RemoteException {
+    public MultiTypeHandlerOther(IBinder binder) throws RemoteException {
         this.kind = 10;
         // Only two descriptors are accepted, and exactly one of payload or extra ends up non-null,
         // so callers must test which one is set. A null or any other descriptor is logged and
@@ -151,14 +151,14 @@ public abstract class MultiTypeHandlerOther {
         }
     }
 
-    public MultiTypeHandler(WorkDatabase_Impl workDb) {
+    public MultiTypeHandlerOther(WorkDatabase_Impl workDb) {
         this.kind = 0;
         this.payload = workDb;
         this.extra = new app.callbacks2.RealmQueryTask(workDb, 12);
         new app.callbacks2.WorkSqlStatement(workDb, 21);
     }
 
-    public MultiTypeHandler(AmountBinding handler, String tenantId) {
+    public MultiTypeHandlerOther(AmountBinding handler, String tenantId) {
         this.kind = 6;
         this.payload = tenantId;
         this.extra = handler;
@@ -169,7 +169,7 @@ public abstract class MultiTypeHandlerOther {
      * persistent maps, ordered by key in payload and by id in extra. Every other kind gets only a
      * 16-slot node vector, and extra stays null.
      */
-    public MultiTypeHandler(int kind) {
+    public MultiTypeHandlerOther(int kind) {
         this.kind = kind;
         switch (kind) {
             case 4: {

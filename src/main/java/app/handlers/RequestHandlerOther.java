@@ -373,7 +373,7 @@ public abstract class RequestHandlerOther {
         }
     }
 
-    public RequestHandler(WorkDatabase_Impl database) {
+    public RequestHandlerOther(WorkDatabase_Impl database) {
         this(0, database, new DatabaseTask(database, 9));
     }
 
@@ -426,7 +426,7 @@ public abstract class RequestHandlerOther {
     /**
      * owner and payload are left null.
      */
-    public RequestHandler(int kind, boolean ignoredParam) {
+    public RequestHandlerOther(int kind, boolean ignoredParam) {
         this.kind = kind;
     }
 
@@ -434,7 +434,7 @@ public abstract class RequestHandlerOther {
      * Kind 7: payload keeps the given uri and owner becomes the base URI. An "o" segment is added
      * only when the normalized path is neither empty nor "/".
      */
-    public RequestHandler(Uri uri) {
+    public RequestHandlerOther(Uri uri) {
         this(7, null, uri);
         Uri baseUri = Endpoints.BASE_URI;
         this.owner = baseUri;
@@ -449,7 +449,7 @@ public abstract class RequestHandlerOther {
      * Kind 6 holds two Rects. Every other kind starts by passing INITIAL_STATE through
      * handleLoaderEvent, so the owner has seen it before any later event arrives.
      */
-    public RequestHandler(int kind) {
+    public RequestHandlerOther(int kind) {
         this.kind = kind;
         switch (kind) {
             case 6:
@@ -467,7 +467,7 @@ public abstract class RequestHandlerOther {
     /**
      * Kind 9: logs under TransportLog's class name. A null level is rejected.
      */
-    public RequestHandler(Level level) {
+    public RequestHandlerOther(Level level) {
         this(9, null, null);
         Logger logger = Logger.getLogger(TransportLog.class.getName());
         NullChecks.checkNotNull(level, "level");
@@ -480,7 +480,7 @@ public abstract class RequestHandlerOther {
      * Kind 10: payload is the LoaderStore fetched from the store under the default-key format plus
      * the canonical class name. A class without a canonical name is rejected.
      */
-    public RequestHandler(v_2 owner, h0_2 store) {
+    public RequestHandlerOther(v_2 owner, h0_2 store) {
         this(10, null, null);
         this.owner = owner;
         ModelFactory factory = LoaderStore.FACTORY;

@@ -98,7 +98,7 @@ public abstract class ResponseHandlerOther {
      * Kind 0: first is the work database that getDependentIds queries, and second is a task built
      * on that same database.
      */
-    public ResponseHandler(WorkDatabase_Impl database) {
+    public ResponseHandlerOther(WorkDatabase_Impl database) {
         this.kind = 0;
         this.first = database;
         this.second = new RealmQueryTask(database, 6);
@@ -107,7 +107,7 @@ public abstract class ResponseHandlerOther {
     /**
      * The config is passed to J_2.j and not stored; only the two executors are kept.
      */
-    public ResponseHandler(ServiceConfig serviceConfig, Executor executor, ScheduledExecutorService scheduledExecutorService) {
+    public ResponseHandlerOther(ServiceConfig serviceConfig, Executor executor, ScheduledExecutorService scheduledExecutorService) {
         this.kind = 5;
         J_2.j(serviceConfig);
         this.first = executor;
@@ -118,7 +118,7 @@ public abstract class ResponseHandlerOther {
      * Kind 7 backs the dispatch methods. first is a copy-on-write listener list, so it can be
      * iterated while it is being changed; second is the manager whose parent is notified.
      */
-    public ResponseHandler(ChildFragmentManager manager) {
+    public ResponseHandlerOther(ChildFragmentManager manager) {
         this.kind = 7;
         this.first = new CopyOnWriteArrayList();
         this.second = manager;
@@ -128,7 +128,7 @@ public abstract class ResponseHandlerOther {
      * Kind 9 gets an empty SparseIntArray and the shared AvailabilityChecker. Every other kind
      * gets two ActionDispatchers, which add, contains and isNotEmpty cast back.
      */
-    public ResponseHandler(int i) {
+    public ResponseHandlerOther(int i) {
         this.kind = i;
         switch (i) {
             case 9:

@@ -624,7 +624,7 @@ public abstract class Handler2Other {
         return task;
     }
 
-    public Handler2(int n, boolean flag) {
+    public Handler2Other(int n, boolean flag) {
         kind = n;
     }
 
@@ -632,7 +632,7 @@ public abstract class Handler2Other {
      * Kind 15 holds per-holder animation state. Every other kind, including the shared kind-0
      * instance, holds a concurrent listener set and a sequence counter for enqueue.
      */
-    public Handler2(int n) {
+    public Handler2Other(int n) {
         kind = n;
         switch (n) {
             case 15:
@@ -646,25 +646,25 @@ public abstract class Handler2Other {
         }
     }
 
-    public Handler2(ListenerRegistry registry) {
+    public Handler2Other(ListenerRegistry registry) {
         kind = 5;
         secondary = Collections.synchronizedMap(new HashMap<>());
         primary = registry;
     }
 
-    public Handler2(WorkProcessor processor, ItemBinding workTaskExecutor) {
+    public Handler2Other(WorkProcessor processor, ItemBinding workTaskExecutor) {
         kind = 4;
         primary = processor;
         secondary = workTaskExecutor;
     }
 
-    public Handler2(ComponentRegistry registry) {
+    public Handler2Other(ComponentRegistry registry) {
         kind = 1;
         primary = registry;
         secondary = new LinkedHashMap<>();
     }
 
-    public Handler2(TagMap tagMap) {
+    public Handler2Other(TagMap tagMap) {
         kind = 8;
         primary = tagMap;
     }

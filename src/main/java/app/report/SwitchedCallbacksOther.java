@@ -713,12 +713,12 @@ public abstract class SwitchedCallbacksOther {
         }
     }
 
-    public SwitchedCallbacks(ChangeNotifier notifier) {
+    public SwitchedCallbacksOther(ChangeNotifier notifier) {
         this.kind = 15;
         this.target = (Notifiable) notifier;
     }
 
-    public SwitchedCallbacks(int kind) {
+    public SwitchedCallbacksOther(int kind) {
         this.kind = kind;
         // kind 7 leaves target null. 22 gives the TreeMap mergeDocumentChange expects, 24 the
         // HashMap addCollectionPath expects, and any other kind an ArrayList.
@@ -737,7 +737,7 @@ public abstract class SwitchedCallbacksOther {
         }
     }
 
-    public SwitchedCallbacks(View view) {
+    public SwitchedCallbacksOther(View view) {
         this.kind = 25;
         // From API 30 an InsetsControllerImpl is used; older versions get a MultiTypeDelegate.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -749,7 +749,7 @@ public abstract class SwitchedCallbacksOther {
         }
     }
 
-    public SwitchedCallbacks(float dampingRatio, float stiffness, AnimVector visibilityThreshold) {
+    public SwitchedCallbacksOther(float dampingRatio, float stiffness, AnimVector visibilityThreshold) {
         this.kind = 23;
         // Without a visibility threshold a ContentInfoWrapper spec is used instead of a vector
         // spring.
@@ -757,3 +757,4 @@ public abstract class SwitchedCallbacksOther {
         this.target = new ItemBinding(spec);
     }
 
+}

@@ -755,7 +755,7 @@ public abstract class DelegateHolderOther {
     /**
      * Kind 20 gets a fresh map for buildLayoutInfos. Every other kind leaves target null.
      */
-    public DelegateHolder(int i0) {
+    public DelegateHolderOther(int i0) {
         this.kind = i0;
         switch (i0) {
             case 20:
@@ -770,7 +770,7 @@ public abstract class DelegateHolderOther {
      * android.view.ContentInfo exists only from API 31, so this constructor and the builder-backed
      * methods may only run there.
      */
-    public DelegateHolder(ClipData clipdata, int i_0) {
+    public DelegateHolderOther(ClipData clipdata, int i_0) {
         this.kind = 21;
         this.target = ContentInfoBuilders.newBuilder(clipdata, i_0);
     }

@@ -9,7 +9,7 @@ public abstract class MultiTypeDelegateOther {
 	/**
 	 * Tag 5. The names are copied into an array that toString prints as pairs.
 	 */
-	public MultiTypeDelegate(DeliveryType type) {
+	public MultiTypeDelegateOther(DeliveryType type) {
 		tag = 5;
 		ArrayList<String> names = (ArrayList<String>) type.namesAndValues;
 		delegate = names.toArray(new String[names.size()]);
@@ -18,7 +18,7 @@ public abstract class MultiTypeDelegateOther {
 	/**
 	 * Tag 8. The delegate is the cached settings file read by readCachedSettings.
 	 */
-	public MultiTypeDelegate(g7.c_2 fileUtils) {
+	public MultiTypeDelegateOther(g7.c_2 fileUtils) {
 		tag = 8;
 		File file = (File) fileUtils.c;
 		delegate = new File(file, "com.crashlytics.settings.json");
@@ -28,7 +28,7 @@ public abstract class MultiTypeDelegateOther {
 	 * Tag 20 leaves the delegate null, tag 23 holds the migration map, and tag 27 picks an
 	 * implementation by SDK level. Every other tag gets an AtomicLong.
 	 */
-	public MultiTypeDelegate(int i) {
+	public MultiTypeDelegateOther(int i) {
 		tag = i;
 
 		switch (i) {

@@ -69,7 +69,7 @@ public abstract class ItemAnimatorHelperOther {
         }
     }
 
-    public ItemAnimatorHelper(RecyclerView recyclerView) {
+    public ItemAnimatorHelperOther(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
     }
 }

@@ -6,7 +6,7 @@ public abstract class ShapeAppearanceBuilderOther {
     /**
      * Defaults: every corner uses i_2, every size uses a_2 at 0, and every edge uses e_2 with 0.
      */
-    public ShapeAppearanceBuilder() {
+    public ShapeAppearanceBuilderOther() {
         this.topLeftCorner = new r6.i_2();
         this.topRightCorner = new r6.i_2();
         this.bottomRightCorner = new r6.i_2();

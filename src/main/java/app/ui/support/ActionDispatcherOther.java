@@ -293,7 +293,7 @@ public abstract class ActionDispatcherOther {
      * Kind 9. A null context throws from checkNotNull before any field is set. The payload is the
      * package owning the fixed resource id, used later by getStringResourceByName.
      */
-    public ActionDispatcher(Context context) {
+    public ActionDispatcherOther(Context context) {
         this.kind = 9;
         Preconditions.checkNotNull(context);
         Resources resources = context.getResources();
@@ -301,7 +301,7 @@ public abstract class ActionDispatcherOther {
         this.payload = resources.getResourcePackageName(2132017219);
     }
 
-    public ActionDispatcher(int kind) {
+    public ActionDispatcherOther(int kind) {
         this.kind = kind;
         // Kind 2 gets an entry stack and a map. Kind 8 gets two counters. Every other kind gets a
         // depth-sorted set with a lazy depth map.
@@ -322,7 +322,7 @@ public abstract class ActionDispatcherOther {
         }
     }
 
-    public ActionDispatcher(View view) {
+    public ActionDispatcherOther(View view) {
         this.kind = 0;
         this.context = view;
         // Kind 0. The lazy's initializer receives this instance and runs on the first
@@ -334,19 +334,19 @@ public abstract class ActionDispatcherOther {
      * Both animation constructors use kind 7. An Animation goes in context and an Animator goes in
      * payload; the other field stays null.
      */
-    public ActionDispatcher(Animation animation) {
+    public ActionDispatcherOther(Animation animation) {
         this.kind = 7;
         this.context = animation;
         this.payload = null;
     }
 
-    public ActionDispatcher(Animator animator) {
+    public ActionDispatcherOther(Animator animator) {
         this.kind = 7;
         this.context = null;
         this.payload = animator;
     }
 
-    public ActionDispatcher(CardView cardView) {
+    public ActionDispatcherOther(CardView cardView) {
         // Kind 15. context stays null; only setPaddingValues applies.
         this.kind = 15;
         this.payload = cardView;
