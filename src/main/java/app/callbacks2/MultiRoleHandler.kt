@@ -59,6 +59,10 @@ class MultiRoleHandler : JSONObjectRequestListener, ConfirmListener {
     @JvmField
     var second: Any? = null
 
+    /** The screen a presenter kind reports to: the first argument (the inventory request presenter's activity). */
+    val view: Any?
+        get() = first
+
     /** The rooms store (kind 0, POSDatabase's getStoreDao): its database and insert adapter. */
     lateinit var database: POSDatabase_Impl
 

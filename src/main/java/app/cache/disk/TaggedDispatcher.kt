@@ -20,7 +20,7 @@ import app.report2.AppUtils2
 import app.ui.binding.ProfileBinding
 import io.realm.Realm
 import app.reader.ListBinding
-import stock.OutletStock
+import app.adapter.LabeledValue as OutletStock
 import app.adapter.InventoryLoadCallback
 import app.presenter.Handler2
 import app.inventory.edit.InventoryRequestView
@@ -51,7 +51,7 @@ class TaggedDispatcher(
             15 -> ((target as Handler2).primary as AutoLockActivity as InventoryLoadCallback).onServerError(error)
             else -> {
                 val activity = ((target as MultiRoleHandler).view as AutoLockActivity)
-                (activity as InventoryRequestView).onRequestError(error)
+                (activity as InventoryRequestView).onError(error)
             }
         }
     }
@@ -92,7 +92,7 @@ class TaggedDispatcher(
                 )
                 val code = response.getJSONObject("inventory_request").getString("code")
                 val activity = ((target as MultiRoleHandler).view as AutoLockActivity)
-                (activity as InventoryRequestView).onRequestCreated(code)
+                (activity as InventoryRequestView).showMessage(code)
             }
         }
     }
@@ -108,15 +108,15 @@ class TaggedDispatcher(
         when (kind) {
             8 -> {
                 val activity = (target as DeliveryInfoFragment).apply {
-                    loadingDialog().show()
+                    loadingDialog.show()
                 }
 
                 val task = activity.deliveryTaskPresenter
-                val orderId = activity.delivery().orderId()
+                val orderId = activity.order.orderId
                 val postData = JSONObject()
                 postData.put("order_id", orderId)
                 AppUtils2.post(
-                    task.context as Context,
+                    task.owner as Context,
                     "delivery-tasks/cancel-delivery",
                     postData
                 ).execute(
@@ -142,12 +142,12 @@ class TaggedDispatcher(
                     for (item in receiptItems) {
                         val newItem = item as Receipt2
                         val myItem = JSONObject()
-                        myItem.put("variant", newItem.variant()!!.variantId())
+                        myItem.put("variant", newItem.terminal!!.id)
                         myItem.put(
                             "quantity",
-                            newItem.countedQuantity() - newItem.variant()!!.stockQuantity()
+                            newItem.lineCount - newItem.terminal!!.quantity
                         )
-                        myItem.put("notes", newItem.notes())
+                        myItem.put("notes", newItem.memo)
                         myAdjustments.put(myItem)
                     }
                     inventoryCheckReqJsonObj.put("adjustments", myAdjustments)
