@@ -14,12 +14,11 @@ import app.handlers.RequestCallbackHolder
 import app.report2.AppUtils2
 import app.members.MemberParser
 import app.model.DeliveryTransaction
-import app.model.GroupSelection
-import app.model.GroupSelectionHandler
+import app.model.Store as GroupSelection
 import app.model.OrderAction
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import app.order.ui.GroupSelectListener
-import app.order.ui.OrderGroupFragment
+import app.order.ui.ItemSelectionFragment as OrderGroupFragment
 import app.requests.RequestListener
 import app.report2.ErrorDialogs
 import tormevel.id.android.R
@@ -42,7 +41,7 @@ import java.util.Date
  * casts to, so the constructor used must match the callbacks later called, or a ClassCastException
  * follows.
  */
-class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, GroupSelectionHandler, JSONObjectRequestListener {
+class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObjectRequestListener {
     @JvmField
     val kind: Int
 
@@ -140,9 +139,9 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, GroupSel
 
 
     override fun onGroupSelected(p: GroupSelection) {
-        val positionInfo = p.groupId()
+        val positionInfo = p.storeId
         val orderGroupFragment = target as OrderGroupFragment
-        OrderGroupFragment.applyGroupSelection(orderGroupFragment, positionInfo)
+        OrderGroupFragment.loadItems(orderGroupFragment, positionInfo)
         val adapter = (orderGroupFragment.binding.groupList as RecyclerView).adapter
         // Every row is refreshed after the selection is applied.
         adapter?.notifyDataSetChanged()
