@@ -5,25 +5,20 @@ import tormevel.id.android.delivery.add.AddDeliveryActivity;
 import tormevel.id.android.inventory.request.NewInventoryRequestActivity;
 import tormevel.id.android.inventory.stock_take.StockOpnameActivity;
 
-import da.A_2;
-import da.i0_2;
-import da.t0_2;
 
 import data.ItemTransaction;
 
-import databinding.EasyAccessBinding;
+import app.ui.binding.ProgressListBinding;
 
 import dialogs.VariantItemDialog;
 
-import ha.w_2;
 
-import ia.q_2;
 
 import inventory.InventoryAction;
 
 import io.realm.RealmQuery;
-import io.realm.X_2;
-import io.realm.s_2;
+import io.realm.OrderedCollectionChangeSet;
+import io.realm.RealmResults;
 import io.realm.z_2;
 
 import kotlin.Unit;
@@ -41,7 +36,6 @@ import models.VariantAction;
 
 import repository.ItemCheckRepository;
 
-import u2.D_2;
 
 import ui.ScreenAction;
 
@@ -66,86 +60,37 @@ public final class ActionDispatcher implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i0_2 parentJob = null;
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.index) {
             case 0:
-                X_2 changedLinks = (X_2) obj;
-                s_2 changeSet = (s_2) obj2;
+                RealmResults changedLinks = (RealmResults) obj;
+                OrderedCollectionChangeSet changeSet = (OrderedCollectionChangeSet) obj2;
                 // The incoming list is only null-checked and the change set is not read. The list
                 // shown is always re-read from the fragment's customLinks.
                 Intrinsics.checkNotNullParameter(changedLinks, "<unused var>");
                 EasyAccessFragment easyAccessFragment = (EasyAccessFragment) target;
-                X_2 customLinks = easyAccessFragment.customLinks;
+                RealmResults customLinks = easyAccessFragment.customLinks;
                 if (customLinks == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("customLinks");
                     throw null;
                 }
-                X_2 links = customLinks.n();
-                EasyAccessBinding binding = easyAccessFragment.binding;
+                RealmResults links = customLinks.freeze();
+                ProgressListBinding binding = easyAccessFragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so the empty view appears only when there
                 // are no links.
-                binding.emptyView.setVisibility(links.isEmpty() ? 0 : 8);
-                D_2 adapter = easyAccessFragment.adapter;
+                binding.group.setVisibility(links.isEmpty() ? 0 : 8);
+                LinkAdapter adapter = easyAccessFragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
-                adapter.u(links);
+                adapter.submitList(links);
                 return unit;
-            // Accumulator step over context elements. It returns the running count plus one when
-            // the element is the same object the target's b holds under that key. It returns
-            // Integer.MIN_VALUE on the first such mismatch.
-            case 1:
-                int intValue = ((Integer) obj).intValue();
-                CoroutineContext.Element element = (CoroutineContext.Element) obj2;
-                CoroutineContext.Key key = element.getKey();
-                CoroutineContext.Element collectElement = ((w_2) target).b.get(key);
-                // Elements under A_2.b get an ancestry check instead of an identity check.
-                if (key == A_2.b) {
-                    i0_2 expectedJob = (i0_2) collectElement;
-                    i0_2 current = (i0_2) element;
-                    // Walk up through scope coroutines to the nearest job that is not one
-                    while (current != null) {
-                        // The walk stops at the expected job or at the first element that is not a
-                        // q_2. A q_2 is stepped over through its parent handle from t0_2.b. With
-                        // no handle the walk ends at null.
-                        if (current == expectedJob || !(current instanceof q_2)) {
-                            parentJob = current;
-                            break;
-                        }
-                        q_2 scopeCoroutine = (q_2) current;
-                        da.q_2 parentHandle = (da.q_2) t0_2.b.get(scopeCoroutine);
-                        if (parentHandle != null) {
-                            current = parentHandle.getParent();
-                            continue;
-                        }
-                        current = null;
-                    }
-                    // The check fails when the walk reached a different job or ran out, unless the
-                    // expected job is itself null.
-                    if (parentJob != expectedJob) {
-                        throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
-                                + parentJob + ", expected child of " + expectedJob
-                                + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
-                                .toString());
-                    }
-                    // The count rises only for a real job. For example, 2 stays 2 when both jobs
-                    // are null and becomes 3 otherwise.
-                    if (expectedJob != null) {
-                        intValue++;
-                    }
-                    return Integer.valueOf(intValue);
-                }
-                if (element != collectElement) {
-                    return Integer.MIN_VALUE;
-                }
-                return Integer.valueOf(intValue + 1);
             case 2:
                 Variant deliveryVariant = (Variant) obj;
                 DeliveryItem deliveryItem = (DeliveryItem) obj2;
