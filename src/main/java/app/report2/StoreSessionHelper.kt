@@ -21,6 +21,7 @@ import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
 import app.model.Badge
 import app.model.MerchantSettings as CustomLink
 import app.report2.TaxCalculation as Alignment
+import app.report2.TaxCalculation
 import app.model.Employee
 import app.model.PaymentOption
 import app.model.Product2

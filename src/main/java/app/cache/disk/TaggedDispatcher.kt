@@ -133,7 +133,7 @@ class TaggedDispatcher(
                 val receiptItems = activity.stockTakes
                 val inventoryCheckReqJsonObj = JSONObject()
                 val myAdjustments = JSONArray()
-                val context = (presenter.context as AutoLockActivity)
+                val context = (presenter.primary as AutoLockActivity)
                 val preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
                 with(preferences.edit()) {
                     // Without a saved store code, an empty string is sent as the store.
