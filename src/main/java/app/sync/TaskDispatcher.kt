@@ -12,7 +12,7 @@ import app.dialogs.ItemCallback
 import app.handlers.DeliveryCallbackHolder
 import app.handlers.RequestCallbackHolder
 import app.report2.AppUtils2
-import app.members.MemberParser
+import app.user.MemberTemplateLoader
 import app.model.DeliveryTransaction
 import app.model.Store as GroupSelection
 import app.model.OrderAction
@@ -163,7 +163,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
                 val mSuggestions = ArrayList<Any?>()
                 for (i in 0 until length) {
                     val individual: JSONObject = suggestions.getJSONObject(i)
-                    mSuggestions.add(MemberParser.fromJson(individual))
+                    mSuggestions.add(MemberTemplateLoader.parseMember(individual))
                 }
                 activity.suggestions = mSuggestions
                 if (mSuggestions.size == 0) {
@@ -184,7 +184,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
                     val realm: Realm = Realm.getDefaultInstance()
                     realm.M(DeliveryTransaction(delivery, realm, model, 0))
                 }
-                fragment.loadingDialog().hide()
+                fragment.loadingDialog.hide()
             }
         }
 
@@ -225,7 +225,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
             }
             else -> {
                 val fragment = (target as DeliveryCallbackHolder).owner as DeliveryInfoFragment
-                fragment.loadingDialog().hide()
+                fragment.loadingDialog.hide()
                 ErrorDialogs.show(fragment.hostContext(), anError)
             }
         }

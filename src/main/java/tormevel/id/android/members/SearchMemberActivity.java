@@ -48,6 +48,10 @@ public class SearchMemberActivity extends AutoLockActivity {
         ((EditText) binding.searchInput).addTextChangedListener(new FilterTextWatcher(this, 1));
     }
 
+    public ArrayList getSuggestions() {
+        return members;
+    }
+
     /** The suggestions of the last query, shown in the list. */
     public void setSuggestions(ArrayList suggestions) {
         members.clear();
