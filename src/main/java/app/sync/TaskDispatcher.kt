@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.alerts.MessageDialog
+import app.ui.DialogFactory as MessageDialog
 import app.report2.ErrorHandler
 import app.dialogs.ItemCallback
 import app.handlers.DeliveryCallbackHolder
@@ -120,12 +120,12 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
                 if (code == 400) {
                     val parsedData =
                         JSONObject(anError.errorBody)
-                    MessageDialog.create(parsedData.getString("error_message"), null, 29).display(
-                        activity.dialogManager(),
+                    MessageDialog.create(parsedData.getString("error_message"), null, 29).show(
+                        activity.supportFragmentManager,
                         "ERROR"
                     )
                 } else {
-                    activity.reloadShift()
+                    activity.populateViews()
                 }
             }
             else -> LoginActivity.handleLoginError(target as LoginActivity, anError)
@@ -134,7 +134,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
     }
 
     fun onSuccess(response: JSONObject) {
-        (target as ShiftDetailActivity).reloadShift()
+        (target as ShiftDetailActivity).populateViews()
     }
 
 
