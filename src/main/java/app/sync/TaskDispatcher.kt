@@ -10,7 +10,7 @@ import app.ui.DialogFactory as MessageDialog
 import app.report2.ErrorHandler
 import app.dialogs.ItemCallback
 import app.handlers.DeliveryCallbackHolder
-import app.handlers.RequestCallbackHolder
+import app.handlers.MemberPresenter as RequestCallbackHolder
 import app.report2.AppUtils2
 import app.user.MemberTemplateLoader
 import app.model.DeliveryTransaction
@@ -19,7 +19,7 @@ import app.model.OrderAction
 import com.androidnetworking.interfaces.JSONObjectRequestListener
 import app.order.ui.GroupSelectListener
 import app.order.ui.ItemSelectionFragment as OrderGroupFragment
-import app.requests.RequestListener
+import app.listener.MemberDetailView as RequestListener
 import app.report2.ErrorDialogs
 import tormevel.id.android.R
 import tormevel.id.android.activities.AutoLockActivity
@@ -150,9 +150,9 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
     override fun onResponse(obj: JSONObject) {
         when (kind) {
             2 -> {
-                val listener = (target as RequestCallbackHolder).listener
+                val listener = (target as RequestCallbackHolder).first
                 if (listener != null) {
-                    (listener as RequestListener).onRequestSucceeded()
+                    (listener as RequestListener).onFinished()
                 }
             }
             3 -> {
@@ -194,9 +194,9 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
 
         when (kind) {
             2 -> {
-                val listener = (target as RequestCallbackHolder).listener
+                val listener = (target as RequestCallbackHolder).first
                 if (listener != null) {
-                    (listener as RequestListener).onRequestFailed(anError)
+                    (listener as RequestListener).showError(anError)
                 }
             }
             3 -> {
