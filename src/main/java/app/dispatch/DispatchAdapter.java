@@ -4,12 +4,12 @@ import app.model.ApprovalStatus;
 import app.model.Cart;
 import app.model.CustomerProfile;
 import app.model.Employee;
-import app.model.EntityStatus;
+import app.model.Status2;
 import app.model.Order;
 import app.model.Method2;
 import app.model.Product;
 import app.model.ProductCategory;
-import app.model.StatusEntity;
+import app.model.Order2;
 import android.content.Context;
 import android.view.MenuItem;
 import android.widget.EditText;
@@ -66,8 +66,8 @@ public final class DispatchAdapter implements io.realm.Realm.Transaction, PopupM
             switch (this.kind) {
                 // The status code is set before the write so that the stored copy carries it.
                 case 1: {
-                    EntityStatus status = EntityStatus.CREATED;
-                    StatusEntity entity = (StatusEntity) targetValue;
+                    Status2 status = Status2.CREATED;
+                    Order2 entity = (Order2) targetValue;
                     entity.setStatusCode(2);
                     ((io.realm.Realm)payloadValue).C(entity, new io.realm.ImportFlag[0]);
 
@@ -86,7 +86,7 @@ public final class DispatchAdapter implements io.realm.Realm.Transaction, PopupM
                 case 4: {
                     io.realm.Realm source = (io.realm.Realm) ((Ref.ObjectRef)payloadValue).element;
                     Ref.ObjectRef holder = (Ref.ObjectRef) targetValue;
-                    holder.element = source.B((io.realm.P_2) holder.element);
+                    holder.element = source.B((io.realm.RealmModel) holder.element);
                     return;
                 }
                 // The original order is marked 60, and the new order gets the session id from the

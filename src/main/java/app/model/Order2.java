@@ -160,6 +160,11 @@ public class Order2 extends RealmObject {
         return statusCode;
     }
 
+    /** The request's status code (Status2's code). */
+    public void setStatusCode(int value) {
+        statusCode = value;
+    }
+
     public int getTotal() {
         return priority;
     }
