@@ -46,7 +46,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                 // Mode 0 is Context.MODE_PRIVATE. Both branches read the same "preferences" file.
                 SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
-                POSDatabase.Companion.getInstance(context).dao();
+                POSDatabase.Companion.getInstance(context).getBannerDao();
                 // When the "productCreationEnabled" key is missing, creation counts as disabled
                 // and only the toast is shown.
                 if (sharedPreferences.getBoolean("productCreationEnabled", false)) {

@@ -14,7 +14,6 @@ import app.user.MemberTemplateLoader;
 import app.database.ViewHelpers;
 import app.report2.AppUtils2;
 import app.report2.HttpClientHolder;
-import app.upload.FetchCallback;
 
 import adapters.NetworkCallback;
 
@@ -72,7 +71,7 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
                             request.put("order_id", orderId);
                             // Ensures the shared HTTP client is initialised before the request is built.
                             OkHttpClient client = HttpClientHolder.client;
-                            AppUtils2.postFleetRequest((Context) requestHandler.context, "delivery-tasks/request-delivery", request).enqueue(new AlertDialogBuilder(requestHandler, orderId, 3));
+                            AppUtils2.postFleetRequest((Context) requestHandler.owner, "delivery-tasks/request-delivery", request).enqueue(new AlertDialogBuilder(requestHandler, orderId, 3));
                             break;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deliveryTaskPresenter");
@@ -115,19 +114,19 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
                         UploadType deliveryStatus = UploadType.MarkOrderInDelivery;
                         String payloadText = payload.toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payloadText, "toString(...)");
-                        remoteConfig = MemberTemplateLoader.createUploadTask(context, deliveryStatus, payloadText, DeliverySource.FLEET, order);
+                        remoteConfig = MemberTemplateLoader.Companion.buildTask(context, deliveryStatus, payloadText, DeliverySource.FLEET, order);
                     } else {
                         payload.put("order", order.requireOrderNumber());
                         payload.put("employee", employeeCode);
                         UploadType deliveryStatus2 = UploadType.MarkOrderInDelivery;
                         String payloadText = payload.toString();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(payloadText, "toString(...)");
-                        remoteConfig = MemberTemplateLoader.createUploadTask(context, deliveryStatus2, payloadText, DeliverySource.ORDERING_SYSTEM, order);
+                        remoteConfig = MemberTemplateLoader.Companion.buildTask(context, deliveryStatus2, payloadText, DeliverySource.ORDERING_SYSTEM, order);
                     }
                     // The upload is started first. Only after that is the order's state changed in
                     // Realm and the optional second callback notified.
                     if (remoteConfig != null) {
-                        remoteConfig.fetchAsync(context, new FetchCallback());
+                        remoteConfig.fetchAsync(context, new MemberTemplateLoader(0));
                         Realm realm = Realm.getDefaultInstance();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                         realm.executeTransaction(new OrderStateTransition(order, realm, 6));

@@ -5,7 +5,7 @@ import android.view.View;
 import android.app.Activity;
 import app.dispatch.NavigationEvent;
 import app.inventory.edit.ApprovalViewHolder;
-import app.inventory.stocktake.ReturnHolder;
+import stocktake.ReturnHolder;
 import app.model.Receipt2;
 import tormevel.id.android.inventory.InventoryAvailabilityActivity;
 import tormevel.id.android.inventory.request.AcknowledgementConfirmationActivity;

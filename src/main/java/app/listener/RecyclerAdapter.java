@@ -113,7 +113,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bindings.ListBinding;
 import app.databinding.ActivityManualDiscountBinding;
-import returns.ReturnHolder;
+import stocktake.ReturnHolder;
 import rewards.RewardListBinding;
 import selection.SelectableHolder;
 import selection.SelectableItem;
@@ -1302,11 +1302,11 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // null element throws at checkNotNull.
                 Receipt2 item15 = (Receipt2) ((X_2) extra).get(position);
                 Intrinsics.checkNotNull(item15);
-                view15.receipt = item15;
+                view15.stockTakeItem = item15;
 
                 Product product15_ = item15.getTerminal();
                 Intrinsics.checkNotNull(product15_);
-                view15.product = product15_;
+                view15.variant = product15_;
                 SummaryBinding binding15 = view15.binding;
                 TextView textView15 = binding15.summarySubtitle;
                 Product product15 = item15.getTerminal();

@@ -13,18 +13,18 @@ import androidx.fragment.app.DialogFragment
 import tormevel.id.android.R
 import tormevel.id.android.inventory.request.InventoryRequestEditActivity
 
-internal class InventoryItemViewHolder2(private val host: ListAdapter, internal val binding: RedeemBinding) : RecyclerView.ViewHolder(binding.root) {
+internal class InventoryItemViewHolder2(private val host: ListAdapter, @JvmField val binding: RedeemBinding) : RecyclerView.ViewHolder(binding.root) {
     /**
      * Must be assigned before any text change, stepper update or dispatch, or access throws
      * UninitializedPropertyAccessException.
      */
-    internal lateinit var requestItem: Voucher
+    lateinit var requestItem: Voucher
 
     /**
      * Minus works only above 1 and plus only below total. For example, quantity 1 and total 3
      * disable minus and leave plus enabled.
      */
-    internal fun updateStepperButtons(quantity: Int, total: Int) {
+    fun updateStepperButtons(quantity: Int, total: Int) {
         with(binding) {
             minusButton.isEnabled = quantity > 1
             // A null tint restores the button's default colour.
@@ -34,7 +34,7 @@ internal class InventoryItemViewHolder2(private val host: ListAdapter, internal 
         }
     }
 
-    internal fun onNotesClick(view: View) {
+    fun onNotesClick(view: View) {
         val notes = binding.notesText.text.toString()
         val argsHolder = DialogArgsHolder(this, view, host)
 

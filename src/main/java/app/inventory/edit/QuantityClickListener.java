@@ -3,6 +3,8 @@ package app.inventory.edit;
 import android.view.View;
 import android.widget.EditText;
 
+import app.encoding.RedeemBinding;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ public final class QuantityClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 InventoryItemViewHolder2 inventoryItemViewHolder2 = this.owner;
-                InfoRowBinding28 binding28 = inventoryItemViewHolder2.binding;
+                RedeemBinding binding28 = inventoryItemViewHolder2.binding;
                 // The quantity field must hold a plain integer. Empty or non-numeric text makes
                 // parseInt throw NumberFormatException.
                 int parseInt = Integer.parseInt(((EditText) binding28.quantityInput).getText().toString());
@@ -39,7 +41,7 @@ public final class QuantityClickListener implements View.OnClickListener {
             }
             case 1: {
                 InventoryItemViewHolder2 inventoryItemViewHolder22 = this.owner;
-                InfoRowBinding28 binding282 = inventoryItemViewHolder22.binding;
+                RedeemBinding binding282 = inventoryItemViewHolder22.binding;
                 int parseInt2 = Integer.parseInt(((EditText) binding282.quantityInput).getText().toString());
                 int effectivePrice2 = inventoryItemViewHolder22.getRequestItem().getEffectivePrice();
                 inventoryItemViewHolder22.updateStepperButtons(parseInt2, effectivePrice2);
