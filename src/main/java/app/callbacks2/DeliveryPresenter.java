@@ -46,4 +46,13 @@ public final class DeliveryPresenter {
         this.root = root;
         this.childView = childView;
     }
+
+    /** The new delivery preview screen's presenter (kind 14): the screen, also its view. */
+    public Object view;
+
+    public DeliveryPresenter(int kind, Activity activity, Object view) {
+        this.kind = kind;
+        this.activity = activity;
+        this.view = view;
+    }
 }

@@ -59,7 +59,6 @@ import app.scroll.LayoutClickHolder;
 
 import app.delivery.DeliveryItemViewHolder;
 import app.delivery.ResultWithFlag;
-import app.delivery.ui.DeliveryLineViewHolder;
 
 import app.handlers.ItemBinding;
 import app.handlers.MultiTypeHandler;
@@ -69,7 +68,7 @@ import app.callbacks.ActionDispatcher;
 import app.database.DatabaseHelper;
 import app.database.ViewHelpers;
 
-import app.navigation.StockTakeDispatcher;
+import io.realm.RealmResults;
 
 import app.support.AppUtils;
 
@@ -240,7 +239,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
     // 15 - Stock take adapter
     // extra: stock take items, items: StockTakeDispatcher
-    public RecyclerAdapter(X_2 stockTakeItems, StockOpnameActivity context, StockTakeDispatcher dispatcher) {
+    public RecyclerAdapter(RealmResults stockTakeItems, StockOpnameActivity context, app.navigation.ActionDispatcher dispatcher) {
         // As in mode 8, the data lives in extra and the dispatcher in items. The default branches
         // of getItemCount and onBindViewHolder read extra as X_2. context is not kept.
         this.viewType = 15;
@@ -546,7 +545,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                         imgTransactionType,
                         txtSku
                 );
-                return new DeliveryLineViewHolder(this, b12);
+                return new app.delivery.ui.DeliveryItemViewHolder(this, b12);
             }
 
             case 13: {
@@ -740,7 +739,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             case 14:
                 return ((ArrayList) items).size();
             default:
-                return ((X_2) extra).size();
+                return ((RealmResults) extra).size();
         }
     }
 
@@ -925,11 +924,11 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 TextView text_ = (TextView) bindingReward.nameView;
                 // name is required. A null name throws UninitializedPropertyAccessException,
                 // matching Kotlin's lateinit failure, and the row is left half bound.
-                String name = rewards.getName();
+                String name = rewards.getTitle();
                 if (name != null) {
                     text_.setText(name);
                     // A count of 5 shows as "5 Stamps". No singular form is used.
-                    String str = rewards.getStampCount() + " Stamps";
+                    String str = rewards.getVersion() + " Stamps";
 
                     TextView stampCount = (TextView) bindingReward.stampsView;
                     stampCount.setText(str);
@@ -1162,7 +1161,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             case 12: {
                 ArrayList items12 = (ArrayList) items;
                 CachedItem foam = (CachedItem) items12.get(position);
-                DeliveryLineViewHolder view12 = (DeliveryLineViewHolder) holder;
+                app.delivery.ui.DeliveryItemViewHolder view12 = (app.delivery.ui.DeliveryItemViewHolder) holder;
                 view12.deliveryItem = foam;
                 // Product
                 Product var = foam.getOwner();
@@ -1300,7 +1299,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 ReturnHolder view15 = (ReturnHolder) holder;
                 // Data comes from extra, the X_2 collection given to the stock take constructor. A
                 // null element throws at checkNotNull.
-                Receipt2 item15 = (Receipt2) ((X_2) extra).get(position);
+                Receipt2 item15 = (Receipt2) ((RealmResults) extra).get(position);
                 Intrinsics.checkNotNull(item15);
                 view15.stockTakeItem = item15;
 

@@ -146,7 +146,7 @@ public class PromoRepository {
                     product.displayName = string7;
                     product.name = string7;
                     product.sku = string7;
-                    product.isPlaceholder = true;
+                    product.active = true;
                     defaultInstance.copyToRealmOrUpdate(product);
                     findProductByCode = product;
                 }

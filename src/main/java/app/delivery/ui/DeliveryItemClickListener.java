@@ -65,7 +65,7 @@ public final class DeliveryItemClickListener implements View.OnClickListener {
                 final Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 realm.executeTransaction(new NavigationEvent(cachedItem, 2));
-                host.f();
+                host.notifyDataSetChanged();
                 return;
             }
         }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.ListBinding;
+import bindings.ListBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 

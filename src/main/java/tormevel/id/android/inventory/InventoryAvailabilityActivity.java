@@ -112,7 +112,7 @@ public final class InventoryAvailabilityActivity extends AutoLockActivity implem
                                     throw sneakyThrow(e);
                                 }
                                 OkHttpClient client = HttpClientHolder.client;
-                                AppUtils2.post((AutoLockActivity) inventoryAvailabilityPresenter.activity, "inventories/check-stock", requestBody)
+                                AppUtils2.post((AutoLockActivity) inventoryAvailabilityPresenter.primary, "inventories/check-stock", requestBody)
                                         .submit(new TaggedDispatcher(inventoryAvailabilityPresenter, 15));
 
                                 ((RecyclerView) binding.secondView).setAdapter(inventoryAvailabilityAdapter);
