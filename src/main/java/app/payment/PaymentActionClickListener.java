@@ -84,7 +84,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                             Realm realm = Realm.getDefaultInstance();
                             realm.executeTransaction(new DispatchAdapter(10, activity, realm));
                             List orders = Order.activeStatuses;
-                            OrderUtils.openOrder(activity, activity.getOrder().requireOrderNumber());
+                            OrderUtils.clearTemporaryNumber(activity, activity.getOrder().requireOrderNumber());
                         }
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -273,7 +273,7 @@ public final class DeliveryFragment extends Fragment implements DeliveryCallback
                 Intrinsics.throwUninitializedPropertyAccessException("presenter");
                 throw null;
             }
-            handler.fetch();
+            handler.syncDeliveries();
         }
 
         SharedPreferences employeePreferences = this.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);

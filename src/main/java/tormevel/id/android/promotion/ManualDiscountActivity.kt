@@ -59,7 +59,7 @@ class ManualDiscountActivity : AutoLockActivity(),
     var discountType = DiscountType.VALUE
 
     init {
-        BindingAdapters.register(SupplierLambda(this, 9))
+        lazy(SupplierLambda(this, 9))
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
