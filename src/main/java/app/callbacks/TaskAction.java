@@ -8,7 +8,7 @@ import app.model.CartItem;
 import app.model.Promotion;
 import app.model.SelectedModifier;
 import app.model.Checker;
-import app.model.ModifierOption;
+import app.model.Schedule;
 
 import app.keys.ItemKeySelector;
 import app.lambdas.ItemKeyFunction;
@@ -18,7 +18,7 @@ import app.payments.PaymentMapper;
 import app.processing.PaymentProcessor;
 import app.pos.OrderRepository;
 import app.selection.SelectionCallback;
-import app.shared.PromotionType;
+import app.report2.DiscountType;
 import app.state.CheckerListState;
 
 import android.content.Context;
@@ -120,7 +120,7 @@ public final class TaskAction implements Function1 {
                         // Free-item promotions stay on the item and only record its id in second.
                         // Other promotions are cleared and the discount is reset to 0.
                         Promotion promotion = ((CartItem) this.first).getPromotion();
-                        if (promotion.getType() == PromotionType.FREE_ITEMS) {
+                        if (promotion.getType() == DiscountType.FREE_ITEMS) {
                             String id = ((CartItem) this.first).getId();
                             ((Ref.ObjectRef) this.second).element = id;
                         } else {
@@ -160,7 +160,7 @@ public final class TaskAction implements Function1 {
                     // fourth maps each modifier option to its quantity. One selected modifier is
                     // stored per entry, so an empty map stores none.
                     for (Map.Entry entry : (Set<Map.Entry>) ((Map) this.fourth).entrySet()) {
-                        ModifierOption option = (ModifierOption) entry.getKey();
+                        Schedule option = (Schedule) entry.getKey();
                         int quantity = ((Number) entry.getValue()).intValue();
                         CartItem item = (CartItem) itemRef.element;
                         SelectedModifier selectedModifier = new SelectedModifier(item, quantity, option);
