@@ -16,9 +16,10 @@ public final class OrderQueries {
 
     /**
      * The orders created since the given time (all when null), of the given status and order number
-     * when given, newest first, at most limit of them.
+     * when given, newest first. defaults is the caller's mask of the arguments it left at their
+     * defaults (10: the order number and the last one); the null ones count as not given.
      */
-    public static X_2<Order> findOrders(OrderStatus status, String orderNumber, Date since, int limit) {
+    public static X_2<Order> findOrders(OrderStatus status, String orderNumber, Date since, int defaults) {
         RealmQuery<Order> query = Realm.getDefaultInstance().where(Order.class);
         if (status != null) {
             query.equalTo("statusValue", status.code);
@@ -29,6 +30,6 @@ public final class OrderQueries {
         if (since != null) {
             query.greaterThanOrEqualTo("created", since);
         }
-        return query.sort("created", Sort.DESCENDING).limit(limit).h();
+        return query.sort("created", Sort.DESCENDING).h();
     }
 }
