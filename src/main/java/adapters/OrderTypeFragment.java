@@ -25,12 +25,12 @@ import app.report.OrderNotesSaver;
 
 import app.database.ViewHelpers;
 
-import Y1.m_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Picker for the order type; callback and initialType must be set before the view is created.
  */
-public final class OrderTypeFragment extends m_2 {
+public final class OrderTypeFragment extends DialogFragment {
     public OrderNotesSaver callback;
     public RecyclerAdapter adapter;
     public OrderType initialType;

@@ -24,12 +24,12 @@ import app.report.FragmentHolder;
 
 import app.database.ViewHelpers;
 
-import Y1.m_2;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Picker for the price mode; callback and initialPriceMode must be set before the view is created.
  */
-public final class PriceModeFragment extends m_2 {
+public final class PriceModeFragment extends DialogFragment {
     public FragmentHolder callback;
     public RecyclerAdapter adapter;
     public OrderStatus initialPriceMode;

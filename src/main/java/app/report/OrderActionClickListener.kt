@@ -14,6 +14,7 @@ import app.dialogs.PaxDialogFragment
 import app.dialogs.TableNumberDialogFragment
 import app.dialogs.VehicleNumberDialogFragment
 import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.widget.PopupMenu
 import app.dispatch.DispatchAdapter
 import app.handlers.MultiTypeHandler
 import app.install.InstallHelpers
@@ -28,8 +29,8 @@ import app.order.util.OrderUtils
 import app.presenter.Handler2
 import app.report2.AppUtils2
 import app.report2.OrderSyncManager
-import app.ui.DialogClickAction
-import app.util.DialogUtils
+import app.pos.ServiceFactory as DialogClickAction
+import app.database.ViewHelpers
 import tormevel.id.android.R
 import tormevel.id.android.activities.LockScreenActivity
 import tormevel.id.android.activities.MainActivity
@@ -86,8 +87,8 @@ class OrderActionClickListener(
                     val context = fragment.requireContext()
                     val listener = DialogClickAction(6)
                     val builder = AlertDialogBuilder(context, 2132082688)
-                    builder.params.message = "Order management is not enabled"
-                    DialogUtils.showWithButton(listener, builder, "OK")
+                    builder.setMessage("Order management is not enabled")
+                    ViewHelpers.showConfirmDialog(listener, builder, "OK")
                 } else {
                     val order = fragment.order
 
@@ -176,19 +177,19 @@ class OrderActionClickListener(
 
                 fragment.bindingCombined.run {
                     // The info panel arrow is at 180 degrees when expanded and 0 when collapsed.
-                    newOrderInfoLayout.visibility =
-                        if (newOrderInfoLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
-                    if (newOrderInfoLayout.visibility == View.VISIBLE) {
-                        newOrderCollapsedTopImage.rotation = 180F
+                    orderInfoLayout.visibility =
+                        if (orderInfoLayout.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+                    if (orderInfoLayout.visibility == View.VISIBLE) {
+                        collapsedTopImage.rotation = 180F
                     } else {
-                        newOrderCollapsedTopImage.rotation = 0F
+                        collapsedTopImage.rotation = 0F
 
                     }
                 }
             }
 
             10 -> {
-                val menu = MenuTarget(
+                val menu = PopupMenu(
                     fragment.requireContext(),
                     fragment.bindingCombined.employeeLayout
                 )
@@ -218,11 +219,11 @@ class OrderActionClickListener(
                 }
 
                 // The click handler gets the same result list the menu was built from.
-                menu.menuItemClickListener = DispatchAdapter(
+                menu.setOnMenuItemClickListener(DispatchAdapter(
                     27,
                     employees,
                     fragment
-                )
+                ))
                 menu.show()
             }
 
@@ -268,8 +269,8 @@ class OrderActionClickListener(
                 // The slide transition is applied right after startActivity, the point at which
                 // Android picks up the pending transition.
                 fragment.requireActivity().overridePendingTransition(
-                    R.anim.anim_enter_right,
-                    R.anim.anim_exit_left
+                    R.anim.slide_in_right,
+                    R.anim.slide_out_left
                 )
             }
 
@@ -352,8 +353,8 @@ class OrderActionClickListener(
                         "Please remove ${redemption.item!!.requireName()} before removing this member"
                     val listener = DialogClickAction(6)
                     val builder = AlertDialogBuilder(context, 2132082688)
-                    builder.params.message = message
-                    DialogUtils.showWithButton(listener, builder, "OK")
+                    builder.setMessage(message)
+                    ViewHelpers.showConfirmDialog(listener, builder, "OK")
                 } else {
                     try {
                         // Steps run in order: remove the member, refresh the screen, then sync. An
@@ -369,8 +370,8 @@ class OrderActionClickListener(
                         val message = e.message ?: "Unkown error"
                         val listener = DialogClickAction(6)
                         val builder = AlertDialogBuilder(context, 2132082688)
-                        builder.params.message = message
-                        DialogUtils.showWithButton(listener, builder, "OK")
+                        builder.setMessage(message)
+                        ViewHelpers.showConfirmDialog(listener, builder, "OK")
                     }
                 }
             }
@@ -462,21 +463,21 @@ class OrderActionClickListener(
             }
 
             22 -> {
-                val menu = MenuTarget(
+                val menu = PopupMenu(
                     fragment.requireContext(),
                     fragment.bindingCombined.stampsCalculationLayout
                 )
 
                 menu.inflate(R.menu.stamp_calculation_menu)
-                menu.menuItemClickListener = NewOrderActionListener(
+                menu.setOnMenuItemClickListener(NewOrderActionListener(
                     fragment,
                     6
-                )
+                ))
                 menu.show()
             }
 
             23 -> {
-                val menu = MenuTarget(
+                val menu = PopupMenu(
                     fragment.requireContext(),
                     fragment.bindingCombined.dotMenu
                 )
@@ -518,10 +519,10 @@ class OrderActionClickListener(
 
                 }
 
-                menu.menuItemClickListener = NewOrderActionListener(
+                menu.setOnMenuItemClickListener(NewOrderActionListener(
                     fragment,
                     7
-                )
+                ))
                 menu.show()
             }
 
@@ -535,8 +536,8 @@ class OrderActionClickListener(
 
                 context.startActivity(intent)
                 (fragment.context as MainActivity).overridePendingTransition(
-                    R.anim.anim_enter_right,
-                    R.anim.anim_exit_left
+                    R.anim.slide_in_right,
+                    R.anim.slide_out_left
                 )
             }
 
@@ -569,8 +570,8 @@ class OrderActionClickListener(
                     val context = fragment.requireContext()
                     val listener = DialogClickAction(6)
                     val builder = AlertDialogBuilder(context, 2132082688)
-                    builder.params.message = state.message
-                    DialogUtils.showWithButton(listener, builder, "OK")
+                    builder.setMessage(state.message)
+                    ViewHelpers.showConfirmDialog(listener, builder, "OK")
                 } else {
 
 
