@@ -195,7 +195,7 @@ class OrderActionClickListener(
                 )
 
                 val realm = Realm.getDefaultInstance()
-                val query = realm.T(Employee::class.java).h().z("name").A()
+                val query = realm.T(Employee::class.java).h().sort("name").where()
                 query.n("code")
                 query.n("name")
 
@@ -292,7 +292,7 @@ class OrderActionClickListener(
                 }
 
                 AppUtils2.postOrderingJson(
-                    handler.first,
+                    handler.context,
                     "orders/ready-for-pickup",
                     params
                 ).enqueue(
@@ -331,7 +331,7 @@ class OrderActionClickListener(
                     }
 
                     AppUtils2.postOrderingJson(
-                        handler.first,
+                        handler.context,
                         "orders/complete",
                         params
                     ).enqueue(
@@ -412,7 +412,7 @@ class OrderActionClickListener(
                     put("employee", zoneSelected)
                 }
                 AppUtils2.postOrderingJson(
-                    handler.first,
+                    handler.context,
                     "orders/accept",
                     params
                 ).enqueue(
@@ -559,7 +559,7 @@ class OrderActionClickListener(
                     !prefs.getBoolean("checkoutIsEnabled", true) -> CheckoutError.CHECKOUT_DISABLED
                     // `all` is true on an empty list, so an order with no items at all also gets
                     // NO_ITEMS.
-                    order.items.all { it.isRemoved } -> CheckoutError.NO_ITEMS
+                    order.items.all { it.isDeleted } -> CheckoutError.NO_ITEMS
                     // A credit top-up needs a member id, and null and empty both count as missing.
                     order.orderTypeEnum == OrderType.CREDIT_TOP_UP && order.memberId.isNullOrEmpty() ->
                         CheckoutError.CREDIT_TOP_UP_REQUIRES_MEMBER
