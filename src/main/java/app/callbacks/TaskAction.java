@@ -109,11 +109,11 @@ public final class TaskAction implements Function1 {
                         if (orderLine != null) {
                             // A line without a line number is removed from the order directly. A
                             // numbered line is handed to the fourth callback instead.
-                            if (orderLine.getLineNumber() == null) {
+                            if (orderLine.getQuantity() == null) {
                                 Order order2 = ((CartItem) this.first).getOrder();
-                                order2.removeLine(orderLine.getId());
+                                order2.removeDiscountById(orderLine.getId());
                             } else {
-                                Integer lineNumber = orderLine.getLineNumber();
+                                Integer lineNumber = orderLine.getQuantity();
                                 ((Function1) this.fourth).invoke(lineNumber);
                             }
                         }
