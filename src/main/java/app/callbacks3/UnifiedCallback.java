@@ -316,7 +316,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                                 final JSONObject jSONObject2 = orNull.getJSONObject(i);
                                 Intrinsics.checkNotNullExpressionValue(jSONObject2, "getJSONObject(...)");
 
-                                elements.add(PromotionHelper.parseTransaction(jSONObject2));
+                                elements.add(PromotionHelper.parseStampHistory(jSONObject2));
                             } catch (JSONException ignored) {
                                 continue;
                             }

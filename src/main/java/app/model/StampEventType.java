@@ -1,7 +1,7 @@
 package app.model;
 
 /**
- * What one entry of a member's stamp history (StampEvent.typeCode) was: stamps earned with a
+ * What one entry of a member's stamp history (StampEvent.type) was: stamps earned with a
  * purchase, a reward redeemed, stamps awarded by hand, the balance set.
  */
 public enum StampEventType {

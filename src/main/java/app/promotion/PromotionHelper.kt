@@ -18,7 +18,7 @@ import app.model.CartItem
 import F3.ManualDiscountTransaction
 import app.model.Order
 import app.model.Promotion
-import F3.StampHistory
+import app.model.StampEvent
 import fa.j
 import fa.p_2
 import app.report2.PromotionType
@@ -317,9 +317,9 @@ abstract class PromotionHelper
 
     @JvmStatic
     @Throws(JSONException::class)
-    fun parseStampHistory(json: JSONObject): StampHistory
+    fun parseStampHistory(json: JSONObject): StampEvent
     {
-      val history = StampHistory()
+      val history = StampEvent()
       // The "id" and "merchantName" reads keep only their check: a missing or wrong-typed key
       // throws JSONException, and the values are dropped.
       json.getInt("id")

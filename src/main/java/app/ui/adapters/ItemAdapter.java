@@ -443,7 +443,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 StampEvent stampEvent2 = stampEvent;
                 ItemBinding itemBinding = stampHistoryViewHolder.binding;
                 TextView textView = (TextView) itemBinding.second;
-                Date date = stampEvent2.date;
+                Date date = stampEvent2.createdAt;
                 // A null date clears the date text. The format is fixed to Locale.US so month
                 // names do not follow the device language.
                 textView.setText(date != null ? new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.US).format(date) : null);
@@ -459,7 +459,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 for (StampEventType stampEventType : values) {
                     linkedHashMap.put(stampEventType.code, stampEventType);
                 }
-                Object matchedType = linkedHashMap.get(stampEvent2.typeCode);
+                Object matchedType = linkedHashMap.get(stampEvent2.type);
                 // A type code matching no StampEventType fails here instead of drawing a blank
                 // row.
                 Intrinsics.checkNotNull(matchedType);
@@ -470,16 +470,16 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 ImageView imageView = (ImageView) itemBinding.fourth;
                 TextView textView2 = (TextView) itemBinding.third;
                 if (ordinal == 0) {
-                    textView2.setText("Transaction made in " + stampEvent2.location + ", awarded " + stampEvent2.stamps + " Stamps.");
+                    textView2.setText("Transaction made in " + stampEvent2.storeDisplayName + ", awarded " + stampEvent2.stamps + " Stamps.");
                     imageView.setImageResource(2131231009);
                 } else if (ordinal == 1) {
-                    textView2.setText("Redeemed " + stampEvent2.rewardName + " for " + stampEvent2.stamps + " at " + stampEvent2.location);
+                    textView2.setText("Redeemed " + stampEvent2.name + " for " + stampEvent2.stamps + " at " + stampEvent2.storeDisplayName);
                     imageView.setImageResource(2131231047);
                 } else if (ordinal == 2) {
                     textView2.setText("Awarded " + stampEvent2.stamps + " Stamps.");
                     imageView.setImageResource(2131231022);
                 } else if (ordinal == 3) {
-                    textView2.setText("Balance updated to " + stampEvent2.balance);
+                    textView2.setText("Balance updated to " + stampEvent2.amount);
                     imageView.setImageResource(2131231009);
                 } else {
                     throw new NoWhenBranchMatchedException();
