@@ -51,22 +51,22 @@ abstract class PromotionHelper
       // The "id" and "merchantName" reads keep only their check: a missing or wrong-typed key
       // throws JSONException, and the values are dropped.
       json.getInt("id")
-      history.typeCode = json.getInt("type")
+      history.type = json.getInt("type")
       val createdSeconds = json.getLong("created_timestamp")
       // The timestamp is in seconds and is scaled to milliseconds, so 1700000000 becomes
       // 1700000000000.
-      history.date = Date(createdSeconds * 1000L)
+      history.createdAt = Date(createdSeconds * 1000L)
       json.getString("merchantName")
       // isNull is true both for a missing key and for JSON null, and in either case the field
       // keeps its default.
       if (!json.isNull("name")) {
-        history.rewardName = json.getString("name")
+        history.name = json.getString("name")
       }
       if (!json.isNull("stamps")) {
         history.stamps = json.getInt("stamps")
       }
       if (!json.isNull("store_display_name")) {
-        history.location = json.getString("store_display_name")
+        history.storeDisplayName = json.getString("store_display_name")
       }
       // These values are read and dropped. A present value that can't be converted still throws.
       if (!json.isNull("invoice_number")) {
@@ -79,10 +79,10 @@ abstract class PromotionHelper
         json.getString("transaction_number")
       }
       if (!json.isNull("amount")) {
-        history.balance = json.getInt("amount")
+        history.amount = json.getInt("amount")
       }
       if (!json.isNull("amount")) {
-        history.balance = json.getInt("amount")
+        history.amount = json.getInt("amount")
       }
       if (!json.isNull("balanceType")) {
         json.getInt("balanceType")
