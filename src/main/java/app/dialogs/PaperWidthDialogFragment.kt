@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.PrinterDao
-import app.db.AppDatabase
+import tormevel.id.android.models.room.POSDatabase
 import app.dispatch.AmountBinding
 import kotlinx.coroutines.launch
 
@@ -27,7 +27,7 @@ class PaperWidthDialogFragment: DialogFragment() {
      * Lazy, because requireContext() only succeeds once the fragment is attached.
      */
     val viewModel: Lazy<PrinterDao> = lazy {
-        AppDatabase.getInstance(requireContext()).printerDao()
+        POSDatabase.getInstance(requireContext()).tableDao
     }
 
     override fun onCreateView(

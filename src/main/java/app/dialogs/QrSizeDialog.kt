@@ -13,7 +13,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.PrinterDao
-import app.database.AppDatabase
+import tormevel.id.android.models.room.POSDatabase
 import app.dispatch.AmountBinding
 import kotlinx.coroutines.launch
 
@@ -25,7 +25,7 @@ class QrSizeDialog : DialogFragment() {
      * Lazy because requireContext throws before the fragment is attached; first use happens in the
      * collectors and save.
      */
-    val printerLazy: Lazy<PrinterDao> = lazy { AppDatabase.getInstance(requireContext()).printerDao() }
+    val printerLazy: Lazy<PrinterDao> = lazy { POSDatabase.getInstance(requireContext()).tableDao }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -5,7 +5,6 @@ import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
 import app.callbacks2.DatabaseTask
-import app.handlers.ItemBinding
 import app.report2.AppUtils2
 import tormevel.id.android.models.room.POSDatabase
 import org.json.JSONObject
@@ -68,12 +67,11 @@ class RoomsFetcher(
                 put("layout_thumbnail_size", "source_image_webp")
             }
         ).enqueue(
-            ItemBinding(
+            RoomsResponseListener(
                 cache,
                 database,
                 context,
-                key,
-                6
+                key
             )
         )
     }
