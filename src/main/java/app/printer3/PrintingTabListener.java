@@ -17,13 +17,15 @@ import com.google.android.material.tabs.TabLayout;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import layout.MenuTarget;
+import menu.PrintingConfigIndexBinding;
 
 import app.model.OrderState;
 
 import app.report.CombinedBinding;
 
 import app.report2.AppUtils2;
+
+import printerconfig.PrintingKind;
 
 /**
  * Tab callbacks for three targets. Index 0 expects a PrintingConfigIndexActivity, 1 an
@@ -76,9 +78,9 @@ public final class PrintingTabListener implements TabLayout.OnTabSelectedListene
                 // The selected position indexes ConfigTab.values(), so tabs must follow the enum's
                 // declaration order. A position past the last constant throws
                 // ArrayIndexOutOfBoundsException.
-                ConfigTab[] values = ConfigTab.values();
+                PrintingKind[] values = PrintingKind.values();
                 PrintingConfigIndexActivity printingConfigIndexActivity = (PrintingConfigIndexActivity) this.target;
-                MenuTarget menuTarget = printingConfigIndexActivity.binding;
+                PrintingConfigIndexBinding menuTarget = printingConfigIndexActivity.binding;
                 if (menuTarget != null) {
                     printingConfigIndexActivity.docType = values[((TabLayout) menuTarget.tabLayout).getSelectedTabPosition()];
                     printingConfigIndexActivity.refreshTabSelection();

@@ -159,7 +159,6 @@ class OrderActionClickListener(
 
             8 -> {
                 if (fragment.isOpenOrder()) {
-                    val activity = CustomerDetailActivity.INITIAL_STATE
                     val context = fragment.requireContext()
                     val order = fragment.order
 
@@ -196,8 +195,8 @@ class OrderActionClickListener(
 
                 val realm = Realm.getDefaultInstance()
                 val query = realm.T(Employee::class.java).h().sort("name").where()
-                query.n("code")
-                query.n("name")
+                query.isNotEmpty("code")
+                query.isNotEmpty("name")
 
                 val sharedPreferences = fragment.requireContext().getSharedPreferences(
                     "preferences",
@@ -528,7 +527,6 @@ class OrderActionClickListener(
 
             24 -> {
 
-                val state = PromotionIndexActivity.INITIAL_STATE
                 val context = fragment.requireContext()
                 val order = fragment.order
 

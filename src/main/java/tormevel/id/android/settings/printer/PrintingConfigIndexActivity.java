@@ -1,6 +1,6 @@
 package tormevel.id.android.settings.printer;
 
-import database.BaseActivity;
+import tormevel.id.android.activities.AutoLockActivity;
 import app.listener.ActionClickListener;
 import menu.PrintingConfigIndexBinding;
 import navigation.EntityDao;
@@ -11,15 +11,16 @@ import printerconfig.PrintingKind;
 import app.printer3.PrintingTabListener;
 import app.printer3.PrinterRealmLoader;
 
-import I3.z_2;
+import kotlin.LazyKt;
 
 import androidx.viewbinding.ViewBindings;
 
-import F9.m_2;
+import kotlin.Lazy;
 
-import da.F_2;
+import kotlinx.coroutines.BuildersKt;
 
-import v6.g;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import android.os.Bundle;
 import android.view.View;
@@ -28,17 +29,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-public final class PrintingConfigIndexActivity extends BaseActivity {
+public final class PrintingConfigIndexActivity extends AutoLockActivity {
     public static final int DEFAULT_VALUE = 0;
 
-    public final m_2 docTypeLazy = z_2.n(new PrintingConfigProvider(this, 0));
-    public final m_2 groupLazy = z_2.n(new PrintingConfigProvider(this, 1));
-    public final m_2 fallbackLazy = z_2.n(new PrintingConfigProvider(this, 2));
+    public final Lazy docTypeLazy = LazyKt.lazy(new PrintingConfigProvider(this, 0));
+    public final Lazy groupLazy = LazyKt.lazy(new PrintingConfigProvider(this, 1));
+    public final Lazy fallbackLazy = LazyKt.lazy(new PrintingConfigProvider(this, 2));
     public EntityDao docTypeAdapter;
     public EntityDao groupAdapter;
     public PrintingConfigIndexBinding binding;
@@ -96,12 +97,12 @@ public final class PrintingConfigIndexActivity extends BaseActivity {
                                     RecyclerView recyclerView2 = binding.groupRecyclerView;
                                     recyclerView2.setAdapter(groupAdapter);
                                     binding.backButton.setOnClickListener(new ActionClickListener(this, 14));
-                                    binding.tabLayout.a(new PrintingTabListener(this, 0));
+                                    binding.tabLayout.addOnTabSelectedListener(new PrintingTabListener(this, 0));
                                     // Needs binding assigned; brings the tab and the lists in line
                                     // with the initial docType.
                                     refreshTabSelection();
-                                    F_2.y(X_2.i(this), null, null, new PrintingConfigStartedCollector(this, null), 3);
-                                    F_2.y(X_2.i(this), null, null, new PrinterRealmLoader(this, null), 3);
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrintingConfigStartedCollector(this, null));
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrinterRealmLoader(this, null));
                                     return;
                                 }
                             }
@@ -119,11 +120,11 @@ public final class PrintingConfigIndexActivity extends BaseActivity {
     public final void refreshTabSelection() {
         // The tab is looked up by docType.ordinal(), so tab positions must follow the PrintingKind
         // declaration order.
-        g target = binding.tabLayout.h(docType.ordinal());
+        TabLayout.Tab target = binding.tabLayout.getTabAt(docType.ordinal());
         // With nothing at that position, the selection is left as it is and the lists below are
         // still switched.
         if (target != null) {
-            target.a();
+            target.select();
         }
 
         // Only the list belonging to the selected tab is shown.
