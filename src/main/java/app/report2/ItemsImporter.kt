@@ -13,7 +13,7 @@ class ItemsImporter(
     suspend fun run() {
         val dao = store.dao
         // This call completes before any banner is parsed.
-        CoroutinesRoom.c(dao.db, DaoCallable(dao, 1))
+        CoroutinesRoom.execute(dao.first as androidx.room.RoomDatabase, true, DaoCallable(dao, 1))
 
         val banners = ArrayList<Banner>()
         // A missing or mistyped field throws JSONException and aborts before the banners below are
@@ -23,13 +23,13 @@ class ItemsImporter(
 
             banners.add(
                 Banner(
-                    id = item.getInt("id"),
-                    position = item.getInt("position"),
-                    image = ServerUrls.buildApiUrl(store.context, item.getString("image"))
+                    item.getInt("id"), item.getInt("id"),
+                    item.getInt("position"),
+                    ServerUrls.buildApiUrl(store.context, item.getString("image"))
                 )
             )
         }
 
-        CoroutinesRoom.c(dao.db, DatabaseTask(1, dao, banners))
+        CoroutinesRoom.execute(dao.first as androidx.room.RoomDatabase, true, DatabaseTask(1, dao, banners))
     }
 }
