@@ -275,6 +275,15 @@ public class Order extends RealmObject {
         return this.revisionNumber;
     }
 
+    /** Drops the order's discount line with that id (a discount taken off, a redemption cancelled). */
+    public final void removeDiscountById(String id) {
+        Realm realm = Realm.getDefaultInstance();
+        OrderLine line = realm.where(OrderLine.class).equalTo("id", id).findFirst();
+        if (line != null) {
+            realm.executeTransaction(r -> line.deleteFromRealm());
+        }
+    }
+
     /** The order's discount from the given promotion, or null. */
     public final OrderLine findDiscountFor(Promotion promotion) {
         return Realm.getDefaultInstance().where(OrderLine.class).equalTo("order.number", this.orderNumber)
