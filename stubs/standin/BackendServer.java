@@ -201,6 +201,7 @@ public final class BackendServer {
                 .putString("orderingSystemURL", url())
                 .putString("stampsURL", url())
                 .putString("fleetURL", url())
+                .putString("authURL", url())
                 .commit();
     }
 
