@@ -1283,6 +1283,60 @@ public class Order extends RealmObject {
         }
     }
 
+    // ---- checkout, as the payment screen and the new order screen close an order (DispatchAdapter) ----
+
+    /** Closes the order at checkout: its totals worked out again, status completed, changed now. */
+    public final void finalizeOrder(Context context) {
+        recalculate(context);
+        this.statusValue = OrderStatus.COMPLETED.code;
+        this.lastUpdated = new Date();
+    }
+
+    /** Marks the order's pending payments paid, and the order paid now. */
+    public final void settlePayments(Context context) {
+        if (this.payments != null) {
+            for (Method2 payment : this.payments) {
+                if (payment.getFlags() == PaymentStatus.PENDING_PAYMENT.code) {
+                    payment.setFlags(PaymentStatus.PAID.code);
+                }
+            }
+        }
+        this.paymentStatusValue = PaymentStatus.PAID.code;
+        this.paymentCompletionTime = new Date();
+    }
+
+    /** Takes the sold quantities off the variants' stock (Product.quantity); redeemed lines are not sold. */
+    public final void deductItemStock() {
+        for (CartItem item : requireItems()) {
+            Product product = item.getProduct();
+            if (product != null && !item.isRedeemed()) {
+                product.setQuantity(product.getQuantity() - item.getQuantity());
+            }
+        }
+    }
+
+    /** Sends the order to the server (orders/add); once it is taken the order is marked synced, and the answer or the error goes to the callback. */
+    public final void submitOrder(Context context, PaymentCallback callback) {
+        org.json.JSONObject json;
+        try {
+            json = toJson(context, Boolean.TRUE);
+        } catch (org.json.JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        app.report2.AppUtils2.postOrderingJson(context, "orders/add", json).enqueue(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+            @Override
+            public void onResponse(org.json.JSONObject response) {
+                Realm.getDefaultInstance().executeTransaction(realm -> setServerSyncStatusValue(1));
+                callback.onSuccess(response);
+            }
+
+            @Override
+            public void onError(com.androidnetworking.error.ANError error) {
+                callback.onError(error);
+            }
+        });
+    }
+
     // ---- payments, as the payment screens read and record them ----
 
     /** What the paid payments cover. */
