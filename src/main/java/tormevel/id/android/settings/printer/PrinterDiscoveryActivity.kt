@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import androidx.lifecycle.X_2
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.callbacks3.UnifiedCallback
@@ -31,11 +31,11 @@ import tormevel.id.android.activities.AutoLockActivity
 import com.epson.epos2.Epos2Exception
 import com.epson.epos2.discovery.Discovery
 import com.epson.epos2.discovery.FilterOption
-import content.ColorResources
-import contracts.RequestContract
-import coroutines.CoroutineLauncher
+import androidx.core.content.ContextCompat
+import androidx.activity.result.contract.ActivityResultContracts
+import kotlinx.coroutines.launch
 import providers.DependencyProvider
-import results.PermissionLauncher
+import androidx.activity.result.ActivityResultLauncher
 import views.ViewFinder
 
 class PrinterDiscoveryActivity : AutoLockActivity() {
@@ -44,7 +44,7 @@ class PrinterDiscoveryActivity : AutoLockActivity() {
     lateinit var binding: AmountBinding
     lateinit var availablePrinterAdapter: EntityDao<Printer2>
     val permissionLauncher =
-        p0(RequestContract(2), PrinterDiscoveryListener(this)) as PermissionLauncher<Array<String>>
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PrinterDiscoveryListener(this)) as ActivityResultLauncher<Array<String>>
     val discoveredPrinters = mutableListOf<Printer2>()
     val usbReceiver = MultiPurposeReceiver(this, 3)
     lateinit var savedPrinterAdapter: EntityDao<Printer2>
@@ -101,9 +101,9 @@ class PrinterDiscoveryActivity : AutoLockActivity() {
                                                                 savedPrinterAdapter = EntityDao(UnifiedCallback(this, 21))
                                                                 availablePrinterAdapter = EntityDao(CallbackDispatcher(this, 22))
 
-                                                                CoroutineLauncher.launch(
-                                                                    X_2.i(this), null, null,
-                                                                    PrinterDiscoveryStartedCollector(this, null), 3
+                                                                lifecycleScope.launch(
+                                                                    block =
+                                                                    PrinterDiscoveryStartedCollector(this, null)
                                                                 )
 
                                                                 binding.savedPrinterList.adapter = savedPrinterAdapter
@@ -116,7 +116,7 @@ class PrinterDiscoveryActivity : AutoLockActivity() {
                                                                 // action only once the whole layout has been
                                                                 // validated.
                                                                 val filter = IntentFilter("omni.id.android.USB_PERMISSION")
-                                                                ColorResources.registerReceiver(this, usbReceiver, filter, 2)
+                                                                ContextCompat.registerReceiver(this, usbReceiver, filter, 2)
                                                                 return
                                                             }
                                                             // The last lookup does not advance missingId before
@@ -180,7 +180,7 @@ class PrinterDiscoveryActivity : AutoLockActivity() {
                     Manifest.permission.BLUETOOTH_SCAN
                 )
                 val permissionGranted = permissions.all { permission ->
-                    ColorResources.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+                    ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
                 }
                 if (!permissionGranted) {
                     val permissions = arrayOf(
