@@ -24,13 +24,13 @@ import unnamed.AnalyticsLogger;
  * The part of PromoRepository that R8 merged into it from Play services' measurement library (its
  * flags, name resolver and logger holder): library code, left out of the build. kind picks the flag.
  */
-public class PromoMeasurementFlags implements NameResolver, FlagSupplier, FingerprintCallback {
+public class PromoRepositoryOther implements NameResolver, FlagSupplier, FingerprintCallback {
     /**
      * Read only by zza, where it picks which measurement flag is returned.
      */
     public final int kind;
 
-    public PromoMeasurementFlags(int kind) {
+    public PromoRepositoryOther(int kind) {
         this.kind = kind;
     }
 
