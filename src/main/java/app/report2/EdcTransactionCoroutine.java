@@ -45,7 +45,7 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EdcTransactionCoroutine(this.context, this.amount, this.cashierId, this.reference, this.callback, continuation);
     }
 

@@ -25,7 +25,7 @@ public final class NoRouteToastCoroutine extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NoRouteToastCoroutine(this.context, continuation);
     }
 

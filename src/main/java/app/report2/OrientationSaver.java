@@ -1,6 +1,12 @@
 package app.report2;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
 
 import kotlin.Unit;
 
@@ -11,17 +17,17 @@ import org.json.JSONObject;
 /**
  * Copies the "orientation" integer from json into the preferences under orientationKey.
  */
-public final class OrientationSaver extends L9.i_2 implements Function2 {
+public final class OrientationSaver extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final JSONObject json;
 
-    public OrientationSaver(JSONObject json, J9.d_2 continuation) {
+    public OrientationSaver(JSONObject json, Continuation continuation) {
         super(2, continuation);
         this.json = json;
     }
 
     @Override
-    public final J9.d_2 create(Object value, J9.d_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         OrientationSaver saver = new OrientationSaver(json, completion);
         saver.receiver = value;
         return saver;
@@ -29,23 +35,23 @@ public final class OrientationSaver extends L9.i_2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OrientationSaver) create((Q1.b_2) obj, (J9.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OrientationSaver) create((MutablePreferences) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            K9.a_2 coroutineSingletons = K9.a_2.COROUTINE_SUSPENDED;
-            I3.B_2.B(result);
-            Q1.b_2 preferences = (Q1.b_2) this.receiver;
-            Q1.d_2 key = SettingsRepository.orientationKey;
+            CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+            ResultKt.throwOnFailure(result);
+            MutablePreferences preferences = (MutablePreferences) this.receiver;
+            Preferences.Key key = SettingsRepository.orientationKey;
             // This is read only when the block runs, not at construction. A missing or non-integer
             // value throws JSONException here.
             int orientation = json.getInt("orientation");
             Integer value = new Integer(orientation);
             preferences.getClass();
             Intrinsics.checkNotNullParameter(key, "key");
-            preferences.d(key, value);
+            preferences.set(key, value);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged, so callers see the JSONException itself

@@ -46,7 +46,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per start keeps each run's captured marker, terminal, activity and flag
         // separate.
         return new TransactionMarkerCoroutine(this.terminal, this.marker, this.activity, this.enabled, this.container, continuation);
