@@ -28,18 +28,21 @@ import kotlin.jvm.internal.Intrinsics;
 
 import models.CheckItem;
 import app.model.Checker;
-import models.DeliveryItem;
+import app.model.OrderAction;
+import app.model.Product;
+import app.dialogs.CartItemFragment;
+import app.model.CachedItem;
 import models.RequestItem;
-import models.StockTakeItem;
+import app.model.Receipt2;
 import models.Variant;
 import models.VariantAction;
 
 import repository.ItemCheckRepository;
 
 
-import ui.ScreenAction;
+import app.report.SwitchedCallbacks;
 
-import util.ActivityAction;
+import app.report2.DelegateHolder;
 
 import variant.VariantDialogFactory;
 
@@ -92,16 +95,16 @@ public final class ActionDispatcher implements Function2 {
                 adapter.submitList(links);
                 return unit;
             case 2:
-                Variant deliveryVariant = (Variant) obj;
-                DeliveryItem deliveryItem = (DeliveryItem) obj2;
+                Product deliveryVariant = (Product) obj;
+                CachedItem deliveryItem = (CachedItem) obj2;
                 int i10 = AddDeliveryActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(deliveryVariant, "variant");
                 Intrinsics.checkNotNullParameter(deliveryItem, "deliveryItem");
                 AddDeliveryActivity addDeliveryActivity = (AddDeliveryActivity) target;
                 // Delivery and stock take pass no note. The request dialog passes the item's note,
                 // and each branch hands its own activity to the dialog action.
-                VariantItemDialog deliveryDialog = VariantDialogFactory.create("DELIVERY ITEM", deliveryVariant, VariantAction.MODIFY_DELIVERY_ITEM, deliveryItem.getQuantity(), null, new ActivityAction(addDeliveryActivity, 8), null, null, false, false, 2000);
-                deliveryDialog.s1(addDeliveryActivity.q0(), deliveryDialog.L);
+                CartItemFragment deliveryDialog = CartItemFragment.newInstance("DELIVERY ITEM", deliveryVariant, OrderAction.MODIFY_DELIVERY_ITEM, deliveryItem.getCount(), null, new DelegateHolder(addDeliveryActivity, 8), null, null, false, false);
+                deliveryDialog.show(addDeliveryActivity.getSupportFragmentManager(), deliveryDialog.getTag());
                 return unit;
             case 3:
                 Variant requestVariant = (Variant) obj;
@@ -114,14 +117,14 @@ public final class ActionDispatcher implements Function2 {
                 requestDialog.s1(newInventoryRequestActivity.q0(), requestDialog.L);
                 return unit;
             case 4:
-                Variant stockTakeVariant = (Variant) obj;
-                StockTakeItem stockTakeItem = (StockTakeItem) obj2;
+                Product stockTakeVariant = (Product) obj;
+                Receipt2 stockTakeItem = (Receipt2) obj2;
                 int i12 = StockOpnameActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(stockTakeVariant, "variant");
                 Intrinsics.checkNotNullParameter(stockTakeItem, "stockTakeItem");
                 StockOpnameActivity stockOpnameActivity = (StockOpnameActivity) target;
-                VariantItemDialog stockTakeDialog = VariantDialogFactory.create("STOCK TAKE", stockTakeVariant, VariantAction.MODIFY_STOCK_TAKE_ITEM, stockTakeItem.getQuantity(), null, new ScreenAction(stockOpnameActivity, 18), null, null, false, false, 2000);
-                stockTakeDialog.s1(stockOpnameActivity.q0(), stockTakeDialog.L);
+                CartItemFragment stockTakeDialog = CartItemFragment.newInstance("STOCK TAKE", stockTakeVariant, OrderAction.MODIFY_STOCK_TAKE_ITEM, stockTakeItem.getLineCount(), null, new SwitchedCallbacks(stockOpnameActivity, 18), null, null, false, false);
+                stockTakeDialog.show(stockOpnameActivity.getSupportFragmentManager(), stockTakeDialog.getTag());
                 return unit;
             default:
                 CheckItem checkItem = (CheckItem) obj;

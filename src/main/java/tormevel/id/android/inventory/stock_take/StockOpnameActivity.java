@@ -53,6 +53,7 @@ public final class StockOpnameActivity extends AutoLockActivity {
     public RecyclerAdapter stockTakeAdapter;
 
     public static final int RESULT_NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * Closes this screen only when the activity started with requestCode 30 returns RESULT_OK. Any
