@@ -12,10 +12,10 @@ import app.model.Schedule;
 
 import app.keys.ItemKeySelector;
 import app.lambdas.ItemKeyFunction;
-import app.listeners.PaymentListener;
-import app.logging.Logger;
+import app.dialogs.StampsPaymentFragment;
+import unnamed.AnalyticsLogger;
 import app.payments.PaymentMapper;
-import app.processing.PaymentProcessor;
+import handlers.OrderHandler;
 import app.pos.OrderRepository;
 import app.selection.SelectionCallback;
 import app.report2.DiscountType;
@@ -144,9 +144,9 @@ public final class TaskAction implements Function1 {
                     // to the order before the processor is notified.
                     Method2 payment = (Method2) realm.copyToRealmOrUpdate(PaymentMapper.fromJson(realm, paymentJson));
                     ((Order) this.third).getPayments().add(payment);
-                    PaymentProcessor processor = (PaymentProcessor) this.fourth;
-                    ((Logger) processor.logger).info("Successfully created stamps balance payment.");
-                    ((PaymentListener) processor.listener).onPaymentCompleted();
+                    OrderHandler processor = (OrderHandler) this.fourth;
+                    ((AnalyticsLogger) processor.tertiary).log("Successfully created stamps balance payment.");
+                    ((StampsPaymentFragment) processor.secondary).onPaymentSuccess();
                     return Unit.INSTANCE;
                 }
                 // Case 3 replaces the ref's item with the object returned by C, so the modifiers

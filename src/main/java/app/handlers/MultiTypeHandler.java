@@ -177,7 +177,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener {
             case 5: {
                 Realm realm = Realm.getDefaultInstance();
                 Order order = (Order) payload;
-                app.handlers.OrderHandler handler = (app.handlers.OrderHandler) extra;
+                handlers.OrderHandler handler = (handlers.OrderHandler) extra;
                 TaskAction tx = new TaskAction(realm, data, order, handler, 2);
                 // All Realm work for kind 5 is delegated to the transaction helper.
                 AppUtils2.runInTransaction(realm, tx);
