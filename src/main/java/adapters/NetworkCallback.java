@@ -36,6 +36,9 @@ public interface NetworkCallback {
     default void onRetry() {
     }
 
+    default void onRefresh() {
+    }
+
     default void onCompleted() {
     }
 
