@@ -14,7 +14,12 @@ import app.dialogs.NoteSubmitListener;
 import app.inventory.edit.RequestDraft;
 import app.model.Product;
 import app.model.Cart;
+import app.model.CartItem;
 import app.model.Payment;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,6 +50,20 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
     @Override
     public Unit invoke(Object item) {
         switch (kind) {
+            case 21:
+                // The items just sent to the checker printers: their checkerPrintingDate is now.
+                for (Object cartItem : (List<?>) target) {
+                    ((CartItem) cartItem).expiresAt = new Date();
+                }
+                break;
+            case 22:
+                // The same for each group's items.
+                for (Object items : ((Map<?, ?>) target).values()) {
+                    for (Object cartItem : (List<?>) items) {
+                        ((CartItem) cartItem).expiresAt = new Date();
+                    }
+                }
+                break;
             case 16: {
                 // A store picked in the store list goes back to the screen that asked, by code.
                 Activity activity = (Activity) target;

@@ -89,6 +89,16 @@ public class CartItem extends RealmObject {
         return this.customPrice != null ? this.customPrice : calculateSubtotal();
     }
 
+    /** Whether the item's labels are still to be printed (no labelPrintingDate yet). */
+    public final boolean isNew() {
+        return this.createdAt == null;
+    }
+
+    /** An item no longer new gets its labelPrintingDate: now. */
+    public final void setNew(boolean value) {
+        this.createdAt = value ? null : new Date();
+    }
+
     /** Whether the item was printed on a checker ticket already. */
     public final boolean hasExpiry() {
         return this.expiresAt != null;

@@ -31,6 +31,8 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import org.apache.commons.lang3.Validate;
 import org.apache.commons.lang3.text.StrBuilder;
 import org.apache.commons.lang3.tuple.Pair;
@@ -54,6 +56,8 @@ public final class Printer2 {
     public int width;
     public int cursor;
     public int maxLength;
+    /** The operations last dispatched to this printer (none yet: null). */
+    public final MutableStateFlow<List<PrintOperation>> jobsFlow = StateFlowKt.MutableStateFlow(null);
 
     public Printer2(
             String address,
@@ -68,6 +72,11 @@ public final class Printer2 {
         // maxLength of 256; cursor stays 0.
         this.width = 48;
         this.maxLength = 256;
+    }
+
+    /** A new job for this printer (cursor holds its id). */
+    public final PrintJob job() {
+        return new PrintJob(this.name, this.cursor);
     }
 
     /**

@@ -251,9 +251,9 @@ class ReportPrinter(
             val printJob: PrintJob = withContext(Dispatchers.IO) {
                 // Only creating the job runs on the IO dispatcher; filling it runs on the caller's
                 // context.
-                DailyJobReportsJob(printer = printer, startDate = start, endDate = end)
+                OrderTypeReportTask(this@ReportPrinter, printer, start, end).execute() as PrintJob
             }
-            dailyJobReports(printer = printer, printJob = printJob, start = start, end = end)
+            printOrderTypeReport(printer = printer, printJob = printJob, start = start, end = end)
             // The cut follows the report body so each printer's output ends before the next
             // printer's operations.
             printJob.addCut()
@@ -265,9 +265,9 @@ class ReportPrinter(
     suspend fun collectPrintJobReports(start: Date, end: Date) {
         val printJobs = fetchRoutedPrinters(DocType.REPORT).flatMap { printer ->
             val printJob: PrintJob = withContext(Dispatchers.IO) {
-                PrintJobReportsJob(printer = printer, startDate = start, endDate = end)
+                OrderPromotionReportTask(this@ReportPrinter, printer, start, end).execute() as PrintJob
             }
-            printJobReports(printer = printer, printJob = printJob, start = start, end = end)
+            printOrderPromotionReport(printer = printer, printJob = printJob, start = start, end = end)
             printJob.addCut()
             printJob.operations
         }
@@ -277,9 +277,9 @@ class ReportPrinter(
     suspend fun collectSettlementReports(start: Date, end: Date) {
         val printJobs = fetchRoutedPrinters(DocType.REPORT).flatMap { printer ->
             val printJob: PrintJob = withContext(Dispatchers.IO) {
-                SettlementReportsJob(printer = printer, startDate = start, endDate = end)
+                PaymentReportTask(this@ReportPrinter, printer, start, end).execute() as PrintJob
             }
-            settlementReports(printer = printer, printJob = printJob, start = start, end = end)
+            printPaymentReport(printer = printer, printJob = printJob, start = start, end = end)
             printJob.addCut()
             printJob.operations
         }
@@ -616,8 +616,8 @@ class ReportPrinter(
     suspend fun filterItemsByGroup(
         order: Order,
         allItems: List<CartItem>
-    ): List<Any?> {
-        val allJobs = mutableListOf<Any?>()
+    ): List<Any> {
+        val allJobs = mutableListOf<Any>()
 
         for (routePrinter in fetchRoutedPrintersSorted(DocType.CHECKER)) {
             val printer = routePrinter.printer
@@ -1959,7 +1959,7 @@ class ReportPrinter(
     }
 
     /** Prints the checker jobs built from the map, then stores the map in a Realm transaction. */
-    suspend fun saveDocTypeRouteMap(order: Order, map: LinkedHashMap<Any, Any>) {
+    suspend fun saveDocTypeRouteMap(order: Order, map: LinkedHashMap<Store, List<CartItem>>) {
         // Printing runs before the Realm save, so if it throws, the map is not stored.
         val jobs = splitCheckerJobs(order, map)
         ensurePrintServiceRunning(jobs)
@@ -1968,7 +1968,7 @@ class ReportPrinter(
     }
 
     /** Prints the jobs built from the items, then stores the items in a Realm transaction. */
-    suspend fun saveDocTypeRouteList(order: Order, items: List<Any>) {
+    suspend fun saveDocTypeRouteList(order: Order, items: List<CartItem>) {
         // Printing runs before the Realm save, so if it throws, the items are not stored.
         val jobs = filterItemsByGroup(order, items)
         ensurePrintServiceRunning(jobs)
