@@ -250,6 +250,14 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         if (call != null) removeChangeListener(call);
     }
 
+    /** The results as a flow (Realm's coroutines support): these results now, then again after each change. */
+    public kotlinx.coroutines.flow.Flow<RealmResults<E>> asFlow() {
+        kotlinx.coroutines.flow.MutableSharedFlow<RealmResults<E>> flow = kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.DROP_OLDEST);
+        flow.tryEmit(this);
+        addChangeListener((RealmChangeListener<RealmResults<E>>) flow::tryEmit);
+        return flow;
+    }
+
     public Realm getRealm() {
         return realm instanceof Realm ? (Realm) realm : null;
     }

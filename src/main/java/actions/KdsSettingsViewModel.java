@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class KdsSettingsViewModel extends ViewModel {
     public final SettingsRepository kdsSettings;
-    public final StateFlow kdsEnabled;
+    public final StateFlow<Boolean> kdsEnabled;
     public KdsSettingsViewModel(SettingsRepository kdsSettings) {
         // A null repository is rejected before any field is assigned.
         Intrinsics.checkNotNullParameter(kdsSettings, "kdsSettings");

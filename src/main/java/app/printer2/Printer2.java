@@ -31,8 +31,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import androidx.lifecycle.MutableLiveData;
 import org.apache.commons.lang3.Validate;
 import org.apache.commons.lang3.text.StrBuilder;
 import org.apache.commons.lang3.tuple.Pair;
@@ -57,7 +56,7 @@ public final class Printer2 {
     public int cursor;
     public int maxLength;
     /** The operations last dispatched to this printer (none yet: null). */
-    public final MutableStateFlow<List<PrintOperation>> jobsFlow = StateFlowKt.MutableStateFlow(null);
+    public final MutableLiveData<List<PrintOperation>> jobsFlow = new MutableLiveData<>();
 
     public Printer2(
             String address,

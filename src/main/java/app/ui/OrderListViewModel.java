@@ -75,7 +75,7 @@ public final class OrderListViewModel extends ViewModel {
         this.selectedOrder = StateFlowKt.MutableStateFlow(null);
         List list = Checker.OPEN_STATUSES;
         // The 24-hour cutoff is computed once, at construction, and does not move afterwards.
-        Flow recentFlow = ComposeParcelUtils.toFlow(OrderQueries.findOrders(null, null, new Date(new Date().getTime() - TimeUnit.HOURS.toMillis(24L)), 10));
+        Flow recentFlow = OrderQueries.findOrders(null, null, new Date(new Date().getTime() - TimeUnit.HOURS.toMillis(24L)), 10).asFlow();
         StateFlow orders = ServerUrls.runWithTimeout(recentFlow, ViewModelKt.getViewModelScope(this), EmptyList.INSTANCE);
         OrderFilter orderFilter = new OrderFilter(4, null);
         MappedFlow completedOnly = kdsSettings.qmsModeFlow;
