@@ -1,5 +1,6 @@
 package actions;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -9,7 +10,7 @@ public final class MenuEntry {
     public final MenuEntryType payload;
     public final Function0 onClick;
     public final boolean checked;
-    public final Function1 onCheckedChange;
+    public final Function1<? super Boolean, Unit> onCheckedChange;
 
     /**
      * Builds an unchecked entry whose check handler ignores its Boolean argument.

@@ -46,7 +46,7 @@ public final class CheckerViewModel extends ViewModel {
         Date date = new Date();
         MutableStateFlow date2 = StateFlowKt.MutableStateFlow(date);
         this.dateFlow = date2;
-        Flow flow = ComposeParcelUtils.toFlow(CheckerRepository.getCheckers());
+        Flow flow = CheckerRepository.getCheckers().asFlow();
         this.dateState = ServerUrls.runWithTimeout(new MappedFlow(flow, 2), ViewModelKt.getViewModelScope(this), EmptyList.INSTANCE);
         MutableStateFlow selectedFlow = StateFlowKt.MutableStateFlow(null);
         this.selectedFlow = selectedFlow;

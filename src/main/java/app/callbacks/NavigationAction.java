@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
  * Navigation callback. Several kinds share a route: 0, 3 and 8 open settings, 6 and the default
  * open the queue, and 1 and 4 open preparing. Callers depend on these numbers.
  */
-public final class NavigationAction implements Function0 {
+public final class NavigationAction implements Function0<Unit> {
     public final int kind;
     public final NavController navigator;
 
@@ -19,7 +19,7 @@ public final class NavigationAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         NavController navigator = this.navigator;
         switch (this.kind) {

@@ -356,7 +356,7 @@ abstract class ComposeParcelUtils {
             val displayName = if (currentEmployee?.role == null) {
                 currentEmployee?.name
             } else {
-                "${currentEmployee.name} (${currentEmployee.role?.name})"
+                "${currentEmployee.name} (${currentEmployee.role?.value})"
             }
             Column(
                 modifier = Modifier
