@@ -1113,12 +1113,12 @@ class ReportPrinter(
         return printJob.operations
     }
 
-    suspend fun loadPrintJob(printer: Printer2, jobName: String): PrintJob? {
+    suspend fun loadPrintJob(request: Printer2, message: String): PrintJob? {
         val printJobDao = printerCache.value
 
         // Insert the new job, then read it back by its generated id
         val insertDao = printerCache.value
-        val job = PrintJob(jobName, printer.cursor)
+        val job = PrintJob(message, request.cursor)
         // The insert returns the generated id, which is then used to read the stored row back.
         val logoID = (CoroutinesRoom.execute(insertDao.database, true, PrintJobWriteTask(insertDao, job, 0)) as Long).toInt()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM PrintJob WHERE id=? LIMIT 1", 1)
