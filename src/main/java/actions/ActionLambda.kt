@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import banners.Callback
+import app.database.OrderPresentation as Callback
 import app.database.OrderPresentation
 import app.callbacks3.UnifiedCallback
 import app.kds.index.CheckerActionHandler
@@ -204,7 +204,7 @@ class ActionLambda(
                 presentation.binding.banners.setVisibility(if (!isEmpty) 0 else 8)
                 presentation.binding.bannerDefault.setVisibility(if (isEmpty) 0 else 8)
                 val adapter = payload as MultiViewAdapter
-                adapter.items = items
+                adapter.items = ArrayList(items)
                 adapter.f()
                 adapter.startLoading(presentation)
             }
@@ -216,7 +216,7 @@ class ActionLambda(
                 callback.binding.banners.setVisibility(if (!isEmpty) 0 else 8)
                 callback.binding.bannerDefault.setVisibility(if (isEmpty) 0 else 8)
                 val adapter = payload as MultiViewAdapter
-                adapter.items = items
+                adapter.items = ArrayList(items)
                 adapter.f()
                 adapter.startLoading(callback)
             }
@@ -226,7 +226,7 @@ class ActionLambda(
                 // Keeps the text after the last slash; a path without a slash yields the whole
                 // string.
                 val fileName = path.split("/").last()
-                (receiver as SettingFragment).onFileUploaded(fileName)
+                (receiver as SettingFragment).showUploadSuccess(fileName)
                 Log.e("FireBaseStorage", "success upload to " + path)
             }
             17 -> {
@@ -273,7 +273,7 @@ class ActionLambda(
                 // An id of 42 gives the route details?id=42; inputs are cleared only after
                 // navigating.
                 val route = "details?id=" + id
-                app.navigation2.F_2.n(receiver as app.navigation2.F_2, route)
+                (receiver as androidx.navigation.NavController).navigate(route)
                 (payload as IndexViewModel).clearInputs()
             }
             22 -> {
@@ -293,7 +293,7 @@ class ActionLambda(
                 val checker = p1 as Checker
                 val id = checker.uuid
                 val route = "details?id=" + id
-                app.navigation2.F_2.n(receiver as app.navigation2.F_2, route)
+                (receiver as androidx.navigation.NavController).navigate(route)
                 (payload as OrderListViewModel).clear()
             }
         }

@@ -1,9 +1,9 @@
 package actions
 
 import kotlinx.coroutines.CoroutineScope
-import prefs.FlagPreferenceUpdate
-import prefs.SettingsDataStore
-import prefs.dataStoreOf
+import androidx.datastore.preferences.core.edit
+import app.report2.SettingsRepository
+import app.report2.SettingsStore
 
 /**
  * Stores the given flag value in the settings data store.
@@ -16,9 +16,7 @@ class FlagUpdateCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The store is looked up through the settings delegate with the repository's context each
         // time this runs.
-        val store = dataStoreOf(SettingsDataStore.delegate, vm.repository.context)
-        val update = FlagPreferenceUpdate(targetState, null)
-        val edit = Q1.f_2(update, null)
-        (store as O7.c_2).i(edit)
+        val store = SettingsStore.loadDataStore(SettingsRepository.settingsStore, vm.kdsSettings.context)
+        store.edit { it[SettingsRepository.qmsModeKey] = targetState }
     }
 }

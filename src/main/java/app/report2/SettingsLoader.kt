@@ -1,6 +1,7 @@
 package app.report2
 
 import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.edit
 import org.json.JSONObject
 
@@ -9,8 +10,8 @@ class SettingsLoader(
     private val settings: JSONObject
 ) {
     suspend fun run() {
-        OrientationSaver(context)
         // All settings go in one edit, so DataStore applies them together.
-        Employee.load(OrientationSaver.listener, context).edit { PreferencesWriter(settings).run(it) }
+        @Suppress("UNCHECKED_CAST")
+        SettingsStore.loadDataStore(SettingsRepository.settingsStore, context).edit(OrientationSaver(settings, null) as suspend (MutablePreferences) -> Unit)
     }
 }

@@ -1,9 +1,17 @@
 package app.report2;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.properties.ReadOnlyProperty;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.Flow;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.PreferenceDataStoreDelegateKt;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKeys;
 
@@ -16,7 +24,7 @@ public final class SettingsRepository {
      * Both flows read the store named "kds_settings". Renaming it or the keys below leaves values
      * already saved unread.
      */
-    public static final P1.b_2 preferencesStore = Ga.g.y("kds_settings", null, 14);
+    public static final ReadOnlyProperty<Context, DataStore<Preferences>> preferencesStore = PreferenceDataStoreDelegateKt.preferencesDataStore("kds_settings", null, context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
     public static final Preferences.Key<Integer> orientationKey = PreferencesKeys.intKey("orientation");
 
     public final MappedFlow qmsModeFlow;
@@ -26,11 +34,11 @@ public final class SettingsRepository {
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SettingsStore store = settingsStore;
-        ga.i_2 orientationSource = ((M1.h_2) ((O7.c_2) SettingsStore.loadDataStore(store, context)).b).g();
+        Flow orientationSource = SettingsStore.loadDataStore(store, context).getData();
         // The kind numbers select the FlowOperator variant in MappedFlow, so 0 and 1 must stay
         // paired with these two sources.
         this.orientationFlow = new MappedFlow(orientationSource, 0);
-        ga.i_2 qmsModeSource = ((M1.h_2) ((O7.c_2) SettingsStore.loadDataStore(store, context)).b).g();
+        Flow qmsModeSource = SettingsStore.loadDataStore(store, context).getData();
         this.qmsModeFlow = new MappedFlow(qmsModeSource, 1);
     }
 }

@@ -2,13 +2,20 @@ package app.report2;
 
 import android.content.Context;
 
-public final class SettingsStore {
-    public static final Z9.e_2[] dataStoreProperties = new Z9.e_2[]{new T9.q_2(SettingsStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;")};
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
 
-    public static final M1.h_2 loadDataStore(SettingsStore settingsStore, Context context) {
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+public final class SettingsStore {
+    public static final KProperty[] dataStoreProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(SettingsStore.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 0))};
+
+    public static final DataStore<Preferences> loadDataStore(SettingsStore settingsStore, Context context) {
         settingsStore.getClass();
         // Every call shares SettingsRepository.preferencesStore and the single descriptor in
         // dataStoreProperties.
-        return SettingsRepository.preferencesStore.a(context, dataStoreProperties[0]);
+        return SettingsRepository.preferencesStore.getValue(context, dataStoreProperties[0]);
     }
 }

@@ -113,6 +113,9 @@ public final class FormBinding2 {
       this.iconView = iconView;
       this.statusView = statusView;
       this.refreshView = refreshView;
+      // the customer display's banner list and the default banner shown without banners
+      this.banners = propertyList;
+      this.bannerDefault = photoView;
    }
 
    /**
@@ -154,4 +157,6 @@ public final class FormBinding2 {
    public View formLayout;
    // the customer display's service charge label (OrderPresentation)
    public View summaryText;
+   public View banners;
+   public View bannerDefault;
 }
