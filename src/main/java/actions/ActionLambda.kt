@@ -33,7 +33,7 @@ import app.model.Checker
 import app.model.CheckerItem
 import app.model.ItemState
 import app.model.Employee
-import models.Member
+import app.model.CacheEntry as Member
 import app.model.Order
 import app.model.OrderAction
 import app.model.OrderLine
@@ -45,7 +45,7 @@ import org.json.JSONObject
 import app.ui.OrderListViewModel
 import app.order.ui.FavoritesFragment
 import app.order.ui.ItemSelectionFragment
-import prefs.ContextVar
+import app.report2.OrderSyncManager
 import app.report2.SharedPrefs
 import app.pos.OrderRepository
 import app.orders.ui.OrderItemsLambda
@@ -231,7 +231,7 @@ class ActionLambda(
             }
             17 -> {
                 val realm = p1 as Realm
-                OrderUtils.parseOrderJson(realm, JSONObject(receiver as HashMap<*, *>), (payload as ContextVar).value)
+                OrderUtils.parseOrderJson(realm, JSONObject(receiver as HashMap<*, *>), (payload as OrderSyncManager).context)
             }
             18 -> {
                 // Saves the bitmap as the receipt logo and stores its path ("" on failure)

@@ -54,4 +54,17 @@ public final class CacheEntry implements Serializable {
 
 
     public Integer minCount;
+
+    /** The member's phone, name and e-mail, as forOrder and Order.setMember keep them. */
+    public String getPhone() {
+        return notes;
+    }
+
+    public String getName() {
+        return label;
+    }
+
+    public String getEmail() {
+        return summary;
+    }
 }
