@@ -139,7 +139,6 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 }
                 break;
             case 3:
-                int i2 = InventoryRequestDetailActivity.NO_FLAGS;
                 Intrinsics.checkNotNull(menuItem);
                 if (menuItem.getItemId() == R.id.action_cancel_inventory_request) {
                     Employee employee3 = (Employee) obj2;
@@ -164,7 +163,6 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                 }
                 break;
             default:
-                int i3 = InventoryRequestIndexActivity.NO_FLAGS;
                 Intrinsics.checkNotNull(menuItem);
                 if (menuItem.getItemId() == R.id.store) {
                     Employee employee4 = (Employee) obj2;
