@@ -13,9 +13,11 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.callbacks2.PrinterDao
+import app.printer2.Printer2
 import tormevel.id.android.models.room.POSDatabase
 import app.dispatch.AmountBinding
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * Edits the paper width of the printer whose id arrives in the "printer_id" argument.
@@ -68,5 +70,13 @@ class PaperWidthDialogFragment: DialogFragment() {
         inputMethodManager.showSoftInput(
             binding.input, InputMethodManager.SHOW_IMPLICIT
         )
+    }
+
+    /** Fills the input with the printer's stored paper width; a missing printer leaves it empty. */
+    private suspend fun loadPaperWidth(fragment: PaperWidthDialogFragment) {
+        val printer = suspendCoroutineUninterceptedOrReturn<Any?> {
+            fragment.viewModel.value.getPrinterById(fragment.printerId, it)
+        } as Printer2? ?: return
+        fragment.binding.input.setText("${printer.width}")
     }
 }

@@ -3,7 +3,9 @@ package app.dialogs;
 import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
@@ -154,7 +156,7 @@ public final class TableFragment extends DialogFragment {
         }
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         // The table type comes from LaunchRoomTablesCoroutine before any listener or text is set.
-        LaunchRoomTablesCoroutine loader = new LaunchRoomTablesCoroutine(this, null);
+        Function2 loader = (scope, continuation) -> LaunchRoomTablesCoroutineKt.launchRoomTables(this, (Continuation) continuation);
         TableType tableType = (TableType) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
         this.occupancy = tableType;
         // Without a table type the dialog stays inert, with no listeners, no title and no pax

@@ -15,7 +15,7 @@ class CustomReportTask(
      * Both bounds are formatted to the minute with the default time zone, so seconds are dropped.
      */
     suspend operator fun invoke() = reporter.loadPrintJob(
-        printer = request,
-        jobName = "Custom report ${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(startDate)} - ${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(endDate)}"
+        request = request,
+        message = "Custom report ${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(startDate)} - ${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(endDate)}"
     )
 }

@@ -15,7 +15,7 @@ class ItemReportTask(
      * This is the same format as the custom report, differing only in the message prefix.
      */
     suspend operator fun invoke() = reporter.loadPrintJob(
-        printer = request,
-        jobName = "Item report Hourly ${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(startDate)} - ${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(endDate)}"
+        request = request,
+        message = "Item report Hourly ${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(startDate)} - ${SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(endDate)}"
     )
 }
