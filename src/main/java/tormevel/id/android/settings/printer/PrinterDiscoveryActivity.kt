@@ -7,6 +7,7 @@ import android.content.pm.PackageManager
 import android.hardware.usb.UsbManager
 import android.os.Build
 import android.os.Bundle
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
@@ -35,6 +36,7 @@ import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
 import providers.DependencyProvider
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import views.ViewFinder
 
@@ -44,7 +46,7 @@ class PrinterDiscoveryActivity : AutoLockActivity() {
     lateinit var binding: AmountBinding
     lateinit var availablePrinterAdapter: EntityDao<Printer2>
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PrinterDiscoveryListener(this)) as ActivityResultLauncher<Array<String>>
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PrinterDiscoveryListener(this) as ActivityResultCallback<Map<String, Boolean>>) as ActivityResultLauncher<Array<String>>
     val discoveredPrinters = mutableListOf<Printer2>()
     val usbReceiver = MultiPurposeReceiver(this, 3)
     lateinit var savedPrinterAdapter: EntityDao<Printer2>
@@ -84,9 +86,9 @@ class PrinterDiscoveryActivity : AutoLockActivity() {
                                                 val savedPrinterList = ViewFinder.findChildView(view, 2131363056) as RecyclerView?
                                                 if (savedPrinterList != null) {
                                                     missingId = 2131363092
-                                                    if (ViewFinder.findChildView(view, 2131363092) != null) {
+                                                    if (ViewFinder.findChildView<View>(view, 2131363092) != null) {
                                                         missingId = 2131363096
-                                                        if (ViewFinder.findChildView(view, 2131363096) != null) {
+                                                        if (ViewFinder.findChildView<View>(view, 2131363096) != null) {
                                                             // The inflated root is itself the SwipeRefreshLayout
                                                             // and fills both the root and refresh slots of the
                                                             // binding.
