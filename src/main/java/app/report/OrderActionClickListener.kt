@@ -25,7 +25,7 @@ import app.model.Order
 import app.model.OrderChannel
 import app.model.OrderStatus
 import app.model.OrderType
-import app.order.util.OrderUtils
+import app.order.OrderUtils
 import app.presenter.Handler2
 import app.report2.AppUtils2
 import app.report2.OrderSyncManager
