@@ -2,7 +2,6 @@ package app.report2
 
 import android.content.Context
 import android.content.res.Resources
-import app.callbacks.ActionDispatcher
 import app.model.ReceiptAddon
 import app.printer2.Alignment
 import app.printer2.PrintJob
@@ -43,7 +42,7 @@ class DateLabels
 fun Printer2(context: Context, printerName: String) = Printer2("", printerName, PrinterType.GENERIC_NETWORK)
 
 /** Runs the block in a transaction of the given Realm, then closes it. */
-fun executeRealmTransaction(realm: Realm, block: ActionDispatcher) = AppUtils2.runTransaction(realm, block)
+fun executeRealmTransaction(realm: Realm, block: (Any?) -> Unit) = AppUtils2.runTransaction(realm, block)
 
 /** Prints the receipt add-on's text, centred, when one is stored. */
 fun printAddon(job: PrintJob, addon: ReceiptAddon?) {
