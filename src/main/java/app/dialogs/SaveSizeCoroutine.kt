@@ -2,7 +2,9 @@ package app.dialogs
 
 import app.callbacks2.PrinterDao
 import app.callbacks2.PrinterWriteTask
-import app.callbacks2.CoroutineUtils
+import androidx.room.CoroutinesRoom
+import app.printer2.Printer2
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class SaveSizeCoroutine(
     private val dialog: QrSizeDialog,
@@ -11,11 +13,11 @@ class SaveSizeCoroutine(
 
     suspend fun run() {
         val dao = dialog.printerLazy.value as PrinterDao
-        val printer = dao.getPrinter(dialog.printerId)
+        val printer = suspendCoroutineUninterceptedOrReturn<Any?> { dao.getPrinterById(dialog.printerId, it) } as Printer2
         // Null when the field was empty or not an int, which stores no maximum.
-        printer.maxLength = size
+        printer.maxLength = size ?: 0
         val update = PrinterWriteTask(dao, printer, 2)
-        CoroutineUtils.execute(dao.database, update)
+        CoroutinesRoom.execute(dao.database, true, update)
         // Dismisses only after the write finishes.
         dialog.dismiss()
     }

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.DialogFactory as MessageDialog
 import app.report2.ErrorHandler
 import app.dialogs.ItemCallback
-import app.handlers.DeliveryCallbackHolder
+import app.handlers.RequestHandler as DeliveryCallbackHolder
 import app.handlers.MemberPresenter as RequestCallbackHolder
 import app.report2.AppUtils2
 import app.user.MemberTemplateLoader
-import app.model.DeliveryTransaction
+import app.model.SyncCallback as DeliveryTransaction
 import app.model.Store as GroupSelection
 import app.model.OrderAction
 import com.androidnetworking.interfaces.JSONObjectRequestListener
@@ -175,12 +175,12 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
                 activity.stopLoading()
             }
             else -> {
-                val fragment = (target as DeliveryCallbackHolder).owner as DeliveryInfoFragment
-                val delivery = fragment.deliveryModel().pendingDelivery()
+                val fragment = (target as DeliveryCallbackHolder).payload as DeliveryInfoFragment
+                val delivery = fragment.order.getDeliveryTask()
                 // The Realm write runs only when a delivery is pending; the loading dialog is
                 // hidden either way.
                 if (delivery != null) {
-                    val model = fragment.deliveryModel()
+                    val model = fragment.order
                     val realm: Realm = Realm.getDefaultInstance()
                     realm.M(DeliveryTransaction(delivery, realm, model, 0))
                 }
@@ -224,9 +224,9 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
                 activity.stopLoading()
             }
             else -> {
-                val fragment = (target as DeliveryCallbackHolder).owner as DeliveryInfoFragment
+                val fragment = (target as DeliveryCallbackHolder).payload as DeliveryInfoFragment
                 fragment.loadingDialog.hide()
-                ErrorDialogs.show(fragment.hostContext(), anError)
+                ErrorDialogs.show(fragment.requireContext(), anError)
             }
         }
 
