@@ -2,7 +2,7 @@ package app.printer2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.receiver.RequestActivityBinding;
+import app.receiver.PortraitBinding;
 
 import app.report2.ErrorDialogs;
 
@@ -15,7 +15,7 @@ import app.support.AppUtils;
  */
 public final class RoomLayout {
 
-    public static final RequestActivityBinding ROOMS_CODEC = new RequestActivityBinding(1);
+    public static final PortraitBinding ROOMS_CODEC = new PortraitBinding(2);
 
     public final int id;
     public final String name;
