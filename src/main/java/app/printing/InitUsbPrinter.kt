@@ -8,8 +8,8 @@ internal class InitUsbPrinter(
 ) {
     suspend fun run() {
         // A new helper is created on every run.
-        val helper = service.createHelper()
+        val helper = PrintService.messageFlow(service)
         val callback = ResponseCallback(service, 4)
-        helper.execute(callback)
+        helper.collect(callback)
     }
 }
