@@ -104,9 +104,9 @@ class ActionLambda(
                 val order = receiver as Order
                 val payment = payload as Payment
                 order.getPayments().add(payment)
-                // Paid time is the moment this runs; pickup status takes the payment's method id.
+                // Paid time is the moment this runs; the order's payment method takes the payment's.
                 order.setPaidAt(Date())
-                order.setPickupStatus(payment.methodId)
+                order.setPaymentMethod(payment.sortOrder)
                 realm.copyToRealmOrUpdate(order)
             }
             5 -> {
@@ -220,7 +220,8 @@ class ActionLambda(
                 adapter.f()
                 adapter.startLoading(callback)
             }
-            15 -> (receiver as ea.d_2).c.removeCallbacks(payload as G6.d_2)
+            // Takes a Runnable posted on the Handler off its queue (a delay cancelled on a Handler dispatcher).
+            15 -> (receiver as android.os.Handler).removeCallbacks(payload as Runnable)
             16 -> {
                 val path = payload as String
                 // Keeps the text after the last slash; a path without a slash yields the whole
@@ -254,7 +255,8 @@ class ActionLambda(
                 val absPath = savedFile?.getAbsolutePath() ?: ""
                 (receiver as SharedPrefs).putString("receiptLogoPath", absPath)
             }
-            19 -> (receiver as ma.c_2).a((payload as ma.b_2).b)
+            // Releases the Mutex for the owner that locked it.
+            19 -> (receiver as kotlinx.coroutines.sync.Mutex).unlock(payload)
             20 -> {
                 val scope = p1 as C.i_2
                 // Header entry ahead of the order rows

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import app.model.Member
+import app.model.CacheEntry as Member
 import app.model.Promotion
 import app.model.Receipt
 import app.redemption.RedemptionListener
@@ -25,7 +25,7 @@ class MemberDialog : DialogFragment(), RedemptionListener {
     private lateinit var presenter: ActionDispatcher
     lateinit var binding: ManagerBinding
     private var member: Member? = null
-    lateinit var loadingDialog: LoadingDialog
+    lateinit var loadingDialog: LoadingDialog2
 
 
     override fun onCreateView(
@@ -46,15 +46,15 @@ class MemberDialog : DialogFragment(), RedemptionListener {
             @Suppress("DEPRECATION") requireArguments().getSerializable("member") as Member
         }
 
-        loadingDialog = LoadingDialog(requireActivity())
+        loadingDialog = LoadingDialog2(requireActivity())
         presenter = ActionDispatcher(requireActivity(), this)
         binding.cancelButton.setOnClickListener {
             dismiss()
         }
         binding.confirmButton.setOnClickListener {
             // The spinner stays up until onLoadError or onCodeValidated dismisses it.
-            presenter.validateCode(member!!.id)
-            loadingDialog.showOverSelf()
+            presenter.validateCode(member!!.phone)
+            loadingDialog.show()
         }
         // The error line starts hidden and is only shown after a load error.
         AppUtils2.hide(binding.errorText)

@@ -102,6 +102,23 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
 
 
     /**
+     * Asks the member (user = the member's phone) to authorize; a new request id each time goes in
+     * the body and to MultiRoleHandler kind 6, which hands it to onCodeValidated.
+     */
+    public void validateCode(String user) {
+        try {
+            JSONObject body = new JSONObject();
+            String requestId = java.util.UUID.randomUUID().toString();
+            body.put("user", user);
+            body.put("request_id", requestId);
+            body.put("timeout", 1);
+            AppUtils2.postStampsJson((Context) this.context, "redemptions/authorize", body).f(new app.callbacks2.MultiRoleHandler(6, this, requestId));
+        } catch (Throwable thrown) {
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    /**
      * Sends {"id": redemptionId}. itemId stays null when no local OrderLine has that redemptionID,
      * and the callback receives it either way.
      */
