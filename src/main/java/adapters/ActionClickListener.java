@@ -97,7 +97,7 @@ import app.model.Employee;
 import model.Member;
 import app.model.Order;
 import app.model.OrderState;
-import app.model.OrderStatus;
+import app.model.DeliveryChannel;
 import app.model.Product;
 import app.model.Promotion;
 import app.model.Document;
@@ -217,7 +217,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 RecyclerAdapter adapter = (RecyclerAdapter) owner;
-                OrderStatus status = (OrderStatus) target;
+                DeliveryChannel status = (DeliveryChannel) target;
                 adapter.extra = status;
                 adapter.notifyDataSetChanged();
                 return;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.listener.RecyclerAdapter;
 
 import app.model.Order;
-import app.model.OrderStatus;
+import app.model.DeliveryChannel;
 
 import app.report.CancelOrderClickListener;
 import app.report.DismissClickListener;
@@ -50,7 +50,7 @@ public final class PriceModeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    OrderStatus mode = (OrderStatus) adapter.selection;
+                    DeliveryChannel mode = (DeliveryChannel) adapter.extra;
                     Intrinsics.checkNotNullParameter(mode, "priceMode");
                     NewOrderFragment fragment1 = callback.fragment;
                     Order order = fragment1.order;

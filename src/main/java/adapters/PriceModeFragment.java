@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.RecyclerAdapter;
 
-import app.model.OrderStatus;
+import app.model.DeliveryChannel;
 
 import app.report.FragmentHolder;
 
@@ -32,14 +32,14 @@ import androidx.fragment.app.DialogFragment;
 public final class PriceModeFragment extends DialogFragment {
     public FragmentHolder callback;
     public RecyclerAdapter adapter;
-    public OrderStatus initialPriceMode;
+    public DeliveryChannel initialPriceMode;
     public EditCashPositionBinding binding;
 
     @Override
     public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = EditCashPositionBinding.inflate(inflater, container);
-        OrderStatus status = this.initialPriceMode;
+        DeliveryChannel status = this.initialPriceMode;
         // Throws, naming "initial", when initialPriceMode was never set.
         if (status == null) {
             Intrinsics.throwUninitializedPropertyAccessException("initial");

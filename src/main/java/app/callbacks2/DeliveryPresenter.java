@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
  * Shared by several callers: POSDatabase's room-table store, and the view binding of the cash position screen: the back button
  * and the amount field that opens the edit dialog.
  */
-public final class DeliveryPresenter {
+public final class DeliveryPresenter implements com.androidnetworking.interfaces.JSONObjectRequestListener {
     public View root;
     public ImageView backButton;
     public EditText amountField;
@@ -54,5 +54,32 @@ public final class DeliveryPresenter {
         this.kind = kind;
         this.activity = activity;
         this.view = view;
+    }
+
+    /** The new-order screen's ready-for-pickup request (kind 4): its presenter and the order. */
+    public OrderHandler handler;
+    public app.model.Order order;
+
+    public DeliveryPresenter(int kind, OrderHandler handler, app.model.Order order) {
+        this.kind = kind;
+        this.handler = handler;
+        this.order = order;
+    }
+
+    /** Kind 4: the order is marked ready for pickup (OrderStateTransition step 9) and the screen told. */
+    @Override
+    public void onResponse(org.json.JSONObject response) {
+        io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        realm.executeTransaction(new app.model.OrderStateTransition(order, realm, 9));
+        if (handler.callback != null) {
+            handler.callback.onComplete();
+        }
+    }
+
+    @Override
+    public void onError(com.androidnetworking.error.ANError error) {
+        if (handler.callback != null) {
+            handler.callback.onFailure(error);
+        }
     }
 }

@@ -12,7 +12,7 @@ import app.model.Document;
 import app.model.Method2;
 import app.model.Order2;
 import app.model.OrderColumnInfo;
-import app.model.OrderStatus;
+import app.model.DeliveryChannel;
 import app.model.OrderType;
 import app.model.PaymentStatus;
 import app.model.Product;
@@ -160,12 +160,12 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
     }
 
     // 2 - OrderStatus adapter
-    public RecyclerAdapter(OrderStatus selectedStatus) {
+    public RecyclerAdapter(DeliveryChannel selectedStatus) {
         viewType = 2;
         extra = selectedStatus;
         // items is the enum array itself, not a list. That is why getItemCount and
         // onBindViewHolder use array length and indexing for mode 2.
-        items = OrderStatus.values();
+        items = DeliveryChannel.values();
     }
 
     // List adapter with a Context; the view type is given by the caller
@@ -711,7 +711,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             case 1:
                 return ((ArrayList) items).size();
             case 2:
-                return ((OrderStatus[]) items).length;
+                return ((DeliveryChannel[]) items).length;
             case 3:
                 return ((ArrayList) items).size();
             case 4:
@@ -803,7 +803,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
             case 2: {
                 PriceModeViewHolder bindingViewHolderBinding1 = (PriceModeViewHolder) holder;
-                OrderStatus listItem1 = ((OrderStatus[]) items)[position];
+                DeliveryChannel listItem1 = ((DeliveryChannel[]) items)[position];
 
                 ItemBinding binding2 = bindingViewHolderBinding1.binding;
                 // get icon
@@ -817,7 +817,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
                 ImageView iconView2 = (ImageView) binding2.extraView;
                 RecyclerAdapter this_2 = bindingViewHolderBinding1.adapter;
-                OrderStatus itemValue2 = (OrderStatus) this_2.extra;
+                DeliveryChannel itemValue2 = (DeliveryChannel) this_2.extra;
                 if (itemValue2 == listItem1) {
                     iconView2.setImageResource(2131231016);
                 } else {

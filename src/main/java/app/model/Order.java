@@ -25,6 +25,9 @@ public class Order extends RealmObject {
     /** Statuses of orders that are done with. */
     public static final java.util.List<OrderStatus> closedStatuses = java.util.Arrays.asList(OrderStatus.COMPLETED, OrderStatus.CANCELED, OrderStatus.MODIFIED, OrderStatus.EXPIRED, OrderStatus.REJECTED);
 
+    /** Channels of the delivery platforms, whose orders' details come from the platform. */
+    public static final java.util.List<OrderChannel> onlineChannels = java.util.Arrays.asList(OrderChannel.GRAB_FOOD, OrderChannel.GO_FOOD, OrderChannel.SHOPEE_FOOD);
+
     public String orderNumber;
     public int id;
     public String serverId;
@@ -211,6 +214,27 @@ public class Order extends RealmObject {
             realm.executeTransaction(set);
         }
         recalculate(context);
+    }
+
+    /** Takes the member off the order: an empty phone is no member (CacheEntry.forOrder). */
+    public final void removeMember(Context context) {
+        setMember(context, new CacheEntry());
+    }
+
+    /** The order's member, or null without one. */
+    public final CacheEntry buildMember() {
+        return CacheEntry.forOrder(this);
+    }
+
+    /** The order's discount from a promotion bound to its member (members only, or paid in member points), or null. */
+    public final OrderLine findRedemption() {
+        for (OrderLine line : getPaymentsByLevel(PromotionScope.ALL)) {
+            Task2 constraint = line.getItem() != null ? line.getItem().getConstraint() : null;
+            if (constraint != null && (constraint.getFlagged() || (constraint.getBadge() != null && constraint.getBadge() > 0))) {
+                return line;
+            }
+        }
+        return null;
     }
 
     /** Marks the order changed now. */
@@ -860,6 +884,10 @@ public class Order extends RealmObject {
     }
 
     public void setPriceModeValue(int value) {
+        this.priceModeOrdinal = value;
+    }
+
+    public void setOrderMode(int value) {
         this.priceModeOrdinal = value;
     }
 

@@ -1,7 +1,7 @@
 package app.report;
 
 import app.model.Order;
-import app.model.OrderStatus;
+import app.model.DeliveryChannel;
 import app.report2.OrderSyncManager;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
@@ -12,9 +12,9 @@ import io.realm.Realm;
 
 public final class CancelOrderClickListener implements DialogInterface.OnClickListener {
    public final NewOrderFragment fragment;
-   public final OrderStatus status;
+   public final DeliveryChannel status;
 
-   public CancelOrderClickListener(NewOrderFragment fragment, OrderStatus status) {
+   public CancelOrderClickListener(NewOrderFragment fragment, DeliveryChannel status) {
       this.fragment = fragment;
       this.status = status;
    }
@@ -22,7 +22,7 @@ public final class CancelOrderClickListener implements DialogInterface.OnClickLi
    @Override
    public final void onClick(DialogInterface dialog, int which) {
       Realm realm = Realm.getDefaultInstance();
-      OrderStatus status = this.status;
+      DeliveryChannel status = this.status;
       NewOrderFragment fragment = this.fragment;
       // Mode 1 processes the order's items as well as setting the status.
       realm.executeTransaction(new OrderStatusTransaction(fragment, status, 1));

@@ -241,7 +241,7 @@ class OrderActionClickListener(
                     nav.navigate(R.id.detail_bottom_sheet, bundle)
                 } else {
 
-                    if (order.customerProfile == null) {
+                    if (order.deliveryInfo == null) {
                         Toast.makeText(
                             fragment.requireContext(),
                             "Order has no delivery info.", Toast.LENGTH_SHORT
@@ -559,7 +559,7 @@ class OrderActionClickListener(
                     // NO_ITEMS.
                     order.items.all { it.isDeleted } -> CheckoutError.NO_ITEMS
                     // A credit top-up needs a member id, and null and empty both count as missing.
-                    order.orderTypeEnum == OrderType.CREDIT_TOP_UP && order.memberId.isNullOrEmpty() ->
+                    order.orderTypeEnum == OrderType.CREDIT_TOP_UP && order.customerId.isNullOrEmpty() ->
                         CheckoutError.CREDIT_TOP_UP_REQUIRES_MEMBER
                     else -> null
                 }

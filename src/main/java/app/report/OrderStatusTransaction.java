@@ -2,7 +2,7 @@ package app.report;
 
 import app.actions.IteratorAction;
 import app.model.Order;
-import app.model.OrderStatus;
+import app.model.DeliveryChannel;
 import app.report2.AppUtils2;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
@@ -15,11 +15,11 @@ import java.util.Iterator;
  * IteratorAction over the order's items.
  */
 public final class OrderStatusTransaction implements Realm.Transaction {
-   public final OrderStatus status;
+   public final DeliveryChannel status;
    public final int mode;
    public final NewOrderFragment fragment;
 
-   public OrderStatusTransaction(NewOrderFragment fragment, OrderStatus status, int mode) {
+   public OrderStatusTransaction(NewOrderFragment fragment, DeliveryChannel status, int mode) {
       this.mode = mode;
       this.fragment = fragment;
       this.status = status;
@@ -32,7 +32,7 @@ public final class OrderStatusTransaction implements Realm.Transaction {
       case 0: {
          fragment = this.fragment;
          Order order = fragment.order;
-         OrderStatus status = this.status;
+         DeliveryChannel status = this.status;
          // The status is stored as its enum ordinal, so reordering the OrderStatus constants
          // changes what saved orders mean.
          order.setOrderMode(status.ordinal());
@@ -53,7 +53,7 @@ public final class OrderStatusTransaction implements Realm.Transaction {
          Iterator iterator = order.requireItems().iterator();
          AppUtils2.runInTransaction(itemsRealm, new IteratorAction(iterator, 4));
          Order updated = fragment.order;
-         OrderStatus status = this.status;
+         DeliveryChannel status = this.status;
          updated.setOrderMode(status.ordinal());
          Order touched = fragment.order;
          touched.touch();

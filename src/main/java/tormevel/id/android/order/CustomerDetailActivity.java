@@ -24,7 +24,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.google.android.material.card.MaterialCardView;
 
-import i.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * click listeners on the action layout and the icon. The order is chosen by the "order_number"
  * intent extra.
  */
-public final class CustomerDetailActivity extends h_2 {
+public final class CustomerDetailActivity extends AppCompatActivity {
     public AmountBinding binding;
 
     public static final int INITIAL_STATE;
