@@ -56,13 +56,13 @@ public final class DeliveryPresenter implements com.androidnetworking.interfaces
         this.view = view;
     }
 
-    /** The new-order screen's ready-for-pickup request (kind 4): its presenter and the order. */
-    public OrderHandler handler;
+    /** The new-order screen's ready-for-pickup request (kind 4): the screen's callback and the order. */
+    public adapters.NetworkCallback callback;
     public app.model.Order order;
 
-    public DeliveryPresenter(int kind, OrderHandler handler, app.model.Order order) {
+    public DeliveryPresenter(int kind, adapters.NetworkCallback callback, app.model.Order order) {
         this.kind = kind;
-        this.handler = handler;
+        this.callback = callback;
         this.order = order;
     }
 
@@ -71,15 +71,15 @@ public final class DeliveryPresenter implements com.androidnetworking.interfaces
     public void onResponse(org.json.JSONObject response) {
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         realm.executeTransaction(new app.model.OrderStateTransition(order, realm, 9));
-        if (handler.callback != null) {
-            handler.callback.onComplete();
+        if (callback != null) {
+            callback.onComplete();
         }
     }
 
     @Override
     public void onError(com.androidnetworking.error.ANError error) {
-        if (handler.callback != null) {
-            handler.callback.onFailure(error);
+        if (callback != null) {
+            callback.onFailure(error);
         }
     }
 }

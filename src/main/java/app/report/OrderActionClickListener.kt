@@ -296,7 +296,7 @@ class OrderActionClickListener(
                     params
                 ).enqueue(
                     DeliveryPresenter(
-                        4, handler, order
+                        4, handler.callback, order
                     )
                 )
             }
