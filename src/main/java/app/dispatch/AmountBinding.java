@@ -182,4 +182,13 @@ public final class AmountBinding {
         this.fifth = fifth;
         this.sixth = sixth;
     }
+
+    /** The customer detail screen: address, its icon, e-mail, name, mobile number and the save action, in that order. */
+    public AmountBinding(ConstraintLayout root, android.widget.EditText first, android.widget.ImageView second, android.widget.EditText third,
+            android.widget.EditText fourth, android.widget.EditText fifth, RelativeLayout sixth) {
+        this(first, null, third, fourth, fifth, null);
+        this.root = root;
+        this.second = second;
+        this.sixth = sixth;
+    }
 }
