@@ -3,44 +3,18 @@ package errors;
 import io.realm.e_2;
 import io.realm.exceptions.RealmException;
 
-/** Helpers that the generated Realm proxies (io.realm) share: the calls that repeat in their code, made once. */
-public final class ExceptionFactory {
+/** util.ExceptionFactory under the package some proxies import it from, with the two names only they call. */
+public final class ExceptionFactory extends util.ExceptionFactory {
     private ExceptionFactory() {
     }
 
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException create(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
-    }
-
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException createException(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
-    }
-
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException createPrimaryKeyChangeException(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
-    }
-
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException createPrimaryKeyException(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
-    }
-
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
+    /** The same as {@link #create}. */
     public static RealmException g(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
+        return create(realm, message);
     }
 
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
+    /** The same as {@link #create}. */
     public static RealmException ofPrimaryKey(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
+        return create(realm, message);
     }
 }

@@ -8,8 +8,8 @@ import io.realm.internal.Row;
 import io.realm.internal.objectstore.OsObjectBuilder;
 
 /** Helpers that the generated Realm proxies (io.realm) share: the calls that repeat in their code, made once. */
-public final class ExceptionFactory {
-    private ExceptionFactory() {
+public class ExceptionFactory {
+    protected ExceptionFactory() {
     }
 
     /** Gives the builder an empty list for the column. */
@@ -81,28 +81,24 @@ public final class ExceptionFactory {
         return new RealmException(message);
     }
 
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
+    /** The same as {@link #create}. */
     public static RealmException createException(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
+        return create(realm, message);
     }
 
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
+    /** The same as {@link #create}. */
     public static RealmException createPrimaryKeyChangeException(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
+        return create(realm, message);
     }
 
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
+    /** The same as {@link #create}. */
     public static RealmException createPrimaryKeyException(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
+        return create(realm, message);
     }
 
-    /** The exception for a write that the object's state refuses; the Realm is checked first. */
+    /** The same as {@link #create}. */
     public static RealmException createRealmException(e_2 realm, String message) {
-        realm.d();
-        return new RealmException(message);
+        return create(realm, message);
     }
 
     /** Puts the object at index of list; the next loop index (i + step). */

@@ -2,46 +2,9 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
-/** Binding of layout item_mutation_v2, which binds no expressions and looks up no views. */
-public final class ItemMutationV2Binding extends ViewDataBinding {
-    public long dirtyFlags;
-
+/** Binding of layout item_mutation_v2. */
+public final class ItemMutationV2Binding extends NoExpressionBinding {
     public ItemMutationV2Binding(View root) {
-        super(null, root, 0);
-        this.dirtyFlags = -1L;
-    }
-
-    @Override
-    public final void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
+        super(root);
     }
 }
