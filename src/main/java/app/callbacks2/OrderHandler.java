@@ -10,6 +10,8 @@ import app.model.Order;
 import app.order.OrderUtils;
 import app.pos.OrderRepository;
 import app.report2.AppUtils2;
+import app.report2.ErrorHandler;
+import app.report2.StoreSessionHelper;
 
 import tormevel.id.android.models.room.POSDatabase_Impl;
 
@@ -32,9 +34,11 @@ import unnamed.AnalyticsLogger;
  * The order presenter: fetches, updates and receipts of orders against the ordering back end. Like
  * the other merged handlers, kind picks the role of an instance: 0 is the presenter (first = its
  * Context, second = the screen's callback, third = the logger), 1 to 4 are the request callbacks it
- * hands to its own requests (primary = the presenter), -1 is a holder of four views, and 6 is the banner store.
+ * hands to its own requests (primary = the presenter), -1 is a holder of four views, 6 is the banner store,
+ * and 22 the auto-lock screen's store-sync answer (primary = the screen, secondary = its store code,
+ * tertiary = the answer of the inventory sync that follows).
  */
-public final class OrderHandler implements JSONObjectRequestListener {
+public final class OrderHandler implements JSONObjectRequestListener, ErrorHandler {
     public final int kind;
     public Object first;
     public Object second;
@@ -222,8 +226,18 @@ public final class OrderHandler implements JSONObjectRequestListener {
         }
     }
 
+    /** Kind 22: the store is synced; its inventories follow, answered by tertiary. */
+    @Override
+    public void onSuccess() {
+        StoreSessionHelper.syncInventories((Context) primary, (ErrorHandler) tertiary, (String) secondary);
+    }
+
     @Override
     public void onError(ANError error) {
+        if (kind == 22) {
+            ((ErrorHandler) tertiary).onError(error);
+            return;
+        }
         OrderHandler presenter = (OrderHandler) primary;
         NetworkCallback callback = presenter.second instanceof NetworkCallback ? (NetworkCallback) presenter.second : null;
         if (kind >= 3) {
