@@ -26,7 +26,7 @@ class PaymentClickListener(
                 } else {
                     val tender = fragment.binding.tenderInput.text.toString().replace(",", "")
                     // The entered tender becomes the payment total, e.g. "75,000" gives 75000.0.
-                    Order.createPaidPayment(order = fragment.order, payment = PaymentMethod.CASH,
+                    createPaidPayment(order = fragment.order, payment = PaymentMethod.CASH,
                         total = tender.toDouble(), status = PaymentStatus.PENDING_PAYMENT,
                         context = fragment.requireActivity())
                     // The host context must implement PaymentRetryListener, or the cast throws.

@@ -27,7 +27,7 @@ class PaymentResultCallback(
         }
         // The payment is recorded as PENDING_PAYMENT with the EDC receipt. The companion's order
         // must be set, or !! throws.
-        Order.createPaidPayment(OrderAmountDialogFragment.order!!,
+        createPaidPayment(OrderAmountDialogFragment.order!!,
             OrderAmountDialogFragment.orderUpdater, amount, edcReceipt,
             status = PaymentStatus.PENDING_PAYMENT, context = fragment.requireActivity(),
             option = OrderAmountDialogFragment.orderUpdater.acquirer)

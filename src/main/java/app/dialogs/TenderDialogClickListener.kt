@@ -36,7 +36,7 @@ class TenderDialogClickListener(
 								val dialog = DialogFactory.create("Voucher code length must at least contain 6 digits")
 								dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
 							} else {
-								Order.createPaidPayment(
+								createPaidPayment(
 									appSettings = AmountFragment.appSettings!!,
 									method = PaymentMethod.VOUCHER,
 									amount = (amountField as EditText).text.toString().replace(",", "").toDouble(),
