@@ -24,7 +24,6 @@ import io.realm.RealmModel
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Date
-import keyed.KeyedItems
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.callbacks.ItemIndexAccessor
@@ -257,18 +256,6 @@ class ActionLambda(
             }
             // Releases the Mutex for the owner that locked it.
             19 -> (receiver as kotlinx.coroutines.sync.Mutex).unlock(payload)
-            20 -> {
-                val scope = p1 as C.i_2
-                // Header entry ahead of the order rows
-                val header = U2.k(null, C.g(null, 0), Z.a_2(-1010194746, C.h_2(4), true))
-                scope.a.b(1, header)
-                val orders = receiver as List<*>
-                val itemClickLambda = ItemIndexAccessor(1, orders)
-                val selCb = payload as (Any?) -> Unit
-                val itemContent = OrderItemsLambda(orders, selCb, 0)
-                // One row per order follows the single header entry.
-                scope.a(orders.size, null, itemClickLambda, Z.a_2(-632812321, itemContent, true))
-            }
             21 -> {
                 val checker = p1 as Checker
                 val id = checker.uuid
@@ -277,17 +264,6 @@ class ActionLambda(
                 val route = "details?id=" + id
                 (receiver as androidx.navigation.NavController).navigate(route)
                 (payload as IndexViewModel).clearInputs()
-            }
-            22 -> {
-                val scope = p1 as C.i_2
-                val keySelector = ItemCallback2(18)
-                val messages = receiver as List<*>
-                val keys = KeyedItems(13, keySelector, messages)
-                val checkerCard = ItemIndexAccessor(2, messages)
-                val onTap = payload as CheckerActionHandler
-                val itemContent = OrderItemsLambda(messages, onTap, 1)
-                // Rows use keys from KeyedItems, unlike the order list above, which passes null.
-                scope.a(messages.size, keys, checkerCard, Z.a_2(-632812321, itemContent, true))
             }
             else -> {
                 // Covers every other index, including negatives; it navigates like index 21 but

@@ -1,17 +1,31 @@
 package adapters;
 
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Order;
+import app.printer2.Banner;
 import app.report2.AppUtils2;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -30,6 +44,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public Object selection;
 
     public Object mode;
+
+    /** The customer display's banners (OrderPresentation): items are banners, shown as images once loaded. */
+    private HashMap<String, Bitmap> bannerImages;
+
+    public MultiViewAdapter() {
+        this((Object) null);
+        this.bannerImages = new HashMap<>();
+    }
 
     public MultiViewAdapter(Object callback) {
         this.callback = callback;
@@ -61,6 +83,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public int getItemViewType(int position) {
+        if (bannerImages != null) {
+            return 4;
+        }
         if (mode != null) {
             return 3;
         }
@@ -70,6 +95,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 4) {
+            ImageView image = new ImageView(parent.getContext());
+            image.setScaleType(ImageView.ScaleType.CENTER_CROP);
+            image.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            return new RecyclerView.ViewHolder(image) {
+            };
+        }
         if (viewType == 3) {
             TextView tile = new TextView(parent.getContext());
             tile.setMinHeight(AppUtils2.dpToPx(64));
@@ -95,6 +127,10 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (bannerImages != null) {
+            ((ImageView) viewHolder.itemView).setImageBitmap(bannerImages.get(((Banner) items.get(position)).imageUrl));
+            return;
+        }
         if (mode != null) {
             app.model.Product variant = (app.model.Product) items.get(position);
             ((TextView) viewHolder.itemView).setText(variant.getName() + "\n" + AppUtils2.formatAmount(variant.getPrice()));
@@ -118,6 +154,35 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         boolean selected = order.requireOrderNumber().equals(picking() ? (selection instanceof Order ? ((Order) selection).requireOrderNumber() : null) : extra);
         holder.itemView.setSelected(selected);
         holder.unreadView.setVisibility(order.getReadStatusValue() == 1 ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * Loads the images of the banners not loaded yet, off the main thread; each is shown as it
+     * arrives unless the owner (the presentation) is destroyed by then. A banner that fails to
+     * load stays blank.
+     */
+    public final void startLoading(LifecycleOwner owner) {
+        ArrayList banners = new ArrayList(items);
+        Handler mainHandler = new Handler(Looper.getMainLooper());
+        new Thread(() -> {
+            for (Object item : banners) {
+                String url = ((Banner) item).imageUrl;
+                if (bannerImages.containsKey(url)) {
+                    continue;
+                }
+                try (InputStream in = new URL(url).openStream()) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
+                    mainHandler.post(() -> {
+                        if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
+                            bannerImages.put(url, bitmap);
+                            notifyDataSetChanged();
+                        }
+                    });
+                } catch (IOException e) {
+                    Log.e("MultiViewAdapter", "banner " + url, e);
+                }
+            }
+        }).start();
     }
 
     /** Redraws every row after the items were replaced. */
