@@ -1,6 +1,6 @@
 package app.dialogs
 
-import app.report2.AppUtils2
+import app.report.processCancelledItems
 
 /**
  * Processes the shared CartItemFragment.cartItem. The fragment must be attached.
@@ -10,5 +10,5 @@ suspend fun CartItemFragment.startSync() {
 	val context = requireContext()
 	val order = CartItemFragment.cartItem
 
-	AppUtils2.processCancelledItems(context, order)
+	processCancelledItems(context, order)
 }

@@ -25,20 +25,12 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Collections;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Random;
 
 import kotlin.jvm.functions.Function1;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-
-import app.model.CartItem;
-import app.model.Order;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -365,22 +357,5 @@ public abstract class AppUtils2 {
         } finally {
             realm.close();
         }
-    }
-
-    // Orders.
-
-    /**
-     * A line of a sent order was voided (the item dialog, past the lock screen): unless the store's
-     * printOnItemCancellation is NEVER, the line goes again to the checker printers routed for it,
-     * its ticket marking it deleted; the print runs on the main thread as the other prints do.
-     */
-    public static void processCancelledItems(Context context, CartItem item) {
-        int mode = context.getSharedPreferences("preferences", 0).getInt("printOnItemCancellation", CancellationPrintMode.NEVER.code);
-        if (item == null || item.getOrder() == null || mode == CancellationPrintMode.NEVER.code) {
-            return;
-        }
-        Order order = item.getOrder();
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT,
-                (scope, continuation) -> new ReportPrinter(context).saveDocTypeRouteList(order, Collections.singletonList(item), continuation));
     }
 }
