@@ -3,8 +3,12 @@ package app.data;
 import android.content.Context;
 
 import app.model.Checker;
+import app.model.OrderTab;
 import io.realm.Realm;
+import io.realm.RealmQuery;
 import io.realm.RealmResults;
+
+import java.util.Date;
 
 /** The kitchen tickets (Checker) of the queue screen: the open ones, oldest first. */
 public final class CheckerRepository {
@@ -15,6 +19,21 @@ public final class CheckerRepository {
     }
 
     public static RealmResults getCheckers() {
-        return Realm.getDefaultInstance().where(Checker.class).isNull("completedAt").sort("createdAt").findAll();
+        return Realm.getDefaultInstance().where(Checker.class).isNull("completedAt").sort("created").findAll();
+    }
+
+    /**
+     * The kitchen display's next tickets: those created since the given time, still preparing (no completedAt) or,
+     * for COMPLETED, completed, but the ticket of the given id, oldest first.
+     */
+    public static RealmResults<Checker> findCheckers(OrderTab status, String key, Date since) {
+        RealmQuery<Checker> query = Realm.getDefaultInstance().where(Checker.class).greaterThanOrEqualTo("created", since)
+                .notEqualTo("id", key);
+        if (status == OrderTab.COMPLETED) {
+            query.isNotNull("completedAt");
+        } else {
+            query.isNull("completedAt");
+        }
+        return query.sort("created").findAll();
     }
 }

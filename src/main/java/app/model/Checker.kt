@@ -33,6 +33,14 @@ open class Checker(
     /** Still in the queue: not completed yet. */
     fun isActive(): Boolean = completedAt == null
 
+    /** Completed: the kitchen display lists it under its completed tickets. */
+    val isCompleted: Boolean
+        get() = completedAt != null
+
+    /** The ticket's key: its id. */
+    val key: String
+        get() = getId()
+
     fun updateStatus(newStatus: ShowListener) {
         status = newStatus.code
     }

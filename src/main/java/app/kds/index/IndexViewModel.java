@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function3;
 import app.report2.ServerUrls;
 import app.report2.SettingsRepository;
 import kotlinx.coroutines.CoroutineScope;
@@ -47,7 +48,7 @@ public final class IndexViewModel extends ViewModel {
         this.pendingFlag = StateFlowKt.MutableStateFlow(value);
         this.pendingFlow = FlowKt.asStateFlow(this.pendingFlag);
         // Each new id cancels the load for the previous id and starts a new one.
-        Flow checkerFlow = FlowKt.flatMapLatest(this.checkerIdFlow, new RealmSessionLoader(3, null, 0));
+        Flow checkerFlow = FlowKt.transformLatest(this.checkerIdFlow, (Function3) new RealmSessionLoader(0));
 
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         // The third argument is the value seen before the first emission. Readers of tabsFlow must
@@ -55,7 +56,7 @@ public final class IndexViewModel extends ViewModel {
         this.tabsFlow = ServerUrls.runWithTimeout(checkerFlow, scope, null);
         // This is keyed on tabsFlow, so changing the id reloads the checker first and then its
         // list.
-        Flow listFlow = FlowKt.flatMapLatest(this.tabsFlow, new RealmSessionLoader(3, null, 1));
+        Flow listFlow = FlowKt.transformLatest(this.tabsFlow, (Function3) new RealmSessionLoader(1));
         CoroutineScope scope2 = ViewModelKt.getViewModelScope(this);
         EmptyList emptyList = EmptyList.INSTANCE;
         this.settingsFlow = ServerUrls.runWithTimeout(listFlow, scope2, emptyList);

@@ -1,8 +1,8 @@
 package app.kds.index
 
-import app.data.findCheckers
+import app.data.CheckerRepository.findCheckers
 import app.model.Checker
-import app.model.Status
+import app.model.OrderTab as Status
 import io.realm.Realm
 import io.realm.RealmResults
 import io.realm.kotlin.toFlow
@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-class RealmSessionLoader(private val mode: Int) {
+class RealmSessionLoader(private val mode: Int) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     // Mode 0 turns an id into its checker; any other mode turns a checker into the matching results of the last 24 hours
-    suspend operator fun invoke(scope: FlowCollector<Any?>, value: Any?) = when (mode) {
+    override suspend operator fun invoke(scope: FlowCollector<Any?>, value: Any?) = when (mode) {
         // A value whose type doesn't fit the mode makes the cast throw; mode 0 also throws on
         // null.
         0 -> scopeId(scope, value as String)
