@@ -144,10 +144,10 @@ public final class SupplierLambda implements Function0 {
                     return pool.getDatabase((PrintSettingsActivity) target).getPrintOperationDao();
                 }
                 case 13: {
-                    return pool.getDatabase((PrinterDetailActivity) target).getPrinterDao();
+                    return pool.getDatabase((PrinterDetailActivity) target).getTableDao();
                 }
                 case 14: {
-                    return pool.getDatabase((PrinterDiscoveryActivity) target).getPrinterDao();
+                    return pool.getDatabase((PrinterDiscoveryActivity) target).getTableDao();
                 }
                 case 15: {
                     Context context = (PINConfirmationActivity) target;

@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.Flow;
 import android.os.CancellationSignal;
 
 import app.converters.Converters;
+import app.printer2.Printer2;
+import kotlin.Unit;
 
 import tormevel.id.android.models.room.POSDatabase_Impl;
 
@@ -47,5 +49,32 @@ public final class PrinterDao {
         // Kind 5 keeps the statement past call(), for the observed query on the Printer table.
         Flow execute = CoroutinesRoom.createFlow(this.database, false, new String[]{"Printer"}, printerQueryTask);
         return execute;
+    }
+
+    /** Every printer, emitted again on each change of the Printer table. */
+    public final Flow observeAllPrinters() {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Printer", 0);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Printer"}, new PrinterQueryTask(this, acquire, 0));
+    }
+
+    /** The printer saved under this name, or null. */
+    public final Object getPrinterByName(String name, Continuation continuation) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM Printer WHERE name=? LIMIT 1", 1);
+        acquire.bindString(1, name);
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new PrinterQueryTask(this, acquire, 2), continuation);
+    }
+
+    public final Object insertPrinter(Printer2 printer, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            this.insertAdapter.insert(printer);
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
+    public final Object deletePrinter(Printer2 printer, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            this.deleteAdapter.handle(printer);
+            return Unit.INSTANCE;
+        }, continuation);
     }
 }

@@ -191,4 +191,28 @@ public final class AmountBinding {
         this.second = second;
         this.sixth = sixth;
     }
+
+    public androidx.recyclerview.widget.RecyclerView availablePrinterList;
+    public androidx.recyclerview.widget.RecyclerView savedPrinterList;
+    public androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public View actionButton;
+
+    /**
+     * The printer discovery screen (activity_printer_discovery): its refresh layout is the root, then
+     * the add button, back, the found printers, the IP address field, the saved printers and the
+     * refresh layout again.
+     */
+    public AmountBinding(androidx.swiperefreshlayout.widget.SwipeRefreshLayout root, android.widget.Button actionButton,
+            android.widget.ImageView backButton, androidx.recyclerview.widget.RecyclerView availablePrinterList,
+            android.widget.EditText inputField, androidx.recyclerview.widget.RecyclerView savedPrinterList,
+            androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh) {
+        this.root = root;
+        this.actionButton = actionButton;
+        this.backButton = backButton;
+        this.availablePrinterList = availablePrinterList;
+        this.inputField = inputField;
+        this.savedPrinterList = savedPrinterList;
+        this.swipeRefresh = swipeRefresh;
+        this.refreshLayout = swipeRefresh;
+    }
 }

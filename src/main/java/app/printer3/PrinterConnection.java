@@ -21,4 +21,9 @@ public final class PrinterConnection {
         this.activity = printerDiscoveryActivity;
         this.printer = printer2;
     }
+
+    /** The name typed in PrinterNameDialog for this printer. */
+    public final void onPrinterNameUpdated(String name) {
+        PrinterSetupKt.savePrinterNamed(this, name);
+    }
 }

@@ -65,7 +65,7 @@ public final class PrinterDiscoveryListener implements SwipeRefreshLayout.OnRefr
     public void onRefresh() {
         int i10 = PrinterDiscoveryActivity.DEFAULT_VALUE;
         PrinterDiscoveryActivity printerDiscoveryActivity = this.activity;
-        printerDiscoveryActivity.restartDiscovery();
+        printerDiscoveryActivity.refreshPrinters();
         AmountBinding amountBinding = printerDiscoveryActivity.binding;
         if (amountBinding != null) {
             ((SwipeRefreshLayout) amountBinding.refreshLayout).setRefreshing(false);

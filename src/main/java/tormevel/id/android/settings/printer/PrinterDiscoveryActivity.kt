@@ -35,14 +35,15 @@ import com.epson.epos2.discovery.FilterOption
 import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import kotlinx.coroutines.launch
-import providers.DependencyProvider
+import app.callbacks.SupplierLambda
+import app.callbacks2.PrinterDao
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import views.ViewFinder
 
 class PrinterDiscoveryActivity : AutoLockActivity() {
 
-    val printerRepository by lazy(DependencyProvider(this, 14))
+    val printerRepository: PrinterDao by lazy(SupplierLambda(this, 14) as () -> PrinterDao)
     lateinit var binding: AmountBinding
     lateinit var availablePrinterAdapter: EntityDao<Printer2>
     val permissionLauncher =
