@@ -4,16 +4,13 @@ import com.androidnetworking.common.ANRequest;
 
 import com.epson.epos2.discovery.DeviceInfo;
 
-import java.util.List;
+import java.util.function.Consumer;
 
-import app.printer2.Printer2;
-import app.printer2.PrinterType;
 import kotlin.jvm.internal.Ref;
-import tormevel.id.android.settings.printer.PrinterDiscoveryActivity;
 
 /**
- * Runnable whose work is selected by kind. Kind 24: adds the discovered Epson printer (first) to the
- * discovery screen's (second) found printers. Kind 7: runs the upload task's request on the calling
+ * Runnable whose work is selected by kind. Kind 24: hands the discovered Epson printer (first) to the
+ * printer discovery screen (second). Kind 7: runs the upload task's request on the calling
  * thread and keeps its response in the holder.
  */
 public final class PostRunnable implements Runnable {
@@ -30,20 +27,10 @@ public final class PostRunnable implements Runnable {
     @Override
     public void run() {
         switch (kind) {
-            case 24: {
-                // An Epson printer found by discovery joins the found printers once per target.
-                DeviceInfo device = (DeviceInfo) first;
-                PrinterDiscoveryActivity activity = (PrinterDiscoveryActivity) second;
-                List<Printer2> printers = activity.getDiscoveredPrinters();
-                for (Printer2 printer : printers) {
-                    if (printer.address.equals(device.getTarget())) return;
-                }
-                // Epson targets name their interface: "USB:..." for USB, "TCP:..." or "BT:..." otherwise.
-                PrinterType type = device.getTarget().startsWith("USB:") ? PrinterType.EPSON_USB : PrinterType.EPSON;
-                printers.add(new Printer2(device.getTarget(), device.getDeviceName(), type));
-                activity.availablePrinterAdapter.replaceItems(printers);
+            case 24:
+                // The discovery screen (second) takes the Epson printer found (first).
+                ((Consumer<DeviceInfo>) second).accept((DeviceInfo) first);
                 return;
-            }
             default:
                 ((Ref.ObjectRef) first).element = ((ANRequest) second).executeForJSONObject();
         }

@@ -30,6 +30,7 @@ import app.receiver.MultiPurposeReceiver
 import tormevel.id.android.R
 import tormevel.id.android.activities.AutoLockActivity
 import com.epson.epos2.Epos2Exception
+import com.epson.epos2.discovery.DeviceInfo
 import com.epson.epos2.discovery.Discovery
 import com.epson.epos2.discovery.FilterOption
 import androidx.core.content.ContextCompat
@@ -40,8 +41,9 @@ import app.callbacks2.PrinterDao
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import views.ViewFinder
+import java.util.function.Consumer
 
-class PrinterDiscoveryActivity : AutoLockActivity() {
+class PrinterDiscoveryActivity : AutoLockActivity(), Consumer<DeviceInfo> {
 
     val printerRepository: PrinterDao by lazy(SupplierLambda(this, 14) as () -> PrinterDao)
     lateinit var binding: AmountBinding
@@ -246,6 +248,15 @@ class PrinterDiscoveryActivity : AutoLockActivity() {
         } catch (e: Epos2Exception) {
             // ignore
         }
+    }
+
+    /** An Epson printer found by discovery joins the found printers, once per target. */
+    override fun accept(device: DeviceInfo) {
+        if (discoveredPrinters.any { it.address == device.target }) return
+        // Epson targets name their interface: "USB:..." for USB, "TCP:..." or "BT:..." otherwise.
+        val type = if (device.target.startsWith("USB:")) PrinterType.EPSON_USB else PrinterType.EPSON
+        discoveredPrinters.add(Printer2(device.target, device.deviceName, type))
+        availablePrinterAdapter.replaceItems(discoveredPrinters)
     }
 
     companion object {
