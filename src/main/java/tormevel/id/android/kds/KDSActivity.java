@@ -1,54 +1,32 @@
 package tormevel.id.android.kds;
 
-import collect.MapBuilder;
+import com.google.common.collect.ImmutableMap;
 
-import compose.ComposeView;
+import androidx.compose.ui.platform.ComposeView;
 
-import app.callbacks2.OrderHandler;
+import dagger.hilt.EntryPoints;
 
-import inject.ActivityFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import inject.EntryPoint;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
-import inject.ViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import components.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ActivityViewModel;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import generated.ComponentProvider;
-
-import app.kotlin.KClass;
-
-import app.kotlin.Reflection;
-
-import content.ComposeContent;
-
-import base.BaseActivity;
-
-import app.progress.LayoutDefaults;
-
-import app.report.SwitchedCallbacks;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 import app.report2.ServiceComponent;
 
 import app.handlers.MultiTypeHandler;
 
-import app.sync.TaskDispatcher;
-
 import app.utils.AppUtilsKt;
 
-import app.view2.InsetsControllerCompat;
-
-import app.view2.LegacyInsetsControllerCompat;
-
-import keyed.KeyedFactory;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import ui.ContentHolder;
-
-import util.ClassNames;
-
-import util.LayoutNodes;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -57,24 +35,23 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
 
-import activity.ComponentActivity;
-
-import extras.CreationExtras;
+import androidx.activity.ComponentActivity;
 
 import contextaware.ContextAvailableListener;
 
 import java.util.Objects;
+import java.util.Set;
 
 /**
  * Full-screen activity that shows a single Compose content. It gets its task dispatcher from a
  * retained view model and hides system bars on every resume.
  */
-public final class KDSActivity extends BaseActivity implements ComponentProvider {
+public final class KDSActivity extends ComponentActivity implements GeneratedComponentManager {
 
-	public TaskDispatcher mViewModel;
+	public SavedStateHandleHolder mViewModel;
 
 	public volatile ActivityComponentManager manager;
 
@@ -97,9 +74,9 @@ public final class KDSActivity extends BaseActivity implements ComponentProvider
 		// This also runs super.onCreate, so onCreate must not call it again. It has to come before
 		// any content is set.
 		this.injectIfNeeded(savedInstanceState);
-		ComposeContent content = ContentHolder.content;
+		ComposableLambda content = ContentHolder.content;
 
-		ViewGroup.LayoutParams defaultLayoutParams = LayoutDefaults.defaultLayoutParams;
+		ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		View decorView = this.getWindow()
 			.getDecorView();
 		View existingView = ((ViewGroup) decorView.findViewById(android.R.id.content)).getChildAt(0);
@@ -122,17 +99,17 @@ public final class KDSActivity extends BaseActivity implements ComponentProvider
 
 		// Each check-then-set stores this activity on the decor view only when the slot is empty,
 		// so an existing value is kept. It runs before setContentView attaches the new view.
-		if (X_2.g(decorView1) == null) {
-			X_2.n(decorView1, this);
+		if (ViewTreeLifecycleOwner.get(decorView1) == null) {
+			ViewTreeLifecycleOwner.set(decorView1, this);
 		}
-		if (X_2.h(decorView1) == null) {
-			X_2.o(decorView1, this);
+		if (ViewTreeViewModelStoreOwner.get(decorView1) == null) {
+			ViewTreeViewModelStoreOwner.set(decorView1, this);
 		}
 		if (AppUtilsKt.getStoredTag(decorView1) == null) {
 			AppUtilsKt.setStoredTag(decorView1, this);
 		}
 
-		this.setContentView(newComposeView, LayoutDefaults.defaultLayoutParams);
+		this.setContentView(newComposeView, defaultLayoutParams);
 
 	}
 
@@ -142,9 +119,9 @@ public final class KDSActivity extends BaseActivity implements ComponentProvider
 		// The dispatcher comes from a view model, which can outlive this instance. Clearing target
 		// drops the extras taken from this activity. It is null when the application is not a
 		// ComponentProvider.
-		TaskDispatcher taskDispatcher = this.mViewModel;
+		SavedStateHandleHolder taskDispatcher = this.mViewModel;
 		if (taskDispatcher != null) {
-			taskDispatcher.target = null;
+			taskDispatcher.clear();
 		}
 	}
 
@@ -156,39 +133,27 @@ public final class KDSActivity extends BaseActivity implements ComponentProvider
 		View decorView = this.getWindow()
 			.getDecorView();
 
-		SwitchedCallbacks callbacks = new SwitchedCallbacks(decorView);
-
-		InsetsControllerCompat controller;
-		// The controller class depends on API level: 30 and up, 26 to 29, and below 26. Bars are
-		// hidden on every resume, not only once.
-		if (Build.VERSION.SDK_INT >= 30) {
-			controller = new InsetsControllerCompat(window.getInsetsController(), callbacks);
-			controller.window = window;
-		} else if (Build.VERSION.SDK_INT >= 26) {
-			controller = new LegacyInsetsControllerCompat(window, callbacks);
-		} else {
-			controller = new InsetsControllerCompat(window, callbacks);
-		}
+		// The controller picks its implementation by API level. Bars are hidden on every resume, not
+		// only once.
+		WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
 		controller.hide(1);
 		controller.hide(2);
 		controller.hide(7);
-		controller.show();
+		controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
 
 	}
 
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-		ServiceComponent serviceComponent = (ServiceComponent) ((EntryPoint) LayoutNodes.get(
+		ServiceComponent serviceComponent = (ServiceComponent) ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(
 			this,
-			EntryPoint.class
+			DefaultViewModelFactories.ActivityEntryPoint.class
 		));
 		// Throws a NullPointerException here if the entry point lookup returned null.
 		serviceComponent.getClass();
 
-		MapBuilder mapBuilder = MapBuilder.create(
-			4,
-			new Object[]{
+		ImmutableMap mapBuilder = ImmutableMap.of(
 				"y3.l",
 				Boolean.TRUE,
 				"z3.i",
@@ -197,13 +162,12 @@ public final class KDSActivity extends BaseActivity implements ComponentProvider
 				Boolean.TRUE,
 				"B3.i",
 				Boolean.TRUE
-			}, null
 		);
 
-		KeyedFactory keyedFactory = new KeyedFactory(mapBuilder);
+		Set keyedFactory = mapBuilder.keySet();
 
 		// requireNonNull fails fast if the default factory from super is null.
-		return new ViewModelFactory(
+		return new HiltViewModelFactory(
 			keyedFactory, Objects.requireNonNull(defaultViewModelProviderFactory), new MultiTypeHandler(
 			9, serviceComponent.appScope, serviceComponent.appComponent
 		)
@@ -229,41 +193,16 @@ public final class KDSActivity extends BaseActivity implements ComponentProvider
 		super.onCreate(bundle);
 
 		// Without a ComponentProvider application nothing is injected, and mViewModel stays null.
-		if (!(this.getApplication() instanceof ComponentProvider)) {
+		if (!(this.getApplication() instanceof GeneratedComponentManager)) {
 			return;
 		}
 
-		ActivityComponentManager activityComponentManager = (ActivityComponentManager) this.componentManager().host;
-
-		ComponentActivity owner = activityComponentManager.owner;
-
-		ComponentActivity componentActivity = (ComponentActivity) activityComponentManager.host;
-
-		ActivityFactory activityFactory = new ActivityFactory(componentActivity, 1);
-		ViewModelStore viewModelStore = owner.getViewModelStore();
-		CreationExtras creationExtras = owner.getDefaultViewModelCreationExtras();
-		OrderHandler viewModelProvider = new OrderHandler(viewModelStore, activityFactory, creationExtras);
-
-		KClass viewModelClass = Reflection.getOrCreateKotlinClass(ActivityViewModel.class);
-		String canonicalName = ClassNames.getCanonicalName(viewModelClass);
-		// A null canonical name only comes from local or anonymous classes, and no default key can
-		// be built for those.
-		if (canonicalName == null) {
-			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-		}
-
-		// The key uses the same prefix as ViewModelProvider's default key, so this returns the
-		// same instance a plain get would.
-		ActivityViewModel activityViewModel = (ActivityViewModel) viewModelProvider.getOrCreateViewModel(
-			viewModelClass,
-			"androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(canonicalName)
-		);
-		this.mViewModel = activityViewModel.taskDispatcher;
-		CreationExtras target = (CreationExtras) this.mViewModel.target;
+		// The holder comes from a retained view model, so it outlives a configuration change.
+		this.mViewModel = this.componentManager().getSavedStateHandleHolder();
 		// Extras are stored only when none are held yet, so a retained dispatcher keeps its first
 		// extras.
-		if (target == null) {
-			this.mViewModel.target = this.getDefaultViewModelCreationExtras();
+		if (this.mViewModel.isInvalid()) {
+			this.mViewModel.setExtras(this.getDefaultViewModelCreationExtras());
 		}
 	}
 }
