@@ -17,9 +17,9 @@ import unnamed.AnalyticsLogger;
 import app.payments.PaymentMapper;
 import handlers.OrderHandler;
 import app.pos.OrderRepository;
-import app.selection.SelectionCallback;
+import app.navigation.ActionDispatcher;
 import app.report2.DiscountType;
-import app.state.CheckerListState;
+import app.orders.ui.NavGraphLambda;
 
 import android.content.Context;
 
@@ -68,7 +68,7 @@ public final class TaskAction implements Function1 {
      * Fixes kind 5, which is the default branch. Arguments arrive in a different order than the
      * fields: the list state goes to third and the selected checker to second.
      */
-    public TaskAction(List first, CheckerListState third, Checker second, SelectionCallback fourth) {
+    public TaskAction(List first, NavGraphLambda third, Checker second, ActionDispatcher fourth) {
         this.kind = 5;
         this.first = first;
         this.third = third;
@@ -181,8 +181,8 @@ public final class TaskAction implements Function1 {
                     item.setVoided(true);
                     Employee employee = (Employee) this.second;
                     item.setVoidedBy(employee != null ? employee.getName() : null);
-                    // The void time is cleared to null rather than set to the current time.
-                    item.setVoidedAt(null);
+                    // The item's balance update id is cleared.
+                    item.setBalanceUpdateId(null);
                     item.setVoidReason((String) this.third);
                     Order order = item.getOrder();
                     // Recalculation happens only when the item belongs to an order.
@@ -200,8 +200,8 @@ public final class TaskAction implements Function1 {
                     int size = list.size();
                     ItemKeyFunction key = new ItemKeyFunction(19, keySelector, list);
                     ItemIndexAccessor contentType = new ItemIndexAccessor(6, list);
-                    CheckerListState listState = (CheckerListState) this.third;
-                    SelectionCallback callback = (SelectionCallback) this.fourth;
+                    NavGraphLambda listState = (NavGraphLambda) this.third;
+                    ActionDispatcher callback = (ActionDispatcher) this.fourth;
                     Checker selected = (Checker) this.second;
                     ItemRowContent content = new ItemRowContent(list, listState, selected, callback);
                     scope.items(size, key, contentType, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content));

@@ -1,5 +1,12 @@
 package app.handlers;
 
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import app.report2.AppComponent;
+import app.report2.AppScope;
+import app.report2.ViewModelScope;
 import app.callbacks.TaskAction;
 
 import unnamed.AnalyticsLogger;
@@ -63,7 +70,7 @@ import org.json.JSONObject;
  * ClassCastException. onError and onResponse branch on kinds 3, 2 and 5; any other kind takes the
  * default branch, which expects a MenuTarget payload.
  */
-public final class MultiTypeHandler implements JSONObjectRequestListener {
+public final class MultiTypeHandler implements JSONObjectRequestListener, ViewModelComponentBuilder {
     public final int kind;
     public Object payload;
     public Object extra;
@@ -197,6 +204,26 @@ public final class MultiTypeHandler implements JSONObjectRequestListener {
                 break;
             }
         }
+    }
+
+    // Kind 9: the kitchen display's view model component builder; payload is the app scope, extra
+    // the activity-retained component.
+    public SavedStateHandle savedStateHandle;
+
+    @Override
+    public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+        this.savedStateHandle = handle;
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+        return this;
+    }
+
+    @Override
+    public final ViewModelComponent build() {
+        return new ViewModelScope((AppScope) this.payload, (AppComponent) this.extra, this.savedStateHandle);
     }
 
     public void syncDeliveries() {

@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.UUID;
 import org.json.JSONException;
 import org.json.JSONObject;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 /** App helpers: the delivery task of a push message, the view tree's lifecycle owner. */
 public abstract class AppUtilsKt {
@@ -162,14 +162,14 @@ public abstract class AppUtilsKt {
 
    }
 
-   public static final LifecycleOwner getStoredTag(View view) {
+   public static final SavedStateRegistryOwner getStoredTag(View view) {
       Intrinsics.checkNotNullParameter(view, "<this>");
-      return ViewTreeLifecycleOwner.get(view);
+      return ViewTreeSavedStateRegistryOwner.get(view);
    }
 
-   public static final void setStoredTag(View view, LifecycleOwner owner) {
+   public static final void setStoredTag(View view, SavedStateRegistryOwner owner) {
       Intrinsics.checkNotNullParameter(view, "<this>");
-      ViewTreeLifecycleOwner.set(view, owner);
+      ViewTreeSavedStateRegistryOwner.set(view, owner);
    }
 
 }

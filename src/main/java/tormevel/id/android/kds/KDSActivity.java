@@ -6,8 +6,6 @@ import androidx.compose.ui.platform.ComposeView;
 
 import dagger.hilt.EntryPoints;
 
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -16,7 +14,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 
 import app.report2.ServiceComponent;
 
@@ -74,7 +72,7 @@ public final class KDSActivity extends ComponentActivity implements GeneratedCom
 		// This also runs super.onCreate, so onCreate must not call it again. It has to come before
 		// any content is set.
 		this.injectIfNeeded(savedInstanceState);
-		ComposableLambda content = ContentHolder.content;
+		Function2 content = ContentHolder.content;
 
 		ViewGroup.LayoutParams defaultLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 		View decorView = this.getWindow()
@@ -146,10 +144,11 @@ public final class KDSActivity extends ComponentActivity implements GeneratedCom
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-		ServiceComponent serviceComponent = (ServiceComponent) ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.get(
+		// The activity component is the entry point that holds the graphs the factory needs.
+		ServiceComponent serviceComponent = EntryPoints.get(
 			this,
-			DefaultViewModelFactories.ActivityEntryPoint.class
-		));
+			ServiceComponent.class
+		);
 		// Throws a NullPointerException here if the entry point lookup returned null.
 		serviceComponent.getClass();
 
