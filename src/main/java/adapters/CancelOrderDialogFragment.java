@@ -45,7 +45,7 @@ public final class CancelOrderDialogFragment extends DialogFragment
      * before wiring the buttons. The first missing view aborts inflation with its resource name.
      */
     @Override
-    public final View L0(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
         View rootview = layoutinflater.inflate(0x7f0d0072, viewgroup, false);
@@ -126,10 +126,10 @@ public final class CancelOrderDialogFragment extends DialogFragment
     }
 
     @Override
-    public final void N0()
+    public final void onDestroyView()
     {
-        super.N0();
-        l1();
+        super.onDestroyView();
+        dismissAllowingStateLoss();
     }
 
     /**
@@ -137,15 +137,15 @@ public final class CancelOrderDialogFragment extends DialogFragment
      * colour.
      */
     @Override
-    public final Dialog n1(Bundle bundle)
+    public final Dialog onCreateDialog(Bundle bundle)
     {
-        Dialog dialog = super.n1(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         Window window = dialog.getWindow();
         if (window != null)
         {
             ViewHelpers.setWindowBackgroundColor(0, window);
         }
-        q1(android.R.style.Theme_Material_Light_Dialog);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         return dialog;
     }
 }

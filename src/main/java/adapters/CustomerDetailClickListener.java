@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.Order;
 
-import shared.CustomerTransaction;
+import app.database.ActionDispatcher;
 
 public final class CustomerDetailClickListener implements View.OnClickListener {
   // 0: save the customer details, otherwise close the screen
@@ -33,7 +33,7 @@ public final class CustomerDetailClickListener implements View.OnClickListener {
           // The details are written before syncing, so the sync sees the saved data. order must be
           // initialized, or this throws after the write.
           Realm realm = Realm.getDefaultInstance();
-          realm.executeTransaction(new CustomerTransaction(activity, 8));
+          realm.executeTransaction(new ActionDispatcher(activity, 8));
           OrderSyncManager syncManager = new OrderSyncManager(activity);
           Order order = activity.order;
           if (order == null) {

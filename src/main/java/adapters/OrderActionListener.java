@@ -50,14 +50,14 @@ public final class OrderActionListener
             // and nothing else runs.
             if (cancelorderdialogfragment.cancelRequest == null)
             {
-                Context context = cancelorderdialogfragment.d1();
+                Context context = cancelorderdialogfragment.requireContext();
                 ServiceFactory servicefactory = new ServiceFactory(6);
                 AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(context, 2132082688);
-                ((i.b_2)alertdialogbuilder.params).f = "Please enter your reason for canceling this order.";
+                alertdialogbuilder.setMessage("Please enter your reason for canceling this order.");
                 ViewHelpers.showConfirmDialog(servicefactory, alertdialogbuilder, "OK");
                 return;
             }
-            cancelorderdialogfragment.m1(false, false);
+            cancelorderdialogfragment.dismiss();
             // responseListener is static, shared by every dialog, and must be set before submit is
             // tapped.
             FragmentHolder fragmentholder = CancelOrderDialogFragment.responseListener;
@@ -91,10 +91,10 @@ public final class OrderActionListener
                 Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
-            Context context = neworderfragment.d1();
+            Context context = neworderfragment.requireContext();
             Employee employee = (Employee)neworderfragment.currentUser.getValue();
             Intrinsics.checkNotNull(employee);
-            AnalyticsLogger analyticslogger = AnalyticsLogger.Companion.getInstance(context);
+            AnalyticsLogger analyticslogger = AnalyticsLogger.getInstance(context);
             io.realm.z_2 realm = io.realm.z_2.R();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             // The OrderCallback, carrying the order, current user and notes, goes to the default
@@ -108,13 +108,13 @@ public final class OrderActionListener
                 throw null;
             } else
             {
-                order1.submitOrder(neworderfragment.d1(), new OrderCancelResponseHandler(neworderfragment));
+                order1.submitOrder(neworderfragment.requireContext(), new OrderCancelResponseHandler(neworderfragment));
                 return;
             }
 
         case 0:
             CancelOrderDialogFragment cancelorderdialogfragment1 = fragment;
-            Context context1 = cancelorderdialogfragment1.d1();
+            Context context1 = cancelorderdialogfragment1.requireContext();
             AmountBinding amountbinding1 = cancelorderdialogfragment1.binding;
             if (amountbinding1 == null)
             {
@@ -123,14 +123,14 @@ public final class OrderActionListener
             }
             RelativeLayout relativelayout = (RelativeLayout)amountbinding1.reasonSelector;
             // The reason menu is anchored to the reason selector row.
-            M7.u_2 menu = new M7.u_2(context1, relativelayout);
-            menu.r(0x7f0f0007);
-            menu.d = new NavigationEvent(cancelorderdialogfragment1, 9);
-            menu.x();
+            androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(context1, relativelayout);
+            menu.inflate(0x7f0f0007);
+            menu.setOnMenuItemClickListener(new NavigationEvent(cancelorderdialogfragment1, 9));
+            menu.show();
             return;
 
         case 1:
-            fragment.m1(false, false);
+            fragment.dismiss();
             break;
         }
     }

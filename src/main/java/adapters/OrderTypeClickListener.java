@@ -58,7 +58,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("adapter");
                         throw null;
                     }
-                    OrderType orderType = (OrderType) adapter.selection;
+                    OrderType orderType = (OrderType) adapter.extra;
                     // A null adapter selection throws here, before the order is read.
                     Intrinsics.checkNotNullParameter(orderType, "orderType");
                     NewOrderFragment fragment = callback.fragment;
@@ -86,13 +86,13 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                             }
                         }
                         if (hasActiveItem) {
-                            Context context = fragment.d1();
+                            Context context = fragment.requireContext();
                             ServiceFactory okListener = new ServiceFactory(6);
                             AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
                             builder.setMessage("Please remove all items in this order before changing order type.");
                             ViewHelpers.showConfirmDialog(okListener, builder, "OK");
                             // Closes after showing the refusal, leaving the order type unchanged.
-                            f.m1(false, false);
+                            f.dismiss();
                             return;
                         }
 
@@ -102,7 +102,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                         // the new value.
                         realm.executeTransaction(new TaggedAction(0, fragment, orderType));
                         fragment.bindOrderType();
-                        OrderSyncManager syncManager = new OrderSyncManager(fragment.d1());
+                        OrderSyncManager syncManager = new OrderSyncManager(fragment.requireContext());
                         // Read afresh so the sync gets whatever order the fragment holds after the
                         // write.
                         Order order3 = fragment.order;
@@ -112,13 +112,13 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                         }
                         syncManager.syncOrder(order3);
                     }
-                    f.m1(false, false);
+                    f.dismiss();
                     return;
                 }
 
             default:
                 // Close path: no order state is touched.
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 return;
         }
     }

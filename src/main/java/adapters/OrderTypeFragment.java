@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.EditCashPositionBinding;
 
-import encoding.ExceptionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +36,7 @@ public final class OrderTypeFragment extends DialogFragment {
     public EditCashPositionBinding binding;
 
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         binding = EditCashPositionBinding.inflate(inflater, container);
         OrderType orderType = this.initialType;
@@ -89,14 +88,14 @@ public final class OrderTypeFragment extends DialogFragment {
     }
 
     @Override
-    public final void N0() {
-        super.N0();
-        l1();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        dismissAllowingStateLoss();
     }
 
     @Override
-    public final void X0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewHelpers.setState(0, ExceptionFactory.from(v0));
+        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
     }
 }

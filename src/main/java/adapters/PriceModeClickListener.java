@@ -69,12 +69,12 @@ public final class PriceModeClickListener implements View.OnClickListener {
                         if (order2.getOrderModeEnum() != mode) {
                             // On YES, CancelOrderClickListener handles the change; nothing is
                             // written here, and the fragment closes right away.
-                            new AlertDialog.Builder(fragment1.d1(), 2132082688)
+                            new AlertDialog.Builder(fragment1.requireContext(), 2132082688)
                                     .setMessage("Are you sure want to change price mode? All of your items will be removed")
                                     .setPositiveButton("YES", new CancelOrderClickListener(fragment1, mode))
                                     .setNegativeButton("NO", new DismissClickListener(0))
                                     .create().show();
-                            f.m1(false, false);
+                            f.dismiss();
                             return;
                         }
                     }
@@ -85,19 +85,19 @@ public final class PriceModeClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                     realm.executeTransaction(new OrderStatusTransaction(fragment1, mode, 0));
                     // Sync follows the write so it receives the order after the mode change.
-                    OrderSyncManager syncManager = new OrderSyncManager(fragment1.d1());
+                    OrderSyncManager syncManager = new OrderSyncManager(fragment1.requireContext());
                     Order order3 = fragment1.order;
                     if (order3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
                     syncManager.syncOrder(order3);
-                    f.m1(false, false);
+                    f.dismiss();
                     return;
                 }
 
             default:
-                this.fragment.m1(false, false);
+                this.fragment.dismiss();
                 return;
         }
     }

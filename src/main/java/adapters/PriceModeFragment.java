@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.EditCashPositionBinding;
 
-import encoding.ExceptionFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class PriceModeFragment extends DialogFragment {
     public EditCashPositionBinding binding;
 
     @Override
-    public final View L0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.binding = EditCashPositionBinding.inflate(inflater, container);
         DeliveryChannel status = this.initialPriceMode;
@@ -77,14 +76,14 @@ public final class PriceModeFragment extends DialogFragment {
     }
 
     @Override
-    public final void N0() {
-        super.N0();
-        l1();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        dismissAllowingStateLoss();
     }
 
     @Override
-    public final void X0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        ViewHelpers.setState(0, ExceptionFactory.from(v0));
+        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
     }
 }

@@ -143,6 +143,20 @@ public final class ActionDispatcher implements SwipeRefreshLayout.OnRefreshListe
                     realm.copyToRealmOrUpdate(savedOrder);
                     return;
                 }
+            case 8:
+                {
+                    // The customer detail screen's save: its fields, as typed, onto the order.
+                    tormevel.id.android.order.CustomerDetailActivity activity = (tormevel.id.android.order.CustomerDetailActivity) target;
+                    Order order = activity.order;
+                    AmountBinding binding = activity.binding;
+                    order.setCustomerName(((EditText) binding.fourth).getText().toString());
+                    order.setCustomerMobileNumber(((EditText) binding.fifth).getText().toString());
+                    order.setCustomerEmail(((EditText) binding.third).getText().toString());
+                    order.setCustomerAddress(((EditText) binding.first).getText().toString());
+                    order.touch();
+                    realm.copyToRealmOrUpdate(order);
+                    return;
+                }
             default:
                 {
                     CheckerItem item = (CheckerItem) target;

@@ -215,4 +215,21 @@ public final class AmountBinding {
         this.swipeRefresh = swipeRefresh;
         this.refreshLayout = swipeRefresh;
     }
+
+    // The order cancel dialog (CancelOrderDialogFragment): submit, cancel, the notes, the reason
+    // selector row and the chosen reason's text.
+    public View submitButton;
+    public View notesInput;
+    public View reasonSelector;
+    public View reasonText;
+
+    public AmountBinding(ConstraintLayout root, RelativeLayout submitButton, RelativeLayout cancelButton, android.widget.EditText notesInput,
+            View reasonSelector, TextView reasonText) {
+        this.root = root;
+        this.submitButton = submitButton;
+        this.cancelButton = cancelButton;
+        this.notesInput = notesInput;
+        this.reasonSelector = reasonSelector;
+        this.reasonText = reasonText;
+    }
 }

@@ -111,4 +111,19 @@ public final class EditCashPositionBinding {
     public View nameField;
     public View priceField;
     public View skuField;
+
+    // The order type and price mode pickers (OrderTypeFragment, PriceModeFragment): title, close,
+    // the choices and the confirm button.
+    public View recyclerView;
+    public View confirmButton;
+
+    public static EditCashPositionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent) {
+        View root = inflater.inflate(tormevel.id.android.R.layout.dialog_option_picker, parent, false);
+        EditCashPositionBinding binding = new EditCashPositionBinding(root, null, null, null, null, 0);
+        binding.titleView = root.findViewById(tormevel.id.android.R.id.option_picker_title);
+        binding.closeButton = root.findViewById(tormevel.id.android.R.id.option_picker_close);
+        binding.recyclerView = root.findViewById(tormevel.id.android.R.id.option_picker_list);
+        binding.confirmButton = root.findViewById(tormevel.id.android.R.id.option_picker_confirm);
+        return binding;
+    }
 }

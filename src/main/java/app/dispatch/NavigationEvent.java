@@ -23,7 +23,8 @@ import tormevel.id.android.rooms.RoomsFragment;
  * member (RedemptionActivity), 21 puts a scanned voucher code into the redeem page (RedeemFragment), 22
  * fetches the rooms again (RoomsFragment).
  */
-public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback {
+public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLayout.OnRefreshListener, ActivityResultCallback,
+        androidx.appcompat.widget.PopupMenu.OnMenuItemClickListener {
     public final int kind;
     public final Object target;
 
@@ -67,5 +68,15 @@ public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLay
                 ((EditText) ((RedeemFragment) target).binding.codeInput).setText(data.getStringExtra("code"));
             }
         }
+    }
+
+    @Override
+    public boolean onMenuItemClick(android.view.MenuItem item) {
+        // Kind 9: the order cancel dialog's reason menu; the pick becomes the dialog's cancel
+        // request and shows on its reason selector.
+        adapters.CancelOrderDialogFragment fragment = (adapters.CancelOrderDialogFragment) target;
+        fragment.cancelRequest = new app.model.CashCountDialogFragment(item.getItemId(), String.valueOf(item.getTitle()));
+        ((android.widget.TextView) fragment.binding.reasonText).setText(item.getTitle());
+        return true;
     }
 }

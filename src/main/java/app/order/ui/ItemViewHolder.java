@@ -19,7 +19,7 @@ public final class ItemViewHolder extends RecyclerView.ViewHolder {
    public Product item;
 
    public ItemViewHolder(MultiViewAdapter adapter, Handler2 binding) {
-      super(binding.primary);
+      super((android.view.View) binding.primary);
       this.binding = binding;
       ((CardView)this.binding.primary).setOnClickListener(new ActionClickListener(6,adapter,this));
    }
