@@ -33,6 +33,7 @@ class MemberFingerprintFragment : DialogFragment() {
     lateinit var member: Member
 
     // Template voor de vingerafdruk.
+    @JvmField
     var fingerprintTemplate: FingerprintTemplate? = null
 
     // Sensor voor het uitlezen van de vingerafdruk.
