@@ -100,7 +100,7 @@ public final class SupplierLambda implements Function0 {
                     ((MenuEntry) target).onClick.invoke();
                     return unit;
                 case 2:
-                    ((InsertHolder) target).invoke();
+                    ((Function0) target).invoke();
                     return unit;
                 case 3:
                     ((LogoutRedirect) target).invoke();

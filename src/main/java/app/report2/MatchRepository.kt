@@ -9,7 +9,7 @@ import kotlinx.coroutines.tasks.await
 
 class MatchRepository(private val appContext: Context) {
 
-    private val localStore = SharedPrefs(appContext)
+    @JvmField val localStore = SharedPrefs(appContext)
 
     /**
      * The collection reference is only created on first access.

@@ -269,6 +269,7 @@ class MemberTemplateLoader(
          * address or birthday throws JSONException, and a non-numeric id throws
          * NumberFormatException.
          */
+        @JvmStatic
         fun parseMember(obj: JSONObject): CacheEntry {
             val user = if (obj.isNull("user")) {
                 obj

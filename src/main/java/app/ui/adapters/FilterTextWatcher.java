@@ -192,7 +192,7 @@ public final class FilterTextWatcher implements TextWatcher {
             }
             case 7: {
                 final OrderIndexFragment t = (OrderIndexFragment) target;
-                t.filterOrders(charSequence.toString());
+                t.loadOrders(charSequence.toString());
                 break;
             }
             case 8: {

@@ -777,7 +777,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             Intrinsics.throwUninitializedPropertyAccessException("datePickerDialog");
             throw null;
         }
-        if (datePickerDialog2.C0()) {
+        if (datePickerDialog2.isAdded()) {
             return;
         }
         DatePickerDialog2 datePickerDialog22 = this.datePickerDialog;

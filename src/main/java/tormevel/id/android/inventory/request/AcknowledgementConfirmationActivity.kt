@@ -37,11 +37,11 @@ class AcknowledgementConfirmationActivity : AutoLockActivity(), InventoryRequest
          */
         const val RESULT_DEFAULT = 0
     }
-    private lateinit var presenter: MultiRoleHandler
-    private lateinit var loadingDialog: LoadingDialog2
+    lateinit var presenter: MultiRoleHandler
+    lateinit var loadingDialog: LoadingDialog2
     private val items = ArrayList<RequestDraft>()
-    private lateinit var itemMap: HashMap<String, RequestDraft>
-    private lateinit var binding: CardBinding2
+    lateinit var itemMap: HashMap<String, RequestDraft>
+    lateinit var binding: CardBinding2
 
     override fun showLoading() {
 
