@@ -114,7 +114,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener, ViewMo
             }
             default: {
                 MenuTarget target = (MenuTarget) payload;
-                LoginActivity activity = (LoginActivity) target.host;
+                LoginActivity activity = (LoginActivity) target.activity;
                 activity.showLoginError(error);
                 break;
             }

@@ -23,7 +23,7 @@ import app.model.Order;
 
 import app.callbacks2.OrderHandler;
 
-import receipts.OrderCancelCallback;
+import app.callbacks.OrderCancelCallback;
 
 import app.redemption.RewardApiCallback;
 
@@ -134,7 +134,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                 ((AnalyticsLogger) orderHandler.logger).log("failed to upload receipt order " + ((Order) this.second).requireOrderNumber() + "}");
                 Fragment fragment = (Fragment) orderHandler.listener;
                 if (fragment != null) {
-                    ((OrderCancelCallback) fragment).onUploadFailed(aNError);
+                    ((OrderCancelCallback) fragment).onUploadError(aNError);
                 }
                 return;
             }
@@ -216,7 +216,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                     ((AnalyticsLogger) orderHandler.logger).log("success to upload receipt order " + ((Order) this.second).requireOrderNumber() + "}");
                     Fragment fragment = (Fragment) orderHandler.listener;
                     if (fragment != null) {
-                        ((OrderCancelCallback) fragment).onUploadSucceeded();
+                        ((OrderCancelCallback) fragment).onPhotoUploaded();
                     }
                     return;
                 }
