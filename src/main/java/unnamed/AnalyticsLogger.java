@@ -6,9 +6,13 @@ import android.util.Log;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * The app's activity log: each line is written to logcat and appended, with its time, to
@@ -18,11 +22,14 @@ public final class AnalyticsLogger {
     public static final Factory factory = new Factory();
 
     public final File file;
+    /** The logs folder, the one the settings screen zips and uploads. */
+    public final String logPath;
 
     public AnalyticsLogger(Context context) {
         File dir = new File(context.getApplicationContext().getFilesDir(), "logs");
         dir.mkdirs();
         file = new File(dir, "log.txt");
+        logPath = dir.getAbsolutePath();
     }
 
     public synchronized void log(String message) {
@@ -47,6 +54,22 @@ public final class AnalyticsLogger {
     /** The logger of the given context, as the session helpers ask for it. */
     public static AnalyticsLogger getInstance(Context context) {
         return factory.create(context);
+    }
+
+    /** Writes the files of the folder into the zip, one entry each under its name. */
+    public static void writeZip(File dir, ZipOutputStream zip) {
+        File[] files = dir.listFiles();
+        if (files == null) return;
+        try {
+            for (File f : files) {
+                if (!f.isFile()) continue;
+                zip.putNextEntry(new ZipEntry(f.getName()));
+                Files.copy(f.toPath(), zip);
+                zip.closeEntry();
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
     }
 
     public static final class Factory {

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat;
 import app.database.ActionDispatcher;
 import app.dialogs.DanaPaymentFragment;
 import app.dialogs.GoPayFragment;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import app.ui.binding.SettingBinding;
 
 import tormevel.id.android.activities.baseFragment.SettingFragment;

@@ -9,6 +9,10 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
+
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
@@ -47,6 +51,7 @@ import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -302,19 +307,19 @@ public final class SettingActionClickListener implements View.OnClickListener {
                         try {
                             AnalyticsLogger.writeZip(file, zipOutputStream);
                         } catch (Throwable error) {
-                            android.support.v4.media.session.a_2.j(zipOutputStream, error);
+                            CloseableKt.closeFinally(zipOutputStream, error);
                             throw error;
                         }
-                        android.support.v4.media.session.a_2.j(zipOutputStream, null);
+                        CloseableKt.closeFinally(zipOutputStream, null);
                         // The bytes are read only after writeZip has finished without throwing.
                         byte[] byteArray = byteArrayOutputStream.toByteArray();
                         Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
                         AppUtils2.uploadFile(byteArray, buildStoragePath, settingFragment10);
                     } catch (Throwable error) {
-                        android.support.v4.media.session.a_2.j(byteArrayOutputStream, error);
+                        CloseableKt.closeFinally(byteArrayOutputStream, error);
                         throw error;
                     }
-                    android.support.v4.media.session.a_2.j(byteArrayOutputStream, null);
+                    CloseableKt.closeFinally(byteArrayOutputStream, null);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fileLogger");
@@ -336,7 +341,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 // The upload name is the terminal name, a dash, the timestamp and ".realm". An
                 // empty terminal name makes the name start with the dash.
                 String buildStoragePath2 = AppUtils2.buildStoragePath(context15, "realms", string2 + "-" + format2 + ".realm");
-                io.realm.K_2 configuration;
+                io.realm.RealmConfiguration configuration;
                 synchronized (io.realm.z_2.x) {
                     configuration = io.realm.z_2.y;
                 }
@@ -344,19 +349,16 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 String realmPath = (configuration == null ? new io.realm.J_2().a() : configuration).c;
                 File file2 = new File(realmPath);
                 Intrinsics.checkNotNullParameter(buildStoragePath2, "path");
-                com.google.firebase.storage.d_2 reference = a.a_2.k().b().a(buildStoragePath2);
+                StorageReference reference = FirebaseStorage.getInstance().getReference().child(buildStoragePath2);
                 // The local file at the Realm path is uploaded as it is, under the storage path
                 // built above.
                 Uri uri = Uri.fromFile(file2);
-                com.google.android.gms.common.internal.J_2.a("uri cannot be null", uri != null);
-                com.google.firebase.storage.i_2 uploadTask = new com.google.firebase.storage.o_2(reference, uri);
-                if (uploadTask.e(2)) {
-                    android.support.v4.media.session.a_2.d.execute(new B7.d_2(uploadTask, 24));
-                }
+                com.google.android.gms.common.internal.Preconditions.checkArgument(uri != null, "uri cannot be null");
+                UploadTask uploadTask = reference.putFile(uri);
                 // On success the file and storage path are passed to RealmCallback. Failures go to
                 // StorageFailureListener with the fragment.
-                uploadTask.b.a(null, null, new SuccessDispatcher(new RealmCallback(settingFragment11, file2, buildStoragePath2, 5), 5));
-                uploadTask.c.a(null, null, new StorageFailureListener(settingFragment11, 0));
+                uploadTask.addOnSuccessListener(new SuccessDispatcher(new RealmCallback(settingFragment11, file2, buildStoragePath2, 5), 5));
+                uploadTask.addOnFailureListener(new StorageFailureListener(settingFragment11, 0));
                 return;
         }
     }

@@ -1,13 +1,18 @@
 package app.report2;
 
-public final class AppComponent implements R8.a_2, R8.e_2, T8.a_2 {
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+public final class AppComponent implements ActivityRetainedComponent, GeneratedComponent {
     public final AppComponent self = this;
     public final AppScope appScope;
-    public final U8.c_2 factory;
+    public final Provider factory;
 
     public AppComponent(AppScope appScope) {
         this.appScope = appScope;
         // The plain factory is wrapped once and the result kept for all later uses.
-        this.factory = U8.a_2.a(new PlainProviderFactory());
+        this.factory = DoubleCheck.provider(new PlainProviderFactory());
     }
 }

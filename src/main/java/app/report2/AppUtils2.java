@@ -15,6 +15,8 @@ import android.widget.TextView;
 import com.androidnetworking.AndroidNetworking;
 import com.androidnetworking.common.ANRequest;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.firebase.storage.FirebaseStorage;
 
 import io.realm.Realm;
 
@@ -357,5 +359,29 @@ public abstract class AppUtils2 {
         } finally {
             realm.close();
         }
+    }
+
+    // Uploads (settings screen: logs and the Realm file, to Firebase Storage).
+
+    /** The storage path of an upload: the store's code, the folder, then the file name. */
+    public static String buildStoragePath(Context context, String folder, String fileName) {
+        String storeCode = context.getSharedPreferences("preferences", 0).getString("storeCode", "");
+        return storeCode + "/" + folder + "/" + fileName;
+    }
+
+    /** The screen that an upload reports to (the settings screen): its file name, or the failure's message. */
+    public interface UploadListener {
+        void showUploadSuccess(String fileName);
+
+        void showErrorDialog(String message);
+    }
+
+    /** Uploads the bytes under the path and tells the listener how it went. */
+    public static void uploadFile(byte[] bytes, String path, UploadListener listener) {
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        FirebaseStorage.getInstance().getReference().child(path).putBytes(bytes)
+                .addOnSuccessListener(snapshot -> listener.showUploadSuccess(name))
+                .addOnFailureListener((OnFailureListener) e -> listener.showErrorDialog(
+                        e.getMessage() == null ? "Sorry, we had trouble to processing your request" : e.getMessage()));
     }
 }

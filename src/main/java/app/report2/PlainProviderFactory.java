@@ -1,9 +1,12 @@
 package app.report2;
 
-public final class PlainProviderFactory implements U8.c_2 {
-    @Override // U8.c_2
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
+
+public final class PlainProviderFactory implements Provider {
+    @Override
     public final Object get() {
-        // Every get builds a new Q8.h_2 instance, and nothing is cached here.
-        return new Q8.h_2();
+        // Every get builds a new RetainedLifecycleImpl instance, and nothing is cached here.
+        return new RetainedLifecycleImpl();
     }
 }

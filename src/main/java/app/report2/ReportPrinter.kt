@@ -71,7 +71,7 @@ private fun Number.formatCommas(): String = AppUtils.formatNumber(this)
 private fun maskValue(value: String): String = if (value.length <= 4) value else "*".repeat(value.length - 4) + value.takeLast(4)
 
 class ReportPrinter(
-    val context: Context
+    @JvmField val context: Context
 ) {
     private val repository = AppDatabase(context)
     private val settings = AppSettings(context)
@@ -193,7 +193,7 @@ class ReportPrinter(
 
     // The lazy fields that the other pieces of this class took as constructor parameters;
     // StoreProvider holds their initializers, one kind each.
-    val database = lazy(StoreProvider(this, 0))
+    @JvmField val database = lazy(StoreProvider(this, 0))
     private val customerService = lazy(StoreProvider(this, 2)) as Lazy<PrintingRouteGroupStore>
     private val logo = lazy(StoreProvider(this, 3)) as Lazy<Bitmap?>
     private val headerTemplate = lazy(StoreProvider(this, 4)) as Lazy<String>

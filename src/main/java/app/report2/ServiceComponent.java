@@ -1,11 +1,12 @@
 package app.report2;
 
-import app.injection.ServiceInjector;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Only stores the two graphs passed in and builds no providers of its own.
  */
-public final class ServiceComponent implements ServiceInjector, Q8.a_2, Q8.g, T8.a_2 {
+public final class ServiceComponent implements ActivityComponent, GeneratedComponent {
     public final AppScope appScope;
     public final AppComponent appComponent;
 

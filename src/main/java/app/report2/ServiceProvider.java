@@ -1,5 +1,7 @@
 package app.report2;
 
+import javax.inject.Provider;
+
 import actions.KdsSettingsViewModel;
 import app.callbacks.CheckerViewModel;
 import app.data.CheckerRepository;
@@ -10,7 +12,7 @@ import app.ui.OrderListViewModel;
  * kind selects the view model: 0 IndexViewModel, 1 OrderListViewModel, 2 CheckerViewModel, 3
  * KdsSettingsViewModel. Any other kind fails.
  */
-public final class ServiceProvider implements U8.c_2 {
+public final class ServiceProvider implements Provider {
     public final AppScope appScope;
     public final ViewModelScope owner;
     public final int kind;

@@ -1,7 +1,11 @@
 package app.report2;
 
-public final class ViewModelScope implements Q8.e_2, T8.a_2 {
-    public final androidx.lifecycle.U_2 stateHandle;
+import androidx.lifecycle.SavedStateHandle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.internal.GeneratedComponent;
+
+public final class ViewModelScope implements ViewModelComponent, GeneratedComponent {
+    public final SavedStateHandle stateHandle;
     public final ServiceProvider providerA;
     public final ServiceProvider providerB;
     public final ServiceProvider providerC;
@@ -11,7 +15,7 @@ public final class ViewModelScope implements Q8.e_2, T8.a_2 {
      * appComponent is accepted but not kept. Every provider gets this scope, so view models built
      * here share stateHandle.
      */
-    public ViewModelScope(AppScope appScope, AppComponent appComponent, androidx.lifecycle.U_2 stateHandle) {
+    public ViewModelScope(AppScope appScope, AppComponent appComponent, SavedStateHandle stateHandle) {
         this.stateHandle = stateHandle;
         this.providerA = new ServiceProvider(appScope, this, 0);
         this.providerB = new ServiceProvider(appScope, this, 1);

@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.callbacks2.DeliveryPresenter;
 import app.callbacks2.MultiRoleHandler;
 import app.delivery.DeliveryItemViewHolder2;
+import app.delivery.ui.MultiHandler;
 import app.dialogs.ConfirmListener;
 import app.dialogs.LoadingDialog2;
 import app.dialogs.NoteSubmitListener;
@@ -116,8 +117,8 @@ public class MultiTypeDelegate implements PaymentCallback, ErrorHandler, Confirm
 	public void submit(final String notes) {
 		Intrinsics.checkNotNullParameter(notes, "notes");
 		final DeliveryItemViewHolder2 deliveryItemViewHolder2 = (DeliveryItemViewHolder2) this.delegate;
-		deliveryItemViewHolder2.binding.f.setText(notes);
-		DeliveryItemViewHolder2.refreshNotes(deliveryItemViewHolder2.binding);
+		deliveryItemViewHolder2.binding.notesText.setText(notes);
+		DeliveryItemViewHolder2.toggleEmptyState(deliveryItemViewHolder2.binding);
 	}
 
 	@Override
@@ -165,7 +166,7 @@ public class MultiTypeDelegate implements PaymentCallback, ErrorHandler, Confirm
 			Intrinsics.checkNotNull(string);
 			r = Realm.getDefaultInstance();
 			Intrinsics.checkNotNullExpressionValue(r, "getDefaultInstance(...)");
-			r.executeTransaction(new LocalDataTransaction(0));
+			r.executeTransaction(new MultiHandler(0));
 			Toast.makeText(activity, "Successfully created Delivery ".concat(string), 0).show();
 			final LoadingDialog2 loadingDialog = activity.loadingDialog;
 			// A missing loading dialog throws before the result is set, so the activity does not

@@ -1,5 +1,6 @@
 package tormevel.id.android.activities.baseFragment;
 
+import app.report2.AppUtils2;
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks.SupplierLambda;
 
@@ -70,7 +71,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
  * SettingFragment for managing app settings.
  * Contains various UI elements for user preferences and configuring the application.
  */
-public final class SettingFragment extends Fragment {
+public final class SettingFragment extends Fragment implements AppUtils2.UploadListener {
 
     public Employee       account;
     public Product2       location;
