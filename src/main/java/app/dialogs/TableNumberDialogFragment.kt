@@ -21,7 +21,7 @@ import app.order.OrderUtils
 class TableNumberDialogFragment : DialogFragment() {
 	
 	private lateinit var binding: AmountBinding
-	private lateinit var order: Order
+	lateinit var order: Order
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)

@@ -149,6 +149,11 @@ public class Order extends RealmObject {
         recalculate(context);
     }
 
+    /** Works the totals out again after its price mode changed and its items were removed (recalculate). */
+    public final void refresh(Context context) {
+        recalculate(context);
+    }
+
     /** When the order was last changed (lastUpdated). */
     public void setModifiedDate(Date value) {
         this.lastUpdated = value;

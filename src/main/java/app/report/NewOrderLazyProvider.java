@@ -32,13 +32,13 @@ public final class NewOrderLazyProvider implements Function0 {
     public final Object invoke() {
         switch (selector) {
             case 0 -> {
-                return new OrderSettingsStore(fragment.d1());
+                return new OrderSettingsStore(fragment.requireContext());
             }
             case 1 -> {
-                return new OrderRepository(fragment.d1());
+                return new OrderRepository(fragment.requireContext());
             }
             case 2 -> {
-                SharedPreferences preferences = fragment.d1().getSharedPreferences("preferences", 0);
+                SharedPreferences preferences = fragment.requireContext().getSharedPreferences("preferences", 0);
                 preferences.edit();
                 // This returns "" when no employee code has been saved.
                 String string = preferences.getString("employeeCode", "");

@@ -1,5 +1,6 @@
 package app.report;
 
+import androidx.navigation.fragment.NavHostFragment;
 import android.widget.Toast;
 
 import app.model.PaymentCallback;
@@ -27,7 +28,7 @@ public final class OrderCancelResponseHandler implements PaymentCallback {
          // A failed request is still reported as accepted, because the cancellation will be
          // processed in the background. The 0 is Toast.LENGTH_SHORT.
          Toast.makeText(fragment.getContext(), "Order cancellations will be processed in the background", 0).show();
-         d8.u_2.f(fragment).p();
+         NavHostFragment.findNavController(fragment).popBackStack();
       }
    }
 
@@ -38,7 +39,7 @@ public final class OrderCancelResponseHandler implements PaymentCallback {
       } else {
          fragment.getLoadingDialog().dismiss();
          Toast.makeText(fragment.getContext(), "Order canceled successfully", 0).show();
-         d8.u_2.f(fragment).p();
+         NavHostFragment.findNavController(fragment).popBackStack();
       }
    }
 }

@@ -3,7 +3,6 @@ package app.report;
 import app.actions.IteratorAction;
 import app.model.Order;
 import app.model.DeliveryChannel;
-import app.report2.AppUtils2;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
 import io.realm.Realm;
@@ -47,11 +46,10 @@ public final class OrderStatusTransaction implements Realm.Transaction {
          // Other modes also handle the order's items before changing the status
          fragment = this.fragment;
          Order order = fragment.order;
-         // The items go through a separate default Realm in their own transaction, not through the
-         // realm passed in.
-         Realm itemsRealm = Realm.getDefaultInstance();
+         // The items are removed in the caller's transaction (a second one on this thread would
+         // fail), before the status changes.
          Iterator iterator = order.requireItems().iterator();
-         AppUtils2.runInTransaction(itemsRealm, new IteratorAction(iterator, 4));
+         new IteratorAction(iterator, 4).invoke(realm);
          Order updated = fragment.order;
          DeliveryChannel status = this.status;
          updated.setOrderMode(status.ordinal());

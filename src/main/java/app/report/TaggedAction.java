@@ -107,7 +107,7 @@ public final class TaggedAction implements Realm.Transaction, PaymentResponseLis
                         Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
-                    order.updateTableNumber(tableNumberDialogFragment.d1(), (String) this.second);
+                    order.updateTableNumber(tableNumberDialogFragment.requireContext(), (String) this.second);
                     return;
                 }
                 case 4: {

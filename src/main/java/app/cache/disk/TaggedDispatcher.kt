@@ -38,7 +38,7 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener
 
 // Shared implementation of several callbacks; kind selects the behaviour for the wrapped target.
 class TaggedDispatcher(
-    val target: Any,
+    @JvmField val target: Any,
     val kind: Int
 ) :
     JSONObjectRequestListener,
