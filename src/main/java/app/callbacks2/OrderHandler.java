@@ -6,12 +6,17 @@ import adapters.OrderImportTransaction;
 import android.content.Context;
 import android.view.View;
 
+import app.model.Document;
 import app.model.Order;
+import app.model.Promotion;
+import app.model.Receipt;
 import app.order.OrderUtils;
 import app.pos.OrderRepository;
+import app.redemption.RedemptionListener;
 import app.report2.AppUtils2;
 import app.report2.ErrorHandler;
 import app.report2.StoreSessionHelper;
+import app.ui.support.ActionDispatcher;
 
 import tormevel.id.android.models.room.POSDatabase_Impl;
 
@@ -35,7 +40,7 @@ import unnamed.AnalyticsLogger;
  * the other merged handlers, kind picks the role of an instance: 0 is the presenter (first = its
  * Context, second = the screen's callback, third = the logger), 1 to 4 are the request callbacks it
  * hands to its own requests (primary = the presenter), -1 is a holder of four views, 6 is the banner store,
- * and 22 the auto-lock screen's store-sync answer (primary = the screen, secondary = its store code,
+ * 13 the answer of a reward's or voucher's redemption, and 22 the auto-lock screen's store-sync answer (primary = the screen, secondary = its store code,
  * tertiary = the answer of the inventory sync that follows).
  */
 public final class OrderHandler implements JSONObjectRequestListener, ErrorHandler {
@@ -188,6 +193,10 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
 
     @Override
     public void onResponse(JSONObject response) {
+        if (kind == 13) {
+            onRedeemed(response);
+            return;
+        }
         OrderHandler presenter = (OrderHandler) primary;
         NetworkCallback callback = presenter.second instanceof NetworkCallback ? (NetworkCallback) presenter.second : null;
         Realm realm = Realm.getDefaultInstance();
@@ -232,8 +241,35 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
         StoreSessionHelper.syncInventories((Context) primary, (ErrorHandler) tertiary, (String) secondary);
     }
 
+    /**
+     * Kind 13: the redemption of a reward (primary, a Document) or a voucher (a Receipt) for the order
+     * (tertiary) went through; the redemption presenter's screen (secondary, ActionDispatcher 6) applies
+     * the promotion it stands for under the redemption's id: a reward's through onRedeemed, a voucher's
+     * through onRewardUpdated.
+     */
+    private void onRedeemed(JSONObject response) {
+        try {
+            int redemptionId = response.getJSONObject("redemption").getInt("id");
+            RedemptionListener listener = (RedemptionListener) ((ActionDispatcher) secondary).payload;
+            boolean reward = primary instanceof Document;
+            int promotionId = reward ? ((Document) primary).getPromotionId() : ((Receipt) primary).getTaxes();
+            Promotion promotion = Realm.getDefaultInstance().where(Promotion.class).equalTo("id", promotionId).findFirst();
+            if (reward) {
+                listener.onRedeemed(redemptionId, promotion);
+            } else {
+                listener.onRewardUpdated(redemptionId, promotion);
+            }
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @Override
     public void onError(ANError error) {
+        if (kind == 13) {
+            ((RedemptionListener) ((ActionDispatcher) secondary).payload).onRequestError2(error);
+            return;
+        }
         if (kind == 22) {
             ((ErrorHandler) tertiary).onError(error);
             return;

@@ -48,11 +48,11 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     Printer2 printer2 = new Printer2(ipAddress, printerName, PrinterType.GENERIC_NETWORK);
                     PrinterConnection connection = new PrinterConnection(printer2, printerDiscoveryActivity);
                     PrinterNameDialog printerNameDialog = new PrinterNameDialog();
-                    printerNameDialog.printerName = printerName;
+                    printerNameDialog.setPrinterName(printerName);
                     // The connection goes into a static field before the dialog is shown, so the
                     // latest assignment wins across all PrinterNameDialog instances.
-                    PrinterNameDialog.instance = connection;
-                    printerNameDialog.s1(printerDiscoveryActivity.q0(), printerNameDialog.L);
+                    PrinterNameDialog.Companion.setInstance(connection);
+                    printerNameDialog.show(printerDiscoveryActivity.getSupportFragmentManager(), printerNameDialog.getTag());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

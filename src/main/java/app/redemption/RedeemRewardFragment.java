@@ -17,7 +17,7 @@ import app.handlers.MultiTypeHandler;
 import app.handlers.ResponseHandler;
 import views.ViewFinder;
 import app.listener.RecyclerAdapter;
-import app.model.Customer;
+import app.model.CacheEntry;
 import app.model.Document;
 import app.model.Order;
 import app.model.OrderChannel;
@@ -101,9 +101,9 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
             Intrinsics.checkNotNullParameter(reward, "reward");
             Intrinsics.checkNotNullParameter(requestID, "requestID");
             JSONObject body = new JSONObject();
-            Customer customer = order.getCustomer();
+            CacheEntry customer = CacheEntry.forOrder(order);
             Intrinsics.checkNotNull(customer);
-            body.put("user", customer.id);
+            body.put("user", customer.notes);
             Context context = (Context) presenter.context;
             // A missing store code is sent as an empty string.
             body.put("store", ExceptionFactory.getPreferenceString(context, "preferences", 0, "storeCode", ""));
@@ -112,7 +112,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
             // Touches the shared client so it is initialised before the request.
             OkHttpClient client = HttpClientBase.client;
             // Enqueued, so this method returns before any response arrives.
-            AppUtils2.post(context, "redemptions/redeem-reward", body).enqueue(new ResponseHandler(reward, presenter, order, 13));
+            AppUtils2.post(context, "redemptions/redeem-reward", body).enqueue(new OrderHandler(reward, presenter, order, 13));
         } catch (Throwable thrown) {
             // Passes anything thrown on unchanged, checked exceptions included, even though this
             // method declares none.
