@@ -151,8 +151,8 @@ public final class MultiTypeHandler implements JSONObjectRequestListener, ViewMo
                 boolean printOnAccepted = prefs.getBoolean("printCheckerOnOrderAccepted", false);
                 if (printOnAccepted) {
                     if (!filtered.isEmpty()) {
-                        PrintAllJob printJob = new PrintAllJob(handler, order2, filtered, null);
-                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, printJob);
+                        PrintAllJob printJob = new PrintAllJob(handler, order2, filtered);
+                        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> printJob.execute(continuation));
                     }
                 }
 

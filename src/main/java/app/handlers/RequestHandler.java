@@ -144,7 +144,7 @@ public final class RequestHandler implements JSONObjectRequestListener {
                     handlers.OrderHandler holder = (handlers.OrderHandler) this.payload;
                     Context context = (Context) holder.primary;
                     // 160 marks the sixth and eighth arguments as defaults
-                    Order.createPayment$default((Order) this.owner, paymentNumber, paymentMethod, paymentStatus, grandTotal, "", null, qrString, null, context, 160);
+                    Order.createPayment((Order) this.owner, paymentNumber, paymentMethod, paymentStatus, grandTotal, "", null, qrString, null, context, 160);
                     ((AnalyticsLogger) holder.tertiary).log("Successfully created payment with number " + paymentNumber + '.');
                     ((PaymentEventListener) holder.secondary).onPaymentCreated(paymentNumber, qrString);
                     return;

@@ -17,7 +17,7 @@ import app.dialogs.LoadingDialog2;
 
 import androidx.fragment.app.Fragment;
 
-import model.Customer;
+import app.model.CacheEntry;
 import app.model.DataImporter;
 import app.model.Order;
 
@@ -277,7 +277,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
         try {
             Intrinsics.checkNotNullParameter(order, "order");
             JSONObject jSONObject = new JSONObject();
-            Customer customer = order.getCustomer();
+            CacheEntry customer = order.buildMember();
             Context context = (Context) this.first;
             SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
             sharedPreferences.edit();
@@ -289,7 +289,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
             // The customer is checked only after the merchant ID is parsed, so a bad merchant ID
             // is reported first.
             Intrinsics.checkNotNull(customer);
-            jSONObject.put("user", customer.id);
+            jSONObject.put("user", customer.getPhone());
             jSONObject.put("per_page", 50);
             OkHttpClient client = HttpClients.client;
             AppUtils2.postStampsRequest(context, "rewards/", jSONObject).submit(new UnifiedCallback(this, 14));
