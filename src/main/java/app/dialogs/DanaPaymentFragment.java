@@ -209,7 +209,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
     }
 
     @Override
-    public final void onFailure(ANError anError) {
+    public final void onPaymentStatus(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
         // Unlike onPaymentError, this leaves the loading dialog and the pay button as they are.
         ErrorDialogs.showError(requireContext(), anError);
@@ -276,10 +276,10 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
     }
 
     @Override
-    public final void onPaymentReset() { }
+    public final void onPaymentSuccess() { }
 
     @Override
-    public final void onPaymentStatusChanged(PaymentStatus status, long startTime) {
+    public final void onPaymentStatus(PaymentStatus status, long startTime) {
         // Branching is on the enum ordinal, so reordering PaymentStatus changes the outcome for
         // each status. 0 waits, 1 succeeds, 2 is timed out, 3 is cancelled, and any other is
         // failed.
@@ -333,7 +333,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
                     Intrinsics.checkNotNull(order);
                     // Records the payment on the order as PAID, using the integer amount the user
                     // entered, which can differ from the outstanding amount.
-                    Order.createPayment$default(order, this.paymentId, PaymentMethod.DANA, PaymentStatus.PAID, this.payAmount, "", null, null, null, requireContext(), 224);
+                    Order.createPayment(order, this.paymentId, PaymentMethod.DANA, PaymentStatus.PAID, this.payAmount, "", null, null, null, requireContext(), 224);
                     FragmentManager fragmentManager = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();

@@ -211,7 +211,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
     }
 
     @Override
-    public final void showError(ANError aNError) {
+    public final void onPaymentStatus(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
         ErrorDialogs.show(requireContext(), aNError);
     }
@@ -303,7 +303,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
     }
 
     @Override
-    public final void onRetry() {
+    public final void onPaymentSuccess() {
     }
 
     @Override

@@ -10,7 +10,6 @@ import app.model.PaymentOption
 import app.model.PaymentStatus
 import app.payment.PaymentRetryListener
 import app.report2.PaymentMethod
-import java.util.UUID
 
 /**
  * Index 0 cancels, 1 records a cash payment, 2 and 3 add 10000 and 50000, and any other index adds
@@ -46,16 +45,14 @@ class PaymentClickListener(
 }
 
 /**
- * The payments the payment dialogs record on an order, as Order.createPayment records them (with a
- * new id): a tender of this method and total, with its reference (the EDC receipt), status and
- * acquirer.
+ * The tenders the payment dialogs record on the order (Order.createPaidPayment): pending until the
+ * order is checked out, with the reference (the EDC receipt, the voucher number) and acquirer given.
  */
 fun createPaidPayment(order: Order, payment: PaymentMethod, total: Double, reference: String? = "",
-        status: PaymentStatus = PaymentStatus.PAID, context: Context, option: PaymentOption? = null): Method2 =
-    Order.createPayment(order, UUID.randomUUID().toString(), payment, status, total, reference, null, null,
-        option, context, 0)
+        status: PaymentStatus = PaymentStatus.PENDING_PAYMENT, context: Context, option: PaymentOption? = null): Method2 =
+    Order.createPaidPayment(order, payment, total, reference, status, option, context, 0)
 
-/** A paid voucher tender of this amount, with its voucher code. */
+/** A voucher tender of this amount, with its voucher number as the reference. */
 fun createPaidPayment(appSettings: Order, method: PaymentMethod, amount: Double, voucherNumber: String,
         context: Context): Method2 =
-    Order.addPayment(appSettings, method, amount, "", voucherNumber, null, context, 0)
+    createPaidPayment(appSettings, method, amount, reference = voucherNumber, context = context)

@@ -130,7 +130,7 @@ public final class PaymentClickListener2 implements View.OnClickListener {
 
             Context context = owner.requireContext();
             Order.createPaidPayment(order, paymentType, parsed, text2,
-                    null, acquirerType.acquirer, context, 16);
+                    status, acquirerType.acquirer, context, 16);
 
             // The object returned by requireActivity() must implement PaymentRetryListener, or this cast throws
             // ClassCastException.

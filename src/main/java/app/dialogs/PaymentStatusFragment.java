@@ -184,7 +184,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final void onPaymentCompleted() {
+    public final void onPaymentPending() {
     }
 
     /**
@@ -391,7 +391,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final void onOrderCancellationCompleted() {
+    public final void onPaymentSuccess() {
     }
 
     @Override
@@ -481,7 +481,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     }
 
     @Override
-    public final void showError(ANError anError) {
+    public final void onPaymentError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
         LoadingDialog2 loadingDialog = this.loadingDialog;
         if (loadingDialog == null) {

@@ -324,7 +324,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
     }
 
     @Override
-    public final void onItemSelected(PaymentStatus paymentStatus, long j) {
+    public final void onPaymentStatus(PaymentStatus paymentStatus, long j) {
     }
 
     @Override

@@ -1446,6 +1446,17 @@ public class Order extends RealmObject {
     }
 
     /**
+     * Records a payment that the cashier keys in (cash, card, EDC, voucher) on the order, with a new id:
+     * its method, amount, reference (approval code, EDC receipt, voucher number), status and acquirer.
+     * mask is the callers' default-argument bits; the arguments are taken as given.
+     */
+    public static Method2 createPaidPayment(Order order, app.report2.PaymentMethod method, double amount,
+            String reference, PaymentStatus status, PaymentOption acquirer, Context context, int mask) {
+        return createPayment(order, UUID.randomUUID().toString(), method, status, amount, reference, null, null,
+                acquirer, context, mask);
+    }
+
+    /**
      * Records a payment on the order (in a write transaction, or in the one running): its id, method,
      * status, amount, reference, voucher code, QR string and acquirer. mask is the callers'
      * default-argument bits; the arguments are taken as given.

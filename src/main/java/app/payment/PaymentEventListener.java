@@ -18,6 +18,10 @@ public interface PaymentEventListener {
     default void onPaymentPending() {
     }
 
+    /** The payment went through (the stamps balance answer, callbacks.TaskAction 2). */
+    default void onPaymentSuccess() {
+    }
+
     /** What a status check (payments/status) found, with the time the check was sent. */
     default void onPaymentStatus(PaymentStatus status, long startTime) {
     }
