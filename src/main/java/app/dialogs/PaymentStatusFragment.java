@@ -28,7 +28,6 @@ import adapters.RealmResultListener;
 
 import app.report2.ErrorDialogs;
 import kotlin.LazyKt;
-import app.callbacks.OrderCallbackHandler;
 import app.common.AppHelpers;
 import app.report2.AppUtils;
 import app.report2.PaymentMethod;
@@ -72,7 +71,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     public SecondaryDisplayPresentation presentation;
     public Method2 payment;
     public LoadingDialog2 loadingDialog;
-    public OrderCallbackHandler orderCallbacks;
+    public app.callbacks2.OrderHandler orderCallbacks;
     public OrderHandler orderHandler;
     public app.callbacks2.OrderHandler orderPresenter;
     public MenuTarget binding;
@@ -96,7 +95,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // They are not built in a field initializer.
         this.orderHandler = new OrderHandler(this.requireContext(), this);
         this.orderPresenter = new app.callbacks2.OrderHandler(this.requireContext(), this);
-        this.orderCallbacks = new OrderCallbackHandler(this.requireContext(), this);
+        this.orderCallbacks = new app.callbacks2.OrderHandler(this.requireContext(), this);
         this.loadingDialog = new LoadingDialog2(this.requireContext());
     }
 

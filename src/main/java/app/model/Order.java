@@ -670,6 +670,11 @@ public class Order extends RealmObject {
         return this.memberName;
     }
 
+    /** The member the order is for, by name, as the stamps balance payment heads it. */
+    public String getDisplayName() {
+        return this.memberName;
+    }
+
     public String getUserName() {
         return this.memberName;
     }
