@@ -539,6 +539,13 @@ public final class BackendServer {
             list("receipts").put(receipt);
             return new JSONObject().put("order", order).put("receipt", receipt);
         });
+        // The proof-of-payment photo of a paid order (ReceiptFragment), kept on the order in Base64.
+        routes.put("orders/upload-payment-proof", call -> {
+            if (call.param("photo").isEmpty()) {
+                throw new ApiError(400, "photo_empty", "The photo is required.");
+            }
+            return new JSONObject().put("order", order(call.param("order")).put("payment_proof", call.param("photo")));
+        });
         routes.put("orders/cancel", call -> new JSONObject().put("order", order(call.param("order"))
                 .put("status", ORDER_CANCELED).put("notes", call.param("notes")).put("last_updated", System.currentTimeMillis() / 1000L)));
         routes.put("orders/reject", call -> new JSONObject().put("order", order(call.param("order"))

@@ -2,9 +2,13 @@ package callbacks;
 
 import com.androidnetworking.error.ANError;
 
-/** What the order detail hears of its cancel and receipt requests. */
+/**
+ * What the order detail and the receipt dialog hear of the order presenter's cancel, receipt and
+ * proof-photo upload requests.
+ */
 public interface OrderCancelCallback {
-    void onRequestStarted();
+    default void onRequestStarted() {
+    }
 
     void onOrderCancelled();
 
@@ -14,9 +18,19 @@ public interface OrderCancelCallback {
 
     void onSendReceiptError(ANError error);
 
-    void onProgress(ANError error);
+    default void onProgress(ANError error) {
+    }
 
-    void onLoadError(ANError error);
+    default void onLoadError(ANError error) {
+    }
 
-    void onDoneCallback();
+    default void onDoneCallback() {
+    }
+
+    /** The proof-of-payment photo is uploaded (app.handlers.ResponseHandler 4). */
+    default void onUploadSucceeded() {
+    }
+
+    default void onUploadFailed(ANError error) {
+    }
 }

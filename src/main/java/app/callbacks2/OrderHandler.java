@@ -4,6 +4,7 @@ import adapters.NetworkCallback;
 import adapters.OrderImportTransaction;
 
 import android.content.Context;
+import android.util.Base64;
 import android.view.View;
 
 import app.model.Document;
@@ -12,6 +13,7 @@ import app.model.Promotion;
 import app.model.Receipt;
 import app.order.OrderUtils;
 import app.pos.OrderRepository;
+import app.handlers.ResponseHandler;
 import app.redemption.RedemptionListener;
 import app.report2.AppUtils2;
 import app.report2.ErrorHandler;
@@ -24,6 +26,9 @@ import com.androidnetworking.error.ANError;
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 import io.realm.Realm;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -187,6 +192,21 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
             body.put("whatsapp_number", whatsapp);
             AppUtils2.postOrderingJson(context, "orders/send-receipt", body).getAsJSONObject(new OrderHandler(this, order.requireOrderNumber(), null, 5));
         } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Sends the order's proof-of-payment photo (the file at its receipt photo path, in Base64); the
+     * answer (app.handlers.ResponseHandler 4) tells the screen that it was uploaded or that it failed.
+     */
+    public final void uploadReceiptProof(Order order) {
+        try {
+            JSONObject body = storeBody();
+            body.put("order", order.requireOrderNumber());
+            body.put("photo", Base64.encodeToString(Files.readAllBytes(new File(order.getReceiptPhoto()).toPath()), Base64.NO_WRAP));
+            AppUtils2.postOrderingJson(context, "orders/upload-payment-proof", body).getAsJSONObject(new ResponseHandler(4, this, order));
+        } catch (JSONException | IOException e) {
             throw new IllegalStateException(e);
         }
     }

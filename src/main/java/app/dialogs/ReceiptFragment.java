@@ -34,14 +34,14 @@ import java.text.DecimalFormatSymbols;
 import java.util.List;
 import java.util.Locale;
 
-import app.callbacks.OrderCancelCallback;
+import callbacks.OrderCancelCallback;
 import app.callbacks2.OrderHandler;
 import app.database.ActionDispatcher;
 import app.report2.ErrorDialogs;
 import app.listener.ActionClickListener;
 import app.model.Order;
 import app.model.OrderError;
-import app.model.OrderStatus2;
+import app.model.ApprovalStatus;
 import app.order.OrderUtils;
 import app.report2.AppUtils2;
 import app.report2.OrderSettingsStore;
@@ -61,7 +61,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
     public OrderHandler presenter;
 
     @Override
-    public final void onCancel() {
+    public final void onOrderCancelled() {
     }
 
     /**
@@ -69,7 +69,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
      * available again and the user can retry from this screen. An error never navigates away.
      */
     @Override
-    public final void onRequestError(ANError aNError) {
+    public final void onSendReceiptError(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
         hideLoading();
         ErrorDialogs.showError(requireContext(), aNError);
@@ -228,9 +228,9 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     // The status is read once here, for the FAILED test.
-                                                                                                                                                    // The position-based branch reads getStatus() again.
-                                                                                                                                                    OrderStatus2 status = order2.getStatus();
-                                                                                                                                                    OrderStatus2 orderStatus = OrderStatus2.FAILED;
+                                                                                                                                                    // The position-based branch reads getApprovalStatus() again.
+                                                                                                                                                    ApprovalStatus status = order2.getApprovalStatus();
+                                                                                                                                                    ApprovalStatus orderStatus = ApprovalStatus.FAILED;
                                                                                                                                                     ImageView imageView5 = formBinding.addressIcon;
                                                                                                                                                     ImageView imageView6 = formBinding.emailIcon;
                                                                                                                                                     ImageView imageView7 = formBinding.passwordIcon;
@@ -295,13 +295,13 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                         // The branch below is chosen by the position of the
-                                                                                                                                                        // status constant within OrderStatus2, not by its
+                                                                                                                                                        // status constant within ApprovalStatus, not by its
                                                                                                                                                         // name. Position 0 is shown as pending, position 1
                                                                                                                                                         // as complete, and every other position as failed.
                                                                                                                                                         // Reordering the constants, or inserting a new one
                                                                                                                                                         // ahead of an existing one, changes which screen an
                                                                                                                                                         // order gets, and nothing fails to compile.
-                                                                                                                                                        int ordinal = order5.getStatus().ordinal();
+                                                                                                                                                        int ordinal = order5.getApprovalStatus().ordinal();
                                                                                                                                                         TextView textView11 = formBinding.phoneLabel;
                                                                                                                                                         TextView textView12 = formBinding.addressValue;
                                                                                                                                                         TextView textView13 = formBinding.nameLabel;
@@ -573,7 +573,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
-                                                                                                                                                                String orderId = order23.getOrderId();
+                                                                                                                                                                int orderId = order23.getOrderId();
                                                                                                                                                                 Order order24 = this.order;
                                                                                                                                                                 if (order24 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -798,7 +798,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
      * state before the new activity starts.
      */
     @Override
-    public final void onPhotoUploaded() {
+    public final void onUploadSucceeded() {
         // The toast comes first, then loading is hidden, then the app moves to MainActivity.
         Toast.makeText(requireContext(), "Receipt photo uploaded", 0).show();
         hideLoading();
@@ -809,7 +809,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
      * Once the receipt has been sent, an order with no receipt photo (null and empty alike) ends
      * the flow at once: loading is hidden and the app returns to MainActivity. An order with a
      * photo keeps the loading state on while the handler uploads it. The screen is then left from
-     * onPhotoUploaded, or stays put after onUploadError.
+     * onUploadSucceeded, or stays put after onUploadFailed.
      */
     @Override
     public final void onReceiptSent() {
@@ -848,16 +848,16 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
     }
 
     @Override
-    public final void onRequestFailed(ANError aNError) {
+    public final void onCancelFailure(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
     }
 
     /**
-     * A failed photo upload is handled the same way as onRequestError. In this class an upload
+     * A failed photo upload is handled the same way as onSendReceiptError. In this class an upload
      * starts only from onReceiptSent, so the receipt itself was already sent when this runs.
      */
     @Override
-    public final void onUploadError(ANError aNError) {
+    public final void onUploadFailed(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
         hideLoading();
         ErrorDialogs.showError(requireContext(), aNError);
@@ -899,7 +899,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
 
     /**
      * The submit button is swapped for the loading bar while a request is in progress.
-     * onRequestError, onUploadError and both success paths call hideLoading to undo this. It needs
+     * onSendReceiptError, onUploadFailed and both success paths call hideLoading to undo this. It needs
      * binding to be set, so calling it before the view is built throws.
      */
     public final void showLoading() {

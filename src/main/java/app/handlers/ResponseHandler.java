@@ -23,7 +23,7 @@ import app.model.Order;
 
 import app.callbacks2.OrderHandler;
 
-import app.callbacks.OrderCancelCallback;
+import callbacks.OrderCancelCallback;
 
 import app.redemption.RewardApiCallback;
 
@@ -134,7 +134,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                 ((AnalyticsLogger) orderHandler.logger).log("failed to upload receipt order " + ((Order) this.second).requireOrderNumber() + "}");
                 Fragment fragment = (Fragment) orderHandler.listener;
                 if (fragment != null) {
-                    ((OrderCancelCallback) fragment).onUploadError(aNError);
+                    ((OrderCancelCallback) fragment).onUploadFailed(aNError);
                 }
                 return;
             }
@@ -216,7 +216,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                     ((AnalyticsLogger) orderHandler.logger).log("success to upload receipt order " + ((Order) this.second).requireOrderNumber() + "}");
                     Fragment fragment = (Fragment) orderHandler.listener;
                     if (fragment != null) {
-                        ((OrderCancelCallback) fragment).onPhotoUploaded();
+                        ((OrderCancelCallback) fragment).onUploadSucceeded();
                     }
                     return;
                 }

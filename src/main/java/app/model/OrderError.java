@@ -1,10 +1,10 @@
 package app.model;
 
-/** Whether an order's member stamps went to the loyalty server (Order.memberSyncStatusValue). */
+/** Whether an order's member stamps went to the loyalty server (Order.memberSyncStatusValue); refused for an invalid member number. */
 public enum OrderError {
     NOT_SYNCED(0),
     SYNCED(1),
-    FAILED(2);
+    INVALID_MEMBER(2);
 
     public final int code;
 
