@@ -2,9 +2,9 @@ package adapters;
 
 import androidx.appcompat.app.AlertDialog;
 
-import actions.ConfirmAction;
+import app.callbacks2.MultiRoleHandler;
 
-import alerts.DialogUtils;
+import app.database.ViewHelpers;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,7 +52,7 @@ import app.report2.Permission;
 import app.ui.binding.FormBinding;
 import app.ui.binding.MainContentBinding;
 
-import deliveries.DeliveryViewHolder;
+import app.delivery.DeliveryItemViewHolder;
 
 import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.EditCashPositionFragment;
@@ -67,8 +67,8 @@ import promotion.DiscountViewHolder;
 import selection.SelectableItem;
 import selection.SelectionCallback;
 
-import holders.MemberViewHolder;
-import holders.PromotionViewHolder;
+import app.scroll.ViewClickHolder;
+import app.scroll.ButtonHolder;
 import app.scroll.LayoutClickHolder;
 
 import java.util.ArrayList;
@@ -83,7 +83,7 @@ import kotlin.text.StringsKt;
 
 import app.listener.RecyclerAdapter;
 
-import lookup.OrderLookup;
+import app.order.OrderUtils;
 
 import app.handlers.RequestHandler;
 
@@ -94,7 +94,8 @@ import app.model.ResponseRecord;
 import app.model.OrderType;
 import app.model.OrderLine;
 import app.model.Employee;
-import model.Member;
+import app.model.CacheEntry;
+import app.model.OrderStatus;
 import app.model.Order;
 import app.model.OrderState;
 import app.model.DeliveryChannel;
@@ -106,12 +107,12 @@ import app.model.Store;
 import app.model.TerminalConfig;
 import app.model.Receipt;
 
-import orders.DialogButtonListener;
+import app.pos.ServiceFactory;
 import app.pos.OrderRepository;
 
 import app.payment.PaymentMethodAdapter;
 
-import presenters.InventoryPresenter;
+import app.presenter.Handler2;
 
 import app.redemption.RedeemCallback;
 import app.redemption.RedeemFragment;
@@ -132,7 +133,7 @@ import app.printer2.RoomTable;
 
 import app.concurrent.CallbackDispatcher;
 
-import ui.DeliveryBinding;
+import app.dispatch.AmountBinding;
 
 import app.order.ui.GroupAdapter;
 import app.order.ui.GroupViewHolder;
@@ -237,7 +238,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     } while (!((OrderItemRow) iterator.next()).selected);
-                    da.F_2.y(androidx.lifecycle.X_2.i(activity), null, null, new PrintSelectedItemsJob(activity, adapter, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new PrintItemsJob(activity, adapter).execute(continuation));
                     return;
                 }
                 Toast.makeText(activity, "Please select items first", Toast.LENGTH_SHORT).show();
@@ -297,7 +298,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 9:
-                ((PaymentMethodAdapter) owner).callback.onPaymentMethodSelected((PaymentMethod) target);
+                ((PaymentMethodAdapter) owner).callback.onPaymentMethodChosen((PaymentMethod) target);
                 return;
             case 10: {
                 // onDiscountClick may be null. Then the click is ignored and the holder's discount
@@ -336,7 +337,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 13:
-                ((RedeemFragment) owner).applyVoucher((Receipt) target);
+                ((RedeemFragment) owner).applyPromotion((Receipt) target);
                 return;
             case 14: {
                 SelectionCallback adapter = (SelectionCallback) owner;
@@ -408,7 +409,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 17: {
-                Member member = ((MemberViewHolder) target).member;
+                CacheEntry member = ((ViewClickHolder) target).item;
                 if (member == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("member");
                     throw null;
@@ -416,13 +417,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 MultiViewAdapter adapter = (MultiViewAdapter) owner;
                 // Type 17: a member with an empty code counts as phone-only. Only the phone is
                 // copied into a new Member attached to the order.
-                int codeLength = member.code.length();
+                int codeLength = member.code;
                 Order order = (Order) adapter.extra;
                 Activity activity = (SearchMemberActivity) adapter.selection;
-                DialogButtonListener buttonListener;
+                ServiceFactory buttonListener;
                 AlertDialog.Builder builder;
                 if (codeLength == 0) {
-                    String phone = member.phone;
+                    String phone = member.getPhone();
                     // The phone must start with "0" or "62", have 10 to 13 characters, and match
                     // Patterns.PHONE. For example, "081234567890" (12 characters) passes, while
                     // "0812345" (7) or a 14-character number is rejected.
@@ -433,23 +434,23 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                     }
                     if (!phoneValid) {
-                        buttonListener = new DialogButtonListener(6);
+                        buttonListener = new ServiceFactory(6);
                         builder = new AlertDialog.Builder(activity, 2132082688);
                         builder.setMessage("Cannot proceed, please input the valid mobile phone member.");
-                        DialogUtils.show(buttonListener, builder, "OK");
+                        ViewHelpers.showPositive(buttonListener, builder, "OK");
                         return;
                     }
-                    Member phoneMember = new Member();
-                    phoneMember.phone = phone;
+                    CacheEntry phoneMember = new CacheEntry();
+                    phoneMember.notes = phone;
                     order.setMember(activity, phoneMember);
                 } else {
                     // A member with a code still needs a non-empty phone, or the order is left
                     // unchanged.
-                    if (member.phone.length() == 0) {
-                        buttonListener = new DialogButtonListener(6);
+                    if (member.getPhone().length() == 0) {
+                        buttonListener = new ServiceFactory(6);
                         builder = new AlertDialog.Builder(activity, 2132082688);
                         builder.setMessage("Unable to process members without mobile number");
-                        DialogUtils.show(buttonListener, builder, "OK");
+                        ViewHelpers.showPositive(buttonListener, builder, "OK");
                         return;
                     }
                     order.setMember(activity, member);
@@ -463,8 +464,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18: {
                 // Type 18 reads its Function1 from callback, not extra, unlike the other
                 // RecyclerAdapter cases.
-                Function1 callback = (Function1) ((RecyclerAdapter) owner).callback;
-                Promotion promotion = ((PromotionViewHolder) target).promotion;
+                Function1 callback = (Function1) ((RecyclerAdapter) owner).items;
+                Promotion promotion = ((ButtonHolder) target).item;
                 if (promotion == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("promotion");
                     throw null;
@@ -567,13 +568,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (table.isTableNumberFree()) {
                     TableFragment dialog = new TableFragment();
                     dialog.roomTable = table;
-                    dialog.s1(listener.v0(), dialog.L);
+                    dialog.show(listener.getChildFragmentManager(), dialog.getTag());
                 } else {
                     List activeStatuses = Order.activeStatuses;
-                    OrderState state = OrderState.OPEN;
-                    Order order = OrderLookup.findByTable(table.number, state);
+                    OrderStatus state = OrderStatus.OPEN;
+                    Order order = OrderUtils.findOrderByTable(table.number, state);
                     if (order != null) {
-                        ((MainActivity) listener.d1()).openOrder(order);
+                        ((MainActivity) listener.requireContext()).openOrder(order);
                     }
                 }
                 return;
@@ -583,7 +584,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // extra must hold a Context here. It both builds and starts the intent.
                 Context context = (Context) adapter.extra;
                 Intent intent = new Intent(context, DeliveryDetailActivity.class);
-                ResponseRecord delivery = ((DeliveryViewHolder) target).delivery;
+                ResponseRecord delivery = ((DeliveryItemViewHolder) target).selectedItem;
                 if (delivery == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("delivery");
                     throw null;
@@ -594,8 +595,8 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 26: {
                 DeliveryFragment fragment = (DeliveryFragment) owner;
-                Context context = fragment.d1();
-                DeliveryBinding binding = fragment.binding;
+                Context context = fragment.requireContext();
+                AmountBinding binding = fragment.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -603,7 +604,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The popup is anchored to the menu button. Its items are handled by an
                 // OrderMenuItemClickListener of type 2, which receives the employee and the
                 // fragment.
-                ImageView menuButton = (ImageView) binding.menuButton;
+                ImageView menuButton = (ImageView) binding.backButton;
                 PopupMenu menu = new PopupMenu(context, menuButton);
                 menu.inflate(2131689474);
                 Employee employee = (Employee) target;
@@ -617,7 +618,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 RequestHandler message = new RequestHandler("Are you sure you want to deliver these inventories?", "");
                 String argument = (String) target;
                 AddDeliveryPreviewActivity activity = (AddDeliveryPreviewActivity) owner;
-                ConfirmAction action = new ConfirmAction(12, activity, argument);
+                MultiRoleHandler action = new MultiRoleHandler(12, activity, argument);
                 CancelDeliveryDialog dialog = new CancelDeliveryDialog();
                 dialog.highlighted = false;
                 dialog.content = message;
@@ -662,7 +663,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 loadingDialog.show();
-                InventoryPresenter presenter = activity.inventoryPresenter;
+                Handler2 presenter = activity.presenter;
                 if (presenter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("inventoryPresenter");
                     throw null;

@@ -6,13 +6,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import template.LinkRequestParams;
-import app.template.OrderModificationColumnInfo;
+import korlibs.template.Filter;
+import korlibs.template.TemplateConfig;
 
 import app.report.DateFormatCoroutine;
 import app.report.OrderDetailsLambda;
 
-import app.report2.DateFormatter;
 
 import tormevel.id.android.activities.nfc.CheckBalanceActivity;
 import tormevel.id.android.activities.nfc.TopUpBalanceTapActivity;
@@ -39,9 +38,9 @@ public final class ServiceFactory implements Function0 {
             case 1:
                 return new OkHttpClient();
             case 2:
-                LinkRequestParams linkRequestParams = new LinkRequestParams();
-                linkRequestParams.add(new OrderModificationColumnInfo("dateFormat", new DateFormatCoroutine(2, null)));
-                linkRequestParams.add(new OrderModificationColumnInfo("required", new OrderDetailsLambda(2, null)));
+                TemplateConfig linkRequestParams = new TemplateConfig();
+                linkRequestParams.register(new Filter("dateFormat", new DateFormatCoroutine(2, null)));
+                linkRequestParams.register(new Filter("required", new OrderDetailsLambda(2, null)));
                 return linkRequestParams;
             case 3:
                 return null;
@@ -54,8 +53,8 @@ public final class ServiceFactory implements Function0 {
             case 6:
                 return Unit.INSTANCE;
             default:
-                LinkRequestParams linkRequestParams2 = new LinkRequestParams();
-                linkRequestParams2.add(new OrderModificationColumnInfo("dateFormat", new DateFormatter(2, null)));
+                TemplateConfig linkRequestParams2 = new TemplateConfig();
+                linkRequestParams2.register(new Filter("dateFormat", new DateFormatCoroutine(2, null)));
                 return linkRequestParams2;
         }
     }

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.listener.ActionClickListener;
 
-import reports.PrintingOption;
+import app.report2.CheckerPrintingOption;
 import app.report2.ReportPrinter;
 
 import app.ui.binding.CardBinding2;
@@ -69,17 +69,17 @@ public final class PrintItemsActivity extends AutoLockActivity {
      * that code. When nothing is saved the code is 0. A code that matches no entry gives
      * GROUPED_BY_CATEGORY.
      */
-    public final PrintingOption getPrintingOption() {
+    public final CheckerPrintingOption getPrintingOption() {
         SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
         sharedPreferences.edit();
         Object obj = null;
         POSDatabase.pool.getInstance(this).getBannerDao();
         int savedCode = sharedPreferences.getInt("checkerPrintingOption", 0);
-        Iterator it = PrintingOption.ENTRIES.iterator();
+        Iterator it = CheckerPrintingOption.entries.iterator();
         while (true) {
             if (it.hasNext()) {
                 obj = it.next();
-                if (((PrintingOption) obj).code == savedCode) {
+                if (((CheckerPrintingOption) obj).code == savedCode) {
                     break;
                 }
             } else {
@@ -87,9 +87,9 @@ public final class PrintItemsActivity extends AutoLockActivity {
                 break;
             }
         }
-        PrintingOption printingOption = (PrintingOption) obj;
+        CheckerPrintingOption printingOption = (CheckerPrintingOption) obj;
         if (printingOption == null) {
-            return PrintingOption.GROUPED_BY_CATEGORY;
+            return CheckerPrintingOption.GROUPED_BY_CATEGORY;
         }
         return printingOption;
     }
