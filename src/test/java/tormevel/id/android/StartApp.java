@@ -16,7 +16,6 @@ import java.io.FileOutputStream;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
@@ -26,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
  * and prints what the last screen shows. mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  * (not a test: its name is outside surefire's default includes).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     @Test
