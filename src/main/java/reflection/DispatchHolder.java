@@ -216,13 +216,13 @@ public final class DispatchHolder implements ConfirmListener, ErrorHandler, Item
 
     @Override
     public void onConfirm() {
-        String message = "Delete fingerprints for " + ((MemberDetailActivity) this.target).getMember().firstName + " " + ((MemberDetailActivity) this.target).getMember().lastName + " is confirmed";
+        String message = "Delete fingerprints for " + ((MemberDetailActivity) this.target).getMember().label + " is confirmed";
         AnalyticsLogger.getInstance((MemberDetailActivity) this.target).log(message);
-        MemberDetailViewModel memberDetailViewModel = (MemberDetailViewModel) ((MemberDetailActivity) this.target).viewModel.getValue();
+        MemberDetailViewModel memberDetailViewModel = ((MemberDetailActivity) this.target).getViewModel();
         CacheEntry member = ((MemberDetailActivity) this.target).getMember();
         // The deletion runs in FingerprintDeleteCoroutine after the message is dispatched. This
         // method returns without waiting for it.
-        BuildersKt.launch(ViewModelKt.getViewModelScope(memberDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FingerprintDeleteCoroutine(memberDetailViewModel, member, null, (MemberDetailActivity) this.target));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(memberDetailViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new FingerprintDeleteCoroutine(memberDetailViewModel, member, (MemberDetailActivity) this.target).invoke(continuation));
     }
 
     @Override

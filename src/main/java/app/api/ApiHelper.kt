@@ -20,7 +20,20 @@ object ApiHelper {
      * any more; then the back end is told, and [onDone] runs on its answer.
      */
     @JvmStatic
-    fun endShift(context: Context, employeeCode: String, amount: Int, onDone: () -> Unit) {
+    fun endShift(context: Context, employeeCode: String, amount: Int, onDone: () -> Unit) =
+        endShift(context, employeeCode, amount, object : JSONObjectRequestListener {
+            override fun onResponse(response: JSONObject) {
+                onDone()
+            }
+
+            override fun onError(anError: ANError) {
+                ErrorDialogs.showError(context, anError)
+            }
+        })
+
+    /** The same, with the back end's answer told to [callback] (the shift screen's, which reloads or shows the error). */
+    @JvmStatic
+    fun endShift(context: Context, employeeCode: String, amount: Int, callback: JSONObjectRequestListener) {
         val prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
         val shiftCode = prefs.getString("CurrentShift", "") ?: ""
         val json = JSONObject()
@@ -39,14 +52,6 @@ object ApiHelper {
             }
         }
         prefs.edit().putInt("cashPosition", amount).remove("CurrentShift").commit()
-        AppUtils2.postOrderingJson(context, "shifts/end", json).getAsJSONObject(object : JSONObjectRequestListener {
-            override fun onResponse(response: JSONObject) {
-                onDone()
-            }
-
-            override fun onError(anError: ANError) {
-                ErrorDialogs.showError(context, anError)
-            }
-        })
+        AppUtils2.postOrderingJson(context, "shifts/end", json).getAsJSONObject(callback)
     }
 }

@@ -94,6 +94,22 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
         this.second = new RealmQueryTask(database, 0);
     }
 
+    /** Kind 6: the banners by position, as a LiveData that Room reloads whenever the banner table changes. */
+    public final androidx.lifecycle.LiveData createBannerLiveData() {
+        androidx.room.RoomDatabase database = (androidx.room.RoomDatabase) first;
+        return database.getInvalidationTracker().createLiveData(new String[] {"banner"}, false, () -> {
+            java.util.ArrayList<app.printer2.Banner> banners = new java.util.ArrayList<>();
+            try (android.database.Cursor cursor = database.query(new androidx.sqlite.db.SimpleSQLiteQuery("SELECT * FROM banner ORDER BY position"))) {
+                while (cursor.moveToNext()) {
+                    banners.add(new app.printer2.Banner(cursor.getInt(cursor.getColumnIndexOrThrow("id")),
+                            cursor.getInt(cursor.getColumnIndexOrThrow("server_id")), cursor.getInt(cursor.getColumnIndexOrThrow("position")),
+                            cursor.getString(cursor.getColumnIndexOrThrow("image_url"))));
+                }
+            }
+            return banners;
+        });
+    }
+
     public OrderHandler(Object primary, Object secondary, Object tertiary, int kind) {
         this.kind = kind;
         this.primary = primary;

@@ -41,9 +41,12 @@ import java.util.Locale
 class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private val viewType: Int
+    @JvmField
     val deliveryItems: ArrayList<Any>
     private val dataSource: Serializable?
+    @JvmField
     val host: Any
+    @JvmField
     var displayMode: Any
     var inventoryEnabled: Boolean = false
 

@@ -303,7 +303,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             default:
                 CartItemFragment cartItemFragment8 = this.fragment;
-                int i7 = PromotionIndexActivity.companionMarker;
+                int i7 = PromotionIndexActivity.DEFAULT_MODE;
                 Context context4 = cartItemFragment8.requireContext();
                 // cartItem must be set before this button is used. The promotion screen's result
                 // returns with request code 1.

@@ -44,7 +44,7 @@ public final class ActionInvoker implements Function0 {
                 int defaultValue = InventoryRequestDetailActivity.defaultValue;
                 return new OrderSettingsStore((InventoryRequestDetailActivity) owner);
             case 3:
-                int defaultValue2 = StockTakePreviewActivity.defaultValue;
+                int defaultValue2 = StockTakePreviewActivity.NONE;
                 ((StockTakePreviewActivity) owner).reloadStockTakes();
                 return unit;
             case 4:

@@ -56,6 +56,8 @@ class CartItemFragment : DialogFragment() {
     private var price: Double? = null
     private var showCart = false
     private var showQuantity = true
+    /** The notes the dialog opens with when it edits no order line (a request item's note). */
+    @JvmField var note: String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.dialog_cart_item, container, false)
@@ -94,15 +96,15 @@ class CartItemFragment : DialogFragment() {
         val product = activeCart!!
         (binding.titleText as TextView).text = title
         (binding.labelText as TextView).text = product.getName()
-        (binding.footerView as EditText).setText(item?.getDescription() ?: "")
+        (binding.footerView as EditText).setText(item?.getDescription() ?: note ?: "")
         (binding.secondaryView as EditText).setText((item?.getBasePrice() ?: price ?: product.price).toString())
         binding.filterLayout.visibility = if (showCart) View.VISIBLE else View.GONE
         binding.bottomLayout.visibility = if (showQuantity) View.VISIBLE else View.GONE
         (binding.toggleSwitch as EditText).setText(quantity.toString())
         (binding.toggleSwitch as EditText).addTextChangedListener(FilterTextWatcher(this, 10))
         val submit = when (action) {
-            OrderAction.REQUEST_ITEM, OrderAction.MODIFY_REQUEST_ITEM -> 2
-            OrderAction.STOCK_TAKE, OrderAction.MODIFY_STOCK_TAKE_ITEM -> 3
+            OrderAction.REQUEST_ITEM, OrderAction.MODIFY_REQUEST_ITEM -> 3
+            OrderAction.STOCK_TAKE, OrderAction.MODIFY_STOCK_TAKE_ITEM -> 2
             OrderAction.NEW_DELIVERY, OrderAction.MODIFY_DELIVERY_ITEM -> 4
             else -> 0
         }

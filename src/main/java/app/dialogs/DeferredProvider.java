@@ -33,7 +33,7 @@ public final class DeferredProvider implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                this.fragment.x1();
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
             case 1:
                 return new OrderRepository(this.fragment.requireContext());

@@ -96,7 +96,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 throw null;
             case 9:
                 StockTakeDetailsActivity stockTakeDetailsActivity = (StockTakeDetailsActivity) this.target;
-                final int detailsNone = StockTakeDetailsActivity.NONE;
+                final int detailsNone = StockTakeDetailsActivity.ID;
                 stockTakeDetailsActivity.finish();
                 return;
             case 10:

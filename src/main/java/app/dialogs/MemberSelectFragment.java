@@ -164,7 +164,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityManualDiscountBinding6 = null;
             }
-            String str2 = cacheEntry.name;
+            String str2 = cacheEntry.getName();
             if (str2.length() != 0) {
                 z = false;
             }
@@ -181,11 +181,11 @@ public final class MemberSelectFragment extends DialogFragment implements Member
             // Only non-empty contacts are kept, primary before secondary. If both are empty the
             // list is empty.
             ArrayList arrayList = new ArrayList();
-            if (!(cacheEntry.primaryContact.length() == 0)) {
-                arrayList.add(cacheEntry.primaryContact);
+            if (!(cacheEntry.getPhone().length() == 0)) {
+                arrayList.add(cacheEntry.getPhone());
             }
-            if (!(cacheEntry.secondaryContact.length() == 0)) {
-                arrayList.add(cacheEntry.secondaryContact);
+            if (!(cacheEntry.getEmail().length() == 0)) {
+                arrayList.add(cacheEntry.getEmail());
             }
             ((TextView) activityManualDiscountBinding7.seventh).setText(CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", null));
             ActivityManualDiscountBinding activityManualDiscountBinding8 = this.binding;

@@ -71,7 +71,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
         Intrinsics.checkNotNullExpressionValue(initialCalendar, "getInstance(...)");
 
         Date initialDate = new Date();
-        datePicker = new DatePickerDialog2(initialCalendar, initialDate, null, customDateListener1, 4);
+        datePicker = new DatePickerDialog2(initialCalendar, initialDate, null, customDateListener1);
 
         datePicker.show(this.fragment.getChildFragmentManager(), datePicker.getTag());
       break;

@@ -20,7 +20,7 @@ import app.order.OrderUtils
 
 class TableNumberDialogFragment : DialogFragment() {
 	
-	private lateinit var binding: AmountBinding
+	lateinit var binding: AmountBinding
 	lateinit var order: Order
 	
 	override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ public final class DispatchTask implements Runnable {
                 bundle.putBoolean("finishActivity", false);
                 dialog.setArguments(bundle);
 
-                dialog.show(((CheckBalanceActivity) context).getSupportFragmentManager(), dialog.tag);
+                dialog.show(((CheckBalanceActivity) context).getSupportFragmentManager(), dialog.getTag());
                 return;
             }
             case 6: {
@@ -95,7 +95,7 @@ public final class DispatchTask implements Runnable {
                 bundle.putBoolean("finishActivity", true);
                 dialog.setArguments(bundle);
 
-                dialog.show(((TopUpBalanceTapActivity) activity).getSupportFragmentManager(), dialog.tag);
+                dialog.show(((TopUpBalanceTapActivity) activity).getSupportFragmentManager(), dialog.getTag());
                 return;
             }
             case 8: {

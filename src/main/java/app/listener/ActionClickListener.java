@@ -1,6 +1,6 @@
 package app.listener;
 
-import adapters.ActivityRef;
+import adapters.CartCallback;
 import app.callbacks2.OrderHandler;
 import app.database.ViewHelpers;
 import app.dialogs.CancelDeliveryDialog;
@@ -15,7 +15,7 @@ import app.order.ui.ItemSelectionFragment;
 import app.pos.ServiceFactory;
 import app.redemption.RedeemFragment;
 import app.report.SwitchedCallbacks;
-import app.ui.binding.EasyAccessBinding;
+import app.ui.binding.ProgressListBinding;
 import app.ui.binding.FormBinding3;
 import reflection.DispatchHolder;
 import sheet.SheetFragment;
@@ -89,8 +89,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Action 0 only shows a two-button confirmation before all of the member's
                 // fingerprints are deleted. This branch deletes nothing itself; the DispatchHolder
                 // is set as the dialog's listener.
-                MemberDetailHolder memberDetailHolder = (MemberDetailHolder) this.target;
-                FragmentActivity memberDetailActivity = (MemberDetailActivity) memberDetailHolder.activity;
+                RecyclerAdapter memberDetailHolder = (RecyclerAdapter) this.target;
+                FragmentActivity memberDetailActivity = (MemberDetailActivity) memberDetailHolder.extra;
                 memberDetailActivity.getClass();
                 DispatchHolder deleteCallback = new DispatchHolder(memberDetailActivity, 2);
                 RequestHandler deleteMessage = new RequestHandler("Are you sure you want to delete all fingerprints for this member? This action cannot be undone.",
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Action 2 closes the product index only when a callback is attached. With no
                 // callback, the click does nothing.
                 FloatingCartView floatingCartView = (FloatingCartView) this.target;
-                ActivityRef activityRef = floatingCartView.callback;
+                CartCallback activityRef = floatingCartView.callback;
                 if (activityRef != null) {
                     ((ProductIndexActivity) activityRef).finish();
                     return;
@@ -167,7 +167,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((PaymentVoucherActivity) obj3).finish();
                 return;
             case 7:
-                int i6 = RedemptionActivity.INITIAL_COUNT;
+                int i6 = RedemptionActivity.DEFAULT_STATE;
                 Object obj4 = this.target;
                 ((RedemptionActivity) obj4).finish();
                 return;
@@ -195,7 +195,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12:
                 EasyAccessFragment easyAccessFragment = (EasyAccessFragment) this.target;
                 Context context = easyAccessFragment.requireContext();
-                EasyAccessBinding easyAccessBinding = easyAccessFragment.binding;
+                ProgressListBinding easyAccessBinding = easyAccessFragment.binding;
                 if (easyAccessBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -289,13 +289,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 ((AddDeliveryPreviewActivity) obj16).finish();
                 return;
             case 27:
-                // Action 27 calls proceedPayment only when a helper is attached, and that helper's
+                // Action 27 calls openPaymentSelection only when a helper is attached, and that helper's
                 // target must be a PaymentActivity. The dialog is dismissed in both cases.
                 MessageDialogFragment messageDialogFragment = (MessageDialogFragment) this.target;
                 MultiCallback multiCallback = messageDialogFragment.helper;
                 if (multiCallback != null) {
-                    List itemList = PaymentActivity.itemList;
-                    ((PaymentActivity) multiCallback.target).proceedPayment();
+                    List itemList = PaymentActivity.defaultPaymentMethods;
+                    ((PaymentActivity) multiCallback.target).openPaymentSelection();
                 }
                 messageDialogFragment.dismiss();
                 return;

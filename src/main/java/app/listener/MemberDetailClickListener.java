@@ -52,7 +52,7 @@ public final class MemberDetailClickListener implements View.OnClickListener {
                     // The member travels as a Serializable extra, so CacheEntry must stay
                     // Serializable.
                     bundle.putSerializable("member", member);
-                    fragment.g1(bundle);
+                    fragment.setArguments(bundle);
                     fragment.show(this.activity.getSupportFragmentManager(), fragment.getTag());
                     return;
                 }

@@ -37,7 +37,7 @@ public final class MemberDetailResultHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 List list = (List) obj;
-                RecyclerAdapter recyclerAdapter = this.activity.fingerprintAdapter;
+                RecyclerAdapter recyclerAdapter = this.activity.infoAdapter;
                 // A missing adapter fails loudly here rather than dropping the result.
                 if (recyclerAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("fingerprintAdapter");

@@ -11,7 +11,6 @@ import app.model.DeliveryStatus;
 import app.model.Document;
 import app.model.Method2;
 import app.model.Order2;
-import app.model.OrderColumnInfo;
 import app.model.DeliveryChannel;
 import app.model.OrderType;
 import app.model.PaymentStatus;
@@ -65,7 +64,6 @@ import app.handlers.MultiTypeHandler;
 import app.handlers.RequestHandler;
 
 import app.callbacks.ActionDispatcher;
-import app.database.DatabaseHelper;
 import app.database.ViewHelpers;
 
 import io.realm.RealmResults;
@@ -759,7 +757,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                     AppUtils2.hide(view1.binding.imageView);
                 }
 
-                view1.binding.imageView.setOnClickListener(new AdapterClickListener(this, 0));
+                view1.binding.imageView.setOnClickListener(new app.listener.ActionClickListener(this, 0));
 
                 return;
             }
@@ -1105,15 +1103,15 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
                 // Both store names are looked up by id through ViewHelpers.findFirstBy. When no
                 // match is found the text is set to null, which leaves the view empty.
-                OrderColumnInfo predicateTitle = (OrderColumnInfo) ViewHelpers.findFirstBy(
+                Product2 predicateTitle = (Product2) ViewHelpers.findFirstBy(
                         result.getAttempts(),
-                        ErrorDialogs.queryFor(OrderColumnInfo.class, "getDefaultInstance(...)"),
+                        ErrorDialogs.queryFor(Product2.class, "getDefaultInstance(...)"),
                         "id");
                 ((TextView) binding.fromName).setText(predicateTitle != null ? predicateTitle.getName() : null);
 
-                OrderColumnInfo destinationTitle = (OrderColumnInfo) ViewHelpers.findFirstBy(
+                Product2 destinationTitle = (Product2) ViewHelpers.findFirstBy(
                         result.getRetries(),
-                        ErrorDialogs.queryFor(OrderColumnInfo.class, "getDefaultInstance(...)"),
+                        ErrorDialogs.queryFor(Product2.class, "getDefaultInstance(...)"),
                         "id");
                 ((TextView) binding.toName).setText(destinationTitle != null ? destinationTitle.getName() : null);
 

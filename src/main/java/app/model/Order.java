@@ -168,6 +168,26 @@ public class Order extends RealmObject {
         return true;
     }
 
+    /**
+     * Merges this order into target: its lines move to target (in one write transaction), this order
+     * is cancelled, and both totals are recalculated. An order already cancelled, modified or
+     * rejected is refused.
+     */
+    public final void mergeWith(Context context, Order target) throws tormevel.id.android.core.OrderException {
+        canBeCancelled();
+        target.canBeCancelled();
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            for (CartItem item : new java.util.ArrayList<>(requireItems())) {
+                requireItems().remove(item);
+                item.setCustomer(target);
+                target.requireItems().add(item);
+            }
+            setStatusValue(OrderStatus.CANCELED.code);
+        });
+        target.recalculate(context);
+        recalculate(context);
+    }
+
     /** The tax held in the grand total when prices include tax at the given percentage. */
     public final double computeSurcharge(double taxPercentage) {
         return this.grandTotal * taxPercentage / (100 + taxPercentage);

@@ -6,51 +6,45 @@ import tormevel.id.android.inventory.request.NewInventoryRequestActivity;
 import tormevel.id.android.inventory.stock_take.StockOpnameActivity;
 
 
-import data.ItemTransaction;
+import app.callbacks.CheckerViewModel;
 
 import app.ui.binding.ProgressListBinding;
 
-import dialogs.VariantItemDialog;
+import app.model.CheckerItem;
 
 
 
-import inventory.InventoryAction;
+import app.model.Reminder;
 
 import io.realm.RealmQuery;
 import io.realm.OrderedCollectionChangeSet;
 import io.realm.RealmResults;
-import io.realm.z_2;
+import io.realm.Realm;
 
 import kotlin.Unit;
-import kotlin.coroutines.CoroutineContext;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import models.CheckItem;
 import app.model.Checker;
 import app.model.OrderAction;
 import app.model.Product;
 import app.dialogs.CartItemFragment;
 import app.model.CachedItem;
-import models.RequestItem;
 import app.model.Receipt2;
-import models.Variant;
-import models.VariantAction;
 
-import repository.ItemCheckRepository;
 
 
 import app.report.SwitchedCallbacks;
 
 import app.report2.DelegateHolder;
 
-import variant.VariantDialogFactory;
 
 /**
  * One Function2 that serves several two-argument callbacks. The index picks the branch, and the
  * target must be the type that branch casts it to: EasyAccessFragment for 0, w_2 for 1,
  * AddDeliveryActivity for 2, NewInventoryRequestActivity for 3, StockOpnameActivity for 4, and
- * ItemCheckRepository for any other index. A mismatched pair fails with ClassCastException.
+ * CheckerViewModel for any other index. A mismatched pair fails with ClassCastException.
  */
 public final class ActionDispatcher implements Function2 {
     public final int index;
@@ -107,14 +101,15 @@ public final class ActionDispatcher implements Function2 {
                 deliveryDialog.show(addDeliveryActivity.getSupportFragmentManager(), deliveryDialog.getTag());
                 return unit;
             case 3:
-                Variant requestVariant = (Variant) obj;
-                RequestItem requestItem = (RequestItem) obj2;
+                Product requestVariant = (Product) obj;
+                Reminder requestItem = (Reminder) obj2;
                 int i11 = NewInventoryRequestActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(requestVariant, "variant");
                 Intrinsics.checkNotNullParameter(requestItem, "requestItem");
                 NewInventoryRequestActivity newInventoryRequestActivity = (NewInventoryRequestActivity) target;
-                VariantItemDialog requestDialog = VariantDialogFactory.create("REQUEST STOCK", requestVariant, VariantAction.MODIFY_REQUEST_ITEM, requestItem.getQuantity(), requestItem.getNote(), new InventoryAction(newInventoryRequestActivity, 17), null, null, false, false, 1984);
-                requestDialog.s1(newInventoryRequestActivity.q0(), requestDialog.L);
+                CartItemFragment requestDialog = CartItemFragment.newInstance("REQUEST STOCK", requestVariant, OrderAction.MODIFY_REQUEST_ITEM, requestItem.getAmount(), null, new SwitchedCallbacks(newInventoryRequestActivity, 17), null, null, false, false);
+                requestDialog.note = requestItem.getNote();
+                requestDialog.show(newInventoryRequestActivity.getSupportFragmentManager(), requestDialog.getTag());
                 return unit;
             case 4:
                 Product stockTakeVariant = (Product) obj;
@@ -127,37 +122,37 @@ public final class ActionDispatcher implements Function2 {
                 stockTakeDialog.show(stockOpnameActivity.getSupportFragmentManager(), stockTakeDialog.getTag());
                 return unit;
             default:
-                CheckItem checkItem = (CheckItem) obj;
+                CheckerItem checkItem = (CheckerItem) obj;
                 Checker checker = (Checker) obj2;
                 Intrinsics.checkNotNullParameter(checkItem, "item");
                 Intrinsics.checkNotNullParameter(checker, "checker");
-                String itemId = checkItem.getId();
-                ItemCheckRepository itemCheckRepository = (ItemCheckRepository) target;
+                String itemId = checkItem.getName();
+                CheckerViewModel itemCheckRepository = (CheckerViewModel) target;
                 Intrinsics.checkNotNullParameter(itemId, "itemId");
-                // The item is looked up by id in its own instance. a_2.j receives that instance
+                // The item is looked up by id in its own instance. closeFinally receives that instance
                 // together with the error on failure, or with null on success, before storedItem
                 // is used.
-                z_2 realm = z_2.R();
-                CheckItem storedItem;
+                Realm realm = Realm.getDefaultInstance();
+                CheckerItem storedItem;
                 try {
-                    RealmQuery query = realm.T(CheckItem.class);
-                    query.e(1, "id", itemId);
-                    storedItem = (CheckItem) query.i();
+                    RealmQuery query = realm.where(CheckerItem.class);
+                    query.equalTo("id", itemId);
+                    storedItem = (CheckerItem) query.findFirst();
                 } catch (Throwable th) {
                     try {
                         throw th;
                     } finally {
-                        android.support.v4.media.session.a_2.j(realm, th);
+                        CloseableKt.closeFinally(realm, th);
                     }
                 }
-                android.support.v4.media.session.a_2.j(realm, null);
-                // An unknown id makes this a no-op. Otherwise the checker is passed to checkerFlow
-                // first, and then the ItemTransaction runs on a second instance.
+                CloseableKt.closeFinally(realm, null);
+                // An unknown id makes this a no-op. Otherwise the checker is passed to selectedFlow
+                // first, and then the item toggle runs on a second instance.
                 if (storedItem != null) {
-                    itemCheckRepository.checkerFlow.l(null, checker);
-                    z_2 transactionRealm = z_2.R();
+                    itemCheckRepository.selectedFlow.setValue(checker);
+                    Realm transactionRealm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(transactionRealm, "getDefaultInstance(...)");
-                    transactionRealm.M(new ItemTransaction(storedItem, 21));
+                    transactionRealm.executeTransaction(new app.database.ActionDispatcher(storedItem, 21));
                 }
                 return unit;
         }

@@ -5,7 +5,7 @@ import app.model.Product;
 import app.model.Order;
 import app.model.OrderStateTransition;
 import app.model.DataImporter;
-import app.model.TransactionType;
+import app.model.PaymentKind;
 
 import app.callbacks2.OrderHandler;
 
@@ -35,7 +35,7 @@ import kotlin.collections.CollectionsKt;
 
 import app.inventory.StockAvailabilityCallback;
 
-import app.printing.ReceiptPrinter;
+import app.cashflow.CashFlowsKt;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -185,14 +185,14 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
                 StoreSessionHelper.clearSession((StoreIndexActivity)this.secondary);
                 break;
             }
-            // A receipt is printed only for cash orders. The state transition and the callback
+            // The receipt is printed; a cash order is also recorded as a cash sale. The state transition and the callback
             // follow in every case.
             case 3: {
                 final OrderHandler orderHandler = (OrderHandler)this.secondary;
                 final Order order = (Order)this.primary;
-                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrintTestJob(orderHandler, order, null));
+                BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PrintTestJob(orderHandler, order).execute(continuation));
                 if (order.getPaymentMethod().equals(PaymentMethod.CASH)) {
-                    ReceiptPrinter.print((Context)orderHandler.first, TransactionType.SALE, (int)order.getId(), null, order, 8);
+                    CashFlowsKt.recordCashFlow((Context)orderHandler.first, PaymentKind.SALE, (int)order.getGrandTotal(), "", order);
                 }
                 final Realm r2 = Realm.getDefaultInstance();
                 r2.executeTransaction(new OrderStateTransition(order, r2, 8));

@@ -106,6 +106,10 @@ public final class SwitchedCallbacks implements ConfirmListener, ResponseListene
                     shiftIndexFragment.openShiftDetail(cart);
                 }
                 break;
+            case 17:
+                // The request stock list of the item dialog's done listener.
+                ((tormevel.id.android.inventory.request.NewInventoryRequestActivity) this.target).refreshItems();
+                break;
             default:
                 ((StockOpnameActivity) this.target).refreshItems();
                 break;

@@ -155,6 +155,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
                     (listener as RequestListener).onFinished()
                 }
             }
+            23 -> onSuccess(obj)
             3 -> {
                 val activity = target as SearchMemberActivity
                 (activity.binding.statusText as TextView).visibility = View.GONE

@@ -29,7 +29,7 @@ public final class QuantityClickListener implements View.OnClickListener {
                 // The quantity field must hold a plain integer. Empty or non-numeric text makes
                 // parseInt throw NumberFormatException.
                 int parseInt = Integer.parseInt(((EditText) binding28.quantityInput).getText().toString());
-                int effectivePrice = inventoryItemViewHolder2.getRequestItem().getEffectivePrice();
+                int effectivePrice = inventoryItemViewHolder2.getRequestItem().getUsesLeft();
                 // The stepper buttons get the value read before the change. For example, text "3"
                 // updates the buttons with 3, then the field becomes "2".
                 inventoryItemViewHolder2.updateStepperButtons(parseInt, effectivePrice);
@@ -43,11 +43,11 @@ public final class QuantityClickListener implements View.OnClickListener {
                 InventoryItemViewHolder2 inventoryItemViewHolder22 = this.owner;
                 RedeemBinding binding282 = inventoryItemViewHolder22.binding;
                 int parseInt2 = Integer.parseInt(((EditText) binding282.quantityInput).getText().toString());
-                int effectivePrice2 = inventoryItemViewHolder22.getRequestItem().getEffectivePrice();
+                int effectivePrice2 = inventoryItemViewHolder22.getRequestItem().getUsesLeft();
                 inventoryItemViewHolder22.updateStepperButtons(parseInt2, effectivePrice2);
-                // Upper bound is getEffectivePrice(). With a bound of 5, "4" becomes "5" and "5"
+                // Upper bound is getUsesLeft(). With a bound of 5, "4" becomes "5" and "5"
                 // stays "5".
-                if (parseInt2 < inventoryItemViewHolder22.getRequestItem().getEffectivePrice()) {
+                if (parseInt2 < inventoryItemViewHolder22.getRequestItem().getUsesLeft()) {
                     ((EditText) binding282.quantityInput).setText(String.valueOf(parseInt2 + 1));
                 }
                 break;

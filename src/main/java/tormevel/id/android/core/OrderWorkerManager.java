@@ -38,7 +38,7 @@ public final class OrderWorkerManager extends Worker {
          Order order = (Order) iterator.next();
          BooleanRef stop = new BooleanRef();
          Context context = this.getApplicationContext();
-         order.syncOrder(context, new MultiTypeDelegate(stop, 2));
+         order.synchronize(context, new MultiTypeDelegate(stop, 2));
          // A fresh flag per order means only the current order's callback can end the loop.
          if (stop.element) {
             break;

@@ -318,7 +318,7 @@ if (this.getDelivery().findStatus() != DeliveryStatus.IN_TRANSIT && this.getDeli
     }
     textView.setText(s1);
     // The adapter gets the same items list and itemsByCode map this activity holds, not copies.
-    this.binding.primaryListView.setAdapter(new DeliveryItemAdapter(this.items, this.itemsByCode, isSource, this, new ActionDispatcher(this, 23)));
+    this.binding.primaryListView.setAdapter(new DeliveryItemAdapter((ArrayList) this.items, this.itemsByCode, isSource, this, new ActionDispatcher(this, 23)));
     this.binding.primaryListView.setFocusable(false);
     AppUtils2.show(this.binding.primaryListView);
     AppUtils2.show(this.binding.divider);

@@ -43,9 +43,10 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
     private lateinit var loadingDialog: LoadingDialog
     lateinit var member: Member
     private lateinit var binding: ScreenBinding
-    private val viewModel: MemberDetailViewModel by viewModels()
+    val viewModel: MemberDetailViewModel by viewModels()
     private val binder = lazy { ScreenBinding.inflate(layoutInflater) }
-    private var infoAdapter: RecyclerAdapter? = null
+    @JvmField
+    var infoAdapter: RecyclerAdapter? = null
 
     override fun showLoading() {
     }

@@ -59,6 +59,7 @@ import kotlin.NoWhenBranchMatchedException;
  */
 public final class PrintItemsActivity extends AutoLockActivity {
     public static final int $stable = 0;
+    public static final int DEFAULT_VALUE = 0;
     public CardBinding2 binding;
     public ReportPrinter printer;
     public Order order;

@@ -52,6 +52,7 @@ import java.util.ArrayList;
 public final class NewInventoryRequestActivity extends AutoLockActivity {
 
     public static final int RESULT_NONE = 0;
+    public static final int DEFAULT_VALUE = 0;
     public final int requestCode = 40;
 
     public DelegateHolder bindingLandscape;

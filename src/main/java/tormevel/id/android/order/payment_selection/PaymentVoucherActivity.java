@@ -49,6 +49,7 @@ import org.json.JSONObject;
  * upload starts.
  */
 public final class PaymentVoucherActivity extends AppCompatActivity implements RewardApiCallback {
+    public static final int DEFAULT_VALUE = 0;
     public Order order;
     public LoadingDialog2 loadingDialog;
     public ResponseHandler presenter;

@@ -31,6 +31,7 @@ import java.util.ArrayList;
  */
 public final class UploadTaskActivity extends AutoLockActivity {
     public static final int $stable = 0;
+    public static final int initialValue = 0;
     public ItemAdapter adapter;
     public ActionDispatcher binding;
 
