@@ -26,6 +26,14 @@ import androidx.core.view.WindowInsetsControllerCompat;
 
 import ui.ContentHolder;
 
+import actions.KdsSettingsViewModel;
+
+import app.callbacks.CheckerViewModel;
+
+import app.kds.index.IndexViewModel;
+
+import app.ui.OrderListViewModel;
+
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -152,14 +160,15 @@ public final class KDSActivity extends ComponentActivity implements GeneratedCom
 		// Throws a NullPointerException here if the entry point lookup returned null.
 		serviceComponent.getClass();
 
+		// The keys name the view models that the view model component builds (its providers 0 to 3).
 		ImmutableMap mapBuilder = ImmutableMap.of(
-				"y3.l",
+				IndexViewModel.class.getName(),
 				Boolean.TRUE,
-				"z3.i",
+				OrderListViewModel.class.getName(),
 				Boolean.TRUE,
-				"A3.t",
+				CheckerViewModel.class.getName(),
 				Boolean.TRUE,
-				"B3.i",
+				KdsSettingsViewModel.class.getName(),
 				Boolean.TRUE
 		);
 
