@@ -25,7 +25,7 @@ import app.report2.PromotionScope;
 import app.callbacks.ActionDispatcher;
 
 import kotlin.collections.CollectionsKt;
-import handlers.RedemptionCallback;
+import actions.ItemMapper;
 import kotlin.Pair;
 
 import io.realm.Case;
@@ -238,7 +238,7 @@ public class PromoRepository {
             Iterator it = order.requireItems().iterator();
             while (it.hasNext()) {
                 CartItem cartItem = (CartItem) it.next();
-                String cancelRedemption = cartItem.cancelRedemption(context, new RedemptionCallback(13));
+                String cancelRedemption = cartItem.cancelRedemption(context, new ItemMapper(13));
                 // Only non-null cancel results are passed on to the transaction.
                 if (cancelRedemption != null) {
                     arrayList2.add(cancelRedemption);
