@@ -34,13 +34,13 @@ public final class PrinterChoiceFragment extends DialogFragment implements Redem
     public PrinterConnection presenter;
 
     @Override
-    public void onReceiptLoaded(int code, Receipt receipt) {}
+    public void onRewardUpdated(int code, Promotion promotion) {}
 
     @Override
-    public void onStatusMessage(String message) {}
+    public void onCodeLoaded(String message) {}
 
     @Override
-    public void onErrorMessage(String message) {}
+    public void onCodeValidated(String message) {}
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -88,10 +88,10 @@ public final class PrinterChoiceFragment extends DialogFragment implements Redem
     }
 
     @Override
-    public void onRequestError(ANError anError) {}
+    public void onValidationError(ANError anError) {}
 
     @Override
-    public void onReceiptUpdated(int code, Receipt receipt) {}
+    public void onRedeemed(int code, Promotion promotion) {}
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public final class PrinterChoiceFragment extends DialogFragment implements Redem
     }
 
     @Override
-    public void onUpdateError(ANError anError) {}
+    public void onRequestError2(ANError anError) {}
 
     @Override
     public void onLoadError(ANError anError) {}
@@ -126,5 +126,5 @@ public final class PrinterChoiceFragment extends DialogFragment implements Redem
     public void onErrorWithCode(ANError anError, int code) {}
 
     @Override
-    public void onPromotionLoaded(Promotion promotion) {}
+    public void onOrderLoaded(Receipt receipt) {}
 }

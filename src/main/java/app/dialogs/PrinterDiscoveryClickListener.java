@@ -3,7 +3,9 @@ package app.dialogs;
 import androidx.lifecycle.LifecycleOwnerKt;
 import android.view.View;
 
-import app.coroutines.CoroutineLauncher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.printer2.Printer2;
 import app.printer2.PrinterType;
 import app.printer3.PrinterConnection;
@@ -39,9 +41,9 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     // against the activity rather than this dialog, which closes right after.
                     Printer2 copy = Printer2.copy(printerConnection.printer, null, printerType, 3);
                     PrinterDiscoveryActivity printerDiscoveryActivity = printerConnection.activity;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(printerDiscoveryActivity), null, null, new PrinterDiscoveryStore(printerDiscoveryActivity, copy, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(printerDiscoveryActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrinterDiscoveryStore(printerDiscoveryActivity, copy, null));
                 }
-                printerChoiceFragment.dismissDialog(false, false);
+                printerChoiceFragment.dismiss();
                 return;
             default:
                 printerConnection = printerChoiceFragment.presenter;
@@ -50,9 +52,9 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     int i3 = PrinterDiscoveryActivity.REQUEST_CODE;
                     Printer2 copy2 = Printer2.copy(printerConnection.printer, null, printerType2, 3);
                     PrinterDiscoveryActivity printerDiscoveryActivity2 = printerConnection.activity;
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(printerDiscoveryActivity2), null, null, new PrinterDiscoveryStore(printerDiscoveryActivity2, copy2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(printerDiscoveryActivity2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrinterDiscoveryStore(printerDiscoveryActivity2, copy2, null));
                 }
-                printerChoiceFragment.dismissDialog(false, false);
+                printerChoiceFragment.dismiss();
                 return;
         }
     }

@@ -25,6 +25,7 @@ class PrinterNameDialog: DialogFragment() {
     /**
      * Set before the view is created to prefill the field; null leaves it empty.
      */
+    @JvmField
     var printerName:String? = null
 
     override fun onCreateView(
@@ -73,6 +74,7 @@ class PrinterNameDialog: DialogFragment() {
     }
 
     companion object{
+        @JvmField
         var instance:PrinterConnection? = null
     }
 

@@ -80,7 +80,7 @@ public final class ItemBinding {
 
     // The payment result dialog (PaymentResultDialogFragment): its message, title, icon and close button.
     public View bodyText;
-    public View titleText;
+    public android.widget.TextView titleText;
     public View iconView;
 
     public ItemBinding(android.widget.RelativeLayout root, android.widget.TextView bodyText, android.widget.TextView titleText,
@@ -104,6 +104,20 @@ public final class ItemBinding {
         binding.iconView = row.findViewById(tormevel.id.android.R.id.choice_icon);
         binding.labelView = row.findViewById(tormevel.id.android.R.id.choice_label);
         binding.extraView = row.findViewById(tormevel.id.android.R.id.choice_mark);
+        return binding;
+    }
+
+    // The printer route screens (PrintingRouteByDocTypeActivity, PrintingRouteByGroupActivity): back,
+    // the document type's or item group's name and the printers.
+    public View backButton;
+    public androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public static ItemBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(tormevel.id.android.R.layout.activity_printing_route, null, false);
+        ItemBinding binding = new ItemBinding(root, null, null, null, 0);
+        binding.backButton = root.findViewById(tormevel.id.android.R.id.back_button);
+        binding.titleText = root.findViewById(tormevel.id.android.R.id.printing_route_title);
+        binding.recyclerView = root.findViewById(tormevel.id.android.R.id.printing_route_list);
         return binding;
     }
 }

@@ -12,7 +12,7 @@ public final class DocTypeHolder extends RecyclerView.ViewHolder {
     public final RouteItemBinding source;
 
     public DocTypeHolder(RouteItemBinding routeItemBinding) {
-        super(routeItemBinding.h);
+        super(routeItemBinding.getRoot());
         this.source = routeItemBinding;
     }
 }

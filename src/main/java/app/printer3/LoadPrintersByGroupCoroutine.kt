@@ -1,7 +1,7 @@
 package app.printer3
 
 import app.callbacks2.PrintingRouteGroupStore
-import app.callbacks2.RouteQueryCallable
+import app.callbacks2.PrinterRoutesCallable
 import app.collectors.ActivityCollector
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
@@ -13,6 +13,6 @@ internal suspend fun PrintingRouteByGroupActivity.loadPrintersByGroupCoroutine()
     val tables = arrayOf("PrintingRouteByGroup", "Printer")
     // Both tables are given to the flow, so route changes as well as printer changes are observed;
     // collect does not return while the flow runs.
-    CoroutinesRoom.createFlow(store.database, true, tables, RouteQueryCallable(store, query, 2))
+    CoroutinesRoom.createFlow(store.database, true, tables, PrinterRoutesCallable(store, query, 2))
         .collect(ActivityCollector(this, 10))
 }

@@ -48,10 +48,10 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     Printer2 printer2 = new Printer2(ipAddress, printerName, PrinterType.GENERIC_NETWORK);
                     PrinterConnection connection = new PrinterConnection(printer2, printerDiscoveryActivity);
                     PrinterNameDialog printerNameDialog = new PrinterNameDialog();
-                    printerNameDialog.setPrinterName(printerName);
+                    printerNameDialog.printerName = printerName;
                     // The connection goes into a static field before the dialog is shown, so the
                     // latest assignment wins across all PrinterNameDialog instances.
-                    PrinterNameDialog.Companion.setInstance(connection);
+                    PrinterNameDialog.instance = connection;
                     printerNameDialog.show(printerDiscoveryActivity.getSupportFragmentManager(), printerNameDialog.getTag());
                     return;
                 }

@@ -3,11 +3,13 @@ package app.printer3
 import app.callbacks2.PrintingRouteDocTypeStore
 import app.callbacks2.PrintingRouteDocTypeWriteCallable
 import androidx.room.CoroutinesRoom
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.printer2.PrintingRouteByDocType
 import tormevel.id.android.settings.printer.PrintingRouteByDocTypeActivity
 
 // Writes a new route for the holder's printer when the holder has none, otherwise writes back the existing route.
-internal suspend fun PrintingRouteByDocTypeActivity.saveRouteByDocTypeCoroutine(layoutHolder: LayoutHolder) {
+internal suspend fun PrintingRouteByDocTypeActivity.saveRouteByDocTypeCoroutine(layoutHolder: PrinterRouteAssignment) {
     val docTypeRoute = layoutHolder.route
     when {
         // With no existing route, a new one is built from the activity's docType and the holder's
@@ -25,5 +27,16 @@ internal suspend fun PrintingRouteByDocTypeActivity.saveRouteByDocTypeCoroutine(
             // a PrintingRouteByDocType.
             CoroutinesRoom.execute(store.database, true, PrintingRouteDocTypeWriteCallable(store, docTypeRoute as PrintingRouteByDocType, 1))
         }
+    }
+}
+
+/** A route row's click (RouteItemBinding): routes the row's printer to the screen's document type, or unroutes it. */
+class SaveRouteByDocTypeCoroutine(
+    val item: PrinterRouteAssignment?,
+    val activity: PrintingRouteByDocTypeActivity,
+    val continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.saveRouteByDocTypeCoroutine(item!!)
     }
 }

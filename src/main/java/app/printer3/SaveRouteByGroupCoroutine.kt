@@ -3,11 +3,13 @@ package app.printer3
 import app.callbacks2.PrintingRouteDatabaseStore
 import app.callbacks2.PrintingRouteGroupWriteCallable
 import androidx.room.CoroutinesRoom
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import app.printer2.PrintingRouteByGroup
 import tormevel.id.android.settings.printer.PrintingRouteByGroupActivity
 
 // Writes a new route for the holder's printer when the holder has none, otherwise writes back the existing route.
-internal suspend fun PrintingRouteByGroupActivity.saveRouteByGroupCoroutine(layoutHolder: LayoutHolder) {
+internal suspend fun PrintingRouteByGroupActivity.saveRouteByGroupCoroutine(layoutHolder: PrinterRouteAssignment) {
     val docTypeRoute = layoutHolder.route
     when {
         // With no existing route, a new one is built from the group's storeId and the holder's
@@ -25,5 +27,16 @@ internal suspend fun PrintingRouteByGroupActivity.saveRouteByGroupCoroutine(layo
             // a PrintingRouteByGroup.
             CoroutinesRoom.execute(store.database, true, PrintingRouteGroupWriteCallable(store, docTypeRoute as PrintingRouteByGroup, 1))
         }
+    }
+}
+
+/** A route row's click (RouteItemBinding): routes the row's printer to the screen's item group, or unroutes it. */
+class SaveRouteByGroupCoroutine(
+    val item: PrinterRouteAssignment?,
+    val activity: PrintingRouteByGroupActivity,
+    val continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        activity.saveRouteByGroupCoroutine(item!!)
     }
 }

@@ -13,7 +13,7 @@ import app.callbacks2.BindingAdapters;
 import app.concurrent.CallbackDispatcher;
 import app.dialogs.PrinterNameDialog;
 import app.printer2.Printer2;
-import app.printersetup.PrinterDialogCallback;
+import app.printer3.PrinterConnection;
 
 public final class PrinterItemBinding extends AbstractPrinterItemBinding implements ClickHandler.Listener {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -96,12 +96,12 @@ public final class PrinterItemBinding extends AbstractPrinterItemBinding impleme
         // PrinterDiscoveryActivity.
         if (listener != null) {
             PrinterDiscoveryActivity activity = (PrinterDiscoveryActivity) listener.target;
-            PrinterDialogCallback callback = new PrinterDialogCallback(printer, activity);
+            PrinterConnection callback = new PrinterConnection(printer, activity);
             PrinterNameDialog dialog = new PrinterNameDialog();
             dialog.printerName = printer.name;
             // The callback is static, so each click replaces the one stored by any earlier dialog.
-            PrinterNameDialog.callback = callback;
-            dialog.s1(activity.q0(), dialog.L);
+            PrinterNameDialog.instance = callback;
+            dialog.show(activity.getSupportFragmentManager(), dialog.getTag());
         }
     }
 

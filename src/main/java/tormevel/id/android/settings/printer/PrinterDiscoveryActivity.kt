@@ -261,5 +261,6 @@ class PrinterDiscoveryActivity : AutoLockActivity(), Consumer<DeviceInfo> {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val REQUEST_CODE = 0
     }
 }

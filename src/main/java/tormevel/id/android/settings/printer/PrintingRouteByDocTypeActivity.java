@@ -43,7 +43,7 @@ public final class PrintingRouteByDocTypeActivity extends AutoLockActivity {
         int extraIndex = getIntent().getIntExtra("document-type", 0);
         docType = values[extraIndex];
         binding = ItemBinding.inflate(getLayoutInflater());
-        ConstraintLayout root = binding.root;
+        ConstraintLayout root = (ConstraintLayout) binding.root;
         setContentView(root);
         TextView titleText = binding.titleText;
         // docType is assigned above, so it is set before the title and before the coroutine

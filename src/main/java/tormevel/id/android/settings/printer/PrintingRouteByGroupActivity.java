@@ -53,7 +53,7 @@ public final class PrintingRouteByGroupActivity extends AutoLockActivity {
         Objects.requireNonNull(found);
         group = found;
         binding = ItemBinding.inflate(getLayoutInflater());
-        ConstraintLayout root = binding.root;
+        ConstraintLayout root = (ConstraintLayout) binding.root;
         setContentView(root);
         TextView titleText = binding.titleText;
         // group is assigned before the layout, so both the title and the coroutine launched below
