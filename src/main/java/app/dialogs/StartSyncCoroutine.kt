@@ -1,6 +1,9 @@
 package app.dialogs
 
-import app.report.processCancelledItems
+import android.content.Context
+import app.model.CartItem
+import app.report2.CancellationPrintMode
+import app.report2.ReportPrinter
 
 /**
  * Processes the shared CartItemFragment.cartItem. The fragment must be attached.
@@ -11,4 +14,17 @@ suspend fun CartItemFragment.startSync() {
 	val order = CartItemFragment.cartItem
 
 	processCancelledItems(context, order)
+}
+
+/**
+ * A voided line of a sent order (the item dialog, past the lock screen): unless the store's
+ * printOnItemCancellation is NEVER, it goes again to the checker printers routed for it, its ticket
+ * marking it deleted.
+ */
+suspend fun processCancelledItems(context: Context, item: CartItem?) {
+    val order = item?.order ?: return
+    val mode = context.getSharedPreferences("preferences", 0).getInt("printOnItemCancellation", CancellationPrintMode.NEVER.code)
+    if (mode != CancellationPrintMode.NEVER.code) {
+        ReportPrinter(context).saveDocTypeRouteList(order, listOf(item))
+    }
 }

@@ -1,8 +1,5 @@
 package app.report
 
-import android.content.Context
-import app.model.CartItem
-import app.report2.CancellationPrintMode
 import app.report2.ReportPrinter
 import tormevel.id.android.activities.baseFragment.NewOrderFragment
 
@@ -27,17 +24,4 @@ suspend fun printOrderChecker(fragment: NewOrderFragment) {
 suspend fun printOrderLabels(fragment: NewOrderFragment) {
     val order = fragment.order!!
     ReportPrinter(fragment.requireContext()).collectItemLabelJobs(order, ArrayList(order.requireItems()))
-}
-
-/**
- * A voided line of a sent order (the item dialog, past the lock screen): unless the store's
- * printOnItemCancellation is NEVER, it goes again to the checker printers routed for it, its ticket
- * marking it deleted.
- */
-suspend fun processCancelledItems(context: Context, item: CartItem?) {
-    val order = item?.order ?: return
-    val mode = context.getSharedPreferences("preferences", 0).getInt("printOnItemCancellation", CancellationPrintMode.NEVER.code)
-    if (mode != CancellationPrintMode.NEVER.code) {
-        ReportPrinter(context).saveDocTypeRouteList(order, listOf(item))
-    }
 }
