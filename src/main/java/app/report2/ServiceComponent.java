@@ -3,10 +3,12 @@ package app.report2;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import app.injection.ServiceInjector;
+
 /**
  * Only stores the two graphs passed in and builds no providers of its own.
  */
-public final class ServiceComponent implements ActivityComponent, GeneratedComponent {
+public final class ServiceComponent implements ActivityComponent, GeneratedComponent, ServiceInjector {
     public final AppScope appScope;
     public final AppComponent appComponent;
 
