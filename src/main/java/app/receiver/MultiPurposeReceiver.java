@@ -76,7 +76,7 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                                     && (device.getProductId() == expectedProductId)) {
                                 // A newly attached matching reader ends the open session. Capture
                                 // is stopped before the sensor is closed.
-                                ListBinding binding = (ListBinding) controller.getTarget();
+                                ListBinding binding = (ListBinding) controller.target;
                                 FingerprintSensor sensor = (FingerprintSensor) binding.sensor;
                                 try {
                                     sensor.stopCapture(0);
