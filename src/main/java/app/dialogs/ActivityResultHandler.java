@@ -11,6 +11,7 @@ import android.content.Intent;
 
 import actions.ItemMapper;
 import app.callbacks.TaskAction;
+import io.realm.Realm;
 import app.report2.ErrorDialogs;
 import app.model.CartItem;
 import app.model.Employee;
@@ -59,7 +60,8 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     CartItem cartItem = CartItemFragment.cartItem;
                     CartItemFragment cartItemFragment = this.fragment;
                     if (cartItem != null) {
-                        cartItem.refreshAsync(cartItemFragment.requireContext(), new ItemMapper(13));
+                        // The line's promotion comes off it (TaskAction 1): its discount line leaves the order.
+                        Realm.getDefaultInstance().executeTransactionAsync(realm -> new TaskAction(cartItem, new kotlin.jvm.internal.Ref.ObjectRef(), cartItemFragment.requireContext(), new ItemMapper(13), 1).invoke(realm));
                     }
                     CartItem cartItem2 = CartItemFragment.cartItem;
                     if (cartItem2 != null) {
