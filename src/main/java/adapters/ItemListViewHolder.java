@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import viewbinding.ListBinding;
+import app.ui.list.ListBinding;
 
 public final class ItemListViewHolder extends RecyclerView.ViewHolder {
     public ArrayList items;

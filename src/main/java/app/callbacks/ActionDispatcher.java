@@ -36,7 +36,8 @@ import tormevel.id.android.inventory.request.InventoryRequestEditActivity;
  * One-argument callbacks told apart by kind: 17 opens the picked cash flow (beside the list in
  * the two-pane layout, else in its own screen), 18 opens the picked shift; 25 opens the picked
  * variant's detail, 23 and 26 keep an edited delivery or request line under its code, 10 shows a
- * delivery line's new note (as the notes dialog's listener).
+ * delivery line's new note (as the notes dialog's listener), 8 hands the order screen the id of a
+ * promotion taken off a line.
  */
 public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubmitListener {
     public final Object target;
@@ -50,6 +51,11 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
     @Override
     public Unit invoke(Object item) {
         switch (kind) {
+            case 8:
+                // A line of a promotion group lost its promotion (the group's remove button): the
+                // order screen hears the promotion's id.
+                ((adapters.ItemCallback) ((adapters.CartItemAdapter) target).listener).onIdSelected((Integer) item);
+                break;
             case 21:
                 // The items just sent to the checker printers: their checkerPrintingDate is now.
                 for (Object cartItem : (List<?>) target) {

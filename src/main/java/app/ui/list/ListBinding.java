@@ -15,6 +15,8 @@ public final class ListBinding {
     public final View fourth;
     public final View fifth;
     public final View sixth;
+    /** The cart's group row (ItemListViewHolder, as OrderItemAdapter2 binds it): the button that processes the group's items. */
+    public View actionButton;
 
     public ListBinding(LinearLayout root, View first, View second, View third, View fourth, View fifth, View sixth) {
         this.root = root;
