@@ -142,6 +142,19 @@ public final class BackendServer {
         routes.put("employees/sync", call -> new JSONObject()
                 .put("employee_groups", list("employee_groups")).put("employees", list("employees")));
         routes.put("settings/fetch", call -> state.getJSONObject("settings"));
+        // The sign-in screen's enterprise lookup: the ordering system (this server) of the employee's e-mail.
+        routes.put("settings/", call -> {
+            String email = call.param("email");
+            if (email.isEmpty()) {
+                throw new ApiError(400, "email_and_mobile_number_empty", "Email or mobile number is required.");
+            }
+            if (find("employees", "email", email) == null) {
+                throw new ApiError(404, "employee_not_found", "This email is not registered.");
+            }
+            JSONObject merchant = state.getJSONObject("merchant");
+            return new JSONObject().put("ordering_system_url", url()).put("enterprise_name", merchant.getString("name"))
+                    .put("enterprise_logo_url", "").put("omni_merchant_id", String.valueOf(merchant.getInt("id")));
+        });
         routes.put("terminals/register", call -> {
             if (find("stores", "code", call.param("store")) == null) {
                 throw new ApiError(404, "store_not_found", "Store not found.");
