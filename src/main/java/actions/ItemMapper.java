@@ -9,8 +9,12 @@ import app.model.OrderType;
 import app.model.Schedule;
 import app.model.SelectedModifier;
 import app.model.Style;
-import app.printing.PrintItemsHolder;
 import app.report2.PromotionScope;
+
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import java.util.Calendar;
 
@@ -68,12 +72,6 @@ public final class ItemMapper implements Function1 {
                 String substring = text.substring(1, text.length() - 1);
                 Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                 return substring;
-            case 6:
-                PrintItemsHolder itemsHolder = (PrintItemsHolder) it;
-
-                return Unit.INSTANCE;
-            case 7:
-                return (app.data.ModelHolder) it;
 
             case 8:
                 kotlin.coroutines.CoroutineContext.Element contextElement = (kotlin.coroutines.CoroutineContext.Element) it;
@@ -112,11 +110,11 @@ public final class ItemMapper implements Function1 {
             case 15:
                 return "\u2022 " + ((Item) it).getDescription();
             case 16:
-                Intrinsics.checkNotNullParameter((v.k) it, "$this$NavHost");
-                return v.z_2.a(w.e_2.j(300, 0, w.z_2.b, 2));
+                Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) it, "$this$NavHost");
+                return EnterExitTransitionKt.fadeIn(AnimationSpecKt.tween(300, 0, EasingKt.getLinearOutSlowInEasing()), 0f);
             case 17:
-                Intrinsics.checkNotNullParameter((v.k) it, "$this$NavHost");
-                return v.z_2.b(w.e_2.j(300, 0, w.z_2.b, 2));
+                Intrinsics.checkNotNullParameter((AnimatedContentTransitionScope) it, "$this$NavHost");
+                return EnterExitTransitionKt.fadeOut(AnimationSpecKt.tween(300, 0, EasingKt.getLinearOutSlowInEasing()), 0f);
             case 18:
                 Checker checker = (Checker) it;
                 Intrinsics.checkNotNullParameter(checker, "it");

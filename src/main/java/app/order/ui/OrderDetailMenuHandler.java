@@ -14,7 +14,9 @@ import app.report2.ErrorDialogs;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.order.modification.OrderModificationActivity;
 import tormevel.id.android.order.panels.OrderDetailFragment;
-import da.F_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
@@ -27,7 +29,7 @@ import android.content.SharedPreferences;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -74,7 +76,7 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
         int itemId = menuItem.getItemId();
         OrderDetailFragment orderDetailFragment = this.fragment;
         if (itemId == 2131363020) {
-            F_2.y(X_2.i(orderDetailFragment), null, null, new InsertHolder(orderDetailFragment, null), 3);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(orderDetailFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertHolder(orderDetailFragment, null));
             return true;
         } else if (itemId == 2131362803) {
             // Modification needs an approval status of SUCCESSFUL or NOT_NEEDED; any other status
