@@ -174,7 +174,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 while (iterator.hasNext()) {
                     CartItem item = (CartItem) iterator.next();
                     Context context = view.getContext();
-                    item.cancelRedemption(context, new ActionDispatcher(adapter, 8));
+                    app.promo.PromoRepository.cancelRedemption(item, context, new ActionDispatcher(adapter, 8));
                 }
                 // onComplete follows the loop, so it runs after process has been called for all
                 // items.

@@ -17,6 +17,9 @@ import app.model.Cart;
 import app.model.CartItem;
 import app.model.Payment;
 
+import io.realm.Realm;
+import io.realm.RealmResults;
+
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -37,7 +40,8 @@ import tormevel.id.android.inventory.request.InventoryRequestEditActivity;
  * the two-pane layout, else in its own screen), 18 opens the picked shift; 25 opens the picked
  * variant's detail, 23 and 26 keep an edited delivery or request line under its code, 10 shows a
  * delivery line's new note (as the notes dialog's listener), 8 hands the order screen the id of a
- * promotion taken off a line.
+ * promotion taken off a line; 2 and 3 clear an order's free items and promotion lines before its
+ * promotions are applied again.
  */
 public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubmitListener {
     public final Object target;
@@ -55,6 +59,20 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
                 // A line of a promotion group lost its promotion (the group's remove button): the
                 // order screen hears the promotion's id.
                 ((adapters.ItemCallback) ((adapters.CartItemAdapter) target).listener).onIdSelected((Integer) item);
+                break;
+            case 2:
+                // Promotions applied again (PromoRepository.applyPromotions, in its transaction): the
+                // free items they added go first, by id.
+                for (Object id : (List<?>) target) {
+                    CartItem freeItem = ((Realm) item).where(CartItem.class).equalTo("id", (String) id).findFirst();
+                    if (freeItem != null) {
+                        freeItem.deleteFromRealm();
+                    }
+                }
+                break;
+            case 3:
+                // Then the order's promotion lines, which are added anew.
+                ((RealmResults<?>) target).deleteAllFromRealm();
                 break;
             case 21:
                 // The items just sent to the checker printers: their checkerPrintingDate is now.

@@ -1,6 +1,5 @@
 package app.model;
 
-import android.content.Context;
 import app.report2.AttributeType;
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -9,8 +8,6 @@ import io.realm.internal.RealmObjectProxy;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Iterator;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * An order item (schema Item): a variant, how many, the notes, the price (customPrice once worked out,
@@ -144,26 +141,6 @@ public class CartItem extends RealmObject {
     public final void clearPromotion() {
         this.promotion = null;
         this.discountAmount = 0.0d;
-    }
-
-    /**
-     * Takes the item's promotion off (a cancelled redemption, a promotion applied again): no promotion,
-     * no discount, saved in the running transaction or a new one; done hears the promotion's id.
-     * Returns the item's id, or null when it had no promotion.
-     */
-    public final String cancelRedemption(Context context, Function1<? super Integer, Unit> done) {
-        if (this.promotion == null) {
-            return null;
-        }
-        int promotionId = this.promotion.getId();
-        Realm realm = isManaged() ? getRealm() : null;
-        if (realm == null || realm.isInTransaction()) {
-            clearPromotion();
-        } else {
-            realm.executeTransaction(r -> clearPromotion());
-        }
-        done.invoke(promotionId);
-        return this.name;
     }
 
     public String getId() {

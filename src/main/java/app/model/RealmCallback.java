@@ -144,7 +144,7 @@ public final class RealmCallback implements Function1 {
                 case 2: {
                     CartItem cartItem = (CartItem) this.target;
                     // Refresh runs only when cancelRedemption returns non-null.
-                    if (cartItem.cancelRedemption((Context) this.source, (Function1) this.context) != null) {
+                    if (app.promo.PromoRepository.cancelRedemption(cartItem, (Context) this.source, (Function1) this.context) != null) {
                         cartItem.refresh();
                     }
                     return unit;

@@ -23,10 +23,13 @@ import app.report2.AppUtils2;
 import app.report2.PromotionScope;
 
 import app.callbacks.ActionDispatcher;
+import app.callbacks.TaskAction;
 
 import kotlin.collections.CollectionsKt;
 import actions.ItemMapper;
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import io.realm.Case;
 import io.realm.Realm;
@@ -204,6 +207,23 @@ public class PromoRepository {
     }
 
     /**
+     * Takes the item's promotion off in a transaction (TaskAction 1: the promotion's discount line
+     * leaves the order, or its number goes to done); returns the item's id when it is a free item of
+     * the promotion, which is then dropped, else null.
+     */
+    public static String cancelRedemption(CartItem item, Context context, Function1 done) {
+        Ref.ObjectRef freeItemId = new Ref.ObjectRef();
+        TaskAction cancel = new TaskAction(item, freeItemId, context, done, 1);
+        Realm realm = Realm.getDefaultInstance();
+        if (realm.isInTransaction()) {
+            cancel.invoke(realm);
+        } else {
+            realm.executeTransaction(r -> cancel.invoke(r));
+        }
+        return (String) freeItemId.element;
+    }
+
+    /**
      * Re-applies an order's promotion lines and returns (promotions that passed, lines that
      * failed).
      */
@@ -238,7 +258,7 @@ public class PromoRepository {
             Iterator it = order.requireItems().iterator();
             while (it.hasNext()) {
                 CartItem cartItem = (CartItem) it.next();
-                String cancelRedemption = cartItem.cancelRedemption(context, new ItemMapper(13));
+                String cancelRedemption = cancelRedemption(cartItem, context, new ItemMapper(13));
                 // Only non-null cancel results are passed on to the transaction.
                 if (cancelRedemption != null) {
                     arrayList2.add(cancelRedemption);

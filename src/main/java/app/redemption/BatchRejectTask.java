@@ -10,6 +10,7 @@ import app.model.OrderLine;
 import app.model.Promotion;
 import app.model.Receipt;
 import app.model.Voucher;
+import app.promo.PromoRepository;
 import app.ui.support.ActionDispatcher;
 import android.content.Context;
 import io.realm.Realm;
@@ -54,7 +55,7 @@ public final class BatchRejectTask implements y_2 {
                         RealmResults results = findAll.h();
                         t_2 iterator = new io.realm.u_2(results);
                         while (iterator.hasNext()) {
-                            ((CartItem) iterator.next()).cancelRedemption(context, new ItemMapper(13));
+                            PromoRepository.cancelRedemption((CartItem) iterator.next(), context, new ItemMapper(13));
                         }
                     }
                 }
