@@ -1,52 +1,18 @@
 package adapters;
 
-import model.EntryType;
-import model.OrderStatus;
+import app.model.CurrencyConfig;
 
 /**
  * Lookup tables that turn enum ordinals into dense case numbers starting at 1. A slot left at 0
  * matches no case.
  */
 public abstract class SwitchMaps {
-   public static final int[] $SwitchMap$model$OrderStatus;
+   public static final int[] $SwitchMap$model$ProductCategory;
 
    static {
-      int[] statusMap = new int[OrderStatus.values().length];
-      // Each slot sits in its own try, so an enum constant missing at runtime skips only that
-      // entry instead of failing class initialization.
-      try {
-         statusMap[1] = 1;
-      } catch (NoSuchFieldError e) {}
-      try {
-         OrderStatus status = OrderStatus.UNDEFINED;
-         statusMap[5] = 2;
-      } catch (NoSuchFieldError e) {}
-      try {
-         OrderStatus status = OrderStatus.UNDEFINED;
-         statusMap[11] = 3;
-      } catch (NoSuchFieldError e) {}
-      try {
-         OrderStatus status = OrderStatus.UNDEFINED;
-         statusMap[15] = 4;
-      } catch (NoSuchFieldError e) {}
-      try {
-         OrderStatus status = OrderStatus.UNDEFINED;
-         statusMap[7] = 5;
-      } catch (NoSuchFieldError e) {}
-      try {
-         OrderStatus status = OrderStatus.UNDEFINED;
-         statusMap[4] = 6;
-      } catch (NoSuchFieldError e) {}
-      try {
-         OrderStatus status = OrderStatus.UNDEFINED;
-         statusMap[8] = 7;
-      } catch (NoSuchFieldError e) {}
-      try {
-         OrderStatus status = OrderStatus.UNDEFINED;
-         statusMap[9] = 8;
-      } catch (NoSuchFieldError e) {}
+      // The aggregator types (CurrencyConfig), as the online order's detail colours them.
       // Sized from values(), so the table always has one slot per constant present at runtime.
-      int[] entryTypeMap = new int[EntryType.values().length];
+      int[] entryTypeMap = new int[CurrencyConfig.values().length];
       try {
          entryTypeMap[0] = 1;
       } catch (NoSuchFieldError e) {}
@@ -59,9 +25,11 @@ public abstract class SwitchMaps {
       try {
          entryTypeMap[3] = 4;
       } catch (NoSuchFieldError e) {}
+      // A fifth aggregator type, which CurrencyConfig does not hold: its slot is skipped as a
+      // constant missing at runtime would be.
       try {
          entryTypeMap[4] = 5;
-      } catch (NoSuchFieldError e) {}
-      $SwitchMap$model$OrderStatus = entryTypeMap;
+      } catch (NoSuchFieldError | ArrayIndexOutOfBoundsException e) {}
+      $SwitchMap$model$ProductCategory = entryTypeMap;
    }
 }

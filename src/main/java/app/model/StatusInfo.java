@@ -65,4 +65,17 @@ public class StatusInfo extends RealmObject {
     public void setCode(Integer value) {
         this.code = value;
     }
+
+    /** The aggregator the order came through, by its type code (as products' aggregatorSettings keep it), or null. */
+    public CurrencyConfig findStatus() {
+        Integer type = getCode();
+        if (type != null) {
+            for (CurrencyConfig value : CurrencyConfig.values()) {
+                if (value.value == type) {
+                    return value;
+                }
+            }
+        }
+        return null;
+    }
 }

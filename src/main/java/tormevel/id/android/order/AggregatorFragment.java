@@ -11,9 +11,10 @@ import app.model.ApprovalStatus;
 import app.model.OrderStatus;
 import app.model.Order;
 import app.model.StatusInfo;
-import model.StatusType;
+import app.model.CurrencyConfig;
 
-import G9.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.callbacks2.OrderHandler;
 
@@ -61,7 +62,7 @@ import androidx.core.content.ContextCompat;
 
 import androidx.viewbinding.ViewBindings;
 
-import text.TextTransform;
+import actions.ItemMapper;
 
 /**
  * Shows one order: approval status, created and paid dates, order status, member name, customer
@@ -554,10 +555,10 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
         }
         TextView voucherStatusView = (TextView) ((AmountBinding) voucherStatusBinding.voucher).sixth;
         // If findStatus returns null, the status text is set to null and the view goes blank.
-        StatusType status = voucher.findStatus();
+        CurrencyConfig status = voucher.findStatus();
         // Enum name with underscores turned into spaced words
         voucherStatusView.setText(status != null
-                ? m_2.T((Iterable) ba.h_2.A0(status.name(), new String[]{"_"}), " ", null, null, new TextTransform(12), 30) : null);
+                ? CollectionsKt.joinToString(StringsKt.split(status.name(), new String[]{"_"}, false, 0), " ", "", "", -1, "...", new ItemMapper(12)) : null);
 
         RedeemBinding voucherColorBinding = this.binding;
         if (voucherColorBinding == null) {
@@ -566,7 +567,7 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
         }
         TextView voucherColorView = (TextView) ((AmountBinding) voucherColorBinding.voucher).sixth;
         Context voucherContext = requireContext();
-        StatusType colorStatus = voucher.findStatus();
+        CurrencyConfig colorStatus = voucher.findStatus();
         int mappedStatus;
         if (colorStatus == null) {
             mappedStatus = -1;
