@@ -59,6 +59,8 @@ public final class DetailBinding {
     public LinearLayout layoutItems;
     public TextView exchangeRefnoBody;
     public SwipeRefreshLayout swipeRefreshPlaceholder;
+    /** The same refresh layout under the name the delivery info's answer (MultiCallback) stops it by. */
+    public View sixthButton;
     public LinearLayout layoutTranscationInfo;
     public TextView txtIbrTranscationInfo;
 
@@ -112,6 +114,7 @@ public final class DetailBinding {
         this.layoutItems = settingsButton;
         this.exchangeRefnoBody = senderEmail;
         this.swipeRefreshPlaceholder = createButton;
+        this.sixthButton = createButton;
         this.layoutTranscationInfo = dismissButton;
         this.txtIbrTranscationInfo = senderAddress;
     }
