@@ -16,11 +16,11 @@ public final class ViewClickHolder extends RecyclerView.ViewHolder {
     public CacheEntry item;
 
     public ViewClickHolder(MultiViewAdapter action, ThreeTextBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
 
         // Clicks anywhere on the row reach the listener with this holder, so it sees whatever item
         // the latest bind assigned.
-        binding.rootLayout.setOnClickListener(new ActionClickListener(17, action, this));
+        binding.rootView.setOnClickListener(new ActionClickListener(17, action, this));
     }
 }
