@@ -78,9 +78,10 @@ public final class LogoutConfirmationListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(string);
                     analyticsLogger.log(string.concat(" is trying to log out."));
                     OkHttpClient okHttpClient = HttpClientHolder.client;
-                    // The logout request runs asynchronously and this method returns at once; the
-                    // callback gets the logger, email, activity and dispatcher.
-                    AppUtils2.postOrderingJson(logoutConfirmationActivity, "auth/logout", null).enqueue(new ItemBinding(analyticsLogger, string, logoutConfirmationActivity, callbackDispatcher, 11));
+                    // The logout request runs asynchronously and this method returns at once; its
+                    // answer (Handler2 kind 7, as on the store screen) hides the loading dialog and,
+                    // on success, clears the session.
+                    AppUtils2.postOrderingJson(logoutConfirmationActivity, "auth/logout", null).enqueue(new app.presenter.Handler2(7, loadingDialog2, logoutConfirmationActivity));
                     return;
                 }
                 // On a mismatch nothing is sent and the screen stays open.

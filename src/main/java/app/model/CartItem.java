@@ -143,6 +143,14 @@ public class CartItem extends RealmObject {
         this.discountAmount = 0.0d;
     }
 
+    /** Marks the item's order as changed, so that the next sync sends it (RealmCallback kind 2). */
+    public final void refresh() {
+        Order order = getOrder();
+        if (order != null) {
+            order.touch();
+        }
+    }
+
     public String getId() {
         return this.name;
     }

@@ -128,6 +128,11 @@ public class ItemDetails extends RealmObject {
         this.type = type;
     }
 
+    /** The driver's status (driverStatusValue, kept in count). */
+    public void setStatus(int value) {
+        setCount(value);
+    }
+
     public void setTag(String str) {
         this.tag = str;
     }

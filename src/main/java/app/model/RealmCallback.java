@@ -2,15 +2,9 @@ package app.model;
 
 import android.content.Context;
 import android.util.Log;
-import androidx.compose.foundation.lazy.LazyListScope;
 import com.google.firebase.storage.UploadTask;
-import app.content.ContentTypeFactory;
-import app.keys.KeySelector;
-import app.lists.ItemBodyFactory;
-import app.lists.ItemKeyFactory;
 import app.pos.OrderRepository;
 import app.report2.AppUtils2;
-import app.state.ListState;
 import tormevel.id.android.activities.baseFragment.SettingFragment;
 import io.realm.ImportFlag;
 import io.realm.Realm;
@@ -217,15 +211,10 @@ public final class RealmCallback implements Function1 {
                 }
 
                 default: {
-                    LazyListScope scope = (LazyListScope) obj;
-                    KeySelector keySelector = new KeySelector(20);
-                    List list = (List) this.target;
-                    int size = list.size();
-                    ItemKeyFactory keyFactory = new ItemKeyFactory(18, keySelector, list);
-                    ContentTypeFactory contentTypeFactory = new ContentTypeFactory(5, list);
-                    ItemBodyFactory itemBody = new ItemBodyFactory(list, (ListState) this.source, (d0.o_2) this.context, 1);
-                    // The item count is the list size at the moment this runs.
-                    scope.items(size, keyFactory, contentTypeFactory, new Z.a_2(-632812321, itemBody, true));
+                    // The rows of a Compose list (the items of target, keyed and drawn with the list
+                    // state of source) are kept apart in RealmCallbackOther, out of the build: their
+                    // key, content type and row lambdas are nowhere in the tree, and no caller makes
+                    // these kinds.
                     return unit;
                 }
             }

@@ -71,7 +71,7 @@ public final class SyncCallback implements Realm.Transaction {
         try {
             switch (caseId) {
                 case 0: {
-                    CartItemClickListener receipt = (CartItemClickListener) this.firstArg;
+                    ItemDetails receipt = (ItemDetails) this.firstArg;
                     receipt.setStatus(4);
                     receipt.setType(1);
                     Realm transactionRealm = (Realm) this.thirdArg;
@@ -161,7 +161,7 @@ public final class SyncCallback implements Realm.Transaction {
                     Order order2 = OrderUtils.parseOrderJson(realm, (JSONObject) firstArg, (Context) orderHandler2.first);
                     ((AnalyticsLogger) secondArg).log("Success updated order ".concat(order2.requireOrderNumber()));
                     // The receipt is printed only after parsing and logging succeed.
-                    order2.printReceipt((Context) orderHandler2.first);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new app.report2.ReportPrinter((Context) orderHandler2.first).printCheckout(order2, continuation));
                     return;
                 }
                 case 9: {

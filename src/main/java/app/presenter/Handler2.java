@@ -151,7 +151,7 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
                 break;
             }
             case 7: {
-                ErrorDialogs.show((StoreIndexActivity)this.secondary, anError);
+                ErrorDialogs.show((Context)this.secondary, anError);
                 ((LoadingDialog2)this.primary).dismissIfShowing();
                 break;
             }
@@ -182,7 +182,7 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
             }
             case 7: {
                 ((LoadingDialog2)this.primary).dismissIfShowing();
-                StoreSessionHelper.clearSession((StoreIndexActivity)this.secondary);
+                StoreSessionHelper.clearSession((Context)this.secondary);
                 break;
             }
             // The receipt is printed; a cash order is also recorded as a cash sale. The state transition and the callback
