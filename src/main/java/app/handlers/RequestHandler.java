@@ -8,6 +8,7 @@ import app.model.PaymentStatus;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import android.view.View;
 import androidx.core.widget.NestedScrollView;
 
 import tormevel.id.android.activities.auth.LoginActivity;
@@ -204,6 +205,11 @@ public final class RequestHandler implements JSONObjectRequestListener {
         this(14, fleetURL, sessionKey);
     }
 
+    /** Kind 11, the NFC screen's binding: its root and the balance and scan cards. */
+    public View root;
+    public View balanceCard;
+    public View scanCard;
+
     /**
      * Kind 11: owner is the scroll view and payload the second card.
      */
@@ -211,6 +217,9 @@ public final class RequestHandler implements JSONObjectRequestListener {
         this(11, null, null);
         this.owner = nestedScrollView;
         this.payload = materialCardView2;
+        this.root = nestedScrollView;
+        this.balanceCard = materialCardView;
+        this.scanCard = materialCardView2;
     }
 
     // Rethrows checked exceptions without declaring them
