@@ -1397,24 +1397,26 @@ public class Order extends RealmObject {
 
     // ---- payments, as the payment screens read and record them ----
 
-    /** What the paid payments cover. */
+    /**
+     * What the payments cover: the tenders keyed in (pending until checkout) and the paid ones; an
+     * online payment still waiting for its QR code to be scanned covers nothing yet.
+     */
     public final double getTotalPaid() {
         double paid = 0.0d;
         for (Method2 payment : getPaidPayments()) {
-            paid += payment.getAmount();
+            String qrCode = payment.getGroupName();
+            if (payment.getFlags() == PaymentStatus.PAID.code || qrCode == null || qrCode.isEmpty()) {
+                paid += payment.getAmount();
+            }
         }
         return paid;
     }
 
-    /** The payments that are paid. */
+    /** The payments made on the order, as the payment screen lists them (each with its status). */
     public final java.util.ArrayList<Method2> getPaidPayments() {
         java.util.ArrayList<Method2> paid = new java.util.ArrayList<>();
         if (this.payments != null) {
-            for (Method2 payment : this.payments) {
-                if (payment.getFlags() == PaymentStatus.PAID.code) {
-                    paid.add(payment);
-                }
-            }
+            paid.addAll(this.payments);
         }
         return paid;
     }

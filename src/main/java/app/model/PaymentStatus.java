@@ -5,9 +5,14 @@ import java.util.List;
 
 /** Payment status of an order or a payment (Order.paymentStatusValue, Payment.statusValue). */
 public enum PaymentStatus {
-    UNDEFINED(0, "Undefined"),
+    // The wallet payment sheets (GoPay, DANA) tell a status check's answer apart by position: waiting,
+    // paid, expired, cancelled, failed.
     PENDING_PAYMENT(1, "Pending Payment"),
-    PAID(2, "Paid");
+    PAID(2, "Paid"),
+    EXPIRED(3, "Expired"),
+    CANCELED(4, "Canceled"),
+    FAILED(5, "Failed"),
+    UNDEFINED(0, "Undefined");
 
     public final int code;
     public final String label;

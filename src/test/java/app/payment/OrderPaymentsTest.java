@@ -65,7 +65,7 @@ public class OrderPaymentsTest {
     }
 
     @Test
-    public void pendingWalletPaymentCountsOnlyOncePaidAndCashIsTakenOnce() {
+    public void unscannedQrPaymentCountsOnlyOncePaidKeyedInTendersAtOnceAndCashIsTakenOnce() {
         Order order = storedOrder("P1");
         assertFalse(order.hasPendingPayment());
 
@@ -75,7 +75,7 @@ public class OrderPaymentsTest {
         assertSame(order, qris.getCategory());
         assertEquals("PAY:Q-1", qris.getGroupName());
         assertEquals(0, order.getTotalPaid(), 0.001);
-        assertTrue(order.getPaidPayments().isEmpty());
+        assertEquals(1, order.getPaidPayments().size());
         assertFalse(order.hasPendingPayment());
 
         Method2 cash = Order.addPayment(order, PaymentMethod.CASH, 20000, "", null, null, context, 0);
@@ -83,10 +83,16 @@ public class OrderPaymentsTest {
         assertEquals(PaymentMethod.CASH, cash.getUnit());
         assertEquals(2, order.getPayments().size());
         assertEquals(20000, order.getTotalPaid(), 0.001);
-        assertEquals(1, order.getPaidPayments().size());
         assertTrue(order.hasPendingPayment());
 
+        // A card tender keyed in is pending until checkout, and already covers its amount.
+        Method2 card = Order.createPaidPayment(order, PaymentMethod.DEBIT_CARD, 10000, "123456",
+                PaymentStatus.PENDING_PAYMENT, null, context, 0);
+        assertEquals("123456", card.getLabel());
+        assertEquals(30000, order.getTotalPaid(), 0.001);
+        assertEquals(3, order.getPaidPayments().size());
+
         realm.executeTransaction(r -> qris.setFlags(PaymentStatus.PAID.code));
-        assertEquals(50000, order.getTotalPaid(), 0.001);
+        assertEquals(60000, order.getTotalPaid(), 0.001);
     }
 }
