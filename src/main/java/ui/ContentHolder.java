@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The kitchen display's Compose content, set by KDSActivity. Its screens (the navigation graph of
- * app.orders.ui.NavGraphLambda, the order index and details) are compiled Compose left out of the
- * build, so the root draws nothing yet.
+ * the order index, settings, details and queue) are compiled Compose left out of the build, so the
+ * root draws nothing yet.
  */
 public final class ContentHolder implements Function2 {
     public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1581209140, false, new ContentHolder());

@@ -2,13 +2,13 @@ package app.callbacks;
 
 import app.model.Checker;
 import app.navigation.ActionDispatcher;
-import app.orders.ui.NavGraphLambda;
 
 import java.util.Date;
 import java.util.List;
 
 import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,9 +37,10 @@ public final class ItemRowContent extends Lambda implements Function4 {
     }
 
     /**
-     * Kind 1: state holds the list state and handler holds the selection callback.
+     * Kind 1: state holds the list state (the row's click: to the checker's details) and handler
+     * holds the selection callback.
      */
-    public ItemRowContent(List items, NavGraphLambda listState, Checker selected, ActionDispatcher callback) {
+    public ItemRowContent(List items, Function1 listState, Checker selected, ActionDispatcher callback) {
         super(4);
         this.kind = 1;
         this.items = items;

@@ -19,7 +19,6 @@ import handlers.OrderHandler;
 import app.pos.OrderRepository;
 import app.navigation.ActionDispatcher;
 import app.report2.DiscountType;
-import app.orders.ui.NavGraphLambda;
 
 import android.content.Context;
 
@@ -68,7 +67,7 @@ public final class TaskAction implements Function1 {
      * Fixes kind 5, which is the default branch. Arguments arrive in a different order than the
      * fields: the list state goes to third and the selected checker to second.
      */
-    public TaskAction(List first, NavGraphLambda third, Checker second, ActionDispatcher fourth) {
+    public TaskAction(List first, Function1 third, Checker second, ActionDispatcher fourth) {
         this.kind = 5;
         this.first = first;
         this.third = third;
@@ -200,7 +199,7 @@ public final class TaskAction implements Function1 {
                     int size = list.size();
                     ItemKeyFunction key = new ItemKeyFunction(19, keySelector, list);
                     ItemIndexAccessor contentType = new ItemIndexAccessor(6, list);
-                    NavGraphLambda listState = (NavGraphLambda) this.third;
+                    Function1 listState = (Function1) this.third;
                     ActionDispatcher callback = (ActionDispatcher) this.fourth;
                     Checker selected = (Checker) this.second;
                     ItemRowContent content = new ItemRowContent(list, listState, selected, callback);
