@@ -142,7 +142,7 @@ public final class BackendServer {
         routes.put("employees/sync", call -> new JSONObject()
                 .put("employee_groups", list("employee_groups")).put("employees", list("employees")));
         routes.put("settings/fetch", call -> state.getJSONObject("settings"));
-        // The sign-in screen's enterprise lookup: the ordering system (this server) of the employee's e-mail.
+        // The sign-in screen's enterprise lookup: the servers (all this one) of the employee's enterprise.
         routes.put("settings/", call -> {
             String email = call.param("email");
             if (email.isEmpty()) {
@@ -152,7 +152,8 @@ public final class BackendServer {
                 throw new ApiError(404, "employee_not_found", "This email is not registered.");
             }
             JSONObject merchant = state.getJSONObject("merchant");
-            return new JSONObject().put("ordering_system_url", url()).put("enterprise_name", merchant.getString("name"))
+            return new JSONObject().put("ordering_system_url", url()).put("stamps_url", url()).put("fleet_url", url())
+                    .put("fleet_token", newKey()).put("enterprise_name", merchant.getString("name"))
                     .put("enterprise_logo_url", "").put("omni_merchant_id", String.valueOf(merchant.getInt("id")));
         });
         routes.put("terminals/register", call -> {
