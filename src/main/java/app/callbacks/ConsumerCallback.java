@@ -21,10 +21,10 @@ import io.realm.S_2;
  */
 public final class ConsumerCallback implements Function0 {
     public final int kind;
-    public final Callback consumer;
+    public final Function1 consumer;
     public final S_2 value;
 
-    public ConsumerCallback(Callback consumer, S_2 value, int kind) {
+    public ConsumerCallback(Function1 consumer, S_2 value, int kind) {
         this.kind = kind;
         this.consumer = consumer;
         this.value = value;

@@ -27,10 +27,10 @@ public final class StateUpdateAction implements Function0 {
                 this.viewModel.clear();
                 break;
             case 2:
-                this.viewModel.statusState.l(null, OrderTab.PREPARING);
+                this.viewModel.statusState.setValue(OrderTab.PREPARING);
                 break;
             default:
-                this.viewModel.statusState.l(null, OrderTab.COMPLETED);
+                this.viewModel.statusState.setValue(OrderTab.COMPLETED);
                 break;
         }
 
