@@ -85,7 +85,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                         new OrderSyncManager(cartItemFragment.requireContext()).syncOrder(order);
                     }
                     // Started whether or not an order exists.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cartItemFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StartSyncCoroutineKt.startSync(cartItemFragment, continuation));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(cartItemFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> StartSyncCoroutine.startSync(cartItemFragment, continuation));
                     Order order2 = CartItemFragment.order;
                     // WEB orders wait on the presenter behind the loading dialog. All other
                     // sources, and a null order, finish at once through itemCallback.

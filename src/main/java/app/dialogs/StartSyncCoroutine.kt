@@ -1,3 +1,5 @@
+@file:JvmName("StartSyncCoroutine")
+
 package app.dialogs
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("OrderPrints")
+
 package app.report
 
 import app.report2.ReportPrinter

@@ -17,6 +17,6 @@ public final class PrintCheckerCoroutine implements Function2<CoroutineScope, Co
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return OrderPrintsKt.printOrderChecker(this.fragment, continuation);
+        return OrderPrints.printOrderChecker(this.fragment, continuation);
     }
 }

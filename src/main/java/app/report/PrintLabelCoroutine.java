@@ -17,6 +17,6 @@ public final class PrintLabelCoroutine implements Function2<CoroutineScope, Cont
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return OrderPrintsKt.printOrderLabels(this.fragment, continuation);
+        return OrderPrints.printOrderLabels(this.fragment, continuation);
     }
 }

@@ -17,6 +17,6 @@ public final class PrintOrderCoroutine implements Function2<CoroutineScope, Cont
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return OrderPrintsKt.printPreSettlement(this.fragment, continuation);
+        return OrderPrints.printPreSettlement(this.fragment, continuation);
     }
 }

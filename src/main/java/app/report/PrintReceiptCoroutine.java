@@ -17,6 +17,6 @@ public final class PrintReceiptCoroutine implements Function2<CoroutineScope, Co
 
     @Override
     public Object invoke(CoroutineScope scope, Continuation<? super Unit> continuation) {
-        return OrderPrintsKt.printOrderReceipt(this.fragment, continuation);
+        return OrderPrints.printOrderReceipt(this.fragment, continuation);
     }
 }
