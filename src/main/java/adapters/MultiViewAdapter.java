@@ -1,5 +1,6 @@
 package adapters;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Handler;
@@ -11,14 +12,18 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.model.CacheEntry;
 import app.model.Order;
 import app.printer2.Banner;
 import app.report2.AppUtils2;
+import app.scroll.ViewClickHolder;
+import app.ui.binding.ThreeTextBinding;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -47,6 +52,19 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     /** The customer display's banners (OrderPresentation): items are banners, shown as images once loaded. */
     private HashMap<String, Bitmap> bannerImages;
+
+    /** The member search's suggestions (SearchMemberActivity): a row a member; a touch picks it for the order (ActionClickListener 17). */
+    private boolean memberRows;
+
+    /** Member rows: members are listed, order (extra) gets the one picked, the screen (selection) closes. */
+    public static MultiViewAdapter forMembers(ArrayList members, Order order, Activity activity) {
+        MultiViewAdapter adapter = new MultiViewAdapter((Object) null);
+        adapter.items = members;
+        adapter.extra = order;
+        adapter.selection = activity;
+        adapter.memberRows = true;
+        return adapter;
+    }
 
     public MultiViewAdapter() {
         this((Object) null);
@@ -86,6 +104,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (bannerImages != null) {
             return 4;
         }
+        if (memberRows) {
+            return 5;
+        }
         if (mode != null) {
             return 3;
         }
@@ -95,6 +116,11 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        if (viewType == 5) {
+            View row = inflater.inflate(R.layout.item_member_suggestion, parent, false);
+            return new ViewClickHolder(this, new ThreeTextBinding((ConstraintLayout) row,
+                    row.findViewById(R.id.member_suggestion_name), row.findViewById(R.id.member_suggestion_phone)));
+        }
         if (viewType == 4) {
             ImageView image = new ImageView(parent.getContext());
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -127,6 +153,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (viewHolder instanceof ViewClickHolder) {
+            ViewClickHolder holder = (ViewClickHolder) viewHolder;
+            holder.item = (CacheEntry) items.get(position);
+            holder.binding.lblLine1.setText(holder.item.getName());
+            holder.binding.lblLine2.setText(holder.item.getPhone());
+            return;
+        }
         if (bannerImages != null) {
             ((ImageView) viewHolder.itemView).setImageBitmap(bannerImages.get(((Banner) items.get(position)).imageUrl));
             return;

@@ -43,6 +43,7 @@ public class SearchMemberActivity extends AutoLockActivity {
         setContentView(root);
         order = OrderUtils.findOrderByNumber(getIntent().getStringExtra("orderNumber"));
         ((RecyclerView) binding.recyclerView).setLayoutManager(new LinearLayoutManager(this));
+        ((RecyclerView) binding.recyclerView).setAdapter(adapters.MultiViewAdapter.forMembers(members, order, this));
         binding.backButton.setOnClickListener(view -> finish());
         binding.fingerprintButton.setOnClickListener(new ActionClickListener(this, 1));
         ((EditText) binding.searchInput).addTextChangedListener(new FilterTextWatcher(this, 1));
