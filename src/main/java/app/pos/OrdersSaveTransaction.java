@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import T9.x_2;
+import kotlin.jvm.internal.Ref;
 
 import io.realm.ImportFlag;
 import io.realm.RealmList;
@@ -15,13 +15,13 @@ import io.realm.Realm;
 import java.util.ArrayList;
 
 public final class OrdersSaveTransaction implements Function1 {
-    public final x_2 holder;
+    public final Ref.ObjectRef holder;
     public final OrderRepository repository;
     public final RealmList orders;
     public final RealmList items;
     public final ArrayList entries;
 
-    public OrdersSaveTransaction(x_2 holder2, OrderRepository orderRepository, RealmList realmList, RealmList realmList2, ArrayList arrayList) {
+    public OrdersSaveTransaction(Ref.ObjectRef holder2, OrderRepository orderRepository, RealmList realmList, RealmList realmList2, ArrayList arrayList) {
         this.holder = holder2;
         this.repository = orderRepository;
         this.orders = realmList;
@@ -33,10 +33,10 @@ public final class OrdersSaveTransaction implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((Realm) obj, "it");
         OrderRepository orderRepository = this.repository;
-        this.holder.a = orderRepository.getRealm().B((RealmModel) this.holder.a);
-        orderRepository.getRealm().E(this.orders, new ImportFlag[0]);
-        orderRepository.getRealm().E(this.items, new ImportFlag[0]);
-        orderRepository.getRealm().E(this.entries, new ImportFlag[0]);
+        this.holder.element = orderRepository.getRealm().copyToRealm((RealmModel) this.holder.element);
+        orderRepository.getRealm().copyToRealmOrUpdate(this.orders, new ImportFlag[0]);
+        orderRepository.getRealm().copyToRealmOrUpdate(this.items, new ImportFlag[0]);
+        orderRepository.getRealm().copyToRealmOrUpdate(this.entries, new ImportFlag[0]);
         return Unit.INSTANCE;
     }
 }
