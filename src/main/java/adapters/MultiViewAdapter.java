@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -20,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.CacheEntry;
 import app.model.Order;
+import app.order.ui.ItemViewHolder;
+import app.presenter.Handler2;
 import app.printer2.Banner;
 import app.report2.AppUtils2;
 import app.scroll.ViewClickHolder;
@@ -75,7 +78,7 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.callback = callback;
     }
 
-    /** The item pickers' product grid: a tile a variant; a touch hands the variant to callback (a Function1). */
+    /** The item pickers' product grid: a card a variant; a touch hands the variant to callback (a Function1). */
     public MultiViewAdapter(ArrayList items, Object mode, Object callback) {
         this.items = items;
         this.mode = mode;
@@ -129,12 +132,14 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             };
         }
         if (viewType == 3) {
+            // A card a variant, held by the product card holder, whose touch goes to callback (ActionClickListener 6).
+            CardView card = new CardView(parent.getContext());
+            card.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView tile = new TextView(parent.getContext());
             tile.setMinHeight(AppUtils2.dpToPx(64));
             tile.setPadding(AppUtils2.dpToPx(8), AppUtils2.dpToPx(8), AppUtils2.dpToPx(8), AppUtils2.dpToPx(8));
-            tile.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            return new RecyclerView.ViewHolder(tile) {
-            };
+            card.addView(tile);
+            return new ItemViewHolder(this, new Handler2(-1, card, tile));
         }
         if (viewType == 1) {
             return new RecyclerView.ViewHolder(inflater.inflate(R.layout.item_order_date, parent, false)) {
@@ -165,9 +170,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             return;
         }
         if (mode != null) {
-            app.model.Product variant = (app.model.Product) items.get(position);
-            ((TextView) viewHolder.itemView).setText(variant.getName() + "\n" + AppUtils2.formatAmount(variant.getPrice()));
-            viewHolder.itemView.setOnClickListener(view -> ((kotlin.jvm.functions.Function1) callback).invoke(variant));
+            ItemViewHolder holder = (ItemViewHolder) viewHolder;
+            holder.item = (app.model.Product) items.get(position);
+            ((TextView) holder.binding.secondary).setText(holder.item.getName() + "\n" + AppUtils2.formatAmount(holder.item.getPrice()));
             return;
         }
         if (!(viewHolder instanceof OrderViewHolder)) {
