@@ -709,6 +709,20 @@ public final class BackendServer {
             }
             return new JSONObject().put("voucher", voucher);
         });
+        // A member authorizes a redemption or a balance payment (MemberDialog): with the PIN the cashier keys in,
+        // or on the member's own app (confirmAuthorization, the member's side), for one request.
+        routes.put("redemptions/authorize", call -> {
+            JSONObject member = find("members", "phone", call.param("user"));
+            if (member == null) {
+                throw new ApiError(404, "member_not_found", "Member not found.");
+            }
+            boolean authorized = call.param("pin").isEmpty() ? member.remove("confirmed") != null
+                    : member.has("pin") && call.param("pin").equals(member.getString("pin"));
+            if (!authorized) {
+                throw new ApiError(403, "not_authorized", "The member did not authorize this request.");
+            }
+            return new JSONObject().put("request_id", call.param("request_id")).put("user", member);
+        });
         routes.put("redemptions/redeem-voucher", call -> {
             JSONObject voucher = find("vouchers", "code", call.param("voucher"));
             if (voucher == null || voucher.optBoolean("redeemed")) {
@@ -765,6 +779,16 @@ public final class BackendServer {
                 .put("reward", reward).put("stamps_used", stampsUsed).put("code", code);
         list("redemptions").put(redemption);
         return redemption;
+    }
+
+    /** The member's side: the member confirms the next authorization request on the app; false for no such member. */
+    public synchronized boolean confirmAuthorization(String phone) throws JSONException {
+        JSONObject member = find("members", "phone", phone);
+        if (member == null) {
+            return false;
+        }
+        member.put("confirmed", true);
+        return true;
     }
 
     /** The wallet's side: a pending wallet payment is paid (or given another status); false when there is none. */
