@@ -9,7 +9,6 @@ import android.os.CancellationSignal;
 
 import app.converters.Converters;
 import app.printer2.Printer2;
-import kotlin.Unit;
 
 import tormevel.id.android.models.room.POSDatabase_Impl;
 
@@ -65,16 +64,10 @@ public final class PrinterDao {
     }
 
     public final Object insertPrinter(Printer2 printer, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, () -> {
-            this.insertAdapter.insert(printer);
-            return Unit.INSTANCE;
-        }, continuation);
+        return CoroutinesRoom.execute(this.database, true, new PrinterWriteTask(this, printer, 0), continuation);
     }
 
     public final Object deletePrinter(Printer2 printer, Continuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, () -> {
-            this.deleteAdapter.handle(printer);
-            return Unit.INSTANCE;
-        }, continuation);
+        return CoroutinesRoom.execute(this.database, true, new PrinterWriteTask(this, printer, 1), continuation);
     }
 }

@@ -35,6 +35,6 @@ class AppDatabase(private val context: Context) {
         val dao = POSDatabase.pool.getInstance(context).getTableDao()
         val query = RoomSQLiteQuery.acquire("SELECT * FROM Printer ORDER BY address", 0)
         @Suppress("UNCHECKED_CAST")
-        return CoroutinesRoom.createFlow(dao.database, false, arrayOf("Printer"), PrinterQueryTask(dao, query, 1)) as Flow<List<Printer2>>
+        return CoroutinesRoom.createFlow(dao.database, false, arrayOf("Printer"), PrinterQueryTask(dao, query, 0)) as Flow<List<Printer2>>
     }
 }
