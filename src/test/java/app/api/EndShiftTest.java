@@ -23,13 +23,13 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import standin.BackendServer;
 
 /** Ending the open shift with the counted cash, here and on the back end. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class EndShiftTest {
     private Context context;
     private BackendServer server;

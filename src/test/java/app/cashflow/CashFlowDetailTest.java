@@ -17,10 +17,10 @@ import java.util.Date;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class)
 public class CashFlowDetailTest {
 

@@ -12,12 +12,12 @@ import app.common.AppHelpers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDisplayManager;
 
 /** The customer's display: the one chosen in the settings shows the payment presentation. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SecondDisplayTest {
 
     @Test

@@ -23,13 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import tormevel.id.android.core.OrderException;
 
 /** The order merge dialog's rule (Order.mergeWith): the lines go to the picked order and the merged one is cancelled. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OrderMergeTest {
     private Context context;
     private Realm realm;

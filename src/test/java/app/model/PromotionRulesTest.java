@@ -15,12 +15,12 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import tormevel.id.android.core.InvalidPromo;
 
 /** A promotion checked against an order and applied to it, as the promotion screen does. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class PromotionRulesTest {
     private Context context;
     private Realm realm;

@@ -16,11 +16,11 @@ import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** Opening the app's Realm (schema 97, SchemaMigration) over an older one, as the app's start does. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class SchemaMigrationTest {
     @Before
     public void init() {

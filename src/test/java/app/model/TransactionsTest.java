@@ -11,11 +11,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The app's Realm transactions of app.model run on the Realm stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class TransactionsTest {
     private Realm realm;
 

@@ -24,13 +24,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import tormevel.id.android.core.OrderException;
 
 /** The order's lines as the new-order screen and the order sync leave them: merging, the order JSON, cancelling. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OrderLinesTest {
     private Context context;
     private Realm realm;

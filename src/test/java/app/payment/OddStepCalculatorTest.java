@@ -6,11 +6,11 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /** The payment grid (PaymentActivity): each group label shares its row with the group's methods. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OddStepCalculatorTest {
 
     @Test

@@ -24,14 +24,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The payments the payment screens record on an order (Order.createPayment/addPayment) and what they
  * read back: the amount paid, the paid payments, and the one-cash-payment rule.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class OrderPaymentsTest {
     private Context context;
     private Realm realm;

@@ -9,11 +9,11 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.annotation.Config;
 
 /** The fixed-width text table that every receipt, ticket and report line is drawn with. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = android.app.Application.class)
 public class TextTableTest {
     private static final List<TextAlignment> LEFT_RIGHT_RIGHT =

@@ -19,13 +19,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import standin.BackendServer;
 
 /** The lock screen: unlock by employee code and PIN, and the permission check of guarded actions. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 public class LockScreenActivityTest {
     private Context context;
 

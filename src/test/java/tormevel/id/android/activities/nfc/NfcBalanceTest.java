@@ -11,10 +11,10 @@ import app.pos.NfcBalance;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import tormevel.id.android.AppRunner;
 import org.robolectric.annotation.Config;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @Config(application = Application.class, shadows = ShadowUltralightTag.class)
 public class NfcBalanceTest {
 
