@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.callbacks2.CoroutineUtils;
+import kotlin.ResultKt;
 import app.dialogs.PaymentResultCallback;
 
 import java.io.DataInputStream;
@@ -65,7 +65,7 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
             String cashierId = this.cashierId;
             final PaymentResultCallback callback = this.callback;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            CoroutineUtils.throwOnFailure(obj);
+            ResultKt.throwOnFailure(obj);
             try {
                 Socket socket = new Socket();
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("preferences", 0);
