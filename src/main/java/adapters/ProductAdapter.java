@@ -24,8 +24,6 @@ import app.model.CartItem;
 import app.model.Product;
 import app.model.Promotion;
 
-import recycler.BaseViewHolder;
-import recycler.StockTakeAdapterBase;
 
 import app.database.ViewHelpers;
 
@@ -40,7 +38,7 @@ import java.util.Locale;
  * Lists cart items with name, quantity, price and optional codes. Display flags come from
  * preferences when the list is attached.
  */
-public final class ProductAdapter extends StockTakeAdapterBase {
+public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
    public boolean showItemCode;
    public final Object listener;
    public boolean showNonTaxIndicators;
@@ -66,13 +64,13 @@ public final class ProductAdapter extends StockTakeAdapterBase {
       Context context = recyclerView.getContext();
       SharedPreferences prefs = context.getSharedPreferences("preferences", 0);
       prefs.edit();
-      POSDatabase.Companion.getInstance(context).dao();
+      POSDatabase.Companion.getInstance(context).getBannerDao();
       this.showItemCode = prefs.getBoolean("showItemCode", false);
       this.showNonTaxIndicators = prefs.getBoolean("show_non_tax_indicators", false);
    }
 
    @Override
-   public final void onBindViewHolder(BaseViewHolder baseViewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int position) {
       ProductViewHolder holder = (ProductViewHolder)baseViewHolder;
       ArrayList items = this.items;
       CartItem item = (CartItem)items.get(position);
@@ -160,7 +158,7 @@ public final class ProductAdapter extends StockTakeAdapterBase {
    }
 
    @Override
-   public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Inflated without attaching, because RecyclerView adds the view itself.
       View inflate = ViewHelpers.inflateLayout(parent, "parent", 2131558606, parent, false);
       // Tracks the view that was not found, for the error message below

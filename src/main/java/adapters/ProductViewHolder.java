@@ -9,13 +9,13 @@ import layouts.ProductRowBinding;
 import app.model.CartItem;
 import app.model.Product;
 
-import recycler.BaseViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the row views plus the item and variant last bound. Both stay unset until onBindViewHolder
  * runs.
  */
-public final class ProductViewHolder extends BaseViewHolder {
+public final class ProductViewHolder extends RecyclerView.ViewHolder {
    public final ProductRowBinding binding;
    public CartItem item;
    public Product variant;
