@@ -10,10 +10,10 @@ import java.util.ArrayList;
 public final class OrderDetails {
    public final int type;
    public final Promotion header;
-   public final OrderLine payments;
+   public final OrderLine order;
    public final ArrayList lines;
    public final CartItem item;
-   public final Item status;
+   public final Item redemption;
 
    // Each set bit in mask leaves the matching argument at its default of null
    public OrderDetails(int type, Promotion promotion, OrderLine orderLine, ArrayList arrayList, CartItem cartItem, Item statusItem, int mask) {
@@ -26,9 +26,9 @@ public final class OrderDetails {
       Item status = (mask & 32) != 0 ? null : statusItem;
       this.type = type;
       this.header = header;
-      this.payments = payments;
+      this.order = payments;
       this.lines = lines;
       this.item = item;
-      this.status = status;
+      this.redemption = status;
    }
 }

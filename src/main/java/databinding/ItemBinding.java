@@ -1,30 +1,49 @@
 package databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import tormevel.id.android.R;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** View binding of a cart line (item_cart): quantity, name, notes, price and the line's action button. */
+/**
+ * View binding of a cart line or redemption row (item_cart_line, CartItemAdapter): quantity and its label,
+ * name, price, notes, remarks, item code, limit badge, checker icon, who removed it, its remove button and
+ * divider.
+ */
 public final class ItemBinding {
     public final View root;
-    public final View quantityText;
-    public final View nameText;
-    public final View notesText;
-    public final View priceText;
+    public final View removedBy;
+    public final View name;
+    public final View badge;
+    public final View divider;
+    public final View notes;
+    public final View taxIndicator;
+    public final View quantity;
+    public final View label;
+    public final View removeIcon;
+    /** The line's button, as its holder names it: the remove icon. */
     public final View actionButton;
+    public final View remarks;
+    public final View code;
+    public final View price;
 
-    public ItemBinding(View root) {
+    public ItemBinding(ConstraintLayout root, TextView removedBy, TextView name, TextView badge, View divider, TextView notes,
+            ImageView taxIndicator, TextView quantity, TextView label, ImageView removeIcon, TextView remarks, TextView code,
+            TextView price) {
         this.root = root;
-        this.quantityText = root.findViewById(R.id.quantityText);
-        this.nameText = root.findViewById(R.id.nameText);
-        this.notesText = root.findViewById(R.id.notesText);
-        this.priceText = root.findViewById(R.id.priceText);
-        this.actionButton = root.findViewById(R.id.actionButton);
-    }
-
-    public static ItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
-        return new ItemBinding(inflater.inflate(R.layout.item_cart, parent, false));
+        this.removedBy = removedBy;
+        this.name = name;
+        this.badge = badge;
+        this.divider = divider;
+        this.notes = notes;
+        this.taxIndicator = taxIndicator;
+        this.quantity = quantity;
+        this.label = label;
+        this.removeIcon = removeIcon;
+        this.actionButton = removeIcon;
+        this.remarks = remarks;
+        this.code = code;
+        this.price = price;
     }
 }

@@ -88,4 +88,17 @@ public class Item extends RealmObject {
     public String getDescription() {
         return this.description;
     }
+
+    /** The redemption's id, name and code, as the cart's redemption rows read them (schema Redemption: id, name, code). */
+    public int getId() {
+        return getLocalId();
+    }
+
+    public String getName() {
+        return getTitle();
+    }
+
+    public String getCode() {
+        return getDescription();
+    }
 }

@@ -27,6 +27,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import adapters.CartItemAdapter;
 import adapters.ItemCallback;
+import adapters.OrderDetails;
 
 import app.callbacks2.OrderHandler;
 import app.dialogs.LoadingDialog2;
@@ -36,6 +37,7 @@ import app.model.Employee;
 import app.model.Order;
 import app.model.OrderAction;
 import app.model.Product;
+import app.model.Promotion;
 import app.order.OrderUtils;
 import app.report.CombinedBinding3;
 import app.report.FragmentHolder;
@@ -53,6 +55,7 @@ import io.realm.Realm;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.Locale;
 
 import kotlin.Lazy;
@@ -210,7 +213,7 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
         this.redemptionPresenter = new ActionDispatcher(7, this, requireContext());
         CombinedBinding3 binding = this.bindingCombined;
         binding.recyclerProduct.setLayoutManager(new LinearLayoutManager(requireContext()));
-        binding.recyclerProduct.setAdapter(new CartItemAdapter(this.items, isOpenOrder(), this));
+        binding.recyclerProduct.setAdapter(new CartItemAdapter(isOpenOrder(), this));
         binding.swipeRefreshLayout.setOnRefreshListener(new NewOrderActionListener(this, 5));
         View[] actions = {binding.addNotesLayout, binding.collapsedBottomButton, binding.editNotesButton, binding.priceModeSelectionLayout,
                 binding.orderTypeSelectionLayout, binding.vehicleNumberLayout, binding.tableNumberEditLayout, binding.paxEditLayout,
@@ -334,7 +337,10 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
         bindOrderDetails();
     }
 
-    /** The lines not deleted, in the order's order. */
+    /**
+     * The lines not deleted, in the order's order; the cart shows each line without a promotion (a deleted one
+     * struck through), then each promotion applied with its lines.
+     */
     public final void rebuildItemList() {
         this.items.clear();
         for (CartItem item : this.order.requireItems()) {
@@ -343,7 +349,24 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
             }
         }
         RecyclerView.Adapter adapter = this.bindingCombined.recyclerProduct.getAdapter();
-        if (adapter != null) {
+        if (adapter instanceof CartItemAdapter) {
+            ArrayList rows = ((CartItemAdapter) adapter).items;
+            rows.clear();
+            LinkedHashMap<Integer, Promotion> promotions = new LinkedHashMap<>();
+            LinkedHashMap<Integer, ArrayList> groups = new LinkedHashMap<>();
+            for (CartItem item : this.order.requireItems()) {
+                Promotion promotion = item.getPromotion();
+                if (promotion == null) {
+                    rows.add(new OrderDetails(2, null, null, null, item, null, 0));
+                } else {
+                    promotions.putIfAbsent(promotion.getId(), promotion);
+                    groups.computeIfAbsent(promotion.getId(), id -> new ArrayList()).add(item);
+                }
+            }
+            for (Integer promotionId : groups.keySet()) {
+                Promotion promotion = promotions.get(promotionId);
+                rows.add(new OrderDetails(1, promotion, this.order.findDiscountFor(promotion), groups.get(promotionId), null, null, 0));
+            }
             adapter.notifyDataSetChanged();
         }
     }
