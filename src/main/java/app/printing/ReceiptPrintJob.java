@@ -105,7 +105,12 @@ public final class ReceiptPrintJob extends SuspendLambda implements Function2<Ob
 
                             btPrinterSession.write(new byte[]{});
                             btPrinterSession.flush();
-                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new CashDrawerOpener(printService).run(continuation));
+                            try {
+                                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new CashDrawerOpener(printService).run(continuation));
+                            } catch (InterruptedException e) {
+                                // Only an interrupt of the print service's own thread stops the kick: the flag is kept for it.
+                                Thread.currentThread().interrupt();
+                            }
 
                             try {
                                 PrinterReset.reset(printService);

@@ -142,7 +142,7 @@ public final class DelegateHolder implements JSONObjectRequestListener, ItemCall
                 // If approval_settings or its levels key is missing, 0 is stored.
                 int k = 0;
                 if (jsonObject != null) {
-                    Integer integer = AppUtils2.getIntOrNull(jsonObject, "levels");
+                    Integer integer = jsonObject.isNull("levels") ? null : jsonObject.optInt("levels");
                     if (integer != null) {
                         k = integer.intValue();
                     }
