@@ -157,7 +157,12 @@ public final class TableFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         // The table type comes from LaunchRoomTablesCoroutine before any listener or text is set.
         Function2 loader = (scope, continuation) -> LaunchRoomTablesCoroutineKt.launchRoomTables(this, (Continuation) continuation);
-        TableType tableType = (TableType) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+        TableType tableType;
+        try {
+            tableType = (TableType) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         this.occupancy = tableType;
         // Without a table type the dialog stays inert, with no listeners, no title and no pax
         // range.
