@@ -96,7 +96,7 @@ public final class SearchProductActivity extends AutoLockActivity {
     public final void startCamera() {
         try {
             this.cameraSource.start(((SurfaceView) findViewById(R.id.cameraView)).getHolder());
-        } catch (IOException | SecurityException e) {
+        } catch (SecurityException e) {
             e.printStackTrace();
         }
     }
