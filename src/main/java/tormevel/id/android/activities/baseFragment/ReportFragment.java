@@ -1039,6 +1039,14 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
     }
 
     /**
+     * A date picked in the start or end date picker (DateSelectedCallback): the header shows it, and
+     * the report of the old range stays hidden until the next generate.
+     */
+    public final void onDatesChanged() {
+        bindHeader();
+    }
+
+    /**
      * Fills the date fields and subtitle, and shows or hides the controls that depend on the
      * report type. It ends with both content areas hidden, so nothing appears until a load calls
      * updateVisibility.
