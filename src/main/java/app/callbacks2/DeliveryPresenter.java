@@ -66,18 +66,66 @@ public final class DeliveryPresenter implements com.androidnetworking.interfaces
         this.order = order;
     }
 
-    /** Kind 4: the order is marked ready for pickup (OrderStateTransition step 9) and the screen told. */
+    /** The store's inventories sync (StoreSessionHelper.syncInventories, kind 10): the context and the caller's handler. */
+    public android.content.Context context;
+    public app.report2.ErrorHandler handler;
+
+    public DeliveryPresenter(int kind, android.content.Context context, app.report2.ErrorHandler handler) {
+        this.kind = kind;
+        this.context = context;
+        this.handler = handler;
+    }
+
+    /** The acknowledgement of an inventory request (kind 15): the request and the screen's presenter, whose view hears. */
+    public app.model.Order2 request;
+    public MultiRoleHandler presenter;
+
+    public DeliveryPresenter(int kind, app.model.Order2 request, MultiRoleHandler presenter) {
+        this.kind = kind;
+        this.request = request;
+        this.presenter = presenter;
+    }
+
+    /**
+     * Kind 15: the request was acknowledged; the screen's hideLoading confirms and closes it. Kind 10: the answer's groups, products, variants, modifiers and materials are stored (SyncCallback 15), then the
+     * sync time, then the handler is told. Kind 4: the order is marked ready for pickup (OrderStateTransition step 9)
+     * and the screen told.
+     */
     @Override
     public void onResponse(org.json.JSONObject response) {
+        if (kind == 15) {
+            ((app.inventory.edit.InventoryRequestView) presenter.second).hideLoading();
+            return;
+        }
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
+        if (kind == 10) {
+            realm.executeTransaction(new app.model.SyncCallback(context, realm, response, 15));
+            context.getSharedPreferences("preferences", 0).edit().putLong("syncInventory", new java.util.Date().getTime()).commit();
+            if (handler != null) {
+                handler.onSuccess();
+            }
+            return;
+        }
         realm.executeTransaction(new app.model.OrderStateTransition(order, realm, 9));
         if (callback != null) {
             callback.onComplete();
         }
     }
 
+    /** Kind 15 tells the screen, which stays open for another try; kind 10 shows the error, then hands it to the handler. */
     @Override
     public void onError(com.androidnetworking.error.ANError error) {
+        if (kind == 15) {
+            ((app.inventory.edit.InventoryRequestView) presenter.second).onError(error);
+            return;
+        }
+        if (kind == 10) {
+            app.report2.ErrorDialogs.showError(context, error, new app.pos.ServiceFactory(6));
+            if (handler != null) {
+                handler.onError(error);
+            }
+            return;
+        }
         if (callback != null) {
             callback.onFailure(error);
         }
