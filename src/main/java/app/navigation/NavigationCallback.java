@@ -2,18 +2,18 @@ package app.navigation;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 
+import app.callbacks2.ApiCallback;
 import app.report2.AppUtils2;
-import app.report2.StoreSessionHelper;
 
 import tormevel.id.android.R;
 import tormevel.id.android.access.EasyAccessFragment;
 
 /**
- * The easy-access screen's menu: its refresh item syncs the store, whose settings hold the custom
- * links; the list stays hidden behind the progress bar until the fragment hears the sync ended.
+ * The easy-access screen's menu: its refresh item fetches the POS settings, which hold the custom
+ * links (saved as the settings sync saves them); the list stays hidden behind the progress bar until
+ * the fragment hears the fetch ended.
  */
 public final class NavigationCallback implements PopupMenu.OnMenuItemClickListener {
     public final EasyAccessFragment fragment;
@@ -29,11 +29,8 @@ public final class NavigationCallback implements PopupMenu.OnMenuItemClickListen
         }
         AppUtils2.hide(fragment.binding.recyclerView);
         AppUtils2.show(fragment.binding.progressBar);
-        try {
-            StoreSessionHelper.syncStore((AppCompatActivity) fragment.requireActivity(), fragment);
-        } catch (org.json.JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        AppUtils2.postOrderingRequest(fragment.requireContext(), "settings/fetch", null)
+                .enqueue(new ApiCallback(10, fragment.requireContext(), fragment));
         return true;
     }
 }
