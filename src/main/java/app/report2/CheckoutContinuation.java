@@ -1,12 +1,15 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
 /**
  * Keeps the iterator, collection and value of printCheckout while it is suspended.
  */
-public final class CheckoutContinuation extends L9.c_2 {
+public final class CheckoutContinuation extends ContinuationImpl {
 
     public int label;
     public Object value;
@@ -16,7 +19,7 @@ public final class CheckoutContinuation extends L9.c_2 {
     public Collection collection;
     public final ReportPrinter host;
 
-    public CheckoutContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public CheckoutContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         host = reportPrinter;
     }

@@ -1,11 +1,14 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Date;
 import java.util.Iterator;
 
 import app.printer2.Printer2;
 
-public final class CollectJobsContinuation extends L9.c_2 {
+public final class CollectJobsContinuation extends ContinuationImpl {
     public Date endDate;
     public Object result;
     public Iterator iterator;
@@ -17,7 +20,7 @@ public final class CollectJobsContinuation extends L9.c_2 {
     public final ReportPrinter owner1;
     public Date startDate;
 
-    public CollectJobsContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public CollectJobsContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         this.owner1 = reportPrinter;
     }

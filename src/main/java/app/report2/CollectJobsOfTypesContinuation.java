@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -10,7 +13,7 @@ import app.printer2.Printer2;
  * Carries the date range, snapshot, list, iterator and current item between re-entries of
  * collectJobsOfTypes.
  */
-public final class CollectJobsOfTypesContinuation extends L9.c_2 {
+public final class CollectJobsOfTypesContinuation extends ContinuationImpl {
     public Object item;
     public Iterator iterator;
     public Object result;
@@ -23,7 +26,7 @@ public final class CollectJobsOfTypesContinuation extends L9.c_2 {
     public Printer2 snapshot;
     public Date endDate;
 
-    public CollectJobsOfTypesContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public CollectJobsOfTypesContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         this.owner1 = reportPrinter;
     }

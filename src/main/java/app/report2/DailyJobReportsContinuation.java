@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.printer2.Printer2;
 
 import java.util.Date;
@@ -9,7 +12,7 @@ import java.util.Iterator;
  * Stores the printer, dates and loop iterator so collectDailyJobReports can resume after
  * suspending.
  */
-public final class DailyJobReportsContinuation extends L9.c_2 {
+public final class DailyJobReportsContinuation extends ContinuationImpl {
     public Object state;
     public int label;
     public ReportPrinter cursor;
@@ -21,7 +24,7 @@ public final class DailyJobReportsContinuation extends L9.c_2 {
     public Date startDate;
     public Date endDate;
 
-    public DailyJobReportsContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public DailyJobReportsContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         host = reportPrinter;
     }

@@ -1,11 +1,14 @@
 package app.report2;
 
-public final class DeleteByUserIdContinuation extends L9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class DeleteByUserIdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final MatchRepository owner;
 
-    public DeleteByUserIdContinuation(MatchRepository matchRepository, L9.c_2 continuation) {
+    public DeleteByUserIdContinuation(MatchRepository matchRepository, Continuation<Object> continuation) {
         super(continuation);
         this.owner = matchRepository;
     }

@@ -1,15 +1,18 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps both owner references between re-entries of fetchAllMatches.
  */
-public final class FetchAllMatchesContinuation extends L9.c_2 {
+public final class FetchAllMatchesContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public MatchRepository owner;
     public final MatchRepository owner0;
 
-    public FetchAllMatchesContinuation(MatchRepository matchRepository, L9.c_2 continuation) {
+    public FetchAllMatchesContinuation(MatchRepository matchRepository, Continuation<Object> continuation) {
         super(continuation);
         this.owner0 = matchRepository;
     }

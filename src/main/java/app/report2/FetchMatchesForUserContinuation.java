@@ -1,6 +1,9 @@
 package app.report2;
 
-public final class FetchMatchesForUserContinuation extends L9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchMatchesForUserContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public MatchRepository owner0;
@@ -9,7 +12,7 @@ public final class FetchMatchesForUserContinuation extends L9.c_2 {
     /**
      * Keeps owner references between re-entries of fetchMatchesForUser.
      */
-    public FetchMatchesForUserContinuation(MatchRepository matchRepository, L9.c_2 continuation) {
+    public FetchMatchesForUserContinuation(MatchRepository matchRepository, Continuation<Object> continuation) {
         super(continuation);
         this.owner = matchRepository;
     }

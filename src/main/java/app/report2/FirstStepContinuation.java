@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.model.Cart;
 import app.printer2.Printer2;
 import java.util.Date;
@@ -9,7 +12,7 @@ import java.util.Iterator;
  * Saved state for resuming printShiftReport on outer. The fields keep what is needed between
  * suspensions.
  */
-public final class FirstStepContinuation extends L9.c_2 {
+public final class FirstStepContinuation extends ContinuationImpl {
     public ReportPrinter owner;
     public Cart result;
     public Date startDate;
@@ -22,7 +25,7 @@ public final class FirstStepContinuation extends L9.c_2 {
     public int label;
     public final ReportPrinter outer;
 
-    public FirstStepContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public FirstStepContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         this.outer = reportPrinter;
     }

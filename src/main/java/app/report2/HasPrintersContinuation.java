@@ -1,11 +1,14 @@
 package app.report2;
 
-public final class HasPrintersContinuation extends L9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HasPrintersContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ReportPrinter owner;
 
-    public HasPrintersContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public HasPrintersContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         this.owner = reportPrinter;
     }

@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -7,7 +10,7 @@ import java.util.Iterator;
  * Keeps the collection, iterator and owner between re-entries of kickCashDrawers, so a loop over
  * drawers can pick up again.
  */
-public final class KickCashDrawersContinuation extends L9.c_2 {
+public final class KickCashDrawersContinuation extends ContinuationImpl {
     public Collection items;
     public Iterator iterator;
     public Object result;
@@ -15,7 +18,7 @@ public final class KickCashDrawersContinuation extends L9.c_2 {
     public ReportPrinter owner;
     public final ReportPrinter owner0;
 
-    public KickCashDrawersContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public KickCashDrawersContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         this.owner0 = reportPrinter;
     }

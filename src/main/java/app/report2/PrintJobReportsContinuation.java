@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.printer2.Printer2;
 
 import java.util.Date;
@@ -9,7 +12,7 @@ import java.util.Iterator;
  * Stores the printer, date range and loop iterator so collectPrintJobReports can pick up after
  * suspending.
  */
-public final class PrintJobReportsContinuation extends L9.c_2 {
+public final class PrintJobReportsContinuation extends ContinuationImpl {
     public Object state;
     public int label;
     public ReportPrinter cursor;
@@ -21,7 +24,7 @@ public final class PrintJobReportsContinuation extends L9.c_2 {
     public Date startDate;
     public Date endDate;
 
-    public PrintJobReportsContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public PrintJobReportsContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         host = reportPrinter;
     }

@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 
@@ -9,7 +12,7 @@ import app.model.Order;
  * Keeps the iterator, the current Order and the collection of collectReceiptTotals across a
  * suspension.
  */
-public final class ReceiptTotalsContinuation extends L9.c_2 {
+public final class ReceiptTotalsContinuation extends ContinuationImpl {
 
   public int label;
   public Object result;
@@ -20,7 +23,7 @@ public final class ReceiptTotalsContinuation extends L9.c_2 {
   public Collection collection;
   public final ReportPrinter host;
 
-  public ReceiptTotalsContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+  public ReceiptTotalsContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
     super(continuation);
     host = reportPrinter;
   }

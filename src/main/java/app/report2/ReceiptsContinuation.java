@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Iterator;
 
 import app.model.Order;
@@ -8,7 +11,7 @@ import app.model.Order;
  * Holds the loop iterator, the current Order and the saved value of collectReceipts across a
  * suspension.
  */
-public final class ReceiptsContinuation extends L9.c_2 {
+public final class ReceiptsContinuation extends ContinuationImpl {
 
     public int label;
     public Object value;
@@ -20,7 +23,7 @@ public final class ReceiptsContinuation extends L9.c_2 {
     public Order view;
     public final ReportPrinter cursor;
 
-    public ReceiptsContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public ReceiptsContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         cursor = reportPrinter;
     }

@@ -1,10 +1,13 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ReorderContinuation extends L9.c_2 {
+public final class ReorderContinuation extends ContinuationImpl {
 
     public Object state;
     public int label;
@@ -18,7 +21,7 @@ public final class ReorderContinuation extends L9.c_2 {
     /**
      * Holds the locals of collectItemLabelJobs across a suspension.
      */
-    public ReorderContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public ReorderContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         owner = reportPrinter;
     }

@@ -1,8 +1,11 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.List;
 
-public final class SaveDocTypeRouteListContinuation extends L9.c_2 {
+public final class SaveDocTypeRouteListContinuation extends ContinuationImpl {
     public List list;
     public Object result;
     public int label;
@@ -12,7 +15,7 @@ public final class SaveDocTypeRouteListContinuation extends L9.c_2 {
     /**
      * Holds the list and owner between re-entries of saveDocTypeRouteList.
      */
-    public SaveDocTypeRouteListContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public SaveDocTypeRouteListContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         this.owner0 = reportPrinter;
     }

@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.printer2.Printer2;
 import java.util.Date;
 import java.util.Iterator;
@@ -7,7 +10,7 @@ import java.util.Iterator;
 /**
  * Saved state for resuming printDateRangeReport on outer, including the start and end dates.
  */
-public final class SecondStepContinuation extends L9.c_2 {
+public final class SecondStepContinuation extends ContinuationImpl {
     public ReportPrinter owner;
     public Date startDate;
     public Date endDate;
@@ -19,7 +22,7 @@ public final class SecondStepContinuation extends L9.c_2 {
     public int label;
     public final ReportPrinter outer;
 
-    public SecondStepContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public SecondStepContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         this.outer = reportPrinter;
     }

@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.printer2.Printer2;
 
 import java.util.Date;
@@ -8,7 +11,7 @@ import java.util.Iterator;
 /**
  * Saves the printer, both dates and the loop iterator of collectSummaryJobs while it is suspended.
  */
-public final class SummaryJobsContinuation extends L9.c_2 {
+public final class SummaryJobsContinuation extends ContinuationImpl {
     public Object state;
     public int label;
     public ReportPrinter cursor;
@@ -20,7 +23,7 @@ public final class SummaryJobsContinuation extends L9.c_2 {
     public Date startDate;
     public Date endDate;
 
-    public SummaryJobsContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public SummaryJobsContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         host = reportPrinter;
     }

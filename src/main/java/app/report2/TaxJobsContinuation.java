@@ -1,5 +1,8 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.printer2.Printer2;
 
 import java.util.Date;
@@ -9,7 +12,7 @@ import java.util.Iterator;
  * Keeps the printer, date range, both flags and the iteration position of collectTaxJobs while it
  * is suspended.
  */
-public final class TaxJobsContinuation extends L9.c_2 {
+public final class TaxJobsContinuation extends ContinuationImpl {
     public Object state;
     public int label;
     public ReportPrinter cursor;
@@ -24,7 +27,7 @@ public final class TaxJobsContinuation extends L9.c_2 {
 
     public boolean secondOption;
 
-    public TaxJobsContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public TaxJobsContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         host = reportPrinter;
     }

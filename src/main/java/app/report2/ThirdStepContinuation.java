@@ -1,12 +1,15 @@
 package app.report2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.model.Order;
 import java.util.Iterator;
 
 /**
  * Saved state for resuming reprintReceipt on outer, including the order in progress.
  */
-public final class ThirdStepContinuation extends L9.c_2 {
+public final class ThirdStepContinuation extends ContinuationImpl {
     public ReportPrinter owner;
     public Order result;
     public Object current;
@@ -16,7 +19,7 @@ public final class ThirdStepContinuation extends L9.c_2 {
     public int label;
     public final ReportPrinter outer;
 
-    public ThirdStepContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public ThirdStepContinuation(ReportPrinter reportPrinter, Continuation<Object> continuation) {
         super(continuation);
         this.outer = reportPrinter;
     }
