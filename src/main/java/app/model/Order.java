@@ -437,17 +437,9 @@ public class Order extends RealmObject {
         return quantity;
     }
 
-    /** The grand total less what paid payments cover. */
+    /** The grand total less what the payments cover (getTotalPaid: the tenders keyed in count, as the payment screen's remaining shows). */
     public final double getOutstandingAmount() {
-        double paid = 0.0d;
-        if (this.payments != null) {
-            for (Method2 payment : this.payments) {
-                if (payment.getFlags() == PaymentStatus.PAID.code) {
-                    paid += payment.getAmount();
-                }
-            }
-        }
-        return this.grandTotal - paid;
+        return this.grandTotal - getTotalPaid();
     }
 
     public String getNumber() {
