@@ -3,7 +3,7 @@ package app.report2;
 import android.content.Context;
 import android.widget.Toast;
 
-import app.callbacks2.CoroutineUtils;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -42,7 +42,7 @@ public final class FailedConnectToastCoroutine extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Toast.makeText(this.context, "Not Connected, Failed To Connect", 0).show();
         return Unit.INSTANCE;
     }
