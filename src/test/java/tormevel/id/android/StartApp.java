@@ -10,6 +10,13 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.activities.StoreIndexActivity;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
@@ -57,6 +64,59 @@ public class StartApp {
             Intent next = shadowOf(activity).getNextStartedActivity();
             if (!activity.isFinishing() || next == null || hops == 5) return activity;
             intent = next;
+        }
+    }
+
+    /**
+     * Signs in through the screens against the stand-in: the account e-mail and Next, the employee's e-mail and
+     * password and Login, the first store of the list, a POS name, the lock screen's employee code and PIN;
+     * returns MainActivity once it shows.
+     */
+    public static Activity signIn() throws Exception {
+        Activity login = launch();
+        // A device has an id; Robolectric's has none (the POS-name dialog prefills it).
+        android.provider.Settings.Secure.putString(login.getContentResolver(), "android_id", "5f1e2d3c4b5a6978");
+        ((EditText) login.findViewById(R.id.enterpriseEmailInput)).setText("owner@kopisenja.test");
+        login.findViewById(R.id.emailNextButton).performClick();
+        await(() -> !login.getSharedPreferences("preferences", 0).getString("employeeEmail", "").isEmpty());
+        ((EditText) login.findViewById(R.id.employeeEmailInput)).setText("owner@kopisenja.test");
+        ((EditText) login.findViewById(R.id.passwordInput)).setText("secret123");
+        login.findViewById(R.id.loginButton).performClick();
+        Intent storeIntent = await(() -> shadowOf(login).getNextStartedActivity());
+        Activity stores = Robolectric.buildActivity(StoreIndexActivity.class, storeIntent).setup().get();
+        RecyclerView list = stores.findViewById(R.id.store_list);
+        await(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        shadowOf(login).receiveResult(storeIntent, shadowOf(stores).getResultCode(), shadowOf(stores).getResultIntent());
+        DialogFragment posName = await(() -> (DialogFragment) ((AppCompatActivity) login).getSupportFragmentManager()
+                .getFragments().stream().filter(f -> f instanceof DialogFragment).findFirst().orElse(null));
+        ((EditText) posName.requireView().findViewById(R.id.terminal_name_input)).setText("Kasir 1");
+        posName.requireView().findViewById(R.id.submit_layout).performClick();
+        Intent lockIntent = await(() -> shadowOf(login).getNextStartedActivity());
+        Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
+        ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
+        ((EditText) lock.findViewById(R.id.pinEditText)).setText("2468");
+        lock.findViewById(R.id.buttonLoginEmployee).performClick();
+        shadowOf(login).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        Intent mainIntent = await(() -> shadowOf(login).getNextStartedActivity());
+        Activity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
+    /** Runs the main looper until the value is there (not null, not false); fails after ten seconds. */
+    public static <T> T await(java.util.concurrent.Callable<T> value) throws Exception {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T result = value.call();
+            if (result != null && !Boolean.FALSE.equals(result)) return result;
+            if (System.currentTimeMillis() > end) {
+                android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing()) print(dialog.getWindow().getDecorView(), "dialog ");
+                throw new AssertionError("timed out; the stand-in's calls: " + standin.BackendServer.start().calls);
+            }
+            Thread.sleep(20);
         }
     }
 
