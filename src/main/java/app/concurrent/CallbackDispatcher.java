@@ -10,7 +10,7 @@ import app.login.LoginLaunchBlock;
 import app.login.MenuTarget;
 import app.payment.PaymentEventListener;
 import app.handlers.MemberPresenter;
-import app.handlers.OrderHandler;
+import handlers.OrderHandler;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.SparseArray;
