@@ -45,8 +45,6 @@ public class PayByCardTest {
     @Test
     public void payByCardThenCash() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // See PayInCashTest: Firebase sessions' sender thread under Robolectric.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         BackendServer.start().pointAppAt(context);
         Realm realm = Realm.getDefaultInstance();
         Order order = new Order();

@@ -45,9 +45,6 @@ public class PayInCashTest {
     @Test
     public void payInCash() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // Firebase sessions' lifecycle service binds to no binder under Robolectric: its sender thread's
-        // NullPointerException would reach Crashlytics' handler, which ends the JVM; it is printed instead.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         BackendServer server = BackendServer.start();
         server.pointAppAt(context);
         Realm realm = Realm.getDefaultInstance();
@@ -98,8 +95,9 @@ public class PayInCashTest {
         assertEquals(60000, stored.getPayments().first().getAmount(), 0.001);
         assertEquals(PaymentMethod.CASH.value, stored.getPayments().first().getSortOrder());
         long until = System.currentTimeMillis() + 10000;
+        // The back end's answer opens the receipt dialog (ReceiptFragment), whose layout is not written yet: not idled here.
         while (server.find("orders", "number", "C1") == null && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
         }
         JSONObject sent = server.find("orders", "number", "C1");
         assertEquals(OrderStatus.COMPLETED, stored.getOrderStatus());

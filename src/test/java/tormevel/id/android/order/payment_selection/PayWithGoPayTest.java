@@ -41,8 +41,6 @@ public class PayWithGoPayTest {
     @Test
     public void payWithGoPay() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // See PayInCashTest: Firebase sessions' sender thread under Robolectric.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         BackendServer server = BackendServer.start();
         server.pointAppAt(context);
         Realm realm = Realm.getDefaultInstance();
