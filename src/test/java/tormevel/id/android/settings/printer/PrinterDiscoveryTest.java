@@ -15,16 +15,26 @@ import java.util.function.BooleanSupplier;
 import app.dialogs.PrinterNameDialog;
 import app.printer2.Printer2;
 import app.printer2.PrinterType;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
+import tormevel.id.android.models.room.POSDatabase;
 
 /** The printer discovery screen: a network printer added by its address and named is saved and listed. */
 @RunWith(AppRunner.class)
 public class PrinterDiscoveryTest {
+
+    /** The app's one Room database is opened per test run: closed here, so the next test opens its own. */
+    @After
+    public void closeDatabase() {
+        if (POSDatabase.sharedInstance != null) POSDatabase.sharedInstance.close();
+        POSDatabase.sharedInstance = null;
+    }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
@@ -33,11 +43,19 @@ public class PrinterDiscoveryTest {
         }
     }
 
+    private static Printer2 saved(PrinterDiscoveryActivity activity, String name) {
+        for (Printer2 printer : activity.savedPrinterAdapter.items) {
+            if (printer.name.equals(name)) return printer;
+        }
+        return null;
+    }
+
     @Test
     public void namedNetworkPrinterIsSavedAndListed() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences("preferences", 0).edit().putLong("loginTime", System.currentTimeMillis()).commit();
-        PrinterDiscoveryActivity activity = Robolectric.buildActivity(PrinterDiscoveryActivity.class).setup().get();
+        ActivityController<PrinterDiscoveryActivity> controller = Robolectric.buildActivity(PrinterDiscoveryActivity.class).setup();
+        PrinterDiscoveryActivity activity = controller.get();
 
         ((EditText) activity.binding.inputField).setText("127.0.0.1");
         activity.binding.actionButton.performClick();
@@ -51,12 +69,11 @@ public class PrinterDiscoveryTest {
         name.setText("  Kitchen ");
         dialog.requireView().findViewById(R.id.single_input_save).performClick();
 
-        waitFor(() -> activity.savedPrinterAdapter.items.size() == 1);
-        assertEquals(1, activity.savedPrinterAdapter.items.size());
-        Printer2 saved = activity.savedPrinterAdapter.items.get(0);
-        assertEquals("Kitchen", saved.name);
+        waitFor(() -> saved(activity, "Kitchen") != null);
+        Printer2 saved = saved(activity, "Kitchen");
         assertEquals("127.0.0.1", saved.address);
         assertEquals(PrinterType.GENERIC_NETWORK, saved.type);
         assertTrue(saved.cursor > 0);
+        controller.pause().stop().destroy();
     }
 }

@@ -1,0 +1,97 @@
+package tormevel.id.android.settings.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.function.BooleanSupplier;
+
+import app.callbacks2.PrinterDao;
+import app.callbacks2.PrinterWriteTask;
+import app.printer2.Printer2;
+import app.printer2.PrinterType;
+import app.printer3.PrinterRouteAssignment;
+import app.printer3.PrinterRouteItem;
+import app.report2.DocType;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.models.room.POSDatabase;
+
+/** The printing settings: a printer routed to a document type from that type's route screen. */
+@RunWith(AppRunner.class)
+public class PrintingRoutesTest {
+
+    /** The app's one Room database is opened per test run: closed here, so the next test opens its own. */
+    @After
+    public void closeDatabase() {
+        if (POSDatabase.sharedInstance != null) POSDatabase.sharedInstance.close();
+        POSDatabase.sharedInstance = null;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+
+    private static PrinterRouteAssignment printerRow(PrintingRouteByDocTypeActivity screen, String name) {
+        for (Object item : screen.docTypeAdapter.items) {
+            if (((PrinterRouteAssignment) item).printer.name.equals(name)) return (PrinterRouteAssignment) item;
+        }
+        return null;
+    }
+
+    private static PrinterRouteItem row(PrintingConfigIndexActivity screen, DocType docType) {
+        for (Object item : screen.docTypeAdapter.items) {
+            if (((PrinterRouteItem) item).routeBy == docType) return (PrinterRouteItem) item;
+        }
+        return null;
+    }
+
+    @Test
+    public void printerRoutedToCheckerTickets() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences("preferences", 0).edit().putLong("loginTime", System.currentTimeMillis()).commit();
+        PrinterDao dao = POSDatabase.pool.getInstance(context).getTableDao();
+        Thread insert = new Thread(() -> new PrinterWriteTask(dao, new Printer2("127.0.0.2", "Bar", PrinterType.GENERIC_NETWORK), 0).call());
+        insert.start();
+        insert.join();
+
+        ActivityController<PrintingConfigIndexActivity> settingsScreen = Robolectric.buildActivity(PrintingConfigIndexActivity.class).setup();
+        PrintingConfigIndexActivity settings = settingsScreen.get();
+        waitFor(() -> row(settings, DocType.CHECKER) != null);
+        assertEquals(-1, row(settings, DocType.CHECKER).printers.indexOf("Bar"));
+        RecyclerView docTypes = settings.binding.docTypeRecyclerView;
+        docTypes.getChildAt(DocType.CHECKER.ordinal()).performClick();
+        Intent opened = shadowOf(settings).getNextStartedActivity();
+        assertEquals(PrintingRouteByDocTypeActivity.class.getName(), opened.getComponent().getClassName());
+
+        ActivityController<PrintingRouteByDocTypeActivity> routesScreen = Robolectric.buildActivity(PrintingRouteByDocTypeActivity.class, opened).setup();
+        PrintingRouteByDocTypeActivity routes = routesScreen.get();
+        assertEquals("Checker", routes.binding.titleText.getText().toString());
+        waitFor(() -> printerRow(routes, "Bar") != null);
+        assertNull(printerRow(routes, "Bar").route);
+        routes.binding.recyclerView.getChildAt(routes.docTypeAdapter.items.indexOf(printerRow(routes, "Bar"))).performClick();
+        waitFor(() -> printerRow(routes, "Bar").route != null);
+        assertNotNull(printerRow(routes, "Bar").route);
+
+        waitFor(() -> row(settings, DocType.CHECKER).printers.contains("Bar"));
+        assertEquals(true, row(settings, DocType.CHECKER).printers.contains("Bar"));
+        assertEquals(-1, row(settings, DocType.RECEIPT).printers.indexOf("Bar"));
+        routesScreen.pause().stop().destroy();
+        settingsScreen.pause().stop().destroy();
+    }
+}
