@@ -24,6 +24,8 @@ public final class DatabasePool {
             if (POSDatabase.sharedInstance == null) {
                 POSDatabase.sharedInstance = Room.databaseBuilder(context.getApplicationContext(), POSDatabase.class, NAME)
                         .addMigrations(AppMigrations.migrations)
+                        // The first commit reads and writes it from the main thread too (OrderRepository.purgeOldOrders in a request answer).
+                        .allowMainThreadQueries()
                         .build();
             }
             return POSDatabase.sharedInstance;
