@@ -7,7 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 import app.model.Order;
-import io.realm.Realm;
+import app.order.OrderUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import tormevel.id.android.AppRunner;
@@ -20,15 +20,13 @@ public class NewOrderTest {
     @Test
     public void newOrderFromTheOrderList() throws Exception {
         MainActivity main = SignedIn.start();
-        TextView empty = main.findViewById(R.id.empty_message);
-        assertEquals("No order yet", empty.getText().toString());
-        assertTrue(empty.isShown());
+        assertTrue(main.findViewById(R.id.order_tab_layout).isShown());
 
         main.findViewById(R.id.add_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         String number = ((TextView) main.findViewById(R.id.fragmentTitle)).getText().toString();
-        Order order = Realm.getDefaultInstance().where(Order.class).findFirst();
+        Order order = OrderUtils.findOrderByNumber(number);
         assertEquals(number, order.getOrderNumber());
         assertEquals("Dine In", ((TextView) main.findViewById(R.id.orderTypeSelectionTextView)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
