@@ -632,6 +632,16 @@ public final class BackendServer {
             return new JSONObject().put("card", card).put("user", member);
         });
         routes.put("areas/", call -> new JSONObject().put("provinces", list("provinces")));
+        // Rooms and tables of the store (RoomsFragment): its rooms' layouts and the table types they place.
+        routes.put("rooms", call -> {
+            JSONArray rooms = new JSONArray();
+            for (int i = 0; i < list("rooms").length(); i++) {
+                if (list("rooms").getJSONObject(i).optString("store").equals(call.param("store"))) {
+                    rooms.put(list("rooms").getJSONObject(i));
+                }
+            }
+            return new JSONObject().put("table_types", list("table_types")).put("rooms", rooms);
+        });
         routes.put("memberships/detail", call -> {
             JSONObject member = null;
             if (!call.param("card_number").isEmpty()) {

@@ -1,0 +1,36 @@
+package tormevel.id.android.members;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.Robolectric;
+
+/**
+ * A screen of the main screen's navigation, shown as the navigation shows it: its fragment in an activity.
+ * (MainActivity itself does not start yet here: its first destination, the order list, is another part's.)
+ */
+public final class MainScreen {
+    public static FragmentActivity show(Fragment fragment) {
+        ignoreUnboundSessionService();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    /**
+     * Robolectric runs no bound service: Firebase's session client gets a null binder and its later send throws
+     * on a background thread, which Crashlytics' handler turns into a process exit. Only that throw is ignored.
+     */
+    public static void ignoreUnboundSessionService() {
+        Thread.UncaughtExceptionHandler next = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            for (StackTraceElement frame : e.getStackTrace()) {
+                if (frame.getClassName().startsWith("com.google.firebase.sessions.SessionLifecycleClient")) return;
+            }
+            next.uncaughtException(thread, e);
+        });
+    }
+}
