@@ -193,7 +193,7 @@ class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     val nameView = binding.nameText as TextView
                     nameView.text = product.getDisplayLabel(displayMode as AttributeType)
                     val textViewRed = binding.priceText as TextView
-                    val price = product.getPriceFor(dataSource as CurrencyConfig)
+                    val price = product.getPriceFor(dataSource as CurrencyConfig?)
                     // The pattern has no fixed decimals and US separators, so 1234.5 shows as
                     // "1,234.5" and 1234.567 as "1,234.57" under the default half-even rounding.
                     textViewRed.text = DecimalFormat("#,###.##", DecimalFormatSymbols(Locale.US)).format(price)

@@ -187,7 +187,7 @@ public final class InventoryIndexFragment extends Fragment {
             results = ProductHelper.search(filter, null);
         }
         variantResults = results;
-        ArrayList<Product> list = ProductHelper.toList(results);
+        ArrayList list = ProductHelper.buildGroupedList(results);
         DeliveryItemAdapter adapter = inventoryAdapter;
         ArrayList items = adapter.deliveryItems;
         items.clear();
