@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
 /** Orders from the main screen: the order list, then a new order through its add button. */
@@ -19,7 +20,7 @@ import tormevel.id.android.activities.MainActivity;
 public class NewOrderTest {
     @Test
     public void newOrderFromTheOrderList() throws Exception {
-        MainActivity main = SignedIn.start();
+        MainActivity main = (MainActivity) StartApp.signIn();
         assertTrue(main.findViewById(R.id.order_tab_layout).isShown());
 
         main.findViewById(R.id.add_order_button).performClick();
