@@ -32,7 +32,7 @@ public final class AmountConfirmClickListener implements View.OnClickListener {
         QrSizeDialog qrSizeDialog = this.fragment;
         switch (i) {
             case 0:
-                qrSizeDialog.dismissDialog(false, false);
+                qrSizeDialog.dismiss();
                 return;
             default:
                 AmountBinding amountBinding = qrSizeDialog.binding;
