@@ -20,9 +20,6 @@ final class Screens {
      * start destination (the order list) does not show yet, so the drawer cannot be reached.
      */
     static <F extends Fragment> F show(F fragment) {
-        // Firebase Sessions' client fails on a background thread here (Robolectric binds its service to no
-        // binder), and Crashlytics' handler would then end the JVM: such failures are printed instead.
-        Thread.setDefaultUncaughtExceptionHandler((thread, failure) -> failure.printStackTrace());
         Application context = RuntimeEnvironment.getApplication();
         standin.BackendServer.start().pointAppAt(context);
         context.getSharedPreferences("preferences", 0).edit()
