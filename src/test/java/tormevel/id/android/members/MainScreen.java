@@ -13,24 +13,9 @@ import org.robolectric.Robolectric;
  */
 public final class MainScreen {
     public static FragmentActivity show(Fragment fragment) {
-        ignoreUnboundSessionService();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
         return host;
-    }
-
-    /**
-     * Robolectric runs no bound service: Firebase's session client gets a null binder and its later send throws
-     * on a background thread, which Crashlytics' handler turns into a process exit. Only that throw is ignored.
-     */
-    public static void ignoreUnboundSessionService() {
-        Thread.UncaughtExceptionHandler next = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
-            for (StackTraceElement frame : e.getStackTrace()) {
-                if (frame.getClassName().startsWith("com.google.firebase.sessions.SessionLifecycleClient")) return;
-            }
-            next.uncaughtException(thread, e);
-        });
     }
 }

@@ -26,7 +26,6 @@ import tormevel.id.android.R;
 public class SearchMemberTest {
     @Test
     public void findMemberByNameOrPhone() throws Exception {
-        MainScreen.ignoreUnboundSessionService();
         Context context = RuntimeEnvironment.getApplication();
         BackendServer.start().pointAppAt(context);
         context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putString("stampsMerchantID", "7").commit();

@@ -17,9 +17,6 @@ import tormevel.id.android.StartApp;
 public final class SignedIn {
     public static Activity start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        // Firebase sessions' lifecycle service binds to no binder under Robolectric: its sender thread's
-        // NullPointerException would reach Crashlytics' handler, which ends the JVM; it is printed instead.
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
         // A device has an id; Robolectric's has none.
         android.provider.Settings.Secure.putString(context.getContentResolver(), "android_id", "5f1e2d3c4b5a6978");
         Realm.init(context);

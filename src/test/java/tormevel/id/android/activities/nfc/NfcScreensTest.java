@@ -62,7 +62,6 @@ public class NfcScreensTest {
 
     @Test
     public void withoutAnAdapterNfcIsNotSupported() {
-        MainScreen.ignoreUnboundSessionService();
         CheckBalanceActivity check = Robolectric.buildActivity(CheckBalanceActivity.class).setup().get();
         assertEquals("NFC is not supported in your device", shownMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
