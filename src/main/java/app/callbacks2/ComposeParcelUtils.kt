@@ -111,6 +111,270 @@ abstract class ComposeParcelUtils {
 
     companion object {
 
+        @Composable
+        @JvmStatic
+        fun SettingsContent(
+            sections: LinkedHashMap<String, List<MenuEntry>>,
+            onNavigationClick: () -> Unit,
+            onActionClick: () -> Unit,
+            currentEmployee: Employee?,
+            selectedOrganization: OrderColumnInfo?,
+        ) = Column(
+            modifier = Modifier
+                .verticalScroll(rememberScrollState())
+        ) {
+            SettingsButtons(onNavigationClick, onActionClick)
+            ProfileHeader(currentEmployee, selectedOrganization)
+            // Sections appear in the map's iteration order.
+            sections.forEach { (title, items) ->
+                SettingsSection(title, items)
+            }
+            // Logout label
+            Row(
+                modifier = Modifier
+                    .padding(20.dp)
+            ) {
+                Text(
+                    "Logout",
+                    color = colorResource(2131100453),
+                    fontFamily = FontFamily(Font(2131296257))
+                )
+            }
+
+            // Version info at bottom
+            Row(
+                modifier = Modifier
+                    .padding(start = 20.dp, end = 20.dp, bottom = 20.dp)
+            ) {
+                Text(
+                    "App Version: 1.8.25 (227)",
+                    color = colorResource(2131099777),
+                    fontFamily = FontFamily(Font(2131296259))
+                )
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun SettingsSection(
+            title: String,
+            items: List<MenuEntry>,
+        ) {
+            // Section Header
+            Box(
+                modifier = Modifier
+                    .padding(top = 20.dp)
+            ) {
+                Box(
+                    modifier = Modifier
+                        .width(10.dp)
+                        .height(18.dp)
+                        .background(colorResource(2131099770), RectangleShape)
+                )
+                Text(
+                    text = title.uppercase(),
+                    modifier = Modifier.padding(horizontal = 20.dp),
+                    color = colorResource(2131099770),
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight(700)
+                )
+            }
+
+            // Section Items
+            Column(
+                modifier = Modifier
+                    .padding(start = 20.dp, top = 7.dp, end = 20.dp)
+            ) {
+                items.forEach { item ->
+                    Row(
+                        modifier = Modifier
+                            .padding(vertical = 13.dp)
+                            .clickable { item.onClick() }
+                    ) {
+                        Text(
+                            text = item.label,
+                            fontSize = 15.sp,
+                            fontFamily = FontFamily(Font(2131296259))
+                        )
+
+                        // The weighted spacer pushes the trailing icon or switch to the row's far
+                        // edge.
+                        Spacer(modifier = Modifier.weight(1f))
+
+                        when (item.payload) {
+                            MenuEntryType.NEW_PAGE -> {
+                                Icon(
+                                    painter = painterResource(2131231023),
+                                    contentDescription = null,
+                                    modifier = Modifier
+                                        .size(20.dp)
+                                        .padding(3.dp),
+                                    tint = colorResource(2131099718)
+                                )
+                            }
+
+                            // RADIO entries draw nothing at the row's end.
+                            MenuEntryType.RADIO -> {
+                            }
+
+                            // The switch is drawn disabled and scaled to 80%. It shows
+                            // item.checked, while taps reach only the row's clickable.
+                            MenuEntryType.SWITCH -> Box(modifier = Modifier.scale(0.8f)) {
+                                Switch(
+                                    checked = item.checked,
+                                    onCheckedChange = item.onCheckedChange,
+                                    modifier = Modifier.height(20.dp),
+                                    thumbContent = null,
+                                    enabled = false,
+                                    colors = SwitchDefaults.colors(
+                                        checkedThumbColor = MaterialTheme.colorScheme.primary,
+                                        checkedTrackColor = MaterialTheme.colorScheme.primaryContainer,
+                                        uncheckedThumbColor = MaterialTheme.colorScheme.secondary,
+                                        uncheckedTrackColor = MaterialTheme.colorScheme.secondaryContainer
+                                    ),
+                                    interactionSource = null
+                                )
+                            }
+                        }
+                    }
+                    HorizontalDivider(
+                        color = colorResource(2131099703)
+                    )
+                }
+            }
+        }
+
+        @Composable
+        @JvmStatic
+        fun SettingsButtons(
+            onNavigationClick: () -> Unit,
+            onActionClick: () -> Unit,
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(20.dp),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
+            ) {
+                Column {
+                    Icon(
+                        painter = painterResource(2131230945),
+                        contentDescription = null,
+                        modifier = Modifier.clickable { onNavigationClick() }
+                    )
+                }
+                Column {
+                    Text(
+                        text = "Settings".uppercase(),
+                        color = colorResource(2131099717),
+                        fontSize = 18.sp,
+                        fontFamily = FontFamily(Font(2131296257))
+                    )
+                }
+                Column {
+                    Icon(
+                        painter = painterResource(2131230967),
+                        contentDescription = null,
+                        modifier = Modifier.clickable { onActionClick() }
+                    )
+                }
+            }
+            HorizontalDivider(
+                thickness = 1.dp
+            )
+        }
+
+        @Composable
+        @JvmStatic
+        fun SettingsScreen(
+            navController: NavigationController,
+            viewModel: KdsSettingsViewModel = hiltViewModel(),
+        ) {
+            val context = LocalContext.current
+            val launcher = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultCallback(context, 1))
+            val qmsModeEnabled = viewModel.kdsEnabled.collectAsState()
+            val currentEmployee = StoreSessionHelper.getEmployee(context)
+            // Without a current employee, POS management is treated as not permitted.
+            val canManagePos = currentEmployee?.hasPermission(Permission.POS_MANAGE_SETTINGS) ?: false
+            // linkedMapOf keeps insertion order, so sections render as General, then POS, then KDS
+            // Settings when it is present.
+            val sections = linkedMapOf(
+                "General" to listOf(
+                    MenuEntry("Change Account", MenuEntryType.NEW_PAGE, SettingsContextAction(context, 0)),
+                    MenuEntry("Sync Data Settings", MenuEntryType.NEW_PAGE, {}),
+                    MenuEntry("Auto Lock", MenuEntryType.RADIO, {}),
+                    MenuEntry("Silent Mode", MenuEntryType.RADIO, {}),
+                ),
+                "POS" to listOf(
+                    MenuEntry(
+                        "POS Mode",
+                        MenuEntryType.NEW_PAGE,
+                        PosModeAction(context, launcher, canManagePos, currentEmployee)
+                    )
+                ),
+            )
+            // The KDS Settings section exists only for employees with POS_MANAGE_SETTINGS.
+            if (canManagePos) {
+                sections["KDS Settings"] = listOf(
+                    MenuEntry(
+                        "QMS Mode",
+                        MenuEntryType.SWITCH,
+                        {},
+                        qmsModeEnabled.value,
+                        QmsModeToggle(0, viewModel, qmsModeEnabled)
+                    )
+                )
+            }
+            SettingsContent(
+                sections,
+                NavigationAction(navController, 2),
+                SettingsContextAction(context, 1),
+                StoreSessionHelper.getEmployee(context),
+                StoreSessionHelper.getStore(context, true),
+            )
+        }
+
+
+        @Composable
+        @JvmStatic
+        fun ProfileHeader(
+            currentEmployee: Employee?,
+            selectedOrganization: OrderColumnInfo?,
+        ) {
+            // With no role the name is shown alone. Otherwise it shows as "name (role)". With no
+            // employee the text is empty.
+            val displayName = if (currentEmployee?.role == null) {
+                currentEmployee?.name
+            } else {
+                "${currentEmployee.name} (${currentEmployee.role?.value})"
+            }
+            Column(
+                modifier = Modifier
+                    .padding(20.dp)
+            ) {
+                Row {
+                    Text(
+                        text = displayName ?: "",
+                        fontSize = 24.sp,
+                        fontFamily = FontFamily(Font(2131296259))
+                    )
+                }
+                Row(
+                    modifier = Modifier
+                        .padding(top = 5.dp)
+                ) {
+                    Text(
+                        text = selectedOrganization?.name ?: "",
+                        color = colorResource(2131099777),
+                        fontSize = 15.sp,
+                        fontFamily = FontFamily(Font(2131296258))
+                    )
+                }
+            }
+        }
+
+
         @JvmStatic
         fun findUsbDeviceProductId(context: Context): Int? {
             val usbManager =
