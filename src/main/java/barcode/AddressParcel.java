@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class AddressParcel extends BaseParcel {
+public final class AddressParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<AddressParcel> CREATOR = new ParcelCreator(24);
 
@@ -34,14 +34,14 @@ public final class AddressParcel extends BaseParcel {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeString(parcel, 2, street, false);
-		VariantDao.writeString(parcel, 3, city, false);
-		VariantDao.writeString(parcel, 4, region, false);
-		VariantDao.writeString(parcel, 5, postalCode, false);
-		VariantDao.writeString(parcel, 6, country, false);
-		VariantDao.writeString(parcel, 7, phone, false);
-		VariantDao.writeString(parcel, 8, label, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, street, false);
+		SafeParcelWriter.writeString(parcel, 3, city, false);
+		SafeParcelWriter.writeString(parcel, 4, region, false);
+		SafeParcelWriter.writeString(parcel, 5, postalCode, false);
+		SafeParcelWriter.writeString(parcel, 6, country, false);
+		SafeParcelWriter.writeString(parcel, 7, phone, false);
+		SafeParcelWriter.writeString(parcel, 8, label, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

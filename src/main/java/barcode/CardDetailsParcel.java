@@ -1,10 +1,10 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import androidx.annotation.RecentlyNonNull;
 /**
  * Five strings under ids 2 to 6, then two nested IntFieldsParcel values under 7 and 8.
  */
-public final class CardDetailsParcel extends BaseParcel {
+public final class CardDetailsParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<CardDetailsParcel> CREATOR = new ParcelCreator(21);
 
@@ -34,16 +34,16 @@ public final class CardDetailsParcel extends BaseParcel {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeString(parcel, 2, number, false);
-		VariantDao.writeString(parcel, 3, holder, false);
-		VariantDao.writeString(parcel, 4, expiry, false);
-		VariantDao.writeString(parcel, 5, issuer, false);
-		VariantDao.writeString(parcel, 6, token, false);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, number, false);
+		SafeParcelWriter.writeString(parcel, 3, holder, false);
+		SafeParcelWriter.writeString(parcel, 4, expiry, false);
+		SafeParcelWriter.writeString(parcel, 5, issuer, false);
+		SafeParcelWriter.writeString(parcel, 6, token, false);
 		// Nested parcels receive the caller's flags unchanged. Renumbering any id changes the
 		// written layout.
-		VariantDao.writeParcelable(parcel, 7, billingAddress, flags, false);
-		VariantDao.writeParcelable(parcel, 8, shippingAddress, flags, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		SafeParcelWriter.writeParcelable(parcel, 7, billingAddress, flags, false);
+		SafeParcelWriter.writeParcelable(parcel, 8, shippingAddress, flags, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class ContactDetailsParcel extends BaseParcel {
+public final class ContactDetailsParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<ContactDetailsParcel> CREATOR = new ParcelCreator(23);
 
@@ -49,21 +49,21 @@ public final class ContactDetailsParcel extends BaseParcel {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeString(parcel, 2, firstName, false);
-		VariantDao.writeString(parcel, 3, lastName, false);
-		VariantDao.writeString(parcel, 4, email, false);
-		VariantDao.writeString(parcel, 5, phone, false);
-		VariantDao.writeString(parcel, 6, company, false);
-		VariantDao.writeString(parcel, 7, line1, false);
-		VariantDao.writeString(parcel, 8, line2, false);
-		VariantDao.writeString(parcel, 9, city, false);
-		VariantDao.writeString(parcel, 10, region, false);
-		VariantDao.writeString(parcel, 11, postalCode, false);
-		VariantDao.writeString(parcel, 12, country, false);
-		VariantDao.writeString(parcel, 13, title, false);
-		VariantDao.writeString(parcel, 14, note, false);
-		VariantDao.writeString(parcel, 15, reference, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, firstName, false);
+		SafeParcelWriter.writeString(parcel, 3, lastName, false);
+		SafeParcelWriter.writeString(parcel, 4, email, false);
+		SafeParcelWriter.writeString(parcel, 5, phone, false);
+		SafeParcelWriter.writeString(parcel, 6, company, false);
+		SafeParcelWriter.writeString(parcel, 7, line1, false);
+		SafeParcelWriter.writeString(parcel, 8, line2, false);
+		SafeParcelWriter.writeString(parcel, 9, city, false);
+		SafeParcelWriter.writeString(parcel, 10, region, false);
+		SafeParcelWriter.writeString(parcel, 11, postalCode, false);
+		SafeParcelWriter.writeString(parcel, 12, country, false);
+		SafeParcelWriter.writeString(parcel, 13, title, false);
+		SafeParcelWriter.writeString(parcel, 14, note, false);
+		SafeParcelWriter.writeString(parcel, 15, reference, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,10 +1,10 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import androidx.annotation.RecentlyNonNull;
 /**
  * Six ints, a flag and a label, written under ids 2 to 9 in declaration order.
  */
-public final class IntFieldsParcel extends BaseParcel {
+public final class IntFieldsParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<IntFieldsParcel> CREATOR = new ParcelCreator(19);
 
@@ -36,24 +36,17 @@ public final class IntFieldsParcel extends BaseParcel {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
 		// The 4 passed with each header matches the size of the int written right after it.
-		VariantDao.writeHeader(parcel, 2, 4); // WRITE_INT_MARKER
-		parcel.writeInt(first);
-		VariantDao.writeHeader(parcel, 3, 4); // WRITE_INT_MARKER
-		parcel.writeInt(second);
-		VariantDao.writeHeader(parcel, 4, 4); // WRITE_INT_MARKER
-		parcel.writeInt(third);
-		VariantDao.writeHeader(parcel, 5, 4); // WRITE_INT_MARKER
-		parcel.writeInt(fourth);
-		VariantDao.writeHeader(parcel, 6, 4); // WRITE_INT_MARKER
-		parcel.writeInt(fifth);
-		VariantDao.writeHeader(parcel, 7, 4); // WRITE_INT_MARKER
-		parcel.writeInt(sixth);
-		VariantDao.writeHeader(parcel, 8, 4); // WRITE_INT_MARKER
+		SafeParcelWriter.writeInt(parcel, 2, first);
+		SafeParcelWriter.writeInt(parcel, 3, second);
+		SafeParcelWriter.writeInt(parcel, 4, third);
+		SafeParcelWriter.writeInt(parcel, 5, fourth);
+		SafeParcelWriter.writeInt(parcel, 6, fifth);
+		SafeParcelWriter.writeInt(parcel, 7, sixth);
 		// The boolean is written as an int: 1 for true, 0 for false.
-		parcel.writeInt(enabled ? 1 : 0);
-		VariantDao.writeString(parcel, 9, label, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		SafeParcelWriter.writeBoolean(parcel, 8, enabled);
+		SafeParcelWriter.writeString(parcel, 9, label, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class IntStringArrayParcel extends BaseParcel {
+public final class IntStringArrayParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<IntStringArrayParcel> CREATOR = new ParcelCreator(17);
 
@@ -21,10 +21,9 @@ public final class IntStringArrayParcel extends BaseParcel {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeHeader(parcel, 2, 4); // WRITE_INT_MARKER
-		parcel.writeInt(code);
-		VariantDao.writeStringArray(parcel, 3, values, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeInt(parcel, 2, code);
+		SafeParcelWriter.writeStringArray(parcel, 3, values, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

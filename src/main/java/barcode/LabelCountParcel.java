@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class LabelCountParcel extends BaseParcel {
+public final class LabelCountParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<LabelCountParcel> CREATOR = new ParcelCreator(27);
 
@@ -24,10 +24,9 @@ public final class LabelCountParcel extends BaseParcel {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeHeader(parcel, 2, 4); // WRITE_INT_MARKER
-		parcel.writeInt(count);
-		VariantDao.writeString(parcel, 3, label, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeInt(parcel, 2, count);
+		SafeParcelWriter.writeString(parcel, 3, label, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class LatLngParcel extends BaseParcel {
+public final class LatLngParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<LatLngParcel> CREATOR = new ParcelCreator(25);
 
@@ -21,12 +21,10 @@ public final class LatLngParcel extends BaseParcel {
 
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
 		// Each double gets a header of size 8, not the 4 used before ints elsewhere.
-		VariantDao.writeHeader(parcel, 2, 8);
-		parcel.writeDouble(latitude);
-		VariantDao.writeHeader(parcel, 3, 8);
-		parcel.writeDouble(longitude);
-		VariantDao.finishHeader(beginHeader, parcel);
+		SafeParcelWriter.writeDouble(parcel, 2, latitude);
+		SafeParcelWriter.writeDouble(parcel, 3, longitude);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class MerchantParcel extends BaseParcel {
+public final class MerchantParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<MerchantParcel> CREATOR = new ParcelCreator(20);
 
@@ -35,14 +35,14 @@ public final class MerchantParcel extends BaseParcel {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeParcelable(parcel, 2, merchant, flags, false);
-		VariantDao.writeString(parcel, 3, name, false);
-		VariantDao.writeString(parcel, 4, code, false);
-		VariantDao.writeParcelableArray(parcel, 5, items, flags);
-		VariantDao.writeParcelableArray(parcel, 6, options, flags);
-		VariantDao.writeStringArray(parcel, 7, tags, false);
-		VariantDao.writeParcelableArray(parcel, 8, extras, flags);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeParcelable(parcel, 2, merchant, flags, false);
+		SafeParcelWriter.writeString(parcel, 3, name, false);
+		SafeParcelWriter.writeString(parcel, 4, code, false);
+		SafeParcelWriter.writeTypedArray(parcel, 5, items, flags, false);
+		SafeParcelWriter.writeTypedArray(parcel, 6, options, flags, false);
+		SafeParcelWriter.writeStringArray(parcel, 7, tags, false);
+		SafeParcelWriter.writeTypedArray(parcel, 8, extras, flags, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class NamePairParcel extends BaseParcel {
+public final class NamePairParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<NamePairParcel> CREATOR = new ParcelCreator(29);
 
@@ -24,9 +24,9 @@ public final class NamePairParcel extends BaseParcel {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeString(parcel, 2, first, false);
-		VariantDao.writeString(parcel, 3, second, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, first, false);
+		SafeParcelWriter.writeString(parcel, 3, second, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class NamedEntryParcel extends BaseParcel {
+public final class NamedEntryParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<NamedEntryParcel> CREATOR = new ParcelCreator(22);
 
@@ -29,12 +29,11 @@ public final class NamedEntryParcel extends BaseParcel {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeHeader(parcel, 2, 4); // WRITE_INT_MARKER
-		parcel.writeInt(id);
-		VariantDao.writeString(parcel, 3, name, false);
-		VariantDao.writeString(parcel, 4, type, false);
-		VariantDao.writeString(parcel, 5, description, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeInt(parcel, 2, id);
+		SafeParcelWriter.writeString(parcel, 3, name, false);
+		SafeParcelWriter.writeString(parcel, 4, type, false);
+		SafeParcelWriter.writeString(parcel, 5, description, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class TextPairParcel extends BaseParcel {
+public final class TextPairParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<TextPairParcel> CREATOR = new ParcelCreator(26);
 
@@ -24,9 +24,9 @@ public final class TextPairParcel extends BaseParcel {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeString(parcel, 2, key, false);
-		VariantDao.writeString(parcel, 3, value, false);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, key, false);
+		SafeParcelWriter.writeString(parcel, 3, value, false);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,17 +1,17 @@
 package barcode;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import creators.ParcelCreator;
 
-import parcelables.BaseParcel;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import androidx.annotation.RecentlyNonNull;
 
-public final class TitledCountParcel extends BaseParcel {
+public final class TitledCountParcel extends AbstractSafeParcelable {
 	@RecentlyNonNull
 	public static final Parcelable.Creator<TitledCountParcel> CREATOR = new ParcelCreator(28);
 
@@ -26,11 +26,10 @@ public final class TitledCountParcel extends BaseParcel {
 	 */
 	@Override
 	public final void writeToParcel(Parcel parcel, int flags) {
-		final int beginHeader = VariantDao.beginHeader(20293, parcel);
-		VariantDao.writeString(parcel, 2, title, false);
-		VariantDao.writeString(parcel, 3, subtitle, false);
-		VariantDao.writeHeader(parcel, 4, 4); // WRITE_INT_MARKER
-		parcel.writeInt(count);
-		VariantDao.finishHeader(beginHeader, parcel);
+		final int beginHeader = SafeParcelWriter.beginObjectHeader(parcel);
+		SafeParcelWriter.writeString(parcel, 2, title, false);
+		SafeParcelWriter.writeString(parcel, 3, subtitle, false);
+		SafeParcelWriter.writeInt(parcel, 4, count);
+		SafeParcelWriter.finishObjectHeader(parcel, beginHeader);
 	}
 }

@@ -1,11 +1,12 @@
 package app.promo;
 
-import corners.CornerStep;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.ShapePath;
 
-public final class ArcStep extends CornerStep {
+public final class ArcStep extends CornerTreatment {
     @Override
-    public final void drawArc(EdgePath shape, float interpolatedTime, float transformedTime) {
-        shape.begin(transformedTime * interpolatedTime, 180.0f, 90.0f);
+    public final void getCornerPath(ShapePath shape, float angle, float interpolatedTime, float transformedTime) {
+        shape.reset(0.0f, transformedTime * interpolatedTime, 180.0f, 90.0f);
         // sin(90°) is 1 and sin(0°) is 0, so the line ends at (transformedTime × interpolatedTime,
         // 0).
         double radians = Math.toRadians(90.0f);

@@ -1,17 +1,18 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +21,7 @@ import java.util.Arrays;
  * A parcelable request carrying a client, session, calling package, scope list, resolution intent
  * and account.
  */
-public final class AccountScopeRequest extends BaseParcelable {
+public final class AccountScopeRequest extends AbstractSafeParcelable {
    public static final Parcelable.Creator<AccountScopeRequest> CREATOR = new ParcelCreator(14);
    public final String clientId;
    public final String sessionToken;
@@ -33,7 +34,7 @@ public final class AccountScopeRequest extends BaseParcelable {
       this.clientId = clientId;
       this.sessionToken = sessionToken;
       this.callingPackage = callingPackage;
-      J_2.j((Object)sco);
+      Preconditions.checkNotNull((Object)sco);
       this.scopes = sco;
       this.resolution = resolution;
       this.account = account;
@@ -45,7 +46,7 @@ public final class AccountScopeRequest extends BaseParcelable {
       } else {
          AccountScopeRequest that = (AccountScopeRequest)other;
          // All six fields take part here and in hashCode, so equal requests hash alike.
-         return J_2.m(this.clientId, that.clientId) && J_2.m(this.sessionToken, that.sessionToken) && J_2.m(this.callingPackage, that.callingPackage) && J_2.m(this.scopes, that.scopes) && J_2.m(this.resolution, that.resolution) && J_2.m(this.account, that.account);
+         return Objects.equal(this.clientId, that.clientId) && Objects.equal(this.sessionToken, that.sessionToken) && Objects.equal(this.callingPackage, that.callingPackage) && Objects.equal(this.scopes, that.scopes) && Objects.equal(this.resolution, that.resolution) && Objects.equal(this.account, that.account);
       }
    }
 
@@ -59,13 +60,13 @@ public final class AccountScopeRequest extends BaseParcelable {
     * Renumbering breaks reading of existing parcels.
     */
    public final void writeToParcel(Parcel parcel, int i) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeString(parcel, 1, this.clientId, false);
-      VariantDao.writeString(parcel, 2, this.sessionToken, false);
-      VariantDao.writeString(parcel, 3, this.callingPackage, false);
-      VariantDao.writeList(parcel, 4, this.scopes);
-      VariantDao.writeParcelable(parcel, 5, this.account, i, false);
-      VariantDao.writeParcelable(parcel, 6, this.resolution, i, false);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.clientId, false);
+      SafeParcelWriter.writeString(parcel, 2, this.sessionToken, false);
+      SafeParcelWriter.writeString(parcel, 3, this.callingPackage, false);
+      SafeParcelWriter.writeStringList(parcel, 4, this.scopes, false);
+      SafeParcelWriter.writeParcelable(parcel, 5, this.account, i, false);
+      SafeParcelWriter.writeParcelable(parcel, 6, this.resolution, i, false);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

@@ -1,22 +1,23 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
 /**
  * Challenge options. CompositeSignInRequest uses (null, false, null) as its default.
  */
-public final class ChallengeRequest extends BaseParcelable {
+public final class ChallengeRequest extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ChallengeRequest> CREATOR = new ParcelCreator(21);
    public final boolean requested;
    public final byte[] challenge;
@@ -24,8 +25,8 @@ public final class ChallengeRequest extends BaseParcelable {
 
    public ChallengeRequest(byte[] challenge, boolean requested, String challengeNonce) {
       if(requested) {
-         J_2.j((Object)challenge);
-         J_2.j((Object)challengeNonce);
+         Preconditions.checkNotNull((Object)challenge);
+         Preconditions.checkNotNull((Object)challengeNonce);
       }
 
       this.requested = requested;
@@ -52,11 +53,10 @@ public final class ChallengeRequest extends BaseParcelable {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeHeader(parcel, 1, 4);
-      parcel.writeInt(this.requested?1:0);
-      VariantDao.writeByteArray(parcel, 2, this.challenge, false);
-      VariantDao.writeString(parcel, 3, this.challengeNonce, false);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeBoolean(parcel, 1, this.requested);
+      SafeParcelWriter.writeByteArray(parcel, 2, this.challenge, false);
+      SafeParcelWriter.writeString(parcel, 3, this.challengeNonce, false);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

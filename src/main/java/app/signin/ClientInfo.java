@@ -1,22 +1,23 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
 /**
- * Client profile data. Only clientId goes to J_2.j; the other strings are stored as given.
+ * Client profile data. Only clientId goes to Preconditions.checkNotNull; the other strings are stored as given.
  */
-public final class ClientInfo extends BaseParcelable {
+public final class ClientInfo extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ClientInfo> CREATOR = new ParcelCreator(18);
    public final String clientId;
    public final String name;
@@ -26,7 +27,7 @@ public final class ClientInfo extends BaseParcelable {
    public final int version;
 
    public ClientInfo(String clientId, String name, String email, String avatarUrl, boolean verified, int version) {
-      J_2.j(clientId);
+      Preconditions.checkNotNull(clientId);
       this.clientId = clientId;
       this.name = name;
       this.email = email;
@@ -42,7 +43,7 @@ public final class ClientInfo extends BaseParcelable {
          ClientInfo that = (ClientInfo)other;
          // email is left out of equals and hashCode but is still written as field 3. So two infos
          // that differ only by email compare equal yet serialize differently.
-         return J_2.m(this.clientId, that.clientId) && J_2.m(this.avatarUrl, that.avatarUrl) && J_2.m(this.name, that.name) && J_2.m(this.verified, that.verified) && this.version == that.version;
+         return Objects.equal(this.clientId, that.clientId) && Objects.equal(this.avatarUrl, that.avatarUrl) && Objects.equal(this.name, that.name) && Objects.equal(this.verified, that.verified) && this.version == that.version;
       }
    }
 
@@ -51,15 +52,13 @@ public final class ClientInfo extends BaseParcelable {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeString(parcel, 1, this.clientId, false);
-      VariantDao.writeString(parcel, 2, this.name, false);
-      VariantDao.writeString(parcel, 3, this.email, false);
-      VariantDao.writeString(parcel, 4, this.avatarUrl, false);
-      VariantDao.writeHeader(parcel, 5, 4);
-      parcel.writeInt(this.verified?1:0);
-      VariantDao.writeHeader(parcel, 6, 4);
-      parcel.writeInt(this.version);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeString(parcel, 1, this.clientId, false);
+      SafeParcelWriter.writeString(parcel, 2, this.name, false);
+      SafeParcelWriter.writeString(parcel, 3, this.email, false);
+      SafeParcelWriter.writeString(parcel, 4, this.avatarUrl, false);
+      SafeParcelWriter.writeBoolean(parcel, 5, this.verified);
+      SafeParcelWriter.writeInt(parcel, 6, this.version);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

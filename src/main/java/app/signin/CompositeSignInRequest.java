@@ -1,22 +1,23 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
 /**
  * Bundles the other sign-in option objects with a session ID, an auto-select flag and a mode.
  */
-public final class CompositeSignInRequest extends BaseParcelable {
+public final class CompositeSignInRequest extends AbstractSafeParcelable {
    public static final Parcelable.Creator<CompositeSignInRequest> CREATOR = new ParcelCreator(15);
    public final FeatureToggle toggle;
    public final SignInRequest signInRequest;
@@ -27,9 +28,9 @@ public final class CompositeSignInRequest extends BaseParcelable {
    public final PasswordRequestOptions passwordRequest;
 
    public CompositeSignInRequest(FeatureToggle toggle, SignInRequest signInRequest, String sessionId, boolean autoSelect, int mode, ChallengeRequest challenge, PasswordRequestOptions o) {
-      J_2.j(toggle);
+      Preconditions.checkNotNull(toggle);
       this.toggle = toggle;
-      J_2.j(signInRequest);
+      Preconditions.checkNotNull(signInRequest);
       this.signInRequest = signInRequest;
       this.sessionId = sessionId;
       this.autoSelect = autoSelect;
@@ -48,7 +49,7 @@ public final class CompositeSignInRequest extends BaseParcelable {
          return false;
       } else {
          CompositeSignInRequest that = (CompositeSignInRequest)other;
-         return J_2.m(this.toggle, that.toggle) && J_2.m(this.signInRequest, that.signInRequest) && J_2.m(this.challenge, that.challenge) && J_2.m(this.passwordRequest, that.passwordRequest) && J_2.m(this.sessionId, that.sessionId) && this.autoSelect == that.autoSelect && this.mode == that.mode;
+         return Objects.equal(this.toggle, that.toggle) && Objects.equal(this.signInRequest, that.signInRequest) && Objects.equal(this.challenge, that.challenge) && Objects.equal(this.passwordRequest, that.passwordRequest) && Objects.equal(this.sessionId, that.sessionId) && this.autoSelect == that.autoSelect && this.mode == that.mode;
       }
    }
 
@@ -61,16 +62,14 @@ public final class CompositeSignInRequest extends BaseParcelable {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeParcelable(parcel, 1, this.toggle, flags, false);
-      VariantDao.writeParcelable(parcel, 2, this.signInRequest, flags, false);
-      VariantDao.writeString(parcel, 3, this.sessionId, false);
-      VariantDao.writeHeader(parcel, 4, 4);
-      parcel.writeInt(this.autoSelect?1:0);
-      VariantDao.writeHeader(parcel, 5, 4);
-      parcel.writeInt(this.mode);
-      VariantDao.writeParcelable(parcel, 6, this.challenge, flags, false);
-      VariantDao.writeParcelable(parcel, 7, this.passwordRequest, flags, false);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.toggle, flags, false);
+      SafeParcelWriter.writeParcelable(parcel, 2, this.signInRequest, flags, false);
+      SafeParcelWriter.writeString(parcel, 3, this.sessionId, false);
+      SafeParcelWriter.writeBoolean(parcel, 4, this.autoSelect);
+      SafeParcelWriter.writeInt(parcel, 5, this.mode);
+      SafeParcelWriter.writeParcelable(parcel, 6, this.challenge, flags, false);
+      SafeParcelWriter.writeParcelable(parcel, 7, this.passwordRequest, flags, false);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

@@ -1,10 +1,10 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -14,7 +14,7 @@ import java.util.Arrays;
 /**
  * A single on/off flag. It is written as field 1, a 4-byte int that is 1 or 0.
  */
-public final class FeatureToggle extends BaseParcelable {
+public final class FeatureToggle extends AbstractSafeParcelable {
    public static final Parcelable.Creator<FeatureToggle> CREATOR = new ParcelCreator(22);
    public final boolean enabled;
 
@@ -37,9 +37,8 @@ public final class FeatureToggle extends BaseParcelable {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeHeader(parcel, 1, 4);
-      parcel.writeInt(this.enabled?1:0);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeBoolean(parcel, 1, this.enabled);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

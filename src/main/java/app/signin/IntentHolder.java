@@ -1,32 +1,33 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Wraps one PendingIntent, written as field 1 with the caller's flags so it can cross a Parcel.
  */
-public final class IntentHolder extends BaseParcelable {
+public final class IntentHolder extends AbstractSafeParcelable {
    public static final Parcelable.Creator<IntentHolder> CREATOR = new ParcelCreator(16);
    public final PendingIntent pendingIntent;
 
    public IntentHolder(PendingIntent pendingIntent) {
-      J_2.j(pendingIntent);
+      Preconditions.checkNotNull(pendingIntent);
       this.pendingIntent = pendingIntent;
    }
 
    public final void writeToParcel(Parcel parcel, int i) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeParcelable(parcel, 1, this.pendingIntent, i, false);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, i, false);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

@@ -1,31 +1,32 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
 /**
  * Password options. CompositeSignInRequest uses (false, null) as its default.
  */
-public final class PasswordRequestOptions extends BaseParcelable {
+public final class PasswordRequestOptions extends AbstractSafeParcelable {
    public static final Parcelable.Creator<PasswordRequestOptions> CREATOR = new ParcelCreator(20);
    public final boolean passwordRequested;
    public final String resourceId;
 
    public PasswordRequestOptions(boolean passwordRequested, String resourceId) {
-      // resourceId goes to J_2.j only when a password is requested; otherwise null is stored as
+      // resourceId goes to Preconditions.checkNotNull only when a password is requested; otherwise null is stored as
       // given.
       if(passwordRequested) {
-         J_2.j((Object)resourceId);
+         Preconditions.checkNotNull((Object)resourceId);
       }
 
       this.passwordRequested = passwordRequested;
@@ -39,7 +40,7 @@ public final class PasswordRequestOptions extends BaseParcelable {
          return false;
       } else {
          PasswordRequestOptions that = (PasswordRequestOptions)other;
-         return this.passwordRequested == that.passwordRequested && J_2.m(this.resourceId, that.resourceId);
+         return this.passwordRequested == that.passwordRequested && Objects.equal(this.resourceId, that.resourceId);
       }
    }
 
@@ -51,10 +52,9 @@ public final class PasswordRequestOptions extends BaseParcelable {
     * Field 1 holds the flag as a 4-byte int 1 or 0, and field 2 holds resourceId.
     */
    public final void writeToParcel(Parcel parcel, int flags) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeHeader(parcel, 1, 4);
-      parcel.writeInt(this.passwordRequested?1:0);
-      VariantDao.writeString(parcel, 2, this.resourceId, false);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeBoolean(parcel, 1, this.passwordRequested);
+      SafeParcelWriter.writeString(parcel, 2, this.resourceId, false);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

@@ -1,26 +1,28 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.auth.api.identity.SignInPassword;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
-public final class RequestOptions extends BaseParcelable {
+public final class RequestOptions extends AbstractSafeParcelable {
    public static final Parcelable.Creator<RequestOptions> CREATOR = new ParcelCreator(25);
-   public final DialogBuilder options;
+   public final SignInPassword options;
    public final String tag;
    public final int priority;
 
-   public RequestOptions(DialogBuilder options, String tag, int priority) {
-      J_2.j(options);
+   public RequestOptions(SignInPassword options, String tag, int priority) {
+      Preconditions.checkNotNull(options);
       this.options = options;
       this.tag = tag;
       this.priority = priority;
@@ -31,7 +33,7 @@ public final class RequestOptions extends BaseParcelable {
          return false;
       } else {
          RequestOptions that = (RequestOptions)other;
-         return J_2.m(this.options, that.options) && J_2.m(this.tag, that.tag) && this.priority == that.priority;
+         return Objects.equal(this.options, that.options) && Objects.equal(this.tag, that.tag) && this.priority == that.priority;
       }
    }
 
@@ -45,11 +47,10 @@ public final class RequestOptions extends BaseParcelable {
     * options is field 1, tag is field 2, and priority is field 3 as a 4-byte int.
     */
    public final void writeToParcel(Parcel parcel, int flags) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeParcelable(parcel, 1, this.options, flags, false);
-      VariantDao.writeString(parcel, 2, this.tag, false);
-      VariantDao.writeHeader(parcel, 3, 4);
-      parcel.writeInt(this.priority);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.options, flags, false);
+      SafeParcelWriter.writeString(parcel, 2, this.tag, false);
+      SafeParcelWriter.writeInt(parcel, 3, this.priority);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

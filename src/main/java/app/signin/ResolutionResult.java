@@ -1,16 +1,17 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.app.PendingIntent;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -18,7 +19,7 @@ import java.util.Arrays;
  * Holds a PendingIntent that the constructor stores as given, with no check. Arrays.hashCode
  * accepts a null element, so a null intent still hashes.
  */
-public final class ResolutionResult extends BaseParcelable {
+public final class ResolutionResult extends AbstractSafeParcelable {
    public static final Parcelable.Creator<ResolutionResult> CREATOR = new ParcelCreator(24);
    public final PendingIntent pendingIntent;
 
@@ -31,7 +32,7 @@ public final class ResolutionResult extends BaseParcelable {
          return false;
       } else {
          ResolutionResult that = (ResolutionResult)other;
-         return J_2.m(this.pendingIntent, that.pendingIntent);
+         return Objects.equal(this.pendingIntent, that.pendingIntent);
       }
    }
 
@@ -40,8 +41,8 @@ public final class ResolutionResult extends BaseParcelable {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeParcelable(parcel, 1, this.pendingIntent, flags, false);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeParcelable(parcel, 1, this.pendingIntent, flags, false);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

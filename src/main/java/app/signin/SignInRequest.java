@@ -1,15 +1,16 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,7 +19,7 @@ import java.util.Collections;
 /**
  * Options for an ID-token sign-in. Fields are immutable after construction.
  */
-public final class SignInRequest extends BaseParcelable {
+public final class SignInRequest extends AbstractSafeParcelable {
    public static final Parcelable.Creator<SignInRequest> CREATOR = new ParcelCreator(19);
    public final boolean idTokenRequested;
    public final String serverClientId;
@@ -31,11 +32,11 @@ public final class SignInRequest extends BaseParcelable {
    public SignInRequest(boolean idTokenRequested, String serverClientId, String hostedDomain, boolean filterByAuthorizedAccounts, String nonce, ArrayList authorizedAccounts, boolean requestVerifiedPhoneNumber) {
       // Filtering to authorized accounts and asking for a verified phone number may not both be
       // set.
-      J_2.a("filterByAuthorizedAccounts and requestVerifiedPhoneNumber must not both be true; the Verified Phone Number feature only works in sign-ups.", !filterByAuthorizedAccounts || !requestVerifiedPhoneNumber);
+      Preconditions.checkArgument(!filterByAuthorizedAccounts || !requestVerifiedPhoneNumber, "filterByAuthorizedAccounts and requestVerifiedPhoneNumber must not both be true; the Verified Phone Number feature only works in sign-ups.");
       this.idTokenRequested = idTokenRequested;
       // serverClientId is needed only when ID tokens are requested, per the message.
       if(idTokenRequested) {
-         J_2.k(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
+         Preconditions.checkNotEmpty(serverClientId, "serverClientId must be provided if Google ID tokens are requested");
       }
 
       this.serverClientId = serverClientId;
@@ -63,15 +64,15 @@ public final class SignInRequest extends BaseParcelable {
          SignInRequest that = (SignInRequest)o;
          if(this.idTokenRequested != that.idTokenRequested) {
             return false;
-         } else if(!J_2.m(this.serverClientId, that.serverClientId)) {
+         } else if(!Objects.equal(this.serverClientId, that.serverClientId)) {
             return false;
-         } else if(!J_2.m(this.hostedDomain, that.hostedDomain)) {
+         } else if(!Objects.equal(this.hostedDomain, that.hostedDomain)) {
             return false;
          } else if(this.filterByAuthorizedAccounts != that.filterByAuthorizedAccounts) {
             return false;
-         } else if(!J_2.m(this.nonce, that.nonce)) {
+         } else if(!Objects.equal(this.nonce, that.nonce)) {
             return false;
-         } else if(!J_2.m(this.authorizedAccounts, that.authorizedAccounts)) {
+         } else if(!Objects.equal(this.authorizedAccounts, that.authorizedAccounts)) {
             return false;
          } else {
             return this.requestVerifiedPhoneNumber == that.requestVerifiedPhoneNumber;
@@ -88,17 +89,14 @@ public final class SignInRequest extends BaseParcelable {
     * to 7 must match the paired CREATOR.
     */
    public final void writeToParcel(Parcel parcel, int i) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeHeader(parcel, 1, 4);
-      parcel.writeInt(this.idTokenRequested?1:0);
-      VariantDao.writeString(parcel, 2, this.serverClientId, false);
-      VariantDao.writeString(parcel, 3, this.hostedDomain, false);
-      VariantDao.writeHeader(parcel, 4, 4);
-      parcel.writeInt(this.filterByAuthorizedAccounts?1:0);
-      VariantDao.writeString(parcel, 5, this.nonce, false);
-      VariantDao.writeList(parcel, 6, this.authorizedAccounts);
-      VariantDao.writeHeader(parcel, 7, 4);
-      parcel.writeInt(this.requestVerifiedPhoneNumber?1:0);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeBoolean(parcel, 1, this.idTokenRequested);
+      SafeParcelWriter.writeString(parcel, 2, this.serverClientId, false);
+      SafeParcelWriter.writeString(parcel, 3, this.hostedDomain, false);
+      SafeParcelWriter.writeBoolean(parcel, 4, this.filterByAuthorizedAccounts);
+      SafeParcelWriter.writeString(parcel, 5, this.nonce, false);
+      SafeParcelWriter.writeStringList(parcel, 6, this.authorizedAccounts, false);
+      SafeParcelWriter.writeBoolean(parcel, 7, this.requestVerifiedPhoneNumber);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }

@@ -1,15 +1,16 @@
 package app.signin;
 
-import app.callbacks2.VariantDao;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 import app.creators.ParcelCreator;
 
-import app.parcel.BaseParcelable;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.J_2;
+import com.google.android.gms.common.internal.Objects;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.Arrays;
 
@@ -17,7 +18,7 @@ import java.util.Arrays;
  * A single int code, compared in boxed form and hashed as an Integer. It is written as field 1
  * under a 4-byte header.
  */
-public final class StatusCode extends BaseParcelable {
+public final class StatusCode extends AbstractSafeParcelable {
    public static final Parcelable.Creator<StatusCode> CREATOR = new ParcelCreator(17);
    public final int code;
 
@@ -30,7 +31,7 @@ public final class StatusCode extends BaseParcelable {
          return false;
       } else {
          StatusCode that = (StatusCode)other;
-         return J_2.m(this.code, that.code);
+         return Objects.equal(this.code, that.code);
       }
    }
 
@@ -39,9 +40,8 @@ public final class StatusCode extends BaseParcelable {
    }
 
    public final void writeToParcel(Parcel parcel, int flags) {
-      int headerStart = VariantDao.beginObject(20293, parcel);
-      VariantDao.writeHeader(parcel, 1, 4);
-      parcel.writeInt(this.code);
-      VariantDao.finishObject(headerStart, parcel);
+      int headerStart = SafeParcelWriter.beginObjectHeader(parcel);
+      SafeParcelWriter.writeInt(parcel, 1, this.code);
+      SafeParcelWriter.finishObjectHeader(parcel, headerStart);
    }
 }
