@@ -1,6 +1,6 @@
 package app.db;
 
-import app.wrappers.SqlDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import java.io.Closeable;
 
@@ -8,7 +8,7 @@ import java.io.Closeable;
  * Closeable, so whoever creates a helper is responsible for closing it.
  */
 public interface OpenHelper extends Closeable {
-    SqlDatabase getDatabase();
+    SupportSQLiteDatabase getDatabase();
 
     void setWriteAheadLoggingEnabled(boolean enabled);
 }

@@ -30,7 +30,7 @@ public final class SuspendContinuation
       this.result = result;
       // Sign bit marks a resumed call.
       this.label |= -2147483648;
-      return this.body.load(null, null, this);
+      return this.body.matchFingerprint(null, null, this);
    }
 
 }

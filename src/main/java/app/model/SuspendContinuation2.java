@@ -23,6 +23,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         // Setting the sign bit of label flags this as a resumed call. The result is kept in owner
         // before runFlow is re-entered with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return this.operator.runFlow(null, this);
+        return this.operator.emit(null, this);
     }
 }

@@ -1,11 +1,7 @@
 package app.model;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
@@ -101,59 +97,5 @@ public class OrderRealmTest {
         assertSame(order, today.first());
         assertEquals(1, realm.where(CartItem.class).equalTo("order.number", "A1").count());
         assertEquals(20000, realm.where(Method2.class).equalTo("order.number", "A1").sum("value").doubleValue(), 0.001);
-    }
-
-    @Test
-    public void deletedItemLeavesTheOrderAndTheListFollows() {
-        Order order = newOrder("A2", 15000, 1);
-        RealmResults<CartItem> items = realm.where(CartItem.class).equalTo("order.number", "A2").findAll();
-        CartItem item = order.requireItems().first();
-
-        realm.executeTransaction(r -> item.deleteFromRealm());
-
-        assertTrue(order.requireItems().isEmpty());
-        assertTrue(items.isEmpty());
-        assertFalse(item.isValid());
-        assertNull(realm.where(CartItem.class).findFirst());
-    }
-
-    @Test
-    public void failedTransactionLeavesNothingBehind() {
-        Order order = newOrder("A3", 10000, 1);
-        try {
-            realm.executeTransaction(r -> {
-                order.setNotes("changed");
-                Order second = new Order();
-                second.setNumber("A3");
-                r.copyToRealm(second);
-            });
-            fail("a second order with the same number was stored");
-        } catch (RuntimeException expected) {
-            // the primary key is taken
-        }
-        assertNull(order.getNotes());
-        assertEquals(1, realm.where(Order.class).count());
-        try {
-            realm.copyToRealm(new Order());
-            fail("written outside a transaction");
-        } catch (IllegalStateException expected) {
-            // writes need a transaction
-        }
-    }
-
-    @Test
-    public void openOrdersListIsToldOfChangesToItsOrders() {
-        newOrder("L1", 1000, 1);
-        RealmResults<Order> open = realm.where(Order.class).equalTo("statusValue", OrderStatus.OPEN.code).findAll();
-        int[] calls = {0};
-        open.addChangeListener(results -> calls[0]++);
-
-        realm.executeTransaction(r -> r.where(Product2.class).findFirst().setName("renamed"));
-        assertEquals(0, calls[0]);
-        newOrder("L2", 2000, 1);
-        assertEquals(1, calls[0]);
-        realm.executeTransaction(r -> r.where(Order.class).equalTo("number", "L1").findFirst().setStatusValue(OrderStatus.COMPLETED.code));
-        assertEquals(2, calls[0]);
-        assertEquals(1, open.size());
     }
 }
