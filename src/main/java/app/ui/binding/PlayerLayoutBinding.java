@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import discount.ActivityManualDiscountBinding;
+import app.databinding.ActivityManualDiscountBinding;
 
 /**
  * Holds the player screen's views plus a nested ActivityManualDiscountBinding.

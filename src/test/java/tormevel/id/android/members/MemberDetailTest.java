@@ -1,0 +1,46 @@
+package tormevel.id.android.members;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+
+/** The member of an order, opened from the order: the member's details as the loyalty back end holds them. */
+@RunWith(AppRunner.class)
+public class MemberDetailTest {
+    @Test
+    public void memberDetailFromTheOrder() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.add_order_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.emptyMemberLayout).performClick();
+        SearchMemberActivity search = Robolectric.buildActivity(SearchMemberActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) search.findViewById(R.id.searchInput)).setText("08130");
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        StartApp.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 480, 800);
+            return list.getChildCount() > 0;
+        });
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        main.findViewById(R.id.existingMemberLayout).performClick();
+        MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView email = detail.findViewById(R.id.memberEmailText);
+        StartApp.await(() -> "budi@mail.test".equals(email.getText().toString()));
+        assertEquals("Budi Santoso", ((TextView) detail.findViewById(R.id.memberNameText)).getText().toString());
+        assertEquals("081300000001", ((TextView) detail.findViewById(R.id.memberPhoneText)).getText().toString());
+    }
+}
