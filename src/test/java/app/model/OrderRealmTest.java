@@ -5,12 +5,11 @@ import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
-import app.report2.AppUtils2;
+import app.order.OrderUtils;
 import io.realm.J_2;
 import io.realm.K_2;
 import io.realm.Realm;
 import io.realm.RealmResults;
-import io.realm.Sort;
 import java.util.Date;
 import java.util.UUID;
 import org.junit.After;
@@ -88,13 +87,10 @@ public class OrderRealmTest {
         assertEquals(46200, order.getGrandTotal(), 0.001);
         assertEquals(26200, order.getOutstandingAmount(), 0.001);
 
-        RealmResults<Order> today = realm.where(Order.class)
-                .in("statusValue", new Integer[]{OrderStatus.OPEN.code, OrderStatus.PENDING.code})
-                .between("created", AppUtils2.startOfDay(new Date()), AppUtils2.endOfDay(new Date()))
-                .sort("created", Sort.DESCENDING)
-                .findAll();
+        RealmResults<Order> today = OrderUtils.buildOrderQuery(OrderState.OPEN, new Date()).findAll();
         assertEquals(1, today.size());
         assertSame(order, today.first());
+        assertEquals(0, OrderUtils.buildOrderQuery(OrderState.CLOSED, new Date()).count());
         assertEquals(1, realm.where(CartItem.class).equalTo("order.number", "A1").count());
         assertEquals(20000, realm.where(Method2.class).equalTo("order.number", "A1").sum("value").doubleValue(), 0.001);
     }
