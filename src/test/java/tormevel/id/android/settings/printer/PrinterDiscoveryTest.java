@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -19,13 +21,13 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
 import tormevel.id.android.models.room.POSDatabase;
 
-/** The printer discovery screen: a network printer added by its address and named is saved and listed. */
+/** The printer discovery screen, opened from the settings: a network printer added by its address and named is saved and listed. */
 @RunWith(AppRunner.class)
 public class PrinterDiscoveryTest {
 
@@ -52,9 +54,12 @@ public class PrinterDiscoveryTest {
 
     @Test
     public void namedNetworkPrinterIsSavedAndListed() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("preferences", 0).edit().putLong("loginTime", System.currentTimeMillis()).commit();
-        ActivityController<PrinterDiscoveryActivity> controller = Robolectric.buildActivity(PrinterDiscoveryActivity.class).setup();
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.printer_discovery_layout)).performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PrinterDiscoveryActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<PrinterDiscoveryActivity> controller = Robolectric.buildActivity(PrinterDiscoveryActivity.class, opened).setup();
         PrinterDiscoveryActivity activity = controller.get();
 
         ((EditText) activity.binding.inputField).setText("127.0.0.1");

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,9 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.models.room.POSDatabase;
 
-/** The printing settings: a printer routed to a document type from that type's route screen. */
+/** The printing settings, opened from the settings: a printer routed to a document type from that type's route screen. */
 @RunWith(AppRunner.class)
 public class PrintingRoutesTest {
 
@@ -63,14 +69,25 @@ public class PrintingRoutesTest {
 
     @Test
     public void printerRoutedToCheckerTickets() throws Exception {
+        Activity main = StartApp.signIn();
         Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences("preferences", 0).edit().putLong("loginTime", System.currentTimeMillis()).commit();
         PrinterDao dao = POSDatabase.pool.getInstance(context).getTableDao();
         Thread insert = new Thread(() -> new PrinterWriteTask(dao, new Printer2("127.0.0.2", "Bar", PrinterType.GENERIC_NETWORK), 0).call());
         insert.start();
         insert.join();
 
-        ActivityController<PrintingConfigIndexActivity> settingsScreen = Robolectric.buildActivity(PrintingConfigIndexActivity.class).setup();
+        // The settings' printing routes row asks for a manager's code and PIN on the lock screen first.
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.printing_config_layout)).performClick();
+        Intent lockIntent = shadowOf(main).getNextStartedActivity();
+        Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
+        ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
+        ((EditText) lock.findViewById(R.id.pinEditText)).setText("2468");
+        lock.findViewById(R.id.buttonLoginEmployee).performClick();
+        shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        Intent settingsIntent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(PrintingConfigIndexActivity.class.getName(), settingsIntent.getComponent().getClassName());
+        ActivityController<PrintingConfigIndexActivity> settingsScreen = Robolectric.buildActivity(PrintingConfigIndexActivity.class, settingsIntent).setup();
         PrintingConfigIndexActivity settings = settingsScreen.get();
         waitFor(() -> row(settings, DocType.CHECKER) != null);
         assertEquals(-1, row(settings, DocType.CHECKER).printers.indexOf("Bar"));
