@@ -486,8 +486,9 @@ public class Order extends RealmObject {
         this.serverId = value;
     }
 
+    /** What the customer pays, the grand total, as the payment screen and the receipt read it ("total" is getTotalValue). */
     public double getTotal() {
-        return this.total;
+        return this.grandTotal;
     }
 
     public double getTotalValue() {
@@ -1335,9 +1336,10 @@ public class Order extends RealmObject {
 
     // ---- checkout, as the payment screen and the new order screen close an order (DispatchAdapter) ----
 
-    /** Closes the order at checkout: its totals worked out again, status completed, changed now. */
+    /** Closes the order at checkout: its totals worked out again, the change the tenders leave (the receipt shows it), status completed, changed now. */
     public final void finalizeOrder(Context context) {
         recalculate(context);
+        this.change = (float) Math.max(0.0d, getTotalPaid() - this.grandTotal);
         this.statusValue = OrderStatus.COMPLETED.code;
         this.lastUpdated = new Date();
     }
