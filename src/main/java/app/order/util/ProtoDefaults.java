@@ -1,10 +1,10 @@
 package app.order.util;
 
-import com.google.protobuf.S0_2;
+import com.google.protobuf.WireFormat;
 
 public abstract class ProtoDefaults {
-    public static final com.google.protobuf.Y_2 defaultStringDescriptor = new com.google.protobuf.Y_2(
-            S0_2.STRING,
-            S0_2.STRING,
+    public static final com.google.protobuf.MapEntryLite<String, String> defaultStringDescriptor = com.google.protobuf.MapEntryLite.newDefaultInstance(
+            WireFormat.FieldType.STRING, "",
+            WireFormat.FieldType.STRING,
             "");
 }

@@ -1,7 +1,7 @@
 package app.order.util;
 
-public final class ProtoPayload extends com.google.protobuf.C_2 {
-    public ProtoPayload(com.google.protobuf.E_2 message) {
+public final class ProtoPayload extends com.google.protobuf.GeneratedMessageLite.Builder {
+    public ProtoPayload(com.google.protobuf.GeneratedMessageLite message) {
         super(message);
     }
 }

@@ -93,7 +93,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
             missingId = 2131363068
             val searchInput = ViewFinder.findChildViewById(view, missingId) as EditText? ?: return@bind null
             missingId = 2131363092
-            ViewFinder.findChildViewById(view, missingId) ?: return@bind null
+            ViewFinder.findChildViewById<View>(view, missingId) ?: return@bind null
             missingId = 2131363351
             ViewFinder.findChildViewById(view, missingId) as TextView? ?: return@bind null
             missingId = 2131363360

@@ -230,6 +230,14 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
         refreshViews();
     }
 
+    /** Back from the product picker, the lock screen or payment: the order as they left it. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        refreshOrder();
+        refreshViews();
+    }
+
     public final Order getOrder() {
         return this.order;
     }
