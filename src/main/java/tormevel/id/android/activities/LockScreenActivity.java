@@ -25,6 +25,8 @@ import com.google.android.gms.vision.barcode.BarcodeDetector;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.PopupMenu;
+import app.database.ActionDispatcher;
 import app.database.CombinedBinding;
 import app.model.Employee;
 import app.model.Product2;
@@ -69,6 +71,12 @@ public final class LockScreenActivity extends AppCompatActivity {
             combinedBinding.employeeCodeEditText.setText(loggedInEmployeeCode);
         }
         combinedBinding.buttonLoginEmployee.setOnClickListener(v -> unlock());
+        combinedBinding.dotMenu.setOnClickListener(v -> {
+            PopupMenu menu = new PopupMenu(this, combinedBinding.dotMenu);
+            menu.inflate(R.menu.lock_screen_menu);
+            menu.setOnMenuItemClickListener(new ActionDispatcher(this, 0));
+            menu.show();
+        });
         populateEmployeeSuggestions();
     }
 

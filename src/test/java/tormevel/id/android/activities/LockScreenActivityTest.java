@@ -8,89 +8,150 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-
-import app.model.Employee;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import app.model.Product2;
 import app.report2.Permission;
 import io.realm.Realm;
-import io.realm.RealmList;
-import org.json.JSONArray;
-import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import tormevel.id.android.AppRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import standin.BackendServer;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.auth.LoginActivity;
 
-/** The lock screen: unlock by employee code and PIN, and the permission check of guarded actions. */
+/**
+ * The lock screen from the main screen: lock and unlock by an employee's PIN, the dot menu's log out (with the
+ * master account's PIN) and store sync, and the permission check of guarded actions.
+ */
 @RunWith(AppRunner.class)
 public class LockScreenActivityTest {
-    private Context context;
 
-    /** The back end's employees, stored as the employee sync stores them. */
-    @Before
-    public void syncEmployees() throws Exception {
-        context = RuntimeEnvironment.getApplication();
-        Realm.init(context);
-        JSONArray employees = BackendServer.start().list("employees");
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            realm.delete(Employee.class);
-            for (int i = 0; i < employees.length(); i++) {
-                JSONObject json = employees.optJSONObject(i);
-                Employee employee = new Employee();
-                employee.setId(json.optInt("id"));
-                employee.setCode(json.optString("code"));
-                employee.setName(json.optString("name"));
-                employee.setPin(json.optString("pin"));
-                RealmList permissions = new RealmList();
-                if (json.optString("code").equals("EMP01")) {
-                    permissions.add(Permission.ORDER_CANCEL.value);
-                }
-                employee.setExtraPermissions(permissions);
-                realm.copyToRealmOrUpdate(employee);
+    /** The view under root whose text is the given one. */
+    static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
             }
-        });
+        }
+        return null;
     }
 
-    private LockScreenActivity enter(Intent intent, String code, String pin) {
-        ActivityController<LockScreenActivity> controller = Robolectric.buildActivity(LockScreenActivity.class, intent).setup();
-        LockScreenActivity activity = controller.get();
-        activity.combinedBinding.employeeCodeEditText.setText(code);
-        activity.combinedBinding.pinEditText.setText(pin);
-        activity.combinedBinding.buttonLoginEmployee.performClick();
-        return activity;
+    /** Signs in, then locks the main screen with its Lock button; returns the lock screen it opens. */
+    static LockScreenActivity lock(Activity main) {
+        withText(main.getWindow().getDecorView(), "Lock").performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LockScreenActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LockScreenActivity.class, intent).setup().get();
+    }
+
+    static void enter(LockScreenActivity lock, String code, String pin) {
+        ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText(code);
+        ((EditText) lock.findViewById(R.id.pinEditText)).setText(pin);
+        lock.findViewById(R.id.buttonLoginEmployee).performClick();
+    }
+
+    /** Opens the lock screen's dot menu and picks the item with the given title. */
+    static void menu(LockScreenActivity lock, String title) {
+        lock.findViewById(R.id.dotMenu).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = find(popup.getContentView(), ListView.class);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                shadowOf(list).performItemClick(i);
+                return;
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    static <T> T find(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
-    public void unlocksWithTheEmployeesPin() {
-        LockScreenActivity activity = enter(new Intent(context, LockScreenActivity.class), "EMP02", "5678");
-        assertTrue(activity.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+    public void lockAndUnlock() throws Exception {
+        Activity main = StartApp.signIn();
+        Context context = main.getApplicationContext();
+        LockScreenActivity lock = lock(main);
+        assertEquals("", context.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
+
+        enter(lock, "EMP02", "0000");
+        assertFalse(lock.isFinishing());
+        assertEquals("Wrong PIN", ((TextView) lock.findViewById(R.id.instructionTextView)).getText().toString());
+
+        enter(lock, "EMP02", "5678");
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
         assertEquals("EMP02", context.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
         assertEquals("Ani Cashier", context.getSharedPreferences("preferences", 0).getString("employeeName", ""));
     }
 
     @Test
-    public void wrongPinStaysLocked() {
-        LockScreenActivity activity = enter(new Intent(context, LockScreenActivity.class), "EMP02", "0000");
-        assertFalse(activity.isFinishing());
-        assertEquals("Wrong PIN", activity.combinedBinding.instructionTextView.getText().toString());
-        assertEquals("", context.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
+    public void logOut() throws Exception {
+        Activity main = StartApp.signIn();
+        String session = main.getSharedPreferences("preferences", 0).getString("sessionKey", "");
+        LockScreenActivity lock = lock(main);
+        menu(lock, "Log out");
+        Intent intent = shadowOf(lock).getNextStartedActivity();
+        assertEquals(LogoutConfirmationActivity.class.getName(), intent.getComponent().getClassName());
+        Activity confirm = Robolectric.buildActivity(LogoutConfirmationActivity.class, intent).setup().get();
+        assertTrue(withText(confirm.getWindow().getDecorView(), "Please type in Sari Owner's PIN to Logout") != null);
+        LogoutConfirmationActivity logout = (LogoutConfirmationActivity) confirm;
+        ((EditText) logout.binding.clHeader).setText("2468");
+        ((View) logout.binding.button).performClick();
+
+        Intent login = StartApp.await(() -> shadowOf(confirm).getNextStartedActivity());
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("", main.getSharedPreferences("preferences", 0).getString("sessionKey", ""));
+        assertTrue(BackendServer.start().calls.contains("auth/logout"));
+        assertEquals(null, BackendServer.start().find("sessions", "session_key", session));
     }
 
     @Test
-    public void guardedActionNeedsAnEmployeeWithThePermission() {
-        Intent intent = new Intent(context, LockScreenActivity.class).putExtra("requiredPermission", Permission.ORDER_CANCEL.value);
-        LockScreenActivity refused = enter(intent, "EMP02", "5678");
-        assertFalse(refused.isFinishing());
-        assertEquals("Ani Cashier has no permission for this action", refused.combinedBinding.instructionTextView.getText().toString());
+    public void syncStores() throws Exception {
+        Activity main = StartApp.signIn();
+        BackendServer server = BackendServer.start();
+        synchronized (server) {
+            server.find("stores", "code", "JKT01").put("name", "Kopi Senja Kemang Raya");
+        }
+        LockScreenActivity lock = lock(main);
+        menu(lock, "Sync stores");
+        StartApp.await(() -> "Kopi Senja Kemang Raya".equals(Realm.getDefaultInstance().where(Product2.class)
+                .equalTo("code", "JKT01").findFirst().getName()));
+    }
 
-        LockScreenActivity granted = enter(intent, "EMP01", "1234");
+    @Test
+    public void guardedActionNeedsAnEmployeeWithThePermission() throws Exception {
+        Activity main = StartApp.signIn();
+        Intent intent = new Intent(main, LockScreenActivity.class).putExtra("requiredPermission", Permission.ORDER_CANCEL.value);
+        LockScreenActivity refused = Robolectric.buildActivity(LockScreenActivity.class, intent).setup().get();
+        enter(refused, "EMP02", "5678");
+        assertFalse(refused.isFinishing());
+        assertEquals("Ani Cashier has no permission for this action",
+                ((TextView) refused.findViewById(R.id.instructionTextView)).getText().toString());
+
+        LockScreenActivity granted = Robolectric.buildActivity(LockScreenActivity.class, intent).setup().get();
+        enter(granted, "EMP01", "1234");
         assertTrue(granted.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(granted).getResultCode());
         // A permission check leaves the session's employee as it was.
-        assertEquals("", context.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
+        assertEquals("OWNER", main.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
     }
 }

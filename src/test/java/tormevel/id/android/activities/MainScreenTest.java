@@ -1,0 +1,77 @@
+package tormevel.id.android.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.FragmentNavigator;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+
+/**
+ * The main screen's navigation: the drawer's rows and the tablet's bottom bar open their screens. (Delivery,
+ * material, report, easy access and settings are not here: their screens do not start yet, see README.)
+ */
+@RunWith(AppRunner.class)
+public class MainScreenTest {
+
+    /** The screen shown in the main screen's navigation host now, once its view is up. */
+    static Fragment shown(MainActivity main) {
+        shadowOf(Looper.getMainLooper()).idle();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        Fragment fragment = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertNotNull(fragment.getView());
+        return fragment;
+    }
+
+    @Test
+    public void drawerOpensEachScreen() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        int[][] rows = {
+            {R.id.inventory_title, R.id.inventoryIndexFragment},
+            {R.id.cashFlowLayout, R.id.cashFlowIndexFragment},
+            {R.id.shiftLayout, R.id.shiftIndexFragment},
+            {R.id.nfcLayout, R.id.nfcFragment},
+            {R.id.orderIndexLayout, R.id.orderIndexFragment},
+        };
+        for (int[] row : rows) {
+            main.findViewById(R.id.navigationView).findViewById(row[0]).performClick();
+            assertOpened(main, row[1]);
+        }
+    }
+
+    /** The navigation is at the destination and shows its screen, the destination's fragment with its view. */
+    static void assertOpened(MainActivity main, int destination) {
+        Fragment screen = shown(main);
+        assertEquals(main.getResources().getResourceEntryName(destination),
+                main.getResources().getResourceEntryName(main.navController.getCurrentDestination().getId()));
+        assertEquals(((FragmentNavigator.Destination) main.navController.getCurrentDestination()).getClassName(),
+                screen.getClass().getName());
+    }
+
+    @Test
+    @Config(qualifiers = "large")
+    public void bottomBarOpensEachScreen() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        int[][] items = {
+            {R.id.menu, R.id.inventoryIndexFragment},
+            {R.id.home, R.id.orderIndexFragment},
+        };
+        for (int[] item : items) {
+            bar.findViewById(item[0]).performClick();
+            assertOpened(main, item[1]);
+        }
+    }
+}
