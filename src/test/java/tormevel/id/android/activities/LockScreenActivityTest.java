@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import app.database.SessionCheckTask;
 import app.model.Product2;
 import app.report2.Permission;
 import io.realm.Realm;
@@ -29,7 +30,7 @@ import tormevel.id.android.activities.auth.LoginActivity;
 
 /**
  * The lock screen from the main screen: lock and unlock by an employee's PIN, the dot menu's log out (with the
- * master account's PIN) and store sync, and the permission check of guarded actions.
+ * master account's PIN) and store sync, the permission check of guarded actions, and auto-lock.
  */
 @RunWith(AppRunner.class)
 public class LockScreenActivityTest {
@@ -153,5 +154,16 @@ public class LockScreenActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(granted).getResultCode());
         // A permission check leaves the session's employee as it was.
         assertEquals("OWNER", main.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
+    }
+
+    @Test
+    public void autoLockAfterFiveMinutesWithoutATouch() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        // Auto-lock on (the settings screen's switch), and the main screen untouched for nearly five minutes.
+        main.getSharedPreferences("preferences", 0).edit().putBoolean("autoLock", true).commit();
+        main.idleTime = SessionCheckTask.LOCK_AFTER_SECONDS - 2;
+        Intent lock = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(LockScreenActivity.class.getName(), lock.getComponent().getClassName());
+        assertEquals("", main.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
     }
 }

@@ -2,9 +2,15 @@ package tormevel.id.android.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import java.util.Collections;
+import standin.BackendServer;
 import android.os.Looper;
 import android.view.View;
 import androidx.fragment.app.Fragment;
@@ -19,7 +25,8 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 
 /**
- * The main screen's navigation: the drawer's rows and the tablet's bottom bar open their screens. (Delivery,
+ * The main screen: the drawer's rows and the tablet's bottom bar open their screens; the first touch of a day syncs
+ * everything. (Delivery,
  * material, report, easy access and settings are not here: their screens do not start yet, see README.)
  */
 @RunWith(AppRunner.class)
@@ -73,5 +80,22 @@ public class MainScreenTest {
             bar.findViewById(item[0]).performClick();
             assertOpened(main, item[1]);
         }
+    }
+
+    @Test
+    public void fullSyncOnTheFirstTouchOfADay() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        SharedPreferences preferences = main.getSharedPreferences("preferences", 0);
+        // The sign-in's sync was a day ago.
+        long dayAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000L - 60_000L;
+        preferences.edit().putLong("syncEverything:227", dayAgo).commit();
+        BackendServer server = BackendServer.start();
+        int storeSyncs = Collections.frequency(server.calls, "stores/sync");
+
+        long now = SystemClock.uptimeMillis();
+        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        StartApp.await(() -> preferences.getLong("syncEverything:227", 0) > dayAgo);
+        assertEquals(storeSyncs + 1, Collections.frequency(server.calls, "stores/sync"));
+        assertTrue(server.calls.contains("bill-of-materials/fetch"));
     }
 }

@@ -1,0 +1,120 @@
+package tormevel.id.android.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import com.google.firebase.firestore.FirebaseFirestore;
+import java.util.HashMap;
+import java.util.Iterator;
+import tormevel.id.android.activities.MainActivity;
+import app.model.Order;
+import com.google.firebase.messaging.RemoteMessage;
+import io.realm.Realm;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import standin.BackendServer;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.services.FirebaseCloudMessagingService;
+
+/**
+ * A remote (kiosk) order of the signed-in store: a push message makes the app fetch it, keep it unread and tell the
+ * cashier; after a reboot the alarm is set again and the unread order is told; an order another terminal writes to
+ * the store's realtime collection arrives while the main screen shows.
+ */
+@RunWith(AppRunner.class)
+public class RemoteOrderTest {
+
+    /** A new kiosk order of the signed-in store (the first of the list, BDG01), as the order endpoints answer it. */
+    static JSONObject kioskOrder(String number) throws Exception {
+        JSONObject order = new JSONObject().put("id", 900 + number.length()).put("number", number).put("store", "BDG01")
+                .put("total", 36000).put("discount_value", 0).put("tax", 0).put("serviceCharge", 0).put("delivery_fee", 0)
+                .put("tableNumber", "").put("notes", "").put("created", System.currentTimeMillis() / 1000L)
+                .put("paymentStatus", 0).put("stamps_earned", 0).put("status", 10).put("grandTotal", 36000)
+                .put("channel", 3).put("type", 1).put("items", new JSONArray()).put("payments", new JSONArray());
+        return order;
+    }
+
+    static void onServer(JSONObject order) throws Exception {
+        BackendServer server = BackendServer.start();
+        synchronized (server) {
+            server.list("orders").put(order);
+        }
+    }
+
+    static Order stored(String number) {
+        return Realm.getDefaultInstance().where(Order.class).equalTo("number", number).findFirst();
+    }
+
+    static Notification notified(String title) {
+        NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        for (Notification notification : shadowOf(manager).getAllNotifications()) {
+            if (title.equals(String.valueOf(notification.extras.getCharSequence(Notification.EXTRA_TITLE)))) return notification;
+        }
+        return null;
+    }
+
+    @Test
+    public void pushedOrderIsFetchedAndTold() throws Exception {
+        StartApp.signIn();
+        onServer(kioskOrder("K-PUSH-1"));
+        FirebaseCloudMessagingService service = Robolectric.buildService(FirebaseCloudMessagingService.class).create().get();
+        service.onMessageReceived(new RemoteMessage.Builder("pos@fcm.googleapis.com")
+                .addData("title", "New order").addData("body", "Kiosk order K-PUSH-1")
+                .addData("order_number_to_fetch", "K-PUSH-1").build());
+        Order order = StartApp.await(() -> stored("K-PUSH-1"));
+        assertEquals(10, order.getStatusValue());
+        assertEquals(1, order.getReadStatusValue());
+        assertNotNull(notified("New order"));
+        assertTrue(BackendServer.start().calls.contains("orders/fetch"));
+    }
+
+    @Test
+    public void afterBootTheAlarmIsSetAndAnUnreadRemoteOrderTold() throws Exception {
+        onServer(kioskOrder("K-BOOT-1"));
+        Context context = StartApp.signIn();
+        StartApp.await(() -> stored("K-BOOT-1"));
+        AlarmManager alarms = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        // A reboot drops the alarms that the app set.
+        alarms.cancel(shadowOf(alarms).getNextScheduledAlarm().operation);
+        assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
+
+        context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName()));
+        StartApp.await(() -> notified("Remote Order K-BOOT-1 Requires Your Attention"));
+        assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
+    }
+
+    @Test
+    public void anOrderOfAnotherTerminalArrivesLive() throws Exception {
+        StartApp.signIn();
+        Context context = RuntimeEnvironment.getApplication();
+        SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+        // Realtime order sync on (the settings screen's switch); the app started again opens the main screen.
+        preferences.edit().putBoolean("isFirestoreOrderEnabled", true).commit();
+        assertEquals(MainActivity.class, StartApp.launch().getClass());
+
+        // Another terminal of the store writes an order to the store's realtime collection.
+        JSONObject order = kioskOrder("T2-LIVE-1");
+        HashMap<String, Object> fields = new HashMap<>();
+        for (Iterator<String> keys = order.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            fields.put(key, order.get(key));
+        }
+        FirebaseFirestore.getInstance().collection("orders-127.0.0.1-" + preferences.getString("omniMerchantID", "")
+                + "-" + preferences.getString("storeCode", "")).document("T2-LIVE-1").set(fields);
+        Order live = StartApp.await(() -> stored("T2-LIVE-1"));
+        assertEquals(36000, live.getGrandTotal(), 0);
+    }
+}
