@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import handlers.ItemBinding;
+import app.handlers.ItemBinding;
 
 public final class SummaryViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding binding;

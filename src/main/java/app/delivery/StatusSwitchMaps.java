@@ -1,6 +1,6 @@
 package app.delivery;
 
-import app.model.AcknowledgementStatus;
+import app.model.ReturnStatus;
 import app.model.DeliveryStatus;
 
 /**
@@ -13,7 +13,7 @@ public abstract class StatusSwitchMaps {
 	public static final int[] ACKNOWLEDGEMENT_STATUS_SWITCH_MAP;
 
 	static {
-		// DeliveryStatus needs at least 4 constants and AcknowledgementStatus at least 3.
+		// DeliveryStatus needs at least 4 constants and ReturnStatus at least 3.
 		// Otherwise a fixed index below throws during class initialization.
 		int[] deliveryStatusMap = new int[DeliveryStatus.values().length];
 		// NoSuchFieldError is swallowed so a missing enum constant leaves its slot at 0 instead of
@@ -32,17 +32,17 @@ public abstract class StatusSwitchMaps {
 		} catch (NoSuchFieldError e) {}
 		DELIVERY_STATUS_SWITCH_MAP = deliveryStatusMap;
 
-		int[] acknowledgementStatusMap = new int[AcknowledgementStatus.values().length];
+		int[] acknowledgementStatusMap = new int[ReturnStatus.values().length];
 		try {
-			AcknowledgementStatus status = AcknowledgementStatus.ACKNOWLEDGED;
+			ReturnStatus status = ReturnStatus.ACKNOWLEDGED;
 			acknowledgementStatusMap[0] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			AcknowledgementStatus status = AcknowledgementStatus.ACKNOWLEDGED;
+			ReturnStatus status = ReturnStatus.ACKNOWLEDGED;
 			acknowledgementStatusMap[1] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			AcknowledgementStatus status = AcknowledgementStatus.ACKNOWLEDGED;
+			ReturnStatus status = ReturnStatus.ACKNOWLEDGED;
 			acknowledgementStatusMap[2] = 3;
 		} catch (NoSuchFieldError e) {}
 		ACKNOWLEDGEMENT_STATUS_SWITCH_MAP = acknowledgementStatusMap;

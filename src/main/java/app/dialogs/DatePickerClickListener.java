@@ -51,7 +51,7 @@ public final class DatePickerClickListener implements android.view.View.OnClickL
                                     // the Calendar instance the dialog itself holds, so changes
                                     // made on either side are shared.
                                     datePickerDialog.dismiss();
-                                    DateSelectionListener dateSelectionListener = datePickerDialog.handler;
+                                    DateSelectionListener dateSelectionListener = datePickerDialog.listener;
                                     if (dateSelectionListener != null) {
                                         dateSelectionListener.onDateSelected(calendar);
                                         return;

@@ -18,10 +18,10 @@ import java.util.GregorianCalendar
 class DatePickerDialog2 : DialogFragment {
 
 
-    private lateinit var initialDate:Calendar
-    private lateinit var datePicker: DatePicker
+    lateinit var initialDate:Calendar
+    lateinit var datePicker: DatePicker
 
-    private var listener: DateSelectionListener? = null
+    @JvmField var listener: DateSelectionListener? = null
 
     private var minDate:Date? = null
     private var maxDate:Date? = null

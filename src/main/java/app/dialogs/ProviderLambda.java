@@ -1,13 +1,13 @@
 package app.dialogs;
 
-import app.functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 import tormevel.id.android.models.room.POSDatabase;
 
 /**
  * Provider for PrinterNameDialog. Kind 0 yields the table DAO, and any other kind a new
  * LoadingDialog2. Each invoke builds from the dialog's current context.
  */
-public final class ProviderLambda implements ActionCallback {
+public final class ProviderLambda implements Function0 {
     public final int kind;
     public final PrinterNameDialog fragment;
 

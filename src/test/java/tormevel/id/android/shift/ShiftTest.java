@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import app.model.Cart;
 import io.realm.Realm;
@@ -16,16 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import standin.BackendServer;
 import tormevel.id.android.AppRunner;
+import tormevel.id.android.StartApp;
 
 /** The shift screen, reached from the main screen's drawer. */
 @RunWith(AppRunner.class)
 public class ShiftTest {
     @Test
     public void openAShiftWithItsStartingCash() throws Exception {
-        Activity main = SignedIn.start();
+        Activity main = StartApp.signIn();
         main.findViewById(2131363138).performClick();
-        SignedIn.<View>await(() -> main.findViewById(2131363197)).performClick();
-        DialogFragment count = SignedIn.await(() -> SignedIn.dialog(main));
+        StartApp.<View>await(() -> main.findViewById(2131363197)).performClick();
+        DialogFragment count = StartApp.await(() -> dialog(main));
         ((EditText) count.requireView().findViewById(2131362026)).setText("150,000");
         count.requireView().findViewById(2131363197).performClick();
 
@@ -34,7 +36,7 @@ public class ShiftTest {
         assertEquals(150000, shift.getVersion());
         assertTrue(((TextView) main.findViewById(2131363196)).getText().toString().startsWith("Shift started at "));
         assertEquals(View.VISIBLE, main.findViewById(2131362326).getVisibility());
-        JSONObject sent = SignedIn.await(() -> {
+        JSONObject sent = StartApp.await(() -> {
             try {
                 return BackendServer.start().find("shifts", "code", code);
             } catch (JSONException e) {
@@ -42,5 +44,11 @@ public class ShiftTest {
             }
         });
         assertEquals(150000, sent.getInt("new_cash_position"));
+    }
+
+    /** The dialog fragment that the activity shows now, if one. */
+    static DialogFragment dialog(Activity activity) {
+        return (DialogFragment) ((AppCompatActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).isAdded()).reduce((a, b) -> b).orElse(null);
     }
 }
