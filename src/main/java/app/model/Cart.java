@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Realm-backed cart. Its payments are reached through items, then each entry's owning order.
  */
-public class Cart extends RealmObject {
+public class Cart extends RealmObject implements PaymentSummary {
 
     public String code;
 
@@ -286,5 +286,42 @@ public class Cart extends RealmObject {
 
     public void setTotalExpenses(Double value) {
         fee = value;
+    }
+
+    // The shift as the cash flows recorded into it see it (PaymentSummary): withdrawals are its expenses, deposits
+    // its cash payments, the balance its expected ending cash.
+    @Override
+    public List<Payment> getPayments() {
+        return getItems();
+    }
+
+    @Override
+    public Double getWithdrawalTotal() {
+        return getFee();
+    }
+
+    @Override
+    public void setWithdrawalTotal(Double value) {
+        setFee(value);
+    }
+
+    @Override
+    public Double getDepositTotal() {
+        return getTip();
+    }
+
+    @Override
+    public void setDepositTotal(Double value) {
+        setTip(value);
+    }
+
+    @Override
+    public Double getBalance() {
+        return getTotal();
+    }
+
+    @Override
+    public void setBalance(Double value) {
+        setTotal(value);
     }
 }

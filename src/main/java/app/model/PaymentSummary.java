@@ -1,40 +1,23 @@
 package app.model;
 
-import java.util.ArrayList;
 import java.util.List;
 
-/** The cash flows of a shift and their totals; a total never touched stays null. */
-public final class PaymentSummary {
-    public final List<Payment> payments = new ArrayList<>();
-    public Double withdrawalTotal;
-    public Double depositTotal;
-    public Double balance;
+/**
+ * The cash flows of a shift and their totals, as a recorded cash flow updates them (RealmCallback kind 0); the shift
+ * (Cart) is one. A total never touched stays null.
+ */
+public interface PaymentSummary {
+    List<Payment> getPayments();
 
-    public List<Payment> getPayments() {
-        return payments;
-    }
+    Double getWithdrawalTotal();
 
-    public Double getWithdrawalTotal() {
-        return withdrawalTotal;
-    }
+    void setWithdrawalTotal(Double value);
 
-    public void setWithdrawalTotal(Double value) {
-        withdrawalTotal = value;
-    }
+    Double getDepositTotal();
 
-    public Double getDepositTotal() {
-        return depositTotal;
-    }
+    void setDepositTotal(Double value);
 
-    public void setDepositTotal(Double value) {
-        depositTotal = value;
-    }
+    Double getBalance();
 
-    public Double getBalance() {
-        return balance;
-    }
-
-    public void setBalance(Double value) {
-        balance = value;
-    }
+    void setBalance(Double value);
 }

@@ -1,14 +1,17 @@
 package tormevel.id.android.shift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.Cart;
 import io.realm.Realm;
 import org.json.JSONException;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import standin.BackendServer;
 import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 
 /** The shift screen, reached from the main screen's drawer. */
@@ -44,6 +48,43 @@ public class ShiftTest {
             }
         });
         assertEquals(150000, sent.getInt("new_cash_position"));
+    }
+
+    @Test
+    public void endTheRunningShiftWithItsCashCount() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.shiftLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.start_button)).performClick();
+        DialogFragment start = StartApp.await(() -> dialog(main));
+        ((EditText) start.requireView().findViewById(R.id.amount_input)).setText("150,000");
+        start.requireView().findViewById(R.id.start_button).performClick();
+        String code = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
+
+        // The running shift's row in the list opens its detail, whose end button asks for the ending count.
+        RecyclerView shifts = StartApp.await(() -> {
+            RecyclerView list = main.findViewById(R.id.recycler_view);
+            return list.getChildCount() > 0 ? list : null;
+        });
+        shifts.getChildAt(0).performClick();
+        ViewGroup detail = main.findViewById(R.id.content_container);
+        StartApp.<View>await(() -> detail.findViewById(R.id.end_button)).performClick();
+        DialogFragment end = StartApp.await(() -> dialog(main));
+        assertEquals("Ending Cash Position", ((TextView) end.requireView().findViewById(R.id.start_title_text)).getText().toString());
+        ((EditText) end.requireView().findViewById(R.id.amount_input)).setText("162,500");
+        end.requireView().findViewById(R.id.end_button).performClick();
+
+        Cart shift = Realm.getDefaultInstance().where(Cart.class).equalTo("code", code).findFirst();
+        assertNotNull(shift.getModifiedAt());
+        assertEquals(162500, shift.getStampsEarned());
+        assertEquals("", main.getSharedPreferences("preferences", 0).getString("CurrentShift", ""));
+        assertEquals(162500, main.getSharedPreferences("preferences", 0).getInt("cashPosition", 0));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.no_shift_layout).getVisibility());
+        JSONObject ended = StartApp.await(() -> {
+            JSONObject sent = BackendServer.start().find("shifts", "code", code);
+            return sent != null && sent.has("ending_cash_position") ? sent : null;
+        });
+        assertEquals(162500, ended.getInt("ending_cash_position"));
+        assertEquals("OWNER", ended.getString("ended_by"));
     }
 
     /** The dialog fragment that the activity shows now, if one. */

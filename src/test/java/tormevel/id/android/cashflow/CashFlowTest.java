@@ -1,0 +1,76 @@
+package tormevel.id.android.cashflow;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.model.Cart;
+import app.model.Payment;
+import app.model.PaymentKind;
+import io.realm.Realm;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+
+/** The cash flow screen, reached from the main screen's drawer. */
+@RunWith(AppRunner.class)
+public class CashFlowTest {
+    @Test
+    public void takeCashOutAsAnExpenseOfTheRunningShift() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.shiftLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.start_button)).performClick();
+        DialogFragment start = StartApp.await(() -> dialog(main));
+        ((EditText) start.requireView().findViewById(R.id.amount_input)).setText("150,000");
+        start.requireView().findViewById(R.id.start_button).performClick();
+        String shiftCode = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
+
+        main.findViewById(R.id.cashFlowLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.add_expense_button)).performClick();
+        DialogFragment expense = StartApp.await(() -> dialog(main));
+        ((EditText) expense.requireView().findViewById(R.id.expense_edit_text)).setText("20,000");
+        ((EditText) expense.requireView().findViewById(R.id.notes_input)).setText("Ice for the bar");
+        expense.requireView().findViewById(R.id.submit_layout).performClick();
+
+        Realm realm = Realm.getDefaultInstance();
+        Payment withdrawal = realm.where(Payment.class).findAll().stream()
+                .filter(p -> "Ice for the bar".equals(p.getUnit())).findFirst().get();
+        assertEquals(PaymentKind.WITHDRAWAL, withdrawal.findKind());
+        assertEquals(20000, withdrawal.getQuantity());
+        // The shift's expected ending cash drops by the withdrawal, which counts as its expense.
+        Cart shift = realm.where(Cart.class).equalTo("code", shiftCode).findFirst();
+        assertEquals(130000.0, shift.getExpectedEndingCashPosition(), 0.0);
+        assertEquals(20000.0, shift.getTotalExpenses(), 0.0);
+        assertEquals(1, shift.getCashFlows().size());
+
+        // The row opens the cash flow's detail.
+        RecyclerView list = StartApp.await(() -> {
+            RecyclerView shown = main.findViewById(R.id.recycler_view);
+            return shown.getChildCount() > 0 ? shown : null;
+        });
+        list.getChildAt(0).performClick();
+        Intent detailIntent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        Activity detail = Robolectric.buildActivity(CashFlowDetailActivity.class, detailIntent).setup().get();
+        View screen = detail.getWindow().getDecorView();
+        for (String shown : new String[] {"WITHDRAWAL", "Rp. 20,000", "Ice for the bar"}) {
+            ArrayList<View> found = new ArrayList<>();
+            screen.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(shown, 1, found.size());
+        }
+    }
+
+    static DialogFragment dialog(Activity activity) {
+        return (DialogFragment) ((AppCompatActivity) activity).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).isAdded()).reduce((a, b) -> b).orElse(null);
+    }
+}
