@@ -262,6 +262,23 @@ public final class BackendServer {
             }
             return new JSONObject().put("stock_takes", found);
         });
+        // Deliveries between stores (collection "deliveries"): those the store sends or receives.
+        routes.put("deliveries/", call -> {
+            JSONObject store = find("stores", "code", call.param("store"));
+            if (store == null) {
+                throw new ApiError(404, "store_not_found", "Store " + call.param("store") + " not found");
+            }
+            JSONArray found = new JSONArray();
+            JSONArray all = list("deliveries");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject delivery = all.getJSONObject(i);
+                if (delivery.optInt("originating_store_id") == store.optInt("id")
+                        || delivery.optInt("destination_store_id") == store.optInt("id")) {
+                    found.put(delivery);
+                }
+            }
+            return new JSONObject().put("deliveries", found).put("delivery_returns", list("delivery_returns"));
+        });
         routes.put("v2/mutations/adjustment", call -> {
             String store = call.param("store");
             JSONArray adjustments = call.body.optJSONArray("adjustments");

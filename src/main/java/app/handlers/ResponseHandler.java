@@ -138,6 +138,10 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                 }
                 return;
             }
+            case 9:
+                // The store's delivery list (MultiTypeHandler.syncDeliveries, the handler in second): its screen hears.
+                ((DeliveryCallback) ((MultiTypeHandler) this.second).extra).onDeliveryError(aNError);
+                return;
             case 13:
                 Intrinsics.checkNotNullParameter(aNError, "error");
                 ErrorDialogs.showError((Context) this.second, aNError);
@@ -218,6 +222,14 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                     if (fragment != null) {
                         ((OrderCancelCallback) fragment).onUploadSucceeded();
                     }
+                    return;
+                }
+                case 9: {
+                    // The store's deliveries and delivery returns, stored before the delivery screen hears.
+                    Realm realm = Realm.getDefaultInstance();
+                    realm.executeTransaction(new DataImporter(realm, jSONObject, 6));
+                    // Its screen hides the loading state and lists them again (onRetry).
+                    ((DeliveryCallback) ((MultiTypeHandler) this.second).extra).onRetry();
                     return;
                 }
                 case 13: {

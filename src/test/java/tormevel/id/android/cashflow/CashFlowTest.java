@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Cart;
@@ -21,6 +20,7 @@ import org.robolectric.Robolectric;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
+import tormevel.id.android.shift.ShiftTest;
 
 /** The cash flow screen, reached from the main screen's drawer. */
 @RunWith(AppRunner.class)
@@ -30,14 +30,14 @@ public class CashFlowTest {
         Activity main = StartApp.signIn();
         main.findViewById(R.id.shiftLayout).performClick();
         StartApp.<View>await(() -> main.findViewById(R.id.start_button)).performClick();
-        DialogFragment start = StartApp.await(() -> dialog(main));
+        DialogFragment start = StartApp.await(() -> ShiftTest.dialog(main));
         ((EditText) start.requireView().findViewById(R.id.amount_input)).setText("150,000");
         start.requireView().findViewById(R.id.start_button).performClick();
         String shiftCode = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
 
         main.findViewById(R.id.cashFlowLayout).performClick();
         StartApp.<View>await(() -> main.findViewById(R.id.add_expense_button)).performClick();
-        DialogFragment expense = StartApp.await(() -> dialog(main));
+        DialogFragment expense = StartApp.await(() -> ShiftTest.dialog(main));
         ((EditText) expense.requireView().findViewById(R.id.expense_edit_text)).setText("20,000");
         ((EditText) expense.requireView().findViewById(R.id.notes_input)).setText("Ice for the bar");
         expense.requireView().findViewById(R.id.submit_layout).performClick();
@@ -67,10 +67,5 @@ public class CashFlowTest {
             screen.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertEquals(shown, 1, found.size());
         }
-    }
-
-    static DialogFragment dialog(Activity activity) {
-        return (DialogFragment) ((AppCompatActivity) activity).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).isAdded()).reduce((a, b) -> b).orElse(null);
     }
 }

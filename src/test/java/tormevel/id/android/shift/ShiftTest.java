@@ -11,6 +11,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Cart;
 import io.realm.Realm;
@@ -87,9 +89,22 @@ public class ShiftTest {
         assertEquals("OWNER", ended.getString("ended_by"));
     }
 
-    /** The dialog fragment that the activity shows now, if one. */
-    static DialogFragment dialog(Activity activity) {
-        return (DialogFragment) ((AppCompatActivity) activity).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).isAdded()).reduce((a, b) -> b).orElse(null);
+    /** The dialog fragment that the activity shows now, if one, at any depth of its fragments. */
+    public static DialogFragment dialog(Activity activity) {
+        return dialog(((AppCompatActivity) activity).getSupportFragmentManager());
+    }
+
+    private static DialogFragment dialog(FragmentManager manager) {
+        DialogFragment found = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (fragment instanceof DialogFragment && fragment.isAdded()) {
+                found = (DialogFragment) fragment;
+            }
+            DialogFragment inner = fragment.isAdded() ? dialog(fragment.getChildFragmentManager()) : null;
+            if (inner != null) {
+                found = inner;
+            }
+        }
+        return found;
     }
 }

@@ -1,0 +1,35 @@
+package tormevel.id.android.delivery;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+
+/** The deliveries between stores, reached from the main screen's drawer. */
+@RunWith(AppRunner.class)
+public class DeliveryListTest {
+    @Test
+    public void deliveryListSyncsTheStoresDeliveries() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.deliveryLayout).performClick();
+        // The first visit syncs the store's deliveries from the server.
+        RecyclerView list = StartApp.await(() -> {
+            RecyclerView shown = main.findViewById(R.id.recycler_view);
+            return shown != null && shown.getChildCount() > 0 ? shown : null;
+        });
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(View.GONE, main.findViewById(R.id.empty_delivery_layout).getVisibility());
+        for (String shown : new String[] {"DLV-0001", "In Transit", "Kopi Senja Dago", "Kopi Senja Kemang"}) {
+            ArrayList<View> found = new ArrayList<>();
+            list.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(shown, 1, found.size());
+        }
+    }
+}

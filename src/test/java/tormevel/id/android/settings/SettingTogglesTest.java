@@ -1,0 +1,71 @@
+package tormevel.id.android.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.EditText;
+import androidx.appcompat.widget.SwitchCompat;
+import app.database.SessionCheckTask;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.AutoLockActivity;
+import tormevel.id.android.activities.LockScreenActivity;
+
+/** The settings screen's switches, reached from the main screen's drawer. */
+@RunWith(AppRunner.class)
+public class SettingTogglesTest {
+    @Test
+    public void settingSwitchesAreStoredAndShownAgain() throws Exception {
+        Activity main = StartApp.signIn();
+        SharedPreferences preferences = main.getSharedPreferences("preferences", 0);
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.silent_mode_switch)).performClick();
+        main.findViewById(R.id.payment_method_switch).performClick();
+        main.findViewById(R.id.edc_switch).performClick();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ip_address_row).getVisibility());
+        ((EditText) main.findViewById(R.id.edc_ip_address_input)).setText("192.168.1.50");
+        main.findViewById(R.id.variant_save_layout).performClick();
+        assertTrue(preferences.getBoolean("enabledSilentMode", false));
+        assertTrue(preferences.getBoolean("EDC", false));
+        assertEquals("192.168.1.50", preferences.getString("IPAddress", ""));
+
+        // Away to another screen and back: the screen reads them again.
+        main.findViewById(R.id.shiftLayout).performClick();
+        StartApp.await(() -> main.findViewById(R.id.silent_mode_switch) == null);
+        main.findViewById(R.id.settingLayout).performClick();
+        SwitchCompat silent = StartApp.await(() -> main.findViewById(R.id.silent_mode_switch));
+        assertTrue(silent.isChecked());
+        assertEquals(preferences.getBoolean("paymentMethod", false), ((SwitchCompat) main.findViewById(R.id.payment_method_switch)).isChecked());
+        assertTrue(((SwitchCompat) main.findViewById(R.id.edc_switch)).isChecked());
+        assertEquals("192.168.1.50", ((EditText) main.findViewById(R.id.edc_ip_address_input)).getText().toString());
+
+        // Turned off, the address row goes.
+        main.findViewById(R.id.edc_switch).performClick();
+        assertFalse(preferences.getBoolean("EDC", true));
+        assertEquals(View.GONE, main.findViewById(R.id.ip_address_row).getVisibility());
+    }
+
+    @Test
+    public void autoLockLocksTheMainScreenAfterFiveIdleMinutes() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.auto_lock_switch)).performClick();
+        assertTrue(main.getSharedPreferences("preferences", 0).getBoolean("autoLock", false));
+
+        // One second short of five minutes without a touch; the session check runs every second.
+        ((AutoLockActivity) main).idleTime = SessionCheckTask.LOCK_AFTER_SECONDS - 2;
+        StartApp.await(() -> {
+            android.content.Intent started = shadowOf(main).getNextStartedActivity();
+            return started != null && LockScreenActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
+        assertEquals("", main.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
+    }
+}
