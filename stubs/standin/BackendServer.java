@@ -262,6 +262,19 @@ public final class BackendServer {
             }
             return new JSONObject().put("stock_takes", found);
         });
+        // Inventory requests between stores (collection "inventory_requests"): those the store makes or is asked for.
+        routes.put("inventory-requests/index", call -> {
+            JSONArray found = new JSONArray();
+            JSONArray all = list("inventory_requests");
+            for (int i = 0; i < all.length(); i++) {
+                JSONObject request = all.getJSONObject(i);
+                if (call.param("store").equals(request.getJSONObject("requesting_store").optString("code"))
+                        || call.param("store").equals(request.getJSONObject("destination_store").optString("code"))) {
+                    found.put(request);
+                }
+            }
+            return new JSONObject().put("inventory_requests", found).put("approval_settings", state.optJSONObject("approval_settings"));
+        });
         // Deliveries between stores (collection "deliveries"): those the store sends or receives.
         routes.put("deliveries/", call -> {
             JSONObject store = find("stores", "code", call.param("store"));

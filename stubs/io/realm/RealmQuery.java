@@ -146,7 +146,8 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> in(String field, Object[] values) {
-        if (values == null || values.length == 0) throw new IllegalArgumentException("Non-empty 'values' must be provided.");
+        // An empty list matches nothing (the stock take sync deletes "the stored codes not received" this way).
+        if (values == null) throw new IllegalArgumentException("Non-null 'values' must be provided.");
         return test(field, v -> {
             for (Object x : values) if (eq(v, x, Case.SENSITIVE)) return true;
             return false;
@@ -154,7 +155,8 @@ public class RealmQuery<E> {
     }
 
     public RealmQuery<E> in(String field, String[] values, Case casing) {
-        if (values == null || values.length == 0) throw new IllegalArgumentException("Non-empty 'values' must be provided.");
+        // An empty list matches nothing (the stock take sync deletes "the stored codes not received" this way).
+        if (values == null) throw new IllegalArgumentException("Non-null 'values' must be provided.");
         return test(field, v -> {
             for (Object x : values) if (eq(v, x, casing)) return true;
             return false;

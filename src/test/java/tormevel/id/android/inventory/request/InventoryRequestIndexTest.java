@@ -1,0 +1,56 @@
+package tormevel.id.android.inventory.request;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowPopupMenu;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.LockScreenActivity;
+
+/** The store's inventory requests, from the inventory screen's menu behind the lock screen's PIN. */
+@RunWith(AppRunner.class)
+public class InventoryRequestIndexTest {
+    @Test
+    public void requestListShowsTheStoresRequestsAfterThePin() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.inventory_title).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.dot_menu_button)).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.stockOpname));
+        Intent lockIntent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(LockScreenActivity.class.getName(), lockIntent.getComponent().getClassName());
+        Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
+        ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
+        ((EditText) lock.findViewById(R.id.pinEditText)).setText("2468");
+        lock.findViewById(R.id.buttonLoginEmployee).performClick();
+        StartApp.await(lock::isFinishing);
+        shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+
+        Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        Activity requests = Robolectric.buildActivity(InventoryRequestIndexActivity.class, intent).setup().get();
+        RecyclerView list = StartApp.await(() -> {
+            RecyclerView shown = requests.findViewById(R.id.recycler_view);
+            return shown.getAdapter().getItemCount() > 0 ? shown : null;
+        });
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (String shown : new String[] {"REQ-0001", "Kopi Senja Dago"}) {
+            ArrayList<View> found = new ArrayList<>();
+            list.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(shown, 1, found.size());
+        }
+    }
+}
