@@ -47,7 +47,7 @@ public class InventoryRequestIndexTest {
         assertEquals(1, list.getAdapter().getItemCount());
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        for (String shown : new String[] {"REQ-0001", "Kopi Senja Dago"}) {
+        for (String shown : new String[] {"REQ-0001", "Created"}) {
             ArrayList<View> found = new ArrayList<>();
             list.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertEquals(shown, 1, found.size());

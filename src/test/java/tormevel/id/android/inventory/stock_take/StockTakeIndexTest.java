@@ -4,8 +4,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
+import java.time.Duration;
 import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +32,8 @@ public class StockTakeIndexTest {
         Activity stockTakes = Robolectric.buildActivity(StockTakeIndexActivity.class, intent).setup().get();
         // The screen syncs the store's stock takes from the server and lists them.
         StartApp.await(() -> {
+            // Its rows are data-bound: their texts are written on the next frame.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             ArrayList<View> found = new ArrayList<>();
             stockTakes.getWindow().getDecorView().findViewsWithText(found, "ST-0001", View.FIND_VIEWS_WITH_TEXT);
             return found.size() == 1;
