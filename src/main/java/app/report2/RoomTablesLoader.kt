@@ -19,9 +19,9 @@ class RoomTablesLoader(
         // Both casts throw ClassCastException if the session holds other types.
         val roomLayout = session.roomLayout as RoomLayout
         val dao = (session.database as POSDatabase).productDao
-        val query = RoomSQLiteQuery.a(1, "select * from room_tables where room_id = ? ")
+        val query = RoomSQLiteQuery.acquire("select * from room_tables where room_id = ? ", 1)
         // Binds roomLayout.id to the only placeholder; indexes start at 1.
-        query.bindLong(1, roomLayout.id)
+        query.bindLong(1, roomLayout.id.toLong())
         val tables = CoroutinesRoom.execute(
             dao.database,
             false,

@@ -7,8 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import adapters.ActionClickListener;
-import app.callbacks2.CoroutineUtils;
-import app.menu.MenuTarget;
+import app.menu2.MenuTarget;
 import app.model.Order;
 import app.order.OrderUtils;
 import app.printer2.RoomLayout;
@@ -17,12 +16,14 @@ import app.printer2.RoomTable;
 import java.util.Date;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -65,29 +66,39 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // size sets the marker box dimensions; size2 below, built from the same arguments, is used
         // only for centring.
-        ViewSize size = (ViewSize) da.F_2.C(EmptyCoroutineContext.INSTANCE, new OrderModificationColumnInfo(this.marker, null, this.terminal));
-        RoomLayout roomLayout = (RoomLayout) this.terminal.layout;
+        IntPair size;
+        try {
+            size = (IntPair) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OrderModificationColumnInfo(this.marker, null, this.terminal));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        RoomLayout roomLayout = (RoomLayout) this.terminal.roomLayout;
         int i = roomLayout.width;
         // Layout dimensions are scaled before the percentage is applied, so positions follow the
         // terminal's scale.
         int scaledWidth = this.terminal.scale() * i;
         int i2 = roomLayout.height;
         int scaledHeight = this.terminal.scale() * i2;
-        ViewSize size2 = (ViewSize) da.F_2.C(EmptyCoroutineContext.INSTANCE, new OrderModificationColumnInfo(this.marker, null, this.terminal));
+        IntPair size2;
+        try {
+            size2 = (IntPair) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OrderModificationColumnInfo(this.marker, null, this.terminal));
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
         // Position the marker so that its centre lies at the table's percentage position
-        int marginLeft = ((this.marker.xPercent.intValue() * scaledWidth) / 100) - (size2.width / 2);
+        int marginLeft = ((this.marker.xPosition.intValue() * scaledWidth) / 100) - (size2.first / 2);
         // Example: yPercent 25, scaledHeight 600 and size2.height 80 give 150 - 40 = 110. Integer
         // division truncates, and a marker near the top or left edge can get a negative margin.
-        int marginTop = ((this.marker.yPercent.intValue() * scaledHeight) / 100) - (size2.height / 2);
+        int marginTop = ((this.marker.yPosition.intValue() * scaledHeight) / 100) - (size2.second / 2);
         Activity activity = this.activity;
         RelativeLayout relativeLayout = new RelativeLayout(activity);
         // -2 is WRAP_CONTENT, so the wrapper sizes itself around the fixed-size marker box.
         relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
         LinearLayout linearLayout = new LinearLayout(activity);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size.width, size.height);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size.first, size.second);
         layoutParams.setMargins(marginLeft, marginTop, 0, 0);
         linearLayout.setLayoutParams(layoutParams);
         // Vertical orientation with centre gravity stacks the name, elapsed time and customer name
@@ -108,13 +119,13 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
         textView.setLayoutParams(layoutParams2);
         textView.setGravity(17);
         textView.setTextAppearance(z ? 2132083836 : 2132083837);
-        final String str = roomTable.name;
+        final String str = roomTable.number;
         textView.setText(str);
         linearLayout.addView(textView);
         // Only markers that are not enabled get the elapsed-time badge and the customer line. Both
         // are filled from the order found by table name.
         if (!z) {
-            List list = Order.list;
+            List list = Order.activeStatuses;
             Order order = OrderUtils.findOrderByTable(str, null);
             TextView textView2 = new TextView(activity);
             RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
