@@ -10,13 +10,14 @@ class MainStateWriter(
     private val onDown: (Offset) -> Unit
 ) {
 
-    suspend fun write(event: AwaitPointerEventScope) {
-        val down = event.awaitFirstDown()
+    // An extension of the pointer scope: that scope restricts suspension to its own members and extensions.
+    suspend fun AwaitPointerEventScope.write() {
+        val down = awaitFirstDown()
         // Consuming the down keeps other handlers from reacting to the same press.
         down.consume()
         onDown(down.position)
         // Up is null when the gesture is cancelled, so nothing is consumed then.
-        val up = event.waitForUpOrCancellation(PointerEventPass.Main)
+        val up = waitForUpOrCancellation(PointerEventPass.Main)
         up?.consume()
     }
 }

@@ -15,6 +15,6 @@ class StateSyncCollector(
         val writer = MainStateWriter { position ->
             delegate.holder.value = PrinterDaoHolder(position)
         }
-        scope.awaitEachGesture { writer.write(this) }
+        scope.awaitEachGesture { with(writer) { write() } }
     }
 }
