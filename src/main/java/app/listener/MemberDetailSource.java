@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Lambda;
 import tormevel.id.android.members.MemberDetailActivity;
 
 /**
- * Lazy value source for the member detail screen; kind 0 returns t(), 1 returns F(), and any other
- * value falls through to u().
+ * Lazy value source for the member detail screen (its viewModels() producers): kind 0 returns the
+ * view model factory, 1 the view model store, and any other value the creation extras.
  */
 public final class MemberDetailSource extends Lambda implements Function0 {
     public final int kind;
@@ -24,13 +24,13 @@ public final class MemberDetailSource extends Lambda implements Function0 {
         switch (this.kind) {
             case 0:
                 MemberDetailActivity memberDetailActivity = this.activity;
-                return memberDetailActivity.t();
+                return memberDetailActivity.getDefaultViewModelProviderFactory();
             case 1:
                 MemberDetailActivity memberDetailActivity2 = this.activity;
-                return memberDetailActivity2.F();
+                return memberDetailActivity2.getViewModelStore();
             default:
                 MemberDetailActivity memberDetailActivity3 = this.activity;
-                return memberDetailActivity3.u();
+                return memberDetailActivity3.getDefaultViewModelCreationExtras();
         }
     }
 }
