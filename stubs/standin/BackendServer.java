@@ -559,6 +559,12 @@ public final class BackendServer {
             if (!order.has("items")) {
                 order.put("items", old != null ? old.optJSONArray("items") : new JSONArray());
             }
+            for (int i = 0; i < order.getJSONArray("items").length(); i++) {
+                JSONObject item = order.getJSONArray("items").getJSONObject(i);
+                if (item.isNull("notes")) {
+                    item.put("notes", ""); // a line's notes are always in the answer, empty when none
+                }
+            }
             order.put("last_updated", System.currentTimeMillis() / 1000L);
             return new JSONObject().put("order", upsert("orders", "number", order));
         };

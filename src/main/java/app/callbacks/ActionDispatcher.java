@@ -40,7 +40,7 @@ import tormevel.id.android.inventory.request.InventoryRequestEditActivity;
  * the two-pane layout, else in its own screen), 18 opens the picked shift; 25 opens the picked
  * variant's detail, 23 and 26 keep an edited delivery or request line under its code, 10 shows a
  * delivery line's new note (as the notes dialog's listener), 8 hands the order screen the id of a
- * promotion taken off a line; 2 and 3 clear an order's free items and promotion lines before its
+ * promotion taken off a line, 13 applies a promotion picked in the promotion list; 2 and 3 clear an order's free items and promotion lines before its
  * promotions are applied again.
  */
 public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubmitListener {
@@ -124,6 +124,10 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
                 }
                 break;
             }
+            case 13:
+                // A promotion picked in the promotion list: applied to the order (or the chosen item).
+                ((tormevel.id.android.promotion.PromotionIndexActivity) target).applyPromotion((app.model.Promotion) item);
+                break;
             case 25: {
                 InventoryIndexFragment fragment = (InventoryIndexFragment) target;
                 fragment.startActivity(new Intent(fragment.requireContext(), InventoryDetailActivity.class)

@@ -64,6 +64,15 @@ public final class EditCashPositionBinding {
                 this.valueView = third;
                 this.trailingView = fourth;
                 break;
+            case 19:
+                // A promotion of the promotion list (RecyclerAdapter mode 8): its apply button, description,
+                // value and divider.
+                this.rootLayout = root;
+                this.firstView = first;
+                this.detailView = second;
+                this.valueView = third;
+                this.trailingView = fourth;
+                break;
             case 14:
                 // The order reject dialog (OrderOptionsDialog): close, the reason, cancel and reject.
                 this.closeButton = first;

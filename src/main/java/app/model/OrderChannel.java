@@ -3,11 +3,14 @@ package app.model;
 import java.util.Arrays;
 import java.util.List;
 
-/** Where an order came from (Order.channelValue). */
+/**
+ * Where an order came from (Order.channelValue). A POS order is channel 2, as the code writes it: a new order
+ * (OrderRepository.newOrder), a redemption's request, the new-orders query that leaves the POS's own out.
+ */
 public enum OrderChannel {
     UNDEFINED(0, "Undefined"),
-    POS(1, "POS"),
-    WEB(2, "Web"),
+    WEB(1, "Web"),
+    POS(2, "POS"),
     KIOSK(3, "Kiosk"),
     GRAB_FOOD(4, "GrabFood"),
     GO_FOOD(5, "GoFood"),

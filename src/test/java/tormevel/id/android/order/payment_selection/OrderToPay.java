@@ -26,12 +26,21 @@ import tormevel.id.android.activities.MainActivity;
  * From the signed-in main screen to an order's payment screen as a person goes: the order list's add button, the
  * order's lines, the order screen's finish button; then a method picked on the payment screen.
  */
-final class OrderToPay {
+public final class OrderToPay {
     private OrderToPay() {
     }
 
     /** A new order of two teas at 26,000 on the main screen, paid from its finish button. */
     static PaymentActivity open(MainActivity main) {
+        newOrder(main);
+        main.findViewById(R.id.finishButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pay = shadowOf(main).getNextStartedActivity();
+        return Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+    }
+
+    /** A new order of two teas at 26,000 from the order list's add button, shown on the main screen; its number. */
+    public static String newOrder(MainActivity main) {
         main.findViewById(R.id.add_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String number = ((TextView) main.findViewById(R.id.fragmentTitle)).getText().toString();
@@ -48,10 +57,7 @@ final class OrderToPay {
             line.setCustomer(order);
             order.requireItems().add(line);
         });
-        main.findViewById(R.id.finishButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pay = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
+        return number;
     }
 
     /** The payment screen's add button, then the method's card on the method screen; returns the method screen. */
