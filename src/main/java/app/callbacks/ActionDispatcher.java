@@ -128,6 +128,13 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
                 // A promotion picked in the promotion list: applied to the order (or the chosen item).
                 ((tormevel.id.android.promotion.PromotionIndexActivity) target).applyPromotion((app.model.Promotion) item);
                 break;
+            case 24: {
+                // The merge dialog's pick: the open order to merge into, shown selected.
+                app.dialogs.OrderSelectionFragment dialog = (app.dialogs.OrderSelectionFragment) target;
+                dialog.order = (app.model.Order) item;
+                dialog.adapter.notifyDataSetChanged();
+                break;
+            }
             case 25: {
                 InventoryIndexFragment fragment = (InventoryIndexFragment) target;
                 fragment.startActivity(new Intent(fragment.requireContext(), InventoryDetailActivity.class)

@@ -1,0 +1,94 @@
+package tormevel.id.android.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
+import app.dialogs.CartItemFragment;
+import java.util.ArrayList;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.ProductIndexActivity;
+
+/** What a person does on the order screens: a new order from the list, items from the picker, a menu entry. */
+final class OrderScreens {
+    private OrderScreens() {
+    }
+
+    /** The order list's add button; returns the new order's number, as its screen shows it. */
+    static String newOrder(Activity main) {
+        main.findViewById(R.id.add_order_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) main.findViewById(R.id.fragmentTitle)).getText().toString();
+    }
+
+    /**
+     * The order screen's add-item button: the product picker over the main screen, the product's row, the item
+     * dialog (what {@code dialog} does to it), its add button; then the cart button back to the order.
+     */
+    static ProductIndexActivity addItem(Activity main, String product, java.util.function.Consumer<View> dialog) throws Exception {
+        main.findViewById(R.id.addItemButton).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        ActivityController<ProductIndexActivity> picker = Robolectric.buildActivity(ProductIndexActivity.class, pick).setup();
+        RecyclerView list = picker.get().findViewById(2131362990);
+        StartApp.await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, product, View.FIND_VIEWS_WITH_TEXT);
+        list.findContainingItemView(found.get(0)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View item = picker.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CartItemFragment).findFirst().get().requireView();
+        dialog.accept(item);
+        item.findViewById(R.id.headerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.get().findViewById(R.id.cart_view_button).performClick();
+        picker.pause().stop().destroy();
+        // The main screen comes back to the front.
+        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back from the picker"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return picker.get();
+    }
+
+    /** Picks an entry of the popup menu shown last, as a tap on it would. */
+    static void pick(String title) {
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ListView list = find(popup.getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.equals(String.valueOf(((android.view.MenuItem) list.getAdapter().getItem(i)).getTitle()))) {
+                list.performItemClick(null, i, list.getAdapter().getItemId(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + title);
+    }
+
+    private static ListView find(View view) {
+        if (view instanceof ListView) return (ListView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView found = find(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
