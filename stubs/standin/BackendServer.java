@@ -653,7 +653,8 @@ public final class BackendServer {
             return new JSONObject().put("card", card);
         });
         routes.put("memberships/add-card", call -> {
-            JSONObject member = find("members", "id", call.param("user"));
+            // A member's user id here is their mobile number (the app sends the member's phone).
+            JSONObject member = find("members", "phone", call.param("user"));
             if (member == null) {
                 throw new ApiError(404, "member_not_found", "Member not found.");
             }

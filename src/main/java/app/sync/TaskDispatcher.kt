@@ -152,7 +152,8 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
             2 -> {
                 val listener = (target as RequestCallbackHolder).first
                 if (listener != null) {
-                    (listener as RequestListener).onFinished()
+                    // The card is made: the screen goes on to give it to the member (AddMemberCardActivity.showLoading).
+                    (listener as RequestListener).showLoading()
                 }
             }
             23 -> onSuccess(obj)
@@ -197,7 +198,8 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
             2 -> {
                 val listener = (target as RequestCallbackHolder).first
                 if (listener != null) {
-                    (listener as RequestListener).showError(anError)
+                    // A card that exists already (invalid_number) is still given to the member; other errors are shown.
+                    (listener as RequestListener).showRewardsError(anError)
                 }
             }
             3 -> {
