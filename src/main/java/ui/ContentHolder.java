@@ -8,9 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The kitchen display's Compose content, set by KDSActivity. Its screens (the navigation graph of
- * the order index, settings, details and queue) are compiled Compose left out of the build, so the
- * root draws nothing yet.
+ * The kitchen display's Compose content, set by KDSActivity: its screens (KdsContent: the navigation
+ * graph of the order index, settings, details and queue).
  */
 public final class ContentHolder implements Function2 {
     public static final ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(-1581209140, false, new ContentHolder());
@@ -21,6 +20,8 @@ public final class ContentHolder implements Function2 {
         // Nothing changed and the composer may skip the content.
         if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
+        } else {
+            KdsContent.Root(composer, 0);
         }
         return Unit.INSTANCE;
     }

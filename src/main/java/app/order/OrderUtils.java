@@ -747,4 +747,9 @@ public abstract class OrderUtils {
             builder.append(Integer.toHexString(System.identityHashCode(object)));
         }
     }
+
+    /** The kitchen display's queue route: the queue screen on the checker view model (Hilt's when none is handed in). */
+    public static void CheckerScreen(androidx.navigation.NavController navController, app.callbacks.CheckerViewModel viewModel, androidx.compose.runtime.Composer composer, int changed) {
+        app.queue.CallbacksUtils.QueueScreen(navController, viewModel, composer, changed);
+    }
 }

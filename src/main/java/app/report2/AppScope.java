@@ -2,11 +2,14 @@ package app.report2;
 
 import app.concurrent.CallbackDispatcher;
 
+import app.injection.RetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
-public final class AppScope implements AppInjector, GeneratedComponent {
+public final class AppScope implements AppInjector, GeneratedComponent, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final AppScope self = this;
     public final StoreSessionHelper appComponent;
     public final CallbackDispatcher application;
@@ -20,5 +23,11 @@ public final class AppScope implements AppInjector, GeneratedComponent {
         // builds.
         this.appServiceProvider = DoubleCheck.provider(new AppServiceProvider(this, 0));
         this.storeProvider = DoubleCheck.provider(new AppServiceProvider(this, 1));
+    }
+
+    /** What KDSActivity's retained component (AppComponent) is built by. */
+    @Override
+    public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new RetainedComponentBuilder(this);
     }
 }

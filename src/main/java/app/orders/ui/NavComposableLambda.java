@@ -1,21 +1,21 @@
 package app.orders.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function4;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.callbacks2.ComposeParcelUtils;
 import app.checkout.ui.CheckoutComposables;
-import app.navigation2.NavBackStackEntry;
-import app.navigation2.NavigationController;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavController;
 import app.order.OrderUtils;
 
 import screens.ScreenContent;
 
-import animation.ComposableScope;
+import androidx.compose.animation.AnimatedContentScope;
 
 /**
  * Screen content for one route, chosen by kind. 0 is ScreenContent.show, 1 is SettingsRoute, 2 is
@@ -24,9 +24,9 @@ import animation.ComposableScope;
  */
 public final class NavComposableLambda implements Function4 {
     public final int kind;
-    public final NavigationController navController;
+    public final NavController navController;
 
-    public NavComposableLambda(NavigationController navigationController, int kind) {
+    public NavComposableLambda(NavController navigationController, int kind) {
         this.kind = kind;
         this.navController = navigationController;
     }
@@ -35,7 +35,7 @@ public final class NavComposableLambda implements Function4 {
     public final Object invoke(Object scopeArg, Object entryArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                ComposableScope composableScope = (ComposableScope) scopeArg;
+                AnimatedContentScope composableScope = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -48,17 +48,17 @@ public final class NavComposableLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                ComposableScope composableScope = (ComposableScope) scopeArg;
+                AnimatedContentScope composableScope = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(composableScope, "$this$composable");
                 Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
-                ComposeParcelUtils.SettingsRoute(this.navController, null, composer, 8);
+                ComposeParcelUtils.SettingsScreen(this.navController, null, composer, 8, 2);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ComposableScope composableScope = (ComposableScope) scopeArg;
+                AnimatedContentScope composableScope = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();
@@ -68,7 +68,7 @@ public final class NavComposableLambda implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                ComposableScope composableScope = (ComposableScope) scopeArg;
+                AnimatedContentScope composableScope = (AnimatedContentScope) scopeArg;
                 NavBackStackEntry navBackStackEntry = (NavBackStackEntry) entryArg;
                 Composer composer = (Composer) composerArg;
                 ((Number) changedArg).intValue();

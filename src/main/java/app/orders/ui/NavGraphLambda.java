@@ -1,25 +1,24 @@
 package app.orders.ui;
 
-import core.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Checker;
-import app.navigation2.NamedNavArgument;
-import app.navigation2.NavArgument;
-import app.navigation2.NavGraphBuilder;
-import app.navigation2.NavType;
-import app.navigation2.NavTypes;
-import app.navigation2.NavigationController;
-import app.order.util.ListUtils;
-import app.persistent.map.ComposableLambda;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavType;
+import androidx.navigation.NavController;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import builders.BuilderHolder;
 
-import navargs.NavArgumentBuilder;
+import androidx.navigation.NavArgumentBuilder;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
-import helpers.Composables;
+import androidx.navigation.compose.NavGraphBuilderKt;
 
 import java.util.List;
 
@@ -29,9 +28,9 @@ import java.util.List;
  */
 public final class NavGraphLambda implements Function1 {
     public final int kind;
-    public final NavigationController navController;
+    public final NavController navController;
 
-    public NavGraphLambda(NavigationController navigationController, int kind) {
+    public NavGraphLambda(NavController navigationController, int kind) {
         this.kind = kind;
         this.navController = navigationController;
     }
@@ -45,27 +44,26 @@ public final class NavGraphLambda implements Function1 {
                 // Registers four routes: index with a selectedTab string argument, settings,
                 // details with an id string argument, and queue. NavComposableLambda kinds 0 to 3
                 // supply their content in that order.
-                BuilderHolder builderHolder = new BuilderHolder(9);
-                NavType navType = NavTypes.STRING;
-                NavArgumentBuilder navArgumentBuilder = (NavArgumentBuilder) builderHolder.builder;
-                navArgumentBuilder.type = navType;
+                NavType navType = NavType.StringType;
+                NavArgumentBuilder navArgumentBuilder = new NavArgumentBuilder();
+                navArgumentBuilder.setType(navType);
                 NavArgument selectedTabArgument = navArgumentBuilder.build();
                 // The argument name must match the {selectedTab} placeholder in the route string.
-                List selectedTabArguments = ListUtils.singletonListOf(new NamedNavArgument("selectedTab", selectedTabArgument));
-                NavigationController navigationController = this.navController;
+                List selectedTabArguments = CollectionsKt.listOf(new NamedNavArgument("selectedTab", selectedTabArgument));
+                NavController navigationController = this.navController;
                 NavComposableLambda indexContent = new NavComposableLambda(navigationController, 0);
-                Composables.composable(navGraphBuilder, "index?selectedTab={selectedTab}", selectedTabArguments, new ComposableLambda(1942047148, indexContent, true), 252);
+                NavGraphBuilderKt.composable(navGraphBuilder, "index?selectedTab={selectedTab}", selectedTabArguments, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1942047148, true, indexContent));
                 NavComposableLambda settingsContent = new NavComposableLambda(navigationController, 1);
-                Composables.composable(navGraphBuilder, "settings", null, new ComposableLambda(1729991061, settingsContent, true), 254);
+                NavGraphBuilderKt.composable(navGraphBuilder, "settings", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1729991061, true, settingsContent));
                 // A fresh builder is used, so the id argument shares no state with selectedTab.
-                NavArgumentBuilder idArgumentBuilder = (NavArgumentBuilder) new BuilderHolder(9).builder;
-                idArgumentBuilder.type = navType;
+                NavArgumentBuilder idArgumentBuilder = new NavArgumentBuilder();
+                idArgumentBuilder.setType(navType);
                 NavArgument idArgument = idArgumentBuilder.build();
-                List idArguments = ListUtils.singletonListOf(new NamedNavArgument("id", idArgument));
+                List idArguments = CollectionsKt.listOf(new NamedNavArgument("id", idArgument));
                 NavComposableLambda detailsContent = new NavComposableLambda(navigationController, 2);
-                Composables.composable(navGraphBuilder, "details?id={id}", idArguments, new ComposableLambda(-687707340, detailsContent, true), 252);
+                NavGraphBuilderKt.composable(navGraphBuilder, "details?id={id}", idArguments, CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(-687707340, true, detailsContent));
                 NavComposableLambda queueContent = new NavComposableLambda(navigationController, 3);
-                Composables.composable(navGraphBuilder, "queue", null, new ComposableLambda(1189561555, queueContent, true), 254);
+                NavGraphBuilderKt.composable(navGraphBuilder, "queue", CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, null, null, null, null, (Function4) ComposableLambdaKt.composableLambdaInstance(1189561555, true, queueContent));
                 return Unit.INSTANCE;
             default:
                 Checker checker = (Checker) arg;
@@ -74,7 +72,7 @@ public final class NavGraphLambda implements Function1 {
                 Intrinsics.checkNotNullParameter(uuid, "id");
                 // Example: a uuid of "a1" gives "details?id=a1", which matches the details route
                 // registered in kind 0. A null uuid throws before navigating.
-                NavigationController.navigate$default(this.navController, "details?id=".concat(uuid));
+                this.navController.navigate("details?id=".concat(uuid));
                 return Unit.INSTANCE;
         }
     }
