@@ -1,13 +1,15 @@
 package tormevel.id.android.kds;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.AccessibilityAction;
@@ -16,63 +18,116 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import app.model.CheckerItem;
+import app.model.ItemState;
+import app.order.OrderUtils;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import io.realm.Realm;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import app.order.OrderUtils;
 import org.json.JSONObject;
 import org.junit.Test;
-import standin.BackendServer;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import standin.BackendServer;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.LockScreenActivity;
 
-/** The kitchen display. */
+/** The kitchen display: switched to from the settings screen, its order list, a ticket's item marked done. */
 @RunWith(AppRunner.class)
 public class KitchenDisplayTest {
     @Test
-    public void kitchenOrdersShown() throws Exception {
-        // An open, paid order of the store that a cashier's terminal sent (test data), fetched by the main screen.
+    public void kitchenOrdersShownAndAnItemMarkedDone() throws Exception {
+        // The project shows the kitchen display's row (remote config), and a cashier's terminal sent an open,
+        // paid order of the store (test data), which the main screen's order list fetches.
+        FirebaseRemoteConfig.published.put("showKDS", true);
         JSONObject order = new JSONObject(new String(getClass().getResourceAsStream("/backend/kds-order.json").readAllBytes(), "UTF-8"));
         order.put("created", System.currentTimeMillis() / 1000).put("last_updated", System.currentTimeMillis() / 1000);
         BackendServer.start().upsert("orders", "number", order);
         String number = order.getString("number");
         Activity main = StartApp.signIn();
         StartApp.await(() -> OrderUtils.findOrderByNumber(number));
-        main.getSharedPreferences("preferences", 0).edit().putString("appMode", "kds").commit();
-        Activity kds = Robolectric.buildActivity(KDSActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30); }
-        app.ui.OrderListViewModel vm = new androidx.lifecycle.ViewModelProvider((androidx.activity.ComponentActivity) kds).get(app.ui.OrderListViewModel.class);
-        kotlinx.coroutines.flow.FlowKt.launchIn(vm.visibleOrders, androidx.lifecycle.ViewModelKt.getViewModelScope(vm));
-        for (int i = 0; i < 30; i++) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30); }
-        System.out.println("VM " + vm.visibleOrders.getValue() + " q " + app.data.OrderQueries.findOrders(null, null, new java.util.Date(new java.util.Date().getTime() - 86400000L), 10).size());
-        View cv = ((ViewGroup) kds.findViewById(android.R.id.content)).getChildAt(0);
-        System.out.println("KDS0: " + texts(kds) + " size " + cv.getWidth() + "x" + cv.getHeight());
-        List<String> shown = StartApp.await(() -> texts(kds).stream().anyMatch(t -> t.startsWith(number)) ? texts(kds) : null);
-        System.out.println("KDS: " + shown);
+
+        // Settings, the KDS row, the lock screen's employee PIN: the terminal becomes a kitchen display.
+        main.findViewById(R.id.settingLayout).performClick();
+        View kdsRow = StartApp.await(() -> main.findViewById(R.id.kds_layout));
+        assertTrue(kdsRow.isShown());
+        kdsRow.performClick();
+        Intent lockIntent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
+        ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
+        ((EditText) lock.findViewById(R.id.pinEditText)).setText("2468");
+        lock.findViewById(R.id.buttonLoginEmployee).performClick();
+        shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        Intent kdsIntent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals("kds", main.getSharedPreferences("preferences", 0).getString("appMode", ""));
+        Activity kds = Robolectric.buildActivity(KDSActivity.class, kdsIntent).setup().get();
+
+        // The order list: the order in preparation with its lines; a tap opens its kitchen ticket.
+        StartApp.await(() -> texts(kds).contains("Orders in preparation: 1"));
+        assertTrue(texts(kds).contains("2 x Kopi Susu Regular"));
+        click(kds, number + "  Guest");
+        StartApp.await(() -> texts(kds).contains("Rina"));
+        assertEquals(2, texts(kds).stream().filter("Kopi Susu Regular: Preparing"::equals).count());
+
+        // The cook taps one unit: it is done (stored), the other still in preparation.
+        click(kds, "Kopi Susu Regular: Preparing");
+        List<ItemState> states = new ArrayList<>();
+        for (CheckerItem item : Realm.getDefaultInstance().where(CheckerItem.class).findAll()) states.add(item.currentState());
+        assertEquals(1, states.stream().filter(ItemState.DONE::equals).count());
+        assertEquals(1, states.stream().filter(ItemState.PREPARING::equals).count());
     }
 
     /** The texts that the kitchen display's Compose screen shows, in order. */
     static List<String> texts(Activity activity) {
-        // Compose draws on the display's frames: the clock moves on a frame first.
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
         List<String> out = new ArrayList<>();
-        collect(root(activity).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) out.add(text.getText());
+            }
+        }
         return out;
     }
 
-    private static RootForTest root(Activity activity) {
-        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-        return (RootForTest) view.getChildAt(0);
+    /** Taps the first clickable node that shows the text or holds it. */
+    static void click(Activity activity, String text) {
+        for (SemanticsNode node : nodes(activity)) {
+            SemanticsConfiguration config = node.getConfig();
+            if (config.contains(SemanticsActions.INSTANCE.getOnClick()) && clickableText(node).contains(text)) {
+                ((AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>) config.get(SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+                return;
+            }
+        }
+        throw new AssertionError("nothing to tap shows " + text + ": " + texts(activity));
     }
 
-    private static void collect(SemanticsNode node, List<String> out) {
-        SemanticsConfiguration config = node.getConfig();
-        if (config.contains(SemanticsProperties.INSTANCE.getText())) {
-            for (AnnotatedString text : config.get(SemanticsProperties.INSTANCE.getText())) out.add(text.getText());
+    private static List<String> clickableText(SemanticsNode node) {
+        List<String> out = new ArrayList<>();
+        List<SemanticsNode> all = new ArrayList<>();
+        collect(node, all);
+        for (SemanticsNode n : all) {
+            if (n.getConfig().contains(SemanticsProperties.INSTANCE.getText())) {
+                for (AnnotatedString t : n.getConfig().get(SemanticsProperties.INSTANCE.getText())) out.add(t.getText());
+            }
         }
+        return out;
+    }
+
+    private static List<SemanticsNode> nodes(Activity activity) {
+        // Compose draws on the display's frames: the clock moves on a frame first.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        ComposeView view = (ComposeView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        List<SemanticsNode> out = new ArrayList<>();
+        collect(((RootForTest) view.getChildAt(0)).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        return out;
+    }
+
+    private static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
         for (SemanticsNode child : node.getChildren()) collect(child, out);
     }
 }
