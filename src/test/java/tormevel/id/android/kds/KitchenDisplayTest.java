@@ -18,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsConfiguration;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import app.model.Checker;
 import app.model.CheckerItem;
 import app.model.ItemState;
 import app.order.OrderUtils;
@@ -67,7 +68,7 @@ public class KitchenDisplayTest {
         Activity kds = Robolectric.buildActivity(KDSActivity.class, kdsIntent).setup().get();
 
         // The order list: the order in preparation with its lines; a tap opens its kitchen ticket.
-        StartApp.await(() -> texts(kds).contains("Orders in preparation: 1"));
+        StartApp.await(() -> texts(kds).contains(number + "  Guest"));
         assertTrue(texts(kds).contains("2 x Kopi Susu Regular"));
         click(kds, number + "  Guest");
         StartApp.await(() -> texts(kds).contains("Rina"));
@@ -76,7 +77,9 @@ public class KitchenDisplayTest {
         // The cook taps one unit: it is done (stored), the other still in preparation.
         click(kds, "Kopi Susu Regular: Preparing");
         List<ItemState> states = new ArrayList<>();
-        for (CheckerItem item : Realm.getDefaultInstance().where(CheckerItem.class).findAll()) states.add(item.currentState());
+        for (CheckerItem item : Realm.getDefaultInstance().where(Checker.class).equalTo("order.number", number).findFirst().getItems()) {
+            states.add(item.currentState());
+        }
         assertEquals(1, states.stream().filter(ItemState.DONE::equals).count());
         assertEquals(1, states.stream().filter(ItemState.PREPARING::equals).count());
     }
