@@ -1,0 +1,112 @@
+package tormevel.id.android.inventory.stock_take;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+import androidx.recyclerview.widget.RecyclerView;
+import java.time.Duration;
+import java.util.ArrayList;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.activities.ProductIndexActivity;
+import app.dialogs.CartItemFragment;
+import app.model.Receipt2;
+import io.realm.Realm;
+import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
+
+/** The stock takes of the store, from the inventory screen's menu. */
+@RunWith(AppRunner.class)
+public class StockTakeIndexTest {
+    @Test
+    public void stockTakeListShowsTheStoresStockTakes() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.inventory_title).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.dot_menu_button)).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.stockRequest));
+        Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        StockTakeIndexActivity stockTakes = Robolectric.buildActivity(StockTakeIndexActivity.class, intent).setup().get();
+        // The screen syncs the store's stock takes from the server and lists them.
+        StartApp.await(() -> stockTakes.getViewModel().stockTakes.getValue() != null);
+        System.out.println("DEBUG list " + stockTakes.getViewModel().stockTakes.getValue());
+        System.out.println("DEBUG adapter " + stockTakes.stockTakeAdapter.getItemCount());
+        RecyclerView list = stockTakes.binding.recyclerView;
+        System.out.println("DEBUG recycler adapter " + list.getAdapter() + " vis " + list.getVisibility() + " children " + list.getChildCount()
+                + " lm " + list.getLayoutManager() + " h " + list.getHeight());
+        StartApp.await(() -> {
+            // Its rows are data-bound: their texts are written on the next frame.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            ArrayList<View> found = new ArrayList<>();
+            stockTakes.getWindow().getDecorView().findViewsWithText(found, "ST-0001", View.FIND_VIEWS_WITH_TEXT);
+            return found.size() == 1;
+        });
+    }
+
+    @Test
+    public void newStockTakeCountsAnItemFromTheProductList() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.inventory_title).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.dot_menu_button)).performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.stockRequest));
+        Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        StockTakeIndexActivity stockTakes = Robolectric.buildActivity(StockTakeIndexActivity.class, intent).setup().get();
+        // "New Stock Take" asks the lock screen's PIN first.
+        stockTakes.findViewById(R.id.dot_menu_button).performClick();
+        PopupMenu add = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(add).getOnMenuItemClickListener().onMenuItemClick(add.getMenu().findItem(R.id.add_btn));
+        Intent lockIntent = StartApp.await(() -> shadowOf(stockTakes).getNextStartedActivity());
+        Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
+        ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
+        ((EditText) lock.findViewById(R.id.pinEditText)).setText("2468");
+        lock.findViewById(R.id.buttonLoginEmployee).performClick();
+        StartApp.await(lock::isFinishing);
+        shadowOf(stockTakes).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        Intent countIntent = StartApp.await(() -> shadowOf(stockTakes).getNextStartedActivity());
+        ActivityController<StockOpnameActivity> count = Robolectric.buildActivity(StockOpnameActivity.class, countIntent).setup();
+        assertEquals(View.VISIBLE, count.get().findViewById(R.id.empty_stock_layout).getVisibility());
+
+        // The add button opens the product list; a product's dialog takes the counted quantity.
+        count.get().findViewById(R.id.add_item_button).performClick();
+        Intent pick = StartApp.await(() -> shadowOf(count.get()).getNextStartedActivity());
+        ActivityController<ProductIndexActivity> picker = Robolectric.buildActivity(ProductIndexActivity.class, pick).setup();
+        RecyclerView products = picker.get().findViewById(R.id.recycler_view);
+        StartApp.await(() -> products.getAdapter().getItemCount() > 0);
+        products.measure(0, 0);
+        products.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        products.findViewsWithText(found, "Kopi Susu Regular", View.FIND_VIEWS_WITH_TEXT);
+        ((View) products.findContainingItemView(found.get(0))).performClick();
+        CartItemFragment dialog = StartApp.await(() -> (CartItemFragment) picker.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CartItemFragment).findFirst().orElse(null));
+        dialog.requireView().findViewById(R.id.dividerView).performClick();
+        dialog.requireView().findViewById(R.id.dividerView).performClick();
+        dialog.requireView().findViewById(R.id.headerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.pause().stop().destroy();
+        count.pause().resume();
+
+        Receipt2 counted = Realm.getDefaultInstance().where(Receipt2.class).findFirst();
+        assertEquals("KS-R", counted.getTerminal().getCode());
+        assertEquals(3, counted.getLineCount());
+        RecyclerView lines = count.get().findViewById(R.id.recycler_view);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1080, 1920);
+        assertEquals(1, lines.getAdapter().getItemCount());
+        assertEquals(View.GONE, count.get().findViewById(R.id.empty_stock_layout).getVisibility());
+        assertEquals(View.VISIBLE, count.get().findViewById(R.id.submit_layout).getVisibility());
+    }
+}
