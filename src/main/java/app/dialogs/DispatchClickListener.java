@@ -101,7 +101,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 10:
                 final int indexNone = StockTakeIndexActivity.NONE;
-                ((Activity) this.target).onBackPressed();
+                // The stock take list's share icon: its menu (New Stock Take) shows.
+                ((androidx.appcompat.widget.PopupMenu) this.target).show();
                 return;
         }
     }

@@ -23,6 +23,7 @@ import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.activities.ProductIndexActivity;
 import app.dialogs.CartItemFragment;
+import app.dialogs.DispatchClickListener;
 import app.model.Receipt2;
 import io.realm.Realm;
 import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
@@ -40,12 +41,6 @@ public class StockTakeIndexTest {
         Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
         StockTakeIndexActivity stockTakes = Robolectric.buildActivity(StockTakeIndexActivity.class, intent).setup().get();
         // The screen syncs the store's stock takes from the server and lists them.
-        StartApp.await(() -> stockTakes.getViewModel().stockTakes.getValue() != null);
-        System.out.println("DEBUG list " + stockTakes.getViewModel().stockTakes.getValue());
-        System.out.println("DEBUG adapter " + stockTakes.stockTakeAdapter.getItemCount());
-        RecyclerView list = stockTakes.binding.recyclerView;
-        System.out.println("DEBUG recycler adapter " + list.getAdapter() + " vis " + list.getVisibility() + " children " + list.getChildCount()
-                + " lm " + list.getLayoutManager() + " h " + list.getHeight());
         StartApp.await(() -> {
             // Its rows are data-bound: their texts are written on the next frame.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
@@ -65,9 +60,10 @@ public class StockTakeIndexTest {
         Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
         StockTakeIndexActivity stockTakes = Robolectric.buildActivity(StockTakeIndexActivity.class, intent).setup().get();
         // "New Stock Take" asks the lock screen's PIN first.
-        stockTakes.findViewById(R.id.dot_menu_button).performClick();
-        PopupMenu add = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(add).getOnMenuItemClickListener().onMenuItemClick(add.getMenu().findItem(R.id.add_btn));
+        View share = stockTakes.findViewById(R.id.dot_menu_button);
+        share.performClick();
+        androidx.appcompat.widget.PopupMenu add = (androidx.appcompat.widget.PopupMenu) ((DispatchClickListener) shadowOf(share).getOnClickListener()).target;
+        add.getMenu().performIdentifierAction(R.id.add_btn, 0);
         Intent lockIntent = StartApp.await(() -> shadowOf(stockTakes).getNextStartedActivity());
         Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
         ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
