@@ -24,8 +24,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The item dialog of the stock take and stock request lists: its submit button stores the counted or
- * requested quantity and notes of the product in that list, then tells the list's screen.
+ * The item dialog of the stock request list: its submit button stores the requested quantity and notes of the
+ * product in that list, then tells the list's screen (the stock take count goes through the program's screens in
+ * StockTakeIndexTest).
  */
 @RunWith(org.robolectric.RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -59,17 +60,6 @@ public class ItemDialogListsTest {
         assertEquals(note == null ? "" : note, ((EditText) dialog.binding.footerView).getText().toString());
         dialog.binding.headerView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    @Test
-    public void stockTakeCountGoesToTheStockTakeList() {
-        boolean[] done = {false};
-        submit(OrderAction.STOCK_TAKE, null, 3, done);
-
-        Receipt2 counted = Realm.getDefaultInstance().where(Receipt2.class).equalTo("variant.id", 7).findFirst();
-        assertEquals(3, counted.getLineCount());
-        assertEquals(0, Realm.getDefaultInstance().where(Reminder.class).count());
-        assertTrue(done[0]);
     }
 
     @Test
