@@ -122,7 +122,9 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
     public RealmQuery<E> where() {
         @SuppressWarnings("unchecked")
         Class<E> clazz = isEmpty() ? null : (Class<E>) get(0).getClass();
-        return new RealmQuery<>(store, clazz, () -> new ArrayList<>(this));
+        // A list set whole on a stored object (its setter) holds stored objects: the query reads them in their store.
+        RealmStore source = store != null || isEmpty() ? store : RealmObject.storeOf(get(0));
+        return new RealmQuery<>(source, clazz, () -> new ArrayList<>(this));
     }
 
     /** The shrunk name of where. */
