@@ -9,6 +9,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -26,16 +29,19 @@ object CheckoutComposables {
     fun checkerRoute(navController: NavController, viewModel: IndexViewModel?) {
         val model = viewModel ?: hiltViewModel<IndexViewModel>()
         val checker = model.tabsFlow.collectAsState().value as Checker?
+        // The ticket's flow hands the same Realm object after a toggle: each tap draws the items again.
+        val taps = remember { mutableIntStateOf(0) }
         Column(Modifier.fillMaxSize().padding(10.dp)) {
             Button(onClick = NavigationAction(navController, 7)) { Text("Back") }
             if (checker != null) {
                 Text(checker.customerName.orEmpty(), Modifier.padding(vertical = 10.dp))
-                checker.items.forEach { item ->
+                key(taps.intValue) { checker.items.forEach { item ->
                     val state = if (item.currentState() == ItemState.DONE) "Done" else "Preparing"
                     Text("${item.item?.product?.name ?: item.item?.name.orEmpty()}: $state", Modifier.fillMaxWidth().clickable {
                         CheckerActionHandler(model, 0).invoke(item.itemName)
+                        taps.intValue++
                     }.padding(vertical = 10.dp))
-                }
+                } }
             }
         }
     }

@@ -37,22 +37,47 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.LockScreenActivity;
 
-/** The kitchen display: switched to from the settings screen, its order list, a ticket's item marked done. */
+/** The kitchen display, switched to from the settings screen: its order list, a ticket's item marked done. */
 @RunWith(AppRunner.class)
 public class KitchenDisplayTest {
     @Test
     public void kitchenOrdersShownAndAnItemMarkedDone() throws Exception {
-        // The project shows the kitchen display's row (remote config), and a cashier's terminal sent an open,
-        // paid order of the store (test data), which the main screen's order list fetches.
+        String number = "BDG01-K0001";
+        Activity kds = kitchenDisplay(number, "Rina");
+
+        // The order list: the order in preparation with its lines; a tap opens its kitchen ticket.
+        StartApp.await(() -> texts(kds).contains(number + "  Guest"));
+        assertTrue(texts(kds).contains("2 x Kopi Susu Regular"));
+        click(kds, number + "  Guest");
+        StartApp.await(() -> texts(kds).contains("Rina"));
+        assertEquals(2, texts(kds).stream().filter("Kopi Susu Regular: Preparing"::equals).count());
+
+        // The cook taps one unit: it is done (stored), the other still in preparation.
+        click(kds, "Kopi Susu Regular: Preparing");
+        StartApp.await(() -> texts(kds).contains("Kopi Susu Regular: Done"));
+        List<ItemState> states = new ArrayList<>();
+        for (CheckerItem item : Realm.getDefaultInstance().where(Checker.class).equalTo("order.number", number).findFirst().getItems()) {
+            states.add(item.currentState());
+        }
+        assertEquals(1, states.stream().filter(ItemState.DONE::equals).count());
+        assertEquals(1, states.stream().filter(ItemState.PREPARING::equals).count());
+    }
+
+    /**
+     * From the program's start to the kitchen display: the project shows the KDS row (remote config), a cashier's
+     * terminal sent an open, paid order of the store (test data) that the main screen's order list fetches; then
+     * settings, the KDS row and the lock screen's employee PIN.
+     */
+    static Activity kitchenDisplay(String number, String customer) throws Exception {
         FirebaseRemoteConfig.published.put("showKDS", true);
-        JSONObject order = new JSONObject(new String(getClass().getResourceAsStream("/backend/kds-order.json").readAllBytes(), "UTF-8"));
-        order.put("created", System.currentTimeMillis() / 1000).put("last_updated", System.currentTimeMillis() / 1000);
+        JSONObject order = new JSONObject(new String(KitchenDisplayTest.class.getResourceAsStream("/backend/kds-order.json").readAllBytes(), "UTF-8"));
+        order.put("number", number).put("created", System.currentTimeMillis() / 1000).put("last_updated", System.currentTimeMillis() / 1000);
+        order.getJSONObject("user").put("name", customer);
+        order.getJSONArray("items").getJSONObject(0).put("id", number + "-1");
         BackendServer.start().upsert("orders", "number", order);
-        String number = order.getString("number");
         Activity main = StartApp.signIn();
         StartApp.await(() -> OrderUtils.findOrderByNumber(number));
 
-        // Settings, the KDS row, the lock screen's employee PIN: the terminal becomes a kitchen display.
         main.findViewById(R.id.settingLayout).performClick();
         View kdsRow = StartApp.await(() -> main.findViewById(R.id.kds_layout));
         assertTrue(kdsRow.isShown());
@@ -65,24 +90,9 @@ public class KitchenDisplayTest {
         shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         Intent kdsIntent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals("kds", main.getSharedPreferences("preferences", 0).getString("appMode", ""));
-        Activity kds = Robolectric.buildActivity(KDSActivity.class, kdsIntent).setup().get();
-
-        // The order list: the order in preparation with its lines; a tap opens its kitchen ticket.
-        StartApp.await(() -> texts(kds).contains(number + "  Guest"));
-        assertTrue(texts(kds).contains("2 x Kopi Susu Regular"));
-        click(kds, number + "  Guest");
-        StartApp.await(() -> texts(kds).contains("Rina"));
-        assertEquals(2, texts(kds).stream().filter("Kopi Susu Regular: Preparing"::equals).count());
-
-        // The cook taps one unit: it is done (stored), the other still in preparation.
-        click(kds, "Kopi Susu Regular: Preparing");
-        List<ItemState> states = new ArrayList<>();
-        for (CheckerItem item : Realm.getDefaultInstance().where(Checker.class).equalTo("order.number", number).findFirst().getItems()) {
-            states.add(item.currentState());
-        }
-        assertEquals(1, states.stream().filter(ItemState.DONE::equals).count());
-        assertEquals(1, states.stream().filter(ItemState.PREPARING::equals).count());
+        return Robolectric.buildActivity(KDSActivity.class, kdsIntent).setup().get();
     }
+
 
     /** The texts that the kitchen display's Compose screen shows, in order. */
     static List<String> texts(Activity activity) {
