@@ -2,6 +2,7 @@ package tormevel.id.android.rooms;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -13,6 +14,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+import android.os.Looper;
+import app.model.Order;
+import app.order.OrderUtils;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -23,12 +28,12 @@ import tormevel.id.android.StartApp;
 
 /**
  * Rooms and tables, from the main screen's drawer: the signed-in store's rooms fetched from the back end into Room,
- * the picked room's tables laid out on its plan, a free table's order dialog.
+ * the picked room's tables laid out on its plan, an order opened on a free table.
  */
 @RunWith(AppRunner.class)
 public class RoomsTest {
     @Test
-    public void tablesOfARoom() throws Exception {
+    public void openAnOrderOnATable() throws Exception {
         Activity main = StartApp.signIn();
         openRooms(main);
         Spinner spinner = StartApp.await(() -> {
@@ -50,6 +55,13 @@ public class RoomsTest {
         table.performClick();
         DialogFragment dialog = StartApp.await(() -> shownDialog(((FragmentActivity) main).getSupportFragmentManager()));
         assertEquals("Table D1", ((TextView) dialog.requireView().findViewById(R.id.dialog_table_order_text_view_2)).getText().toString());
+        ((EditText) dialog.requireView().findViewById(R.id.dialog_table_order_edit_text)).setText("Andi");
+        dialog.requireView().findViewById(R.id.dialog_table_order_linear_layout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Order order = OrderUtils.findOrderByTable("D1", null);
+        assertEquals("Andi", order.getCustomerName());
+        assertTrue(StartApp.await(() -> ((NavHostFragment) ((FragmentActivity) main).getSupportFragmentManager().getPrimaryNavigationFragment())
+                .getNavController().getCurrentDestination().getId() == R.id.orderDetailFragment));
     }
 
     /** A table taken by an open order (its number given on the new order's screen) shows the order's time on the plan. */
