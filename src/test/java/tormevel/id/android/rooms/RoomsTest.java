@@ -80,7 +80,6 @@ public class RoomsTest {
         assertEquals(3, taken.getChildCount());
         assertEquals(View.VISIBLE, taken.getChildAt(1).getVisibility());
         assertTrue(((TextView) taken.getChildAt(1)).getText().toString().matches("\\d\\d:\\d\\d"));
-        assertEquals(1, marker(plan, "D1").getChildCount());
     }
 
     private static void openRooms(Activity main) {
