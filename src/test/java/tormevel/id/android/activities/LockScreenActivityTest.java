@@ -159,8 +159,10 @@ public class LockScreenActivityTest {
     @Test
     public void autoLockAfterFiveMinutesWithoutATouch() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
-        // Auto-lock on (the settings screen's switch), and the main screen untouched for nearly five minutes.
-        main.getSharedPreferences("preferences", 0).edit().putBoolean("autoLock", true).commit();
+        // Auto-lock turned on in the settings screen, then the main screen untouched for nearly five minutes.
+        main.findViewById(R.id.navigationView).findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.auto_lock_switch)).performClick();
+        assertTrue(main.getSharedPreferences("preferences", 0).getBoolean("autoLock", false));
         main.idleTime = SessionCheckTask.LOCK_AFTER_SECONDS - 2;
         Intent lock = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(LockScreenActivity.class.getName(), lock.getComponent().getClassName());

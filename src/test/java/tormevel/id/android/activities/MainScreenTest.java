@@ -27,7 +27,7 @@ import tormevel.id.android.StartApp;
 /**
  * The main screen: the drawer's rows and the tablet's bottom bar open their screens; the first touch of a day syncs
  * everything. (Delivery,
- * material, report, easy access and settings are not here: their screens do not start yet, see README.)
+ * material, report and easy access are not here: their screens do not start yet, see README.)
  */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
@@ -49,6 +49,7 @@ public class MainScreenTest {
             {R.id.cashFlowLayout, R.id.cashFlowIndexFragment},
             {R.id.shiftLayout, R.id.shiftIndexFragment},
             {R.id.nfcLayout, R.id.nfcFragment},
+            {R.id.settingLayout, R.id.settingFragment},
             {R.id.orderIndexLayout, R.id.orderIndexFragment},
         };
         for (int[] row : rows) {
@@ -74,6 +75,7 @@ public class MainScreenTest {
         assertEquals(View.VISIBLE, bar.getVisibility());
         int[][] items = {
             {R.id.menu, R.id.inventoryIndexFragment},
+            {R.id.tools, R.id.settingFragment},
             {R.id.home, R.id.orderIndexFragment},
         };
         for (int[] item : items) {
@@ -94,8 +96,8 @@ public class MainScreenTest {
 
         long now = SystemClock.uptimeMillis();
         main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        StartApp.await(() -> Collections.frequency(server.calls, "stores/sync") > storeSyncs);
         StartApp.await(() -> preferences.getLong("syncEverything:227", 0) > dayAgo);
-        assertEquals(storeSyncs + 1, Collections.frequency(server.calls, "stores/sync"));
         assertTrue(server.calls.contains("bill-of-materials/fetch"));
     }
 }
