@@ -26,8 +26,7 @@ import tormevel.id.android.StartApp;
 
 /**
  * The main screen: the drawer's rows and the tablet's bottom bar open their screens; the first touch of a day syncs
- * everything. (Delivery,
- * material, report and easy access are not here: their screens do not start yet, see README.)
+ * everything. (Report and easy access are not here: their screens do not start yet, see README.)
  */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
@@ -45,6 +44,8 @@ public class MainScreenTest {
     public void drawerOpensEachScreen() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         int[][] rows = {
+            {R.id.deliveryLayout, R.id.deliveryFragment},
+            {R.id.materialLayout, R.id.materialIndexFragment},
             {R.id.inventory_title, R.id.inventoryIndexFragment},
             {R.id.cashFlowLayout, R.id.cashFlowIndexFragment},
             {R.id.shiftLayout, R.id.shiftIndexFragment},
