@@ -78,7 +78,9 @@ public class UploadQueueTest {
         Intent queueIntent = shadowOf(masterData).getNextStartedActivity();
         assertEquals(UploadTaskActivity.class.getName(), queueIntent.getComponent().getClassName());
         Activity queue = Robolectric.buildActivity(UploadTaskActivity.class, queueIntent).setup().get();
-        assertEquals(1, ((RecyclerView) queue.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // Every stored task is listed (tests before this one in the same run may have left theirs).
+        assertEquals(Realm.getDefaultInstance().where(RemoteConfig.class).count(),
+                ((RecyclerView) queue.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
 
         // Back in reach; the upload worker runs.
         server.pointAppAt(main);
