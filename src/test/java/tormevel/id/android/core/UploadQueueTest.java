@@ -1,7 +1,6 @@
 package tormevel.id.android.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,9 +46,13 @@ public class UploadQueueTest {
                 .filter(f -> f instanceof DialogFragment && ((DialogFragment) f).isAdded()).reduce((a, b) -> b).orElse(null);
     }
 
-    static RemoteConfig task(String endpoint) {
+    /** The stored upload task with this uuid, or (uuid null) the shift start that is tried once and waits. */
+    static RemoteConfig task(String uuid) {
         for (RemoteConfig task : Realm.getDefaultInstance().where(RemoteConfig.class).findAll()) {
-            if (endpoint.equals(task.getEndpoint())) return task;
+            if (uuid != null ? uuid.equals(task.getUuid())
+                    : "shifts/start".equals(task.getEndpoint()) && task.getAttempts() == 1 && task.getExpiry() != null) {
+                return task;
+            }
         }
         return null;
     }
@@ -66,9 +69,7 @@ public class UploadQueueTest {
         ((EditText) count.requireView().findViewById(R.id.amount_input)).setText("150,000");
         count.requireView().findViewById(R.id.start_button).performClick();
         String code = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
-        RemoteConfig waiting = StartApp.await(() -> task("shifts/start") != null && task("shifts/start").getExpiry() != null
-                ? task("shifts/start") : null);
-        assertEquals(1, waiting.getAttempts());
+        String waiting = StartApp.await(() -> task(null)).getUuid();
         assertEquals(null, server.find("shifts", "code", code));
         // It shows in the upload queue (settings, the sync row, the master data screen's upload row).
         main.findViewById(R.id.navigationView).findViewById(R.id.settingLayout).performClick();
@@ -97,7 +98,7 @@ public class UploadQueueTest {
         job.join(10_000);
         assertEquals(ListenableWorker.Result.success(), result[0]);
         assertNotNull(StartApp.await(() -> server.find("shifts", "code", code)));
-        StartApp.await(() -> task("shifts/start").getAttempts() != 1);
-        assertNotEquals(1, task("shifts/start").getAttempts());
+        StartApp.await(() -> task(waiting).getAttempts() != 1);
+        assertEquals(2, task(waiting).getAttempts());
     }
 }
