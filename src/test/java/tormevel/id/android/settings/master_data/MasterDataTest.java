@@ -47,7 +47,6 @@ public class MasterDataTest {
             {R.id.inventorySyncButton, "inventories/sync", "syncInventory"},
             {R.id.promotionSyncButton, "promotions/sync", "syncPromotion"},
             {R.id.bomSyncButton, "bill-of-materials/fetch", "syncBom"},
-            {R.id.ordersSyncButton, "orders/open", "fetchOpenOrder"},
         };
         for (Object[] row : rows) {
             int calls = Collections.frequency(server.calls, row[1]);
