@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import java.util.ArrayList;
 import java.util.Collections;
 import standin.BackendServer;
 import android.os.Looper;
@@ -93,11 +94,11 @@ public class MainScreenTest {
         long dayAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000L - 60_000L;
         preferences.edit().putLong("syncEverything:227", dayAgo).commit();
         BackendServer server = BackendServer.start();
-        int storeSyncs = Collections.frequency(server.calls, "stores/sync");
+        int storeSyncs = Collections.frequency(new ArrayList<>(server.calls), "stores/sync");
 
         long now = SystemClock.uptimeMillis();
         main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        StartApp.await(() -> Collections.frequency(server.calls, "stores/sync") > storeSyncs);
+        StartApp.await(() -> Collections.frequency(new ArrayList<>(server.calls), "stores/sync") > storeSyncs);
         StartApp.await(() -> preferences.getLong("syncEverything:227", 0) > dayAgo);
         assertTrue(server.calls.contains("bill-of-materials/fetch"));
     }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import app.model.Employee;
 import io.realm.Realm;
+import java.util.ArrayList;
 import java.util.Collections;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -49,11 +50,11 @@ public class MasterDataTest {
             {R.id.bomSyncButton, "bill-of-materials/fetch", "syncBom"},
         };
         for (Object[] row : rows) {
-            int calls = Collections.frequency(server.calls, row[1]);
+            int calls = Collections.frequency(new ArrayList<>(server.calls), row[1]);
             long before = preferences.getLong((String) row[2], 0);
             Thread.sleep(5);
             screen.findViewById((Integer) row[0]).performClick();
-            StartApp.await(() -> Collections.frequency(server.calls, row[1]) > calls && preferences.getLong((String) row[2], 0) > before);
+            StartApp.await(() -> Collections.frequency(new ArrayList<>(server.calls), row[1]) > calls && preferences.getLong((String) row[2], 0) > before);
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(Realm.getDefaultInstance().where(Employee.class).equalTo("code", "EMP09").findFirst());
