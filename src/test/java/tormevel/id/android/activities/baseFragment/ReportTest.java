@@ -1,6 +1,7 @@
 package tormevel.id.android.activities.baseFragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,6 +9,27 @@ import android.app.DatePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import app.callbacks2.PrinterWriteTask;
+import app.callbacks2.PrintingRouteDocTypeWriteCallable;
+import app.database.TextItemAdapter;
+import app.printer2.Printer2;
+import app.printer2.PrinterType;
+import app.printer2.PrintOperation;
+import app.printer2.PrintingRouteByDocType;
+import app.report2.DocType;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import tormevel.id.android.models.room.POSDatabase;
+import tormevel.id.android.services.PrintService;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -39,6 +61,7 @@ public class ReportTest {
         Product tea = new Product();
         tea.setCode("TEA");
         tea.setPrice(26000);
+        tea.setDisplayName("Es Teh");
         CartItem line = new CartItem();
         line.name = number + "-1";
         line.setProduct(tea);
@@ -86,5 +109,58 @@ public class ReportTest {
         assertEquals("RPT-1", cell(table, 2, 0));
         assertEquals("RPT-2", cell(table, 4, 0));
         assertEquals("78,000", cell(table, 6, 2));
+    }
+
+    @Test
+    public void endOfDayShownAndPrintedOnTheReportPrinter() throws Exception {
+        Activity main = StartApp.signIn();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -20);
+        makeOrder(main, "EOD-1", 3, day.getTime());
+        try (ServerSocket printer = new ServerSocket(0)) {
+            CompletableFuture<String> received = CompletableFuture.supplyAsync(() -> {
+                try (Socket socket = printer.accept(); InputStream in = socket.getInputStream()) {
+                    return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            // The report printer: a network printer on this machine, routed to reports.
+            POSDatabase database = POSDatabase.pool.getInstance(main);
+            Thread setup = new Thread(() -> {
+                long id = (Long) new PrinterWriteTask(database.getTableDao(),
+                        new Printer2("127.0.0.1:" + printer.getLocalPort(), "Office", PrinterType.GENERIC_NETWORK), 0).call();
+                new PrintingRouteDocTypeWriteCallable(database.getOrderDao(), new PrintingRouteByDocType(DocType.REPORT, (int) id), 0).call();
+            });
+            setup.start();
+            setup.join();
+
+            main.findViewById(R.id.reportLayout).performClick();
+            StartApp.<android.view.View>await(() -> main.findViewById(R.id.report_end_of_day)).performClick();
+            StartApp.await(() -> main.findViewById(R.id.start_date_edit_text));
+            assertEquals(android.view.View.GONE, main.findViewById(R.id.end_date_edit_text).getVisibility());
+            pick(main, R.id.start_date_edit_text, day);
+            main.findViewById(R.id.generate_button).performClick();
+            RecyclerView lines = main.findViewById(R.id.recycler_view);
+            List<Object> shown = StartApp.await(() -> {
+                List<Object> list = ((TextItemAdapter) lines.getAdapter()).getCurrentList();
+                return list.isEmpty() ? null : list;
+            });
+
+            main.findViewById(R.id.print_report_button).performClick();
+            Intent service = StartApp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+            Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
+            String printed = received.get(10, TimeUnit.SECONDS);
+            // What the screen shows is what the printer gets, line by line (the print time aside).
+            for (Object operation : shown) {
+                String text = ((PrintOperation) operation).content;
+                for (String line : text == null ? new String[0] : text.split("\n")) {
+                    if (!line.startsWith("Print Date")) assertTrue(line, printed.contains(line));
+                }
+            }
+            assertTrue(printed.startsWith("\u001b@\u001ba\u0001ITEM REPORT\n"));
+            assertTrue(printed.contains("Es Teh                                  3 78,000\n"));
+            assertTrue(printed.contains("Total                                   3 78,000\n"));
+        }
     }
 }
