@@ -1,7 +1,8 @@
 package template;
 
-import app.dispatch.AlertDialogBuilder;
-import dialogs.ErrorDialogs;
+import korlibs.template.FileContext;
+import korlibs.template.TokenContext;
+import app.report2.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -12,7 +13,7 @@ public final class EndToken implements TextToken, Token {
     /**
      * Handler and position live here and are left out of equals and hashCode.
      */
-    public final AlertDialogBuilder state = new AlertDialogBuilder(2);
+    public final TokenContext.Mixin state = new TokenContext.Mixin();
     public final String text = "";
 
     @Override // template.TextToken
@@ -21,25 +22,25 @@ public final class EndToken implements TextToken, Token {
     }
 
     @Override // template.Token
-    public final Tag2 getResult() {
-        return this.state.getResult();
+    public final FileContext getResult() {
+        return this.state.getFile();
     }
 
     @Override // template.Token
-    public final void setHandler(SourceText sourceText) {
-        this.state.sourceText = sourceText;
+    public final void setHandler(FileContext sourceText) {
+        this.state.setFile(sourceText);
     }
 
     @Override // template.Token
     public final void setPosition(int i) {
-        this.state.position = i;
+        this.state.setPos(i);
     }
 
     @Override // template.Token
     public final Void fail(String str) {
         // fail is expected to throw. If it returns, throw null raises NullPointerException, so
         // this method never completes normally.
-        this.state.fail(str);
+        this.state.exception(str);
         throw null;
     }
 

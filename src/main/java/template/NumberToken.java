@@ -1,7 +1,8 @@
 package template;
 
-import app.dispatch.AlertDialogBuilder;
-import dialogs.ErrorDialogs;
+import korlibs.template.FileContext;
+import korlibs.template.TokenContext;
+import app.report2.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -9,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * text only.
  */
 public final class NumberToken implements TextToken, Token {
-    public final AlertDialogBuilder state = new AlertDialogBuilder(2);
+    public final TokenContext.Mixin state = new TokenContext.Mixin();
     public final String text;
 
     public NumberToken(String str) {
@@ -22,23 +23,23 @@ public final class NumberToken implements TextToken, Token {
     }
 
     @Override // template.Token
-    public final Tag2 getResult() {
-        return this.state.getResult();
+    public final FileContext getResult() {
+        return this.state.getFile();
     }
 
     @Override // template.Token
-    public final void setHandler(SourceText sourceText) {
-        this.state.sourceText = sourceText;
+    public final void setHandler(FileContext sourceText) {
+        this.state.setFile(sourceText);
     }
 
     @Override // template.Token
     public final void setPosition(int i) {
-        this.state.position = i;
+        this.state.setPos(i);
     }
 
     @Override // template.Token
     public final Void fail(String str) {
-        this.state.fail(str);
+        this.state.exception(str);
         // fail is expected to throw; throw null turns a normal return into NullPointerException.
         throw null;
     }

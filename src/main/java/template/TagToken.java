@@ -1,8 +1,9 @@
 package template;
 
 import app.callbacks2.BindingAdapters;
-import app.dispatch.AlertDialogBuilder;
-import dialogs.ErrorDialogs;
+import korlibs.template.FileContext;
+import korlibs.template.TokenContext;
+import app.report2.ErrorDialogs;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import yaml.YamlSequence;
@@ -15,7 +16,7 @@ public final class TagToken extends ParsedFlags {
     public final String content;
     public final String name;
     public final Lazy parsedValue;
-    public final AlertDialogBuilder state = new AlertDialogBuilder(2);
+    public final TokenContext.Mixin state = new TokenContext.Mixin();
     public final Lazy textValue;
 
     public TagToken(String str, String str2) {
@@ -28,18 +29,18 @@ public final class TagToken extends ParsedFlags {
     }
 
     @Override // template.Token
-    public final Tag2 getResult() {
-        return this.state.getResult();
+    public final FileContext getResult() {
+        return this.state.getFile();
     }
 
     @Override // template.Token
-    public final void setHandler(SourceText sourceText) {
-        this.state.sourceText = sourceText;
+    public final void setHandler(FileContext sourceText) {
+        this.state.setFile(sourceText);
     }
 
     @Override // template.Token
     public final void setPosition(int i) {
-        this.state.position = i;
+        this.state.setPos(i);
     }
 
     public final YamlSequence getParsedValue() {
@@ -49,7 +50,7 @@ public final class TagToken extends ParsedFlags {
 
     @Override // template.Token
     public final Void fail(String str) {
-        this.state.fail(str);
+        this.state.exception(str);
         // fail is expected to throw; throw null turns a normal return into NullPointerException.
         throw null;
     }

@@ -1,9 +1,11 @@
 package template;
 
-public interface Token {
-    Tag2 getResult();
+import korlibs.template.FileContext;
 
-    void setHandler(SourceText sourceText);
+public interface Token {
+    FileContext getResult();
+
+    void setHandler(FileContext sourceText);
 
     void setPosition(int i);
 

@@ -1276,7 +1276,7 @@ public class Order extends RealmObject {
                             .put("modifier", new org.json.JSONObject().put("code", modifier.getLabel()).put("name", modifier.getCategory())));
                 }
             }
-            items.put(new org.json.JSONObject().put("id", item.getName()).put("notes", item.getDescription())
+            items.put(new org.json.JSONObject().put("id", item.getName()).put("notes", item.getDescription() == null ? "" : item.getDescription())
                     .put("subtotal", item.getCustomPrice()).put("item_discount_value", item.getDiscountAmount())
                     .put("quantity", item.getQuantity()).put("price", variant != null ? variant.getEffectivePrice() : null)
                     .put("promotion_id", item.getPromotion() != null ? item.getPromotion().getId() : null)

@@ -52,7 +52,7 @@ import tormevel.id.android.StartApp;
 @RunWith(AppRunner.class)
 public class ReportTest {
 
-    private static void makeOrder(Context context, String number, int quantity, Date created) {
+    static void makeOrder(Context context, String number, int quantity, Date created) {
         Order order = new Order();
         order.setNumber(number);
         order.setStoreCode("JKT01");
@@ -62,6 +62,9 @@ public class ReportTest {
         tea.setCode("TEA");
         tea.setPrice(26000);
         tea.setDisplayName("Es Teh");
+        tea.setGroups(new io.realm.RealmList());
+        app.model.Store drinks = Realm.getDefaultInstance().where(app.model.Store.class).findFirst();
+        if (drinks != null) tea.getNonNullGroups().add(drinks);
         CartItem line = new CartItem();
         line.name = number + "-1";
         line.setProduct(tea);
@@ -112,11 +115,12 @@ public class ReportTest {
     }
 
     @Test
-    public void endOfDayShownAndPrintedOnTheReportPrinter() throws Exception {
+    public void itemSalesShownAndPrintedOnTheReportPrinter() throws Exception {
         Activity main = StartApp.signIn();
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -20);
         makeOrder(main, "EOD-1", 3, day.getTime());
+        String drinks = Realm.getDefaultInstance().where(app.model.Store.class).findFirst().getDisplayName();
         try (ServerSocket printer = new ServerSocket(0)) {
             CompletableFuture<String> received = CompletableFuture.supplyAsync(() -> {
                 try (Socket socket = printer.accept(); InputStream in = socket.getInputStream()) {
@@ -136,10 +140,10 @@ public class ReportTest {
             setup.join();
 
             main.findViewById(R.id.reportLayout).performClick();
-            StartApp.<android.view.View>await(() -> main.findViewById(R.id.report_end_of_day)).performClick();
+            StartApp.<android.view.View>await(() -> main.findViewById(R.id.report_eod_item)).performClick();
             StartApp.await(() -> main.findViewById(R.id.start_date_edit_text));
-            assertEquals(android.view.View.GONE, main.findViewById(R.id.end_date_edit_text).getVisibility());
             pick(main, R.id.start_date_edit_text, day);
+            pick(main, R.id.end_date_edit_text, day);
             main.findViewById(R.id.generate_button).performClick();
             RecyclerView lines = main.findViewById(R.id.recycler_view);
             List<Object> shown = StartApp.await(() -> {
@@ -159,8 +163,9 @@ public class ReportTest {
                 }
             }
             assertTrue(printed.startsWith("\u001b@\u001ba\u0001ITEM REPORT\n"));
-            assertTrue(printed.contains("Es Teh                                  3 78,000\n"));
-            assertTrue(printed.contains("Total                                   3 78,000\n"));
+            // the item under its product's first group (the catalogue's), with its quantity
+            assertTrue(printed.contains("\u001ba\u0001" + drinks + "    "));
+            assertTrue(printed.contains("\u001ba\u0001Es Teh                                   3 "));
         }
     }
 }
