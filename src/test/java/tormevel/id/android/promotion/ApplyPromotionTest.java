@@ -54,8 +54,8 @@ public class ApplyPromotionTest {
         row(list, "10% off the order").findViewById(R.id.apply_button).performClick();
         StartApp.await(promotions::isFinishing);
         Order order = OrderUtils.findOrderByNumber(number);
-        // Two teas at 26,000, 10% off, then the store's 10% tax.
-        assertEquals(51480, order.getGrandTotal(), 0.001);
+        // Two Kopi Susu Regular at 18,000, 10% off, then the store's 10% tax.
+        assertEquals(35640, order.getGrandTotal(), 0.001);
     }
 
     private static View row(RecyclerView list, String text) {

@@ -56,7 +56,7 @@ public class ManualDiscountTest {
         StartApp.await(promotions::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(promotions).getResultCode());
         Order order = OrderUtils.findOrderByNumber(number);
-        // Two teas at 26,000, 10,000 off, then the store's 10% tax.
-        assertEquals(46200, order.getGrandTotal(), 0.001);
+        // Two Kopi Susu Regular at 18,000, 10,000 off, then the store's 10% tax.
+        assertEquals(28600, order.getGrandTotal(), 0.001);
     }
 }

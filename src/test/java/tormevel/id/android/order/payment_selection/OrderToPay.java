@@ -10,28 +10,32 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.CartItem;
-import app.model.Order;
-import app.model.Product;
-import app.order.OrderUtils;
+import androidx.test.platform.app.InstrumentationRegistry;
 
-import io.realm.Realm;
+import app.dialogs.CartItemFragment;
+
+import java.util.ArrayList;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.activities.ProductIndexActivity;
 
 /**
  * From the signed-in main screen to an order's payment screen as a person goes: the order list's add button, the
- * order's lines, the order screen's finish button; then a method picked on the payment screen.
+ * product picker, the order screen's finish button; then a method picked on the payment screen.
  */
 public final class OrderToPay {
     private OrderToPay() {
     }
 
-    /** A new order of two teas at 26,000 on the main screen, paid from its finish button. */
-    static PaymentActivity open(MainActivity main) {
+    /** A new order (newOrder) on the main screen, paid from its finish button. */
+    static PaymentActivity open(MainActivity main) throws Exception {
         newOrder(main);
         main.findViewById(R.id.finishButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -39,24 +43,33 @@ public final class OrderToPay {
         return Robolectric.buildActivity(PaymentActivity.class, pay).setup().get();
     }
 
-    /** A new order of two teas at 26,000 from the order list's add button, shown on the main screen; its number. */
-    public static String newOrder(MainActivity main) {
+    /** A new order from the order list's add button with two Kopi Susu Regular (18,000) from the product picker; its number. */
+    public static String newOrder(MainActivity main) throws Exception {
         main.findViewById(R.id.add_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         String number = ((TextView) main.findViewById(R.id.fragmentTitle)).getText().toString();
-        Order order = OrderUtils.findOrderByNumber(number);
-        // The line the product picker's cart puts in (the picker is the orders part's screen, not reachable yet).
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            Product tea = new Product();
-            tea.setCode("TEA");
-            tea.setPrice(26000);
-            CartItem line = new CartItem();
-            line.name = number + "-1";
-            line.setProduct(tea);
-            line.setQuantity(2);
-            line.setCustomer(order);
-            order.requireItems().add(line);
-        });
+        main.findViewById(R.id.addItemButton).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        ActivityController<ProductIndexActivity> picker = Robolectric.buildActivity(ProductIndexActivity.class, pick).setup();
+        RecyclerView list = picker.get().findViewById(R.id.recycler_view);
+        StartApp.await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, "Kopi Susu Regular", View.FIND_VIEWS_WITH_TEXT);
+        ((View) list.findContainingItemView(found.get(0))).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View dialog = picker.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CartItemFragment).findFirst().get().requireView();
+        dialog.findViewById(R.id.dividerView).performClick(); // quantity 2
+        dialog.findViewById(R.id.headerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.get().findViewById(R.id.cart_view_button).performClick();
+        picker.pause().stop().destroy();
+        ReflectionHelpers.callInstanceMethod(android.app.Activity.class, main, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back from the picker"));
+        shadowOf(Looper.getMainLooper()).idle();
         return number;
     }
 

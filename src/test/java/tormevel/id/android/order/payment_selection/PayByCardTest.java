@@ -48,12 +48,12 @@ public class PayByCardTest {
         ((View) card.binding.eighth).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(selection.isFinishing());
-        assertEquals("27,200", ((TextView) pay.binding.g).getText().toString());
+        assertEquals("9,600", ((TextView) pay.binding.g).getText().toString());
 
         selection = OrderToPay.pick(pay, "Cash");
         OrderPaymentFragment cash = OrderToPay.dialog(selection, OrderPaymentFragment.class);
-        assertEquals("27,200", ((TextView) cash.binding.amountText).getText().toString());
-        ((EditText) cash.binding.amountInput).setText("27200");
+        assertEquals("9,600", ((TextView) cash.binding.amountText).getText().toString());
+        ((EditText) cash.binding.amountInput).setText("9600");
         ((View) cash.binding.confirmLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0", ((TextView) pay.binding.g).getText().toString());

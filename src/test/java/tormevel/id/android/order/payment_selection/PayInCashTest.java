@@ -38,28 +38,27 @@ public class PayInCashTest {
         String number = pay.getIntent().getStringExtra("number");
         PaymentMethodSelectionActivity selection = OrderToPay.pick(pay, "Cash");
         OrderPaymentFragment cash = OrderToPay.dialog(selection, OrderPaymentFragment.class);
-        // Two teas at 26,000 and the store's 10% tax.
-        assertEquals("57,200", ((TextView) cash.binding.amountText).getText().toString());
+        // Two Kopi Susu Regular at 18,000 and the store's 10% tax.
+        assertEquals("39,600", ((TextView) cash.binding.amountText).getText().toString());
         ((View) cash.binding.secondOptionLayout).performClick(); // + 50,000
-        ((View) cash.binding.firstOptionLayout).performClick();  // + 10,000
         ((View) cash.binding.confirmLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(selection.isFinishing());
-        assertEquals("2,800", ((TextView) pay.binding.f).getText().toString());
+        assertEquals("10,400", ((TextView) pay.binding.f).getText().toString());
 
         ((View) pay.binding.c).performClick();
         ReceiptFragment receipt = StartApp.await(() -> (ReceiptFragment) pay.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ReceiptFragment).findFirst().orElse(null));
         assertEquals("ORDER COMPLETE", receipt.binding.cityLabel.getText().toString());
-        assertEquals("Rp. 57,200", receipt.binding.phoneLabel.getText().toString());
-        assertEquals("Change Rp. 2,800", receipt.binding.nameLabel.getText().toString());
+        assertEquals("Rp. 39,600", receipt.binding.phoneLabel.getText().toString());
+        assertEquals("Change Rp. 10,400", receipt.binding.nameLabel.getText().toString());
         Order stored = OrderUtils.findOrderByNumber(number);
         assertEquals(OrderStatus.COMPLETED, stored.getOrderStatus());
         assertEquals(PaymentStatus.PAID.code, stored.getPayments().first().getFlags());
         assertEquals(PaymentMethod.CASH.value, stored.getPayments().first().getSortOrder());
         JSONObject sent = BackendServer.start().find("orders", "number", number);
         assertEquals(OrderStatus.COMPLETED.code, sent.getInt("status"));
-        assertEquals(57200, sent.getDouble("grandTotal"), 0.001);
-        assertEquals(60000, sent.getJSONArray("payments").getJSONObject(0).getDouble("value"), 0.001);
+        assertEquals(39600, sent.getDouble("grandTotal"), 0.001);
+        assertEquals(50000, sent.getJSONArray("payments").getJSONObject(0).getDouble("value"), 0.001);
     }
 }

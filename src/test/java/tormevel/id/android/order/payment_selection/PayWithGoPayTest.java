@@ -29,7 +29,7 @@ public class PayWithGoPayTest {
         PaymentActivity pay = OrderToPay.open(main);
         Order stored = OrderUtils.findOrderByNumber(pay.getIntent().getStringExtra("number"));
         GoPayFragment gopay = OrderToPay.dialog(OrderToPay.pick(pay, "GoPay"), GoPayFragment.class);
-        assertEquals("57,200", gopay.binding.totalTextView.getText().toString());
+        assertEquals("39,600", gopay.binding.totalTextView.getText().toString());
         gopay.binding.payButton.performClick();
         StartApp.await(() -> !gopay.paymentId.isEmpty());
         assertEquals(View.VISIBLE, gopay.binding.qrLayout.getVisibility());
@@ -42,6 +42,6 @@ public class PayWithGoPayTest {
         Method2 payment = stored.getPayments().get(0);
         assertEquals(PaymentMethod.GO_PAY.value, payment.getSortOrder());
         assertEquals(PaymentStatus.PAID.code, payment.getFlags());
-        assertEquals(57200, payment.getAmount(), 0.001);
+        assertEquals(39600, payment.getAmount(), 0.001);
     }
 }
