@@ -21,6 +21,15 @@ import tormevel.id.android.StartApp;
 public class MemberDetailTest {
     @Test
     public void memberDetailFromTheOrder() throws Exception {
+        MemberDetailActivity detail = memberDetail();
+        TextView email = detail.findViewById(R.id.memberEmailText);
+        StartApp.await(() -> "budi@mail.test".equals(email.getText().toString()));
+        assertEquals("Budi Santoso", ((TextView) detail.findViewById(R.id.memberNameText)).getText().toString());
+        assertEquals("081300000001", ((TextView) detail.findViewById(R.id.memberPhoneText)).getText().toString());
+    }
+
+    /** Signs in, picks the member onto a new order and opens the member's details. */
+    static MemberDetailActivity memberDetail() throws Exception {
         Activity main = StartApp.signIn();
         main.findViewById(R.id.add_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -38,9 +47,6 @@ public class MemberDetailTest {
 
         main.findViewById(R.id.existingMemberLayout).performClick();
         MemberDetailActivity detail = Robolectric.buildActivity(MemberDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        TextView email = detail.findViewById(R.id.memberEmailText);
-        StartApp.await(() -> "budi@mail.test".equals(email.getText().toString()));
-        assertEquals("Budi Santoso", ((TextView) detail.findViewById(R.id.memberNameText)).getText().toString());
-        assertEquals("081300000001", ((TextView) detail.findViewById(R.id.memberPhoneText)).getText().toString());
+        return detail;
     }
 }
