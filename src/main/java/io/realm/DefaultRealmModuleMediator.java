@@ -1196,7 +1196,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // Branches compare with Class.equals, so only the exact listed class matches. A subclass
         // matches only if it is listed itself. The first matching branch returns, so any later
         // branch for the same class would never run.
-        if (clazz.equals(RealmModelClasses.Receipt.class)) {
+        if (clazz.equals(Receipt.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.VoucherRealmProxy.expectedObjectSchemaInfo;
             // The first argument, 10, equals the number of addColumnDetails calls that follow, and
             // the backlink added after them is not part of it. Every branch keeps the same rule:
@@ -1227,7 +1227,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.addBacklinkDetails(schemaInfo, "redemptions", "Redemption", "voucher");
             return info;
         }
-        if (clazz.equals(RealmModelClasses.BasketLine.class)) {
+        if (clazz.equals(BasketLine.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.VariantAttributeGroupRealmProxy.expectedObjectSchemaInfo;
             // 4 columns, the same number as the addColumnDetails calls below. This object schema
             // has no backlinks.
@@ -1239,7 +1239,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.isActiveColumn = info.addColumnDetails("isActive", "isActive", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Basket.class)) {
+        if (clazz.equals(Basket.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.VariantAttributeRealmProxy.schemaInfo;
             final ModifierGroupColumnInfo info = new ModifierGroupColumnInfo(5, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("VariantAttribute");
@@ -1250,7 +1250,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.variantsColumn = info.addColumnDetails("variants", "variants", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Product.class)) {
+        if (clazz.equals(Product.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.VariantRealmProxy.expectedObjectSchemaInfo;
             // 26 is the count of columns from "id" through "typeValue". The three backlinks added
             // after them are separate from that count.
@@ -1292,7 +1292,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.addBacklinkDetails(schemaInfo, "deliveryItems", "DeliveryItem", "variant");
             return info;
         }
-        if (clazz.equals(RealmModelClasses.TaskRecord.class)) {
+        if (clazz.equals(RemoteConfig.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.UploadTaskRealmProxy.schemaInfo;
             // 11 is the count of columns from "uuid" through "created".
             final UploadTaskColumnInfo info = new UploadTaskColumnInfo(11, true);
@@ -1310,7 +1310,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.createdColumn = info.addColumnDetails("created", "created", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Product2.class)) {
+        if (clazz.equals(Product2.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.StoreRealmProxy.expectedObjectSchemaInfo;
             final StoreColumnInfo info = new StoreColumnInfo(13, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Store");
@@ -1329,7 +1329,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.serviceChargePercentageColumn = info.addColumnDetails("serviceChargePercentage", "serviceChargePercentage", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Receipt2.class)) {
+        if (clazz.equals(Receipt2.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.StockTakeItemRealmProxy.expectedObjectSchemaInfo;
             final StockTakeItemColumnInfo info = new StockTakeItemColumnInfo(4, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("StockTakeItem");
@@ -1339,7 +1339,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.notesColumn = info.addColumnDetails("notes", "notes", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.StockTake.class)) {
+        if (clazz.equals(StockTake.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.StockTakeRealmProxy.expectedObjectSchemaInfo;
             // 6 is the count of columns from "code" through "createdAt".
             final ItemModifierColumnInfo info = new ItemModifierColumnInfo(6, true);
@@ -1352,7 +1352,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.createdAtColumn = info.addColumnDetails("createdAt", "createdAt", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Cart.class)) {
+        if (clazz.equals(Cart.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ShiftRealmProxy.schemaInfo;
             final ShiftColumnInfo info = new ShiftColumnInfo(11, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Shift");
@@ -1369,7 +1369,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.expectedEndingCashPositionColumn = info.addColumnDetails("expectedEndingCashPosition", "expectedEndingCashPosition", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Document.class)) {
+        if (clazz.equals(Document.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.RewardRealmProxy.schemaInfo;
             final RewardColumnInfo info = new RewardColumnInfo(11, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Reward");
@@ -1386,7 +1386,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.promotionIDColumn = info.addColumnDetails("promotionID", "promotionID", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Reminder.class)) {
+        if (clazz.equals(Reminder.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.RequestStockItemRealmProxy.expectedObjectSchemaInfo;
             final RequestStockItemColumnInfo info = new RequestStockItemColumnInfo(4, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("RequestStockItem");
@@ -1396,7 +1396,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.notesColumn = info.addColumnDetails("notes", "notes", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Note.class)) {
+        if (clazz.equals(Note.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.RegencyRealmProxy.schemaInfo;
             final RegencyColumnInfo info = new RegencyColumnInfo(2, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Regency");
@@ -1404,7 +1404,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.nameColumn = info.addColumnDetails("name", "name", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Item.class)) {
+        if (clazz.equals(Item.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.RedemptionRealmProxy.SCHEMA_INFO;
             // 7 is the count of columns from "id" through "order". Of these, "voucher" and "order"
             // are the links that the Voucher and Order backlinks read.
@@ -1419,7 +1419,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.orderColumn = info.addColumnDetails("order", "order", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Layout.class)) {
+        if (clazz.equals(Layout.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PromotionPOSSettingsRealmProxy.expectedObjectSchemaInfo;
             final FourColumnInfo info = new FourColumnInfo(4, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("PromotionPOSSettings");
@@ -1429,7 +1429,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.requiresEmployeePINColumn = info.addColumnDetails("requiresEmployeePIN", "requiresEmployeePIN", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Task2.class)) {
+        if (clazz.equals(Task2.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PromotionConstraintRealmProxy.schemaInfo;
             // Many of these names also appear in the Promotion branch, for example the validOn*
             // days, minOrderValue and orderTypeValues. Each branch registers against its own
@@ -1458,7 +1458,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.orderTypeValuesColumn = info.addColumnDetails("orderTypeValues", "orderTypeValues", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.OrderLine2.class)) {
+        if (clazz.equals(OrderLine2.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PromotionApplicationRealmProxy.expectedObjectSchemaInfo;
             final PromotionApplicationColumnInfo info = new PromotionApplicationColumnInfo(8, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("PromotionApplication");
@@ -1472,7 +1472,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.maxDiscountColumn = info.addColumnDetails("maxDiscount", "maxDiscount", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Promotion.class)) {
+        if (clazz.equals(Promotion.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PromotionRealmProxy.schemaInfo;
             // 28 is the count of columns from "id" through "settings". This branch has no
             // backlinks.
@@ -1508,7 +1508,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.settingsColumn = info.addColumnDetails("settings", "settings", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.ProductDetails.class)) {
+        if (clazz.equals(ProductDetails.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.L1.expectedObjectSchemaInfo;
             final LargeColumnInfo info = new LargeColumnInfo(11, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Product");
@@ -1525,7 +1525,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.inventoryEnabledColumn = info.addColumnDetails("inventoryEnabled", "inventoryEnabled", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Annotation.class)) {
+        if (clazz.equals(Annotation.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PrintingConfigRealmProxy.expectedObjectSchemaInfo;
             final PrintingConfigColumnInfo info = new PrintingConfigColumnInfo(3, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("PrintingConfig");
@@ -1534,7 +1534,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.printersColumn = info.addColumnDetails("printers", "printers", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Voucher2.class)) {
+        if (clazz.equals(Voucher2.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PrinterRealmProxy.expectedObjectSchemaInfo;
             final BasicColumnInfo info = new BasicColumnInfo(6, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Printer");
@@ -1549,7 +1549,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.addBacklinkDetails(schemaInfo, "jobs", "PrintJob", "printer");
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Order3.class)) {
+        if (clazz.equals(Order3.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PrintJobRealmProxy.expectedObjectSchemaInfo;
             // 7 is the count of columns from "uuid" through "items". "printer" is the link read by
             // the Printer backlink "jobs".
@@ -1564,7 +1564,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.itemsColumn = info.addColumnDetails("items", "items", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Label.class)) {
+        if (clazz.equals(Label.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PhotoRealmProxy.expectedObjectSchemaInfo;
             // A single column, so the count passed is 1.
             final PhotoColumnInfo info = new PhotoColumnInfo(1, true);
@@ -1572,7 +1572,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.photoUrlColumn = info.addColumnDetails("photoUrl", "photoUrl", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Method2.class)) {
+        if (clazz.equals(Method2.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.PaymentRealmProxy.expectedObjectSchemaInfo;
             final PaymentColumnInfo info = new PaymentColumnInfo(9, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Payment");
@@ -1587,7 +1587,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.acquirerValueColumn = info.addColumnDetails("acquirerValue", "acquirerValue", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Timing.class)) {
+        if (clazz.equals(Timing.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.OrderModificationRealmProxy.expectedObjectSchemaInfo;
             final OrderModificationColumnInfo info = new OrderModificationColumnInfo(5, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("OrderModification");
@@ -1598,7 +1598,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.storeColumn = info.addColumnDetails("store", "store", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Order.class)) {
+        if (clazz.equals(Order.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.OrderRealmProxy.expectedObjectSchemaInfo;
             // 59 is the count of addColumnDetails calls from "number" through "revisionNumber".
             // The two backlinks after them are not included.
@@ -1671,7 +1671,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.addBacklinkDetails(schemaInfo, "balanceUpdates", "BalanceUpdate", "order");
             return info;
         }
-        if (clazz.equals(RealmModelClasses.CustomerProfile.class)) {
+        if (clazz.equals(CustomerProfile.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.NotificationRealmProxy.expectedObjectSchemaInfo;
             final NotificationColumnInfo info = new NotificationColumnInfo(5, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Notification");
@@ -1682,7 +1682,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.isReadColumn = info.addColumnDetails("isRead", "isRead", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Purchase.class)) {
+        if (clazz.equals(Purchase.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.MutationRealmProxy.schemaInfo;
             final MutationColumnInfo info = new MutationColumnInfo(9, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Mutation");
@@ -1697,7 +1697,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.quantityReceivedColumn = info.addColumnDetails("quantityReceived", "quantityReceived", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Style.class)) {
+        if (clazz.equals(Style.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ModifierGroupRealmProxy.expectedObjectSchemaInfo;
             final ObjectColumnInfo info = new ObjectColumnInfo(9, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("ModifierGroup");
@@ -1712,7 +1712,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.isRequiredColumn = info.addColumnDetails("isRequired", "isRequired", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Schedule.class)) {
+        if (clazz.equals(Schedule.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ModifierRealmProxy.expectedObjectSchemaInfo;
             final LargeColumnInfo3 info = new LargeColumnInfo3(10, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Modifier");
@@ -1728,7 +1728,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.typeColumn = info.addColumnDetails("type", "type", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Setting.class)) {
+        if (clazz.equals(Setting.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.MemberCardRealmProxy.expectedObjectSchemaInfo;
             final ColumnInfoB info = new ColumnInfoB(4, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("MemberCard");
@@ -1738,7 +1738,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.imageColumn = info.addColumnDetails("image", "image", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.GroupRequirement.class)) {
+        if (clazz.equals(GroupRequirement.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.MaterialRealmProxy.schemaInfo;
             final AppDatabase info = new AppDatabase(5, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Material");
@@ -1749,7 +1749,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.unitValueColumn = info.addColumnDetails("unitValue", "unitValue", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.SelectedModifier.class)) {
+        if (clazz.equals(SelectedModifier.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ItemModifierRealmProxy.expectedObjectSchemaInfo;
             // 6 columns. "item" is the link read by the Item backlink "itemModifiers".
             final ItemOtherColumnInfo info = new ItemOtherColumnInfo(6, true);
@@ -1762,7 +1762,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.modifierColumn = info.addColumnDetails("modifier", "modifier", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.ItemCount.class)) {
+        if (clazz.equals(ItemCount.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ItemConstraintRealmProxy.expectedObjectSchemaInfo;
             final ItemConstraintColumnInfo info = new ItemConstraintColumnInfo(3, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("ItemConstraint");
@@ -1771,7 +1771,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.quantityColumn = info.addColumnDetails("quantity", "quantity", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.CartLine.class)) {
+        if (clazz.equals(CartLine.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ItemApplicationRealmProxy.expectedObjectSchemaInfo;
             final ItemApplicationColumnInfo info = new ItemApplicationColumnInfo(4, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("ItemApplication");
@@ -1781,7 +1781,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.priceColumn = info.addColumnDetails("price", "price", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.CartItem.class)) {
+        if (clazz.equals(CartItem.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ItemRealmProxy.expectedObjectSchemaInfo;
             // 21 is the count of columns from "id" through "checkerPrintingDate". The backlink
             // added after them is not counted. "variant" is the link read by the Variant backlink
@@ -1814,7 +1814,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.addBacklinkDetails(schemaInfo, "itemModifiers", "ItemModifier", "item");
             return info;
         }
-        if (clazz.equals(RealmModelClasses.InventoryRequestItem.class)) {
+        if (clazz.equals(Voucher.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.InventoryRequestItemRealmProxy.schemaInfo;
             // 6 columns. "inventoryRequest" is the link read by the InventoryRequest backlink
             // "items".
@@ -1828,7 +1828,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.inventoryRequestColumn = info.addColumnDetails("inventoryRequest", "inventoryRequest", realmObjectSchema);
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Order2.class)) {
+        if (clazz.equals(Order2.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.InventoryRequestRealmProxy.expectedObjectSchemaInfo;
             // 10 is the count of columns from "code" through "approvedByEmployeeIds". The backlink
             // "items" is not counted.
@@ -1849,7 +1849,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             info.addBacklinkDetails(schemaInfo, "items", "InventoryRequestItem", "inventoryRequest");
             return info;
         }
-        if (clazz.equals(RealmModelClasses.Fee.class)) {
+        if (clazz.equals(Fee.class)) {
             OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.InventoryAggregatorSettingsRealmProxy.expectedObjectSchemaInfo;
             // 6 columns. "variant" here is the link read by the Variant backlink
             // "aggregatorSettings".
@@ -1866,51 +1866,51 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // From here on, each model delegates to its proxy's own createColumnInfo with the same
         // schemaInfo. Column counts, names and backlinks for these models are decided there, not
         // in this method.
-        if (clazz.equals(RealmModelClasses.StoreRef.class)) {
+        if (clazz.equals(StoreRef.class)) {
             return io.realm.GroupConstraintRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.StoreLink.class)) {
+        } else if (clazz.equals(StoreLink.class)) {
             return io.realm.GroupApplicationRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Store.class)) {
+        } else if (clazz.equals(Store.class)) {
             return io.realm.GroupRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Tag2.class)) {
+        } else if (clazz.equals(Tag2.class)) {
             return io.realm.EmployeeGroupRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Employee.class)) {
+        } else if (clazz.equals(Employee.class)) {
             return io.realm.EmployeeRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.OrderLine.class)) {
+        } else if (clazz.equals(OrderLine.class)) {
             return io.realm.DiscountRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.ItemDetails.class)) {
+        } else if (clazz.equals(ItemDetails.class)) {
             return io.realm.DeliveryTaskRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.EventRecord.class)) {
+        } else if (clazz.equals(EventRecord.class)) {
             return io.realm.DeliveryReturnRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.CachedItem.class)) {
+        } else if (clazz.equals(CachedItem.class)) {
             return io.realm.DeliveryItemRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.RecordEntry.class)) {
+        } else if (clazz.equals(RecordEntry.class)) {
             return io.realm.DeliveryInfoRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.ResponseRecord.class)) {
+        } else if (clazz.equals(ResponseRecord.class)) {
             return io.realm.DeliveryRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.PaymentOption.class)) {
+        } else if (clazz.equals(MerchantSettings.class)) {
             return io.realm.CustomLinkRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.LoyaltyCard.class)) {
+        } else if (clazz.equals(LoyaltyCard.class)) {
             return io.realm.LoyaltyCardRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.StatusInfo.class)) {
+        } else if (clazz.equals(CheckerItem.class)) {
             return io.realm.CheckerItemProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Checker.class)) {
+        } else if (clazz.equals(Checker.class)) {
             return io.realm.CheckerRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.CheckerItem.class)) {
+        } else if (clazz.equals(Payment.class)) {
             return io.realm.CashFlowRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Label2.class)) {
+        } else if (clazz.equals(Label2.class)) {
             return io.realm.BillOfMaterialProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Discount.class)) {
+        } else if (clazz.equals(Discount.class)) {
             return io.realm.BalanceUpdateRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Slot.class)) {
+        } else if (clazz.equals(Slot.class)) {
             return io.realm.BOMItemProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.StatusInfo2.class)) {
+        } else if (clazz.equals(StatusInfo.class)) {
             return io.realm.AggregatorMetadataProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Sku.class)) {
+        } else if (clazz.equals(Sku.class)) {
             return io.realm.AgeGroupProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Badge.class)) {
+        } else if (clazz.equals(Badge.class)) {
             return io.realm.AdditionalPaymentMethodRealmProxy.createColumnInfo(schemaInfo);
-        } else if (clazz.equals(RealmModelClasses.Acquirer.class)) {
+        } else if (clazz.equals(PaymentOption.class)) {
             return io.realm.AcquirerRealmProxy.createColumnInfo(schemaInfo);
         } else {
             // Any class not matched above gets the exception built by
@@ -1932,24 +1932,24 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         // superclass is one of the listed classes is copied. A null obj throws
         // NullPointerException here.
         Class clazz = obj.getClass().getSuperclass();
-        if (clazz.equals(ModelClasses.Receipt.class)) {
+        if (clazz.equals(Receipt.class)) {
             // Types without inline code hand off to their proxy helper at depth 0, the root of
             // this copy. The same cache map is passed on, so every object in the graph is tracked
             // in one place.
-            return (RealmModel) clazz.cast(VoucherRealmProxy.createDetachedCopy((ModelClasses.Receipt) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.BasketLine.class)) {
-            return (RealmModel) clazz.cast(VariantAttributeGroupRealmProxy.createDetachedCopy((ModelClasses.BasketLine) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Basket.class)) {
+            return (RealmModel) clazz.cast(VoucherRealmProxy.createDetachedCopy((Receipt) obj, 0, cache));
+        } else if (clazz.equals(BasketLine.class)) {
+            return (RealmModel) clazz.cast(VariantAttributeGroupRealmProxy.createDetachedCopy((BasketLine) obj, 0, cache));
+        } else if (clazz.equals(Basket.class)) {
             // Inline copy for Basket. Every inline branch below follows the same order: look up
             // the cache, register the copy, copy plain fields, then copy links and lists.
-            ModelClasses.Basket object = (ModelClasses.Basket) obj;
+            Basket object = (Basket) obj;
             OsObjectSchemaInfo schemaInfo = VariantAttributeProxy.schemaInfo;
             // The cache is keyed by the managed source object. An entry means this object was
             // already reached earlier in the same copy.
-            CacheData<ModelClasses.Basket> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Basket unmanagedObject;
+            CacheData<Basket> cachedObj = (CacheData) cache.get(object);
+            Basket unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Basket();
+                unmanagedObject = new Basket();
                 // The entry is stored before any linked object is copied. A path from a link back
                 // to this object then finds the entry instead of starting a fresh copy, which
                 // keeps a cycle from recursing without end.
@@ -1967,7 +1967,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 // point at it. For example, an entry at depth 1 meets a request at depth 0: 0 is
                 // not <= 0 fails for 1, so the fields and links are rewritten and the entry drops
                 // to 0.
-                unmanagedObject = (ModelClasses.Basket) cachedObj.object;
+                unmanagedObject = (Basket) cachedObj.object;
                 // The depth is lowered before any link is copied. A cycle that comes back to this
                 // object during the refill then hits the early return instead of refilling it
                 // again.
@@ -1979,7 +1979,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setLabel(object.getLabel());
             unmanagedObject.setCode(object.getCode());
             // Linked objects are copied one level down, at depth 1, through the shared cache.
-            ModelClasses.BasketLine shipping = VariantAttributeGroupRealmProxy.createDetachedCopy(object.getShipping(), 1, cache);
+            BasketLine shipping = VariantAttributeGroupRealmProxy.createDetachedCopy(object.getShipping(), 1, cache);
             unmanagedObject.setShipping(shipping);
             RealmList sourceList = object.getItems();
             // A new list is always built for the copy, so it never shares the managed list. An
@@ -1994,31 +1994,31 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 // Elements are copied at depth 1 in source order, so index i of the copy matches
                 // index i of the source.
                 copiedList.add(
-                        VariantRealmProxy.createDetachedCopy((ModelClasses.Product) sourceList.get(i), 1, Integer.MAX_VALUE, cache));
+                        VariantRealmProxy.createDetachedCopy((Product) sourceList.get(i), 1, Integer.MAX_VALUE, cache));
             }
 
             // clazz is exactly the Basket class in this branch, so the cast cannot fail.
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Product.class)) {
+        } else if (clazz.equals(Product.class)) {
             // This helper takes an extra argument, and Integer.MAX_VALUE is passed there. Keep the
             // argument list matching the helper when editing this call.
-            return (RealmModel) clazz.cast(VariantRealmProxy.createDetachedCopy((ModelClasses.Product) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.RemoteConfig.class)) {
+            return (RealmModel) clazz.cast(VariantRealmProxy.createDetachedCopy((Product) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(RemoteConfig.class)) {
             // Same order as the Basket branch: cache lookup, registration, plain fields, then the
             // one link.
-            ModelClasses.RemoteConfig object = (ModelClasses.RemoteConfig) obj;
+            RemoteConfig object = (RemoteConfig) obj;
             OsObjectSchemaInfo schemaInfo = UploadTaskRealmProxy.schemaInfo;
-            CacheData<ModelClasses.RemoteConfig> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.RemoteConfig unmanagedObject;
+            CacheData<RemoteConfig> cachedObj = (CacheData) cache.get(object);
+            RemoteConfig unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.RemoteConfig();
+                unmanagedObject = new RemoteConfig();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.RemoteConfig) cachedObj.object;
+                unmanagedObject = (RemoteConfig) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2033,53 +2033,53 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setExpiry(object.getExpiry());
             // session is copied at depth 1 only after this object's cache entry exists, so a path
             // from it back here can find the entry.
-            ModelClasses.Order session = OrderRealmProxy.createDetachedCopy(object.getSession(), 1, Integer.MAX_VALUE, cache);
+            Order session = OrderRealmProxy.createDetachedCopy(object.getSession(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setSession(session);
             unmanagedObject.setFetchedAt(object.getFetchedAt());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Product2.class)) {
-            return (RealmModel) clazz.cast(StoreRealmProxy.createDetachedCopy((ModelClasses.Product2) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Receipt2.class)) {
+        } else if (clazz.equals(Product2.class)) {
+            return (RealmModel) clazz.cast(StoreRealmProxy.createDetachedCopy((Product2) obj, 0, cache));
+        } else if (clazz.equals(Receipt2.class)) {
             // Same cache-then-fields pattern; terminal is the only link.
-            ModelClasses.Receipt2 object = (ModelClasses.Receipt2) obj;
+            Receipt2 object = (Receipt2) obj;
             OsObjectSchemaInfo schemaInfo = StockTakeItemProxy.SCHEMA_INFO;
-            CacheData<ModelClasses.Receipt2> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Receipt2 unmanagedObject;
+            CacheData<Receipt2> cachedObj = (CacheData) cache.get(object);
+            Receipt2 unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Receipt2();
+                unmanagedObject = new Receipt2();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Receipt2) cachedObj.object;
+                unmanagedObject = (Receipt2) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setBarcode(object.getBarcode());
             // terminal is copied one level down; it is set between plain fields, which does not
             // change the result.
-            ModelClasses.Product terminal = VariantRealmProxy.createDetachedCopy(object.getTerminal(), 1, Integer.MAX_VALUE, cache);
+            Product terminal = VariantRealmProxy.createDetachedCopy(object.getTerminal(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setTerminal(terminal);
             unmanagedObject.setLineCount(object.getLineCount());
             unmanagedObject.setMemo(object.getMemo());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.StockTake.class)) {
+        } else if (clazz.equals(StockTake.class)) {
             // StockTake copies one list of lines alongside plain fields.
-            ModelClasses.StockTake object = (ModelClasses.StockTake) obj;
+            StockTake object = (StockTake) obj;
             OsObjectSchemaInfo schemaInfo = StockTakeRealmProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.StockTake> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.StockTake unmanagedObject;
+            CacheData<StockTake> cachedObj = (CacheData) cache.get(object);
+            StockTake unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.StockTake();
+                unmanagedObject = new StockTake();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.StockTake) cachedObj.object;
+                unmanagedObject = (StockTake) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2093,7 +2093,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // Each line is copied at depth 1, keeping source order.
             for (int i = 0; i < size; ++i) {
                 copiedList.add(
-                        MutationRealmProxy.createDetachedCopy((ModelClasses.Purchase) sourceList.get(i), 1, cache));
+                        MutationRealmProxy.createDetachedCopy((Purchase) sourceList.get(i), 1, cache));
             }
 
             // The fields after the list are plain values, so their place relative to the list copy
@@ -2103,21 +2103,21 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setLocation(object.getLocation());
             unmanagedObject.setCountedAt(object.getCountedAt());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Cart.class)) {
+        } else if (clazz.equals(Cart.class)) {
             // Cart copies plain fields, one list of items, then more plain fields.
-            ModelClasses.Cart object = (ModelClasses.Cart) obj;
+            Cart object = (Cart) obj;
             OsObjectSchemaInfo schemaInfo = ShiftRealmProxy.schemaInfo;
-            CacheData<ModelClasses.Cart> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Cart unmanagedObject;
+            CacheData<Cart> cachedObj = (CacheData) cache.get(object);
+            Cart unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Cart();
+                unmanagedObject = new Cart();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Cart) cachedObj.object;
+                unmanagedObject = (Cart) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2137,47 +2137,47 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // Items are copied at depth 1 in source order.
             for (int i = 0; i < size; ++i) {
                 copiedList.add(
-                        CashFlowRealmProxy.createDetachedCopy((ModelClasses.Payment) sourceList.get(i), 1, cache));
+                        CashFlowRealmProxy.createDetachedCopy((Payment) sourceList.get(i), 1, cache));
             }
 
             unmanagedObject.setFee(object.getFee());
             unmanagedObject.setTip(object.getTip());
             unmanagedObject.setTotal(object.getTotal());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Document.class)) {
-            return (RealmModel) clazz.cast(RewardProxy.createDetachedCopy((ModelClasses.Document) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Reminder.class)) {
+        } else if (clazz.equals(Document.class)) {
+            return (RealmModel) clazz.cast(RewardProxy.createDetachedCopy((Document) obj, 0, cache));
+        } else if (clazz.equals(Reminder.class)) {
             // Reminder has a single link, timeUnit, copied at depth 1.
-            ModelClasses.Reminder object = (ModelClasses.Reminder) obj;
+            Reminder object = (Reminder) obj;
             OsObjectSchemaInfo schemaInfo = RequestStockItemRealmProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.Reminder> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Reminder unmanagedObject;
+            CacheData<Reminder> cachedObj = (CacheData) cache.get(object);
+            Reminder unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Reminder();
+                unmanagedObject = new Reminder();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Reminder) cachedObj.object;
+                unmanagedObject = (Reminder) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setName(object.getName());
-            ModelClasses.Product timeUnit = VariantRealmProxy.createDetachedCopy(object.getTimeUnit(), 1, Integer.MAX_VALUE, cache);
+            Product timeUnit = VariantRealmProxy.createDetachedCopy(object.getTimeUnit(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setTimeUnit(timeUnit);
             unmanagedObject.setAmount(object.getAmount());
             unmanagedObject.setNote(object.getNote());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Note.class)) {
+        } else if (clazz.equals(Note.class)) {
             // Note has only plain fields.
-            ModelClasses.Note object = (ModelClasses.Note) obj;
+            Note object = (Note) obj;
             OsObjectSchemaInfo schemaInfo = RegencyProxy.schemaInfo;
-            CacheData<ModelClasses.Note> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Note unmanagedObject;
+            CacheData<Note> cachedObj = (CacheData) cache.get(object);
+            Note unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Note();
+                unmanagedObject = new Note();
                 cache.put(object, new CacheData(0, unmanagedObject));
                 // In this branch the field copy sits inside each arm instead of after the if. Both
                 // arms copy the same two fields, so the result matches the shared pattern. Keep
@@ -2191,7 +2191,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
 
-                unmanagedObject = (ModelClasses.Note) cachedObj.object;
+                unmanagedObject = (Note) cachedObj.object;
                 cachedObj.minDepth = 0;
                 Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
                 unmanagedObject.setLocalId(object.getLocalId());
@@ -2199,22 +2199,22 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             }
 
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Item.class)) {
+        } else if (clazz.equals(Item.class)) {
             // Item has three links: status, detail and owner. Each is copied at depth 1 through
             // the shared cache after this object is registered.
-            ModelClasses.Item object = (ModelClasses.Item) obj;
+            Item object = (Item) obj;
             OsObjectSchemaInfo schemaInfo = RedemptionRealmProxy.SCHEMA_INFO;
-            CacheData<ModelClasses.Item> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Item unmanagedObject;
+            CacheData<Item> cachedObj = (CacheData) cache.get(object);
+            Item unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Item();
+                unmanagedObject = new Item();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Item) cachedObj.object;
+                unmanagedObject = (Item) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2224,38 +2224,38 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setSequence(object.getSequence());
             // The three links use helpers with different argument lists; each call must match its
             // own helper.
-            ModelClasses.Receipt status = VoucherRealmProxy.createDetachedCopy(object.getStatus(), 1, cache);
+            Receipt status = VoucherRealmProxy.createDetachedCopy(object.getStatus(), 1, cache);
             unmanagedObject.setStatus(status);
-            ModelClasses.Document detail = RewardProxy.createDetachedCopy(object.getDetail(), 1, cache);
+            Document detail = RewardProxy.createDetachedCopy(object.getDetail(), 1, cache);
             unmanagedObject.setDetail(detail);
-            ModelClasses.Order owner = OrderRealmProxy.createDetachedCopy(object.getOwner(), 1, Integer.MAX_VALUE, cache);
+            Order owner = OrderRealmProxy.createDetachedCopy(object.getOwner(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setOwner(owner);
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Layout.class)) {
-            return (RealmModel) clazz.cast(PromotionPOSSettingsProxy.createDetachedCopy((ModelClasses.Layout) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Task2.class)) {
-            return (RealmModel) clazz.cast(PromotionConstraintProxy.createDetachedCopy((ModelClasses.Task2) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.OrderLine2.class)) {
-            return (RealmModel) clazz.cast(PromotionApplicationRealmProxy.createDetachedCopy((ModelClasses.OrderLine2) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Promotion.class)) {
-            return (RealmModel) clazz.cast(PromotionProxy.createDetachedCopy((ModelClasses.Promotion) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.ProductDetails.class)) {
-            return (RealmModel) clazz.cast(ProductRealmProxy.createDetachedCopy((ModelClasses.ProductDetails) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Annotation.class)) {
+        } else if (clazz.equals(Layout.class)) {
+            return (RealmModel) clazz.cast(PromotionPOSSettingsProxy.createDetachedCopy((Layout) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Task2.class)) {
+            return (RealmModel) clazz.cast(PromotionConstraintProxy.createDetachedCopy((Task2) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(OrderLine2.class)) {
+            return (RealmModel) clazz.cast(PromotionApplicationRealmProxy.createDetachedCopy((OrderLine2) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Promotion.class)) {
+            return (RealmModel) clazz.cast(PromotionProxy.createDetachedCopy((Promotion) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(ProductDetails.class)) {
+            return (RealmModel) clazz.cast(ProductRealmProxy.createDetachedCopy((ProductDetails) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Annotation.class)) {
             // Annotation copies two plain fields and one history list.
-            ModelClasses.Annotation object = (ModelClasses.Annotation) obj;
+            Annotation object = (Annotation) obj;
             OsObjectSchemaInfo schemaInfo = PrintingConfigRealmProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.Annotation> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Annotation unmanagedObject;
+            CacheData<Annotation> cachedObj = (CacheData) cache.get(object);
+            Annotation unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Annotation();
+                unmanagedObject = new Annotation();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Annotation) cachedObj.object;
+                unmanagedObject = (Annotation) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2269,28 +2269,28 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
             // History entries are copied at depth 1 in source order.
             for (int i = 0; i < size; ++i) {
-                copiedList.add(TaskRecord.createDetachedCopy((ModelClasses.Voucher2) sourceList.get(i), 1, cache));
+                copiedList.add(TaskRecord.createDetachedCopy((Voucher2) sourceList.get(i), 1, cache));
             }
 
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Voucher2.class)) {
-            return (RealmModel) clazz.cast(TaskRecord.createDetachedCopy((ModelClasses.Voucher2) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Order3.class)) {
+        } else if (clazz.equals(Voucher2.class)) {
+            return (RealmModel) clazz.cast(TaskRecord.createDetachedCopy((Voucher2) obj, 0, cache));
+        } else if (clazz.equals(Order.class)) {
             // Order3 has two links and one list. All are copied after the cache entry exists, so a
             // path back to this object finds it.
-            ModelClasses.Order3 object = (ModelClasses.Order3) obj;
+            Order object = (Order) obj;
             OsObjectSchemaInfo schemaInfo = DeliveryStatus.schemaInfo;
-            CacheData<ModelClasses.Order3> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Order3 unmanagedObject;
+            CacheData<Order> cachedObj = (CacheData) cache.get(object);
+            Order unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Order3();
+                unmanagedObject = new Order();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Order3) cachedObj.object;
+                unmanagedObject = (Order) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2298,9 +2298,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setNumber(object.getNumber());
             unmanagedObject.setCreatedAt(object.getCreatedAt());
             unmanagedObject.setPaid(object.isPaid());
-            ModelClasses.Voucher2 payment = TaskRecord.createDetachedCopy(object.getPayment(), 1, cache);
+            Voucher2 payment = TaskRecord.createDetachedCopy(object.getPayment(), 1, cache);
             unmanagedObject.setPayment(payment);
-            ModelClasses.Order customer = OrderRealmProxy.createDetachedCopy(object.getCustomer(), 1, Integer.MAX_VALUE, cache);
+            Order customer = OrderRealmProxy.createDetachedCopy(object.getCustomer(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setCustomer(customer);
             // A null items list throws NullPointerException when its size is read below.
             RealmList sourceList = object.getItems();
@@ -2311,61 +2311,61 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // Items are copied at depth 1 in source order.
             for (int i = 0; i < size; ++i) {
                 copiedList.add(
-                        ItemRealmProxy.createDetachedCopy((ModelClasses.CartItem) sourceList.get(i), 1, Integer.MAX_VALUE, cache));
+                        ItemRealmProxy.createDetachedCopy((CartItem) sourceList.get(i), 1, Integer.MAX_VALUE, cache));
             }
 
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Label.class)) {
-            return (RealmModel) clazz.cast(DeliverySource.createDetachedCopy((ModelClasses.Label) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Method2.class)) {
-            return (RealmModel) clazz.cast(PaymentRealmProxy.createDetachedCopy((ModelClasses.Method2) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Timing.class)) {
+        } else if (clazz.equals(Label.class)) {
+            return (RealmModel) clazz.cast(DeliverySource.createDetachedCopy((Label) obj, 0, cache));
+        } else if (clazz.equals(Method2.class)) {
+            return (RealmModel) clazz.cast(PaymentRealmProxy.createDetachedCopy((Method2) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Timing.class)) {
             // Timing links to start, end and window. start and end are copied by separate calls
             // through one cache, so each call is made on its own source object.
-            ModelClasses.Timing object = (ModelClasses.Timing) obj;
+            Timing object = (Timing) obj;
             OsObjectSchemaInfo schemaInfo = OrderModificationRealmProxy.schemaInfo;
-            CacheData<ModelClasses.Timing> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Timing unmanagedObject;
+            CacheData<Timing> cachedObj = (CacheData) cache.get(object);
+            Timing unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Timing();
+                unmanagedObject = new Timing();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Timing) cachedObj.object;
+                unmanagedObject = (Timing) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setLabel(object.getLabel());
             unmanagedObject.setWhen(object.getWhen());
-            ModelClasses.Order start = OrderRealmProxy.createDetachedCopy(object.getStart(), 1, Integer.MAX_VALUE, cache);
+            Order start = OrderRealmProxy.createDetachedCopy(object.getStart(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setStart(start);
-            ModelClasses.Order end = OrderRealmProxy.createDetachedCopy(object.getEnd(), 1, Integer.MAX_VALUE, cache);
+            Order end = OrderRealmProxy.createDetachedCopy(object.getEnd(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setEnd(end);
             // window is copied and set in a single step, under the same depth-1 rule as the other
             // links.
             unmanagedObject.setWindow(StoreRealmProxy.createDetachedCopy(object.getWindow(), 1, cache));
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Order.class)) {
-            return (RealmModel) clazz.cast(OrderRealmProxy.createDetachedCopy((ModelClasses.Order) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.CustomerProfile.class)) {
+        } else if (clazz.equals(Order.class)) {
+            return (RealmModel) clazz.cast(OrderRealmProxy.createDetachedCopy((Order) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(CustomerProfile.class)) {
             // CustomerProfile has only plain fields, so nothing copied here can lead back into it.
             // The cache entry still makes later visits in the same pass return this instance.
-            ModelClasses.CustomerProfile object = (ModelClasses.CustomerProfile) obj;
+            CustomerProfile object = (CustomerProfile) obj;
             OsObjectSchemaInfo schemaInfo = NotificationRealmProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.CustomerProfile> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.CustomerProfile unmanagedObject;
+            CacheData<CustomerProfile> cachedObj = (CacheData) cache.get(object);
+            CustomerProfile unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.CustomerProfile();
+                unmanagedObject = new CustomerProfile();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.CustomerProfile) cachedObj.object;
+                unmanagedObject = (CustomerProfile) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2375,31 +2375,31 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setBirthday(object.getBirthday());
             unmanagedObject.setVerified(object.isVerified());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Purchase.class)) {
-            return (RealmModel) clazz.cast(MutationRealmProxy.createDetachedCopy((ModelClasses.Purchase) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Style.class)) {
-            return (RealmModel) clazz.cast(ModifierGroupRealmProxy.createDetachedCopy((ModelClasses.Style) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Schedule.class)) {
-            return (RealmModel) clazz.cast(ModifierRealmProxy.createDetachedCopy((ModelClasses.Schedule) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Setting.class)) {
-            return (RealmModel) clazz.cast(MemberCardRealmProxy.createDetachedCopy((ModelClasses.Setting) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.GroupRequirement.class)) {
-            return (RealmModel) clazz.cast(MaterialRealmProxy.createDetachedCopy((ModelClasses.GroupRequirement) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.SelectedModifier.class)) {
+        } else if (clazz.equals(Purchase.class)) {
+            return (RealmModel) clazz.cast(MutationRealmProxy.createDetachedCopy((Purchase) obj, 0, cache));
+        } else if (clazz.equals(Style.class)) {
+            return (RealmModel) clazz.cast(ModifierGroupRealmProxy.createDetachedCopy((Style) obj, 0, cache));
+        } else if (clazz.equals(Schedule.class)) {
+            return (RealmModel) clazz.cast(ModifierRealmProxy.createDetachedCopy((Schedule) obj, 0, cache));
+        } else if (clazz.equals(Setting.class)) {
+            return (RealmModel) clazz.cast(MemberCardRealmProxy.createDetachedCopy((Setting) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(GroupRequirement.class)) {
+            return (RealmModel) clazz.cast(MaterialRealmProxy.createDetachedCopy((GroupRequirement) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(SelectedModifier.class)) {
             // SelectedModifier has two links, item and modifier, both copied at depth 1.
-            ModelClasses.SelectedModifier object = (ModelClasses.SelectedModifier) obj;
+            SelectedModifier object = (SelectedModifier) obj;
             OsObjectSchemaInfo schemaInfo = ItemModifierProxy.SCHEMA_INFO;
-            CacheData<ModelClasses.SelectedModifier> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.SelectedModifier unmanagedObject;
+            CacheData<SelectedModifier> cachedObj = (CacheData) cache.get(object);
+            SelectedModifier unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.SelectedModifier();
+                unmanagedObject = new SelectedModifier();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.SelectedModifier) cachedObj.object;
+                unmanagedObject = (SelectedModifier) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2407,98 +2407,98 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setLabel(object.getLabel());
             unmanagedObject.setCategory(object.getCategory());
             unmanagedObject.setQuantity(object.getQuantity());
-            ModelClasses.CartItem item = ItemRealmProxy.createDetachedCopy(object.getItem(), 1, Integer.MAX_VALUE, cache);
+            CartItem item = ItemRealmProxy.createDetachedCopy(object.getItem(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setItem(item);
-            ModelClasses.Schedule modifier = ModifierRealmProxy.createDetachedCopy(object.getModifier(), 1, cache);
+            Schedule modifier = ModifierRealmProxy.createDetachedCopy(object.getModifier(), 1, cache);
             unmanagedObject.setModifier(modifier);
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.ItemCount.class)) {
-            return (RealmModel) clazz.cast(ItemConstraintProxy.createDetachedCopy((ModelClasses.ItemCount) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.CartLine.class)) {
-            return (RealmModel) clazz.cast(ItemApplicationProxy.createDetachedCopy((ModelClasses.CartLine) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.CartItem.class)) {
-            return (RealmModel) clazz.cast(ItemRealmProxy.createDetachedCopy((ModelClasses.CartItem) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Voucher.class)) {
+        } else if (clazz.equals(ItemCount.class)) {
+            return (RealmModel) clazz.cast(ItemConstraintProxy.createDetachedCopy((ItemCount) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(CartLine.class)) {
+            return (RealmModel) clazz.cast(ItemApplicationProxy.createDetachedCopy((CartLine) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(CartItem.class)) {
+            return (RealmModel) clazz.cast(ItemRealmProxy.createDetachedCopy((CartItem) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Voucher.class)) {
             // Voucher has two links, location and order, both copied at depth 1 after
             // registration.
-            ModelClasses.Voucher object = (ModelClasses.Voucher) obj;
+            Voucher object = (Voucher) obj;
             OsObjectSchemaInfo schemaInfo = InventoryRequestItemProxy.schemaInfo;
-            CacheData<ModelClasses.Voucher> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Voucher unmanagedObject;
+            CacheData<Voucher> cachedObj = (CacheData) cache.get(object);
+            Voucher unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Voucher();
+                unmanagedObject = new Voucher();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Voucher) cachedObj.object;
+                unmanagedObject = (Voucher) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setVoucherId(object.getVoucherId());
-            ModelClasses.Product location = VariantRealmProxy.createDetachedCopy(object.getLocation(), 1, Integer.MAX_VALUE, cache);
+            Product location = VariantRealmProxy.createDetachedCopy(object.getLocation(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setLocation(location);
             unmanagedObject.setUsesLeft(object.getUsesLeft());
             unmanagedObject.setDiscountCount(object.getDiscountCount());
             unmanagedObject.setCode(object.getCode());
             unmanagedObject.setOrder(InventoryRequestProxy.createDetachedCopy(object.getOrder(), 1, cache));
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Order2.class)) {
-            return (RealmModel) clazz.cast(InventoryRequestProxy.createDetachedCopy((ModelClasses.Order2) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Fee.class)) {
+        } else if (clazz.equals(Order2.class)) {
+            return (RealmModel) clazz.cast(InventoryRequestProxy.createDetachedCopy((Order2) obj, 0, cache));
+        } else if (clazz.equals(Fee.class)) {
             // Fee copies one link, location, at depth 1; its other fields are taken straight from
             // the getters.
-            ModelClasses.Fee object = (ModelClasses.Fee) obj;
+            Fee object = (Fee) obj;
             OsObjectSchemaInfo schemaInfo = InventoryAggregatorSettingsProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.Fee> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Fee unmanagedObject;
+            CacheData<Fee> cachedObj = (CacheData) cache.get(object);
+            Fee unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Fee();
+                unmanagedObject = new Fee();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Fee) cachedObj.object;
+                unmanagedObject = (Fee) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setFeeId(object.getFeeId());
-            ModelClasses.Product location = VariantRealmProxy.createDetachedCopy(object.getLocation(), 1, Integer.MAX_VALUE, cache);
+            Product location = VariantRealmProxy.createDetachedCopy(object.getLocation(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setLocation(location);
             unmanagedObject.setTaxable(object.isTaxable());
             unmanagedObject.setRate(object.getRate());
             unmanagedObject.setAmount(object.getAmount());
             unmanagedObject.setOrder(object.getOrder());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.StoreRef.class)) {
-            return (RealmModel) clazz.cast(GroupConstraintRealmProxy.createDetachedCopy((ModelClasses.StoreRef) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.StoreLink.class)) {
-            return (RealmModel) clazz.cast(GroupApplicationRealmProxy.createDetachedCopy((ModelClasses.StoreLink) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Store.class)) {
-            return (RealmModel) clazz.cast(GroupRealmProxy.createDetachedCopy((ModelClasses.Store) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Tag2.class)) {
-            return (RealmModel) clazz.cast(EmployeeGroupRealmProxy.createDetachedCopy((ModelClasses.Tag2) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Employee.class)) {
-            return (RealmModel) clazz.cast(EmployeeRealmProxy.createDetachedCopy((ModelClasses.Employee) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.OrderLine.class)) {
+        } else if (clazz.equals(StoreRef.class)) {
+            return (RealmModel) clazz.cast(GroupConstraintRealmProxy.createDetachedCopy((StoreRef) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(StoreLink.class)) {
+            return (RealmModel) clazz.cast(GroupApplicationRealmProxy.createDetachedCopy((StoreLink) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Store.class)) {
+            return (RealmModel) clazz.cast(GroupRealmProxy.createDetachedCopy((Store) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Tag2.class)) {
+            return (RealmModel) clazz.cast(EmployeeGroupRealmProxy.createDetachedCopy((Tag2) obj, 0, cache));
+        } else if (clazz.equals(Employee.class)) {
+            return (RealmModel) clazz.cast(EmployeeRealmProxy.createDetachedCopy((Employee) obj, 0, cache));
+        } else if (clazz.equals(OrderLine.class)) {
             // OrderLine copies two links, a list of sub-items, and then one more link.
-            ModelClasses.OrderLine object = (ModelClasses.OrderLine) obj;
+            OrderLine object = (OrderLine) obj;
             OsObjectSchemaInfo schemaInfo = DiscountRealmProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.OrderLine> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.OrderLine unmanagedObject;
+            CacheData<OrderLine> cachedObj = (CacheData) cache.get(object);
+            OrderLine unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.OrderLine();
+                unmanagedObject = new OrderLine();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.OrderLine) cachedObj.object;
+                unmanagedObject = (OrderLine) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2506,10 +2506,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setKind(object.getKind());
             unmanagedObject.setAmount(object.getAmount());
             unmanagedObject.setPercent(object.getPercent());
-            ModelClasses.Promotion item = PromotionProxy.createDetachedCopy(object.getItem(), 1, Integer.MAX_VALUE, cache);
+            Promotion item = PromotionProxy.createDetachedCopy(object.getItem(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setItem(item);
             unmanagedObject.setQuantity(object.getQuantity());
-            ModelClasses.Order order = OrderRealmProxy.createDetachedCopy(object.getOrder(), 1, Integer.MAX_VALUE, cache);
+            Order order = OrderRealmProxy.createDetachedCopy(object.getOrder(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setOrder(order);
             // A null sub-item list throws NullPointerException when its size is read below.
             RealmList sourceList = object.getSubItems();
@@ -2520,25 +2520,25 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             // Sub-items are copied at depth 1 in source order.
             for (int i = 0; i < size; ++i) {
                 copiedList.add(
-                        ItemRealmProxy.createDetachedCopy((ModelClasses.CartItem) sourceList.get(i), 1, Integer.MAX_VALUE, cache));
+                        ItemRealmProxy.createDetachedCopy((CartItem) sourceList.get(i), 1, Integer.MAX_VALUE, cache));
             }
 
             // employee is copied last. This still happens after registration, so a path back to
             // this object finds the entry.
             unmanagedObject.setEmployee(EmployeeRealmProxy.createDetachedCopy(object.getEmployee(), 1, cache));
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.ItemDetails.class)) {
-            return (RealmModel) clazz.cast(DeliveryTaskRealmProxy.createDetachedCopy((ModelClasses.ItemDetails) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.EventRecord.class)) {
-            return (RealmModel) clazz.cast(DeliveryReturnRealmProxy.createDetachedCopy((ModelClasses.EventRecord) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.CachedItem.class)) {
+        } else if (clazz.equals(ItemDetails.class)) {
+            return (RealmModel) clazz.cast(DeliveryTaskRealmProxy.createDetachedCopy((ItemDetails) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(EventRecord.class)) {
+            return (RealmModel) clazz.cast(DeliveryReturnRealmProxy.createDetachedCopy((EventRecord) obj, 0, cache));
+        } else if (clazz.equals(CachedItem.class)) {
             // CachedItem has two links, owner and parent, copied at depth 1.
-            ModelClasses.CachedItem object = (ModelClasses.CachedItem) obj;
+            CachedItem object = (CachedItem) obj;
             OsObjectSchemaInfo schemaInfo = DeliveryItemRealmProxy.schemaInfo;
-            CacheData<ModelClasses.CachedItem> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.CachedItem unmanagedObject;
+            CacheData<CachedItem> cachedObj = (CacheData) cache.get(object);
+            CachedItem unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.CachedItem();
+                unmanagedObject = new CachedItem();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
@@ -2546,12 +2546,12 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
 
-                unmanagedObject = (ModelClasses.CachedItem) cachedObj.object;
+                unmanagedObject = (CachedItem) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setUuid(object.getUuid());
-            ModelClasses.Product owner = VariantRealmProxy.createDetachedCopy(object.getOwner(), 1, Integer.MAX_VALUE, cache);
+            Product owner = VariantRealmProxy.createDetachedCopy(object.getOwner(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setOwner(owner);
             unmanagedObject.setCount(object.getCount());
             unmanagedObject.setLabel(object.getLabel());
@@ -2560,25 +2560,25 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setScore(object.getScore());
             unmanagedObject.setParent(DeliveryRealmProxy.createDetachedCopy(object.getParent(), 1, cache));
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.RecordEntry.class)) {
-            return (RealmModel) clazz.cast(DeliveryInfoRealmProxy.createDetachedCopy((ModelClasses.RecordEntry) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.ResponseRecord.class)) {
-            return (RealmModel) clazz.cast(DeliveryRealmProxy.createDetachedCopy((ModelClasses.ResponseRecord) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.MerchantSettings.class)) {
+        } else if (clazz.equals(RecordEntry.class)) {
+            return (RealmModel) clazz.cast(DeliveryInfoRealmProxy.createDetachedCopy((RecordEntry) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(ResponseRecord.class)) {
+            return (RealmModel) clazz.cast(DeliveryRealmProxy.createDetachedCopy((ResponseRecord) obj, 0, cache));
+        } else if (clazz.equals(MerchantSettings.class)) {
             // MerchantSettings has only plain fields.
-            ModelClasses.MerchantSettings object = (ModelClasses.MerchantSettings) obj;
+            MerchantSettings object = (MerchantSettings) obj;
             OsObjectSchemaInfo schemaInfo = CustomLinkRealmProxy.schemaInfo;
-            CacheData<ModelClasses.MerchantSettings> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.MerchantSettings unmanagedObject;
+            CacheData<MerchantSettings> cachedObj = (CacheData) cache.get(object);
+            MerchantSettings unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.MerchantSettings();
+                unmanagedObject = new MerchantSettings();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.MerchantSettings) cachedObj.object;
+                unmanagedObject = (MerchantSettings) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2589,30 +2589,30 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setCurrency(object.getCurrency());
             unmanagedObject.setStampGoal(object.getStampGoal());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.LoyaltyCard.class)) {
-            return (RealmModel) clazz.cast(LoyaltyCardRealmProxy.createDetachedCopy((ModelClasses.LoyaltyCard) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.CheckerItem.class)) {
-            return (RealmModel) clazz.cast(CheckerItemProxy.createDetachedCopy((ModelClasses.CheckerItem) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Checker.class)) {
+        } else if (clazz.equals(LoyaltyCard.class)) {
+            return (RealmModel) clazz.cast(LoyaltyCardRealmProxy.createDetachedCopy((LoyaltyCard) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(CheckerItem.class)) {
+            return (RealmModel) clazz.cast(CheckerItemProxy.createDetachedCopy((CheckerItem) obj, 0, cache));
+        } else if (clazz.equals(Checker.class)) {
             // Checker copies two links, then a list of items, then one plain field.
-            ModelClasses.Checker object = (ModelClasses.Checker) obj;
+            Checker object = (Checker) obj;
             OsObjectSchemaInfo schemaInfo = CheckerRealmProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.Checker> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Checker unmanagedObject;
+            CacheData<Checker> cachedObj = (CacheData) cache.get(object);
+            Checker unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Checker();
+                unmanagedObject = new Checker();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Checker) cachedObj.object;
+                unmanagedObject = (Checker) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             unmanagedObject.setId(object.getId());
-            ModelClasses.Order order = OrderRealmProxy.createDetachedCopy(object.getOrder(), 1, Integer.MAX_VALUE, cache);
+            Order order = OrderRealmProxy.createDetachedCopy(object.getOrder(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setOrder(order);
             unmanagedObject.setCustomerName(object.getCustomerName());
             unmanagedObject.setMemberCard(MemberCardRealmProxy.createDetachedCopy(object.getMemberCard(), 1, Integer.MAX_VALUE, cache));
@@ -2626,30 +2626,30 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
 
             // Items are copied at depth 1 in source order.
             for (int i = 0; i < size; ++i) {
-                copiedList.add(CheckerItemProxy.createDetachedCopy((ModelClasses.CheckerItem) sourceList.get(i), 1, cache));
+                copiedList.add(CheckerItemProxy.createDetachedCopy((CheckerItem) sourceList.get(i), 1, cache));
             }
 
             unmanagedObject.setQueueStatusValue(object.getQueueStatusValue());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Payment.class)) {
-            return (RealmModel) clazz.cast(CashFlowRealmProxy.createDetachedCopy((ModelClasses.Payment) obj, 0, cache));
-        } else if (clazz.equals(ModelClasses.Label2.class)) {
-            return (RealmModel) clazz.cast(BillOfMaterialProxy.createDetachedCopy((ModelClasses.Label2) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Discount.class)) {
+        } else if (clazz.equals(Payment.class)) {
+            return (RealmModel) clazz.cast(CashFlowRealmProxy.createDetachedCopy((Payment) obj, 0, cache));
+        } else if (clazz.equals(Label2.class)) {
+            return (RealmModel) clazz.cast(BillOfMaterialProxy.createDetachedCopy((Label2) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Discount.class)) {
             // Discount has one link, order, copied at depth 1.
-            ModelClasses.Discount object = (ModelClasses.Discount) obj;
+            Discount object = (Discount) obj;
             OsObjectSchemaInfo schemaInfo = BalanceUpdateRealmProxy.schemaInfo;
-            CacheData<ModelClasses.Discount> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Discount unmanagedObject;
+            CacheData<Discount> cachedObj = (CacheData) cache.get(object);
+            Discount unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Discount();
+                unmanagedObject = new Discount();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Discount) cachedObj.object;
+                unmanagedObject = (Discount) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2657,28 +2657,28 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setThreshold(object.getThreshold());
             unmanagedObject.setCode(object.getCode());
             unmanagedObject.setDiscount(object.getDiscount());
-            ModelClasses.Order order = OrderRealmProxy.createDetachedCopy(object.getOrder(), 1, Integer.MAX_VALUE, cache);
+            Order order = OrderRealmProxy.createDetachedCopy(object.getOrder(), 1, Integer.MAX_VALUE, cache);
             unmanagedObject.setOrder(order);
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Slot.class)) {
-            return (RealmModel) clazz.cast(BOMItemProxy.createDetachedCopy((ModelClasses.Slot) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.StatusInfo.class)) {
-            return (RealmModel) clazz.cast(AggregatorMetadataProxy.createDetachedCopy((ModelClasses.StatusInfo) obj, 0, Integer.MAX_VALUE, cache));
-        } else if (clazz.equals(ModelClasses.Sku.class)) {
+        } else if (clazz.equals(Slot.class)) {
+            return (RealmModel) clazz.cast(BOMItemProxy.createDetachedCopy((Slot) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(StatusInfo.class)) {
+            return (RealmModel) clazz.cast(AggregatorMetadataProxy.createDetachedCopy((StatusInfo) obj, 0, Integer.MAX_VALUE, cache));
+        } else if (clazz.equals(Sku.class)) {
             // Sku has only plain fields.
-            ModelClasses.Sku object = (ModelClasses.Sku) obj;
+            Sku object = (Sku) obj;
             OsObjectSchemaInfo schemaInfo = AgeGroupProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.Sku> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Sku unmanagedObject;
+            CacheData<Sku> cachedObj = (CacheData) cache.get(object);
+            Sku unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Sku();
+                unmanagedObject = new Sku();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.Sku) cachedObj.object;
+                unmanagedObject = (Sku) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
@@ -2687,48 +2687,48 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             unmanagedObject.setStock(object.getStock());
             unmanagedObject.setTotal(object.getTotal());
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.Attribute.class)) {
+        } else if (clazz.equals(Badge.class)) {
             // Like Note, the field copy is repeated in both arms. Keep the arms identical when
             // fields change.
-            ModelClasses.Attribute object = (ModelClasses.Attribute) obj;
-            OsObjectSchemaInfo schemaInfo = AttributeRealmProxy.schemaInfo;
-            CacheData<ModelClasses.Attribute> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.Attribute unmanagedObject;
+            Badge object = (Badge) obj;
+            OsObjectSchemaInfo schemaInfo = AdditionalPaymentMethodRealmProxy.schemaInfo;
+            CacheData<Badge> cachedObj = (CacheData) cache.get(object);
+            Badge unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.Attribute();
+                unmanagedObject = new Badge();
                 cache.put(object, new CacheData(0, unmanagedObject));
                 Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                unmanagedObject.setId(object.getId());
-                unmanagedObject.setName(object.getName());
+                unmanagedObject.setCode(object.getCode());
+                unmanagedObject.setLabel(object.getLabel());
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
 
-                unmanagedObject = (ModelClasses.Attribute) cachedObj.object;
+                unmanagedObject = (Badge) cachedObj.object;
                 cachedObj.minDepth = 0;
                 Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
-                unmanagedObject.setId(object.getId());
-                unmanagedObject.setName(object.getName());
+                unmanagedObject.setCode(object.getCode());
+                unmanagedObject.setLabel(object.getLabel());
             }
 
             return (RealmModel) clazz.cast(unmanagedObject);
-        } else if (clazz.equals(ModelClasses.PaymentOption.class)) {
+        } else if (clazz.equals(PaymentOption.class)) {
             // PaymentOption has only plain fields.
-            ModelClasses.PaymentOption object = (ModelClasses.PaymentOption) obj;
+            PaymentOption object = (PaymentOption) obj;
             OsObjectSchemaInfo schemaInfo = AcquirerRealmProxy.expectedObjectSchemaInfo;
-            CacheData<ModelClasses.PaymentOption> cachedObj = (CacheData) cache.get(object);
-            ModelClasses.PaymentOption unmanagedObject;
+            CacheData<PaymentOption> cachedObj = (CacheData) cache.get(object);
+            PaymentOption unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new ModelClasses.PaymentOption();
+                unmanagedObject = new PaymentOption();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (ModelClasses.PaymentOption) cachedObj.object;
+                unmanagedObject = (PaymentOption) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
