@@ -5,11 +5,10 @@ import app.model.QueueStatus
 import app.model.ShowListener
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
-import java.util.Date
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-/** Stores the queue screen's action on a kitchen ticket: CALLED marks its customer called, COMPLETED closes it. */
+/** Stores the queue screen's action on a kitchen ticket: CALLED marks its customer called, COMPLETED closes it in the queue. */
 class FetchAndStoreCoroutine(
     private val viewModel: CheckerViewModel,
     private val checker: Checker,
@@ -25,11 +24,7 @@ class FetchAndStoreCoroutine(
         val realm = Realm.getDefaultInstance()
         realm.executeTransaction {
             val stored = it.where(Checker::class.java).equalTo("uuid", uuid).findFirst() ?: return@executeTransaction
-            if (status == QueueStatus.COMPLETED) {
-                stored.completedAt = Date()
-            } else {
-                stored.updateStatus(ShowListener.CALLED)
-            }
+            stored.updateStatus(if (status == QueueStatus.COMPLETED) ShowListener.COMPLETED else ShowListener.CALLED)
         }
     }
 }

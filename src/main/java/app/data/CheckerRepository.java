@@ -4,13 +4,17 @@ import android.content.Context;
 
 import app.model.Checker;
 import app.model.OrderTab;
+import app.model.ShowListener;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 
 import java.util.Date;
 
-/** The kitchen tickets (Checker) of the queue screen: the open ones, oldest first. */
+/**
+ * The kitchen tickets (Checker) of the queue screen: those not yet closed in the queue, oldest first (the queue
+ * shows those whose items are all done, CheckerItem.updateState having set their completedAt).
+ */
 public final class CheckerRepository {
     public final Context context;
 
@@ -19,7 +23,8 @@ public final class CheckerRepository {
     }
 
     public static RealmResults getCheckers() {
-        return Realm.getDefaultInstance().where(Checker.class).isNull("completedAt").sort("created").findAll();
+        return Realm.getDefaultInstance().where(Checker.class)
+                .notEqualTo("queueStatusValue", ShowListener.COMPLETED.code).sort("created").findAll();
     }
 
     /**

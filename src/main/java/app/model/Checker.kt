@@ -30,8 +30,8 @@ open class Checker(
         return ShowListener.entries.find { it.code == status } ?: ShowListener.NOT_CALLED
     }
 
-    /** Still in the queue: not completed yet. */
-    fun isActive(): Boolean = completedAt == null
+    /** Still in the queue: not closed there yet (completedAt only says that the kitchen is done with it). */
+    fun isActive(): Boolean = currentStatus() != ShowListener.COMPLETED
 
     /** Completed: the kitchen display lists it under its completed tickets. */
     val isCompleted: Boolean

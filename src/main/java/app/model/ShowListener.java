@@ -1,9 +1,10 @@
 package app.model;
 
-/** Queue status of a kitchen ticket (Checker.queueStatusValue): whether its customer was called. */
+/** Queue status of a kitchen ticket (Checker.queueStatusValue): its customer called, then the ticket closed in the queue. */
 public enum ShowListener {
     NOT_CALLED(0),
-    CALLED(1);
+    CALLED(1),
+    COMPLETED(2);
 
     public final int code;
 

@@ -1,6 +1,8 @@
 package tormevel.id.android.kds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +23,7 @@ import androidx.compose.ui.text.AnnotatedString;
 import app.model.Checker;
 import app.model.CheckerItem;
 import app.model.ItemState;
+import app.model.ShowListener;
 import app.order.OrderUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import io.realm.Realm;
@@ -61,6 +64,41 @@ public class KitchenDisplayTest {
         }
         assertEquals(1, states.stream().filter(ItemState.DONE::equals).count());
         assertEquals(1, states.stream().filter(ItemState.PREPARING::equals).count());
+    }
+
+    @Test
+    public void queueCallsAndClosesATicketOnceItsItemsAreDone() throws Exception {
+        String number = "BDG01-K0002";
+        Activity kds = kitchenDisplay(number, "Sari");
+        StartApp.await(() -> texts(kds).contains(number + "  Guest"));
+        click(kds, number + "  Guest");
+        StartApp.await(() -> texts(kds).contains("Sari"));
+        Checker ticket = Realm.getDefaultInstance().where(Checker.class).equalTo("order.number", number).findFirst();
+
+        // One item done: the kitchen still has the ticket, the queue doesn't show it.
+        click(kds, "Kopi Susu Regular: Preparing");
+        StartApp.await(() -> texts(kds).contains("Kopi Susu Regular: Done"));
+        assertEquals(null, ticket.getCompletedAt());
+        click(kds, "Back");
+        click(kds, "Queue");
+        StartApp.await(() -> texts(kds).contains("Back"));
+        assertFalse(texts(kds).contains("Sari"));
+
+        // The last item done: the ticket is completed in the kitchen and waits in the queue to be called.
+        click(kds, "Back");
+        click(kds, number + "  Guest");
+        click(kds, "Kopi Susu Regular: Preparing");
+        StartApp.await(() -> !texts(kds).contains("Kopi Susu Regular: Preparing"));
+        assertNotNull(ticket.getCompletedAt());
+        click(kds, "Back");
+        click(kds, "Queue");
+        StartApp.await(() -> texts(kds).contains("Sari"));
+
+        click(kds, "Call");
+        StartApp.await(() -> ticket.currentStatus() == ShowListener.CALLED);
+        click(kds, "Complete");
+        StartApp.await(() -> !texts(kds).contains("Sari"));
+        assertEquals(ShowListener.COMPLETED, ticket.currentStatus());
     }
 
     /**
