@@ -164,7 +164,17 @@ public final class BackendServer {
             terminal.put("id", list("terminals").length() + 1);
             return new JSONObject().put("terminal", upsert("terminals", "hardware_id", terminal));
         });
-        routes.put("inventories/sync", call -> collections("groups", "products", "variants", "modifier_groups", "modifiers", "materials"));
+        routes.put("inventories/sync", call -> {
+            // The variants carry the asking store's stock where it has one.
+            JSONArray variants = new JSONArray(list("variants").toString());
+            for (int i = 0; i < variants.length(); i++) {
+                JSONObject stock = stock(call.param("store"), variants.getJSONObject(i).optString("code"));
+                if (stock != null) {
+                    variants.getJSONObject(i).put("quantity", stock.optInt("quantity"));
+                }
+            }
+            return collections("groups", "products", "modifier_groups", "modifiers", "materials").put("variants", variants);
+        });
         routes.put("promotions/sync", call -> collections("promotions"));
         routes.put("bill-of-materials/fetch", call -> collections("bill_of_materials"));
     }

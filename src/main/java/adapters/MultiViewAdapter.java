@@ -110,6 +110,9 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if (memberRows) {
             return 5;
         }
+        if (mode instanceof tormevel.id.android.inventory.stock_take.StockTakePreviewActivity) {
+            return 6;
+        }
         if (mode != null) {
             return 3;
         }
@@ -123,6 +126,13 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             View row = inflater.inflate(R.layout.item_member_suggestion, parent, false);
             return new ViewClickHolder(this, new ThreeTextBinding((ConstraintLayout) row,
                     row.findViewById(R.id.member_suggestion_name), row.findViewById(R.id.member_suggestion_phone)));
+        }
+        if (viewType == 6) {
+            // The stock take preview: a counted line a row (the count screen's row, without its delete icon).
+            View row = inflater.inflate(R.layout.item_stock_take_line, parent, false);
+            row.findViewById(R.id.cart_line_action).setVisibility(View.GONE);
+            return new RecyclerView.ViewHolder(row) {
+            };
         }
         if (viewType == 4) {
             ImageView image = new ImageView(parent.getContext());
@@ -167,6 +177,15 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         }
         if (bannerImages != null) {
             ((ImageView) viewHolder.itemView).setImageBitmap(bannerImages.get(((Banner) items.get(position)).imageUrl));
+            return;
+        }
+        if (getItemViewType(position) == 6) {
+            app.model.Receipt2 line = (app.model.Receipt2) items.get(position);
+            View row = viewHolder.itemView;
+            ((TextView) row.findViewById(R.id.name_text)).setText(line.getTerminal().getDisplayLabel(app.report2.AttributeType.VARIANT));
+            ((TextView) row.findViewById(R.id.cart_line_code)).setText(line.getTerminal().getNonNullSku());
+            ((TextView) row.findViewById(R.id.note_text)).setText(line.getMemo());
+            ((TextView) row.findViewById(R.id.cart_line_qty_x)).setText(line.getLineCount() + "x ");
             return;
         }
         if (mode != null) {

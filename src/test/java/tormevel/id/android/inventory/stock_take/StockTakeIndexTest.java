@@ -50,9 +50,11 @@ public class StockTakeIndexTest {
         });
     }
 
-    @Test
-    public void newStockTakeCountsAnItemFromTheProductList() throws Exception {
+    /** From the main screen: a new stock take (after the PIN) counts three Kopi Susu Regular from the product list. */
+    static ActivityController<StockOpnameActivity> countThreeKopiSusu() throws Exception {
         Activity main = StartApp.signIn();
+        // The tests share one Realm: a draft count left by an earlier test goes first.
+        Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(Receipt2.class));
         main.findViewById(R.id.inventory_title).performClick();
         StartApp.<View>await(() -> main.findViewById(R.id.dot_menu_button)).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -93,6 +95,12 @@ public class StockTakeIndexTest {
         dialog.requireView().findViewById(R.id.headerView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         picker.pause().stop().destroy();
+        return count;
+    }
+
+    @Test
+    public void newStockTakeCountsAnItemFromTheProductList() throws Exception {
+        ActivityController<StockOpnameActivity> count = countThreeKopiSusu();
         count.pause().resume();
 
         Receipt2 counted = Realm.getDefaultInstance().where(Receipt2.class).findFirst();
