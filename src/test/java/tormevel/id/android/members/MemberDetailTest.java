@@ -30,7 +30,10 @@ public class MemberDetailTest {
 
     /** Signs in, picks the member onto a new order and opens the member's details. */
     static MemberDetailActivity memberDetail() throws Exception {
-        Activity main = StartApp.signIn();
+        return memberDetail(StartApp.signIn());
+    }
+
+    static MemberDetailActivity memberDetail(Activity main) throws Exception {
         main.findViewById(R.id.add_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.emptyMemberLayout).performClick();
