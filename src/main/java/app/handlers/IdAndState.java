@@ -2,9 +2,7 @@ package app.handlers;
 
 import java.util.Objects;
 
-import operation.StateNames;
-
-import states.RegistrationStatus;
+import androidx.work.impl.model.WorkTypeConverters;
 
 /**
  * Two values are equal when both itemId and stateCode match.
@@ -39,12 +37,12 @@ public final class IdAndState {
     public final int hashCode() {
         // Unlike equals, this dereferences itemId, so it must be non-null before hashing.
         int result = itemId.hashCode();
-        return RegistrationStatus.hashOf(stateCode) + (result * 31);
+        return WorkTypeConverters.intToState(stateCode).hashCode() + (result * 31);
     }
 
     @Override
     public final String toString() {
         // Shows the state by its name rather than its numeric code.
-        return "IdAndState(id=" + itemId + ", state=" + StateNames.nameOf(stateCode) + ")";
+        return "IdAndState(id=" + itemId + ", state=" + WorkTypeConverters.intToState(stateCode) + ")";
     }
 }

@@ -1,36 +1,29 @@
 package app.retry;
 
-import G7.j;
+import com.google.firebase.installations.Utils;
 
 import app.install.InstallHelpers;
 
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 public final class RetryBackoff {
     public static final long LONG_DELAY_MILLIS = TimeUnit.HOURS.toMillis(24);
     public static final long MAX_DELAY_MILLIS = TimeUnit.MINUTES.toMillis(30);
 
-    public final j throttle;
+    public final Utils throttle;
 
     public int failureCount;
     public long blockedUntil;
 
     /**
      * All instances share one throttle: the first construction creates
-     * InstallHelpers.FIRST_INSTANCE and j.d, later ones reuse them.
+     * InstallHelpers.FIRST_INSTANCE and Utils' instance, later ones reuse them.
      */
     public RetryBackoff() {
         if (InstallHelpers.FIRST_INSTANCE == null) {
-            // Reading j.c makes j run its static initialization before the helper is built.
-            Pattern pattern = j.c;
             InstallHelpers.FIRST_INSTANCE = new InstallHelpers(1);
         }
-        InstallHelpers helpers = InstallHelpers.FIRST_INSTANCE;
-        if (j.d == null) {
-            j.d = new j(helpers);
-        }
-        throttle = j.d;
+        throttle = Utils.getInstance();
     }
 
     public final synchronized boolean canRequest() {

@@ -4,7 +4,26 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import app.callbacks2.PrinterWriteTask;
+import app.callbacks2.PrintingRouteDocTypeWriteCallable;
+import app.printer2.Printer2;
+import app.printer2.PrinterType;
+import app.printer2.PrintingRouteByDocType;
+import app.report2.DocType;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import tormevel.id.android.models.room.POSDatabase;
+import tormevel.id.android.services.PrintService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -87,6 +106,54 @@ public class ShiftTest {
         });
         assertEquals(162500, ended.getInt("ending_cash_position"));
         assertEquals("OWNER", ended.getString("ended_by"));
+    }
+
+    @Test
+    public void printTheEndedShiftsReport() throws Exception {
+        Activity main = StartApp.signIn();
+        try (ServerSocket printer = new ServerSocket(0)) {
+            CompletableFuture<String> received = CompletableFuture.supplyAsync(() -> {
+                try (Socket socket = printer.accept(); InputStream in = socket.getInputStream()) {
+                    return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            });
+            // The report printer: a network printer on this machine, routed to reports.
+            POSDatabase database = POSDatabase.pool.getInstance(main);
+            Thread setup = new Thread(() -> {
+                long id = (Long) new PrinterWriteTask(database.getTableDao(),
+                        new Printer2("127.0.0.1:" + printer.getLocalPort(), "Office", PrinterType.GENERIC_NETWORK), 0).call();
+                new PrintingRouteDocTypeWriteCallable(database.getOrderDao(), new PrintingRouteByDocType(DocType.REPORT, (int) id), 0).call();
+            });
+            setup.start();
+            setup.join();
+
+            main.findViewById(R.id.shiftLayout).performClick();
+            StartApp.<View>await(() -> main.findViewById(R.id.start_button)).performClick();
+            DialogFragment start = StartApp.await(() -> dialog(main));
+            ((EditText) start.requireView().findViewById(R.id.amount_input)).setText("150,000");
+            start.requireView().findViewById(R.id.start_button).performClick();
+            String code = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
+            RecyclerView shifts = StartApp.await(() -> {
+                RecyclerView list = main.findViewById(R.id.recycler_view);
+                return list.getChildCount() > 0 ? list : null;
+            });
+            shifts.getChildAt(0).performClick();
+            ViewGroup detail = main.findViewById(R.id.content_container);
+            StartApp.<View>await(() -> detail.findViewById(R.id.end_button)).performClick();
+            DialogFragment end = StartApp.await(() -> dialog(main));
+            ((EditText) end.requireView().findViewById(R.id.amount_input)).setText("162,500");
+            end.requireView().findViewById(R.id.end_button).performClick();
+
+            StartApp.<View>await(() -> detail.findViewById(R.id.print_report_layout)).performClick();
+            Intent service = StartApp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+            Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
+            String printed = received.get(10, TimeUnit.SECONDS);
+            assertTrue(printed, printed.contains("SHIFT " + code + " REPORT\n"));
+            assertTrue(printed, printed.contains("Rp. 150,000"));
+            assertTrue(printed, printed.contains("Rp. 162,500"));
+        }
     }
 
     /** The dialog fragment that the activity shows now, if one, at any depth of its fragments. */
