@@ -153,6 +153,11 @@ public class ShiftTest {
             assertTrue(printed, printed.contains("SHIFT " + code + " REPORT\n"));
             assertTrue(printed, printed.contains("Rp. 150,000"));
             assertTrue(printed, printed.contains("Rp. 162,500"));
+        } finally {
+            // The database outlives the test (a static pool): the printer, gone with its socket, goes too.
+            Thread clear = new Thread(POSDatabase.pool.getInstance(main)::clearAllTables);
+            clear.start();
+            clear.join();
         }
     }
 
