@@ -22,6 +22,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import tormevel.id.android.models.room.POSDatabase;
 import tormevel.id.android.services.PrintService;
 import android.view.View;
@@ -111,6 +112,7 @@ public class ShiftTest {
     @Test
     public void printTheEndedShiftsReport() throws Exception {
         Activity main = StartApp.signIn();
+        ServiceController<PrintService> printing = null;
         try (ServerSocket printer = new ServerSocket(0)) {
             CompletableFuture<String> received = CompletableFuture.supplyAsync(() -> {
                 try (Socket socket = printer.accept(); InputStream in = socket.getInputStream()) {
@@ -148,16 +150,26 @@ public class ShiftTest {
 
             StartApp.<View>await(() -> detail.findViewById(R.id.print_report_layout)).performClick();
             Intent service = StartApp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-            Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
+            printing = Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
             String printed = received.get(10, TimeUnit.SECONDS);
             assertTrue(printed, printed.contains("SHIFT " + code + " REPORT\n"));
             assertTrue(printed, printed.contains("Rp. 150,000"));
             assertTrue(printed, printed.contains("Rp. 162,500"));
         } finally {
-            // The database outlives the test (a static pool): the printer, gone with its socket, goes too.
-            Thread clear = new Thread(POSDatabase.pool.getInstance(main)::clearAllTables);
+            // The print queue's loop ends with the service; the database outlives the test (a static pool): the
+            // printer, gone with its socket, goes too.
+            if (printing != null) printing.destroy();
+            Throwable[] failed = new Throwable[1];
+            Thread clear = new Thread(() -> {
+                try {
+                    POSDatabase.pool.getInstance(main).clearAllTables();
+                } catch (Throwable e) {
+                    failed[0] = e;
+                }
+            });
             clear.start();
             clear.join();
+            if (failed[0] != null) throw new AssertionError(failed[0]);
         }
     }
 
