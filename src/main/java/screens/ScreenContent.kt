@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import app.callbacks.NavigationAction
 import app.model.Checker
 import app.model.Order
 import app.model.OrderTab
 import app.orders.ui.NavGraphLambda
+import app.ui.ComposeUtils
 import app.ui.OrderListViewModel
 import app.ui.StateUpdateAction
 import io.realm.Realm
@@ -39,11 +39,11 @@ object ScreenContent {
         val tab = model.statusState.collectAsState().value as OrderTab
         val orders = model.visibleOrders.collectAsState().value as List<*>
         Column(Modifier.fillMaxSize().padding(10.dp)) {
+            ComposeUtils.TopBar()
             Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                 Button(onClick = { StateUpdateAction(model, 2).invoke() }) { Text("Preparing") }
                 Button(onClick = { StateUpdateAction(model, 3).invoke() }) { Text("Completed") }
-                Button(onClick = NavigationAction(navController, 6)) { Text("Queue") }
-                Button(onClick = NavigationAction(navController, 0)) { Text("Settings") }
+                ComposeUtils.NavigationMenu(navController)
             }
             Text((if (tab == OrderTab.COMPLETED) "Completed orders: " else "Orders in preparation: ") + orders.size, Modifier.padding(vertical = 10.dp))
             Column(Modifier.verticalScroll(rememberScrollState()), verticalArrangement = Arrangement.spacedBy(10.dp)) {

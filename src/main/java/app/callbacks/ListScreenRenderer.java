@@ -6,6 +6,9 @@ import app.queue.CallbacksUtils;
 import java.util.Date;
 import java.util.List;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -42,9 +45,9 @@ public final class ListScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object i) {
-        R.o_2 composer2 = (R.o_2) composer;
+        Composer composer2 = (Composer) composer;
         // The low bit is set on the stored flags before they are passed back on restart.
-        int changed = R.d_2.V(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CallbacksUtils.QueueContent(this.items, this.onFirst, this.onSecond,
                 this.onThird, this.date, this.item,
                 this.onFourth, this.onFifth,

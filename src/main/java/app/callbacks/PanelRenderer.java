@@ -4,7 +4,10 @@ import app.model.QueueStatus;
 import app.queue.CallbacksUtils;
 import app.ui.ComposeUtils;
 
-import app.navigation2.F_2;
+import androidx.navigation.NavController;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -31,17 +34,17 @@ public final class PanelRenderer implements Function2 {
     @Override
     public final Object invoke(Object composer, Object i) {
         int kind = this.kind;
-        R.o_2 composer2 = (R.o_2) composer;
+        Composer composer2 = (Composer) composer;
         switch (kind) {
             case 0: {
                 // The low bit is set on the stored flags before they are passed back on restart.
-                int changed = R.d_2.V(flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CallbacksUtils.QueueStatusBadge((QueueStatus) source, composer2, changed);
                 return Unit.INSTANCE;
             }
             default: {
-                int changed = R.d_2.V(flags | 1);
-                ComposeUtils.NavigationMenu((F_2) source, composer2, changed);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
+                ComposeUtils.NavigationMenu((NavController) source, composer2, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -4,6 +4,9 @@ import app.queue.CallbacksUtils;
 import app.ui.ComposeUtils;
 import app.ui.PlaceholderComposables;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -27,16 +30,16 @@ public final class ScaffoldRenderer implements Function2 {
     @Override
     public final Object invoke(Object c, Object i) {
         int kind = this.kind;
-        R.o_2 c2 = (R.o_2) c;
+        Composer c2 = (Composer) c;
         switch (kind) {
             case 0:
-                CallbacksUtils.QueueHeader(R.d_2.V(this.flags | 1), c2);
+                CallbacksUtils.QueueHeader(c2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 1:
-                ComposeUtils.TopBar(R.d_2.V(this.flags | 1), c2);
+                ComposeUtils.TopBar(c2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             default:
-                PlaceholderComposables.LoadingIndicator(R.d_2.V(this.flags | 1), c2);
+                PlaceholderComposables.LoadingIndicator(c2, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -2,11 +2,11 @@ package app.kds.index;
 
 import app.checkout.ui.CheckoutComposables;
 import kotlin.jvm.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.Checker;
-import app.modifier.Modifier;
-import app.runtime.Composer;
-import app.runtime.SideEffectKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls checkerItemList again with the arguments captured from the first call.
@@ -34,7 +34,7 @@ public final class TabBodyLambda implements Function2 {
         ((Integer) flagsValue).getClass();
         // Bit 0 is set on the changed mask. The defaults mask is passed as stored, without being
         // re-derived.
-        int changed = SideEffectKt.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CheckoutComposables.checkerItemList(this.checker, this.handler, this.enabled, this.modifier, composer, changed, this.$$default);
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.kds.index;
 
 import app.checkout.ui.CheckoutComposables;
 import kotlin.jvm.functions.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.model.CheckerItem;
-import app.modifier.Modifier;
-import app.runtime.Composer;
-import app.runtime.SideEffectKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for checkerItemRow. There is no defaults mask because that call takes none.
@@ -31,7 +31,7 @@ public final class TabHeaderLambda implements Function2 {
         final Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).getClass();
         // Bit 0 is set on the stored changed mask before the row is recomposed.
-        int changed = SideEffectKt.updateChangedFlags(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         CheckoutComposables.checkerItemRow(this.enabled, this.item, this.handler, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
