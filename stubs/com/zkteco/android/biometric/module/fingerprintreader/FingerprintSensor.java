@@ -13,6 +13,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 
 public class FingerprintSensor {
+    /** The one reader: the sensor that opened it last; an earlier one's capture stops then. */
+    private static volatile FingerprintSensor owner;
     private final File folder;
     private FingerprintCaptureListener listener;
     private Thread captureThread;
@@ -29,6 +31,9 @@ public class FingerprintSensor {
             throw new FingerprintException("Failed to open fingerprint device");
         }
         open = true;
+        synchronized (FingerprintSensor.class) {
+            owner = this;
+        }
     }
 
     public void openAndReboot(int index) throws FingerprintException {
@@ -72,7 +77,11 @@ public class FingerprintSensor {
     }
 
     /** Takes the oldest image in the folder, or returns false when none is there. */
-    private boolean captureOnce() {
+    private static synchronized boolean captureOnce(FingerprintSensor sensor) {
+        return owner == sensor && sensor.takeImage();
+    }
+
+    private boolean takeImage() {
         File[] files = folder.listFiles((dir, name) -> name.endsWith(".pgm"));
         if (files == null || files.length == 0) {
             return false;
@@ -95,8 +104,8 @@ public class FingerprintSensor {
     }
 
     private void captureLoop() {
-        while (!Thread.currentThread().isInterrupted()) {
-            if (!captureOnce()) {
+        while (!Thread.currentThread().isInterrupted() && owner == this) {
+            if (!captureOnce(this)) {
                 try {
                     Thread.sleep(100);
                 } catch (InterruptedException e) {
