@@ -701,7 +701,7 @@ public final class BackendServer {
                 throw new ApiError(404, "member_not_found", "Member not found.");
             }
             return new JSONObject().put("membership", new JSONObject().put("id", member.getInt("id"))
-                    .put("stamps", member.optInt("stamps"))).put("activities", new JSONArray()).put("user", member);
+                    .put("stamps", member.optInt("stamps")).put("balance", member.optDouble("balance", 0))).put("activities", new JSONArray()).put("user", member);
         });
     }
 
@@ -789,12 +789,12 @@ public final class BackendServer {
             return new JSONObject().put("redemption", newRedemption(call, voucher.optString("name"), 0, voucher.getString("code")));
         });
         routes.put("redemptions/redeem-reward", call -> {
-            JSONObject member = find("members", "id", call.param("user"));
+            JSONObject member = find("members", "phone", call.param("user"));
             JSONObject reward = find("rewards", "id", call.param("reward"));
             if (member == null || reward == null) {
                 throw new ApiError(404, "not_found", member == null ? "Member not found." : "Reward not found.");
             }
-            int stamps = reward.optInt("stamps");
+            int stamps = reward.optInt("stamps_to_redeem");
             if (member.optInt("stamps") < stamps) {
                 throw new ApiError(400, "insufficient_stamps", "Not enough stamps for this reward.");
             }
@@ -806,13 +806,13 @@ public final class BackendServer {
             if (redemption == null || redemption.optBoolean("canceled")) {
                 throw new ApiError(404, "redemption_not_found", "Redemption not found.");
             }
-            JSONObject member = find("members", "id", redemption.opt("user"));
+            JSONObject member = find("members", "phone", redemption.opt("user"));
             if (member != null) {
                 member.put("stamps", member.optInt("stamps") + redemption.optInt("stamps_used"));
             }
             return new JSONObject().put("redemption", redemption.put("canceled", true));
         });
-        routes.put("rewards/", call -> collections("rewards"));
+        routes.put("rewards/", call -> collections("rewards", "vouchers"));
     }
 
     private JSONObject walletPayment(Call call, int type, double value, String codeKey) throws ApiError, JSONException {

@@ -40,7 +40,7 @@ import tormevel.id.android.inventory.request.InventoryRequestEditActivity;
  * the two-pane layout, else in its own screen), 18 opens the picked shift; 25 opens the picked
  * variant's detail, 23 and 26 keep an edited delivery or request line under its code, 10 shows a
  * delivery line's new note (as the notes dialog's listener), 8 hands the order screen the id of a
- * promotion taken off a line, 13 applies a promotion picked in the promotion list; 2 and 3 clear an order's free items and promotion lines before its
+ * promotion taken off a line, 13 applies a promotion picked in the promotion list, 14 redeems a reward picked in the rewards tab; 2 and 3 clear an order's free items and promotion lines before its
  * promotions are applied again.
  */
 public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubmitListener {
@@ -128,6 +128,22 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
                 // A promotion picked in the promotion list: applied to the order (or the chosen item).
                 ((tormevel.id.android.promotion.PromotionIndexActivity) target).applyPromotion((app.model.Promotion) item);
                 break;
+            case 14: {
+                // A reward picked in the rewards tab: redeemed at once, or once the order's member
+                // authorizes it (rewardRedemptionAuthType), as a voucher is (RedeemFragment.applyPromotion).
+                app.redemption.RedeemRewardFragment fragment = (app.redemption.RedeemRewardFragment) target;
+                fragment.selectedReward = (app.model.Document) item;
+                if (fragment.alertDialog.preferences.prefs.getInt("rewardRedemptionAuthType", 0) == app.report2.VoucherAuthType.NONE.code) {
+                    fragment.redeemReward(fragment.selectedReward, "");
+                } else {
+                    app.dialogs.MemberDialog dialog = new app.dialogs.MemberDialog();
+                    android.os.Bundle arguments = new android.os.Bundle();
+                    arguments.putSerializable("member", app.model.CacheEntry.forOrder(app.redemption.RedeemRewardFragment.currentOrder));
+                    dialog.setArguments(arguments);
+                    dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
+                }
+                break;
+            }
             case 24: {
                 // The merge dialog's pick: the open order to merge into, shown selected.
                 app.dialogs.OrderSelectionFragment dialog = (app.dialogs.OrderSelectionFragment) target;

@@ -258,7 +258,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(error, "error");
-                ((PaymentEventListener) ((app.handlers.OrderHandler) this.payload).secondary).onPaymentError(error);
+                ((PaymentEventListener) ((handlers.OrderHandler) this.payload).secondary).onPaymentError(error);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(error, "error");
@@ -388,7 +388,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                     String number = jSONObject.getJSONObject("payment").getString("number");
 
                     String qrCode = jSONObject.getString("qr_code");
-                    app.handlers.OrderHandler orderHandler2 = (app.handlers.OrderHandler) this.payload;
+                    handlers.OrderHandler orderHandler2 = (handlers.OrderHandler) this.payload;
                     StringBuilder message = new StringBuilder("Successfully created payment with number ");
                     message.append(number);
                     message.append(".");

@@ -35,7 +35,7 @@ public final class OrderAmountDialogFragment extends DialogFragment {
 
     public double amount;
     public ActivityManualDiscountBinding binding;
-    public LoadingDialog2 loadingDialog;
+    public LoadingDialog loadingDialog;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -48,7 +48,7 @@ public final class OrderAmountDialogFragment extends DialogFragment {
         // The outstanding amount is read once, when the view is created. Later changes to the
         // order are not reflected here.
         this.amount = order2.getOutstandingAmount();
-        LoadingDialog2 loadingDialog = new LoadingDialog2(requireContext());
+        LoadingDialog loadingDialog = new LoadingDialog(requireContext());
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
         loadingDialog.requestWindowFeature(1);
         loadingDialog.setContentView(2131558492);

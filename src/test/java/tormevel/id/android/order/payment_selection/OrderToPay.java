@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -25,6 +26,7 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.activities.ProductIndexActivity;
+import tormevel.id.android.members.SearchMemberActivity;
 
 /**
  * From the signed-in main screen to an order's payment screen as a person goes: the order list's add button, the
@@ -37,6 +39,11 @@ public final class OrderToPay {
     /** A new order (newOrder) on the main screen, paid from its finish button. */
     static PaymentActivity open(MainActivity main) throws Exception {
         newOrder(main);
+        return pay(main);
+    }
+
+    /** The order screen's finish button: the payment screen of the order it shows. */
+    static PaymentActivity pay(MainActivity main) {
         main.findViewById(R.id.finishButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pay = shadowOf(main).getNextStartedActivity();
@@ -73,20 +80,34 @@ public final class OrderToPay {
         return number;
     }
 
-    /** The payment screen's add button, then the method's card on the method screen; returns the method screen. */
+    /** The order screen's member row: the member found by the search screen's text and picked onto the order. */
+    public static void pickMember(MainActivity main, String search) throws Exception {
+        main.findViewById(R.id.emptyMemberLayout).performClick();
+        SearchMemberActivity members = Robolectric.buildActivity(SearchMemberActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) members.findViewById(R.id.searchInput)).setText(search);
+        StartApp.await(() -> !members.getSuggestions().isEmpty());
+        RecyclerView list = members.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        list.getChildAt(0).performClick();
+    }
+
+    /** The payment screen's add button, then the method's card (or QRIS option) on the method screen; returns the method screen. */
     static PaymentMethodSelectionActivity pick(PaymentActivity pay, String method) {
         ((View) pay.binding.a).performClick();
         PaymentMethodSelectionActivity selection = Robolectric.buildActivity(PaymentMethodSelectionActivity.class,
                 shadowOf(pay).getNextStartedActivity()).setup().get();
-        RecyclerView list = (RecyclerView) selection.binding.paymentMethodList;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View card = list.getChildAt(i);
-            if (method.equals(((TextView) card.findViewById(R.id.payment_method_label)).getText().toString())) {
-                card.performClick();
-                shadowOf(Looper.getMainLooper()).idle();
-                return selection;
+        for (Object each : new Object[] {selection.binding.paymentMethodList, selection.binding.qrisMethodList}) {
+            RecyclerView list = (RecyclerView) each;
+            list.measure(0, 0);
+            list.layout(0, 0, 1000, 2000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View card = list.getChildAt(i);
+                if (method.equals(((TextView) card.findViewById(R.id.payment_method_label)).getText().toString())) {
+                    card.performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return selection;
+                }
             }
         }
         throw new AssertionError("no method " + method);
