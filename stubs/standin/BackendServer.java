@@ -812,7 +812,13 @@ public final class BackendServer {
             }
             return new JSONObject().put("redemption", redemption.put("canceled", true));
         });
-        routes.put("rewards/", call -> collections("rewards", "vouchers"));
+        routes.put("rewards/", call -> {
+            JSONObject member = find("members", "phone", call.param("user"));
+            if (member == null) {
+                throw new ApiError(404, "member_not_found", "Member not found.");
+            }
+            return collections("rewards", "vouchers").put("customer", new JSONObject().put("stamps", member.optInt("stamps")));
+        });
     }
 
     private JSONObject walletPayment(Call call, int type, double value, String codeKey) throws ApiError, JSONException {
