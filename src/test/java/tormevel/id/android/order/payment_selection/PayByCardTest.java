@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.dialogs.OrderPaymentFragment;
 import app.dialogs.PaymentAmountFragment;
+import app.dialogs.ReceiptFragment;
 import app.model.Method2;
 import app.model.Order;
 import app.model.OrderStatus;
@@ -58,6 +59,8 @@ public class PayByCardTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("0", ((TextView) pay.binding.g).getText().toString());
         ((View) pay.binding.c).performClick();
+        // The order is sent; its receipt shows once the back end has it.
+        StartApp.await(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReceiptFragment));
 
         assertEquals(OrderStatus.COMPLETED, stored.getOrderStatus());
         Method2 debit = stored.getPayments().get(0);
