@@ -1338,7 +1338,11 @@ public class Order extends RealmObject {
 
     /** Closes the order at checkout: its totals worked out again, the change the tenders leave (the receipt shows it), status completed, changed now. */
     public final void finalizeOrder(Context context) {
+        // The cash rounding the payment screen put on the total at checkout stays on it.
+        double cashRounding = this.rounding;
         recalculate(context);
+        this.rounding = cashRounding;
+        this.grandTotal += cashRounding;
         this.change = (float) Math.max(0.0d, getTotalPaid() - this.grandTotal);
         this.statusValue = OrderStatus.COMPLETED.code;
         this.lastUpdated = new Date();

@@ -33,6 +33,14 @@ public class ManualDiscountTest {
     public void manualDiscount() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         String number = OrderToPay.newOrder(main);
+        assertEquals(Activity.RESULT_OK, discount(main, "10,000"));
+        Order order = OrderUtils.findOrderByNumber(number);
+        // Two Kopi Susu Regular at 18,000, 10,000 off, then the store's 10% tax.
+        assertEquals(28600, order.getGrandTotal(), 0.001);
+    }
+
+    /** The order screen's discount button, the manual promotion picked, this value keyed in and saved; the list's result code. */
+    public static int discount(MainActivity main, String value) throws Exception {
         main.findViewById(R.id.discountButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PromotionIndexActivity promotions = Robolectric.buildActivity(PromotionIndexActivity.class,
@@ -49,14 +57,11 @@ public class ManualDiscountTest {
 
         Intent asked = shadowOf(promotions).getNextStartedActivityForResult().intent;
         ManualDiscountActivity manual = Robolectric.buildActivity(ManualDiscountActivity.class, asked).setup().get();
-        ((EditText) manual.findViewById(R.id.manual_discount_value)).setText("10,000");
+        ((EditText) manual.findViewById(R.id.manual_discount_value)).setText(value);
         manual.findViewById(R.id.manual_discount_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(promotions).receiveResult(asked, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
         StartApp.await(promotions::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(promotions).getResultCode());
-        Order order = OrderUtils.findOrderByNumber(number);
-        // Two Kopi Susu Regular at 18,000, 10,000 off, then the store's 10% tax.
-        assertEquals(28600, order.getGrandTotal(), 0.001);
+        return shadowOf(promotions).getResultCode();
     }
 }

@@ -16,6 +16,10 @@ import app.order.OrderUtils;
 
 import java.util.ArrayList;
 
+import app.dialogs.OrderPaymentFragment;
+import app.dialogs.ReceiptFragment;
+import app.report2.PaymentMode;
+import tormevel.id.android.promotion.ManualDiscountTest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -23,7 +27,7 @@ import tormevel.id.android.AppRunner;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
-/** The payment screen's checkout rule: an order is closed only once its payments cover the total. */
+/** The payment screen's checkout rules: an order is closed only once its payments cover the total; cash rounding stays on it. */
 @RunWith(AppRunner.class)
 public class PaymentRulesTest {
     @Test
@@ -45,5 +49,26 @@ public class PaymentRulesTest {
         assertEquals(1, shown.size());
         assertFalse(stored.getOrderStatus() == OrderStatus.COMPLETED);
         assertEquals(PaymentStatus.PENDING_PAYMENT.code, stored.getPayments().get(0).getFlags());
+    }
+
+    @Test
+    public void cashRoundingStaysOnTheCompletedOrder() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        main.getSharedPreferences("preferences", 0).edit().putInt("roundOn", PaymentMode.CASH_PAYMENT.code).commit();
+        String number = OrderToPay.newOrder(main);
+        // 36,000 less 1,005, then the store's 10% tax: 38,494.5, rounded to 38,495 when paid in cash.
+        ManualDiscountTest.discount(main, "1,005");
+        PaymentActivity pay = OrderToPay.pay(main);
+        OrderPaymentFragment cash = OrderToPay.dialog(OrderToPay.pick(pay, "Cash"), OrderPaymentFragment.class);
+        ((EditText) cash.binding.amountInput).setText("40000");
+        ((View) cash.binding.confirmLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) pay.binding.c).performClick();
+        ReceiptFragment receipt = StartApp.await(() -> (ReceiptFragment) pay.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f instanceof ReceiptFragment).findFirst().orElse(null));
+        Order stored = OrderUtils.findOrderByNumber(number);
+        assertEquals(38495, stored.getGrandTotal(), 0.001);
+        assertEquals(0.5, stored.getRounding(), 0.001);
+        assertEquals("Change Rp. 1,505", receipt.binding.nameLabel.getText().toString());
     }
 }
