@@ -285,6 +285,25 @@ public final class BackendServer {
             }
             return new JSONObject().put("inventory_requests", found).put("approval_settings", state.optJSONObject("approval_settings"));
         });
+        // A new request of the store to another: its lines become the request's items, asked and not yet given.
+        routes.put("inventory-requests/add", call -> {
+            JSONArray items = new JSONArray();
+            JSONArray lines = call.body.getJSONArray("items");
+            for (int i = 0; i < lines.length(); i++) {
+                JSONObject line = lines.getJSONObject(i);
+                items.put(new JSONObject().put("id", i + 1).put("variant_code", line.getString("code"))
+                        .put("qty_requested", line.getInt("quantity")).put("qty_given", JSONObject.NULL).put("notes", line.optString("notes")));
+            }
+            JSONArray all = list("inventory_requests");
+            JSONObject request = new JSONObject().put("code", String.format("REQ-%04d", all.length() + 1))
+                    .put("created", String.valueOf(System.currentTimeMillis() / 1000L)).put("status", 0)
+                    .put("approval_status", JSONObject.NULL).put("delivery_code", JSONObject.NULL)
+                    .put("requesting_store", storeRef(call.param("requesting_store_code")))
+                    .put("destination_store", storeRef(call.param("destination_store_code")))
+                    .put("approvals", new JSONArray()).put("items", items);
+            all.put(request);
+            return new JSONObject().put("inventory_request", request);
+        });
         // Deliveries between stores (collection "deliveries"): those the store sends or receives.
         routes.put("deliveries/", call -> {
             JSONObject store = find("stores", "code", call.param("store"));
@@ -331,6 +350,11 @@ public final class BackendServer {
                     .put("mutations", adjustments).put("created_at", System.currentTimeMillis() / 1000L));
             return new JSONObject().put("inventories", inventories);
         });
+    }
+
+    private JSONObject storeRef(String code) throws JSONException {
+        JSONObject store = find("stores", "code", code);
+        return new JSONObject().put("code", code).put("name", store == null ? code : store.optString("name"));
     }
 
     private JSONObject stock(String store, String variant) throws JSONException {

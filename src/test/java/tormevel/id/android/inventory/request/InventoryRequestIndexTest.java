@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowPopupMenu;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
@@ -24,6 +25,25 @@ import tormevel.id.android.activities.LockScreenActivity;
 public class InventoryRequestIndexTest {
     @Test
     public void requestListShowsTheStoresRequestsAfterThePin() throws Exception {
+        Activity requests = openRequests().get();
+        RecyclerView list = StartApp.await(() -> {
+            RecyclerView shown = requests.findViewById(R.id.recycler_view);
+            return shown.getAdapter().getItemCount() > 0 ? shown : null;
+        });
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // The seed's request (the tests share the stand-in: others may have added theirs).
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, "REQ-0001", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        View row = list.findContainingItemView(found.get(0));
+        found.clear();
+        row.findViewsWithText(found, "Created", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+    }
+
+    /** From the main screen: the inventory screen's menu, "Stock Request", the lock screen's PIN. */
+    static ActivityController<InventoryRequestIndexActivity> openRequests() throws Exception {
         Activity main = StartApp.signIn();
         main.findViewById(R.id.inventory_title).performClick();
         StartApp.<View>await(() -> main.findViewById(R.id.dot_menu_button)).performClick();
@@ -39,18 +59,6 @@ public class InventoryRequestIndexTest {
         shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
 
         Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
-        Activity requests = Robolectric.buildActivity(InventoryRequestIndexActivity.class, intent).setup().get();
-        RecyclerView list = StartApp.await(() -> {
-            RecyclerView shown = requests.findViewById(R.id.recycler_view);
-            return shown.getAdapter().getItemCount() > 0 ? shown : null;
-        });
-        assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        for (String shown : new String[] {"REQ-0001", "Created"}) {
-            ArrayList<View> found = new ArrayList<>();
-            list.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
-            assertEquals(shown, 1, found.size());
-        }
+        return Robolectric.buildActivity(InventoryRequestIndexActivity.class, intent).setup();
     }
 }
