@@ -321,6 +321,17 @@ public final class BackendServer {
             }
             return new JSONObject().put("deliveries", found).put("delivery_returns", list("delivery_returns"));
         });
+        // A delivery cancelled by its sender, while it is scheduled or in transit (status 0 or 1 to 3).
+        routes.put("deliveries/cancel", call -> {
+            JSONObject delivery = find("deliveries", "code", call.param("code"));
+            if (delivery == null) {
+                throw new ApiError(404, "delivery_not_found", "Delivery " + call.param("code") + " not found");
+            }
+            if (delivery.optInt("status") > 1) {
+                throw new ApiError(400, "invalid_status", "Delivery " + call.param("code") + " can no longer be cancelled");
+            }
+            return new JSONObject().put("delivery", delivery.put("status", 3));
+        });
         routes.put("v2/mutations/adjustment", call -> {
             String store = call.param("store");
             JSONArray adjustments = call.body.optJSONArray("adjustments");

@@ -18,12 +18,7 @@ public class DeliveryListTest {
     @Test
     public void deliveryListSyncsTheStoresDeliveries() throws Exception {
         Activity main = StartApp.signIn();
-        main.findViewById(R.id.deliveryLayout).performClick();
-        // The first visit syncs the store's deliveries from the server.
-        RecyclerView list = StartApp.await(() -> {
-            RecyclerView shown = main.findViewById(R.id.recycler_view);
-            return shown != null && shown.getChildCount() > 0 ? shown : null;
-        });
+        RecyclerView list = openDeliveries(main);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals(View.GONE, main.findViewById(R.id.empty_delivery_layout).getVisibility());
         for (String shown : new String[] {"DLV-0001", "In Transit", "Kopi Senja Dago", "Kopi Senja Kemang"}) {
@@ -31,5 +26,14 @@ public class DeliveryListTest {
             list.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertEquals(shown, 1, found.size());
         }
+    }
+
+    /** The drawer's Delivery row: the first visit syncs the store's deliveries from the server and lists them. */
+    static RecyclerView openDeliveries(Activity main) throws Exception {
+        main.findViewById(R.id.deliveryLayout).performClick();
+        return StartApp.await(() -> {
+            RecyclerView shown = main.findViewById(R.id.recycler_view);
+            return shown != null && shown.getChildCount() > 0 ? shown : null;
+        });
     }
 }
