@@ -1,14 +1,16 @@
 package template;
 
-import app.callbacks2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import reflection.ValueUtils;
 
-public final class CollectListFunction extends SuspendLambda implements Function2 {
+import korlibs.template.Filter;
+import kotlin.collections.CollectionsKt;
+
+public final class CollectListFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
@@ -20,19 +22,19 @@ public final class CollectListFunction extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        CollectListFunction collectListFunction = (CollectListFunction) create((FormatData) obj, (Continuation) obj2);
+        CollectListFunction collectListFunction = (CollectListFunction) create((Filter.Ctx) obj, (Continuation) obj2);
         return collectListFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
-        FormatData formatData = (FormatData) this.input;
+        ResultKt.throwOnFailure(obj);
+        Filter.Ctx formatData = (Filter.Ctx) this.input;
         formatData.getClass();
         // collect must return an Iterable, or the cast throws ClassCastException. The result
-        // passes through G9.m_2.k0, then g0.
-        return G9.m_2.g0(G9.m_2.k0((Iterable) ValueUtils.collect(formatData)));
+        // passes through toMutableSet, then toList.
+        return CollectionsKt.toList(CollectionsKt.toMutableSet((Iterable) formatData.toDynamicList(formatData.getSubject())));
     }
 
     public CollectListFunction(int i, Continuation continuation) {

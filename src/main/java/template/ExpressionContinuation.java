@@ -1,16 +1,18 @@
 package template;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import reflection.ValueUtils;
+
+import korlibs.template.ExprNode;
+import korlibs.template.dynamic.DynamicContext;
 
 public final class ExpressionContinuation extends ContinuationImpl {
     public int label;
-    public final ExpressionStepper owner;
+    public final ExprNode.UNOP owner;
     public Object result;
-    public ValueUtils scope;
-    public ExpressionStepper stepper;
+    public DynamicContext scope;
+    public ExprNode.UNOP stepper;
 
-    public ExpressionContinuation(ExpressionStepper expressionStepper, ContinuationImpl continuationImpl) {
+    public ExpressionContinuation(ExprNode.UNOP expressionStepper, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = expressionStepper;
     }
@@ -20,6 +22,6 @@ public final class ExpressionContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so resolve continues from label.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolve(null, this);
+        return this.owner.eval(null, this);
     }
 }

@@ -4,14 +4,17 @@ import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import korlibs.template.DefaultBlocks;
+import korlibs.template.Template;
+
 public final class IteratorContinuation extends ContinuationImpl {
-    public ResolveContext context;
+    public Template.EvalContext context;
     public Iterator iterator;
     public int label;
-    public final NodeList owner;
+    public final DefaultBlocks.BlockGroup owner;
     public Object result;
 
-    public IteratorContinuation(NodeList nodeList, ContinuationImpl continuationImpl) {
+    public IteratorContinuation(DefaultBlocks.BlockGroup nodeList, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = nodeList;
     }
@@ -21,6 +24,6 @@ public final class IteratorContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so resolve continues with the saved iterator.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolve(null, this);
+        return this.owner.eval(null, this);
     }
 }

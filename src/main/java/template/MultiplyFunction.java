@@ -1,14 +1,15 @@
 package template;
 
-import app.callbacks2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.order.OrderUtils;
 
-public final class MultiplyFunction extends SuspendLambda implements Function2 {
+import korlibs.template.Filter;
+
+public final class MultiplyFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
@@ -20,18 +21,18 @@ public final class MultiplyFunction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        MultiplyFunction multiplyFunction = (MultiplyFunction) create((FormatData) obj, (Continuation) obj2);
+        MultiplyFunction multiplyFunction = (MultiplyFunction) create((Filter.Ctx) obj, (Continuation) obj2);
         return multiplyFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
-        FormatData formatData = (FormatData) this.input;
-        double double2 = OrderUtils.toDouble(formatData.value) * OrderUtils.toDouble(formatData.arguments.get(0));
+        ResultKt.throwOnFailure(obj);
+        Filter.Ctx formatData = (Filter.Ctx) this.input;
+        double double2 = formatData.toDynamicDouble(formatData.getSubject()) * formatData.toDynamicDouble(formatData.getArgs().get(0));
         // The result's format is combined from both operands.
-        return formatData.createResult(new Double(double2), FormatData.combineFormats(formatData.value, formatData.arguments.get(0)));
+        return formatData.toDynamicCastToType(new Double(double2), formatData.combineTypes(formatData.getSubject(), formatData.getArgs().get(0)));
     }
 
     public MultiplyFunction(int i, Continuation continuation) {

@@ -2,12 +2,13 @@ package template;
 
 import java.util.Comparator;
 
-import layout.LayoutNodes;
+import kotlin.Pair;
+import kotlin.comparisons.ComparisonsKt;
 
 public final class NameComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        // Field b of both items must be a String, or the cast throws.
-        return LayoutNodes.compareValues((String) ((F9.h_2) obj).b, (String) ((F9.h_2) obj2).b);
+        // The second value of both pairs must be a String, or the cast throws.
+        return ComparisonsKt.compareValues((String) ((Pair) obj).getSecond(), (String) ((Pair) obj2).getSecond());
     }
 }

@@ -2,16 +2,19 @@ package template;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import reflection.Resolvable;
+
+import korlibs.template.DefaultBlocks;
+import korlibs.template.Template;
+import korlibs.template.dynamic.DynamicContext;
 
 public final class ProcessContinuation extends ContinuationImpl {
-    public Resolvable context;
-    public ResolveContext contextNode;
+    public DynamicContext context;
+    public Template.EvalContext contextNode;
     public int label;
-    public final PrinterDaoHolder owner;
+    public final DefaultBlocks.BlockSet owner;
     public Object result;
 
-    public ProcessContinuation(PrinterDaoHolder printerDaoHolder, ContinuationImpl continuationImpl) {
+    public ProcessContinuation(DefaultBlocks.BlockSet printerDaoHolder, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = printerDaoHolder;
     }
@@ -22,7 +25,7 @@ public final class ProcessContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so resolve picks up from label.
         this.label |= Integer.MIN_VALUE;
         // The value from resolve is discarded, and this frame always reports COROUTINE_SUSPENDED.
-        this.owner.resolve(null, this);
+        this.owner.eval(null, this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

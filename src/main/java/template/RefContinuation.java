@@ -2,15 +2,18 @@ package template;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class RefContinuation extends ContinuationImpl {
-    public ResolveContext context;
-    public int label;
-    public RefStepper next;
-    public final RefStepper owner;
-    public Object result;
-    public RefStepper step;
+import korlibs.template.ExprNode;
+import korlibs.template.Template;
 
-    public RefContinuation(RefStepper refStepper, ContinuationImpl continuationImpl) {
+public final class RefContinuation extends ContinuationImpl {
+    public Template.EvalContext context;
+    public int label;
+    public ExprNode.ACCESS next;
+    public final ExprNode.ACCESS owner;
+    public Object result;
+    public ExprNode.ACCESS step;
+
+    public RefContinuation(ExprNode.ACCESS refStepper, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = refStepper;
     }
@@ -20,6 +23,6 @@ public final class RefContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so resolve continues from label with the saved steps.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolve(null, this);
+        return this.owner.eval(null, this);
     }
 }

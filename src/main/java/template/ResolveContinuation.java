@@ -4,25 +4,27 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import reflection.Resolvable;
+
+import korlibs.template.ExprNode;
+import korlibs.template.Template;
 
 /**
- * Fields keep the loop state of ResolveStepper.resolve across suspensions.
+ * Fields keep the loop state of ExprNode.OBJECT_LIT.eval across suspensions.
  */
 public final class ResolveContinuation extends ContinuationImpl {
-    public F9.h_2 current;
+    public kotlin.Pair current;
     public HashMap entries;
-    public Resolvable fallbackResolver;
+    public ExprNode fallbackResolver;
     public int index;
     public Iterator iterator;
     public int label;
-    public final ResolveStepper owner;
+    public final ExprNode.OBJECT_LIT owner;
     public Object pendingValue;
     public Object result;
-    public Resolvable resolver;
-    public ResolveScope scope;
+    public ExprNode resolver;
+    public Template.EvalContext scope;
 
-    public ResolveContinuation(ResolveStepper resolveStepper, ContinuationImpl continuationImpl) {
+    public ResolveContinuation(ExprNode.OBJECT_LIT resolveStepper, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = resolveStepper;
     }
@@ -32,6 +34,6 @@ public final class ResolveContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so resolve continues from label using these fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolve(null, this);
+        return this.owner.eval(null, this);
     }
 }

@@ -4,14 +4,17 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import korlibs.template.DefaultBlocks;
+import korlibs.template.Template;
+
 public final class StepContinuation extends ContinuationImpl {
-    public ResolveContext context;
+    public Template.EvalContext context;
     public Function3 function;
     public int label;
-    public final ResultWrapper owner;
+    public final DefaultBlocks.BlockExpr owner;
     public Object result;
 
-    public StepContinuation(ResultWrapper resultWrapper, ContinuationImpl continuationImpl) {
+    public StepContinuation(DefaultBlocks.BlockExpr resultWrapper, ContinuationImpl continuationImpl) {
         super(continuationImpl);
         this.owner = resultWrapper;
     }
@@ -22,6 +25,6 @@ public final class StepContinuation extends ContinuationImpl {
         // The sign bit marks this frame as resumed, so resolve continues from label. The null
         // argument is restored from the fields.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resolve(null, this);
+        return this.owner.eval(null, this);
     }
 }

@@ -1,12 +1,12 @@
 package template;
 
-import app.callbacks2.BindingAdapters;
 import korlibs.template.FileContext;
 import korlibs.template.TokenContext;
 import app.report2.ErrorDialogs;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import yaml.YamlSequence;
+import korlibs.template.util.ListReader;
 
 /**
  * Tag token. Equality and hash use only name and content, ignoring the negated and optional flags
@@ -24,8 +24,8 @@ public final class TagToken extends ParsedFlags {
         this.content = str2;
         // Kind 1 formats the content and kind 0 parses it. Both read state.getResult() when
         // evaluated, so set handler and position before reading either value.
-        this.parsedValue = BindingAdapters.lazy(new TagValueFunction(this, 1));
-        this.textValue = BindingAdapters.lazy(new TagValueFunction(this, 0));
+        this.parsedValue = LazyKt.lazy(new TagValueFunction(this, 1));
+        this.textValue = LazyKt.lazy(new TagValueFunction(this, 0));
     }
 
     @Override // template.Token
@@ -43,9 +43,9 @@ public final class TagToken extends ParsedFlags {
         this.state.setPos(i);
     }
 
-    public final YamlSequence getParsedValue() {
-        // Casts the formatted value, so the formatter must return a YamlSequence.
-        return (YamlSequence) this.parsedValue.getValue();
+    public final ListReader getParsedValue() {
+        // Casts the formatted value, so the formatter must return a ListReader.
+        return (ListReader) this.parsedValue.getValue();
     }
 
     @Override // template.Token

@@ -3,6 +3,9 @@ package template;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import korlibs.template.ExprNode;
+import korlibs.template.FilePosContext;
+
 public final class TagValueFunction extends Lambda implements Function0 {
     public final int kind;
     public final TagToken owner;
@@ -22,15 +25,15 @@ public final class TagValueFunction extends Lambda implements Function0 {
                 // This only null-checks the shared instance, because parse is called statically.
                 VariableResolver.defaultResolver.getClass();
                 TagToken tagToken = this.owner;
-                return NodeFactory.parse(tagToken.content, tagToken.state.getResult());
+                return ExprNode.Companion.parse(tagToken.content, tagToken.state.getPosContext());
             default:
-                ValueFormatter valueFormatter = TextToken.defaultEngine;
+                ExprNode.Token.Companion valueFormatter = TextToken.defaultEngine;
                 TagToken tagToken2 = this.owner;
                 String str = tagToken2.content;
-                Tag2 result = tagToken2.state.getResult();
+                FilePosContext result = tagToken2.state.getPosContext();
                 // This only null-checks the shared instance, because format is called statically.
                 valueFormatter.getClass();
-                return ValueFormatter.format(str, result);
+                return ExprNode.Token.Companion.tokenize(str, result);
         }
     }
 }

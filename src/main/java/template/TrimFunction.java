@@ -1,14 +1,16 @@
 package template;
 
-import app.callbacks2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import reflection.ValueUtils;
 
-public final class TrimFunction extends SuspendLambda implements Function2 {
+import korlibs.template.Filter;
+import kotlin.text.StringsKt;
+
+public final class TrimFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
@@ -20,17 +22,18 @@ public final class TrimFunction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        TrimFunction trimFunction = (TrimFunction) create((FormatData) obj, (Continuation) obj2);
+        TrimFunction trimFunction = (TrimFunction) create((Filter.Ctx) obj, (Continuation) obj2);
         return trimFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Uses only the string form of value and ignores arguments. The result is always converted
         // to a String.
-        return ba.h_2.K0(ValueUtils.stringValue(((FormatData) this.input).value)).toString();
+        Filter.Ctx formatData = (Filter.Ctx) this.input;
+        return StringsKt.trim((CharSequence) formatData.toDynamicString(formatData.getSubject())).toString();
     }
 
     public TrimFunction(int i, Continuation continuation) {

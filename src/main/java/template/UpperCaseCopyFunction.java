@@ -1,18 +1,19 @@
 package template;
 
-import app.callbacks2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+
+import korlibs.template.Filter;
 import kotlin.jvm.internal.Intrinsics;
-import reflection.ValueUtils;
 
 /**
  * Behaves the same as UpperCaseFunction, so keep the two in step.
  */
-public final class UpperCaseCopyFunction extends SuspendLambda implements Function2 {
+public final class UpperCaseCopyFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
@@ -24,16 +25,17 @@ public final class UpperCaseCopyFunction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpperCaseCopyFunction upperCaseCopyFunction = (UpperCaseCopyFunction) create((FormatData) obj, (Continuation) obj2);
+        UpperCaseCopyFunction upperCaseCopyFunction = (UpperCaseCopyFunction) create((Filter.Ctx) obj, (Continuation) obj2);
         return upperCaseCopyFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Uses the default locale, so results can differ by device, as in UpperCaseFunction.
-        String upperCase = ValueUtils.stringValue(((FormatData) this.input).value).toUpperCase();
+        Filter.Ctx formatData = (Filter.Ctx) this.input;
+        String upperCase = formatData.toDynamicString(formatData.getSubject()).toUpperCase();
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         return upperCase;
     }

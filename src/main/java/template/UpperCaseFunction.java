@@ -1,15 +1,16 @@
 package template;
 
-import app.callbacks2.CoroutineUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
-import reflection.ValueUtils;
 
-public final class UpperCaseFunction extends SuspendLambda implements Function2 {
+import korlibs.template.Filter;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class UpperCaseFunction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     @Override
@@ -21,17 +22,18 @@ public final class UpperCaseFunction extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UpperCaseFunction upperCaseFunction = (UpperCaseFunction) create((FormatData) obj, (Continuation) obj2);
+        UpperCaseFunction upperCaseFunction = (UpperCaseFunction) create((Filter.Ctx) obj, (Continuation) obj2);
         return upperCaseFunction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // toUpperCase() with no Locale uses the default locale, so output can differ by device. In
         // a Turkish locale, "i" becomes "İ".
-        String upperCase = ValueUtils.stringValue(((FormatData) this.input).value).toUpperCase();
+        Filter.Ctx formatData = (Filter.Ctx) this.input;
+        String upperCase = formatData.toDynamicString(formatData.getSubject()).toUpperCase();
         // This check always passes, because toUpperCase never returns null.
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
         return upperCase;

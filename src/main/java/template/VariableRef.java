@@ -1,6 +1,7 @@
 package template;
 
-import dialogs.ErrorDialogs;
+import app.report2.ErrorDialogs;
+import korlibs.template.Template;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +13,9 @@ public final class VariableRef implements VariableResolver {
     }
 
     @Override // template.VariableResolver
-    public final Object resolve(ResolveContext resolveContext, ContinuationImpl continuationImpl) {
+    public final Object resolve(Template.EvalContext resolveContext, ContinuationImpl continuationImpl) {
         // Lookup is by name through the context's variables, so resolveContext must be non-null.
-        return resolveContext.environment.variables.lookup(resolveContext, this.name, continuationImpl);
+        return resolveContext.getConfig().getVariableProcessor().invoke(resolveContext, this.name, continuationImpl);
     }
 
     @Override

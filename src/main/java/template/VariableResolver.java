@@ -1,13 +1,14 @@
 package template;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import reflection.Resolvable;
+import korlibs.template.ExprNode;
+import korlibs.template.Template;
 
-public interface VariableResolver extends Resolvable {
+public interface VariableResolver {
     /**
      * Shared NodeFactory that TagValueFunction null-checks before calling parse.
      */
-    public static final NodeFactory defaultResolver = NodeFactory.instance;
+    public static final ExprNode.Companion defaultResolver = ExprNode.Companion;
 
-    Object resolve(ResolveContext resolveContext, ContinuationImpl continuationImpl);
+    Object resolve(Template.EvalContext resolveContext, ContinuationImpl continuationImpl);
 }

@@ -1,18 +1,18 @@
 package app.printer3;
 
-import databinding.PrinterGroupBinding;
+import app.ui.binding.ItemPrintingConfigBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps the group binding and passes its h to RecyclerView.ViewHolder.
+ * Keeps the group binding and passes its root to RecyclerView.ViewHolder.
  */
 public final class PrinterGroupHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
-    public final PrinterGroupBinding source;
+    public final ItemPrintingConfigBinding source;
 
-    public PrinterGroupHolder(PrinterGroupBinding printerGroupBinding) {
-        super(printerGroupBinding.h);
+    public PrinterGroupHolder(ItemPrintingConfigBinding printerGroupBinding) {
+        super(printerGroupBinding.getRoot());
         this.source = printerGroupBinding;
     }
 }

@@ -1,18 +1,18 @@
 package app.printer3;
 
-import databinding.PrintItemsHolder;
+import app.ui.binding.RouteItemBinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Keeps the holder binding and passes its h to RecyclerView.ViewHolder.
+ * Keeps the holder binding and passes its root to RecyclerView.ViewHolder.
  */
 public final class RouteGroupHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
-    public final PrintItemsHolder source;
+    public final RouteItemBinding source;
 
-    public RouteGroupHolder(PrintItemsHolder printItemsHolder) {
-        super(printItemsHolder.h);
+    public RouteGroupHolder(RouteItemBinding printItemsHolder) {
+        super(printItemsHolder.getRoot());
         this.source = printItemsHolder;
     }
 }

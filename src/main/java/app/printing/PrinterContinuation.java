@@ -2,12 +2,15 @@ package app.printing;
 
 import app.model.FlowOperator;
 
-public final class PrinterContinuation extends L9.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PrinterContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final FlowOperator source;
 
-    public PrinterContinuation(FlowOperator operator, J9.d_2 continuation) {
+    public PrinterContinuation(FlowOperator operator, Continuation continuation) {
         super(continuation);
         this.source = operator;
     }
@@ -16,6 +19,6 @@ public final class PrinterContinuation extends L9.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return source.execute(null, this);
+        return source.emit(null, this);
     }
 }

@@ -1,5 +1,7 @@
 package app.report;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
@@ -67,9 +69,9 @@ public final class NewOrderDiscountListener implements Function1 {
                         throw null;
                     }
 
-                    u2.J_2 adapter2 = combinedBinding.discountRecyclerView.getAdapter();
+                    RecyclerView.Adapter adapter2 = combinedBinding.discountRecyclerView.getAdapter();
                     if (adapter2 != null) {
-                        adapter2.f();
+                        adapter2.notifyDataSetChanged();
                     }
 
                     order = fragment.order;
@@ -78,9 +80,9 @@ public final class NewOrderDiscountListener implements Function1 {
                         throw null;
                     }
 
-                    order.recalculate(fragment.d1());
+                    order.recalculate(fragment.requireContext());
                     fragment.bindOrderDetails();
-                    OrderSyncManager syncManager = new OrderSyncManager(fragment.d1());
+                    OrderSyncManager syncManager = new OrderSyncManager(fragment.requireContext());
                     order = fragment.order;
                     if (order == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("order");

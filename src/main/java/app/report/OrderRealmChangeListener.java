@@ -6,13 +6,17 @@ import app.model.Order;
 
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
-import io.realm.internal.OsList;
+import io.realm.OrderedCollectionChangeSet;
+import io.realm.OrderedRealmCollectionChangeListener;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
 
 /**
  * Selector 0 only rebinds the order details. Selectors 1, 2 and the default also rebuild the item
  * list first. Cases 1 and 2 run identical code.
  */
-public final class OrderRealmChangeListener implements io.realm.t_2 {
+public final class OrderRealmChangeListener implements OrderedRealmCollectionChangeListener {
     public final NewOrderFragment fragment;
     public final int selector;
 
@@ -22,10 +26,10 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
     }
 
     @Override
-    public final void a(Object data, io.realm.internal.D_2 changeSet) {
+    public final void onChange(Object data, OrderedCollectionChangeSet changeSet) {
         switch (selector) {
             case 0 -> {
-                if (((io.realm.X_2) data).c.h()) {
+                if (((RealmResults) data).isValid()) {
                     NewOrderFragment myFragment = this.fragment;
                     Order order = myFragment.order;
                     if (order == null) {
@@ -33,25 +37,17 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                         throw null;
                     }
 
-                    if (io.realm.S_2.R1(order)) {
+                    if (RealmObject.isValid(order)) {
                         myFragment.bindOrderDetails();
                     }
                 }
             }
             case 1 -> {
-                io.realm.O_2 list = (io.realm.O_2) data;
-                io.realm.e_2 listRealm = list.c;
+                RealmList list = (RealmList) data;
                 // Ignore changes once the realm is closed or the list is no longer valid
-                if (listRealm != null) {
-                    if (!listRealm.o()) {
-                        L2.B_2 listOperator = list.b;
-                        if (listOperator == null || !((OsList) listOperator.b).J()) return;
-                    } else {
-                        return;
-                    }
-                }
+                if (!list.isValid()) return;
 
-                // A list with no realm skips the checks above and always reaches the update.
+                // An unmanaged list is always valid and reaches the update.
                 NewOrderFragment myFragment = this.fragment;
                 Order order = myFragment.order;
                 if (order == null) {
@@ -59,7 +55,7 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                     throw null;
                 }
 
-                if (io.realm.S_2.R1(order)) {
+                if (RealmObject.isValid(order)) {
                     // The list is rebuilt before the details are bound, in the same order as in
                     // every other branch.
                     myFragment.rebuildItemList();
@@ -67,16 +63,8 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                 }
             }
             case 2 -> {
-                io.realm.O_2 list = (io.realm.O_2) data;
-                io.realm.e_2 listRealm = list.c;
-                if (listRealm != null) {
-                    if (!listRealm.o()) {
-                        L2.B_2 listOperator = list.b;
-                        if (listOperator == null || !((OsList) listOperator.b).J()) return;
-                    } else {
-                        return;
-                    }
-                }
+                RealmList list = (RealmList) data;
+                if (!list.isValid()) return;
 
                 NewOrderFragment myFragment = this.fragment;
                 Order order = myFragment.order;
@@ -85,13 +73,13 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                     throw null;
                 }
 
-                if (io.realm.S_2.R1(order)) {
+                if (RealmObject.isValid(order)) {
                     myFragment.rebuildItemList();
                     myFragment.bindOrderDetails();
                 }
             }
             default -> {
-                if (((io.realm.X_2) data).c.h()) {
+                if (((RealmResults) data).isValid()) {
                     NewOrderFragment myFragment = this.fragment;
                     Order order = myFragment.order;
                     if (order == null) {
@@ -99,7 +87,7 @@ public final class OrderRealmChangeListener implements io.realm.t_2 {
                         throw null;
                     }
 
-                    if (io.realm.S_2.R1(order)) {
+                    if (RealmObject.isValid(order)) {
                         myFragment.rebuildItemList();
                         myFragment.bindOrderDetails();
                     }

@@ -2,16 +2,19 @@ package app.report2;
 
 import app.model.FlowOperator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Carries the resume result and label for FlowOperator.c. Re-entry sets the top bit of label.
+ * Carries the resume result and label for FlowOperator.emit. Re-entry sets the top bit of label.
  */
-public final class FlowOperatorContinuation extends L9.c_2 {
+public final class FlowOperatorContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final FlowOperator flow;
 
-    public FlowOperatorContinuation(FlowOperator transformer, J9.d_2 continuation) {
+    public FlowOperatorContinuation(FlowOperator transformer, Continuation continuation) {
         super(continuation);
         flow = transformer;
     }
@@ -21,6 +24,6 @@ public final class FlowOperatorContinuation extends L9.c_2 {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return flow.c(null, this);
+        return flow.emit(null, this);
     }
 }

@@ -2,16 +2,19 @@ package app.report2;
 
 import app.model.FlowOperator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
- * Resume state for a second FlowOperator.c call. Only result and the flagged label are kept.
+ * Resume state for a second FlowOperator.emit call. Only result and the flagged label are kept.
  */
-public final class FlowOperatorEmitContinuation extends L9.c_2 {
+public final class FlowOperatorEmitContinuation extends ContinuationImpl {
 
     public Object result;
     public int label;
     public final FlowOperator flow;
 
-    public FlowOperatorEmitContinuation(FlowOperator transformer, J9.d_2 continuation) {
+    public FlowOperatorEmitContinuation(FlowOperator transformer, Continuation continuation) {
         super(continuation);
         flow = transformer;
     }
@@ -21,6 +24,6 @@ public final class FlowOperatorEmitContinuation extends L9.c_2 {
     public final Object invokeSuspend(Object obj) {
         result = obj;
         label |= Integer.MIN_VALUE;
-        return flow.c(null, this);
+        return flow.emit(null, this);
     }
 }

@@ -21,9 +21,9 @@ public final class GroupStepContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit on label marks a resume. printGroup then uses the printer, items and order
+        // The sign bit on label marks a resume. printReceipt then uses the printer, items and order
         // saved here instead of the nulls.
         this.label |= Integer.MIN_VALUE;
-        return this.stepOwner.printGroup(null, null, null, this);
+        return this.stepOwner.printReceipt(null, null, (Iterable) null, this);
     }
 }

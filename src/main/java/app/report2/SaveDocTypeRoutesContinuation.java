@@ -2,7 +2,9 @@ package app.report2;
 
 import java.util.Map;
 
-public final class SaveDocTypeRoutesContinuation extends L9.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SaveDocTypeRoutesContinuation extends ContinuationImpl {
     public Map map;
     public ReportPrinter owner;
     public Object result;
@@ -10,9 +12,9 @@ public final class SaveDocTypeRoutesContinuation extends L9.c_2 {
     public final ReportPrinter owner0;
 
     /**
-     * Holds the map and owner between re-entries of saveDocTypeRoutes.
+     * Holds the map and owner between re-entries of saveDocTypeRouteMap.
      */
-    public SaveDocTypeRoutesContinuation(ReportPrinter reportPrinter, L9.c_2 continuation) {
+    public SaveDocTypeRoutesContinuation(ReportPrinter reportPrinter, ContinuationImpl continuation) {
         super(continuation);
         this.owner0 = reportPrinter;
     }
@@ -22,6 +24,6 @@ public final class SaveDocTypeRoutesContinuation extends L9.c_2 {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         // Sets the sign bit, then re-enters with null arguments and this object as state.
-        return this.owner0.saveDocTypeRoutes(null, null, this);
+        return this.owner0.saveDocTypeRouteMap(null, null, this);
     }
 }

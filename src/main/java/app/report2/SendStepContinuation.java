@@ -4,6 +4,8 @@ import app.model.Order;
 import app.printer2.PrintJob;
 import app.printer2.Printer2;
 
+import java.text.DecimalFormat;
+
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SendStepContinuation extends ContinuationImpl {
@@ -20,7 +22,7 @@ public final class SendStepContinuation extends ContinuationImpl {
     public Object result;
     public Order order;
     public ReceiptStage stage;
-    public NumberFormatter formatter;
+    public DecimalFormat formatter;
     public ReportPrinter owner;
     public StringBuilder builder;
 
@@ -35,6 +37,6 @@ public final class SendStepContinuation extends ContinuationImpl {
         // This class stores the resume value in suspendResult, not result. The sign bit on label
         // then lets printReceipt resume from the fields saved here.
         this.label |= Integer.MIN_VALUE;
-        return this.stepOwner.printReceipt(null, null, null, this);
+        return this.stepOwner.printReceipt(null, null, (ReceiptStage) null, this);
     }
 }
