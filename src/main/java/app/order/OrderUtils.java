@@ -634,7 +634,7 @@ public abstract class OrderUtils {
                     }
                     // A null or empty customer name falls back to the user's name.
                     if (name.length() == 0) {
-                        name = order.getUserName();
+                        name = order.getUserName() == null ? "" : order.getUserName();
                     }
                     Intrinsics.checkNotNullParameter(name, "<set-?>");
                     checker.setCustomerName(name);
