@@ -44,6 +44,8 @@ public class RealmQuery<E> {
         Predicate<Object> predicate() {
             Predicate<Object> p = o -> {
                 for (List<Predicate<Object>> and : ors) {
+                    // An or() with nothing after it (before endGroup) adds no branch.
+                    if (and.isEmpty() && ors.size() > 1) continue;
                     boolean all = true;
                     for (Predicate<Object> c : and) if (!c.test(o)) { all = false; break; }
                     if (all) return true;

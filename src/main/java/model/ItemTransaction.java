@@ -5,7 +5,7 @@ import app.model.Order;
 
 import io.realm.Realm;
 
-/** Moves one line of the split bill from its order to the new order (in a write transaction). */
+/** Moves one unit of a line of the split bill from its order to the new order (in a write transaction). */
 public final class ItemTransaction implements Realm.Transaction {
     public final CartItem item;
     public final Order newOrder;
@@ -22,6 +22,19 @@ public final class ItemTransaction implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         Order target = realm.where(Order.class).equalTo("number", this.newOrder.getNumber()).findFirst();
+        // The split screen lists a line once per unit: a line of more units gives one of them, as a line of its own.
+        if (this.item.getQuantity() > 1) {
+            CartItem unit = realm.copyFromRealm(this.item, 0);
+            unit.name = java.util.UUID.randomUUID().toString();
+            unit.setProduct(this.item.getProduct());
+            unit.setQuantity(1);
+            unit.setCustomPrice(null);
+            this.item.setCustomPrice(null);
+            unit.setCustomer(target);
+            target.requireItems().add(realm.copyToRealmOrUpdate(unit));
+            this.item.setQuantity(this.item.getQuantity() - 1);
+            return;
+        }
         Order source = this.item.getCustomer();
         if (source != null) {
             source.requireItems().remove(this.item);

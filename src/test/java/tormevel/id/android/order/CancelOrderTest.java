@@ -1,11 +1,7 @@
 package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import app.model.OrderStatus;
@@ -13,11 +9,9 @@ import app.order.OrderUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
-import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.activities.MainActivity;
 
 /** An open order cancelled from its menu with a reason and notes: cancelled here and on the back end. */
@@ -31,13 +25,7 @@ public class CancelOrderTest {
         main.findViewById(R.id.dotMenu).performClick();
         OrderScreens.pick("Cancel order");
         // The store asks for a manager's PIN to cancel (auth_settings' default): the lock screen with the cancel permission.
-        Intent pinIntent = shadowOf(main).getNextStartedActivity();
-        Activity pin = Robolectric.buildActivity(LockScreenActivity.class, pinIntent).setup().get();
-        ((EditText) pin.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
-        ((EditText) pin.findViewById(R.id.pinEditText)).setText("2468");
-        pin.findViewById(R.id.buttonLoginEmployee).performClick();
-        shadowOf(main).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+        OrderScreens.passLockScreen(main);
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         dialog.findViewById(R.id.reason_selector).performClick();
         OrderScreens.pick("Customer request");

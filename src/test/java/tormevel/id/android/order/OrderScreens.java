@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -21,6 +22,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.activities.ProductIndexActivity;
 
 /** What a person does on the order screens: a new order from the list, items from the picker, a menu entry. */
@@ -64,6 +66,21 @@ final class OrderScreens {
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back from the picker"));
         shadowOf(Looper.getMainLooper()).idle();
         return picker.get();
+    }
+
+    /**
+     * The lock screen that a menu entry started from the main screen: the manager's code and PIN, its answer back
+     * to the main screen; returns what the main screen starts next (null when it starts nothing).
+     */
+    static Intent passLockScreen(Activity main) {
+        Intent pinIntent = shadowOf(main).getNextStartedActivity();
+        Activity pin = Robolectric.buildActivity(LockScreenActivity.class, pinIntent).setup().get();
+        ((EditText) pin.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
+        ((EditText) pin.findViewById(R.id.pinEditText)).setText("2468");
+        pin.findViewById(R.id.buttonLoginEmployee).performClick();
+        shadowOf(main).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Picks an entry of the popup menu shown last, as a tap on it would. */

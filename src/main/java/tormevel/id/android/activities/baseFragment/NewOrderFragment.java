@@ -227,7 +227,23 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
             actions[i].setOnClickListener(new OrderActionClickListener(this, i));
         }
         binding.priceModeNoMemberSelectionLayout.setOnClickListener(new OrderActionClickListener(this, 3));
+        // The order as its dialogs (table, pax, vehicle number) and the back end's answers change it.
+        this.watchedOrder = this.order;
+        io.realm.RealmObject.addChangeListener(this.watchedOrder, this.orderListener);
         refreshViews();
+    }
+
+    private Order watchedOrder;
+    private final io.realm.RealmChangeListener<Order> orderListener = changed -> {
+        if (changed.isValid() && getView() != null) {
+            bindOrderDetails();
+        }
+    };
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        io.realm.RealmObject.removeChangeListener(this.watchedOrder, this.orderListener);
     }
 
     /** Back from the product picker, the lock screen or payment: the order as they left it. */
