@@ -9,6 +9,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.util.ReflectionHelpers;
@@ -20,6 +21,12 @@ import tormevel.id.android.activities.MainActivity;
 /** The order list: an order paid on another terminal comes in with a pull to refresh, and a search finds it by number. */
 @RunWith(AppRunner.class)
 public class OrderListTest {
+    /** The open paid order stays off the back end that the next tests sign in to (the kitchen display lists it). */
+    @After
+    public void seedBackEndAgain() {
+        standin.BackendServer.restart();
+    }
+
     @Test
     public void refreshedOpenOrderFoundBySearch() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
@@ -31,7 +38,9 @@ public class OrderListTest {
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
                 .put("grandTotal", 22000).put("tableNumber", "3").put("notes", "").put("status", 20).put("paymentStatus", 2)
-                .put("paymentMethod", 1).put("stamps_earned", 0).put("channel", 2).put("type", 1).put("items", new JSONArray()));
+                .put("paymentMethod", 1).put("stamps_earned", 0).put("channel", 2).put("type", 1)
+                .put("items", new JSONArray().put(new JSONObject().put("id", "PAID-0002-1").put("notes", "").put("quantity", 1)
+                        .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
 
         SwipeRefreshLayout pull = main.findViewById(R.id.swipe_refresh);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();

@@ -14,7 +14,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.dialogs.CartItemFragment;
+import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -42,12 +45,8 @@ final class OrderScreens {
      * dialog (what {@code dialog} does to it), its add button; then the cart button back to the order.
      */
     static ProductIndexActivity addItem(Activity main, String product, java.util.function.Consumer<View> dialog) throws Exception {
-        main.findViewById(R.id.addItemButton).performClick();
-        Intent pick = shadowOf(main).getNextStartedActivity();
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
-        ActivityController<ProductIndexActivity> picker = Robolectric.buildActivity(ProductIndexActivity.class, pick).setup();
+        ActivityController<ProductIndexActivity> picker = openPicker(main);
         RecyclerView list = picker.get().findViewById(2131362990);
-        StartApp.await(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         ArrayList<View> found = new ArrayList<>();
@@ -66,6 +65,45 @@ final class OrderScreens {
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back from the picker"));
         shadowOf(Looper.getMainLooper()).idle();
         return picker.get();
+    }
+
+    /** The screen's add-item button: the product picker over it, once its list is filled. */
+    static ActivityController<ProductIndexActivity> openPicker(Activity main) throws Exception {
+        main.findViewById(R.id.addItemButton).performClick();
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        ActivityController<ProductIndexActivity> picker = Robolectric.buildActivity(ProductIndexActivity.class, pick).setup();
+        RecyclerView list = picker.get().findViewById(2131362990);
+        StartApp.await(() -> list.getAdapter().getItemCount() > 0);
+        return picker;
+    }
+
+    /**
+     * A completed order of the day, DONE-0001 (two Americano, Rp. 44,000 with tax, table 7, for Rina), paid on
+     * another terminal of the store: the order list's closed tab fetches it (orders/index) and its row opens its detail.
+     */
+    static void openCompletedOrder(Activity main) throws Exception {
+        long now = System.currentTimeMillis() / 1000L;
+        JSONObject item = new JSONObject().put("id", "DONE-0001-1").put("notes", "").put("quantity", 2).put("price", 20000)
+                .put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R"));
+        standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "DONE-0001").put("id", 901)
+                .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
+                .put("total", 40000).put("discount_value", 0).put("tax", 4000).put("serviceCharge", 0).put("delivery_fee", 0)
+                .put("grandTotal", 44000).put("tableNumber", "7").put("notes", "").put("status", 100).put("paymentStatus", 2)
+                .put("paymentMethod", 1).put("stamps_earned", 0).put("stamps_remaining", 0).put("channel", 2)
+                .put("deliveryStatus", 0).put("type", 1).put("items", new JSONArray().put(item))
+                .put("fb_metadata", new JSONObject().put("customer_name", "Rina").put("number_of_people", 2)));
+        ((TabLayout) main.findViewById(R.id.order_tab_layout)).getTabAt(1).select();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        ArrayList<View> row = new ArrayList<>();
+        StartApp.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewsWithText(row, "#DONE-0001", View.FIND_VIEWS_WITH_TEXT);
+            return !row.isEmpty();
+        });
+        list.findContainingItemView(row.get(0)).performClick();
+        StartApp.await(() -> main.findViewById(R.id.order_detail_banner_subtitle_view));
     }
 
     /**
