@@ -237,7 +237,6 @@ public final class VariantCreationActivity extends AutoLockActivity {
             Realm realm2 = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
             realm2.executeTransaction(new DispatchAdapter(23, this, realm2));
-            clearFields();
             finish();
             EditCashPositionBinding editCashPositionBinding8 = this.binding;
             if (editCashPositionBinding8 == null) {
@@ -245,6 +244,8 @@ public final class VariantCreationActivity extends AutoLockActivity {
                 throw null;
             }
             Toast.makeText(this, "Variant " + ((Object) ((EditText) editCashPositionBinding8.codeField).getText()) + " successfully created.", Toast.LENGTH_SHORT).show();
+            // Cleared once the toast has read the code.
+            clearFields();
         } else {
             // An existing code leaves the form as entered so it can be corrected.
             EditCashPositionBinding editCashPositionBinding7 = this.binding;
