@@ -823,6 +823,8 @@ public final class BackendServer {
             voucher.put("redeemed", true);
             return new JSONObject().put("redemption", newRedemption(call, voucher.optString("name"), 0, voucher.getString("code")));
         });
+        // The voucher screen asks the loyalty server's v2 API (AppUtils2.postStampsV2).
+        routes.put("v2/redemptions/redeem-voucher", routes.get("redemptions/redeem-voucher"));
         routes.put("redemptions/redeem-reward", call -> {
             JSONObject member = find("members", "phone", call.param("user"));
             JSONObject reward = find("rewards", "id", call.param("reward"));
