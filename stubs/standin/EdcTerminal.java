@@ -1,4 +1,4 @@
-// Stand-in for the EDC card terminal (a device, not to be had): a loopback socket on the terminal's port 80 that
+// Stand-in for the EDC card terminal (a device, not to be had): a socket on the terminal's port 80 of a loopback address that
 // answers its sale frames (STX, message, ETX, LRC) with an ACK and then the result frame, approved with a new code.
 package standin;
 
@@ -21,13 +21,30 @@ public final class EdcTerminal {
     public final List<String> approvals = new ArrayList<>();
 
     private EdcTerminal() throws IOException {
-        server = new ServerSocket(80, 5, InetAddress.getLoopbackAddress());
+        // Port 80 is the terminal's; each test JVM takes its own loopback address (127.0.0.0/8) for it, so that
+        // runs side by side on one machine don't meet.
+        java.util.Random random = new java.util.Random();
+        ServerSocket socket = null;
+        for (int tries = 1; socket == null; tries++) {
+            byte[] address = {127, 80, (byte) random.nextInt(256), (byte) (1 + random.nextInt(254))};
+            try {
+                socket = new ServerSocket(80, 5, InetAddress.getByAddress(address));
+            } catch (java.net.BindException e) {
+                if (tries == 20) throw e;
+            }
+        }
+        server = socket;
         Thread thread = new Thread(this::serve, "edc-terminal");
         thread.setDaemon(true);
         thread.start();
     }
 
-    /** The terminal on 127.0.0.1:80 (the address the app's IPAddress setting names). */
+    /** The terminal's address, for the app's IPAddress setting. */
+    public String host() {
+        return server.getInetAddress().getHostAddress();
+    }
+
+    /** The terminal, on port 80 of a loopback address of its own (host()). */
     public static synchronized EdcTerminal start() throws IOException {
         if (running == null) {
             running = new EdcTerminal();

@@ -29,7 +29,7 @@ public class PayOnEdcTest {
     public void payOnEdcTerminal() throws Exception {
         EdcTerminal terminal = EdcTerminal.start();
         MainActivity main = (MainActivity) StartApp.signIn();
-        main.getSharedPreferences("preferences", 0).edit().putBoolean("EDC", true).putString("IPAddress", "127.0.0.1").commit();
+        main.getSharedPreferences("preferences", 0).edit().putBoolean("EDC", true).putString("IPAddress", terminal.host()).commit();
         PaymentActivity pay = OrderToPay.open(main);
         Order stored = OrderUtils.findOrderByNumber(pay.getIntent().getStringExtra("number"));
         PaymentMethodSelectionActivity selection = OrderToPay.pick(pay, "Credit Card");
