@@ -736,7 +736,8 @@ public final class BackendServer {
                 throw new ApiError(404, "member_not_found", "Member not found.");
             }
             return new JSONObject().put("membership", new JSONObject().put("id", member.getInt("id"))
-                    .put("stamps", member.optInt("stamps")).put("balance", member.optDouble("balance", 0))).put("activities", new JSONArray()).put("user", member);
+                    .put("stamps", member.optInt("stamps")).put("balance", member.optDouble("balance", 0)))
+                    .put("activities", member.optJSONArray("activities") == null ? new JSONArray() : member.getJSONArray("activities")).put("user", member);
         });
     }
 

@@ -20,12 +20,20 @@ import tormevel.id.android.StartApp;
 @RunWith(AppRunner.class)
 public class MemberDetailTest {
     @Test
-    public void memberDetailFromTheOrder() throws Exception {
+    public void memberDetailAndHistoryFromTheOrder() throws Exception {
         MemberDetailActivity detail = memberDetail();
         TextView email = detail.findViewById(R.id.memberEmailText);
         StartApp.await(() -> "budi@mail.test".equals(email.getText().toString()));
         assertEquals("Budi Santoso", ((TextView) detail.findViewById(R.id.memberNameText)).getText().toString());
         assertEquals("081300000001", ((TextView) detail.findViewById(R.id.memberPhoneText)).getText().toString());
+
+        // The member's history: the stamps a purchase earned, as the loyalty back end records them.
+        RecyclerView history = detail.findViewById(R.id.memberActivityList);
+        history.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        history.layout(0, 0, 480, 800);
+        assertEquals(1, history.getChildCount());
+        assertEquals("Transaction made in Kopi Senja Bandung, awarded 2 Stamps.",
+                ((TextView) history.getChildAt(0).findViewById(R.id.stamp_history_text)).getText().toString());
     }
 
     /** Signs in, picks the member onto a new order and opens the member's details. */
