@@ -1,43 +1,41 @@
 package app.kds.index;
 
-import app.callbacks2.CoroutineUtils;
-import app.coroutines.CoroutineScope;
-import app.coroutines.context.Continuation2;
-import app.coroutines.intrinsics.CoroutineSingletons;
-import app.coroutines.jvm.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import app.lang.Unit;
-import app.model.Routes;
-import app.navigation2.NavigationController;
-import app.queries.SaleQueries;
-import app.runtime.SnapshotState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import androidx.navigation.NavController;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Effect body that navigates to "index?selectedTab=preparing" only while selectedTab holds true.
  */
-public final class TabNavigationLambda extends SuspendLambda implements Function2 {
+public final class TabNavigationLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
-	public final NavigationController api;
+	public final NavController api;
 
-	public final SnapshotState selectedTab;
+	public final MutableState selectedTab;
 
-	public TabNavigationLambda(NavigationController navigationController, SnapshotState snapshotState, Continuation2 continuation) {
+	public TabNavigationLambda(NavController navigationController, MutableState snapshotState, Continuation continuation) {
 		super(2, continuation);
 		this.api = navigationController;
 		this.selectedTab = snapshotState;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		// Each launch gets a fresh instance with the same controller and state. The value argument
 		// is ignored.
-		SnapshotState state = this.selectedTab;
+		MutableState state = this.selectedTab;
 		return new TabNavigationLambda(this.api, state, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
-		TabNavigationLambda lambda = (TabNavigationLambda) this.create((CoroutineScope) scope, (Continuation2) continuation);
+		TabNavigationLambda lambda = (TabNavigationLambda) this.create((CoroutineScope) scope, (Continuation) continuation);
 		Unit result = Unit.INSTANCE;
 		// The body never suspends, so invoke runs it once and always returns Unit.
 		// COROUTINE_SUSPENDED is never returned.
@@ -49,11 +47,10 @@ public final class TabNavigationLambda extends SuspendLambda implements Function
 	public final Object invokeSuspend(Object value) {
 		CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
 		// A failure passed in as the resume value is rethrown before navigating.
-		CoroutineUtils.throwOnFailure(value);
+		ResultKt.throwOnFailure(value);
 		if (((Boolean) this.selectedTab.getValue()).booleanValue()) {
-			SaleQueries indexRoute = Routes.indexRoute;
 			String route = "index?selectedTab=" + "preparing";
-			NavigationController.navigate(this.api, route);
+			this.api.navigate(route);
 		}
 
 		return Unit.INSTANCE;
