@@ -38,6 +38,10 @@ public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLay
         if (kind == 3) {
             ((Method2) target).deleteFromRealm();
         }
+        if (kind == 5) {
+            // A stock take line's delete icon (DispatchClickListener 8): the counted line goes.
+            ((app.model.Receipt2) target).deleteFromRealm();
+        }
     }
 
     @Override

@@ -113,4 +113,17 @@ public class StockTakeIndexTest {
         assertEquals(View.GONE, count.get().findViewById(R.id.empty_stock_layout).getVisibility());
         assertEquals(View.VISIBLE, count.get().findViewById(R.id.submit_layout).getVisibility());
     }
+
+    @Test
+    public void countedLineDeletedByItsIcon() throws Exception {
+        ActivityController<StockOpnameActivity> count = countThreeKopiSusu();
+        count.pause().resume();
+        RecyclerView lines = count.get().findViewById(R.id.recycler_view);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1080, 1920);
+        lines.getChildAt(0).findViewById(R.id.cart_line_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, Realm.getDefaultInstance().where(Receipt2.class).count());
+        assertEquals(View.VISIBLE, count.get().findViewById(R.id.empty_stock_layout).getVisibility());
+    }
 }
