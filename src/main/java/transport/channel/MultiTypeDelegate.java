@@ -154,6 +154,11 @@ public class MultiTypeDelegate implements PaymentCallback, ErrorHandler, Confirm
 
 	@Override
 	public void onResponse(final JSONObject jsonObject) {
+		if (this.tag == 2) {
+			// The order sync's answer (OrderWorkerManager): Order.synchronize stores it; nothing more here.
+			onSuccess(jsonObject);
+			return;
+		}
 		try {
 			Intrinsics.checkNotNull(jsonObject);
 			final String string = jsonObject.getJSONObject("delivery").getString("code");

@@ -2,8 +2,6 @@ package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-import android.widget.EditText;
 import app.model.OrderStatus;
 import app.order.OrderUtils;
 import org.json.JSONObject;
@@ -22,15 +20,7 @@ public class CancelOrderTest {
         MainActivity main = (MainActivity) StartApp.signIn();
         String number = OrderScreens.newOrder(main);
 
-        main.findViewById(R.id.dotMenu).performClick();
-        OrderScreens.pick("Cancel order");
-        // The store asks for a manager's PIN to cancel (auth_settings' default): the lock screen with the cancel permission.
-        OrderScreens.passLockScreen(main);
-        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        dialog.findViewById(R.id.reason_selector).performClick();
-        OrderScreens.pick("Customer request");
-        ((EditText) dialog.findViewById(R.id.notes_input)).setText("changed mind");
-        dialog.findViewById(R.id.cancel_order_submit).performClick();
+        OrderScreens.cancel(main, "Customer request", "changed mind");
 
         JSONObject sent = StartApp.await(() -> {
             JSONObject kept = standin.BackendServer.start().find("orders", "number", number);

@@ -121,6 +121,19 @@ final class OrderScreens {
         return shadowOf(main).getNextStartedActivity();
     }
 
+    /** The order screen's dot menu, Cancel order, the manager's PIN on the lock screen, then reason and notes. */
+    static void cancel(Activity main, String reason, String notes) {
+        main.findViewById(R.id.dotMenu).performClick();
+        pick("Cancel order");
+        // The store asks for a manager's PIN to cancel (auth_settings' default): the lock screen with the cancel permission.
+        passLockScreen(main);
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        dialog.findViewById(R.id.reason_selector).performClick();
+        pick(reason);
+        ((EditText) dialog.findViewById(R.id.notes_input)).setText(notes);
+        dialog.findViewById(R.id.cancel_order_submit).performClick();
+    }
+
     /** Picks an entry of the popup menu shown last, as a tap on it would. */
     static void pick(String title) {
         shadowOf(Looper.getMainLooper()).idle();
