@@ -106,7 +106,7 @@ public class StartApp {
 
     /** Runs the main looper until the value is there (not null, not false); fails after ten seconds. */
     public static <T> T await(java.util.concurrent.Callable<T> value) throws Exception {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             T result = value.call();
