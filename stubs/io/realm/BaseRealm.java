@@ -132,6 +132,7 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
     }
 
     public RealmSchema getSchema() {
+        if (store.schema.realm == null) store.schema.realm = this;
         return store.schema;
     }
 

@@ -9,6 +9,16 @@ public class DynamicRealm extends BaseRealm {
         super(configuration, store);
     }
 
+    /** A DynamicRealm of the cache's configuration (the schema info is the store's own). */
+    protected DynamicRealm(H_2 cache, io.realm.internal.OsSchemaInfo schemaInfo, io.realm.internal.u_2 version) {
+        this(cache.c, openStore(cache.c));
+    }
+
+    /** The DynamicRealm a migration callback is handed, on the shared realm of the store being migrated. */
+    protected DynamicRealm(io.realm.internal.OsSharedRealm sharedRealm) {
+        this(RealmStore.of(sharedRealm).configuration, RealmStore.of(sharedRealm));
+    }
+
     public static DynamicRealm getInstance(RealmConfiguration config) {
         return new DynamicRealm(config, openStore(config));
     }

@@ -9,6 +9,9 @@ import java.util.ArrayList;
 public final class H_2 {
     public static final ArrayList<H_2> e = new ArrayList<>();
     final String path;
+    /** The configuration of the cache's Realm (getConfiguration), set when a Realm is first opened from it. */
+    public K_2 c;
+    private final java.util.List<BaseRealm> realms = new ArrayList<>();
 
     private H_2(String path) {
         this.path = path;
@@ -24,7 +27,20 @@ public final class H_2 {
 
     public <T extends BaseRealm> T a(RealmConfiguration config, Class<T> realmClass, io.realm.internal.u_2 version) {
         RealmStore store = BaseRealm.openStore(config);
-        BaseRealm realm = realmClass == DynamicRealm.class ? new DynamicRealm(config, store) : new z_2(config, store);
+        if (c == null && config instanceof K_2) c = (K_2) config;
+        BaseRealm realm = realmClass == h_2.class ? new h_2(this, version)
+                : realmClass == DynamicRealm.class ? new DynamicRealm(config, store) : new z_2(config, store);
+        synchronized (realms) {
+            realms.add(realm);
+        }
         return realmClass.cast(realm);
+    }
+
+    /** How many Realms opened from this cache are still open (getTotalGlobalRefCount). */
+    public int d() {
+        synchronized (realms) {
+            realms.removeIf(BaseRealm::isClosed);
+            return realms.size();
+        }
     }
 }

@@ -15,6 +15,7 @@ public class RealmSchema extends m_2 {
 
     RealmSchema(RealmStore store) {
         this.store = store;
+        this.columnIndices = store.columnIndices;
     }
 
     void loadModels() {

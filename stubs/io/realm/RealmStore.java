@@ -25,23 +25,22 @@ import java.util.concurrent.locks.ReentrantLock;
  * fields by the schema's names (ModelTable), runs write transactions with rollback, keeps links and lists
  * consistent on delete, and tells the listeners after each commit.
  */
-final class RealmStore {
+final class RealmStore implements io.realm.internal.OsSharedRealm.Store {
     static final Map<String, RealmStore> STORES = new HashMap<>();
 
     final String path;
     long schemaVersion;
+    /** The column keys of each model class, as the app's module mediator makes them from its schema. */
+    final io.realm.internal.ColumnIndices columnIndices = new io.realm.internal.ColumnIndices();
     final RealmSchema schema = new RealmSchema(this);
-    private final Map<Class<?>, io.realm.internal.ColumnInfo> columnInfos = new HashMap<>();
 
     /** The column keys of a model class, as the app's module mediator makes them from its schema. */
     synchronized io.realm.internal.ColumnInfo columnInfo(Class<?> clazz) {
-        io.realm.internal.RealmProxyMediator mediator = io.realm.internal.RealmProxyMediator.app();
-        return columnInfos.computeIfAbsent(io.realm.internal.RealmProxyMediator.modelClassOf(clazz),
-                c -> mediator.createColumnInfo(io.realm.internal.RealmProxyMediator.modelClassOf(c), mediator.getSchemaInfo()));
+        return columnIndices.getColumnInfo(clazz);
     }
 
     /** The tables the generated proxies read and write (io.realm.internal.Table), one a class. */
-    final io.realm.internal.OsSharedRealm sharedRealm = new io.realm.internal.OsSharedRealm(this::inTransaction);
+    final io.realm.internal.OsSharedRealm sharedRealm = new io.realm.internal.OsSharedRealm(this);
     final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
     final Map<Object, Boolean> managed = new IdentityHashMap<>();
     final Map<Object, Map<String, Object>> shadow = new IdentityHashMap<>();
@@ -470,6 +469,37 @@ final class RealmStore {
 
     boolean inTransaction() {
         return writeLock.isHeldByCurrentThread();
+    }
+
+    /** The store of a shared realm (what a migration callback is handed). */
+    static synchronized RealmStore of(io.realm.internal.OsSharedRealm sharedRealm) {
+        for (RealmStore s : STORES.values()) if (s.sharedRealm == sharedRealm) return s;
+        throw new IllegalStateException("No Realm is open on this shared realm.");
+    }
+
+    @Override
+    public boolean inWrite() {
+        return inTransaction();
+    }
+
+    @Override
+    public void beginWrite() {
+        begin();
+    }
+
+    @Override
+    public void commitWrite() {
+        commit();
+    }
+
+    @Override
+    public long getSchemaVersion() {
+        return schemaVersion;
+    }
+
+    @Override
+    public void setSchemaVersion(long version) {
+        schemaVersion = version;
     }
 
     void checkInTransaction() {

@@ -23,6 +23,14 @@ public class X_2<E> extends RealmResults<E> {
         this.rows = rows;
     }
 
+    /** The engine's side of these results (osResults; c.h() = isValid). */
+    public final io.realm.internal.OsResults c = new io.realm.internal.OsResults(this::isValid);
+
+    /** addChangeListener under its shrunk name. */
+    public void c(RealmChangeListener<RealmResults<E>> listener) {
+        addChangeListener(listener);
+    }
+
     /** The shrunk name of deleteAllFromRealm. */
     public boolean m() {
         return deleteAllFromRealm();

@@ -33,6 +33,17 @@ public abstract class e_2 {
 
     public abstract RealmSchema getSchema();
 
+    /** An instance of this realm's class on the same Realm, from the cache (freeze). */
+    @SuppressWarnings("unchecked")
+    public e_2 e() {
+        return H_2.b(c.c, true).a(c, (Class) getClass(), io.realm.internal.u_2.c);
+    }
+
+    /** The schema (getSchema). */
+    public m_2 l() {
+        return getSchema();
+    }
+
     public void d() {
         checkIfValid();
     }

@@ -11,6 +11,20 @@ import java.util.function.BooleanSupplier;
 public class OsSharedRealm {
     private final Map<String, Table> tables = new HashMap<>();
     private final BooleanSupplier inTransaction;
+    private final Store store;
+
+    /** What the in-memory store behind a shared realm does (io.realm.RealmStore). */
+    public interface Store {
+        boolean inWrite();
+
+        void beginWrite();
+
+        void commitWrite();
+
+        long getSchemaVersion();
+
+        void setSchemaVersion(long version);
+    }
 
     public interface SchemaChangedCallback {
         void onSchemaChanged();
@@ -20,8 +34,26 @@ public class OsSharedRealm {
         void onMigrationNeeded(OsSharedRealm sharedRealm, long oldVersion, long newVersion);
     }
 
-    public OsSharedRealm(BooleanSupplier inTransaction) {
-        this.inTransaction = inTransaction;
+    public OsSharedRealm(Store store) {
+        this.inTransaction = store::inWrite;
+        this.store = store;
+    }
+
+    public void beginTransaction() {
+        store.beginWrite();
+    }
+
+    public void commitTransaction() {
+        store.commitWrite();
+    }
+
+    /** The store's schema version (OsObjectStore reads and writes it). */
+    long getSchemaVersion() {
+        return store.getSchemaVersion();
+    }
+
+    void setSchemaVersion(long version) {
+        store.setSchemaVersion(version);
     }
 
     public synchronized Table getTable(String className) {

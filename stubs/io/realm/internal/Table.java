@@ -121,6 +121,11 @@ public class Table {
         rows.clear();
     }
 
+    /** clear, under the name DynamicRealm's copy (io.realm.h_2) calls. */
+    public void e() {
+        clear();
+    }
+
     long findFirst(long columnKey, Object value) {
         for (UncheckedRow row : rows.values()) {
             if (Objects.equals(row.values.get(columnKey), value)) return row.key;

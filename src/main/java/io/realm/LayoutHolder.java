@@ -3,16 +3,16 @@ package io.realm;
 /**
  * Adapts I_2 to T_2. The change set is dropped and only the model is passed on.
  */
-public final class LayoutHolder implements T_2 {
-    public final I_2 listener;
+public final class LayoutHolder implements ObjectChangeListener {
+    public final RealmChangeListener listener;
 
-    public LayoutHolder(I_2 listener) {
+    public LayoutHolder(RealmChangeListener listener) {
         this.listener = listener;
     }
 
     @Override
-    public final void a(P_2 model, io.realm.internal.p_2 changeSet) {
-        this.listener.a(model);
+    public final void onChange(RealmModel model, io.realm.internal.ObjectChangeSet changeSet) {
+        this.listener.onChange(model);
     }
 
     /**

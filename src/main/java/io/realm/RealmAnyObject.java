@@ -9,25 +9,25 @@ import java.util.Collections;
  * Wraps a Realm object as a RealmAny value. The first constructor takes the object's runtime
  * class; the second loads the object by row key from realm.
  */
-public class RealmAnyObject extends C_2 {
-    public final P_2 value;
+public class RealmAnyObject extends RealmAnyOperator {
+    public final RealmModel value;
     public final Class objectClass;
 
-    public RealmAnyObject(P_2 value) {
-        super(A_2.OBJECT);
+    public RealmAnyObject(RealmModel value) {
+        super(RealmAny.Type.OBJECT);
         this.value = value;
         this.objectClass = value.getClass();
     }
 
     public RealmAnyObject(BaseRealm realm, NativeRealmAny nativeRealmAny, Class clazz) {
-        super(A_2.OBJECT, nativeRealmAny);
+        super(RealmAny.Type.OBJECT, nativeRealmAny);
         this.objectClass = clazz;
         this.value = realm.f(clazz, nativeRealmAny.getRealmModelRowKey(), Collections.emptyList());
     }
 
     @Override
     public final NativeRealmAny a() {
-        P_2 object1 = this.value;
+        RealmModel object1 = this.value;
         // Only managed objects convert; an unmanaged value throws.
         if (object1 instanceof RealmObjectProxy) {
             return new NativeRealmAny(((RealmObjectProxy) RealmObjectProxy.class.cast(object1)));

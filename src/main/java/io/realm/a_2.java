@@ -23,7 +23,7 @@ public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
         RealmSchema schema = baseRealm.getSchema();
         if (schema != null) {
             // Refresh every cached column info from the current schema
-            U2.g columnIndices = schema.columnIndices;
+            io.realm.internal.ColumnIndices columnIndices = schema.columnIndices;
             if (columnIndices != null) {
                 for (Map.Entry entry : (Set<Map.Entry>) ((ConcurrentHashMap) columnIndices.b).entrySet()) {
                     Class modelClass = (Class) entry.getKey();

@@ -6,7 +6,7 @@ import io.realm.internal.OsSharedRealm;
 
 import java.util.ArrayList;
 
-public final class h_2 extends e_2 {
+public final class h_2 extends DynamicRealm {
     public static final int x;
     public final m_2 w;
 

@@ -1,15 +1,15 @@
 package io.realm;
 
-public final class i_2 extends Q_2 {
+public final class i_2 extends RealmAnyObject {
     @Override
     public final Class c() {
-        return k.class;
+        return DynamicRealmObject.class;
     }
 
     /**
-     * Passes value straight to Q_2.
+     * Passes value straight to RealmAnyObject.
      */
-    public i_2(P_2 value) {
+    public i_2(RealmModel value) {
         super(value);
     }
 }

@@ -8,15 +8,15 @@ import java.util.UUID;
 
 import org.bson.types.ObjectId;
 
-public final class o_2 extends w_2 {
+public final class o_2 extends PrimitiveRealmAnyOperator {
     public final int type;
 
-    public o_2(Object value, A_2 proxy, int type) {
+    public o_2(Object value, RealmAny.Type proxy, int type) {
         super(value, proxy);
         this.type = type;
     }
 
-    public o_2(Serializable value, A_2 proxy, NativeRealmAny nativeRealmAny, int type) {
+    public o_2(Serializable value, RealmAny.Type proxy, NativeRealmAny nativeRealmAny, int type) {
         super(value, proxy, nativeRealmAny);
         this.type = type;
     }
@@ -47,7 +47,7 @@ public final class o_2 extends w_2 {
                 // For type 0 only an exact o_2 can match, and both values compare as longs, so 3.0
                 // and 3 count as equal.
                 if ((obj != null) && (o_2.class.equals(obj.getClass()))) {
-                    C_2 other = (C_2) obj;
+                    RealmAnyOperator other = (RealmAnyOperator) obj;
                     if (Number.class.cast(value).longValue() == ((Number) other.getValue(Number.class)).longValue()) {
                         result = true;
                     }

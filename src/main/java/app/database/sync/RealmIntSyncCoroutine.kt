@@ -1,18 +1,17 @@
 package app.database.sync
 
-import app.channels.SyncChannel
-import app.channels.SyncScope
 import app.common.CloseCallback
-import app.flow.SyncExtension
 import app.flow.SyncPolicy
 import io.realm.H_2
 import io.realm.RealmConfiguration
 import io.realm.X_2
 import io.realm.h_2
 import io.realm.internal.u_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 
-class RealmIntSyncCoroutine(private val realm: X_2, private val config: RealmConfiguration?, private val syncPolicy: SyncPolicy) {
-    suspend operator fun invoke(value: SyncScope) {
+class RealmIntSyncCoroutine(private val realm: X_2<Any>, private val config: RealmConfiguration?, private val syncPolicy: SyncPolicy) {
+    suspend operator fun invoke(value: ProducerScope<Any>) {
         // If this check fails, nothing is sent and the scope runs with an empty block.
         if (realm.c.h()) {
             // Throws IllegalArgumentException when config is null, but only on this branch.
@@ -24,11 +23,11 @@ class RealmIntSyncCoroutine(private val realm: X_2, private val config: RealmCon
 
             // With includeFullCopy the channel receives realm.n(); otherwise it receives the realm
             // itself.
-            if (syncPolicy.includeFullCopy) (value as SyncChannel).send(realm.n()) else (value as SyncChannel).send(realm)
+            if (syncPolicy.includeFullCopy) value.send(realm.n()) else value.send(realm)
 
             // The opened instance, realm and listener go to the close callback.
-            SyncExtension.execute(value, CloseCallback(dbRealm, realm, listener, 7))
+            value.awaitClose(CloseCallback(dbRealm, realm, listener, 7))
         }
-        else SyncExtension.execute(value) {}
+        else value.awaitClose {}
     }
 }

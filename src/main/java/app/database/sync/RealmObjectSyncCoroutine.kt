@@ -1,18 +1,17 @@
 package app.database.sync
 
-import app.channels.SyncChannel
-import app.channels.SyncScope
 import app.common.CloseCallback
-import app.flow.SyncExtension
 import app.flow.SyncPolicy
 import io.realm.H_2
 import io.realm.RealmConfiguration
 import io.realm.X_2
 import io.realm.internal.u_2
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
 import io.realm.z_2
 
-class RealmObjectSyncCoroutine(private val realm: X_2, private val config: RealmConfiguration?, private val syncPolicy: SyncPolicy) {
-    suspend operator fun invoke(value: SyncScope) {
+class RealmObjectSyncCoroutine(private val realm: X_2<Any>, private val config: RealmConfiguration?, private val syncPolicy: SyncPolicy) {
+    suspend operator fun invoke(value: ProducerScope<Any>) {
         // If this check fails, nothing is sent and the scope runs with an empty block.
         if (realm.c.h()) {
             // Throws IllegalArgumentException when config is null, but only on this branch.
@@ -24,11 +23,11 @@ class RealmObjectSyncCoroutine(private val realm: X_2, private val config: Realm
 
             // With includeFullCopy the channel receives realm.n(); otherwise it receives the realm
             // itself.
-            if (syncPolicy.includeFullCopy) (value as SyncChannel).send(realm.n()) else (value as SyncChannel).send(realm)
+            if (syncPolicy.includeFullCopy) value.send(realm.n()) else value.send(realm)
 
             // The opened instance, realm and listener go to the close callback.
-            SyncExtension.execute(value, CloseCallback(syncRealm, realm, listener, 6))
+            value.awaitClose(CloseCallback(syncRealm, realm, listener, 6))
         }
-        else SyncExtension.execute(value) {}
+        else value.awaitClose {}
     }
 }

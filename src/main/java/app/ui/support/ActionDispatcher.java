@@ -16,6 +16,9 @@ import app.dispatch.RequestCallback;
 
 
 import kotlin.jvm.internal.Intrinsics;
+import io.realm.BaseRealm;
+import io.realm.H_2;
+import io.realm.internal.OsObjectStore;
 
 
 import app.payment.OrderDialogTask;
@@ -257,6 +260,23 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
         this.payload = recyclerView;
     }
 
+
+    public void ensureRealmTransaction(int count) {
+        if (count <= 0) {
+            ((H_2) this.context).c.getClass();
+            BaseRealm realm = (io.realm.h_2) this.payload;
+            // The first check avoids opening a write transaction when the schema version is
+            // already set. The second repeats it inside the transaction because another writer may
+            // have set it between the check and beginTransaction.
+            if (OsObjectStore.getSchemaVersion(realm.sharedRealm) == -1L) {
+                realm.sharedRealm.beginTransaction();
+                if (OsObjectStore.getSchemaVersion(realm.sharedRealm) == -1L) {
+                    OsObjectStore.e(realm.sharedRealm);
+                }
+                realm.sharedRealm.commitTransaction();
+            }
+        }
+    }
 
     /**
      * T is inferred as RuntimeException at the call site, so checked throwables escape undeclared.

@@ -241,23 +241,6 @@ public abstract class ActionDispatcherOther {
         consentTask.getPendingTriggers().add(triggerSource);
     }
 
-    public void ensureRealmTransaction(int count) {
-        if (count <= 0) {
-            ((H_2) this.context).c.getClass();
-            BaseRealm realm = (io.realm.h_2) this.payload;
-            // The first check avoids opening a write transaction when the schema version is
-            // already set. The second repeats it inside the transaction because another writer may
-            // have set it between the check and beginTransaction.
-            if (OsObjectStore.getSchemaVersion(realm.sharedRealm) == -1L) {
-                realm.sharedRealm.beginTransaction();
-                if (OsObjectStore.getSchemaVersion(realm.sharedRealm) == -1L) {
-                    OsObjectStore.e(realm.sharedRealm);
-                }
-                realm.sharedRealm.commitTransaction();
-            }
-        }
-    }
-
     /**
      * Same attachment rule as addNode; returns the set's own result.
      */
