@@ -1,13 +1,13 @@
 package app.model;
 
 /**
- * Maps {@link UnitType} ordinals to the branch numbers of a switch over that enum.
+ * Maps {@link ItemGroup} (the unit a material is counted in) ordinals to the branch numbers of a switch over that enum.
  */
 public abstract class UnitMapping {
     public static final int[] SWITCH_MAP;
 
     static {
-        int[] is = new int[UnitType.values().length];
+        int[] is = new int[ItemGroup.values().length];
         try {
             // Ordinal 0 maps to branch 1, ordinal 2 to branch 2 and ordinal 1 to branch 3. Any
             // other ordinal stays 0, which matches no branch.
