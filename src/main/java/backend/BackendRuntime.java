@@ -1,14 +1,14 @@
 package backend;
 
-import transport.ShowListener;
+import com.google.android.datatransport.runtime.TransportRuntime;
 
-import storage.EventStorage;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import upload.EventUploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import scheduler.SyncScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import java.util.concurrent.Executor;
 import java.util.logging.Logger;
@@ -16,28 +16,28 @@ import java.util.logging.Logger;
 /**
  * Holds the executor, storage, uploader, scheduler and clock as given. It does no work of its own.
  */
-public final class BackendRuntime implements Continuation2 {
+public final class BackendRuntime {
 
     /**
-     * Log records go out under the ShowListener class name, not this class.
+     * Log records go out under the TransportRuntime class name, not this class.
      */
-    public static final Logger LOGGER = Logger.getLogger(ShowListener.class.getName());
+    public static final Logger LOGGER = Logger.getLogger(TransportRuntime.class.getName());
 
     public final Executor executor;
-    public final EventStorage storage;
+    public final BackendRegistry storage;
 
-    public final EventUploader uploader;
+    public final WorkScheduler uploader;
 
-    public final SyncScheduler synchronizer;
+    public final EventStore synchronizer;
 
-    public final Clock clock;
+    public final SynchronizationGuard clock;
 
     public BackendRuntime(
             Executor executor,
-            EventStorage storage,
-            EventUploader uploader,
-            SyncScheduler synchronizer,
-            Clock clock) {
+            BackendRegistry storage,
+            WorkScheduler uploader,
+            EventStore synchronizer,
+            SynchronizationGuard clock) {
 
         this.executor = executor;
         this.storage = storage;

@@ -1,26 +1,28 @@
 package backend;
 
-import transport.UploaderProvider;
+import com.google.android.datatransport.runtime.backends.BackendRegistry;
 
-import storage.EventStorage;
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
 
-import upload.EventUploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
 
-import scheduler.SyncScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
 
-import time.Clock;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+
+import javax.inject.Provider;
 
 /**
  * Builds a BackendRuntime from five providers.
  */
-public final class BackendRuntimeFactory implements M4.b_2 {
-	public final A9.a_2 executorProvider;
-	public final A9.a_2 storageProvider;
-	public final UploaderProvider uploaderProvider;
-	public final A9.a_2 synchronizerProvider;
-	public final A9.a_2 clockProvider;
+public final class BackendRuntimeFactory implements Factory {
+	public final Provider executorProvider;
+	public final Provider storageProvider;
+	public final Provider uploaderProvider;
+	public final Provider synchronizerProvider;
+	public final Provider clockProvider;
 
-	public BackendRuntimeFactory(A9.a_2 executorProvider, A9.a_2 storageProvider, UploaderProvider uploaderProvider, A9.a_2 synchronizerProvider, A9.a_2 clockProvider) {
+	public BackendRuntimeFactory(Provider executorProvider, Provider storageProvider, Provider uploaderProvider, Provider synchronizerProvider, Provider clockProvider) {
 		this.executorProvider = executorProvider;
 		this.storageProvider = storageProvider;
 		this.uploaderProvider = uploaderProvider;
@@ -39,7 +41,7 @@ public final class BackendRuntimeFactory implements M4.b_2 {
 
 		final Object clock = this.clockProvider.get();
 
-		return new BackendRuntime((java.util.concurrent.Executor) executor, (EventStorage) storage,
-				(EventUploader) uploader, (SyncScheduler) synchronizer, (Clock) clock);
+		return new BackendRuntime((java.util.concurrent.Executor) executor, (BackendRegistry) storage,
+				(WorkScheduler) uploader, (EventStore) synchronizer, (SynchronizationGuard) clock);
 	}
 }

@@ -766,9 +766,12 @@ public final class Printer2 {
         return CollectionsKt.joinToString((Iterable<String>) StringsKt.lines(tbNewRow.toString()), "\n", "", "", -1, "...", it -> it.substring(1, it.length() - 1));
     }
 
-    /** render with the fixed column and the frame at their defaults, as the receipt builder calls it. */
+    /**
+     * render with the fixed column and the frame at their defaults, as the receipt builder calls it; the default fixed
+     * column (the second, between quantity and price) needs one, so a one-column table's only column takes the line.
+     */
     public final String render(List content, List columnAlignmentRules) {
-        return render(this, content, columnAlignmentRules, 12);
+        return render(this, content, columnAlignmentRules, ((List) CollectionsKt.first(content)).size() > 1 ? 12 : 8);
     }
 
     /** render with every option at its default. */

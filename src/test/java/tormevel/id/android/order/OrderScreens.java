@@ -29,12 +29,12 @@ import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.activities.ProductIndexActivity;
 
 /** What a person does on the order screens: a new order from the list, items from the picker, a menu entry. */
-final class OrderScreens {
+public final class OrderScreens {
     private OrderScreens() {
     }
 
     /** The order list's add button; returns the new order's number, as its screen shows it. */
-    static String newOrder(Activity main) {
+    public static String newOrder(Activity main) {
         main.findViewById(R.id.add_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return ((TextView) main.findViewById(R.id.fragmentTitle)).getText().toString();
@@ -135,7 +135,7 @@ final class OrderScreens {
     }
 
     /** Picks an entry of the popup menu shown last, as a tap on it would. */
-    static void pick(String title) {
+    public static void pick(String title) {
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ListView list = find(popup.getContentView());

@@ -10,26 +10,12 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.content.Intent;
+import android.net.Uri;
 import androidx.recyclerview.widget.RecyclerView;
-import app.callbacks2.PrinterWriteTask;
-import app.callbacks2.PrintingRouteDocTypeWriteCallable;
 import app.database.TextItemAdapter;
-import app.printer2.Printer2;
-import app.printer2.PrinterType;
 import app.printer2.PrintOperation;
-import app.printer2.PrintingRouteByDocType;
 import app.report2.DocType;
-import java.io.InputStream;
-import java.net.ServerSocket;
-import java.net.Socket;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CompletableFuture;
-import java.util.concurrent.TimeUnit;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import tormevel.id.android.models.room.POSDatabase;
-import tormevel.id.android.services.PrintService;
 import android.widget.TableLayout;
 import android.widget.TableRow;
 import android.widget.TextView;
@@ -47,6 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
+import tormevel.id.android.services.SocketPrinter;
 
 /** The reports, opened from the main screen's drawer. */
 @RunWith(AppRunner.class)
@@ -97,11 +84,7 @@ public class ReportTest {
         makeOrder(main, "RPT-1", 2, day.getTime());
         makeOrder(main, "RPT-2", 1, day.getTime());
         main.findViewById(R.id.reportLayout).performClick();
-        StartApp.<android.view.View>await(() -> main.findViewById(R.id.report_order)).performClick();
-        StartApp.await(() -> main.findViewById(R.id.start_date_edit_text));
-        pick(main, R.id.start_date_edit_text, day);
-        pick(main, R.id.end_date_edit_text, day);
-        main.findViewById(R.id.generate_button).performClick();
+        generate(main, R.id.report_order, day);
 
         TableLayout table = StartApp.await(() -> {
             TableLayout shown = main.findViewById(R.id.table_layout);
@@ -114,6 +97,34 @@ public class ReportTest {
         assertEquals("78,000", cell(table, 6, 2));
     }
 
+    /** Opens the report of the report list's row, picks the day as its range and generates it. */
+    private static void generate(Activity main, int row, Calendar day) throws Exception {
+        StartApp.<android.view.View>await(() -> main.findViewById(row)).performClick();
+        StartApp.await(() -> main.findViewById(R.id.start_date_edit_text));
+        pick(main, R.id.start_date_edit_text, day);
+        pick(main, R.id.end_date_edit_text, day);
+        main.findViewById(R.id.generate_button).performClick();
+    }
+
+    /** The printed lines that the report screen shows, once there. */
+    private static List<Object> shownLines(Activity main) throws Exception {
+        RecyclerView lines = main.findViewById(R.id.recycler_view);
+        return StartApp.await(() -> {
+            List<Object> list = ((TextItemAdapter) lines.getAdapter()).getCurrentList();
+            return list.isEmpty() ? null : list;
+        });
+    }
+
+    /** What the screen shows is what the printer gets, line by line (the print time aside). */
+    private static void assertPrinted(List<Object> shown, String printed) {
+        for (Object operation : shown) {
+            String text = ((PrintOperation) operation).content;
+            for (String line : text == null ? new String[0] : text.split("\n")) {
+                if (!line.startsWith("Print Date")) assertTrue(line, printed.contains(line));
+            }
+        }
+    }
+
     @Test
     public void itemSalesShownAndPrintedOnTheReportPrinter() throws Exception {
         Activity main = StartApp.signIn();
@@ -121,51 +132,76 @@ public class ReportTest {
         day.add(Calendar.DAY_OF_MONTH, -20);
         makeOrder(main, "EOD-1", 3, day.getTime());
         String drinks = Realm.getDefaultInstance().where(app.model.Store.class).findFirst().getDisplayName();
-        try (ServerSocket printer = new ServerSocket(0)) {
-            CompletableFuture<String> received = CompletableFuture.supplyAsync(() -> {
-                try (Socket socket = printer.accept(); InputStream in = socket.getInputStream()) {
-                    return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-                } catch (Exception e) {
-                    throw new RuntimeException(e);
-                }
-            });
-            // The report printer: a network printer on this machine, routed to reports.
-            POSDatabase database = POSDatabase.pool.getInstance(main);
-            Thread setup = new Thread(() -> {
-                long id = (Long) new PrinterWriteTask(database.getTableDao(),
-                        new Printer2("127.0.0.1:" + printer.getLocalPort(), "Office", PrinterType.GENERIC_NETWORK), 0).call();
-                new PrintingRouteDocTypeWriteCallable(database.getOrderDao(), new PrintingRouteByDocType(DocType.REPORT, (int) id), 0).call();
-            });
-            setup.start();
-            setup.join();
-
+        try (SocketPrinter printer = new SocketPrinter(main, "Office", DocType.REPORT)) {
             main.findViewById(R.id.reportLayout).performClick();
-            StartApp.<android.view.View>await(() -> main.findViewById(R.id.report_eod_item)).performClick();
-            StartApp.await(() -> main.findViewById(R.id.start_date_edit_text));
-            pick(main, R.id.start_date_edit_text, day);
-            pick(main, R.id.end_date_edit_text, day);
-            main.findViewById(R.id.generate_button).performClick();
-            RecyclerView lines = main.findViewById(R.id.recycler_view);
-            List<Object> shown = StartApp.await(() -> {
-                List<Object> list = ((TextItemAdapter) lines.getAdapter()).getCurrentList();
-                return list.isEmpty() ? null : list;
-            });
+            generate(main, R.id.report_eod_item, day);
+            List<Object> shown = shownLines(main);
 
             main.findViewById(R.id.print_report_button).performClick();
-            Intent service = StartApp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
-            Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
-            String printed = received.get(10, TimeUnit.SECONDS);
-            // What the screen shows is what the printer gets, line by line (the print time aside).
-            for (Object operation : shown) {
-                String text = ((PrintOperation) operation).content;
-                for (String line : text == null ? new String[0] : text.split("\n")) {
-                    if (!line.startsWith("Print Date")) assertTrue(line, printed.contains(line));
-                }
-            }
+            String printed = printer.await("Es Teh");
+            assertPrinted(shown, printed);
             assertTrue(printed.startsWith("\u001b@\u001ba\u0001ITEM REPORT\n"));
             // the item under its product's first group (the catalogue's), with its quantity
             assertTrue(printed.contains("\u001ba\u0001" + drinks + "    "));
             assertTrue(printed.contains("\u001ba\u0001Es Teh                                   3 "));
         }
+    }
+
+    @Test
+    public void eachPrintedReportShownAndPrinted() throws Exception {
+        Activity main = StartApp.signIn();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -30);
+        makeOrder(main, "EOD-2", 2, day.getTime());
+        int[] reports = {R.id.report_end_of_day, R.id.report_eod_group, R.id.report_eod_order_type, R.id.report_eod_order_promo,
+                R.id.report_eod_order_payment, R.id.report_eod_payment, R.id.report_eod_summary};
+        try (SocketPrinter printer = new SocketPrinter(main, "Office", DocType.REPORT)) {
+            main.findViewById(R.id.reportLayout).performClick();
+            for (int report : reports) {
+                generate(main, report, day);
+                List<Object> shown = shownLines(main);
+                String title = ((TextView) main.findViewById(R.id.inventory_header)).getText().toString();
+                System.out.println("REPORT " + title + "\n" + shown.stream().map(o -> ((PrintOperation) o).content).collect(java.util.stream.Collectors.joining("|")));
+                int before = printer.text().length();
+                main.findViewById(R.id.print_report_button).performClick();
+                String firstLine = ((PrintOperation) shown.get(0)).content.split("\n")[0];
+                printer.await(firstLine); // the first report starts the print queue
+                StartApp.await(() -> printer.text().substring(before).contains(firstLine));
+                assertPrinted(shown, printer.text().substring(before));
+                main.findViewById(R.id.back_button).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+    }
+
+    @Test
+    public void itemReportSharedAsPdf() throws Exception {
+        Activity main = StartApp.signIn();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -40);
+        makeOrder(main, "PDF-1", 4, day.getTime());
+        main.findViewById(R.id.reportLayout).performClick();
+        generate(main, R.id.report_item, day);
+        TableLayout table = StartApp.await(() -> {
+            TableLayout shown = main.findViewById(R.id.table_layout);
+            return shown != null && shown.getChildCount() > 0 ? shown : null;
+        });
+        System.out.println("ITEM TABLE " + cell(table, 0, 0) + " / " + cell(table, 2, 0) + " / " + cell(table, 2, 2));
+
+        main.findViewById(R.id.download_image_view).performClick();
+        Intent create = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        // The document picker's answer: a new document that the test keeps.
+        Uri document = Uri.parse("content://documents/report.pdf");
+        java.io.ByteArrayOutputStream pdf = new java.io.ByteArrayOutputStream();
+        shadowOf(main.getContentResolver()).registerOutputStream(document, pdf);
+        shadowOf(main).receiveResult(create, Activity.RESULT_OK, new Intent().setData(document));
+        Intent view = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(document, view.getData());
+        assertEquals("application/pdf", view.getType());
+        String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader(pdf.toByteArray())).getTextFromPage(1);
+        System.out.println("PDF\n" + text);
+        assertTrue(text, text.contains("Es Teh"));
     }
 }

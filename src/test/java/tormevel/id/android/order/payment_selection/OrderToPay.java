@@ -37,7 +37,7 @@ public final class OrderToPay {
     }
 
     /** A new order (newOrder) on the main screen, paid from its finish button. */
-    static PaymentActivity open(MainActivity main) throws Exception {
+    public static PaymentActivity open(MainActivity main) throws Exception {
         newOrder(main);
         return pay(main);
     }
@@ -93,7 +93,7 @@ public final class OrderToPay {
     }
 
     /** The payment screen's add button, then the method's card (or QRIS option) on the method screen; returns the method screen. */
-    static PaymentMethodSelectionActivity pick(PaymentActivity pay, String method) {
+    public static PaymentMethodSelectionActivity pick(PaymentActivity pay, String method) {
         ((View) pay.binding.a).performClick();
         PaymentMethodSelectionActivity selection = Robolectric.buildActivity(PaymentMethodSelectionActivity.class,
                 shadowOf(pay).getNextStartedActivity()).setup().get();
@@ -114,7 +114,7 @@ public final class OrderToPay {
     }
 
     /** The tender dialog that the method screen shows. */
-    static <T extends Fragment> T dialog(PaymentMethodSelectionActivity selection, Class<T> type) {
+    public static <T extends Fragment> T dialog(PaymentMethodSelectionActivity selection, Class<T> type) {
         for (Fragment f : selection.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
         }

@@ -1,0 +1,97 @@
+package tormevel.id.android.services;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import app.callbacks2.PrinterWriteTask;
+import app.callbacks2.PrintingRouteDocTypeWriteCallable;
+import app.printer2.Printer2;
+import app.printer2.PrinterType;
+import app.printer2.PrintingRouteByDocType;
+import app.report2.DocType;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.models.room.POSDatabase;
+
+/**
+ * A printer on this machine: a socket that keeps all it is sent, saved as a printer of the app (as the discovery
+ * screen saves one) and routed to the given document types.
+ */
+public final class SocketPrinter implements AutoCloseable {
+    private final ServerSocket socket = new ServerSocket(0);
+    private final ByteArrayOutputStream received = new ByteArrayOutputStream();
+    public final int id;
+    private boolean queueRunning;
+
+    public SocketPrinter(Context context, String name, DocType... routes) throws Exception {
+        this(context, name, PrinterType.GENERIC_NETWORK, routes);
+    }
+
+    /** A printer of the type on the socket: a network printer by its address, an Epson one by its TCP target. */
+    public SocketPrinter(Context context, String name, PrinterType type, DocType... routes) throws Exception {
+        Thread accept = new Thread(() -> {
+            while (!socket.isClosed()) {
+                try (Socket client = socket.accept(); InputStream in = client.getInputStream()) {
+                    byte[] bytes = in.readAllBytes();
+                    synchronized (received) {
+                        received.write(bytes);
+                    }
+                } catch (Exception closed) {
+                    return;
+                }
+            }
+        });
+        accept.setDaemon(true);
+        accept.start();
+        POSDatabase database = POSDatabase.pool.getInstance(context);
+        long[] saved = new long[1];
+        Thread setup = new Thread(() -> {
+            saved[0] = (Long) new PrinterWriteTask(database.getTableDao(),
+                    new Printer2((type == PrinterType.EPSON ? "TCP:" : "") + "127.0.0.1:" + socket.getLocalPort(), name, type), 0).call();
+            for (DocType route : routes) {
+                new PrintingRouteDocTypeWriteCallable(database.getOrderDao(), new PrintingRouteByDocType(route, (int) saved[0]), 0).call();
+            }
+        });
+        setup.start();
+        setup.join();
+        id = (int) saved[0];
+    }
+
+    /** What the printer has received so far. */
+    public String text() {
+        synchronized (received) {
+            return new String(received.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /**
+     * Runs the print queue as the system runs the service that the app starts (once), then waits until the printer
+     * has received the text; returns all it received.
+     */
+    public String await(String expected) throws Exception {
+        try {
+            return StartApp.await(() -> {
+                Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+                if (service != null && !queueRunning) {
+                    queueRunning = true;
+                    Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
+                }
+                return text().contains(expected) ? text() : null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("printed: " + text(), e);
+        }
+    }
+
+    @Override
+    public void close() throws Exception {
+        socket.close();
+    }
+}

@@ -1,0 +1,153 @@
+package tormevel.id.android.settings.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.dialogs.PaperWidthDialogFragment;
+import app.report2.DocType;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.models.room.POSDatabase;
+import tormevel.id.android.order.OrderScreens;
+import tormevel.id.android.services.SocketPrinter;
+
+/** A printer's settings (its detail screen, from the discovery screen's saved printers) and the print settings screen. */
+@RunWith(AppRunner.class)
+public class PrinterSettingsTest {
+
+    /** The app's one Room database is opened per test run: closed here, so the next test opens its own. */
+    @After
+    public void closeDatabase() {
+        if (POSDatabase.sharedInstance != null) POSDatabase.sharedInstance.close();
+        POSDatabase.sharedInstance = null;
+    }
+
+    /** The settings' printers row, then the saved printer's row on the discovery screen. */
+    private static PrinterDetailActivity openDetail(Activity main, String name) throws Exception {
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.printer_discovery_layout)).performClick();
+        PrinterDiscoveryActivity discovery = Robolectric.buildActivity(PrinterDiscoveryActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView saved = discovery.binding.savedPrinterList;
+        ArrayList<View> row = new ArrayList<>();
+        StartApp.await(() -> {
+            saved.measure(0, 0);
+            saved.layout(0, 0, 1080, 1920);
+            saved.findViewsWithText(row, name, View.FIND_VIEWS_WITH_TEXT);
+            return !row.isEmpty();
+        });
+        saved.findContainingItemView(row.get(0)).performClick();
+        PrinterDetailActivity detail = Robolectric.buildActivity(PrinterDetailActivity.class,
+                shadowOf(discovery).getNextStartedActivity()).setup().get();
+        StartApp.await(() -> detail.binding.model != null);
+        return detail;
+    }
+
+    @Test
+    public void testPrintFromThePrinterDetail() throws Exception {
+        Activity main = StartApp.signIn();
+        // A network printer listens on port 9100 of its address: here one of this machine's.
+        try (ServerSocket listening = new ServerSocket(9100, 5, InetAddress.getByName("127.0.0.3"))) {
+            Thread save = new Thread(() -> new app.callbacks2.PrinterWriteTask(POSDatabase.pool.getInstance(main).getTableDao(),
+                    new app.printer2.Printer2("127.0.0.3", "Counter", app.printer2.PrinterType.GENERIC_NETWORK), 0).call());
+            save.start();
+            save.join();
+            PrinterDetailActivity detail = openDetail(main, "Counter");
+            assertEquals("127.0.0.3", detail.binding.titleText.getText().toString());
+
+            detail.binding.actionButton.performClick();
+            assertEquals("Connected", StartApp.await(() -> ShadowToast.getTextOfLatestToast()));
+            listening.close();
+            detail.binding.actionButton.performClick();
+            assertEquals("Not Connected", StartApp.await(() -> "Not Connected".equals(ShadowToast.getTextOfLatestToast())
+                    ? ShadowToast.getTextOfLatestToast() : null));
+        }
+    }
+
+    @Test
+    public void paperWidthChangesThePrintedLine() throws Exception {
+        Activity main = StartApp.signIn();
+        try (SocketPrinter printer = new SocketPrinter(main, "Front", DocType.RECEIPT)) {
+            PrinterDetailActivity detail = openDetail(main, "Front");
+            assertEquals("48", detail.binding.timeText.getText().toString());
+            detail.binding.contentLayout.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            PaperWidthDialogFragment dialog = (PaperWidthDialogFragment) detail.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof PaperWidthDialogFragment).findFirst().get();
+            EditText input = (EditText) dialog.binding.amountInput;
+            StartApp.await(() -> "48".equals(input.getText().toString()));
+            input.setText("32"); // a 58 mm roll
+            ((View) dialog.binding.saveButton).performClick();
+            StartApp.await(() -> "32".equals(detail.binding.timeText.getText().toString()));
+
+            String number = OrderScreens.newOrder(main);
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print receipt");
+            String printed = printer.await(number);
+            System.out.println("PAPER 32\n" + printed);
+            assertTrue(printed, printed.contains("\n" + "-".repeat(32) + "\n"));
+            assertTrue(printed, !printed.contains("-".repeat(33)));
+        }
+    }
+
+    @Test
+    public void deletingPrintJobs() throws Exception {
+        Activity main = StartApp.signIn();
+        try (SocketPrinter printer = new SocketPrinter(main, "Front", DocType.RECEIPT)) {
+            // A receipt waits in the print queue (the print service is not running).
+            OrderScreens.newOrder(main);
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print receipt");
+            POSDatabase database = POSDatabase.pool.getInstance(main);
+            StartApp.await(() -> jobs(database) > 0);
+
+            ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+            main.findViewById(R.id.settingLayout).performClick();
+            StartApp.<View>await(() -> main.findViewById(R.id.printer_settings_layout)).performClick();
+            Intent lockIntent = shadowOf(main).getNextStartedActivity();
+            Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
+            ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
+            ((EditText) lock.findViewById(R.id.pinEditText)).setText("2468");
+            lock.findViewById(R.id.buttonLoginEmployee).performClick();
+            shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+            Intent opened = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+            assertEquals(PrintSettingsActivity.class.getName(), opened.getComponent().getClassName());
+            PrintSettingsActivity settings = Robolectric.buildActivity(PrintSettingsActivity.class, opened).setup().get();
+
+            settings.findViewById(R.id.delete_print_jobs_button).performClick();
+            StartApp.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
+                    && ShadowDialog.getLatestDialog().isShowing());
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            assertEquals("Print jobs successfully deleted", message.getText().toString());
+            assertEquals(0, jobs(database));
+        }
+    }
+
+    private static int jobs(POSDatabase database) {
+        try (Cursor cursor = database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM PrintJob")) {
+            cursor.moveToFirst();
+            return cursor.getInt(0);
+        }
+    }
+}
