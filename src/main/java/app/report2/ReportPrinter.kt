@@ -209,7 +209,8 @@ class ReportPrinter(
     private val jobsFlow = lazy(StoreProvider(this, 14)) as Lazy<PrinterDao>
     private val printerCache = lazy(StoreProvider(this, 15)) as Lazy<PrintJobDao>
     val discountsFlow = lazy(StoreProvider(this, 1)) as Lazy<PrintOperationDao>
-    private val receiptAddon = lazy { Realm.getDefaultInstance().where(ReceiptAddon::class.java).findFirst() }
+    // No entity of the schema stores a receipt add-on (the Realm has no such class): none is printed.
+    private val receiptAddon = lazy<ReceiptAddon?> { null }
     private val codeTemplateConfig = lazy { LinkRequestParams() }
 
 // Gathers the print operations of every routed printer for the daily job, print job

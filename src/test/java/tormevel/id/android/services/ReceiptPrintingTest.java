@@ -100,7 +100,7 @@ public class ReceiptPrintingTest {
     public void qrCodeOnTheReceipt() throws Exception {
         // The store's receipt QR code: its order number (the back end's POS settings, read at sign-in).
         JSONObject pos = standin.BackendServer.start().state.getJSONObject("settings").getJSONObject("pos_settings");
-        pos.put("checker_qr_code_format", "{{ order.number }}");
+        pos.put("checker_qr_code_format", "{{ number }}");
         try {
             MainActivity main = (MainActivity) StartApp.signIn();
             try (SocketPrinter printer = new SocketPrinter(main, "Front", PrinterType.EPSON, DocType.RECEIPT)) {
