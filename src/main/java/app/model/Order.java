@@ -1336,7 +1336,7 @@ public class Order extends RealmObject {
 
     // ---- checkout, as the payment screen and the new order screen close an order (DispatchAdapter) ----
 
-    /** Closes the order at checkout: its totals worked out again, the change the tenders leave (the receipt shows it), status completed, changed now. */
+    /** Closes the order at checkout: its totals worked out again, the change the tenders leave and the cash tendered (the receipt shows them), status completed, changed now. */
     public final void finalizeOrder(Context context) {
         // The cash rounding the payment screen put on the total at checkout stays on it.
         double cashRounding = this.rounding;
@@ -1344,6 +1344,12 @@ public class Order extends RealmObject {
         this.rounding = cashRounding;
         this.grandTotal += cashRounding;
         this.change = (float) Math.max(0.0d, getTotalPaid() - this.grandTotal);
+        // the cash tendered (the receipt's cash line, above the change): the order's cash payments
+        float cash = 0f;
+        for (Method2 payment : getPayments()) {
+            if (payment.getSortOrder() == app.report2.PaymentMethod.CASH.value) cash += (float) payment.getAmount();
+        }
+        this.cashPaymentAmount = cash;
         this.statusValue = OrderStatus.COMPLETED.code;
         this.lastUpdated = new Date();
     }

@@ -13,12 +13,14 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.models.room.POSDatabase;
 import tormevel.id.android.order.OrderScreens;
 import tormevel.id.android.order.payment_selection.OrderToPay;
 import tormevel.id.android.order.payment_selection.PaymentActivity;
@@ -27,6 +29,13 @@ import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivit
 /** Receipts and kitchen tickets, printed from the order screens on the network printers routed to them. */
 @RunWith(AppRunner.class)
 public class ReceiptPrintingTest {
+
+    /** The app's one Room database is opened per test run: closed here, so the next test opens its own. */
+    @After
+    public void closeDatabase() {
+        if (POSDatabase.sharedInstance != null) POSDatabase.sharedInstance.close();
+        POSDatabase.sharedInstance = null;
+    }
 
     @Test
     public void receiptPrintedAfterPayment() throws Exception {
@@ -41,9 +50,13 @@ public class ReceiptPrintingTest {
             shadowOf(Looper.getMainLooper()).idle();
             ((View) pay.binding.c).performClick();
 
-            String printed = printer.await("Kopi Susu Regular");
-            System.out.println("RECEIPT AFTER PAYMENT\n" + printed);
-            assertTrue(printed, printed.contains(number));
+            String printed = printer.await("Change");
+            assertTrue(printed, printed.contains("No: " + number + " (1), Dine In\n"));
+            assertTrue(printed, printed.contains("2 x Kopi Susu Regular" + " ".repeat(21) + "36,000\n"));
+            assertTrue(printed, printed.contains("Grand Total" + " ".repeat(27) + "Rp. 39,600\n"));
+            // the cash tendered and the change it leaves
+            assertTrue(printed, printed.contains("Cash" + " ".repeat(34) + "Rp. 50,000\n"));
+            assertTrue(printed, printed.contains("Change" + " ".repeat(32) + "Rp. 10,400\n"));
         }
     }
 
@@ -56,8 +69,8 @@ public class ReceiptPrintingTest {
             OrderScreens.pick("Print checker");
 
             String printed = kitchen.await("Kopi Susu Regular");
-            System.out.println("KITCHEN TICKET\n" + printed);
-            assertTrue(printed, printed.contains(number));
+            assertTrue(printed, printed.contains("ORDER " + number + " CHECKER\n"));
+            assertTrue(printed, printed.contains("2 x Kopi Susu Regular"));
         }
     }
 
@@ -91,8 +104,11 @@ public class ReceiptPrintingTest {
             main.findViewById(R.id.inventory_icon).performClick();
             OrderScreens.pick("Reprint receipt");
 
-            String printed = printer.await("DONE-0002");
-            System.out.println("REPRINT\n" + printed);
+            String printed = printer.await("Grand Total");
+            assertTrue(printed, printed.contains("No: DONE-0002, Dine In\n"));
+            // a reprint is marked a copy
+            assertTrue(printed, printed.contains("Employee: Sari Owner | COPY\n"));
+            assertTrue(printed, printed.contains("Grand Total" + " ".repeat(27) + "Rp. 44,000\n"));
         }
     }
 
@@ -109,8 +125,9 @@ public class ReceiptPrintingTest {
                 OrderScreens.pick("Print receipt");
 
                 String printed = printer.await("cut");
-                System.out.println("QR\n" + printed);
-                assertTrue(printed, printed.contains("image 256x256"));
+                assertTrue(printed, printed.contains("text No: " + number + " (1), Dine In\n"));
+                // the code, in the printer's QR size, centred after the footer
+                assertTrue(printed, printed.contains("align 1\nimage 256x256\ncut"));
             }
         } finally {
             pos.remove("checker_qr_code_format");

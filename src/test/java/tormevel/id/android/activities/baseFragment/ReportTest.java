@@ -27,12 +27,14 @@ import app.model.Product;
 import io.realm.Realm;
 import java.util.Calendar;
 import java.util.Date;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
+import tormevel.id.android.models.room.POSDatabase;
 import tormevel.id.android.services.SocketPrinter;
 
 /** The reports, opened from the main screen's drawer. */
@@ -47,6 +49,7 @@ public class ReportTest {
         order.setStatusValue(OrderStatus.OPEN.code);
         Product tea = new Product();
         tea.setCode("TEA");
+        tea.setSku("TEA");
         tea.setPrice(26000);
         tea.setDisplayName("Es Teh");
         tea.setGroups(new io.realm.RealmList());
@@ -115,14 +118,22 @@ public class ReportTest {
         });
     }
 
-    /** What the screen shows is what the printer gets, line by line (the print time aside). */
-    private static void assertPrinted(List<Object> shown, String printed) {
+    /** What the screen shows is what the printer gets, line by line (the print time aside): the first line not printed. */
+    private static String notPrinted(List<Object> shown, String printed) {
         for (Object operation : shown) {
             String text = ((PrintOperation) operation).content;
             for (String line : text == null ? new String[0] : text.split("\n")) {
-                if (!line.startsWith("Print Date")) assertTrue(line, printed.contains(line));
+                if (!line.startsWith("Print Date") && !printed.contains(line)) return line;
             }
         }
+        return null;
+    }
+
+    /** The app's one Room database is opened per test run: closed here, so the next test opens its own. */
+    @After
+    public void closeDatabase() {
+        if (POSDatabase.sharedInstance != null) POSDatabase.sharedInstance.close();
+        POSDatabase.sharedInstance = null;
     }
 
     @Test
@@ -139,7 +150,7 @@ public class ReportTest {
 
             main.findViewById(R.id.print_report_button).performClick();
             String printed = printer.await("Es Teh");
-            assertPrinted(shown, printed);
+            assertEquals(null, notPrinted(shown, printed));
             assertTrue(printed.startsWith("\u001b@\u001ba\u0001ITEM REPORT\n"));
             // the item under its product's first group (the catalogue's), with its quantity
             assertTrue(printed.contains("\u001ba\u0001" + drinks + "    "));
@@ -161,13 +172,14 @@ public class ReportTest {
                 generate(main, report, day);
                 List<Object> shown = shownLines(main);
                 String title = ((TextView) main.findViewById(R.id.inventory_header)).getText().toString();
-                System.out.println("REPORT " + title + "\n" + shown.stream().map(o -> ((PrintOperation) o).content).collect(java.util.stream.Collectors.joining("|")));
                 int before = printer.text().length();
                 main.findViewById(R.id.print_report_button).performClick();
-                String firstLine = ((PrintOperation) shown.get(0)).content.split("\n")[0];
-                printer.await(firstLine); // the first report starts the print queue
-                StartApp.await(() -> printer.text().substring(before).contains(firstLine));
-                assertPrinted(shown, printer.text().substring(before));
+                printer.await(((PrintOperation) shown.get(0)).content.split("\n")[0]); // the first report starts the print queue
+                try {
+                    StartApp.await(() -> notPrinted(shown, printer.text().substring(before)) == null);
+                } catch (AssertionError e) {
+                    throw new AssertionError(title + ": not printed: " + notPrinted(shown, printer.text().substring(before)), e);
+                }
                 main.findViewById(R.id.back_button).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }

@@ -101,12 +101,19 @@ public class PrinterSettingsTest {
             ((View) dialog.binding.saveButton).performClick();
             StartApp.await(() -> "32".equals(detail.binding.timeText.getText().toString()));
 
+            StartApp.await(() -> {
+                try (Cursor stored = POSDatabase.pool.getInstance(main).getOpenHelper().getReadableDatabase().query("SELECT paper_width FROM Printer")) {
+                    return stored.moveToFirst() && stored.getInt(0) == 32;
+                }
+            });
+            ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
             String number = OrderScreens.newOrder(main);
             main.findViewById(R.id.dotMenu).performClick();
             OrderScreens.pick("Print receipt");
             String printed = printer.await(number);
-            System.out.println("PAPER 32\n" + printed);
-            assertTrue(printed, printed.contains("\n" + "-".repeat(32) + "\n"));
+            // each line is sent left-aligned (ESC a 0): the separators are 32 wide, the totals end at 32
+            assertTrue(printed, printed.contains("\u001ba\u0000" + "-".repeat(32) + "\n"));
+            assertTrue(printed, printed.contains("\u001ba\u0000Grand Total" + " ".repeat(16) + "Rp. 0\n"));
             assertTrue(printed, !printed.contains("-".repeat(33)));
         }
     }
