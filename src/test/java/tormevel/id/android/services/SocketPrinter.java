@@ -28,7 +28,7 @@ public final class SocketPrinter implements AutoCloseable {
     private final ServerSocket socket = new ServerSocket(0);
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     public final int id;
-    private boolean queueRunning;
+    private final POSDatabase database;
 
     public SocketPrinter(Context context, String name, DocType... routes) throws Exception {
         this(context, name, PrinterType.GENERIC_NETWORK, routes);
@@ -50,7 +50,7 @@ public final class SocketPrinter implements AutoCloseable {
         });
         accept.setDaemon(true);
         accept.start();
-        POSDatabase database = POSDatabase.pool.getInstance(context);
+        database = POSDatabase.pool.getInstance(context);
         long[] saved = new long[1];
         Thread setup = new Thread(() -> {
             saved[0] = (Long) new PrinterWriteTask(database.getTableDao(),
@@ -72,21 +72,33 @@ public final class SocketPrinter implements AutoCloseable {
     }
 
     /**
-     * Runs the print queue as the system runs the service that the app starts (once), then waits until the printer
-     * has received the text; returns all it received.
+     * Runs the print queue as the system runs the service each time the app starts it (it stops itself once the
+     * queue is empty), then waits until the printer has received the text and the queue is done; returns all it
+     * received.
      */
     public String await(String expected) throws Exception {
+        return await(text -> text.contains(expected));
+    }
+
+    /** As {@link #await(String)}, until what it received passes the check. */
+    public String await(java.util.function.Predicate<String> received) throws Exception {
         try {
             return StartApp.await(() -> {
                 Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-                if (service != null && !queueRunning) {
-                    queueRunning = true;
+                if (service != null) {
                     Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
                 }
-                return text().contains(expected) ? text() : null;
+                // the queue is done too (its service deletes every stored job when it stops)
+                return received.test(text()) && queued() == 0 ? text() : null;
             });
         } catch (AssertionError e) {
             throw new AssertionError("printed: " + text(), e);
+        }
+    }
+
+    private int queued() {
+        try (android.database.Cursor jobs = database.getOpenHelper().getReadableDatabase().query("SELECT COUNT(*) FROM PrintJob")) {
+            return jobs.moveToFirst() ? jobs.getInt(0) : 0;
         }
     }
 

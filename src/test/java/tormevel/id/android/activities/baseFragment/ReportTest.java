@@ -174,9 +174,8 @@ public class ReportTest {
                 String title = ((TextView) main.findViewById(R.id.inventory_header)).getText().toString();
                 int before = printer.text().length();
                 main.findViewById(R.id.print_report_button).performClick();
-                printer.await(((PrintOperation) shown.get(0)).content.split("\n")[0]); // the first report starts the print queue
                 try {
-                    StartApp.await(() -> notPrinted(shown, printer.text().substring(before)) == null);
+                    printer.await(text -> notPrinted(shown, text.substring(before)) == null);
                 } catch (AssertionError e) {
                     throw new AssertionError(title + ": not printed: " + notPrinted(shown, printer.text().substring(before)), e);
                 }
@@ -198,7 +197,7 @@ public class ReportTest {
             TableLayout shown = main.findViewById(R.id.table_layout);
             return shown != null && shown.getChildCount() > 0 ? shown : null;
         });
-        System.out.println("ITEM TABLE " + cell(table, 0, 0) + " / " + cell(table, 2, 0) + " / " + cell(table, 2, 2));
+        assertEquals("PDF-1", cell(table, 2, 0));
 
         main.findViewById(R.id.download_image_view).performClick();
         Intent create = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
@@ -213,7 +212,8 @@ public class ReportTest {
         assertEquals(document, view.getData());
         assertEquals("application/pdf", view.getType());
         String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader(pdf.toByteArray())).getTextFromPage(1);
-        System.out.println("PDF\n" + text);
-        assertTrue(text, text.contains("Es Teh"));
+        // the table's header and its row, as on screen
+        assertTrue(text, text.contains("Order Date Name Code Quantity Total"));
+        assertTrue(text, text.contains("PDF-1") && text.contains("Es Teh") && text.contains("104,000"));
     }
 }
