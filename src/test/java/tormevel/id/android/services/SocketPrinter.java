@@ -29,6 +29,7 @@ public final class SocketPrinter implements AutoCloseable {
     private final ByteArrayOutputStream received = new ByteArrayOutputStream();
     public final int id;
     private final POSDatabase database;
+    private final java.util.List<org.robolectric.android.controller.ServiceController<PrintService>> queues = new java.util.ArrayList<>();
 
     public SocketPrinter(Context context, String name, DocType... routes) throws Exception {
         this(context, name, PrinterType.GENERIC_NETWORK, routes);
@@ -86,7 +87,7 @@ public final class SocketPrinter implements AutoCloseable {
             return StartApp.await(() -> {
                 Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
                 if (service != null) {
-                    Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
+                    queues.add(Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1));
                 }
                 // the queue is done too (its service deletes every stored job when it stops)
                 return received.test(text()) && queued() == 0 ? text() : null;
@@ -104,6 +105,8 @@ public final class SocketPrinter implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
+        // the print services end with the test (their loops would run on into the next)
+        for (org.robolectric.android.controller.ServiceController<PrintService> queue : queues) queue.destroy();
         socket.close();
     }
 }

@@ -21,8 +21,6 @@ public class FingerprintSensor {
     private volatile boolean open;
     private volatile int imageWidth;
     private volatile int imageHeight;
-    /** One device: the screen that starts capturing last reads the fingers (an earlier screen's capture stops). */
-    private static FingerprintSensor capturing;
 
     public FingerprintSensor(File folder) {
         this.folder = folder;
@@ -57,10 +55,6 @@ public class FingerprintSensor {
         }
         if (captureThread != null) {
             return;
-        }
-        synchronized (FingerprintSensor.class) {
-            if (capturing != null && capturing != this) capturing.stopCapture(0);
-            capturing = this;
         }
         captureThread = new Thread(this::captureLoop, "fingerprint-capture");
         captureThread.setDaemon(true);

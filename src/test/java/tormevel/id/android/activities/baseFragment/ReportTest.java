@@ -165,11 +165,21 @@ public class ReportTest {
         day.add(Calendar.DAY_OF_MONTH, -30);
         makeOrder(main, "EOD-2", 2, day.getTime());
         int[] reports = {R.id.report_end_of_day, R.id.report_eod_group, R.id.report_eod_order_type, R.id.report_eod_order_promo,
-                R.id.report_eod_order_payment, R.id.report_eod_payment, R.id.report_eod_summary};
+                R.id.report_eod_order_payment, R.id.report_eod_payment, R.id.report_eod_summary, R.id.report_eod_custom};
         try (SocketPrinter printer = new SocketPrinter(main, "Office", DocType.REPORT)) {
             main.findViewById(R.id.reportLayout).performClick();
             for (int report : reports) {
                 generate(main, report, day);
+                if (report == R.id.report_eod_custom) {
+                    // the custom report prints the types checked in its list: here item sales
+                    RecyclerView types = main.findViewById(R.id.custom_type_recycler_view);
+                    types.measure(0, 0);
+                    types.layout(0, 0, 1080, 1920);
+                    java.util.ArrayList<android.view.View> item = new java.util.ArrayList<>();
+                    types.findViewsWithText(item, "Item", android.view.View.FIND_VIEWS_WITH_TEXT);
+                    item.get(0).performClick();
+                    main.findViewById(R.id.generate_button).performClick();
+                }
                 List<Object> shown = shownLines(main);
                 String title = ((TextView) main.findViewById(R.id.inventory_header)).getText().toString();
                 int before = printer.text().length();
