@@ -16,7 +16,7 @@ public class OrderDetailTest {
     @Test
     public void completedOrderShowsItsDetail() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
-        OrderScreens.openCompletedOrder(main);
+        OrderScreens.openCompletedOrder(main, "DONE-0001", 901);
 
         ArrayList<View> total = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(total, "Rp. 44,000", View.FIND_VIEWS_WITH_TEXT);

@@ -79,14 +79,14 @@ public final class OrderScreens {
     }
 
     /**
-     * A completed order of the day, DONE-0001 (two Americano, Rp. 44,000 with tax, table 7, for Rina), paid on
+     * A completed order of the day, by its number (two Americano, Rp. 44,000 with tax, table 7, for Rina), paid on
      * another terminal of the store: the order list's closed tab fetches it (orders/index) and its row opens its detail.
      */
-    static void openCompletedOrder(Activity main) throws Exception {
+    public static void openCompletedOrder(Activity main, String number, int id) throws Exception {
         long now = System.currentTimeMillis() / 1000L;
-        JSONObject item = new JSONObject().put("id", "DONE-0001-1").put("notes", "").put("quantity", 2).put("price", 20000)
+        JSONObject item = new JSONObject().put("id", number + "-1").put("notes", "").put("quantity", 2).put("price", 20000)
                 .put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R"));
-        standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "DONE-0001").put("id", 901)
+        standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", number).put("id", id)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 40000).put("discount_value", 0).put("tax", 4000).put("serviceCharge", 0).put("delivery_fee", 0)
                 .put("grandTotal", 44000).put("tableNumber", "7").put("notes", "").put("status", 100).put("paymentStatus", 2)
@@ -99,7 +99,7 @@ public final class OrderScreens {
         StartApp.await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);
-            list.findViewsWithText(row, "#DONE-0001", View.FIND_VIEWS_WITH_TEXT);
+            list.findViewsWithText(row, "#" + number, View.FIND_VIEWS_WITH_TEXT);
             return !row.isEmpty();
         });
         list.findContainingItemView(row.get(0)).performClick();

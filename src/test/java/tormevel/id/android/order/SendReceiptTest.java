@@ -29,7 +29,7 @@ public class SendReceiptTest {
         // The store offers WhatsApp receipts, off until the cashier turns them on (its pos_settings).
         standin.BackendServer.start().state.getJSONObject("settings").getJSONObject("pos_settings").put("whatsapp_receipt_settings", 1);
         MainActivity main = (MainActivity) StartApp.signIn();
-        OrderScreens.openCompletedOrder(main);
+        OrderScreens.openCompletedOrder(main, "DONE-0001", 901);
 
         SwitchCompat whatsApp = main.findViewById(R.id.switch_compat3);
         if (!whatsApp.isChecked()) {
