@@ -104,7 +104,7 @@ public class StartApp {
         return main;
     }
 
-    /** Runs the main looper until the value is there (not null, not false); fails after ten seconds. */
+    /** Runs the main looper until the value is there (not null, not false); fails after thirty seconds. */
     public static <T> T await(java.util.concurrent.Callable<T> value) throws Exception {
         long end = System.currentTimeMillis() + 30_000;
         while (true) {
