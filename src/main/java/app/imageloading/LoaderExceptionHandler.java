@@ -1,21 +1,22 @@
 package app.imageloading;
 
-import J9.a_2;
-import J9.i_2;
+import coil.ImageLoader;
 
-import da.A_2;
-import da.B_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
-public final class LoaderExceptionHandler extends a_2 implements B_2 {
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class LoaderExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ImageLoader loader;
 
     public LoaderExceptionHandler(ImageLoader loader) {
-        super(A_2.a);
+        super(CoroutineExceptionHandler.Key);
         this.loader = loader;
     }
 
     @Override
-    public final void d(i_2 context, Throwable exception) {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         // Uncaught exceptions are neither logged nor rethrown here. getClass() only throws if
         // loader is null.
         this.loader.getClass();

@@ -1,7 +1,6 @@
 package app.cache.disk;
 
-import app.firestore.ProxyState;
-
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
@@ -12,35 +11,35 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import okio.FileHandle;
+import okio.FileMetadata;
+import okio.FileSystem;
+import okio.ForwardingFileSystem;
 import okio.Path;
 import okio.Sink;
 import okio.Source;
-
-import qa.p_2;
-import qa.w_2;
 
 /**
  * Forwards calls to delegate, with two differences: listings come back sorted, and writing creates
  * the parent directory first.
  */
-public final class ForwardingDiskFileSystem extends p_2 {
-   public final w_2 delegate;
+public final class ForwardingDiskFileSystem extends ForwardingFileSystem {
+   public final FileSystem delegate;
 
-   public ForwardingDiskFileSystem(w_2 delegate) {
-      super();
+   public ForwardingDiskFileSystem(FileSystem delegate) {
+      super(delegate);
       Intrinsics.checkNotNullParameter(delegate, "delegate");
       this.delegate = delegate;
    }
 
    @Override
-   public final void c(Path path) {
+   public final void delete(Path path, boolean mustExist) throws IOException {
       Intrinsics.checkNotNullParameter(path, "path");
-      this.delegate.c(path);
+      this.delegate.delete(path, mustExist);
    }
 
    @Override
-   public final void b(Path path) {
-      this.delegate.b(path);
+   public final void createDirectory(Path path, boolean mustCreate) throws IOException {
+      this.delegate.createDirectory(path, mustCreate);
    }
 
    /**
@@ -48,9 +47,9 @@ public final class ForwardingDiskFileSystem extends p_2 {
     * lists skip the sort.
     */
    @Override
-   public final List f(Path dir) {
+   public final List list(Path dir) throws IOException {
       Intrinsics.checkNotNullParameter(dir, "dir");
-      Iterable paths = this.delegate.f(dir);
+      Iterable paths = this.delegate.list(dir);
       ArrayList result = new ArrayList();
       Iterator iterator = paths.iterator();
 
@@ -72,57 +71,57 @@ public final class ForwardingDiskFileSystem extends p_2 {
     * as is; otherwise it is rebuilt with the same field values.
     */
    @Override
-   public final ProxyState h(Path path) {
+   public final FileMetadata metadataOrNull(Path path) throws IOException {
       Intrinsics.checkNotNullParameter(path, "path");
-      ProxyState metadata = this.delegate.h(path);
+      FileMetadata metadata = this.delegate.metadataOrNull(path);
       if (metadata == null) {
          return null;
       } else {
-         Path symlinkTarget = (Path)metadata.symlinkTarget;
+         Path symlinkTarget = metadata.getSymlinkTarget();
          if (symlinkTarget == null) {
             return metadata;
          } else {
-            Map extras = (Map)metadata.extras;
+            Map extras = metadata.getExtras();
             Intrinsics.checkNotNullParameter(extras, "extras");
-            boolean isRegularFile = metadata.isRegularFile;
-            boolean isDirectory = metadata.isDirectory;
-            Long size = (Long)metadata.size;
-            Long createdAtMillis = (Long)metadata.createdAtMillis;
-            Long lastModifiedAtMillis = (Long)metadata.lastModifiedAtMillis;
-            return new ProxyState(isRegularFile, isDirectory, symlinkTarget, size, createdAtMillis, lastModifiedAtMillis, (Long)metadata.lastAccessedAtMillis, extras);
+            boolean isRegularFile = metadata.isRegularFile();
+            boolean isDirectory = metadata.isDirectory();
+            Long size = metadata.getSize();
+            Long createdAtMillis = metadata.getCreatedAtMillis();
+            Long lastModifiedAtMillis = metadata.getLastModifiedAtMillis();
+            return new FileMetadata(isRegularFile, isDirectory, symlinkTarget, size, createdAtMillis, lastModifiedAtMillis, metadata.getLastAccessedAtMillis(), extras);
          }
       }
    }
 
    @Override
-   public final FileHandle i(Path file) {
-      return this.delegate.i(file);
+   public final FileHandle openReadOnly(Path file) throws IOException {
+      return this.delegate.openReadOnly(file);
    }
 
    @Override
-   public final Sink j(Path file) {
+   public final Sink sink(Path file, boolean mustCreate) throws IOException {
       // Make sure the parent directory exists before writing.
       Path parent = file.parent();
       if (parent != null) {
-         this.a(parent);
+         this.createDirectories(parent);
       }
 
-      return this.delegate.j(file);
+      return this.delegate.sink(file, mustCreate);
    }
 
    @Override
-   public final Source k(Path file) {
+   public final Source source(Path file) throws IOException {
       Intrinsics.checkNotNullParameter(file, "file");
-      return this.delegate.k(file);
+      return this.delegate.source(file);
    }
 
    /**
     * Both paths must be non-null; the move itself is left to the delegate.
     */
-   public final void moveAtomically(Path source, Path target) {
+   public final void moveAtomically(Path source, Path target) throws IOException {
       Intrinsics.checkNotNullParameter(source, "source");
       Intrinsics.checkNotNullParameter(target, "target");
-      this.delegate.l(source, target);
+      this.delegate.atomicMove(source, target);
    }
 
    @Override

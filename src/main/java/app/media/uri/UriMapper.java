@@ -2,7 +2,7 @@ package app.media.uri;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import G9.m_2;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -12,7 +12,7 @@ import android.net.Uri;
 import app.media.request.PrinterDaoHolder;
 import app.media.util.UriUtils;
 
-import text.split.h_2;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -48,8 +48,8 @@ public final class UriMapper {
                         String scheme = fileUri.getScheme();
                         if (scheme == null || scheme.equals("file")) {
                             String path = fileUri.getPath();
-                            if (h_2.D0(path == null ? "" : path, '/')
-                                    && (String) m_2.N(fileUri.getPathSegments()) != null) {
+                            if (StringsKt.startsWith(path == null ? "" : path, '/', false)
+                                    && (String) CollectionsKt.firstOrNull(fileUri.getPathSegments()) != null) {
                                 if (Intrinsics.areEqual(fileUri.getScheme(), "file")) {
                                     String filePath = fileUri.getPath();
                                     if (filePath != null) {
@@ -64,7 +64,7 @@ public final class UriMapper {
                     }
                     return file;
                 case 2:
-                    return ((HttpUrl) obj).h;
+                    return ((HttpUrl) obj).toString();
                 case 3:
                     int intValue = ((Number) obj).intValue();
                     Context context = printerDaoHolder.context;
@@ -84,7 +84,7 @@ public final class UriMapper {
                     }
 
                     String authority = uri.getAuthority();
-                    if (authority == null || h_2.p0(authority) || uri.getPathSegments().size() != 2) {
+                    if (authority == null || StringsKt.isBlank(authority) || uri.getPathSegments().size() != 2) {
                         return null;
                     }
 
