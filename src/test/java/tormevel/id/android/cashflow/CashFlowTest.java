@@ -28,19 +28,9 @@ public class CashFlowTest {
     @Test
     public void takeCashOutAsAnExpenseOfTheRunningShift() throws Exception {
         Activity main = StartApp.signIn();
-        main.findViewById(R.id.shiftLayout).performClick();
-        StartApp.<View>await(() -> main.findViewById(R.id.start_button)).performClick();
-        DialogFragment start = StartApp.await(() -> ShiftTest.dialog(main));
-        ((EditText) start.requireView().findViewById(R.id.amount_input)).setText("150,000");
-        start.requireView().findViewById(R.id.start_button).performClick();
-        String shiftCode = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
+        String shiftCode = ShiftTest.startShift(main, "150,000");
 
-        main.findViewById(R.id.cashFlowLayout).performClick();
-        StartApp.<View>await(() -> main.findViewById(R.id.add_expense_button)).performClick();
-        DialogFragment expense = StartApp.await(() -> ShiftTest.dialog(main));
-        ((EditText) expense.requireView().findViewById(R.id.expense_edit_text)).setText("20,000");
-        ((EditText) expense.requireView().findViewById(R.id.notes_input)).setText("Ice for the bar");
-        expense.requireView().findViewById(R.id.submit_layout).performClick();
+        cashOut(main, "20,000", "Ice for the bar");
 
         Realm realm = Realm.getDefaultInstance();
         Payment withdrawal = realm.where(Payment.class).findAll().stream()
@@ -67,5 +57,15 @@ public class CashFlowTest {
             screen.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertEquals(shown, 1, found.size());
         }
+    }
+
+    /** The drawer's Cash Flow row, its add-expense button, the amount and notes, submitted. */
+    public static void cashOut(Activity main, String amount, String notes) throws Exception {
+        main.findViewById(R.id.cashFlowLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.add_expense_button)).performClick();
+        DialogFragment expense = StartApp.await(() -> ShiftTest.dialog(main));
+        ((EditText) expense.requireView().findViewById(R.id.expense_edit_text)).setText(amount);
+        ((EditText) expense.requireView().findViewById(R.id.notes_input)).setText(notes);
+        expense.requireView().findViewById(R.id.submit_layout).performClick();
     }
 }

@@ -23,18 +23,22 @@ import java.util.concurrent.TimeUnit;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
 import tormevel.id.android.models.room.POSDatabase;
 import tormevel.id.android.services.PrintService;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.Cart;
+import app.model.Payment;
+import app.model.PaymentKind;
 import io.realm.Realm;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -51,13 +55,7 @@ public class ShiftTest {
     @Test
     public void openAShiftWithItsStartingCash() throws Exception {
         Activity main = StartApp.signIn();
-        main.findViewById(2131363138).performClick();
-        StartApp.<View>await(() -> main.findViewById(2131363197)).performClick();
-        DialogFragment count = StartApp.await(() -> dialog(main));
-        ((EditText) count.requireView().findViewById(2131362026)).setText("150,000");
-        count.requireView().findViewById(2131363197).performClick();
-
-        String code = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
+        String code = startShift(main, "150,000");
         Cart shift = Realm.getDefaultInstance().where(Cart.class).equalTo("code", code).findFirst();
         assertEquals(150000, shift.getVersion());
         assertTrue(((TextView) main.findViewById(2131363196)).getText().toString().startsWith("Shift started at "));
@@ -75,25 +73,8 @@ public class ShiftTest {
     @Test
     public void endTheRunningShiftWithItsCashCount() throws Exception {
         Activity main = StartApp.signIn();
-        main.findViewById(R.id.shiftLayout).performClick();
-        StartApp.<View>await(() -> main.findViewById(R.id.start_button)).performClick();
-        DialogFragment start = StartApp.await(() -> dialog(main));
-        ((EditText) start.requireView().findViewById(R.id.amount_input)).setText("150,000");
-        start.requireView().findViewById(R.id.start_button).performClick();
-        String code = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
-
-        // The running shift's row in the list opens its detail, whose end button asks for the ending count.
-        RecyclerView shifts = StartApp.await(() -> {
-            RecyclerView list = main.findViewById(R.id.recycler_view);
-            return list.getChildCount() > 0 ? list : null;
-        });
-        shifts.getChildAt(0).performClick();
-        ViewGroup detail = main.findViewById(R.id.content_container);
-        StartApp.<View>await(() -> detail.findViewById(R.id.end_button)).performClick();
-        DialogFragment end = StartApp.await(() -> dialog(main));
-        assertEquals("Ending Cash Position", ((TextView) end.requireView().findViewById(R.id.start_title_text)).getText().toString());
-        ((EditText) end.requireView().findViewById(R.id.amount_input)).setText("162,500");
-        end.requireView().findViewById(R.id.end_button).performClick();
+        String code = startShift(main, "150,000");
+        assertEquals("Ending Cash Position", endShift(main, "162,500"));
 
         Cart shift = Realm.getDefaultInstance().where(Cart.class).equalTo("code", code).findFirst();
         assertNotNull(shift.getModifiedAt());
@@ -131,23 +112,9 @@ public class ShiftTest {
             setup.start();
             setup.join();
 
-            main.findViewById(R.id.shiftLayout).performClick();
-            StartApp.<View>await(() -> main.findViewById(R.id.start_button)).performClick();
-            DialogFragment start = StartApp.await(() -> dialog(main));
-            ((EditText) start.requireView().findViewById(R.id.amount_input)).setText("150,000");
-            start.requireView().findViewById(R.id.start_button).performClick();
-            String code = main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
-            RecyclerView shifts = StartApp.await(() -> {
-                RecyclerView list = main.findViewById(R.id.recycler_view);
-                return list.getChildCount() > 0 ? list : null;
-            });
-            shifts.getChildAt(0).performClick();
+            String code = startShift(main, "150,000");
+            endShift(main, "162,500");
             ViewGroup detail = main.findViewById(R.id.content_container);
-            StartApp.<View>await(() -> detail.findViewById(R.id.end_button)).performClick();
-            DialogFragment end = StartApp.await(() -> dialog(main));
-            ((EditText) end.requireView().findViewById(R.id.amount_input)).setText("162,500");
-            end.requireView().findViewById(R.id.end_button).performClick();
-
             StartApp.<View>await(() -> detail.findViewById(R.id.print_report_layout)).performClick();
             Intent service = StartApp.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
             printing = Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1);
@@ -171,6 +138,70 @@ public class ShiftTest {
             clear.join();
             if (failed[0] != null) throw new AssertionError(failed[0]);
         }
+    }
+
+    @Test
+    public void aStartingCountUnlikeTheCashPositionIsRecordedAsAnAdjustment() throws Exception {
+        Activity main = StartApp.signIn();
+        startShift(main, "150,000");
+        endShift(main, "162,500");
+        String code = startShift(main, "170,000");
+
+        assertEquals(170000, main.getSharedPreferences("preferences", 0).getInt("cashPosition", 0));
+        Payment adjustment = Realm.getDefaultInstance().where(Payment.class).findAll().stream()
+                .filter(p -> "162500 to 170000".equals(p.getUnit())).findFirst().get();
+        assertEquals(PaymentKind.START_OF_SHIFT_ADJUSTMENT, adjustment.findKind());
+        assertEquals(7500, adjustment.getQuantity());
+        JSONObject sent = StartApp.await(() -> BackendServer.start().find("shifts", "code", code));
+        assertEquals(162500, sent.getInt("current_cash_position"));
+    }
+
+    @Test
+    public void aMandatoryShiftBlocksOrderingUntilOneIsOpen() throws Exception {
+        JSONObject pos = BackendServer.start().state.getJSONObject("settings").getJSONObject("pos_settings");
+        pos.put("shift_is_mandatory", true);
+        try {
+            Activity main = StartApp.signIn();
+            main.findViewById(R.id.add_order_button).performClick();
+            AlertDialog asked = (AlertDialog) StartApp.await(ShadowDialog::getLatestDialog);
+            assertEquals("Please start a shift before creating an order.",
+                    ((TextView) asked.findViewById(android.R.id.message)).getText().toString());
+            asked.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            StartApp.await(() -> main.findViewById(R.id.no_shift_layout));
+            startShift(main, "150,000");
+
+            main.findViewById(R.id.orderIndexLayout).performClick();
+            StartApp.<View>await(() -> main.findViewById(R.id.add_order_button)).performClick();
+            StartApp.await(() -> main.findViewById(R.id.addItemButton));
+        } finally {
+            pos.put("shift_is_mandatory", false);
+        }
+    }
+
+    /** The shift screen from the drawer (unless shown), Start Shift and the starting cash count; the shift's code. */
+    public static String startShift(Activity main, String cash) throws Exception {
+        if (main.findViewById(R.id.no_shift_layout) == null) main.findViewById(R.id.shiftLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.start_button)).performClick();
+        DialogFragment start = StartApp.await(() -> dialog(main));
+        ((EditText) start.requireView().findViewById(R.id.amount_input)).setText(cash);
+        start.requireView().findViewById(R.id.start_button).performClick();
+        return main.getSharedPreferences("preferences", 0).getString("CurrentShift", "");
+    }
+
+    /** The running shift's row in the shift list opens its detail, whose end button asks the ending count; the dialog's title. */
+    public static String endShift(Activity main, String cash) throws Exception {
+        RecyclerView shifts = StartApp.await(() -> {
+            RecyclerView list = main.findViewById(R.id.recycler_view);
+            return list.getChildCount() > 0 ? list : null;
+        });
+        shifts.getChildAt(0).performClick();
+        ViewGroup detail = main.findViewById(R.id.content_container);
+        StartApp.<View>await(() -> detail.findViewById(R.id.end_button)).performClick();
+        DialogFragment end = StartApp.await(() -> dialog(main));
+        String title = ((TextView) end.requireView().findViewById(R.id.start_title_text)).getText().toString();
+        ((EditText) end.requireView().findViewById(R.id.amount_input)).setText(cash);
+        end.requireView().findViewById(R.id.end_button).performClick();
+        return title;
     }
 
     /** The dialog fragment that the activity shows now, if one, at any depth of its fragments. */
