@@ -5,7 +5,7 @@ package io.realm;
  * object is one): Q1 = isFrozen, R1 = isValid, S1() = removeAllChangeListeners (a screen drops its
  * listeners on the object before it writes the order it leaves, as the other screens do by name).
  */
-public abstract class S_2 implements RealmModel {
+public abstract class S_2 extends ModelProxy implements RealmModel {
     public static boolean Q1(RealmModel object) {
         return RealmObject.isFrozen(object);
     }

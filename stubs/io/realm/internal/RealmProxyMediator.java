@@ -70,6 +70,11 @@ public abstract class RealmProxyMediator {
         return new io.realm.exceptions.RealmException(clazz + " is not part of the schema for this Realm.");
     }
 
+    /** The shrunk name of getMissingProxyClassException. */
+    public static io.realm.exceptions.RealmException f(Class<?> clazz) {
+        return getMissingProxyClassException(clazz);
+    }
+
     /** What a mediator throws when asked to update a class that is not embedded as an embedded object. */
     public static IllegalStateException getNotEmbeddedClassException(String className) {
         return new IllegalStateException("This class is not marked embedded: " + className);

@@ -39,4 +39,24 @@ public class Annotation extends RealmObject {
     public void setHistory(RealmList<Voucher2> value) {
         this.history = value;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of PrintingConfig; it has no name, description or date.
+    public String getId() {
+        return note;
+    }
+    public RealmList getFees() {
+        return history;
+    }
+    public Number getValue() {
+        return count;
+    }
+    public String getName() {
+        return null;
+    }
+    public String getDescription() {
+        return null;
+    }
+    public java.util.Date getDate() {
+        return null;
+    }
 }

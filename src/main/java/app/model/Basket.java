@@ -92,4 +92,18 @@ public class Basket extends RealmObject{
     public void setVariants(RealmList value) {
         items = value;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of VariantAttribute; it has no description.
+    public BasketLine getLine() {
+        return shipping;
+    }
+    public void setLine(BasketLine value) {
+        this.shipping = value;
+    }
+    public RealmList getProducts() {
+        return items;
+    }
+    public String getDescription() {
+        return null;
+    }
 }

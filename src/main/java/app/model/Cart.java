@@ -291,7 +291,7 @@ public class Cart extends RealmObject implements PaymentSummary {
     // The shift as the cash flows recorded into it see it (PaymentSummary): withdrawals are its expenses, deposits
     // its cash payments, the balance its expected ending cash.
     @Override
-    public List<Payment> getPayments() {
+    public RealmList<Payment> getPayments() {
         return getItems();
     }
 
@@ -323,5 +323,25 @@ public class Cart extends RealmObject implements PaymentSummary {
     @Override
     public void setBalance(Double value) {
         setTotal(value);
+    }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of Shift (the code is its key, the cash flows its items); it has no status, sequence, tax or discount.
+    public String getId() {
+        return code;
+    }
+    public long getItemCount() {
+        return items == null ? 0 : items.size();
+    }
+    public String getStatus() {
+        return null;
+    }
+    public long getSequence() {
+        return 0;
+    }
+    public Double getTax() {
+        return null;
+    }
+    public Double getDiscount() {
+        return null;
     }
 }

@@ -101,4 +101,18 @@ public class Item extends RealmObject {
     public String getCode() {
         return getDescription();
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of Redemption (stamps, voucher, reward, order).
+    public long getQuantity() {
+        return sequence;
+    }
+    public Receipt getReceipt() {
+        return status;
+    }
+    public Document getDocument() {
+        return detail;
+    }
+    public Order getOrder() {
+        return owner;
+    }
 }

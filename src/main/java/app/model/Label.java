@@ -19,4 +19,17 @@ public class Label extends RealmObject {
         this.text = text;
     }
 
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of Photo (its URL is its key); it has no name, quantity or task.
+    public String getId() {
+        return text;
+    }
+    public String getName() {
+        return null;
+    }
+    public long getQuantity() {
+        return 0;
+    }
+    public Task2 getTask() {
+        return null;
+    }
 }

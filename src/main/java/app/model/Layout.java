@@ -60,4 +60,21 @@ public class Layout extends RealmObject {
     public void setLocalId(int i) {
         this.localId = i;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of PromotionPOSSettings (its id); it has no name, description, item or tasks.
+    public int getId() {
+        return localId;
+    }
+    public String getName() {
+        return null;
+    }
+    public String getDescription() {
+        return null;
+    }
+    public Item getItem() {
+        return null;
+    }
+    public io.realm.RealmList getTasks() {
+        return null;
+    }
 }

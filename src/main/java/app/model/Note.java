@@ -37,4 +37,12 @@ public class Note extends RealmObject {
     public void setLocalId(int i) {
         this.localId = i;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of Regency (id, name).
+    public Integer getId() {
+        return localId;
+    }
+    public String getText() {
+        return description;
+    }
 }

@@ -132,4 +132,39 @@ public class OrderLine2 extends RealmObject {
     public void setLocalId(int i) {
         this.localId = i;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of PromotionApplication (its id, its type as the quantity); it has no position, status, name, note, reference, description, dates or voucher.
+    public String getId() {
+        return String.valueOf(localId);
+    }
+    public long getQuantity() {
+        return count;
+    }
+    public long getPosition() {
+        return 0;
+    }
+    public long getStatus() {
+        return 0;
+    }
+    public String getName() {
+        return null;
+    }
+    public String getNote() {
+        return null;
+    }
+    public Number getReferenceId() {
+        return null;
+    }
+    public String getDescription() {
+        return null;
+    }
+    public java.util.Date getCreatedAt() {
+        return null;
+    }
+    public java.util.Date getUpdatedAt() {
+        return null;
+    }
+    public Voucher getVoucher() {
+        return null;
+    }
 }

@@ -61,4 +61,15 @@ public class ProductDetails extends RealmObject {
     public boolean isTaxable() {
         return this.taxable;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of Product (its id); it has no quantity or task.
+    public String getId() {
+        return String.valueOf(index);
+    }
+    public long getQuantity() {
+        return 0;
+    }
+    public Task2 getTask() {
+        return null;
+    }
 }

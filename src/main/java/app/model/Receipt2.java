@@ -55,4 +55,21 @@ public class Receipt2 extends RealmObject {
     public void setBarcode(String str) {
         this.barcode = str;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of StockTakeItem (uuid, variant, quantity on hand, notes).
+    public String getId() {
+        return barcode;
+    }
+    public Product getProduct() {
+        return terminal;
+    }
+    public void setProduct(Product value) {
+        this.terminal = value;
+    }
+    public int getQuantity() {
+        return lineCount;
+    }
+    public String getNote() {
+        return memo;
+    }
 }

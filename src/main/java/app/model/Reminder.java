@@ -60,4 +60,15 @@ public class Reminder extends RealmObject {
     public void setNote(String str) {
         this.note = str;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of RequestStockItem (uuid, variant, quantity).
+    public String getId() {
+        return name;
+    }
+    public Product getProduct() {
+        return timeUnit;
+    }
+    public long getQuantity() {
+        return amount;
+    }
 }

@@ -228,4 +228,54 @@ public class RemoteConfig extends RealmObject {
         // only lets callers write "throw rethrow(th)".
         throw (T) thrown;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of UploadTask (uuid, endpoint, payload, order, created, last attempt); it has no version, type, priority, count, maximum age or flags.
+    public String getKey() {
+        return uuid;
+    }
+    public String getId() {
+        return uuid;
+    }
+    public Order getOrder() {
+        return session;
+    }
+    public void setOrder(Order value) {
+        this.session = value;
+    }
+    public String getTitle() {
+        return endpoint;
+    }
+    public String getValue() {
+        return config;
+    }
+    public Date getCreatedAt() {
+        return fetchedAt;
+    }
+    public long getTimestamp() {
+        return fetchedAt == null ? 0 : fetchedAt.getTime();
+    }
+    public Date getUpdatedAt() {
+        return expiry;
+    }
+    public long getVersion() {
+        return 0;
+    }
+    public String getType() {
+        return null;
+    }
+    public Number getPriority() {
+        return null;
+    }
+    public long getCount() {
+        return 0;
+    }
+    public Number getMaxAge() {
+        return null;
+    }
+    public boolean isEnabled() {
+        return false;
+    }
+    public boolean isActive() {
+        return false;
+    }
 }

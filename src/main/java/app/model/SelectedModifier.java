@@ -103,4 +103,27 @@ public class SelectedModifier extends RealmObject {
     public String getCategory() {
         return this.name;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of ItemModifier (id, code, name, value, item, modifier).
+    public void setUuid(String value) {
+        this.id = value;
+    }
+    public void setLabel(String value) {
+        this.code = value;
+    }
+    public void setCategory(String value) {
+        this.name = value;
+    }
+    public void setQuantity(int value) {
+        this.value = value;
+    }
+    public CartItem getItem() {
+        return item;
+    }
+    public void setItem(CartItem value) {
+        this.item = value;
+    }
+    public void setModifier(Schedule value) {
+        this.modifier = value;
+    }
 }

@@ -43,4 +43,15 @@ open class StockTake(
         result = 31 * result + countedAt.hashCode()
         return result
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the
+    // columns of StockTake (code, mutations, created by, created at); it has no status and no closed flag.
+    open fun getId(): String = code
+    open fun getPurchases(): RealmList<Purchase>? = lines
+    open fun getName(): String? = batch
+    open fun getCount(): Number? = quantity
+    open fun getDate(): Date? = countedAt
+    open fun getCreatedAt(): Date? = countedAt
+    open fun getStatus(): String? = null
+    open fun isClosed(): Boolean = false
 }

@@ -71,4 +71,36 @@ public class Voucher2 extends RealmObject {
     public RealmResults<Order3> getJobs() {
         return this.jobs;
     }
+
+    // Under the names the module mediator's inline copy and insert read (io.realm.DefaultRealmModuleMediator): the columns of Printer (its hardware id); it has no description, dates, counts, documents or values.
+    public String getId() {
+        return hardwareID;
+    }
+    public String getDescription() {
+        return null;
+    }
+    public java.util.Date getStartDate() {
+        return null;
+    }
+    public java.util.Date getEndDate() {
+        return null;
+    }
+    public long getCount() {
+        return 0;
+    }
+    public long getLimit() {
+        return 0;
+    }
+    public io.realm.RealmList getDocuments() {
+        return null;
+    }
+    public Double getValue() {
+        return null;
+    }
+    public Double getMinValue() {
+        return null;
+    }
+    public Double getMaxValue() {
+        return null;
+    }
 }

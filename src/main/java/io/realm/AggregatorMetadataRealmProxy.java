@@ -8,7 +8,7 @@ import java.util.Set;
  * The generated proxy of AggregatorMetadata (StatusInfo, embedded) under the name the module mediator
  * calls it by: a static holder that hands on to g0_2.
  */
-public final class AggregatorMetadataRealmProxy {
+public final class AggregatorMetadataRealmProxy extends ModelProxy {
     private AggregatorMetadataRealmProxy() {
     }
 

@@ -9,7 +9,7 @@ import java.util.Set;
  * The generated proxy of Slot under the name some proxies call it by: its copy, detach and insert
  * calls hand on to i0_2, with the column keys the schema holds for the class.
  */
-public final class BOMItemProxy {
+public final class BOMItemProxy extends ModelProxy {
     /** expectedObjectSchemaInfo: the schema of BOMItem (i0_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = i0_2.expectedObjectSchemaInfo;
     private BOMItemProxy() {
@@ -29,5 +29,9 @@ public final class BOMItemProxy {
 
     public static long insertOrUpdate(Realm realm, Slot object, Map cache) {
         return i0_2.insertOrUpdate(realm, object, cache);
+    }
+
+    public static io.realm.internal.ColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
+        return i0_2.createColumnInfo(schemaInfo);
     }
 }

@@ -2,6 +2,12 @@ package io.realm;
 
 /** Column keys of the Printer class under the name some proxies cast them to; it is G1_2. */
 public class BasicColumnInfo extends G1_2 {
+    public long hardwareIDColumn;
+    public long ipAddressColumn;
+    public long nameColumn;
+    public long paperWidthColumn;
+    public long statusValueColumn;
+    public long typeValueColumn;
     public BasicColumnInfo(int mapSize, boolean mutable) {
         super(mapSize, mutable);
     }

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of ChildVariant (LoyaltyCard) under the name the module mediator calls it by: a static
  * holder that hands on to v0_2.
  */
-public final class ChildVariantProxy {
+public final class ChildVariantProxy extends ModelProxy {
     private ChildVariantProxy() {
     }
 

@@ -6,6 +6,11 @@ import io.realm.internal.ColumnInfo;
  * Column keys for six fields. Unlike ColumnInfoSeven, it has no isActive column.
  */
 public final class ColumnInfoSix extends ColumnInfo {
+    public long discountedPriceColumn;
+    public long isActiveColumn;
+    public long priceColumn;
+    public long typeValueColumn;
+    public long variantColumn;
     /** Keys that its proxy also reads. */
     public long discountedPriceIndex;
     public long idIndex;

@@ -22,10 +22,8 @@ import app.model.CachedItem;
 import app.model.Cart;
 import app.model.CartItem;
 import app.model.CartLine;
-import model.Category;
 import app.model.Checker;
 import app.model.CheckerItem;
-import model.Currency;
 import app.model.CustomerProfile;
 import app.model.Discount;
 import app.model.Document;
@@ -69,7 +67,6 @@ import app.model.StockTake;
 import app.model.Style;
 import app.model.Tag2;
 import app.model.Task2;
-import model.TaxRate;
 import app.model.Timing;
 import app.model.Voucher;
 import app.model.Voucher2;
@@ -1168,18 +1165,9 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         if (clazz.equals(StatusInfo.class)) {
             return (RealmModel) clazz.cast(StatusInfoRealmProxy.copyOrUpdate(realm, (StatusInfoColumnInfo) realm.schema.getColumnInfo(StatusInfo.class), (StatusInfo) object, cache, flags));
         }
-        if (clazz.equals(Category.class)) {
-            return (RealmModel) clazz.cast(CategoryRealmProxy.copyOrUpdate(realm, (CategoryColumnInfo) realm.schema.getColumnInfo(Category.class), (Category) object, update, cache, flags));
-        }
-        if (clazz.equals(Currency.class)) {
-            return (RealmModel) clazz.cast(CurrencyRealmProxy.copyOrUpdate(realm, (CurrencyColumnInfo) realm.schema.getColumnInfo(Currency.class), (Currency) object, update, cache, flags));
-        }
         // Any class not matched by this point ends here with the exception from
-        // getMissingProxyClassException. TaxRate is the last class handled.
-        if (!clazz.equals(TaxRate.class)) {
-            throw getMissingProxyClassException(clazz);
-        }
-        return (RealmModel) clazz.cast(TaxRateRealmProxy.copyOrUpdate(realm, (TaxRateColumnInfo) realm.schema.getColumnInfo(TaxRate.class), (TaxRate) object, update, cache, flags));
+        // getMissingProxyClassException.
+        throw getMissingProxyClassException(clazz);
     }
 
 
@@ -2275,22 +2263,22 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return (RealmModel) clazz.cast(unmanagedObject);
         } else if (clazz.equals(Voucher2.class)) {
             return (RealmModel) clazz.cast(TaskRecord.createDetachedCopy((Voucher2) obj, 0, cache));
-        } else if (clazz.equals(Order.class)) {
+        } else if (clazz.equals(Order3.class)) {
             // Order3 has two links and one list. All are copied after the cache entry exists, so a
             // path back to this object finds it.
-            Order object = (Order) obj;
+            Order3 object = (Order3) obj;
             OsObjectSchemaInfo schemaInfo = DeliveryStatus.schemaInfo;
-            CacheData<Order> cachedObj = (CacheData) cache.get(object);
-            Order unmanagedObject;
+            CacheData<Order3> cachedObj = (CacheData) cache.get(object);
+            Order3 unmanagedObject;
             if (cachedObj == null) {
-                unmanagedObject = new Order();
+                unmanagedObject = new Order3();
                 cache.put(object, new CacheData(0, unmanagedObject));
             } else {
                 int minDepth = cachedObj.minDepth;
                 if (minDepth <= 0) {
                     return (RealmModel) clazz.cast(cachedObj.object);
                 }
-                unmanagedObject = (Order) cachedObj.object;
+                unmanagedObject = (Order3) cachedObj.object;
                 cachedObj.minDepth = 0;
             }
             Realm realm = (Realm) ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();

@@ -10,7 +10,7 @@ import java.util.Set;
  * The generated proxy of ResponseRecord under the name some proxies call it by: its copy, detach and insert
  * calls hand on to D0_2, with the column keys the schema holds for the class.
  */
-public final class DeliveryRealmProxy {
+public final class DeliveryRealmProxy extends ModelProxy {
     /** expectedObjectSchemaInfo: the schema of Delivery (D0_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = D0_2.expectedObjectSchemaInfo;
     private DeliveryRealmProxy() {
@@ -30,5 +30,9 @@ public final class DeliveryRealmProxy {
 
     public static long insertOrUpdate(Realm realm, ResponseRecord object, Map cache) {
         return D0_2.insertOrUpdate(realm, object, (HashMap) cache);
+    }
+
+    public static io.realm.internal.ColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
+        return D0_2.createColumnInfo(schemaInfo);
     }
 }

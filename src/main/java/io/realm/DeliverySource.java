@@ -10,7 +10,7 @@ import java.util.Set;
  * The generated proxy of Label under the name some proxies call it by: its copy, detach and insert
  * calls hand on to D1_2, with the column keys the schema holds for the class.
  */
-public final class DeliverySource {
+public final class DeliverySource extends ModelProxy {
     private DeliverySource() {
     }
 
@@ -29,4 +29,6 @@ public final class DeliverySource {
     public static long insertOrUpdate(Realm realm, Label object, Map cache) {
         return D1_2.Z1(realm, object, (HashMap) cache);
     }
+
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = D1_2.d;
 }

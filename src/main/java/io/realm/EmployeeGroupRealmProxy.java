@@ -10,7 +10,7 @@ import java.util.Set;
  * The generated proxy of Tag2 under the name some proxies call it by: its copy, detach and insert
  * calls hand on to L0_2, with the column keys the schema holds for the class.
  */
-public final class EmployeeGroupRealmProxy {
+public final class EmployeeGroupRealmProxy extends ModelProxy {
     /** SCHEMA_INFO: the schema of EmployeeGroup (L0_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo SCHEMA_INFO = L0_2.EXPECTED_OBJECT_SCHEMA_INFO;
     private EmployeeGroupRealmProxy() {
@@ -30,5 +30,9 @@ public final class EmployeeGroupRealmProxy {
 
     public static long insertOrUpdate(Realm realm, Tag2 object, Map cache) {
         return L0_2.insertOrUpdate(realm, object, (HashMap) cache);
+    }
+
+    public static io.realm.internal.ColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
+        return L0_2.createColumnInfo(schemaInfo);
     }
 }

@@ -3,6 +3,10 @@ package io.realm;
 import io.realm.internal.ColumnInfo;
 
 public final class FourColumnInfo extends ColumnInfo {
+    public long canBeAppliedFromValueColumn;
+    public long idColumn;
+    public long perOrderUsageFrequencyValueColumn;
+    public long requiresEmployeePINColumn;
     public long firstColumnKey;
     public long fourthColumnKey;
     public long secondColumnKey;

@@ -6,6 +6,12 @@ import io.realm.internal.ColumnInfo;
  * Column indexes for the InventoryAggregatorSettings table, one per schema property.
  */
 public final class InventoryAggregatorSettingsColumnInfo extends ColumnInfo {
+    public long idColumn;
+    public long inventoryRequestColumn;
+    public long notesColumn;
+    public long qtyGivenColumn;
+    public long qtyRequestedColumn;
+    public long variantColumn;
 
   public long idIndex;
   public long variantIndex;

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of InventoryRequestItem (Voucher) under the name the module mediator calls it by: a static
  * holder that hands on to X0_2.
  */
-public final class InventoryRequestItemProxy {
+public final class InventoryRequestItemProxy extends ModelProxy {
     private InventoryRequestItemProxy() {
     }
 

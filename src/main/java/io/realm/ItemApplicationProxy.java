@@ -9,7 +9,7 @@ import java.util.Set;
  * The generated proxy of CartLine under the name some proxies call it by: its copy, detach and insert
  * calls hand on to c1_2, with the column keys the schema holds for the class.
  */
-public final class ItemApplicationProxy {
+public final class ItemApplicationProxy extends ModelProxy {
     /** schemaInfo: the schema of ItemApplication (c1_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = c1_2.g;
     private ItemApplicationProxy() {

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of ItemApplication (CartLine) under the name the module mediator calls it by: a static
  * holder that hands on to c1_2.
  */
-public final class ItemApplicationRealmProxy {
+public final class ItemApplicationRealmProxy extends ModelProxy {
     private ItemApplicationRealmProxy() {
     }
 

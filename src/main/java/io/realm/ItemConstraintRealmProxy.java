@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of ItemConstraint (ItemCount) under the name the module mediator calls it by: a static
  * holder that hands on to e1_2.
  */
-public final class ItemConstraintRealmProxy {
+public final class ItemConstraintRealmProxy extends ModelProxy {
     private ItemConstraintRealmProxy() {
     }
 

@@ -7,6 +7,17 @@ import io.realm.internal.ColumnInfo;
  * keeps the destination's old key and sends reads to the wrong column.
  */
 public final class LargeColumnInfo extends ColumnInfo {
+    public long codeColumn;
+    public long descriptionColumn;
+    public long displayNameColumn;
+    public long idColumn;
+    public long imageColumn;
+    public long inventoryEnabledColumn;
+    public long isActiveColumn;
+    public long maxPriceColumn;
+    public long minPriceColumn;
+    public long nameColumn;
+    public long thumbnailColumn;
     public long firstColKey;
     public long secondColKey;
     public long thirdColKey;

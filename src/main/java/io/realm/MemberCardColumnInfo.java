@@ -7,6 +7,10 @@ import io.realm.internal.ColumnInfo;
  * src.
  */
 public final class MemberCardColumnInfo extends ColumnInfo {
+    public long codeColumn;
+    public long idColumn;
+    public long isActiveColumn;
+    public long nameColumn;
     public long numberIndex;
     public long typeIndex;
     public long isActiveIndex;

@@ -10,7 +10,7 @@ import java.util.Set;
  * The generated proxy of Style under the name some proxies call it by: its copy, detach and insert
  * calls hand on to o1_2, with the column keys the schema holds for the class.
  */
-public final class ModifierGroupRealmProxy {
+public final class ModifierGroupRealmProxy extends ModelProxy {
     /** expectedObjectSchemaInfo: the schema of ModifierGroup (o1_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = o1_2.expectedObjectSchemaInfo;
     private ModifierGroupRealmProxy() {

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Mutation (Purchase) under the name the module mediator calls it by: a static
  * holder that hands on to s1_2.
  */
-public final class MutationRealmProxy {
+public final class MutationRealmProxy extends ModelProxy {
     private MutationRealmProxy() {
     }
 

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Notification (CustomerProfile) under the name the module mediator calls it by: a static
  * holder that hands on to u1_2.
  */
-public final class NotificationRealmProxy {
+public final class NotificationRealmProxy extends ModelProxy {
     private NotificationRealmProxy() {
     }
 

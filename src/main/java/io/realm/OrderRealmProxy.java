@@ -9,7 +9,7 @@ import java.util.Set;
  * The generated proxy of Order under the name some proxies call it by: its copy, detach and insert
  * calls hand on to y1_2, with the column keys the schema holds for the class.
  */
-public final class OrderRealmProxy {
+public final class OrderRealmProxy extends ModelProxy {
     /** expectedObjectSchemaInfo: the schema of Order (y1_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = y1_2.q0;
     private OrderRealmProxy() {

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Payment (Method2) under the name the module mediator calls it by: a static
  * holder that hands on to B1_2.
  */
-public final class PaymentRealmProxy {
+public final class PaymentRealmProxy extends ModelProxy {
     private PaymentRealmProxy() {
     }
 

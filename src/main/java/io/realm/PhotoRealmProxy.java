@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Photo (Label) under the name the module mediator calls it by: a static
  * holder that hands on to D1_2.
  */
-public final class PhotoRealmProxy {
+public final class PhotoRealmProxy extends ModelProxy {
     private PhotoRealmProxy() {
     }
 

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of PrintJob (Order3) under the name the module mediator calls it by: a static
  * holder that hands on to F1_2.
  */
-public final class PrintJobRealmProxy {
+public final class PrintJobRealmProxy extends ModelProxy {
     private PrintJobRealmProxy() {
     }
 

@@ -7,6 +7,9 @@ import io.realm.internal.ColumnInfo;
  * in copy, or copies keep a stale key.
  */
 public final class PrintingConfigColumnInfo extends ColumnInfo {
+    public long printersColumn;
+    public long typeValueColumn;
+    public long uuidColumn;
     public long uuidColKey;
     public long typeValueColKey;
     public long printersColKey;

@@ -9,7 +9,7 @@ import java.util.Set;
  * The generated proxy of Product under the name some proxies call it by: its copy, detach and insert
  * calls hand on to r2_2, with the column keys the schema holds for the class.
  */
-public final class ProductRealmProxy {
+public final class ProductRealmProxy extends ModelProxy {
     private ProductRealmProxy() {
     }
 

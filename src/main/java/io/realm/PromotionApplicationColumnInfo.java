@@ -4,6 +4,14 @@ import io.realm.internal.ColumnInfo;
 
 /** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
 public class PromotionApplicationColumnInfo extends ColumnInfo {
+    public long discountPercentageColumn;
+    public long discountValueColumn;
+    public long filterItemsValueColumn;
+    public long groupApplicationsColumn;
+    public long idColumn;
+    public long itemsColumn;
+    public long maxDiscountColumn;
+    public long typeColumn;
     public long discountPercentageIndex;
     public long discountValueIndex;
     public long filterItemsValueIndex;

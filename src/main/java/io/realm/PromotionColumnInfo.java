@@ -4,6 +4,34 @@ import io.realm.internal.ColumnInfo;
 
 /** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
 public class PromotionColumnInfo extends ColumnInfo {
+    public long applicationColumn;
+    public long codeColumn;
+    public long constraintColumn;
+    public long descriptionColumn;
+    public long discountPercentageColumn;
+    public long discountValueColumn;
+    public long endDateColumn;
+    public long freeItemQuantityColumn;
+    public long idColumn;
+    public long isActiveColumn;
+    public long itemsColumn;
+    public long minItemQuantityColumn;
+    public long minOrderQuantityColumn;
+    public long minOrderValueColumn;
+    public long nameColumn;
+    public long promotedVariantsColumn;
+    public long settingsColumn;
+    public long startDateColumn;
+    public long typeColumn;
+    public long usageFrequencyColumn;
+    public long usageTypeColumn;
+    public long validOnFridayColumn;
+    public long validOnMondayColumn;
+    public long validOnSaturdayColumn;
+    public long validOnSundayColumn;
+    public long validOnThursdayColumn;
+    public long validOnTuesdayColumn;
+    public long validOnWednesdayColumn;
     public long applicationColumnKey;
     public long codeColumnKey;
     public long constraintColumnKey;

@@ -9,7 +9,7 @@ import java.util.Set;
  * The generated proxy of Task2 under the name some proxies call it by: its copy, detach and insert
  * calls hand on to P1_2, with the column keys the schema holds for the class.
  */
-public final class PromotionConstraintProxy {
+public final class PromotionConstraintProxy extends ModelProxy {
     /** schemaInfo: the schema of PromotionConstraint (P1_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = P1_2.expectedObjectSchemaInfo;
     private PromotionConstraintProxy() {

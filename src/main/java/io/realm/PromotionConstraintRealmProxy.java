@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of PromotionConstraint (Task2) under the name the module mediator calls it by: a static
  * holder that hands on to P1_2.
  */
-public final class PromotionConstraintRealmProxy {
+public final class PromotionConstraintRealmProxy extends ModelProxy {
     private PromotionConstraintRealmProxy() {
     }
 

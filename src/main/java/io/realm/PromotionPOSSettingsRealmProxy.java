@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of PromotionPOSSettings (Layout) under the name the module mediator calls it by: a static
  * holder that hands on to PromotionPOSSettingsProxy.
  */
-public final class PromotionPOSSettingsRealmProxy {
+public final class PromotionPOSSettingsRealmProxy extends ModelProxy {
     private PromotionPOSSettingsRealmProxy() {
     }
 

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Promotion (Promotion) under the name the module mediator calls it by: a static
  * holder that hands on to PromotionProxy.
  */
-public final class PromotionRealmProxy {
+public final class PromotionRealmProxy extends ModelProxy {
     private PromotionRealmProxy() {
     }
 

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Regency (Note) under the name the module mediator calls it by: a static
  * holder that hands on to X1_2.
  */
-public final class RegencyRealmProxy {
+public final class RegencyRealmProxy extends ModelProxy {
     private RegencyRealmProxy() {
     }
 

@@ -4,6 +4,10 @@ import io.realm.internal.ColumnInfo;
 
 /** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
 public class RequestStockItemColumnInfo extends ColumnInfo {
+    public long notesColumn;
+    public long quantityColumn;
+    public long uuidColumn;
+    public long variantColumn;
     public long columnIndex1;
     public long columnIndex2;
     public long columnIndex3;

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Reward (Document) under the name the module mediator calls it by: a static
  * holder that hands on to b2_2.
  */
-public final class RewardProxy {
+public final class RewardProxy extends ModelProxy {
     private RewardProxy() {
     }
 

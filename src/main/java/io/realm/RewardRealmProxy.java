@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Reward (Document) under the name the module mediator calls it by: a static
  * holder that hands on to b2_2.
  */
-public final class RewardRealmProxy {
+public final class RewardRealmProxy extends ModelProxy {
     private RewardRealmProxy() {
     }
 

@@ -4,6 +4,17 @@ import io.realm.internal.ColumnInfo;
 
 /** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
 public class ShiftColumnInfo extends ColumnInfo {
+    public long cashFlowsColumn;
+    public long codeColumn;
+    public long endedAtColumn;
+    public long endedByColumn;
+    public long endingCashPositionColumn;
+    public long expectedEndingCashPositionColumn;
+    public long startedAtColumn;
+    public long startedByColumn;
+    public long startingCashPositionColumn;
+    public long totalCashPaymentsColumn;
+    public long totalExpensesColumn;
     public long cashFlowsColKey;
     public long codeColKey;
     public long endedAtColKey;

@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of StockTakeItem (Receipt2) under the name the module mediator calls it by: a static
  * holder that hands on to f2_2.
  */
-public final class StockTakeItemProxy {
+public final class StockTakeItemProxy extends ModelProxy {
     /** schemaInfo: the schema of StockTakeItem (f2_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = f2_2.g;
     private StockTakeItemProxy() {

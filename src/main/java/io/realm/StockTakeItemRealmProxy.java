@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of StockTakeItem (Receipt2) under the name the module mediator calls it by: a static
  * holder that hands on to f2_2.
  */
-public final class StockTakeItemRealmProxy {
+public final class StockTakeItemRealmProxy extends ModelProxy {
     private StockTakeItemRealmProxy() {
     }
 

@@ -1,14 +1,38 @@
 package io.realm;
 
+import app.model.StockTake;
+import io.realm.internal.RealmObjectProxy;
+
 /**
- * The generated proxy of StockTake (StockTake) under the name the module mediator calls it by: a static
- * holder that hands on to h2_2.
+ * The generated proxy of StockTake (StockTake) under the name the module mediator calls it by: the proxy it makes
+ * over a row it found (the Realm, row and column keys that the thread's object context holds); its schema is
+ * h2_2's.
  */
-public final class StockTakeRealmProxy {
-    /** schemaInfo: the schema of StockTake (h2_2), under the name the module mediator reads. */
+public final class StockTakeRealmProxy extends StockTake implements RealmObjectProxy {
     public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = h2_2.j;
-    private StockTakeRealmProxy() {
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = h2_2.j;
+    private ProxyState proxyState;
+
+    public StockTakeRealmProxy() {
+        realm$injectObjectContext();
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = h2_2.j;
+    @Override
+    public void realm$injectObjectContext() {
+        if (proxyState != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        proxyState = new ProxyState(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
+    }
 }

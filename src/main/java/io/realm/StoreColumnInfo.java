@@ -4,6 +4,19 @@ import io.realm.internal.ColumnInfo;
 
 /** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
 public class StoreColumnInfo extends ColumnInfo {
+    public long addressColumn;
+    public long areaColumn;
+    public long codeColumn;
+    public long idColumn;
+    public long isActiveColumn;
+    public long latitudeColumn;
+    public long longitudeColumn;
+    public long nameColumn;
+    public long phoneColumn;
+    public long photosColumn;
+    public long pubSubKeyColumn;
+    public long serviceChargePercentageColumn;
+    public long taxPercentageColumn;
     public long brandIndex;
     public long categoryIndex;
     public long codeIndex;

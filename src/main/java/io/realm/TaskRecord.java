@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of Printer (Voucher2) under the name the module mediator calls it by: a static
  * holder that hands on to H1_2.
  */
-public final class TaskRecord {
+public final class TaskRecord extends ModelProxy {
     private TaskRecord() {
     }
 

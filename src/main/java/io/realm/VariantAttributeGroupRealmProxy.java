@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of VariantAttributeGroup (BasketLine) under the name the module mediator calls it by: a static
  * holder that hands on to n2_2.
  */
-public final class VariantAttributeGroupRealmProxy {
+public final class VariantAttributeGroupRealmProxy extends ModelProxy {
     private VariantAttributeGroupRealmProxy() {
     }
 

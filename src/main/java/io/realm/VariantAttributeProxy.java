@@ -4,7 +4,7 @@ package io.realm;
  * The generated proxy of VariantAttribute (Basket) under the name the module mediator calls it by: a static
  * holder that hands on to p2_2.
  */
-public final class VariantAttributeProxy {
+public final class VariantAttributeProxy extends ModelProxy {
     private VariantAttributeProxy() {
     }
 

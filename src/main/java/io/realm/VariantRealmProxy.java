@@ -9,7 +9,7 @@ import java.util.Set;
  * The generated proxy of Product under the name some proxies call it by: its copy, detach and insert
  * calls hand on to r2_2, with the column keys the schema holds for the class.
  */
-public final class VariantRealmProxy {
+public final class VariantRealmProxy extends ModelProxy {
     /** expectedObjectSchemaInfo: the schema of Variant (r2_2), under the name the module mediator reads. */
     public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = r2_2.expectedObjectSchemaInfo;
     private VariantRealmProxy() {

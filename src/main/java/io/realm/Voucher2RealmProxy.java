@@ -9,7 +9,7 @@ import java.util.Set;
  * The generated proxy of Voucher2 under the name some proxies call it by: its copy, detach and insert
  * calls hand on to H1_2, with the column keys the schema holds for the class.
  */
-public final class Voucher2RealmProxy {
+public final class Voucher2RealmProxy extends ModelProxy {
     private Voucher2RealmProxy() {
     }
 

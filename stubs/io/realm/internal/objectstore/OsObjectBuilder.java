@@ -172,6 +172,11 @@ public class OsObjectBuilder implements AutoCloseable {
         addInteger(columnKey, value);
     }
 
+    /** g with a date (the module mediator's inline copy writes dates under it too). */
+    public void g(long columnKey, Date value) {
+        addDate(columnKey, value);
+    }
+
     public void e(long columnKey, Number value) {
         addDouble(columnKey, value);
     }

@@ -1,0 +1,15 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of a model class, under the name the module mediator gives them (fields as it reads them). */
+public final class AppDatabase extends ColumnInfo {
+    public long codeColumn;
+    public long idColumn;
+    public long nameColumn;
+    public long quantityColumn;
+    public long unitValueColumn;
+    public AppDatabase(int columnCount, boolean isMutable) {
+        super(columnCount, isMutable);
+    }
+}

@@ -1,0 +1,10 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of a model class, under the name the module mediator gives them (fields as it reads them). */
+public final class BasketLineColumnInfo extends ColumnInfo {
+    public BasketLineColumnInfo(int columnCount, boolean isMutable) {
+        super(columnCount, isMutable);
+    }
+}

@@ -1,0 +1,13 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of a model class, under the name the module mediator gives them (fields as it reads them). */
+public final class ItemConstraintColumnInfo extends ColumnInfo {
+    public long idColumn;
+    public long quantityColumn;
+    public long variantColumn;
+    public ItemConstraintColumnInfo(int columnCount, boolean isMutable) {
+        super(columnCount, isMutable);
+    }
+}

@@ -1,0 +1,12 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of a model class, under the name the module mediator gives them (fields as it reads them). */
+public final class NoteColumnInfo extends ColumnInfo {
+    public long idColKey;
+    public long textColKey;
+    public NoteColumnInfo(int columnCount, boolean isMutable) {
+        super(columnCount, isMutable);
+    }
+}

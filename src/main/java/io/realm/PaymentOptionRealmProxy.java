@@ -1,0 +1,10 @@
+package io.realm;
+
+/**
+ * The generated proxy of PaymentOption under the name the module mediator calls it by: a static holder; its copy,
+ * detach and insert calls are ModelProxy's, its schema is a0_2's.
+ */
+public final class PaymentOptionRealmProxy extends ModelProxy {
+    private PaymentOptionRealmProxy() {
+    }
+}

@@ -1,0 +1,37 @@
+package io.realm;
+
+import app.model.RemoteConfig;
+import io.realm.internal.RealmObjectProxy;
+
+/**
+ * The generated proxy of UploadTask (RemoteConfig) under the name the module mediator calls it by: the proxy it makes
+ * over a row it found (the Realm, row and column keys that the thread's object context holds); its schema is
+ * UploadTaskRealmProxy's.
+ */
+public final class RemoteConfigRealmProxy extends RemoteConfig implements RealmObjectProxy {
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = UploadTaskRealmProxy.expectedObjectSchemaInfo;
+    private ProxyState proxyState;
+
+    public RemoteConfigRealmProxy() {
+        realm$injectObjectContext();
+    }
+
+    @Override
+    public void realm$injectObjectContext() {
+        if (proxyState != null) {
+            return;
+        }
+        BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
+        proxyState = new ProxyState(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludeFields;
+        proxyState.setConstructionFinished();
+    }
+
+    @Override
+    public ProxyState realmGet$proxyState() {
+        return proxyState;
+    }
+}
