@@ -1509,6 +1509,7 @@ public class Order extends RealmObject {
         if (realm == null) {
             payment.setCategory(order);
             order.getPayments().add(payment);
+            order.setPaymentMethod(method.value); // the order's payment method takes the payment's (ActionLambda 4)
             return payment;
         }
         Method2[] stored = new Method2[1];
@@ -1516,6 +1517,7 @@ public class Order extends RealmObject {
             stored[0] = r.copyToRealmOrUpdate(payment);
             stored[0].setCategory(order);
             order.getPayments().add(stored[0]);
+            order.setPaymentMethod(method.value);
         };
         if (realm.isInTransaction()) {
             record.execute(realm);

@@ -569,7 +569,7 @@ class ReportPrinter(
                         listOf(ColumnAlign.RIGHT, ColumnAlign.LEFT),
                         12
                     )
-                )
+                ).append("\n") // the separator below on a line of its own
             }
 
             sb.append(Printer2.separatorLine(printer))

@@ -84,7 +84,7 @@ public final class OrderScreens {
      */
     public static void openCompletedOrder(Activity main, String number, int id) throws Exception {
         long now = System.currentTimeMillis() / 1000L;
-        JSONObject item = new JSONObject().put("id", number + "-1").put("notes", "").put("quantity", 2).put("price", 20000)
+        JSONObject item = new JSONObject().put("id", number + "-1").put("notes", "").put("quantity", 2).put("price", 20000).put("subtotal", 40000)
                 .put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R"));
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", number).put("id", id)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)

@@ -38,7 +38,7 @@ public class ReceiptPrintingTest {
     }
 
     @Test
-    public void receiptPrintedAfterPayment() throws Exception {
+    public void receiptPrintedAndCashDrawerOpenedAfterACashPayment() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         try (SocketPrinter printer = new SocketPrinter(main, "Front", DocType.RECEIPT)) {
             PaymentActivity pay = OrderToPay.open(main);
@@ -57,6 +57,8 @@ public class ReceiptPrintingTest {
             // the cash tendered and the change it leaves
             assertTrue(printed, printed.contains("Cash" + " ".repeat(34) + "Rp. 50,000\n"));
             assertTrue(printed, printed.contains("Change" + " ".repeat(32) + "Rp. 10,400\n"));
+            // a cash payment's receipt opens the drawer (ESC p) after its cut
+            assertTrue(printed, printed.contains("\u001dV\u0001\u001bp\u0000<"));
         }
     }
 
@@ -70,7 +72,22 @@ public class ReceiptPrintingTest {
 
             String printed = kitchen.await("Kopi Susu Regular");
             assertTrue(printed, printed.contains("ORDER " + number + " CHECKER\n"));
-            assertTrue(printed, printed.contains("2 x Kopi Susu Regular"));
+            // the separator under the items on a line of its own
+            assertTrue(printed, printed.contains("2 x Kopi Susu Regular" + " ".repeat(27) + "\n\u001ba\u0000" + "-".repeat(48) + "\n"));
+        }
+    }
+
+    @Test
+    public void itemLabelsPrintedFromTheOrderScreen() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        try (SocketPrinter labels = new SocketPrinter(main, "Labels", DocType.ITEM_LABELS)) {
+            String number = OrderToPay.newOrder(main);
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print label");
+
+            // a label a unit: two for the two coffees, each with the order's number
+            String printed = labels.await(text -> text.split("Kopi Susu Regular", -1).length == 3);
+            assertTrue(printed, printed.split("No: " + number, -1).length == 3);
         }
     }
 
@@ -88,6 +105,7 @@ public class ReceiptPrintingTest {
             assertTrue(printed, printed.contains("No: DONE-0002, Dine In\n"));
             // a reprint is marked a copy
             assertTrue(printed, printed.contains("Employee: Sari Owner | COPY\n"));
+            assertTrue(printed, printed.contains("2 x Americano" + " ".repeat(29) + "40,000\n"));
             assertTrue(printed, printed.contains("Grand Total" + " ".repeat(27) + "Rp. 44,000\n"));
         }
     }

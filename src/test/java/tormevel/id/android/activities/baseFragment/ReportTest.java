@@ -80,24 +80,56 @@ public class ReportTest {
     }
 
     @Test
-    public void orderReportOfADay() throws Exception {
+    public void orderReportOfADayShownAndExportedAsPdf() throws Exception {
         Activity main = StartApp.signIn();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -10);
+        Calendar day = daysAgo(10);
         makeOrder(main, "RPT-1", 2, day.getTime());
         makeOrder(main, "RPT-2", 1, day.getTime());
         main.findViewById(R.id.reportLayout).performClick();
         generate(main, R.id.report_order, day);
 
-        TableLayout table = StartApp.await(() -> {
-            TableLayout shown = main.findViewById(R.id.table_layout);
-            return shown != null && shown.getChildCount() > 0 ? shown : null;
-        });
+        TableLayout table = table(main);
         assertEquals("Order Report", ((TextView) main.findViewById(R.id.inventory_header)).getText().toString());
         assertEquals("Number", cell(table, 0, 0));
         assertEquals("RPT-1", cell(table, 2, 0));
         assertEquals("RPT-2", cell(table, 4, 0));
         assertEquals("78,000", cell(table, 6, 2));
+        String pdf = exportedPdf(main);
+        // the table's rows, as on screen; the totals row is not exported
+        assertTrue(pdf, pdf.contains("RPT-1") && pdf.contains("RPT-2") && pdf.contains("52,000") && !pdf.contains("78,000"));
+    }
+
+    private static Calendar daysAgo(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -days);
+        return day;
+    }
+
+    /** The report's table, once it shows. */
+    private static TableLayout table(Activity main) throws Exception {
+        return StartApp.await(() -> {
+            TableLayout shown = main.findViewById(R.id.table_layout);
+            return shown != null && shown.getChildCount() > 0 ? shown : null;
+        });
+    }
+
+    /**
+     * The export button: the document picker asked for a new PDF, a document that the test keeps as the picker's
+     * answer, then the PDF viewer opened on it; returns the text of its first page.
+     */
+    private static String exportedPdf(Activity main) throws Exception {
+        main.findViewById(R.id.download_image_view).performClick();
+        Intent create = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
+        Uri document = Uri.parse("content://documents/report.pdf");
+        java.io.ByteArrayOutputStream pdf = new java.io.ByteArrayOutputStream();
+        shadowOf(main.getContentResolver()).registerOutputStream(document, pdf);
+        shadowOf(main).receiveResult(create, Activity.RESULT_OK, new Intent().setData(document));
+        Intent view = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(document, view.getData());
+        assertEquals("application/pdf", view.getType());
+        return new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader(pdf.toByteArray())).getTextFromPage(1);
     }
 
     /** Opens the report of the report list's row, picks the day as its range and generates it. */
@@ -139,8 +171,7 @@ public class ReportTest {
     @Test
     public void itemSalesShownAndPrintedOnTheReportPrinter() throws Exception {
         Activity main = StartApp.signIn();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -20);
+        Calendar day = daysAgo(20);
         makeOrder(main, "EOD-1", 3, day.getTime());
         String drinks = Realm.getDefaultInstance().where(app.model.Store.class).findFirst().getDisplayName();
         try (SocketPrinter printer = new SocketPrinter(main, "Office", DocType.REPORT)) {
@@ -161,8 +192,7 @@ public class ReportTest {
     @Test
     public void eachPrintedReportShownAndPrinted() throws Exception {
         Activity main = StartApp.signIn();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -30);
+        Calendar day = daysAgo(30);
         makeOrder(main, "EOD-2", 2, day.getTime());
         int[] reports = {R.id.report_end_of_day, R.id.report_eod_group, R.id.report_eod_order_type, R.id.report_eod_order_promo,
                 R.id.report_eod_order_payment, R.id.report_eod_payment, R.id.report_eod_summary, R.id.report_eod_custom};
@@ -198,30 +228,13 @@ public class ReportTest {
     @Test
     public void itemReportSharedAsPdf() throws Exception {
         Activity main = StartApp.signIn();
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, -40);
+        Calendar day = daysAgo(40);
         makeOrder(main, "PDF-1", 4, day.getTime());
         main.findViewById(R.id.reportLayout).performClick();
         generate(main, R.id.report_item, day);
-        TableLayout table = StartApp.await(() -> {
-            TableLayout shown = main.findViewById(R.id.table_layout);
-            return shown != null && shown.getChildCount() > 0 ? shown : null;
-        });
-        assertEquals("PDF-1", cell(table, 2, 0));
+        assertEquals("PDF-1", cell(table(main), 2, 0));
 
-        main.findViewById(R.id.download_image_view).performClick();
-        Intent create = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
-        assertEquals(Intent.ACTION_CREATE_DOCUMENT, create.getAction());
-        // The document picker's answer: a new document that the test keeps.
-        Uri document = Uri.parse("content://documents/report.pdf");
-        java.io.ByteArrayOutputStream pdf = new java.io.ByteArrayOutputStream();
-        shadowOf(main.getContentResolver()).registerOutputStream(document, pdf);
-        shadowOf(main).receiveResult(create, Activity.RESULT_OK, new Intent().setData(document));
-        Intent view = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
-        assertEquals(Intent.ACTION_VIEW, view.getAction());
-        assertEquals(document, view.getData());
-        assertEquals("application/pdf", view.getType());
-        String text = new com.lowagie.text.pdf.parser.PdfTextExtractor(new com.lowagie.text.pdf.PdfReader(pdf.toByteArray())).getTextFromPage(1);
+        String text = exportedPdf(main);
         // the table's header and its row, as on screen
         assertTrue(text, text.contains("Order Date Name Code Quantity Total"));
         assertTrue(text, text.contains("PDF-1") && text.contains("Es Teh") && text.contains("104,000"));

@@ -5,6 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.hardware.usb.UsbConfiguration;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbInterface;
+import android.hardware.usb.UsbManager;
+import com.epson.epos2.discovery.DeviceInfo;
+import com.epson.epos2.discovery.Discovery;
+import org.robolectric.RuntimeEnvironment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -27,7 +38,10 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.models.room.POSDatabase;
 
-/** The printer discovery screen, opened from the settings: a network printer added by its address and named is saved and listed. */
+/**
+ * The printer discovery screen, opened from the settings: the printers it finds (paired, plugged in, Epson on the
+ * network); a network printer added by its address and named is saved and listed.
+ */
 @RunWith(AppRunner.class)
 public class PrinterDiscoveryTest {
 
@@ -52,14 +66,56 @@ public class PrinterDiscoveryTest {
         return null;
     }
 
-    @Test
-    public void namedNetworkPrinterIsSavedAndListed() throws Exception {
-        Activity main = StartApp.signIn();
+    /** The settings' printers row: the discovery screen. */
+    private static ActivityController<PrinterDiscoveryActivity> openDiscovery(Activity main) throws Exception {
         main.findViewById(R.id.settingLayout).performClick();
         StartApp.<View>await(() -> main.findViewById(R.id.printer_discovery_layout)).performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(PrinterDiscoveryActivity.class.getName(), opened.getComponent().getClassName());
-        ActivityController<PrinterDiscoveryActivity> controller = Robolectric.buildActivity(PrinterDiscoveryActivity.class, opened).setup();
+        return Robolectric.buildActivity(PrinterDiscoveryActivity.class, opened).setup();
+    }
+
+    @Test
+    public void pairedAttachedAndEpsonPrintersListed() throws Exception {
+        Activity main = StartApp.signIn();
+        // A paired Bluetooth printer (the app may read the paired devices)
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothDevice paired = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(paired).setName("RPP02N");
+        shadowOf(adapter).setBondedDevices(java.util.Set.of(paired));
+        // a USB printer (interface class 7) and a USB keyboard (class 3) plugged in
+        UsbManager usb = (UsbManager) main.getSystemService(Context.USB_SERVICE);
+        shadowOf(usb).addOrUpdateUsbDevice(usbDevice("/dev/bus/usb/001/002", 7, "Xprinter", "XP-80"), true);
+        shadowOf(usb).addOrUpdateUsbDevice(usbDevice("/dev/bus/usb/001/003", 3, "Logi", "K120"), true);
+        // and an Epson printer on the network
+        Discovery.DEVICES.add(new DeviceInfo(1, "TCP:192.0.2.15", "TM-m30", "192.0.2.15"));
+        try {
+            ActivityController<PrinterDiscoveryActivity> controller = openDiscovery(main);
+            java.util.List<String> found = new java.util.ArrayList<>();
+            for (Printer2 printer : controller.get().availablePrinterAdapter.items) {
+                found.add(printer.type + " " + printer.name + " " + printer.address);
+            }
+            assertEquals(java.util.List.of("BLUETOOTH RPP02N 00:11:22:33:44:55", "GENERIC_USB Xprinter XP-80 /dev/bus/usb/001/002",
+                    "EPSON TM-m30 TCP:192.0.2.15"), found);
+            controller.pause().stop().destroy();
+        } finally {
+            Discovery.DEVICES.clear();
+        }
+    }
+
+    private static UsbDevice usbDevice(String path, int interfaceClass, String manufacturer, String product) {
+        UsbConfiguration configuration = new UsbConfiguration(1, "", 0, 0);
+        configuration.setInterfaces(new UsbInterface[] {new UsbInterface(0, 0, "", interfaceClass, 1, 2)});
+        return new UsbDevice.Builder(path, 0x0416, 0x5011, 0, 0, 0, manufacturer, product, "1.0",
+                new UsbConfiguration[] {configuration}, "", false, false, false, false, false).build(null);
+    }
+
+    @Test
+    public void namedNetworkPrinterIsSavedAndListed() throws Exception {
+        Activity main = StartApp.signIn();
+        ActivityController<PrinterDiscoveryActivity> controller = openDiscovery(main);
         PrinterDiscoveryActivity activity = controller.get();
 
         ((EditText) activity.binding.inputField).setText("127.0.0.1");

@@ -14,6 +14,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.PaperWidthDialogFragment;
+import app.dialogs.QrSizeDialog;
+import app.printer2.PrinterType;
+import com.google.firebase.messaging.RemoteMessage;
+import org.json.JSONObject;
+import tormevel.id.android.services.FirebaseCloudMessagingService;
 import app.report2.DocType;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -64,6 +69,27 @@ public class PrinterSettingsTest {
         return detail;
     }
 
+    /** The settings' print settings row, then a manager's code and PIN on the lock screen it asks for. */
+    private static PrintSettingsActivity openPrintSettings(Activity main) throws Exception {
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.printer_settings_layout)).performClick();
+        Intent lockIntent = shadowOf(main).getNextStartedActivity();
+        Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
+        ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
+        ((EditText) lock.findViewById(R.id.pinEditText)).setText("2468");
+        lock.findViewById(R.id.buttonLoginEmployee).performClick();
+        shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
+        Intent opened = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(PrintSettingsActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(PrintSettingsActivity.class, opened).setup().get();
+    }
+
+    /** The dialog of that type that the screen shows. */
+    private static <T extends Fragment> T shown(androidx.fragment.app.FragmentActivity screen, Class<T> type) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return type.cast(screen.getSupportFragmentManager().getFragments().stream().filter(type::isInstance).findFirst().get());
+    }
+
     @Test
     public void testPrintFromThePrinterDetail() throws Exception {
         Activity main = StartApp.signIn();
@@ -92,9 +118,7 @@ public class PrinterSettingsTest {
             PrinterDetailActivity detail = openDetail(main, "Front");
             assertEquals("48", detail.binding.timeText.getText().toString());
             detail.binding.contentLayout.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            PaperWidthDialogFragment dialog = (PaperWidthDialogFragment) detail.getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof PaperWidthDialogFragment).findFirst().get();
+            PaperWidthDialogFragment dialog = shown(detail, PaperWidthDialogFragment.class);
             EditText input = (EditText) dialog.binding.amountInput;
             StartApp.await(() -> "48".equals(input.getText().toString()));
             input.setText("32"); // a 58 mm roll
@@ -130,17 +154,7 @@ public class PrinterSettingsTest {
             StartApp.await(() -> jobs(database) > 0);
 
             ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
-            main.findViewById(R.id.settingLayout).performClick();
-            StartApp.<View>await(() -> main.findViewById(R.id.printer_settings_layout)).performClick();
-            Intent lockIntent = shadowOf(main).getNextStartedActivity();
-            Activity lock = Robolectric.buildActivity(LockScreenActivity.class, lockIntent).setup().get();
-            ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
-            ((EditText) lock.findViewById(R.id.pinEditText)).setText("2468");
-            lock.findViewById(R.id.buttonLoginEmployee).performClick();
-            shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
-            Intent opened = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
-            assertEquals(PrintSettingsActivity.class.getName(), opened.getComponent().getClassName());
-            PrintSettingsActivity settings = Robolectric.buildActivity(PrintSettingsActivity.class, opened).setup().get();
+            PrintSettingsActivity settings = openPrintSettings(main);
 
             settings.findViewById(R.id.delete_print_jobs_button).performClick();
             StartApp.await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog
@@ -148,6 +162,50 @@ public class PrinterSettingsTest {
             TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
             assertEquals("Print jobs successfully deleted", message.getText().toString());
             assertEquals(0, jobs(database));
+        }
+    }
+
+    @Test
+    public void qrSizeSetOnThePrinterDetail() throws Exception {
+        Activity main = StartApp.signIn();
+        try (SocketPrinter printer = new SocketPrinter(main, "Front", PrinterType.EPSON, DocType.RECEIPT)) {
+            PrinterDetailActivity detail = openDetail(main, "Front");
+            // the QR size dialog opens from the printer's type
+            assertEquals("EPSON", detail.binding.footerLayout.getText().toString());
+            detail.binding.footerLayout.performClick();
+            QrSizeDialog dialog = shown(detail, QrSizeDialog.class);
+            assertEquals("QR CODE SIZE", dialog.binding.titleText.getText().toString());
+            dialog.binding.inputEdit.setText("200");
+            dialog.binding.saveButton.performClick();
+
+            StartApp.await(() -> "200".equals(detail.binding.maxLengthText.getText().toString()));
+            StartApp.await(() -> {
+                try (Cursor stored = POSDatabase.pool.getInstance(main).getOpenHelper().getReadableDatabase().query("SELECT qr_code_size FROM Printer")) {
+                    return stored.moveToFirst() && stored.getInt(0) == 200;
+                }
+            });
+        }
+    }
+
+    @Test
+    public void checkerAutoPrintedForAnIncomingAcceptedOrder() throws Exception {
+        Activity main = StartApp.signIn();
+        try (SocketPrinter kitchen = new SocketPrinter(main, "Kitchen", DocType.CHECKER)) {
+            PrintSettingsActivity settings = openPrintSettings(main);
+            settings.findViewById(R.id.checker_on_accepted_switch).performClick();
+            settings.findViewById(R.id.save_print_settings_button).performClick();
+
+            // An order of the store accepted on the ordering app comes in a push message.
+            JSONObject order = new JSONObject(new String(getClass().getResourceAsStream("/backend/kds-order.json").readAllBytes(),
+                    java.nio.charset.StandardCharsets.UTF_8)).put("number", "BDG01-K0070").put("id", 570).put("status", 70)
+                    .put("created", System.currentTimeMillis() / 1000L);
+            Robolectric.buildService(FirebaseCloudMessagingService.class).create().get().onMessageReceived(
+                    new RemoteMessage.Builder("pos@fcm.googleapis.com").addData("title", "New order")
+                            .addData("body", "Order BDG01-K0070").addData("order", order.toString()).build());
+
+            String printed = kitchen.await("CHECKER");
+            assertTrue(printed, printed.contains("ORDER BDG01-K0070 CHECKER\n"));
+            assertTrue(printed, printed.contains("2 x Kopi Susu Regular"));
         }
     }
 
