@@ -109,7 +109,12 @@ public class PrinterDiscoveryTest {
         UsbConfiguration configuration = new UsbConfiguration(1, "", 0, 0);
         configuration.setInterfaces(new UsbInterface[] {new UsbInterface(0, 0, "", interfaceClass, 1, 2)});
         return new UsbDevice.Builder(path, 0x0416, 0x5011, 0, 0, 0, manufacturer, product, "1.0",
-                new UsbConfiguration[] {configuration}, "", false, false, false, false, false).build(null);
+                new UsbConfiguration[] {configuration}, "", false, false, false, false, false).build(new android.hardware.usb.IUsbSerialReader.Stub() {
+                    @Override
+                    public String getSerial(String packageName) {
+                        return "";
+                    }
+                });
     }
 
     @Test
