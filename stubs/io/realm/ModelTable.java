@@ -2,7 +2,8 @@ package io.realm;
 
 /**
  * Part of the Realm stand-in (in-memory store, see RealmStore): the app's schema as the generated proxies
- * and SchemaMigration declare it. One entry a class: schema name | app.model class | primary key |
+ * and SchemaMigration declare it. One entry a class: schema name | app.model class (the class the app's module mediator gives
+ * for that name, DefaultRealmModuleMediator.getClazzImpl) | primary key |
  * "e" if embedded | fields, each "schemaName=javaField:TYPE[>Target][/flags]" (flags r = required,
  * i = indexed) or "schemaName=javaField:<Source.field" for a backlink. The app's classes keep the stored
  * values under other field names than the schema's; queries use the schema's names.

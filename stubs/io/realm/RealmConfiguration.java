@@ -14,6 +14,8 @@ public class RealmConfiguration {
     final long schemaVersion;
     final RealmMigration migration;
     final boolean deleteRealmIfMigrationNeeded;
+    /** The schema's mediator: the default module's (the app's DefaultRealmModuleMediator), as Realm's builder takes it. */
+    final io.realm.internal.RealmProxyMediator schemaMediator;
 
     RealmConfiguration(File directory, String name, long schemaVersion, RealmMigration migration, boolean deleteIfNeeded) {
         this.c = new File(directory, name).getAbsolutePath();
@@ -22,6 +24,11 @@ public class RealmConfiguration {
         this.schemaVersion = schemaVersion;
         this.migration = migration;
         this.deleteRealmIfMigrationNeeded = deleteIfNeeded;
+        this.schemaMediator = io.realm.internal.RealmProxyMediator.app();
+    }
+
+    public io.realm.internal.RealmProxyMediator getSchemaMediator() {
+        return schemaMediator;
     }
 
     public String getPath() {

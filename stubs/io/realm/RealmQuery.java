@@ -358,7 +358,7 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAll() {
-        return new RealmResults<>(realm, store, clazz, this::run);
+        return new X_2<>(realm, store, clazz, this::run);
     }
 
     // Shrunk names the app's code calls (enum arguments as R8 passes them: ordinal + 1).

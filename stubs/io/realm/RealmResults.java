@@ -29,7 +29,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     /** Realm's createBacklinkResults: the objects of srcClass whose srcFieldName links to row. */
     public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, RealmModel row, Class<T> srcClass, String srcFieldName) {
         RealmStore store = realm.store;
-        return new RealmResults<>(realm, store, srcClass, () -> {
+        return new X_2<>(realm, store, srcClass, () -> {
             List<T> out = new ArrayList<>();
             for (RealmModel o : store.table(srcClass)) {
                 Object v = store.getField(o, srcFieldName);

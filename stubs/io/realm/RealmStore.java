@@ -143,12 +143,8 @@ final class RealmStore implements io.realm.internal.OsSharedRealm.Store {
     static {
         for (String entry : ModelTable.MODELS) {
             String[] p = entry.split("\\|", -1);
-            Class<?> clazz;
-            try {
-                clazz = Class.forName("app.model." + p[1]);
-            } catch (ClassNotFoundException | LinkageError e) {
-                continue;
-            }
+            // The class that stands for the schema name is the one the default module's mediator names.
+            Class<?> clazz = io.realm.internal.RealmProxyMediator.app().getClazzImpl(p[0]);
             ModelInfo info = new ModelInfo(p[0], clazz, p[2].isEmpty() ? null : p[2], p[3].equals("e"));
             for (Class<?> c = clazz; c != null && c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {
                 for (Field f : c.getDeclaredFields()) {
@@ -277,7 +273,7 @@ final class RealmStore implements io.realm.internal.OsSharedRealm.Store {
         String field = fi.target.substring(dot + 1);
         @SuppressWarnings("unchecked")
         Class<RealmModel> clazz = (Class<RealmModel>) source.clazz;
-        return new RealmResults<>(null, this, clazz, () -> {
+        return new X_2<>(null, this, clazz, () -> {
             List<RealmModel> out = new ArrayList<>();
             for (RealmModel o : table(clazz)) {
                 Object v = getField(o, field);

@@ -23,8 +23,18 @@ public class X_2<E> extends RealmResults<E> {
         this.rows = rows;
     }
 
-    /** The engine's side of these results (osResults; c.h() = isValid). */
-    public final io.realm.internal.OsResults c = new io.realm.internal.OsResults(this::isValid);
+    /** The engine's side of these results (osResults; c.h() = isValid; its rows are these results' elements). */
+    public final io.realm.internal.OsResults c = new io.realm.internal.OsResults(this::isValid, () -> current());
+
+    /** The element factory of these results (d.t = the element at a position of an OsResults). */
+    public final Operator d = new Operator();
+
+    /** Realm's collection operator under its shrunk name: t gives the element at position of osResults. */
+    public static final class Operator {
+        public Object t(int position, io.realm.internal.OsResults osResults) {
+            return osResults.get(position);
+        }
+    }
 
     /** addChangeListener under its shrunk name. */
     public void c(RealmChangeListener<RealmResults<E>> listener) {

@@ -1,13 +1,21 @@
 package io.realm.internal;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
-/** Stand-in for Realm's OsResults (the engine's side of a RealmResults): h = isValid. */
+/**
+ * Stand-in for Realm's OsResults (the engine's side of a RealmResults): h = isValid; its rows are the
+ * results' elements; createSnapshot keeps the rows it holds now (what the results' iterator goes over).
+ */
 public final class OsResults {
     private final BooleanSupplier valid;
+    private final Supplier<? extends List<?>> rows;
 
-    public OsResults(BooleanSupplier valid) {
+    public OsResults(BooleanSupplier valid, Supplier<? extends List<?>> rows) {
         this.valid = valid;
+        this.rows = rows;
     }
 
     public boolean isValid() {
@@ -16,5 +24,18 @@ public final class OsResults {
 
     public boolean h() {
         return isValid();
+    }
+
+    public int size() {
+        return rows.get().size();
+    }
+
+    public Object get(int position) {
+        return rows.get().get(position);
+    }
+
+    public OsResults createSnapshot() {
+        List<?> snapshot = new ArrayList<>(rows.get());
+        return new OsResults(valid, () -> snapshot);
     }
 }

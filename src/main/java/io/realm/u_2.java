@@ -14,6 +14,11 @@ public final class u_2 extends t_2 {
         this.mediator = realmHandle;
     }
 
+    /** The app's loops hand it results typed RealmResults (an X_2 each). */
+    public u_2(RealmResults realmResults) {
+        this((X_2) realmResults);
+    }
+
     @Override
     public final Object b(int position, OsResults osResults) {
         // Delegates creating the element at position to the mediator's d.
