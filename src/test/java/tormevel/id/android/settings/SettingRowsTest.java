@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.order.OrderUtils;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -89,6 +90,19 @@ public class SettingRowsTest {
         Activity lock = unlock(main, "EMP02", "5678");
         assertEquals("Ani Cashier has no permission for this action",
                 ((TextView) lock.findViewById(R.id.instructionTextView)).getText().toString());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void logOutWaitsForTheRunningShiftToEnd() throws Exception {
+        Activity main = StartApp.signIn();
+        ShiftTest.startShift(main, "150,000");
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.language_layout)).performClick();
+        View told = StartApp.await(() -> ShiftTest.dialog(main)).requireView();
+        ArrayList<View> found = new ArrayList<>();
+        told.findViewsWithText(found, "Please end shift before logging out.", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
