@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import app.database.SessionCheckTask;
 import org.junit.Test;
@@ -18,6 +19,7 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.AutoLockActivity;
 import tormevel.id.android.activities.LockScreenActivity;
+import tormevel.id.android.shift.ShiftTest;
 
 /** The settings screen's switches, reached from the main screen's drawer. */
 @RunWith(AppRunner.class)
@@ -51,6 +53,26 @@ public class SettingTogglesTest {
         main.findViewById(R.id.edc_switch).performClick();
         assertFalse(preferences.getBoolean("EDC", true));
         assertEquals(View.GONE, main.findViewById(R.id.ip_address_row).getVisibility());
+        // Checkout turned off takes the payment method row with it.
+        main.findViewById(R.id.checkout_switch).performClick();
+        assertFalse(preferences.getBoolean("checkoutIsEnabled", true));
+        assertEquals(View.GONE, main.findViewById(R.id.payment_setting_layout).getVisibility());
+    }
+
+    @Test
+    public void switchTheLiveOrderSyncAfterAConfirmation() throws Exception {
+        Activity main = StartApp.signIn();
+        main.findViewById(R.id.settingLayout).performClick();
+        SwitchCompat live = StartApp.await(() -> main.findViewById(R.id.live_order_switch));
+        boolean was = live.isChecked();
+        live.performClick();
+        assertEquals(was, live.isChecked());
+        View asked = StartApp.await(() -> ShiftTest.dialog(main)).requireView();
+        assertEquals("Sure you want to " + (was ? "disable" : "enable") + " order realtime sync?",
+                ((TextView) asked.findViewById(R.id.dialog_title)).getText().toString());
+        asked.findViewById(R.id.ok_layout).performClick();
+        assertEquals(!was, live.isChecked());
+        assertEquals(!was, main.getSharedPreferences("preferences", 0).getBoolean("isFirestoreOrderEnabled", was));
     }
 
     @Test
