@@ -1,5 +1,6 @@
 package tormevel.id.android.members;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -46,6 +47,8 @@ public class SearchMemberActivity extends AutoLockActivity {
         ((RecyclerView) binding.recyclerView).setAdapter(adapters.MultiViewAdapter.forMembers(members, order, this));
         binding.backButton.setOnClickListener(view -> finish());
         binding.fingerprintButton.setOnClickListener(new ActionClickListener(this, 1));
+        // A member not found yet is registered on the registration screen.
+        root.findViewById(R.id.registerMemberButton).setOnClickListener(view -> startActivity(new Intent(this, MemberCreationActivity.class)));
         ((EditText) binding.searchInput).addTextChangedListener(new FilterTextWatcher(this, 1));
     }
 

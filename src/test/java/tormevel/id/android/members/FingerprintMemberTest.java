@@ -31,13 +31,9 @@ public class FingerprintMemberTest {
     public void fingerprintEnrolledThenMemberFoundByIt() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         MemberDetailActivity detail = MemberDetailTest.memberDetail(main);
-        StartApp.await(() -> "budi@mail.test".equals(((TextView) detail.findViewById(R.id.memberEmailText)).getText().toString()));
 
         // Enrolment: the finger laid twice on the reader, the two reads match, Save stores it.
-        MemberFingerprintFragment enrol = open(detail, R.id.memberCardsCard, MemberFingerprintFragment.class);
-        lay(detail, 1);
-        StartApp.await(() -> enrol.binding.btnFingerprintCapture.getVisibility() == View.VISIBLE);
-        lay(detail, 1);
+        MemberFingerprintFragment enrol = enrol(detail, 1);
         StartApp.await(() -> enrol.binding.btnSearch.getVisibility() == View.VISIBLE);
         enrol.binding.btnSearch.performClick();
         StartApp.await(() -> !enrol.isAdded());
@@ -67,18 +63,23 @@ public class FingerprintMemberTest {
 
     @Test
     public void enrolmentAsksAgainWhenTheSecondReadIsAnotherFinger() throws Exception {
-        MainActivity main = (MainActivity) StartApp.signIn();
-        MemberDetailActivity detail = MemberDetailTest.memberDetail(main);
-        StartApp.await(() -> "budi@mail.test".equals(((TextView) detail.findViewById(R.id.memberEmailText)).getText().toString()));
-        MemberFingerprintFragment enrol = open(detail, R.id.memberCardsCard, MemberFingerprintFragment.class);
-        lay(detail, 1);
-        StartApp.await(() -> enrol.binding.btnFingerprintCapture.getVisibility() == View.VISIBLE);
-        lay(detail, 2);
+        MemberDetailActivity detail = MemberDetailTest.memberDetail();
+        MemberFingerprintFragment enrol = enrol(detail, 2);
         StartApp.await(() -> enrol.binding.btnSale.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, enrol.binding.btnSearch.getVisibility());
         // The next read is matched against the first one again.
         lay(detail, 1);
         StartApp.await(() -> enrol.binding.btnSearch.getVisibility() == View.VISIBLE);
+    }
+
+    /** The member's details loaded, Fingerprints opened, finger 1 read, then the second read of the given finger. */
+    private static MemberFingerprintFragment enrol(MemberDetailActivity detail, long second) throws Exception {
+        StartApp.await(() -> "budi@mail.test".equals(((TextView) detail.findViewById(R.id.memberEmailText)).getText().toString()));
+        MemberFingerprintFragment enrol = open(detail, R.id.memberCardsCard, MemberFingerprintFragment.class);
+        lay(detail, 1);
+        StartApp.await(() -> enrol.binding.btnFingerprintCapture.getVisibility() == View.VISIBLE);
+        lay(detail, second);
+        return enrol;
     }
 
     private static <T> T open(FragmentActivity activity, int button, Class<T> type) throws Exception {
