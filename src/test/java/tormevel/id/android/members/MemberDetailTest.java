@@ -28,9 +28,13 @@ public class MemberDetailTest {
         assertEquals("081300000001", ((TextView) detail.findViewById(R.id.memberPhoneText)).getText().toString());
 
         // The member's history: the stamps a purchase earned, as the loyalty back end records them.
+        // (The e-mail may show from the picked member before the back end's answer; the history comes with the answer.)
         RecyclerView history = detail.findViewById(R.id.memberActivityList);
-        history.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        history.layout(0, 0, 480, 800);
+        StartApp.await(() -> {
+            history.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            history.layout(0, 0, 480, 800);
+            return history.getChildCount() > 0;
+        });
         assertEquals(1, history.getChildCount());
         assertEquals("Transaction made in Kopi Senja Bandung, awarded 2 Stamps.",
                 ((TextView) history.getChildAt(0).findViewById(R.id.stamp_history_text)).getText().toString());
