@@ -67,8 +67,11 @@ public class RegisterMemberTest {
         save(form, "Atlantis is not a valid city name");
         type(form, R.id.member_city_input, "");
         form.findViewById(R.id.variant_save_layout).performClick();
-        StartApp.await(() -> ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
-                .contains("This mobile number is already registered."));
+        StartApp.await(() -> {
+            // (The loading dialog shows first; the server's message comes in a dialog after it.)
+            TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+            return message != null && message.getText().toString().contains("This mobile number is already registered.");
+        });
         assertNull(BackendServer.start().find("members", "name", "Budi Lagi"));
     }
 
