@@ -87,11 +87,7 @@ public class MerchantSettings extends RealmObject {
 
     public String type;
 
-    public String name;
-
     public String target;
-
-    public String url;
 
     public boolean isShownInReceipt() {
         return this.shownInReceipt;
@@ -117,12 +113,14 @@ public class MerchantSettings extends RealmObject {
         this.type = value;
     }
 
+    // A link's name and url are the CustomLink schema's "text" and "url" (merchantName, merchantCode), which the
+    // easy-access list shows and opens.
     public String getName() {
-        return this.name;
+        return getMerchantName();
     }
 
     public void setName(String value) {
-        this.name = value;
+        setMerchantName(value);
     }
 
     public String getTarget() {
@@ -134,10 +132,10 @@ public class MerchantSettings extends RealmObject {
     }
 
     public String getUrl() {
-        return this.url;
+        return getMerchantCode();
     }
 
     public void setUrl(String value) {
-        this.url = value;
+        setMerchantCode(value);
     }
 }
