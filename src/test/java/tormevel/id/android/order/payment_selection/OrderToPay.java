@@ -43,7 +43,7 @@ public final class OrderToPay {
     }
 
     /** The order screen's finish button: the payment screen of the order it shows. */
-    static PaymentActivity pay(MainActivity main) {
+    public static PaymentActivity pay(MainActivity main) {
         main.findViewById(R.id.finishButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Intent pay = shadowOf(main).getNextStartedActivity();
