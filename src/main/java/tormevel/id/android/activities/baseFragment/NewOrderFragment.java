@@ -30,6 +30,7 @@ import adapters.ItemCallback;
 import adapters.OrderDetails;
 
 import app.callbacks2.OrderHandler;
+import app.dialogs.CartItemFragment;
 import app.dialogs.LoadingDialog2;
 import app.model.CartItem;
 import app.model.DeliveryChannel;
@@ -444,8 +445,12 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
         refreshViews();
     }
 
+    /** A cart line tapped: the item dialog on it (quantity, notes, remove, promotion); the cart then shows the line as saved. */
     @Override
     public void onVariantAction(Product variant, CartItem item) {
+        CartItemFragment dialog = CartItemFragment.newInstance("EDIT ITEM", variant, OrderAction.EDIT_ITEM, item.getQuantity(), item,
+                this::onComplete, null, this.order, false, true);
+        dialog.show(requireActivity().getSupportFragmentManager(), dialog.getTag());
     }
 
     /** A redemption picked in the discount list: it is cancelled (NewOrderDiscountListener). */

@@ -1,0 +1,65 @@
+package tormevel.id.android.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.dialogs.CartItemFragment;
+import app.model.CartItem;
+import app.order.OrderUtils;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.MainActivity;
+
+/** A cart line tapped on the order screen: its item dialog changes the quantity and notes, then removes it. */
+@RunWith(AppRunner.class)
+public class EditCartItemTest {
+    @Test
+    public void cartLineEditedThenRemoved() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        String number = OrderScreens.newOrder(main);
+        OrderScreens.addItem(main, "Kopi Susu Regular", item -> { });
+
+        View dialog = openLine(main);
+        dialog.findViewById(R.id.dividerView).performClick();
+        ((EditText) dialog.findViewById(R.id.footerView)).setText("no ice");
+        dialog.findViewById(R.id.headerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("2", ((TextView) cartLine(main).findViewById(R.id.cart_line_qty)).getText().toString());
+        assertEquals("Notes: no ice", ((TextView) cartLine(main).findViewById(R.id.note_text)).getText().toString());
+        assertEquals("39,600", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+
+        openLine(main).findViewById(R.id.badgeImage).performClick();
+        OrderScreens.passLockScreen(main);
+
+        CartItem line = OrderUtils.findOrderByNumber(number).requireItems().first();
+        assertTrue(line.isDeleted());
+        assertEquals(View.VISIBLE, cartLine(main).findViewById(R.id.cart_line_removed_by).getVisibility());
+        assertEquals("0", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+    }
+
+    /** The order screen's first cart line, laid out. */
+    private static View cartLine(MainActivity main) {
+        RecyclerView cart = main.findViewById(R.id.recyclerProduct);
+        cart.measure(0, 0);
+        cart.layout(0, 0, 1080, 1920);
+        return cart.getChildAt(0);
+    }
+
+    /** A tap on the first cart line: its item dialog. */
+    private static View openLine(MainActivity main) {
+        cartLine(main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CartItemFragment).findFirst().get().requireView();
+    }
+}
