@@ -128,13 +128,18 @@ public final class MemberPresenter implements JSONObjectRequestListener, Payment
 
     /**
      * Kind 9, a new order's checkout without payment (first the new order screen, second the order): once the server
-     * took the order, the screen closes.
+     * took the order, the screen asks whether to print the checker (UnifiedCallback 27: yes opens the print items
+     * screen, no closes the order screen).
      */
     @Override
     public void onSuccess(JSONObject response) {
         NewOrderFragment fragment = (NewOrderFragment) first;
         fragment.loadingDialog.dismissIfShowing();
-        NavHostFragment.findNavController(fragment).popBackStack();
+        app.dialogs.CancelDeliveryDialog confirm = new app.dialogs.CancelDeliveryDialog();
+        confirm.content = new app.handlers.RequestHandler("Print checker?", "");
+        confirm.presenter = new UnifiedCallback(fragment, 27);
+        confirm.setCancelable(false);
+        confirm.show(fragment.getChildFragmentManager(), confirm.getTag());
     }
 
     /** Kind 8 shows the lookup's error; kind 9 lets the checkout be tapped again; kind 13 tells the delivery screen. */

@@ -121,6 +121,8 @@ public final class LockScreenActivity extends AppCompatActivity {
                     .commit();
         }
         result.putExtra("employeeCode", employee.getNonNullCode());
+        // The guarded action's subject (a cart line's id) goes back to the screen that asked.
+        result.putExtra("extraString", getIntent().getStringExtra("extraString"));
         setResult(RESULT_OK, result);
         finish();
     }

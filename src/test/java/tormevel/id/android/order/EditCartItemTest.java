@@ -19,7 +19,7 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
-/** A cart line tapped on the order screen: its item dialog changes the quantity and notes, then removes it. */
+/** A cart line on the order screen: tapped, its item dialog changes the quantity and notes, then removes it; or its remove button. */
 @RunWith(AppRunner.class)
 public class EditCartItemTest {
     @Test
@@ -44,6 +44,20 @@ public class EditCartItemTest {
         CartItem line = OrderUtils.findOrderByNumber(number).requireItems().first();
         assertTrue(line.isDeleted());
         assertEquals(View.VISIBLE, cartLine(main).findViewById(R.id.cart_line_removed_by).getVisibility());
+        assertEquals("0", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+    }
+
+    @Test
+    public void cartLineRemovedByItsRemoveButton() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        String number = OrderScreens.newOrder(main);
+        OrderScreens.addItem(main, "Kopi Susu Regular", item -> { });
+
+        cartLine(main).findViewById(R.id.cart_line_action).performClick();
+        OrderScreens.passLockScreen(main);
+
+        assertTrue(OrderUtils.findOrderByNumber(number).requireItems().first().isDeleted());
+        assertEquals("Removed by: Sari Owner", ((TextView) cartLine(main).findViewById(R.id.cart_line_removed_by)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
     }
 

@@ -84,7 +84,10 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
     public final Lazy currentUser = LazyKt.lazy(new NewOrderLazyProvider(this, 3));
     public final FragmentHolder orderObserver = new FragmentHolder(this);
     public final OrderNotesSaver notesCallback = new OrderNotesSaver(this);
-    public final ActivityResultLauncher<Intent> cancelLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NewOrderActionListener(this, 2));
+    /** The reject button's lock screen (OrderActionClickListener 20): its pass opens the reject dialog. */
+    public final ActivityResultLauncher<Intent> cancelLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NewOrderActionListener(this, 0));
+    /** A cart line's remove button's lock screen: its pass deletes the line it names (extraString). */
+    public final ActivityResultLauncher<Intent> itemDeleteLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NewOrderActionListener(this, 2));
     public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NewOrderActionListener(this, 3));
     public final ActivityResultLauncher<Intent> cancelOrderLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new NewOrderActionListener(this, 4));
 
@@ -429,8 +432,11 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
         binding.emptyOrderLayout.setVisibility(this.items.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
+    /** A cart line's remove button: the lock screen with the item-delete permission, naming the line. */
     @Override
     public void onItemSelected(CartItem item) {
+        this.itemDeleteLauncher.launch(new Intent(requireContext(), tormevel.id.android.activities.LockScreenActivity.class)
+                .putExtra("requiredPermission", 110).putExtra("extraString", item.getName()));
     }
 
     @Override

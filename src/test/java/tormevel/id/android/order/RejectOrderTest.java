@@ -1,0 +1,69 @@
+package tormevel.id.android.order;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.model.OrderStatus;
+import app.order.OrderUtils;
+import java.util.ArrayList;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+import tormevel.id.android.AppRunner;
+import tormevel.id.android.R;
+import tormevel.id.android.StartApp;
+import tormevel.id.android.activities.MainActivity;
+
+/** A new GrabFood order, fetched into the order list, rejected from its screen: the lock screen, then the reason. */
+@RunWith(AppRunner.class)
+public class RejectOrderTest {
+    /** The online order stays off the back end that the next tests sign in to. */
+    @After
+    public void seedBackEndAgain() {
+        standin.BackendServer.restart();
+    }
+
+    @Test
+    public void onlineOrderRejectedWithAReason() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        long now = System.currentTimeMillis() / 1000L;
+        standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "GRAB-0007").put("id", 907)
+                .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
+                .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
+                .put("grandTotal", 22000).put("tableNumber", "").put("notes", "").put("status", 10).put("paymentStatus", 0)
+                .put("paymentMethod", 0).put("stamps_earned", 0).put("channel", 4).put("type", 1)
+                .put("items", new JSONArray().put(new JSONObject().put("id", "GRAB-0007-1").put("notes", "").put("quantity", 1)
+                        .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
+        SwipeRefreshLayout pull = main.findViewById(R.id.swipe_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        ArrayList<View> row = new ArrayList<>();
+        StartApp.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewsWithText(row, "#GRAB-0007", View.FIND_VIEWS_WITH_TEXT);
+            return !row.isEmpty();
+        });
+        list.findContainingItemView(row.get(0)).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.rejectButton)).performClick();
+
+        OrderScreens.passLockScreen(main);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.notes_input)).setText("kitchen closed");
+        dialog.findViewById(R.id.ok_layout).performClick();
+
+        JSONObject sent = StartApp.await(() -> {
+            JSONObject kept = standin.BackendServer.start().find("orders", "number", "GRAB-0007");
+            return kept.getInt("status") == 80 ? kept : null;
+        });
+        assertEquals("kitchen closed", sent.getString("notes"));
+        StartApp.await(() -> OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus() == OrderStatus.REJECTED);
+    }
+}
