@@ -372,7 +372,7 @@ public class Order extends RealmObject {
      * Works out the totals and saves them (PurchaseUpdateTransaction): subtotal of the lines not deleted;
      * discounts on items plus the order's discounts (amount, or percent of what the items come to after
      * item discounts); the store's service charge on the rest; tax on the taxable part of it with its
-     * service charge; the grand total adds the delivery, surcharge and takeaway fees.
+     * service charge where the store taxes it; the grand total adds the delivery, surcharge and takeaway fees.
      */
     public final void recalculate(Context context) {
         Realm realm = Realm.getDefaultInstance();
@@ -401,7 +401,9 @@ public class Order extends RealmObject {
         double servicePercent = store != null && store.getMaxPrice() != null ? store.getMaxPrice() : 0.0d;
         double taxPercent = store != null && store.getMinPrice() != null ? store.getMinPrice() : 0.0d;
         double fee = net * servicePercent / 100;
-        double tax = taxable * (1 + servicePercent / 100) * taxPercent / 100;
+        // The service charge is taxed only where the store says so (stores/sync's service_charge_is_taxed).
+        boolean serviceTaxed = context.getSharedPreferences("preferences", 0).getBoolean("serviceChargeIsTaxed", false);
+        double tax = taxable * (1 + (serviceTaxed ? servicePercent / 100 : 0)) * taxPercent / 100;
         double grandTotal = net + fee + tax + this.deliveryFee + this.deliverySurcharge + this.takeawayFee;
         PurchaseUpdateTransaction update = new PurchaseUpdateTransaction(this, subtotal, discount, tax, fee, grandTotal, 0.0d, realm);
         if (realm.isInTransaction()) {

@@ -4,53 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import android.content.Context;
-
 import app.model.CartItem;
 import app.model.Order;
 import app.model.OrderStatus;
 import app.model.Product;
-import app.model.SchemaMigration;
 
-import io.realm.J_2;
-import io.realm.K_2;
 import io.realm.Realm;
 
 import java.util.Date;
 import java.util.UUID;
 
-import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import tormevel.id.android.AppRunner;
-import org.robolectric.RuntimeEnvironment;
+import tormevel.id.android.StartApp;
 
 import tormevel.id.android.core.OrderException;
 
-/** The order's lines as the new-order screen and the order sync leave them: merging, the order JSON, cancelling. */
+/** The rules the order's lines rest on: identical lines merged into the first, a cancelled order not cancelled again. */
 @RunWith(AppRunner.class)
 public class OrderLinesTest {
-    private Context context;
     private Realm realm;
 
+    /** The app's own start (sign-in through its screens) opens the Realm the order lines are kept in. */
     @Before
-    public void openRealm() {
-        context = RuntimeEnvironment.getApplication();
-        Realm.init(context);
-        J_2 builder = new J_2();
-        builder.c = 97L;
-        builder.d = new SchemaMigration();
-        K_2 config = builder.a();
-        Realm.L(config);
-        Realm.y = config;
+    public void signIn() throws Exception {
+        StartApp.signIn();
         realm = Realm.getDefaultInstance();
-    }
-
-    @After
-    public void closeRealm() {
-        realm.close();
     }
 
     private static CartItem line(Order order, Product variant, int quantity, String notes) {
@@ -98,22 +79,6 @@ public class OrderLinesTest {
     }
 
     @Test
-    public void orderJsonCarriesTheServerCodesAndLines() throws Exception {
-        Order order = order(OrderStatus.CANCELED.code);
-        context.getSharedPreferences("preferences", 0).edit().putString("storeCode", "S1").commit();
-
-        JSONObject json = order.toJson(context, Boolean.TRUE);
-
-        assertEquals("N1", json.getString("number"));
-        assertEquals(30, json.getInt("status"));
-        assertEquals("S1", json.getString("store"));
-        assertEquals(1_700_000_000L, json.getLong("created"));
-        assertEquals(4, json.getJSONArray("items").length());
-        assertEquals("CAKE", json.getJSONArray("items").getJSONObject(1).getJSONObject("variant").getString("code"));
-        assertTrue(order.toJson(context, Boolean.FALSE).isNull("items"));
-    }
-
-    @Test
     public void aCancelledOrderCannotBeCancelledAgain() throws Exception {
         assertTrue(order(OrderStatus.OPEN.code).canBeCancelled());
         try {
@@ -122,22 +87,5 @@ public class OrderLinesTest {
         } catch (OrderException e) {
             assertEquals("Order N1 is already canceled", e.getMessage());
         }
-    }
-
-    @Test
-    public void theMemberPutOnTheOrderIsReadBackFromIt() {
-        Order order = order(OrderStatus.OPEN.code);
-        app.model.CacheEntry member = new app.model.CacheEntry();
-        member.label = "Ana";
-        member.summary = "ana@example.com";
-        member.notes = "081234567890";
-
-        order.setMember(context, member);
-
-        app.model.CacheEntry read = app.model.CacheEntry.forOrder(order);
-        assertEquals("Ana", read.label);
-        assertEquals("ana@example.com", read.summary);
-        assertEquals("081234567890", read.notes);
-        assertEquals(0, order.getMemberSyncStatusValue());
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.model.OrderStatus;
@@ -21,9 +22,9 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
-/** A new GrabFood order, fetched into the order list, rejected from its screen: the lock screen, then the reason. */
+/** A new GrabFood order fetched into the order list and opened: its online detail, or rejected with a reason. */
 @RunWith(AppRunner.class)
-public class RejectOrderTest {
+public class OnlineOrderTest {
     /** The online order stays off the back end that the next tests sign in to. */
     @After
     public void seedBackEndAgain() {
@@ -31,7 +32,36 @@ public class RejectOrderTest {
     }
 
     @Test
+    public void onlineOrderDetailShown() throws Exception {
+        MainActivity main = openOnlineOrder();
+
+        StartApp.<View>await(() -> main.findViewById(R.id.deliveryButton)).performClick();
+
+        TextView status = StartApp.await(() -> main.findViewById(R.id.order_detail_date_view));
+        assertEquals("NEW", status.getText().toString());
+        assertEquals("-", ((TextView) main.findViewById(R.id.aggregator_member_name)).getText().toString());
+    }
+
+    @Test
     public void onlineOrderRejectedWithAReason() throws Exception {
+        MainActivity main = openOnlineOrder();
+        StartApp.<View>await(() -> main.findViewById(R.id.rejectButton)).performClick();
+
+        OrderScreens.passLockScreen(main);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.notes_input)).setText("kitchen closed");
+        dialog.findViewById(R.id.ok_layout).performClick();
+
+        JSONObject sent = StartApp.await(() -> {
+            JSONObject kept = standin.BackendServer.start().find("orders", "number", "GRAB-0007");
+            return kept.getInt("status") == 80 ? kept : null;
+        });
+        assertEquals("kitchen closed", sent.getString("notes"));
+        StartApp.await(() -> OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus() == OrderStatus.REJECTED);
+    }
+
+    /** The order list pulled to refresh with a new GrabFood order on the back end; its row opens its screen. */
+    private static MainActivity openOnlineOrder() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         long now = System.currentTimeMillis() / 1000L;
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "GRAB-0007").put("id", 907)
@@ -52,18 +82,6 @@ public class RejectOrderTest {
             return !row.isEmpty();
         });
         list.findContainingItemView(row.get(0)).performClick();
-        StartApp.<View>await(() -> main.findViewById(R.id.rejectButton)).performClick();
-
-        OrderScreens.passLockScreen(main);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        ((EditText) dialog.findViewById(R.id.notes_input)).setText("kitchen closed");
-        dialog.findViewById(R.id.ok_layout).performClick();
-
-        JSONObject sent = StartApp.await(() -> {
-            JSONObject kept = standin.BackendServer.start().find("orders", "number", "GRAB-0007");
-            return kept.getInt("status") == 80 ? kept : null;
-        });
-        assertEquals("kitchen closed", sent.getString("notes"));
-        StartApp.await(() -> OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus() == OrderStatus.REJECTED);
+        return main;
     }
 }
