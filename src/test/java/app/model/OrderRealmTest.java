@@ -79,6 +79,8 @@ public class OrderRealmTest {
     @Test
     public void orderIsSavedTotalledAndListed() {
         Order order = newOrder("A1", 20000, 2);
+        // A store that taxes its service charge (stores/sync's service_charge_is_taxed).
+        context.getSharedPreferences("preferences", 0).edit().putBoolean("serviceChargeIsTaxed", true).commit();
         order.recalculate(context);
 
         assertEquals(40000, order.getTotalValue(), 0.001);
