@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.function.BooleanSupplier;
 
+import app.dialogs.PrinterChoiceFragment;
 import app.dialogs.PrinterNameDialog;
 import app.printer2.Printer2;
 import app.printer2.PrinterType;
@@ -78,13 +79,7 @@ public class PrinterDiscoveryTest {
     @Test
     public void pairedAttachedAndEpsonPrintersListed() throws Exception {
         Activity main = StartApp.signIn();
-        // A paired Bluetooth printer (the app may read the paired devices)
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
-                android.Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
-        BluetoothDevice paired = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(paired).setName("RPP02N");
-        shadowOf(adapter).setBondedDevices(java.util.Set.of(paired));
+        pair(main, "RPP02N");
         // a USB printer (interface class 7) and a USB keyboard (class 3) plugged in
         UsbManager usb = (UsbManager) main.getSystemService(Context.USB_SERVICE);
         shadowOf(usb).addOrUpdateUsbDevice(usbDevice("/dev/bus/usb/001/002", 7, "Xprinter", "XP-80"), true);
@@ -103,6 +98,54 @@ public class PrinterDiscoveryTest {
         } finally {
             Discovery.DEVICES.clear();
         }
+    }
+
+    /** A Bluetooth printer paired with the device, 00:11:22:33:44:55 (and the app may read the paired devices). */
+    private static void pair(Activity main, String name) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN);
+        BluetoothAdapter adapter = ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothDevice paired = adapter.getRemoteDevice("00:11:22:33:44:55");
+        shadowOf(paired).setName(name);
+        shadowOf(adapter).setBondedDevices(java.util.Set.of(paired));
+    }
+
+    /** The name dialog that the screen shows: the name it suggests, replaced by the given one, saved. */
+    private static String name(PrinterDiscoveryActivity activity, String name) {
+        shadowOf(Looper.getMainLooper()).idle();
+        PrinterNameDialog dialog = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof PrinterNameDialog) dialog = (PrinterNameDialog) fragment;
+        }
+        EditText input = dialog.requireView().findViewById(R.id.single_input_field);
+        String suggested = input.getText().toString();
+        input.setText(name);
+        dialog.requireView().findViewById(R.id.single_input_save).performClick();
+        return suggested;
+    }
+
+    @Test
+    public void pairedBluetoothPrinterAddedAsALabelPrinter() throws Exception {
+        Activity main = StartApp.signIn();
+        pair(main, "RPP02N");
+        ActivityController<PrinterDiscoveryActivity> controller = openDiscovery(main);
+        PrinterDiscoveryActivity activity = controller.get();
+        androidx.recyclerview.widget.RecyclerView available = activity.binding.availablePrinterList;
+        available.measure(0, 0);
+        available.layout(0, 0, 1080, 1920);
+        java.util.ArrayList<View> row = new java.util.ArrayList<>();
+        available.findViewsWithText(row, "RPP02N", View.FIND_VIEWS_WITH_TEXT);
+        available.findContainingItemView(row.get(0)).performClick();
+
+        assertEquals("RPP02N", name(activity, "Labels"));
+        // asked whether it prints labels or receipts
+        StartApp.await(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PrinterChoiceFragment).findFirst().orElse(null)).requireView()
+                .findViewById(R.id.label_printer_button).performClick();
+        waitFor(() -> saved(activity, "Labels") != null);
+        assertEquals(PrinterType.BLUETOOTH_LABEL, saved(activity, "Labels").type);
+        assertEquals("00:11:22:33:44:55", saved(activity, "Labels").address);
+        controller.pause().stop().destroy();
     }
 
     private static UsbDevice usbDevice(String path, int interfaceClass, String manufacturer, String product) {
@@ -125,15 +168,7 @@ public class PrinterDiscoveryTest {
 
         ((EditText) activity.binding.inputField).setText("127.0.0.1");
         activity.binding.actionButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        PrinterNameDialog dialog = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof PrinterNameDialog) dialog = (PrinterNameDialog) fragment;
-        }
-        EditText name = dialog.requireView().findViewById(R.id.single_input_field);
-        assertEquals("Printer 127.0.0.1", name.getText().toString());
-        name.setText("  Kitchen ");
-        dialog.requireView().findViewById(R.id.single_input_save).performClick();
+        assertEquals("Printer 127.0.0.1", name(activity, "  Kitchen "));
 
         waitFor(() -> saved(activity, "Kitchen") != null);
         Printer2 saved = saved(activity, "Kitchen");
