@@ -123,18 +123,17 @@ public class CartItem extends RealmObject {
     }
 
     /**
-     * Puts the item under the promotion and saves it (CartUpdate): its discount is the promotion's
-     * percentage of the item's price, or, without a percentage, the promotion's amount up to the price.
+     * Puts the item under the promotion and saves it (SyncCallback 1): its discount is the promotion's
+     * percentage of the item's price, or, without a percentage, the promotion's amount up to the price;
+     * at most the promotion's maximum discount, when it has one.
      */
     public final void applyPromotion(Promotion promotion) {
-        OrderLine2 template = promotion.getTemplate();
         Realm realm = Realm.getDefaultInstance();
-        CartUpdate update = new CartUpdate(this, template != null ? template.getDiscount() : 0.0d,
-                template != null ? template.getAmount() : 0.0d, promotion, realm);
+        SyncCallback update = new SyncCallback(promotion, this, realm, 1);
         if (realm.isInTransaction()) {
-            update.invoke(realm);
+            update.execute(realm);
         } else {
-            realm.executeTransaction(update::invoke);
+            realm.executeTransaction(update);
         }
     }
 

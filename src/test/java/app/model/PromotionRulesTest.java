@@ -118,4 +118,25 @@ public class PromotionRulesTest {
             assertTrue(expected.getMessage().contains("can only be used on Monday"));
         }
     }
+
+    @Test
+    public void itemDiscountIsCapped() {
+        CartItem line = order.requireItems().first();
+        Promotion half = promotion(0, true);
+        OrderLine2 percent = new OrderLine2();
+        percent.setDiscount(50);
+        percent.setRate(5000);
+        half.setTemplate(percent);
+        line.applyPromotion(half);
+        // Two at 25,000: half is 25,000, cut to the promotion's maximum of 5,000.
+        assertEquals(5000, line.getDiscountAmount(), 0.001);
+
+        Promotion fixed = promotion(0, true);
+        OrderLine2 amount = new OrderLine2();
+        amount.setAmount(80000);
+        fixed.setTemplate(amount);
+        line.applyPromotion(fixed);
+        // 80,000 off is cut to the line's 50,000.
+        assertEquals(50000, line.getDiscountAmount(), 0.001);
+    }
 }
