@@ -37,7 +37,8 @@ public class SyncOrdersTest {
         });
         try {
             OrderScreens.cancel(main, "Customer request", "changed mind");
-            shadowOf(Looper.getMainLooper()).idle();
+            // The cancel's refused call comes back on the HTTP client's thread; the order list shows after it.
+            StartApp.await(() -> main.findViewById(R.id.dot_menu_button));
         } finally {
             server.routes.put("orders/add", add);
         }
