@@ -157,6 +157,19 @@ public class ShiftTest {
     }
 
     @Test
+    public void anEmptyStartingCountIsRefused() throws Exception {
+        Activity main = StartApp.signIn();
+        assertEquals("", startShift(main, ""));
+        StartApp.await(() -> ((AppCompatActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DialogFragment && f.getView() != null).anyMatch(f -> {
+                    java.util.ArrayList<View> found = new java.util.ArrayList<>();
+                    f.getView().findViewsWithText(found, "Please input starting cash amount", View.FIND_VIEWS_WITH_TEXT);
+                    return !found.isEmpty();
+                }));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.no_shift_layout).getVisibility());
+    }
+
+    @Test
     public void aMandatoryShiftBlocksOrderingUntilOneIsOpen() throws Exception {
         JSONObject pos = BackendServer.start().state.getJSONObject("settings").getJSONObject("pos_settings");
         pos.put("shift_is_mandatory", true);
