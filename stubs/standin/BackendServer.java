@@ -260,6 +260,7 @@ public final class BackendServer {
             }
             variant.put("out_of_stock", call.body.optBoolean("out_of_stock"));
             variant.put("out_of_stock_until", call.body.opt("out_of_stock_until") == null ? JSONObject.NULL : call.body.opt("out_of_stock_until"));
+            variant.put("publish_to_channels", call.body.optJSONArray("publish_to_channels"));
             return new JSONObject().put("variant", variant);
         });
         routes.put("stock-takes/", call -> {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 /**
  * The answer to "inventories/set-stock-availability": once the server has taken it, the variant's
- * out-of-stock flag and date are stored here too; a failure goes to the presenter's screen.
+ * out-of-stock flag and date are stored here too and the screen redrawn; a failure goes to the presenter's screen.
  */
 public final class StockAvailabilityCallback implements JSONObjectRequestListener {
     public final Handler2 presenter;
@@ -37,6 +37,8 @@ public final class StockAvailabilityCallback implements JSONObjectRequestListene
             product.setOutOfStock(outOfStock);
             product.setOutOfStockUntil(until);
         });
+        // The screen closes its loading dialog and shows the variant's new state.
+        ((InventoryLoadCallback) presenter.secondary).onLoadStarted();
     }
 
     @Override
