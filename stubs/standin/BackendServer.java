@@ -305,6 +305,25 @@ public final class BackendServer {
             all.put(request);
             return new JSONObject().put("inventory_request", request);
         });
+        // A request cancelled while it is still open (status 0): status 3.
+        routes.put("inventory-requests/cancel", call -> {
+            JSONObject request = openRequest(call.param("inventory_request"));
+            return new JSONObject().put("inventory_request", request.put("status", 3));
+        });
+        // The asked store acknowledges an open request with the quantity it gives of each variant: status 1.
+        routes.put("inventory-requests/acknowledge", call -> {
+            JSONObject request = openRequest(call.param("inventory_request"));
+            JSONArray given = call.body.getJSONArray("items");
+            JSONArray items = request.getJSONArray("items");
+            for (int i = 0; i < given.length(); i++) {
+                for (int j = 0; j < items.length(); j++) {
+                    if (items.getJSONObject(j).getString("variant_code").equals(given.getJSONObject(i).getString("code"))) {
+                        items.getJSONObject(j).put("qty_given", given.getJSONObject(i).getInt("quantity"));
+                    }
+                }
+            }
+            return new JSONObject().put("inventory_request", request.put("status", 1));
+        });
         // Deliveries between stores (collection "deliveries"): those the store sends or receives.
         routes.put("deliveries/", call -> {
             JSONObject store = find("stores", "code", call.param("store"));
@@ -378,6 +397,18 @@ public final class BackendServer {
             }
         }
         return null;
+    }
+
+    /** An inventory request still open (created, status 0), else the error the app shows. */
+    private JSONObject openRequest(String code) throws ApiError, JSONException {
+        JSONObject request = find("inventory_requests", "code", code);
+        if (request == null) {
+            throw new ApiError(404, "inventory_request_not_found", "Inventory request " + code + " not found");
+        }
+        if (request.optInt("status") != 0) {
+            throw new ApiError(400, "invalid_status", "Inventory request " + code + " is no longer open");
+        }
+        return request;
     }
 
     public JSONArray list(String name) throws JSONException {

@@ -119,7 +119,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                final ImageView photoView = (ImageView) formBinding2.photoView;
+                final ImageView photoView = (ImageView) formBinding2.btnCancel;
                 PopupMenu popupMenu = new PopupMenu(inventoryRequestDetailActivity, photoView);
                 popupMenu.inflate(2131689482);
                 final Employee employee = (Employee) payload;

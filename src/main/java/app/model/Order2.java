@@ -79,10 +79,10 @@ public class Order2 extends RealmObject {
 
 
     /**
-     * Never returns null: a null summary ends in throw null, a NullPointerException.
+     * The request's code; never returns null: a null code ends in throw null, a NullPointerException.
      */
     public final String getCode2() {
-        String summary = getSummary();
+        String summary = getCode();
         if (summary != null) {
             return summary;
         }
