@@ -1254,7 +1254,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 String source = item.getRequestingStoreCode();
                 TextView destination = (TextView) binding14.requestingStoreView;
                 destination.setText(source);
-                String destinationStoreCode = item.getCode();
+                String destinationStoreCode = item.getDestinationStoreCode();
                 // The destination code is required. A null code throws like a lateinit access
                 // after the title and requesting store are already set, and status, date and
                 // divider stay as they were.

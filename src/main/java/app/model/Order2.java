@@ -49,8 +49,9 @@ public class Order2 extends RealmObject {
         return status;
     }
 
+    /** The request's items as a list (the processing screen's rows); the stored list holds the approvers' ids. */
     public RealmList getLines() {
-        return lines;
+        return new RealmList(getItems().toArray());
     }
 
     public RealmList getApproverIds() {
@@ -96,10 +97,10 @@ public class Order2 extends RealmObject {
     }
 
     /**
-     * Never returns null; a null email ends in throw null.
+     * The requesting store's code; never returns null: a null code ends in throw null.
      */
     public final String getRequestingStoreCode() {
-        String email = getEmail();
+        String email = getSourceStoreCode();
         if (email != null) {
             return email;
         }

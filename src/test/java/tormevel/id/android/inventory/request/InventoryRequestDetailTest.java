@@ -1,6 +1,7 @@
 package tormevel.id.android.inventory.request;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -50,6 +51,38 @@ public class InventoryRequestDetailTest {
     }
 
     @Test
+    public void processRequestAndAcknowledgeTheQuantitiesGiven() throws Exception {
+        InventoryRequestDetailActivity detail = openDetail("REQ-0001");
+        detail.findViewById(R.id.request_action_layout).performClick();
+        Intent editIntent = StartApp.await(() -> shadowOf(detail).getNextStartedActivity());
+        InventoryRequestEditActivity edit = Robolectric.buildActivity(InventoryRequestEditActivity.class, editIntent).setup().get();
+        // The asked 20 are given at most: plus stays at 20, minus gives 19.
+        View line = laidOut(edit, R.id.recycler_view).getChildAt(0);
+        assertEquals("20", ((TextView) line.findViewById(R.id.cart_line_qty)).getText().toString());
+        line.findViewById(R.id.delivery_item_action).performClick();
+        line.findViewById(R.id.edit_quantity_icon).performClick();
+        assertEquals("19", ((TextView) line.findViewById(R.id.cart_line_qty)).getText().toString());
+
+        edit.findViewById(R.id.request_next_layout).performClick();
+        Intent ackIntent = StartApp.await(() -> shadowOf(edit).getNextStartedActivity());
+        AcknowledgementConfirmationActivity ack = Robolectric.buildActivity(AcknowledgementConfirmationActivity.class, ackIntent).setup().get();
+        assertEquals("Kopi Senja Kemang (JKT01)", ((TextView) ack.findViewById(R.id.store_name_text)).getText().toString());
+        assertEquals(1, found(laidOut(ack, R.id.recycler_view), "19 x"));
+        ack.findViewById(R.id.acknowledge_card).performClick();
+        CancelDeliveryDialog confirm = StartApp.await(() -> (CancelDeliveryDialog) ack.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CancelDeliveryDialog && f.getView() != null).findFirst().orElse(null));
+        confirm.requireView().findViewById(R.id.ok_layout).performClick();
+        StartApp.await(ack::isFinishing);
+        assertEquals("Successfully acknowledged request.", ShadowToast.getTextOfLatestToast());
+        JSONObject request = BackendServer.start().find("inventory_requests", "code", "REQ-0001");
+        assertEquals(1, request.getInt("status"));
+        assertEquals(19, request.getJSONArray("items").getJSONObject(0).getInt("qty_given"));
+        // The processing screen and the request's detail close with it.
+        shadowOf(edit).receiveResult(ackIntent, shadowOf(ack).getResultCode(), shadowOf(ack).getResultIntent());
+        assertTrue(edit.isFinishing());
+    }
+
+    @Test
     public void eachApprovalLevelShowsItsApproverOrPending() throws Exception {
         BackendServer.start().state.getJSONObject("approval_settings").put("levels", 2);
         try {
@@ -81,8 +114,8 @@ public class InventoryRequestDetailTest {
         return Robolectric.buildActivity(InventoryRequestDetailActivity.class, intent).setup().get();
     }
 
-    private static RecyclerView laidOut(InventoryRequestDetailActivity detail, int id) {
-        RecyclerView list = detail.findViewById(id);
+    private static RecyclerView laidOut(android.app.Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
@@ -101,6 +134,7 @@ public class InventoryRequestDetailTest {
     /** The tests share the stand-in: the seed's request goes back to created for the others. */
     @After
     public void restoreRequest() throws Exception {
-        BackendServer.start().find("inventory_requests", "code", "REQ-0001").put("status", 0);
+        JSONObject request = BackendServer.start().find("inventory_requests", "code", "REQ-0001").put("status", 0);
+        request.getJSONArray("items").getJSONObject(0).put("qty_given", JSONObject.NULL);
     }
 }
