@@ -290,9 +290,14 @@ public final class BackendServer {
         routes.put("inventory-requests/add", call -> {
             JSONArray items = new JSONArray();
             JSONArray lines = call.body.getJSONArray("items");
+            // Item ids are unique among all requests' items (the app stores them by id).
+            int nextId = 1;
+            for (int i = 0; i < list("inventory_requests").length(); i++) {
+                nextId += list("inventory_requests").getJSONObject(i).getJSONArray("items").length();
+            }
             for (int i = 0; i < lines.length(); i++) {
                 JSONObject line = lines.getJSONObject(i);
-                items.put(new JSONObject().put("id", i + 1).put("variant_code", line.getString("code"))
+                items.put(new JSONObject().put("id", nextId + i).put("variant_code", line.getString("code"))
                         .put("qty_requested", line.getInt("quantity")).put("qty_given", JSONObject.NULL).put("notes", line.optString("notes")));
             }
             JSONArray all = list("inventory_requests");
