@@ -164,17 +164,8 @@ public final class BackendServer {
             terminal.put("id", list("terminals").length() + 1);
             return new JSONObject().put("terminal", upsert("terminals", "hardware_id", terminal));
         });
-        routes.put("inventories/sync", call -> {
-            // The variants carry the asking store's stock where it has one.
-            JSONArray variants = new JSONArray(list("variants").toString());
-            for (int i = 0; i < variants.length(); i++) {
-                JSONObject stock = stock(call.param("store"), variants.getJSONObject(i).optString("code"));
-                if (stock != null) {
-                    variants.getJSONObject(i).put("quantity", stock.optInt("quantity"));
-                }
-            }
-            return collections("groups", "products", "modifier_groups", "modifiers", "materials").put("variants", variants);
-        });
+        routes.put("inventories/sync", call -> collections("groups", "products", "modifier_groups", "modifiers", "materials")
+                .put("variants", storeVariants(call.param("store"))));
         routes.put("promotions/sync", call -> collections("promotions"));
         routes.put("bill-of-materials/fetch", call -> collections("bill_of_materials"));
     }
@@ -346,6 +337,33 @@ public final class BackendServer {
             }
             return new JSONObject().put("deliveries", found).put("delivery_returns", list("delivery_returns"));
         });
+        // The receiving store acknowledges a delivery in transit with the quantities received: status 2, its stock grows.
+        routes.put("deliveries/acknowledge-with-items", call -> {
+            JSONObject delivery = find("deliveries", "code", call.param("code"));
+            if (delivery == null) {
+                throw new ApiError(404, "delivery_not_found", "Delivery " + call.param("code") + " not found");
+            }
+            if (delivery.optInt("status") != 1) {
+                throw new ApiError(400, "invalid_status", "Delivery " + call.param("code") + " is not in transit");
+            }
+            String store = find("stores", "id", delivery.getInt("destination_store_id")).getString("code");
+            JSONArray received = call.body.getJSONArray("items");
+            JSONArray items = delivery.getJSONArray("items");
+            for (int i = 0; i < received.length(); i++) {
+                JSONObject line = received.getJSONObject(i);
+                for (int j = 0; j < items.length(); j++) {
+                    if (items.getJSONObject(j).getString("variant_code").equals(line.getString("code"))) {
+                        items.getJSONObject(j).put("qty_received", line.getInt("quantity"));
+                    }
+                }
+                JSONObject stock = stock(store, line.getString("code"));
+                if (stock == null) {
+                    list("stocks").put(stock = new JSONObject().put("store", store).put("variant", line.getString("code")).put("quantity", 0));
+                }
+                stock.put("quantity", stock.optInt("quantity") + line.getInt("quantity"));
+            }
+            return new JSONObject().put("delivery", delivery.put("status", 2)).put("variants", storeVariants(store));
+        });
         // A delivery cancelled by its sender, while it is scheduled or in transit (status 0 or 1 to 3).
         routes.put("deliveries/cancel", call -> {
             JSONObject delivery = find("deliveries", "code", call.param("code"));
@@ -391,6 +409,18 @@ public final class BackendServer {
     private JSONObject storeRef(String code) throws JSONException {
         JSONObject store = find("stores", "code", code);
         return new JSONObject().put("code", code).put("name", store == null ? code : store.optString("name"));
+    }
+
+    /** The variants with the store's stock where it has one. */
+    private JSONArray storeVariants(String store) throws JSONException {
+        JSONArray variants = new JSONArray(list("variants").toString());
+        for (int i = 0; i < variants.length(); i++) {
+            JSONObject stock = stock(store, variants.getJSONObject(i).optString("code"));
+            if (stock != null) {
+                variants.getJSONObject(i).put("quantity", stock.optInt("quantity"));
+            }
+        }
+        return variants;
     }
 
     private JSONObject stock(String store, String variant) throws JSONException {

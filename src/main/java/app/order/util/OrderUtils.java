@@ -167,7 +167,7 @@ public abstract class OrderUtils {
 
     /**
      * A delivery of the stock back end (the delivery-return fields above, plus its items) into the
-     * stored delivery: its items by variant code, each in its own row.
+     * stored delivery: its items by variant code, each in its own row, and its stock mutations.
      */
     public static ResponseRecord importDelivery(final Realm realm, final JSONObject jsonObject) throws JSONException {
         ResponseRecord delivery = new ResponseRecord();
@@ -192,6 +192,22 @@ public abstract class OrderUtils {
             item.score = itemJson.isNull("qty_received") ? null : itemJson.getInt("qty_received");
             item.parent = delivery;
             realm.copyToRealmOrUpdate(item);
+        }
+        // The stock moved by the delivery (the sender's, once it is sent).
+        JSONArray mutations = jsonObject.optJSONArray("mutations");
+        for (int i = 0; mutations != null && i < mutations.length(); i++) {
+            JSONObject json = mutations.getJSONObject(i);
+            Purchase mutation = new Purchase();
+            mutation.purchaseId = json.getInt("id");
+            mutation.itemCount = json.getInt("delta");
+            mutation.points = json.getInt("type");
+            if (!json.isNull("status")) {
+                mutation.discount = json.getInt("status");
+            }
+            mutation.purchasedAt = new Date(Long.parseLong(json.getString("created")) * 1000L);
+            mutation.payment = app.model.ProductHelper.findProductByCode(json.getString("variant_code"));
+            mutation.customer = delivery;
+            realm.copyToRealmOrUpdate(mutation);
         }
         return delivery;
     }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,40 +29,59 @@ import app.dialogs.DispatchClickListener;
 import app.model.Receipt2;
 import io.realm.Realm;
 import tormevel.id.android.inventory.stock_take.index.StockTakeIndexActivity;
+import tormevel.id.android.inventory.stock_take.details.StockTakeDetailsActivity;
 
 /** The stock takes of the store, from the inventory screen's menu. */
 @RunWith(AppRunner.class)
 public class StockTakeIndexTest {
     @Test
     public void stockTakeListShowsTheStoresStockTakes() throws Exception {
+        shownText(openStockTakes(), "ST-0001");
+    }
+
+    @Test
+    public void stockTakeDetailsShowItsMutations() throws Exception {
+        StockTakeIndexActivity stockTakes = openStockTakes();
+        View row = shownText(stockTakes, "ST-0001");
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent intent = StartApp.await(() -> shadowOf(stockTakes).getNextStartedActivity());
+        StockTakeDetailsActivity details = Robolectric.buildActivity(StockTakeDetailsActivity.class, intent).setup().get();
+        // Its code, who counted, and the count's mutation of the variant.
+        shownText(details, "Sari Owner");
+        View mutation = shownText(details, "Kopi Susu Regular");
+        assertEquals("-2", ((TextView) ((ViewGroup) mutation.getParent()).getChildAt(1)).getText().toString());
+        shownText(details, "ST-0001");
+    }
+
+    /** From the main screen: the inventory screen's menu, "Stock Opname"; the screen syncs the store's stock takes. */
+    static StockTakeIndexActivity openStockTakes() throws Exception {
         Activity main = StartApp.signIn();
         main.findViewById(R.id.inventory_title).performClick();
         StartApp.<View>await(() -> main.findViewById(R.id.dot_menu_button)).performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.stockRequest));
         Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
-        StockTakeIndexActivity stockTakes = Robolectric.buildActivity(StockTakeIndexActivity.class, intent).setup().get();
-        // The screen syncs the store's stock takes from the server and lists them.
-        StartApp.await(() -> {
-            // Its rows are data-bound: their texts are written on the next frame.
+        return Robolectric.buildActivity(StockTakeIndexActivity.class, intent).setup().get();
+    }
+
+    /** The one view of the screen showing the text; data-bound texts are written on the next frame. */
+    private static View shownText(Activity screen, String text) throws Exception {
+        return StartApp.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             ArrayList<View> found = new ArrayList<>();
-            stockTakes.getWindow().getDecorView().findViewsWithText(found, "ST-0001", View.FIND_VIEWS_WITH_TEXT);
-            return found.size() == 1;
+            screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return found.size() == 1 ? found.get(0) : null;
         });
     }
 
     /** From the main screen: a new stock take (after the PIN) counts three Kopi Susu Regular from the product list. */
     static ActivityController<StockOpnameActivity> countThreeKopiSusu() throws Exception {
-        Activity main = StartApp.signIn();
+        StockTakeIndexActivity stockTakes = openStockTakes();
         // The tests share one Realm: a draft count left by an earlier test goes first.
         Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(Receipt2.class));
-        main.findViewById(R.id.inventory_title).performClick();
-        StartApp.<View>await(() -> main.findViewById(R.id.dot_menu_button)).performClick();
-        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
-        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(R.id.stockRequest));
-        Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
-        StockTakeIndexActivity stockTakes = Robolectric.buildActivity(StockTakeIndexActivity.class, intent).setup().get();
         // "New Stock Take" asks the lock screen's PIN first.
         View share = stockTakes.findViewById(R.id.dot_menu_button);
         share.performClick();
