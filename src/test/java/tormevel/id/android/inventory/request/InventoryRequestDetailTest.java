@@ -101,6 +101,8 @@ public class InventoryRequestDetailTest {
     /** From the main screen: the request list (behind the PIN), then the request's row. */
     static InventoryRequestDetailActivity openDetail(String code) throws Exception {
         InventoryRequestIndexActivity requests = InventoryRequestIndexTest.openRequests().get();
+        // The list shows the stored requests at once; the fetched ones (and the approval levels) come after.
+        StartApp.await(() -> requests.getSharedPreferences("preferences", 0).contains("inventoryApprovalLevels"));
         RecyclerView list = StartApp.await(() -> {
             RecyclerView shown = requests.findViewById(R.id.recycler_view);
             return shown.getAdapter().getItemCount() > 0 ? shown : null;
