@@ -364,6 +364,27 @@ public final class BackendServer {
             }
             return new JSONObject().put("delivery", delivery.put("status", 2)).put("variants", storeVariants(store));
         });
+        // A new delivery of the store to another, scheduled (status 0) until it is sent.
+        routes.put("deliveries/add", call -> {
+            JSONObject from = find("stores", "code", call.param("store_code"));
+            JSONObject to = find("stores", "code", call.param("destination_store_code"));
+            if (from == null || to == null) {
+                throw new ApiError(404, "store_not_found", "Store " + call.param("destination_store_code") + " not found");
+            }
+            JSONArray all = list("deliveries");
+            String code = String.format("DLV-%04d", all.length() + 1);
+            JSONArray lines = call.body.getJSONArray("items");
+            JSONArray items = new JSONArray();
+            for (int i = 0; i < lines.length(); i++) {
+                int quantity = lines.getJSONObject(i).getInt("quantity");
+                items.put(new JSONObject().put("uuid", code.toLowerCase() + "-" + (i + 1)).put("variant_code", lines.getJSONObject(i).getString("code"))
+                        .put("quantity", quantity).put("qty_requested", quantity).put("qty_delivered", quantity).put("qty_received", JSONObject.NULL));
+            }
+            JSONObject delivery = new JSONObject().put("code", code).put("created", String.valueOf(System.currentTimeMillis() / 1000L))
+                    .put("originating_store_id", from.getInt("id")).put("destination_store_id", to.getInt("id")).put("status", 0).put("items", items);
+            all.put(delivery);
+            return new JSONObject().put("delivery", delivery).put("inventories", storeVariants(from.getString("code")));
+        });
         // A delivery cancelled by its sender, while it is scheduled or in transit (status 0 or 1 to 3).
         routes.put("deliveries/cancel", call -> {
             JSONObject delivery = find("deliveries", "code", call.param("code"));

@@ -24,7 +24,7 @@ public final class BindingCombined {
     /** The back button, the menu and the add button under the names the new delivery screen reads. */
     public final ImageView iconView;
     public final ImageView closeIconView;
-    public final FloatingActionButton fab;
+    public final ImageView fab;
 
     /**
      * The parameter order differs from the field order: dotMenu is second here. Callers must
@@ -44,9 +44,10 @@ public final class BindingCombined {
         this.addItemButton = addItemButton;
         this.submitButton = submitButton;
         this.emptyDeliveryLayout = emptyDeliveryLayout;
-        this.iconView = backButton;
-        this.closeIconView = dotMenu;
-        this.fab = addItemButton;
+        // The screen's names: its menu icon (the clear-all menu), the add button (the product list), the back button.
+        this.iconView = dotMenu;
+        this.closeIconView = addItemButton;
+        this.fab = backButton;
     }
 
     @Override

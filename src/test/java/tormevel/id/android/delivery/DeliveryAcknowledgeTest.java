@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import androidx.recyclerview.widget.RecyclerView;
 import app.dialogs.CancelDeliveryDialog;
-import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -34,13 +32,7 @@ public class DeliveryAcknowledgeTest {
                 .put("mutations", new JSONArray().put(new JSONObject().put("id", 100).put("delta", -5).put("type", 2).put("status", JSONObject.NULL)
                         .put("created", "1765900000").put("variant_code", "KS-L"))));
         Activity main = StartApp.signIn();
-        RecyclerView list = DeliveryListTest.openDeliveries(main);
-        StartApp.await(() -> list.getAdapter().getItemCount() == 2);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
-        ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, "DLV-0100", View.FIND_VIEWS_WITH_TEXT);
-        list.findContainingItemView(found.get(0)).performClick();
+        DeliveryListTest.row(DeliveryListTest.openDeliveries(main), "DLV-0100").performClick();
         Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
         DeliveryDetailActivity detail = Robolectric.buildActivity(DeliveryDetailActivity.class, intent).setup().get();
 

@@ -27,8 +27,7 @@ public class DeliveryDetailTest {
     @Test
     public void deliveryDetailThenCancel() throws Exception {
         Activity main = StartApp.signIn();
-        RecyclerView list = DeliveryListTest.openDeliveries(main);
-        list.getChildAt(0).performClick();
+        DeliveryListTest.row(DeliveryListTest.openDeliveries(main), "DLV-0001").performClick();
         Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
         DeliveryDetailActivity detail = Robolectric.buildActivity(DeliveryDetailActivity.class, intent).setup().get();
         // Sent by this store (Dago) to Kemang, in transit: its line, and the sender's options.

@@ -18,12 +18,11 @@ public class DeliveryListTest {
     @Test
     public void deliveryListSyncsTheStoresDeliveries() throws Exception {
         Activity main = StartApp.signIn();
-        RecyclerView list = openDeliveries(main);
-        assertEquals(1, list.getAdapter().getItemCount());
+        View row = row(openDeliveries(main), "DLV-0001");
         assertEquals(View.GONE, main.findViewById(R.id.empty_delivery_layout).getVisibility());
         for (String shown : new String[] {"DLV-0001", "In Transit", "Kopi Senja Dago", "Kopi Senja Kemang"}) {
             ArrayList<View> found = new ArrayList<>();
-            list.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            row.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertEquals(shown, 1, found.size());
         }
     }
@@ -34,6 +33,17 @@ public class DeliveryListTest {
         return StartApp.await(() -> {
             RecyclerView shown = main.findViewById(R.id.recycler_view);
             return shown != null && shown.getChildCount() > 0 ? shown : null;
+        });
+    }
+
+    /** The list's row of the delivery (other tests may have stored other deliveries). */
+    static View row(RecyclerView list, String code) throws Exception {
+        return StartApp.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            ArrayList<View> found = new ArrayList<>();
+            list.findViewsWithText(found, code, View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : list.findContainingItemView(found.get(0));
         });
     }
 }
