@@ -30,6 +30,7 @@ import standin.BackendServer;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
+import tormevel.id.android.inventory.request.NewInventoryRequestTest;
 import tormevel.id.android.activities.ProductIndexActivity;
 import tormevel.id.android.activities.StoreIndexActivity;
 import tormevel.id.android.delivery.add.AddDeliveryActivity;
@@ -60,24 +61,7 @@ public class NewDeliveryTest {
         assertEquals(View.VISIBLE, draft.get().findViewById(R.id.empty_delivery_layout).getVisibility());
 
         // The add button opens the product list; a product's dialog takes the quantity delivered.
-        draft.get().findViewById(R.id.add_item_button).performClick();
-        Intent pick = StartApp.await(() -> shadowOf(draft.get()).getNextStartedActivity());
-        ActivityController<ProductIndexActivity> picker = Robolectric.buildActivity(ProductIndexActivity.class, pick).setup();
-        RecyclerView products = picker.get().findViewById(R.id.recycler_view);
-        StartApp.await(() -> products.getAdapter().getItemCount() > 0);
-        products.measure(0, 0);
-        products.layout(0, 0, 1080, 1920);
-        found.clear();
-        products.findViewsWithText(found, "Kopi Susu Regular", View.FIND_VIEWS_WITH_TEXT);
-        products.findContainingItemView(found.get(0)).performClick();
-        CartItemFragment dialog = StartApp.await(() -> (CartItemFragment) picker.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CartItemFragment).findFirst().orElse(null));
-        dialog.requireView().findViewById(R.id.dividerView).performClick();
-        dialog.requireView().findViewById(R.id.dividerView).performClick();
-        dialog.requireView().findViewById(R.id.headerView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        picker.pause().stop().destroy();
-        draft.pause().resume();
+        NewInventoryRequestTest.addLine(draft, "Kopi Susu Regular");
         assertEquals(View.VISIBLE, draft.get().findViewById(R.id.submit_layout).getVisibility());
 
         // Preview: the store delivered to and the line; Submit asks to confirm, then sends the delivery.

@@ -3,6 +3,7 @@ package tormevel.id.android.inventory.request;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -52,24 +53,7 @@ public class NewInventoryRequestTest {
         ActivityController<NewInventoryRequestActivity> draft = Robolectric.buildActivity(NewInventoryRequestActivity.class, newIntent).setup();
 
         // The add button opens the product list; a product's dialog takes the quantity asked.
-        draft.get().findViewById(R.id.add_item_button).performClick();
-        Intent pick = StartApp.await(() -> shadowOf(draft.get()).getNextStartedActivity());
-        ActivityController<ProductIndexActivity> picker = Robolectric.buildActivity(ProductIndexActivity.class, pick).setup();
-        RecyclerView products = picker.get().findViewById(R.id.recycler_view);
-        StartApp.await(() -> products.getAdapter().getItemCount() > 0);
-        products.measure(0, 0);
-        products.layout(0, 0, 1080, 1920);
-        found.clear();
-        products.findViewsWithText(found, "Kopi Susu Regular", View.FIND_VIEWS_WITH_TEXT);
-        products.findContainingItemView(found.get(0)).performClick();
-        CartItemFragment dialog = StartApp.await(() -> (CartItemFragment) picker.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CartItemFragment).findFirst().orElse(null));
-        dialog.requireView().findViewById(R.id.dividerView).performClick();
-        dialog.requireView().findViewById(R.id.dividerView).performClick();
-        dialog.requireView().findViewById(R.id.headerView).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        picker.pause().stop().destroy();
-        draft.pause().resume();
+        addLine(draft, "Kopi Susu Regular");
         assertEquals(View.VISIBLE, draft.get().findViewById(R.id.submit_layout).getVisibility());
 
         // Preview: the store asked and the line; Submit asks to confirm, then sends the request.
@@ -95,5 +79,27 @@ public class NewInventoryRequestTest {
         assertEquals("KS-R", request.getJSONArray("items").getJSONObject(0).getString("variant_code"));
         assertEquals(3, request.getJSONArray("items").getJSONObject(0).getInt("qty_requested"));
         assertEquals(0L, Realm.getDefaultInstance().where(Reminder.class).count());
+    }
+
+    /** A draft's add button: the product list, the product's dialog (its quantity raised to 3), back to the draft. */
+    public static void addLine(ActivityController<? extends Activity> draft, String product) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        draft.get().findViewById(R.id.add_item_button).performClick();
+        Intent pick = StartApp.await(() -> shadowOf(draft.get()).getNextStartedActivity());
+        ActivityController<ProductIndexActivity> picker = Robolectric.buildActivity(ProductIndexActivity.class, pick).setup();
+        RecyclerView products = picker.get().findViewById(R.id.recycler_view);
+        StartApp.await(() -> products.getAdapter().getItemCount() > 0);
+        products.measure(0, 0);
+        products.layout(0, 0, 1080, 1920);
+        products.findViewsWithText(found, product, View.FIND_VIEWS_WITH_TEXT);
+        products.findContainingItemView(found.get(0)).performClick();
+        CartItemFragment dialog = StartApp.await(() -> (CartItemFragment) picker.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CartItemFragment).findFirst().orElse(null));
+        dialog.requireView().findViewById(R.id.dividerView).performClick();
+        dialog.requireView().findViewById(R.id.dividerView).performClick();
+        dialog.requireView().findViewById(R.id.headerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        picker.pause().stop().destroy();
+        draft.pause().resume();
     }
 }
