@@ -80,62 +80,12 @@ public class MerchantSettings extends RealmObject {
         this.maxStamps = n;
     }
 
-    // The custom link's fields, as the store settings sync saves them (StoreSessionHelper.saveSettings).
-    public boolean shownInReceipt;
-
-    public boolean active;
-
-    public String type;
-
-    public String target;
-
-    public boolean isShownInReceipt() {
-        return this.shownInReceipt;
-    }
-
-    public void setShownInReceipt(boolean value) {
-        this.shownInReceipt = value;
-    }
-
-    public boolean isActive() {
-        return this.active;
-    }
-
-    public void setActive(boolean value) {
-        this.active = value;
-    }
-
-    public String getType() {
-        return this.type;
-    }
-
-    public void setType(String value) {
-        this.type = value;
-    }
-
-    // A link's name and url are the CustomLink schema's "text" and "url" (merchantName, merchantCode), which the
-    // easy-access list shows and opens.
+    // A link's name and url are the CustomLink schema's "text" and "url" (merchantName, merchantCode).
     public String getName() {
         return getMerchantName();
     }
 
-    public void setName(String value) {
-        setMerchantName(value);
-    }
-
-    public String getTarget() {
-        return this.target;
-    }
-
-    public void setTarget(String value) {
-        this.target = value;
-    }
-
     public String getUrl() {
         return getMerchantCode();
-    }
-
-    public void setUrl(String value) {
-        setMerchantCode(value);
     }
 }

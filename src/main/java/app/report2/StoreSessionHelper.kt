@@ -23,6 +23,7 @@ import app.model.MerchantSettings as CustomLink
 import app.report2.TaxCalculation as Alignment
 import app.report2.TaxCalculation
 import app.model.Employee
+import app.model.RealmCallback
 import app.model.PaymentOption
 import app.model.Product2
 import app.printer2.Alignment as PrintAlignment
@@ -604,27 +605,8 @@ class StoreSessionHelper : ErrorHandler {
                 // https URL, which aborts saveSettings before the timestamp is written.
                 val baseURL = omniURL.toHttpUrl()
 
-                Realm.getDefaultInstance().executeTransaction { realm ->
-                    for (i in 0 until customLinksJson.length()) {
-                        val customLinkJson = customLinksJson.getJSONObject(i)
-                        val customLink = CustomLink().apply {
-                            isShownInReceipt = customLinkJson.getBoolean("is_shown_in_receipt")
-                            isActive = customLinkJson.getBoolean("is_active")
-                            type = customLinkJson.getString("type")
-                            name = customLinkJson.getString("name")
-                            target = customLinkJson.getString("target")
-                            // Relative links resolve under the base, so "links/1" becomes
-                            // ".../api/mobilepos/links/1". An absolute URL in "url" replaces the
-                            // base entirely. resolve returns null when the string cannot be
-                            // resolved.
-                            url = baseURL.resolve(customLinkJson.getString("url"))?.toString()
-                        }
-                        customLinks.add(customLink)
-                        // Links are only inserted or updated. Rows from earlier syncs that are
-                        // absent from this array are left in Realm.
-                        realm.copyToRealmOrUpdate(customLink)
-                    }
-                }
+                // The links replace those stored (RealmCallback 1: id, text, url, position, type, image).
+                AppUtils2.runTransaction(Realm.getDefaultInstance(), RealmCallback(customLinksJson, customLinks, baseURL, 1))
             }
 
             posSettingsJson.getJSONArrayOrNull("additional_payment_methods")

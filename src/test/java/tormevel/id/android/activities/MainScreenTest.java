@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -27,7 +28,7 @@ import tormevel.id.android.StartApp;
 
 /**
  * The main screen: the drawer's rows and the tablet's bottom bar open their screens; the first touch of a day syncs
- * everything. (Report and easy access are not here: their screens do not start yet, see README.)
+ * everything.
  */
 @RunWith(AppRunner.class)
 public class MainScreenTest {
@@ -52,6 +53,8 @@ public class MainScreenTest {
             {R.id.shiftLayout, R.id.shiftIndexFragment},
             {R.id.nfcLayout, R.id.nfcFragment},
             {R.id.settingLayout, R.id.settingFragment},
+            {R.id.reportLayout, R.id.reportIndexFragment},
+            {R.id.easyAccessLayout, R.id.easyAccessFragment},
             {R.id.orderIndexLayout, R.id.orderIndexFragment},
         };
         for (int[] row : rows) {
@@ -72,10 +75,18 @@ public class MainScreenTest {
     @Test
     @Config(qualifiers = "large")
     public void bottomBarOpensEachScreen() throws Exception {
-        MainActivity main = (MainActivity) StartApp.signIn();
+        // Rooms shows for a food-and-beverage store (the seed's) where the rooms feature is published as on.
+        FirebaseRemoteConfig.published.put("showRoomsFeatures", true);
+        MainActivity main;
+        try {
+            main = (MainActivity) StartApp.signIn();
+        } finally {
+            FirebaseRemoteConfig.published.remove("showRoomsFeatures");
+        }
         BottomNavigationView bar = main.findViewById(R.id.bottomNavigation);
         assertEquals(View.VISIBLE, bar.getVisibility());
         int[][] items = {
+            {R.id.rooms, R.id.roomsFragment},
             {R.id.menu, R.id.inventoryIndexFragment},
             {R.id.tools, R.id.settingFragment},
             {R.id.home, R.id.orderIndexFragment},

@@ -15,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.HashMap;
 import java.util.Iterator;
 import tormevel.id.android.activities.MainActivity;
+import app.model.Method2;
 import app.model.Order;
 import com.google.firebase.messaging.RemoteMessage;
 import io.realm.Realm;
@@ -31,7 +32,7 @@ import tormevel.id.android.services.FirebaseCloudMessagingService;
 
 /**
  * A remote (kiosk) order of the signed-in store: a push message makes the app fetch it, keep it unread and tell the
- * cashier; after a reboot the alarm is set again and the unread order is told; an order another terminal writes to
+ * cashier; a push message carrying an order stores it, and one carrying a payment updates that payment; after a reboot the alarm is set again and the unread order is told; an order another terminal writes to
  * the store's realtime collection arrives while the main screen shows.
  */
 @RunWith(AppRunner.class)
@@ -70,15 +71,38 @@ public class RemoteOrderTest {
     public void pushedOrderIsFetchedAndTold() throws Exception {
         StartApp.signIn();
         onServer(kioskOrder("K-PUSH-1"));
-        FirebaseCloudMessagingService service = Robolectric.buildService(FirebaseCloudMessagingService.class).create().get();
-        service.onMessageReceived(new RemoteMessage.Builder("pos@fcm.googleapis.com")
-                .addData("title", "New order").addData("body", "Kiosk order K-PUSH-1")
-                .addData("order_number_to_fetch", "K-PUSH-1").build());
+        push("title", "New order", "body", "Kiosk order K-PUSH-1", "order_number_to_fetch", "K-PUSH-1");
         Order order = StartApp.await(() -> stored("K-PUSH-1"));
         assertEquals(10, order.getStatusValue());
         assertEquals(1, order.getReadStatusValue());
         assertNotNull(notified("New order"));
         assertTrue(BackendServer.start().calls.contains("orders/fetch"));
+    }
+
+    /** A push message with these data pairs, handed to the app's messaging service as the system hands it. */
+    static void push(String... data) {
+        RemoteMessage.Builder message = new RemoteMessage.Builder("pos@fcm.googleapis.com");
+        for (int i = 0; i < data.length; i += 2) message.addData(data[i], data[i + 1]);
+        Robolectric.buildService(FirebaseCloudMessagingService.class).create().get().onMessageReceived(message.build());
+    }
+
+    /** The `order` message carries the order itself; a later `payment` message updates its payment. */
+    @Test
+    public void pushedOrderAndThenItsPaymentAreStored() throws Exception {
+        StartApp.signIn();
+        JSONObject payment = new JSONObject().put("number", "PAY-K-ORD-1").put("value", 36000).put("status", 0).put("type", 2);
+        push("title", "New order", "body", "Kiosk order K-ORD-1",
+                "order", kioskOrder("K-ORD-1").put("payments", new JSONArray().put(payment)).toString());
+        Order order = stored("K-ORD-1");
+        assertEquals(10, order.getStatusValue());
+        assertEquals(0, order.getPayments().get(0).getFlags());
+
+        push("title", "Payment", "body", "Paid", "payment", payment.put("status", 1).put("reference_number", "QR-55").toString());
+        Method2 paid = order.getPayments().get(0);
+        assertEquals(1, paid.getFlags());
+        assertEquals("QR-55", paid.getLabel());
+        assertEquals(1, Realm.getDefaultInstance().where(Method2.class).equalTo("id", "PAY-K-ORD-1").count());
+        assertNotNull(notified("Payment"));
     }
 
     @Test
@@ -92,7 +116,9 @@ public class RemoteOrderTest {
         assertEquals(null, shadowOf(alarms).getNextScheduledAlarm());
 
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED).setPackage(context.getPackageName()));
-        StartApp.await(() -> notified("Remote Order K-BOOT-1 Requires Your Attention"));
+        // One unread remote order is told: K-BOOT-1, or one that an earlier test of the run left unread.
+        String first = ((Order) app.order.OrderUtils.buildUnreadOrderQuery().findFirst()).getNumber();
+        StartApp.await(() -> notified("Remote Order " + first + " Requires Your Attention"));
         assertNotNull(shadowOf(alarms).getNextScheduledAlarm());
     }
 
