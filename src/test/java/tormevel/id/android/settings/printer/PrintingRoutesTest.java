@@ -3,6 +3,7 @@ package tormevel.id.android.settings.printer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +23,14 @@ import app.printer2.Printer2;
 import app.printer2.PrinterType;
 import app.printer3.PrinterRouteAssignment;
 import app.printer3.PrinterRouteItem;
+import app.callbacks2.PrintingRouteGroupWriteCallable;
+import app.printer2.PrintingRouteByGroup;
 import app.report2.DocType;
+import navigation.EntityDao;
+import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.order.OrderScreens;
+import tormevel.id.android.order.payment_selection.OrderToPay;
+import tormevel.id.android.services.SocketPrinter;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +43,7 @@ import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.models.room.POSDatabase;
 
-/** The printing settings, opened from the settings: a printer routed to a document type from that type's route screen. */
+/** The printing settings, opened from the settings: a printer routed to a document type, or to an item group, from its route screen. */
 @RunWith(AppRunner.class)
 public class PrintingRoutesTest {
 
@@ -53,8 +61,8 @@ public class PrintingRoutesTest {
         }
     }
 
-    private static PrinterRouteAssignment printerRow(PrintingRouteByDocTypeActivity screen, String name) {
-        for (Object item : screen.docTypeAdapter.items) {
+    private static PrinterRouteAssignment printerRow(EntityDao routes, String name) {
+        for (Object item : routes.items) {
             if (((PrinterRouteAssignment) item).printer.name.equals(name)) return (PrinterRouteAssignment) item;
         }
         return null;
@@ -67,16 +75,8 @@ public class PrintingRoutesTest {
         return null;
     }
 
-    @Test
-    public void printerRoutedToCheckerTickets() throws Exception {
-        Activity main = StartApp.signIn();
-        Context context = RuntimeEnvironment.getApplication();
-        PrinterDao dao = POSDatabase.pool.getInstance(context).getTableDao();
-        Thread insert = new Thread(() -> new PrinterWriteTask(dao, new Printer2("127.0.0.2", "Bar", PrinterType.GENERIC_NETWORK), 0).call());
-        insert.start();
-        insert.join();
-
-        // The settings' printing routes row asks for a manager's code and PIN on the lock screen first.
+    /** The settings' printing routes row: a manager's code and PIN on the lock screen first, then the printing settings. */
+    private static ActivityController<PrintingConfigIndexActivity> openPrintingSettings(Activity main) throws Exception {
         main.findViewById(R.id.settingLayout).performClick();
         StartApp.<View>await(() -> main.findViewById(R.id.printing_config_layout)).performClick();
         Intent lockIntent = shadowOf(main).getNextStartedActivity();
@@ -87,7 +87,19 @@ public class PrintingRoutesTest {
         shadowOf(main).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         Intent settingsIntent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(PrintingConfigIndexActivity.class.getName(), settingsIntent.getComponent().getClassName());
-        ActivityController<PrintingConfigIndexActivity> settingsScreen = Robolectric.buildActivity(PrintingConfigIndexActivity.class, settingsIntent).setup();
+        return Robolectric.buildActivity(PrintingConfigIndexActivity.class, settingsIntent).setup();
+    }
+
+    @Test
+    public void printerRoutedToCheckerTickets() throws Exception {
+        Activity main = StartApp.signIn();
+        Context context = RuntimeEnvironment.getApplication();
+        PrinterDao dao = POSDatabase.pool.getInstance(context).getTableDao();
+        Thread insert = new Thread(() -> new PrinterWriteTask(dao, new Printer2("127.0.0.2", "Bar", PrinterType.GENERIC_NETWORK), 0).call());
+        insert.start();
+        insert.join();
+
+        ActivityController<PrintingConfigIndexActivity> settingsScreen = openPrintingSettings(main);
         PrintingConfigIndexActivity settings = settingsScreen.get();
         waitFor(() -> row(settings, DocType.CHECKER) != null);
         assertEquals(-1, row(settings, DocType.CHECKER).printers.indexOf("Bar"));
@@ -99,16 +111,53 @@ public class PrintingRoutesTest {
         ActivityController<PrintingRouteByDocTypeActivity> routesScreen = Robolectric.buildActivity(PrintingRouteByDocTypeActivity.class, opened).setup();
         PrintingRouteByDocTypeActivity routes = routesScreen.get();
         assertEquals("Checker", routes.binding.titleText.getText().toString());
-        waitFor(() -> printerRow(routes, "Bar") != null);
-        assertNull(printerRow(routes, "Bar").route);
-        routes.binding.recyclerView.getChildAt(routes.docTypeAdapter.items.indexOf(printerRow(routes, "Bar"))).performClick();
-        waitFor(() -> printerRow(routes, "Bar").route != null);
-        assertNotNull(printerRow(routes, "Bar").route);
+        waitFor(() -> printerRow(routes.docTypeAdapter, "Bar") != null);
+        assertNull(printerRow(routes.docTypeAdapter, "Bar").route);
+        routes.binding.recyclerView.getChildAt(routes.docTypeAdapter.items.indexOf(printerRow(routes.docTypeAdapter, "Bar"))).performClick();
+        waitFor(() -> printerRow(routes.docTypeAdapter, "Bar").route != null);
+        assertNotNull(printerRow(routes.docTypeAdapter, "Bar").route);
 
         waitFor(() -> row(settings, DocType.CHECKER).printers.contains("Bar"));
         assertEquals(true, row(settings, DocType.CHECKER).printers.contains("Bar"));
         assertEquals(-1, row(settings, DocType.RECEIPT).printers.indexOf("Bar"));
         routesScreen.pause().stop().destroy();
         settingsScreen.pause().stop().destroy();
+    }
+
+    @Test
+    public void kitchenTicketOfAnItemGroupOnTheGroupsPrinter() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        try (SocketPrinter kitchen = new SocketPrinter(main, "Kitchen", DocType.CHECKER);
+             SocketPrinter bar = new SocketPrinter(main, "Bar", DocType.CHECKER)) {
+            // The bar prints another item group's tickets only (group 2, which no item of the order is in).
+            Thread route = new Thread(() -> new PrintingRouteGroupWriteCallable(POSDatabase.pool.getInstance(main).getItemDao(), new PrintingRouteByGroup(2, bar.id), 0).call());
+            route.start();
+            route.join();
+
+            // The group tab of the printing settings, the Coffee group's row, the kitchen printer routed to it.
+            ActivityController<PrintingConfigIndexActivity> settingsScreen = openPrintingSettings(main);
+            PrintingConfigIndexActivity settings = settingsScreen.get();
+            settings.binding.tabLayout.getTabAt(1).select();
+            waitFor(() -> settings.groupAdapter.items.size() > 0);
+            assertEquals(View.VISIBLE, settings.binding.groupRecyclerView.getVisibility());
+            settings.binding.groupRecyclerView.getChildAt(0).performClick();
+            ActivityController<PrintingRouteByGroupActivity> routesScreen = Robolectric.buildActivity(PrintingRouteByGroupActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
+            PrintingRouteByGroupActivity routes = routesScreen.get();
+            assertEquals("Coffee", routes.binding.titleText.getText().toString());
+            waitFor(() -> printerRow(routes.groupAdapter, "Kitchen") != null);
+            routes.binding.recyclerView.getChildAt(routes.groupAdapter.items.indexOf(printerRow(routes.groupAdapter, "Kitchen"))).performClick();
+            waitFor(() -> printerRow(routes.groupAdapter, "Kitchen").route != null);
+            waitFor(() -> ((PrinterRouteItem) settings.groupAdapter.items.get(0)).printers.contains("Kitchen"));
+            assertEquals("Kitchen", ((PrinterRouteItem) settings.groupAdapter.items.get(0)).printers);
+            routesScreen.pause().stop().destroy();
+            settingsScreen.pause().stop().destroy();
+
+            String number = OrderToPay.newOrder(main);
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print checker");
+            String printed = kitchen.await("Kopi Susu Regular");
+            assertTrue(printed, printed.contains("ORDER " + number + " CHECKER\n"));
+            assertEquals("", bar.text());
+        }
     }
 }
