@@ -6,11 +6,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.printer2.PrintJob;
 import app.printer2.Printer2;
+import app.printer2.PrintingRouteByDocType;
+import app.printer2.PrintingRouteByGroup;
 import app.printer2.TableType;
 
 /**
  * The DELETE (by primary key) adapter of one of POSDatabase's tables, chosen by kind: 4 PrintJob,
- * 6 Printer, 14 table_types; 15 updates a table type.
+ * 6 Printer, 7 PrintingRouteByDocType, 8 PrintingRouteByGroup, 14 table_types; 15 updates a table type.
  */
 public final class PrintDeleteAdapter extends EntityDeletionOrUpdateAdapter {
     public final int kind;
@@ -27,6 +29,10 @@ public final class PrintDeleteAdapter extends EntityDeletionOrUpdateAdapter {
                 return "DELETE FROM `PrintJob` WHERE `id` = ?";
             case 6:
                 return "DELETE FROM `Printer` WHERE `id` = ?";
+            case 7:
+                return "DELETE FROM `PrintingRouteByDocType` WHERE `id` = ?";
+            case 8:
+                return "DELETE FROM `PrintingRouteByGroup` WHERE `id` = ?";
             case 14:
                 return "DELETE FROM `table_types` WHERE `id` = ?";
             case 15:
@@ -44,6 +50,12 @@ public final class PrintDeleteAdapter extends EntityDeletionOrUpdateAdapter {
                 return;
             case 6:
                 statement.bindLong(1, ((Printer2) entity).cursor);
+                return;
+            case 7:
+                statement.bindLong(1, ((PrintingRouteByDocType) entity).sequence);
+                return;
+            case 8:
+                statement.bindLong(1, ((PrintingRouteByGroup) entity).sequence);
                 return;
             case 14:
                 statement.bindLong(1, ((TableType) entity).id);

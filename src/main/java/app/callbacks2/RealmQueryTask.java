@@ -5,13 +5,14 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.printer2.Banner;
+import app.printer2.PrintingRouteByGroup;
 import app.printer2.RoomLayout;
 import app.printer2.RoomTable;
 import app.printer2.TableType;
 
 /**
  * The INSERT OR REPLACE adapter of one of POSDatabase's room-and-banner tables, chosen by kind:
- * 0 banner, 2 room_tables, 4 rooms, 5 table_types.
+ * 0 banner, 2 PrintingRouteByGroup (PrintingRouteDatabaseStore's), 3 room_tables, 4 rooms, 5 table_types.
  */
 public final class RealmQueryTask extends EntityInsertionAdapter {
     public final int kind;
@@ -27,6 +28,8 @@ public final class RealmQueryTask extends EntityInsertionAdapter {
             case 0:
                 return "INSERT OR REPLACE INTO `banner` (`id`,`server_id`,`position`,`image_url`) VALUES (?,?,?,?)";
             case 2:
+                return "INSERT OR REPLACE INTO `PrintingRouteByGroup` (`groupID`,`printerID`,`id`) VALUES (?,?,nullif(?, 0))";
+            case 3:
                 return "INSERT OR REPLACE INTO `room_tables` (`id`,`number`,`type_id`,`room_id`,`x_position`,`y_position`,`is_active`) VALUES (?,?,?,?,?,?,?)";
             case 4:
                 return "INSERT OR REPLACE INTO `rooms` (`id`,`name`,`width`,`height`,`is_active`,`layout`) VALUES (?,?,?,?,?,?)";
@@ -49,6 +52,13 @@ public final class RealmQueryTask extends EntityInsertionAdapter {
                 return;
             }
             case 2: {
+                PrintingRouteByGroup route = (PrintingRouteByGroup) entity;
+                statement.bindLong(1, route.groupId);
+                statement.bindLong(2, route.printerId);
+                statement.bindLong(3, route.sequence);
+                return;
+            }
+            case 3: {
                 RoomTable table = (RoomTable) entity;
                 statement.bindLong(1, table.id);
                 bindText(statement, 2, table.number);

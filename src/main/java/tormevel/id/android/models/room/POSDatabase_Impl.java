@@ -282,7 +282,7 @@ public final class POSDatabase_Impl extends POSDatabase {
       DeliveryPresenter instance;
       synchronized (this) {
          if (this.productDao == null) {
-            this.productDao = new DeliveryPresenter(this, new RealmQueryTask(this, 2));
+            this.productDao = new DeliveryPresenter(this, new RealmQueryTask(this, 3));
          }
          instance = this.productDao;
       }

@@ -120,6 +120,13 @@ public class PrintingRoutesTest {
         waitFor(() -> row(settings, DocType.CHECKER).printers.contains("Bar"));
         assertEquals(true, row(settings, DocType.CHECKER).printers.contains("Bar"));
         assertEquals(-1, row(settings, DocType.RECEIPT).printers.indexOf("Bar"));
+
+        // tapped again, the printer is unrouted
+        routes.binding.recyclerView.getChildAt(routes.docTypeAdapter.items.indexOf(printerRow(routes.docTypeAdapter, "Bar"))).performClick();
+        waitFor(() -> printerRow(routes.docTypeAdapter, "Bar").route == null);
+        assertNull(printerRow(routes.docTypeAdapter, "Bar").route);
+        waitFor(() -> !row(settings, DocType.CHECKER).printers.contains("Bar"));
+        assertEquals(-1, row(settings, DocType.CHECKER).printers.indexOf("Bar"));
         routesScreen.pause().stop().destroy();
         settingsScreen.pause().stop().destroy();
     }
@@ -138,8 +145,7 @@ public class PrintingRoutesTest {
             ActivityController<PrintingConfigIndexActivity> settingsScreen = openPrintingSettings(main);
             PrintingConfigIndexActivity settings = settingsScreen.get();
             settings.binding.tabLayout.getTabAt(1).select();
-            waitFor(() -> settings.groupAdapter.items.size() > 0);
-            assertEquals(View.VISIBLE, settings.binding.groupRecyclerView.getVisibility());
+            waitFor(() -> settings.binding.groupRecyclerView.getChildCount() > 0);
             settings.binding.groupRecyclerView.getChildAt(0).performClick();
             ActivityController<PrintingRouteByGroupActivity> routesScreen = Robolectric.buildActivity(PrintingRouteByGroupActivity.class, shadowOf(settings).getNextStartedActivity()).setup();
             PrintingRouteByGroupActivity routes = routesScreen.get();
@@ -152,6 +158,8 @@ public class PrintingRoutesTest {
             routesScreen.pause().stop().destroy();
             settingsScreen.pause().stop().destroy();
 
+            main.findViewById(R.id.orderIndexLayout).performClick();
+            StartApp.await(() -> main.findViewById(R.id.add_order_button));
             String number = OrderToPay.newOrder(main);
             main.findViewById(R.id.dotMenu).performClick();
             OrderScreens.pick("Print checker");
