@@ -1,6 +1,7 @@
 package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -8,6 +9,7 @@ import android.content.Intent;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.widget.TextView;
+import app.dialogs.CartItemFragment;
 import app.model.CartItem;
 import app.order.OrderUtils;
 import com.google.android.gms.vision.CameraSource;
@@ -23,15 +25,34 @@ import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.activities.ProductIndexActivity;
 import tormevel.id.android.activities.ScanCodeActivity;
 
-/** A product's barcode held to the camera from the product picker: the product goes in the cart. */
+/** A product's barcode held to the camera from the product picker: the product goes in the cart, or its dialog opens. */
 @RunWith(AppRunner.class)
 public class ScanBarcodeTest {
     @Test
     public void scannedProductGoesInTheCart() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         String number = OrderScreens.newOrder(main);
-        ProductIndexActivity picker = OrderScreens.openPicker(main).get();
+        ProductIndexActivity picker = scan(main, "KSR");
 
+        assertEquals("1 Items", ((TextView) picker.findViewById(R.id.cart_count_text)).getText().toString());
+        CartItem line = OrderUtils.findOrderByNumber(number).requireItems().first();
+        assertEquals("KSR", line.getProduct().getSku());
+    }
+
+    /** A product with modifiers (the seed's Americano, its Extra group) is not added straight: its item dialog opens. */
+    @Test
+    public void scannedProductWithModifiersOpensItsDialog() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        String number = OrderScreens.newOrder(main);
+        ProductIndexActivity picker = scan(main, "AMR");
+
+        assertTrue(picker.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof CartItemFragment));
+        assertTrue(OrderUtils.findOrderByNumber(number).requireItems().isEmpty());
+    }
+
+    /** The product picker's camera button; the camera shown the code; its answer back to the picker. */
+    private static ProductIndexActivity scan(MainActivity main, String code) throws Exception {
+        ProductIndexActivity picker = OrderScreens.openPicker(main).get();
         picker.findViewById(R.id.camera_button).performClick();
         Intent scan = shadowOf(picker).getNextStartedActivity();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -41,12 +62,10 @@ public class ScanBarcodeTest {
         for (SurfaceHolder.Callback callback : shadowOf(preview).getFakeSurfaceHolder().getCallbacks()) {
             callback.surfaceCreated(preview.getHolder());
         }
-        CameraSource.showCode("KSR");
+        CameraSource.showCode(code);
         StartApp.await(() -> camera.get().isFinishing());
         shadowOf(picker).receiveResult(scan, shadowOf(camera.get()).getResultCode(), shadowOf(camera.get()).getResultIntent());
-
-        assertEquals("1 Items", ((TextView) picker.findViewById(R.id.cart_count_text)).getText().toString());
-        CartItem line = OrderUtils.findOrderByNumber(number).requireItems().first();
-        assertEquals("KSR", line.getProduct().getSku());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return picker;
     }
 }
