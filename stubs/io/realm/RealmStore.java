@@ -325,18 +325,7 @@ final class RealmStore implements io.realm.internal.OsSharedRealm.Store {
     /** Adds an object made here (createObject). */
     <E> E add(E obj) {
         managed.put(obj, Boolean.TRUE);
-        for (Field f : info(obj.getClass()).javaFields) {
-            try {
-                if (f.get(obj) instanceof RealmList && ((RealmList<?>) f.get(obj)).store == null) {
-                    RealmList<Object> list = new RealmList<>();
-                    for (Object e : (RealmList<?>) f.get(obj)) list.addDirect(e instanceof RealmModel ? copy(e, true, new IdentityHashMap<>()) : e);
-                    list.store = this;
-                    f.set(obj, list);
-                }
-            } catch (IllegalAccessException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        manageLists(obj);
         for (FieldInfo fi : info(obj.getClass()).fields.values()) {
             if (fi.type.equals("BACKLINK") && fi.field != null && fi.field.getType().isAssignableFrom(RealmResults.class)) {
                 try {
@@ -349,6 +338,22 @@ final class RealmStore implements io.realm.internal.OsSharedRealm.Store {
         if (!info(obj.getClass()).embedded) table(obj.getClass()).add((RealmModel) obj);
         version++;
         return obj;
+    }
+
+    /** The stored object's lists become managed (their objects copied in), as Realm's proxy setters copy a list set whole. */
+    private void manageLists(Object obj) {
+        for (Field f : info(obj.getClass()).javaFields) {
+            try {
+                if (f.get(obj) instanceof RealmList && ((RealmList<?>) f.get(obj)).store == null) {
+                    RealmList<Object> list = new RealmList<>();
+                    for (Object e : (RealmList<?>) f.get(obj)) list.addDirect(e instanceof RealmModel ? copy(e, true, new IdentityHashMap<>()) : e);
+                    list.store = this;
+                    f.set(obj, list);
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /**
@@ -521,6 +526,7 @@ final class RealmStore implements io.realm.internal.OsSharedRealm.Store {
 
     void commit() {
         if (!inTransaction()) throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        for (Object o : new ArrayList<>(managed.keySet())) manageLists(o);
         Map<Object, Boolean> changed = new IdentityHashMap<>();
         for (Object o : managed.keySet()) {
             Object[] before = snapshot.get(o);

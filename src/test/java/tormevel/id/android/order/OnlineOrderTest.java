@@ -5,18 +5,14 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.model.OrderStatus;
 import app.order.OrderUtils;
-import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
@@ -71,17 +67,7 @@ public class OnlineOrderTest {
                 .put("paymentMethod", 0).put("stamps_earned", 0).put("channel", 4).put("type", 1)
                 .put("items", new JSONArray().put(new JSONObject().put("id", "GRAB-0007-1").put("notes", "").put("quantity", 1)
                         .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
-        SwipeRefreshLayout pull = main.findViewById(R.id.swipe_refresh);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        ArrayList<View> row = new ArrayList<>();
-        StartApp.await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            list.findViewsWithText(row, "#GRAB-0007", View.FIND_VIEWS_WITH_TEXT);
-            return !row.isEmpty();
-        });
-        list.findContainingItemView(row.get(0)).performClick();
+        OrderScreens.refreshAndOpen(main, "GRAB-0007");
         return main;
     }
 }

@@ -11,7 +11,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.test.platform.app.InstrumentationRegistry;
 import app.dialogs.CartItemFragment;
 import com.google.android.material.tabs.TabLayout;
@@ -104,6 +106,31 @@ public final class OrderScreens {
         });
         list.findContainingItemView(row.get(0)).performClick();
         StartApp.await(() -> main.findViewById(R.id.order_detail_banner_subtitle_view));
+    }
+
+    /** The order list pulled to refresh (the back end's open orders); the row of the order by its number opens its screen. */
+    static void refreshAndOpen(Activity main, String number) throws Exception {
+        SwipeRefreshLayout pull = main.findViewById(R.id.swipe_refresh);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
+        RecyclerView list = main.findViewById(R.id.recycler_view);
+        ArrayList<View> row = new ArrayList<>();
+        StartApp.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            list.findViewsWithText(row, "#" + number, View.FIND_VIEWS_WITH_TEXT);
+            return !row.isEmpty();
+        });
+        list.findContainingItemView(row.get(0)).performClick();
+    }
+
+    /** The settings' payment switch turned off (a terminal that takes no payments: finish places the order), back to the order list. */
+    static void takeNoPayments(Activity main) throws Exception {
+        main.findViewById(R.id.settingLayout).performClick();
+        SwitchCompat payments = StartApp.await(() -> main.findViewById(R.id.payment_method_switch));
+        if (payments.isChecked()) payments.performClick();
+        main.findViewById(R.id.variant_save_layout).performClick();
+        main.findViewById(R.id.orderIndexLayout).performClick();
+        StartApp.await(() -> main.findViewById(R.id.add_order_button));
     }
 
     /**

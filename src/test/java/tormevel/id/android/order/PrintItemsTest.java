@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
-import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,12 +27,7 @@ public class PrintItemsTest {
     @Test
     public void placedOrdersItemsPrintedOnTheChecker() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
-        main.findViewById(R.id.settingLayout).performClick();
-        SwitchCompat payments = StartApp.await(() -> main.findViewById(R.id.payment_method_switch));
-        if (payments.isChecked()) payments.performClick();
-        main.findViewById(R.id.variant_save_layout).performClick();
-        main.findViewById(R.id.orderIndexLayout).performClick();
-        StartApp.await(() -> main.findViewById(R.id.add_order_button));
+        OrderScreens.takeNoPayments(main);
         OrderScreens.newOrder(main);
         OrderScreens.addItem(main, "Kopi Susu Regular", item -> { });
 
