@@ -111,6 +111,22 @@ public class ReceiptPrintingTest {
     }
 
     @Test
+    public void receiptPrintedOnAPairedBluetoothPrinter() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        try (SocketPrinter printer = new SocketPrinter(main, "Pocket", PrinterType.BLUETOOTH, DocType.RECEIPT)) {
+            String number = OrderToPay.newOrder(main);
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print receipt");
+
+            String printed = printer.await("Grand Total");
+            // reset and code page first, then each line after its alignment (ESC a)
+            assertTrue(printed, printed.startsWith("\u001b@\u001bt\u0010"));
+            assertTrue(printed, printed.contains("\u001ba\u0000No: " + number + " (1), Dine In\n"));
+            assertTrue(printed, printed.contains("2 x Kopi Susu Regular" + " ".repeat(21) + "36,000\n"));
+        }
+    }
+
+    @Test
     public void qrCodeOnTheReceipt() throws Exception {
         // The store's receipt QR code: its order number (the back end's POS settings, read at sign-in).
         JSONObject pos = standin.BackendServer.start().state.getJSONObject("settings").getJSONObject("pos_settings");

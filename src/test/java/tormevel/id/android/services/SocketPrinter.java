@@ -2,6 +2,9 @@ package tormevel.id.android.services;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
 import app.callbacks2.PrinterWriteTask;
@@ -12,6 +15,7 @@ import app.printer2.PrintingRouteByDocType;
 import app.report2.DocType;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
+import java.io.PipedOutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
@@ -21,8 +25,8 @@ import tormevel.id.android.StartApp;
 import tormevel.id.android.models.room.POSDatabase;
 
 /**
- * A printer on this machine: a socket that keeps all it is sent, saved as a printer of the app (as the discovery
- * screen saves one) and routed to the given document types.
+ * A printer on this machine: a socket that keeps all it is sent (or a paired Bluetooth printer), saved as a printer
+ * of the app (as the discovery screen saves one) and routed to the given document types.
  */
 public final class SocketPrinter implements AutoCloseable {
     private final ServerSocket socket = new ServerSocket(0);
@@ -51,11 +55,12 @@ public final class SocketPrinter implements AutoCloseable {
         });
         accept.setDaemon(true);
         accept.start();
+        String address = type == PrinterType.BLUETOOTH ? paired(context)
+                : (type == PrinterType.EPSON ? "TCP:" : "") + "127.0.0.1:" + socket.getLocalPort();
         database = POSDatabase.pool.getInstance(context);
         long[] saved = new long[1];
         Thread setup = new Thread(() -> {
-            saved[0] = (Long) new PrinterWriteTask(database.getTableDao(),
-                    new Printer2((type == PrinterType.EPSON ? "TCP:" : "") + "127.0.0.1:" + socket.getLocalPort(), name, type), 0).call();
+            saved[0] = (Long) new PrinterWriteTask(database.getTableDao(), new Printer2(address, name, type), 0).call();
             for (DocType route : routes) {
                 new PrintingRouteDocTypeWriteCallable(database.getOrderDao(), new PrintingRouteByDocType(route, (int) saved[0]), 0).call();
             }
@@ -63,6 +68,33 @@ public final class SocketPrinter implements AutoCloseable {
         setup.start();
         setup.join();
         id = (int) saved[0];
+    }
+
+    /**
+     * A Bluetooth printer paired with the device (the app may connect to it): what the app writes to its serial
+     * port is kept as received (Robolectric hands every device the same socket). Its address.
+     */
+    private String paired(Context context) throws java.io.IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT);
+        BluetoothAdapter adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:66");
+        shadowOf(adapter).setBondedDevices(java.util.Set.of(device));
+        shadowOf(device.createRfcommSocketToServiceRecord(java.util.UUID.randomUUID())).setOutputStream(new PipedOutputStream() {
+            @Override
+            public void write(int b) {
+                synchronized (received) {
+                    received.write(b);
+                }
+            }
+
+            @Override
+            public void write(byte[] b, int off, int len) {
+                synchronized (received) {
+                    received.write(b, off, len);
+                }
+            }
+        });
+        return device.getAddress();
     }
 
     /** What the printer has received so far. */
