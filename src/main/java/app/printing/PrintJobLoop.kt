@@ -51,6 +51,10 @@ class PrintJobLoop(val service: PrintService, val delaySeconds: Int) {
             delay(delaySeconds * 1000L)
          }
       }
+      // A job queued meanwhile did not start the service again (it was running): printed before the jobs are cleared.
+      val queuedAgain = RoomSQLiteQuery.acquire("SELECT * FROM PrintJob WHERE status=? ORDER BY created", 1)
+      queuedAgain.bindLong(1, 0)
+      if ((CoroutinesRoom.execute(printJobDao.database, false, CancellationSignal(), PrinterQueryCallable(printJobDao, queuedAgain, 3)) as Iterable<*>).any()) return run()
       AppUtils.showNotification(service, "Done executing printing jobs",
             PrintService.messageFlow(service).first())
       val db = service.printJobDao()

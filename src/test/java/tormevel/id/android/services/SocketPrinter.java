@@ -117,15 +117,20 @@ public final class SocketPrinter implements AutoCloseable {
     public String await(java.util.function.Predicate<String> received) throws Exception {
         try {
             return StartApp.await(() -> {
-                Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-                if (service != null) {
-                    queues.add(Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1));
-                }
+                serve();
                 // the queue is done too (its service deletes every stored job when it stops)
                 return received.test(text()) && queued() == 0 ? text() : null;
             });
         } catch (AssertionError e) {
             throw new AssertionError("printed: " + text(), e);
+        }
+    }
+
+    /** Runs the print service for the start the app asked for, if any, as the system does. */
+    public void serve() {
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        if (service != null) {
+            queues.add(Robolectric.buildService(PrintService.class, service).create().startCommand(0, 1));
         }
     }
 

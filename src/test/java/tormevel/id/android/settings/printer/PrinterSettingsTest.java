@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import app.report2.DocType;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.util.ArrayList;
+import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +40,10 @@ import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.models.room.POSDatabase;
 import tormevel.id.android.order.OrderScreens;
+import tormevel.id.android.services.PrintService;
 import tormevel.id.android.services.SocketPrinter;
+import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.order.payment_selection.OrderToPay;
 
 /** A printer's settings (its detail screen, from the discovery screen's saved printers) and the print settings screen. */
 @RunWith(AppRunner.class)
@@ -206,6 +214,35 @@ public class PrinterSettingsTest {
             String printed = kitchen.await("CHECKER");
             assertTrue(printed, printed.contains("ORDER BDG01-K0070 CHECKER\n"));
             assertTrue(printed, printed.contains("2 x Kopi Susu Regular"));
+        }
+    }
+
+    @Test
+    public void receiptQueuedWhileTheKitchenTicketPrintsIsPrinted() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        try (SocketPrinter printer = new SocketPrinter(main, "Front", DocType.CHECKER, DocType.RECEIPT)) {
+            // a pause of 2 s after each job
+            PrintSettingsActivity settings = openPrintSettings(main);
+            ((Spinner) settings.findViewById(R.id.printing_delay_spinner)).setSelection(2);
+            settings.findViewById(R.id.save_print_settings_button).performClick();
+            main.findViewById(R.id.orderIndexLayout).performClick();
+            StartApp.await(() -> main.findViewById(R.id.add_order_button));
+            OrderToPay.newOrder(main);
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print checker");
+            StartApp.await(() -> {
+                printer.serve();
+                return printer.text().contains("CHECKER") ? true : null;
+            });
+
+            // While the service pauses after the ticket (running: the receipt does not start it again).
+            ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+            running.service = new ComponentName(main, PrintService.class);
+            shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setServices(List.of(running));
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print receipt");
+            String printed = printer.await("Grand Total");
+            assertTrue(printed, printed.indexOf("CHECKER") < printed.indexOf("Grand Total"));
         }
     }
 
