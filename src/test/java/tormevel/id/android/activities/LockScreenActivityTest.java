@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import standin.BackendServer;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
@@ -115,6 +116,12 @@ public class LockScreenActivityTest {
         Activity confirm = Robolectric.buildActivity(LogoutConfirmationActivity.class, intent).setup().get();
         assertTrue(withText(confirm.getWindow().getDecorView(), "Please type in Sari Owner's PIN to Logout") != null);
         LogoutConfirmationActivity logout = (LogoutConfirmationActivity) confirm;
+        // Only the master account's PIN logs out: the cashier's is refused and nothing is sent.
+        int logouts = java.util.Collections.frequency(new java.util.ArrayList<>(BackendServer.start().calls), "auth/logout");
+        ((EditText) logout.binding.clHeader).setText("5678");
+        ((View) logout.binding.button).performClick();
+        assertEquals("Wrong PIN", ShadowToast.getTextOfLatestToast());
+        assertEquals(logouts, java.util.Collections.frequency(new java.util.ArrayList<>(BackendServer.start().calls), "auth/logout"));
         ((EditText) logout.binding.clHeader).setText("2468");
         ((View) logout.binding.button).performClick();
 
