@@ -92,6 +92,22 @@ public class ReceiptPrintingTest {
     }
 
     @Test
+    public void itemLabelsOnAPairedLabelPrinter() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        try (SocketPrinter labels = new SocketPrinter(main, "Sticker", PrinterType.BLUETOOTH_LABEL, DocType.ITEM_LABELS)) {
+            String number = OrderToPay.newOrder(main);
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print label");
+
+            // a label a unit, in the label printer's commands: the order's number first, then the item
+            String printed = labels.await(text -> text.split("PRINT 1\n", -1).length == 3);
+            assertTrue(printed, printed.startsWith("\u001b@\u001bt\u0010SIZE 40 mm, 30 mm\n"));
+            assertTrue(printed, printed.contains("TEXT 10,10,\"3\",0,1,1,\"No: " + number + "|1 Dine In"));
+            assertTrue(printed, printed.split("Kopi Susu Regular", -1).length == 3);
+        }
+    }
+
+    @Test
     public void receiptOfACompletedOrderReprintedFromItsDetail() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         try (SocketPrinter printer = new SocketPrinter(main, "Front", DocType.RECEIPT)) {

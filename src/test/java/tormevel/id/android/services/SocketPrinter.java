@@ -55,7 +55,7 @@ public final class SocketPrinter implements AutoCloseable {
         });
         accept.setDaemon(true);
         accept.start();
-        String address = type == PrinterType.BLUETOOTH ? paired(context)
+        String address = type == PrinterType.BLUETOOTH || type == PrinterType.BLUETOOTH_LABEL ? paired(context)
                 : (type == PrinterType.EPSON ? "TCP:" : "") + "127.0.0.1:" + socket.getLocalPort();
         database = POSDatabase.pool.getInstance(context);
         long[] saved = new long[1];
