@@ -88,6 +88,7 @@ public final class BackendServer {
         addShiftRoutes();
         addPaymentRoutes();
         addInventoryRoutes();
+        addFleetRoutes();
     }
 
     /** The endpoints, grouped by the part of the app that calls them. Add new ones here. */
@@ -425,6 +426,115 @@ public final class BackendServer {
                     .put("mutations", adjustments).put("created_at", System.currentTimeMillis() / 1000L));
             return new JSONObject().put("inventories", inventories);
         });
+    }
+
+    // A scheduled delivery sent by its store with the quantities it sends (DeliveryDetailActivity's send): status 1,
+    // the sender's stock goes down by them, recorded as the delivery's mutations.
+    private void addDeliverySendAndReturnRoutes() {
+        routes.put("deliveries/in-transit", call -> {
+            JSONObject delivery = find("deliveries", "code", call.param("code"));
+            if (delivery == null) {
+                throw new ApiError(404, "delivery_not_found", "Delivery " + call.param("code") + " not found");
+            }
+            if (delivery.optInt("status") != 0) {
+                throw new ApiError(400, "invalid_status", "Delivery " + call.param("code") + " is not scheduled");
+            }
+            String store = find("stores", "id", delivery.getInt("originating_store_id")).getString("code");
+            JSONArray sent = call.body.getJSONArray("items");
+            JSONArray items = delivery.getJSONArray("items");
+            JSONArray mutations = new JSONArray();
+            for (int i = 0; i < sent.length(); i++) {
+                JSONObject line = sent.getJSONObject(i);
+                for (int j = 0; j < items.length(); j++) {
+                    if (items.getJSONObject(j).getString("variant_code").equals(line.getString("code"))) {
+                        items.getJSONObject(j).put("qty_delivered", line.getInt("quantity")).put("notes", line.optString("notes"));
+                    }
+                }
+                moveStock(store, line.getString("code"), -line.getInt("quantity"), mutations);
+            }
+            delivery.put("status", 1).put("mutations", mutations);
+            return new JSONObject().put("delivery", delivery).put("inventories", storeVariants(store));
+        });
+        // A return of a delivery (collection "delivery_returns"), acknowledged by the store it goes to: status 2, that
+        // store's stock grows by what came back.
+        routes.put("delivery-returns/acknowledge", call -> {
+            JSONObject deliveryReturn = find("delivery_returns", "code", call.param("code"));
+            if (deliveryReturn == null) {
+                throw new ApiError(404, "delivery_return_not_found", "Delivery return " + call.param("code") + " not found");
+            }
+            if (deliveryReturn.optInt("status") != 1) {
+                throw new ApiError(400, "invalid_status", "Delivery return " + call.param("code") + " is not in transit");
+            }
+            String store = find("stores", "id", deliveryReturn.getInt("destination_store_id")).getString("code");
+            JSONArray returned = deliveryReturn.getJSONArray("mutations");
+            JSONArray mutations = new JSONArray();
+            for (int i = 0; i < returned.length(); i++) {
+                moveStock(store, returned.getJSONObject(i).getString("variant_code"), -returned.getJSONObject(i).getInt("delta"), mutations);
+            }
+            return new JSONObject().put("delivery_returns", deliveryReturn.put("status", 2)).put("variants", storeVariants(store));
+        });
+    }
+
+    /** Adds the quantity to the store's stock of the variant and records the move as a mutation. */
+    private void moveStock(String store, String variant, int quantity, JSONArray mutations) throws JSONException {
+        JSONObject stock = stock(store, variant);
+        if (stock == null) {
+            list("stocks").put(stock = new JSONObject().put("store", store).put("variant", variant).put("quantity", 0));
+        }
+        stock.put("quantity", stock.optInt("quantity") + quantity);
+        mutations.put(new JSONObject().put("id", mutations.length() + 1).put("delta", quantity).put("type", 2).put("status", JSONObject.NULL)
+                .put("created", String.valueOf(System.currentTimeMillis() / 1000L)).put("variant_code", variant));
+    }
+
+    // The delivery fleet (DeliveryInfoFragment, its menu, the upload tasks of a delivery order): one task per order in
+    // "delivery_tasks", in the fleet's task JSON (AppUtilsKt.updateDriverInfo); status 1 requested, 2 in transit,
+    // 3 completed, 4 canceled, 7 pickup in progress.
+    private void addFleetRoutes() {
+        addDeliverySendAndReturnRoutes();
+        routes.put("delivery-tasks/", call -> task(Integer.parseInt(call.path.replaceAll("\\D+", ""))));
+        routes.put("delivery-tasks/request-delivery", call -> {
+            JSONObject order = find("orders", "id", call.param("order_id"));
+            if (order == null) {
+                throw new ApiError(404, "order_not_found", "Order " + call.param("order_id") + " not found.");
+            }
+            JSONObject old = find("delivery_tasks", "order_id", order.getInt("id"));
+            if (old != null && old.getInt("status") != 4) {
+                throw new ApiError(400, "delivery_already_requested", "A delivery was already requested for this order.");
+            }
+            JSONObject customer = order.optJSONObject("fb_metadata") == null ? new JSONObject() : order.getJSONObject("fb_metadata");
+            JSONObject address = order.optJSONObject("delivery_info") == null ? new JSONObject() : order.getJSONObject("delivery_info");
+            String booking = String.format("BK-%04d", list("delivery_tasks").length() + 1);
+            JSONObject task = new JSONObject().put("order_id", order.getInt("id")).put("status", 1).put("driver_type", 1)
+                    .put("driver_status", 0).put("driver_name", JSONObject.NULL).put("driver_phone", JSONObject.NULL)
+                    .put("driver_picture_url", "").put("recipient_name", customer.optString("customer_name"))
+                    .put("recipient_phone", customer.optString("customer_mobile_number"))
+                    .put("recipient_lat", address.opt("latitude")).put("recipient_long", address.opt("longitude"))
+                    .put("third_party_booking_id", booking).put("third_party_logistic_error", "")
+                    .put("third_party_delivery_fee", order.optDouble("delivery_fee", 0)).put("live_tracking_url", url() + "/track/" + booking);
+            return new JSONObject().put("delivery_task", upsert("delivery_tasks", "order_id", task));
+        });
+        routes.put("delivery-tasks/cancel-delivery", call -> {
+            JSONObject task = task(call.body.optInt("order_id"));
+            if (task.getInt("status") == 3 || task.getInt("status") == 4) {
+                throw new ApiError(400, "invalid_status", "This delivery can no longer be cancelled.");
+            }
+            return new JSONObject().put("delivery_task", task.put("status", 4));
+        });
+        routes.put("delivery-tasks/in-transit", call -> new JSONObject().put("delivery_task", task(call.body.optInt("order_id")).put("status", 2)));
+        routes.put("delivery-tasks/complete", call -> new JSONObject().put("delivery_task", task(call.body.optInt("order_id")).put("status", 3)));
+    }
+
+    private JSONObject task(int orderId) throws ApiError, JSONException {
+        JSONObject task = find("delivery_tasks", "order_id", orderId);
+        if (task == null) {
+            throw new ApiError(404, "delivery_task_not_found", "No delivery was requested for this order.");
+        }
+        return task;
+    }
+
+    /** The fleet's side: the driver's news on an order's task; answers the task as the fleet pushes it to the app. */
+    public synchronized JSONObject driverUpdate(int orderId, int status, String driverName, String driverPhone) throws ApiError, JSONException {
+        return task(orderId).put("status", status).put("driver_status", 1).put("driver_name", driverName).put("driver_phone", driverPhone);
     }
 
     private JSONObject storeRef(String code) throws JSONException {

@@ -141,7 +141,7 @@ public abstract class OrderUtils {
                     final JSONObject jsonObject2 = jsonArray.getJSONObject(i);
                     Intrinsics.checkNotNullExpressionValue(jsonObject2, "getJSONObject(...)");
                     final Purchase purchase = new Purchase();
-                    purchase.purchaseId = jsonObject2.getInt("");
+                    purchase.purchaseId = jsonObject2.getInt("id");
                     purchase.itemCount = jsonObject2.getInt("delta");
                     purchase.points = jsonObject2.getInt("type");
                     purchase.payment = product;
