@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import app.model.OrderStatus;
 import app.order.OrderUtils;
+import com.google.android.material.tabs.TabLayout;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -56,9 +57,28 @@ public class OnlineOrderTest {
         StartApp.await(() -> OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus() == OrderStatus.REJECTED);
     }
 
+    /** A new online order fetched today is counted on the open tab's badge until it is read. */
+    @Test
+    public void newOnlineOrderCountedOnTheOpenTab() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        putOnlineOrder();
+        OrderScreens.refresh(main, "GRAB-0007");
+
+        TextView badge = ((TabLayout) main.findViewById(R.id.order_tab_layout)).getTabAt(0).getCustomView().findViewById(R.id.order_tab_badge);
+        assertEquals("1 new", badge.getText().toString());
+        assertEquals(View.VISIBLE, badge.getVisibility());
+    }
+
     /** The order list pulled to refresh with a new GrabFood order on the back end; its row opens its screen. */
     private static MainActivity openOnlineOrder() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
+        putOnlineOrder();
+        OrderScreens.refreshAndOpen(main, "GRAB-0007");
+        return main;
+    }
+
+    /** A new GrabFood order (status 10) of today, an Americano, on the back end. */
+    private static void putOnlineOrder() throws Exception {
         long now = System.currentTimeMillis() / 1000L;
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "GRAB-0007").put("id", 907)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
@@ -67,7 +87,5 @@ public class OnlineOrderTest {
                 .put("paymentMethod", 0).put("stamps_earned", 0).put("channel", 4).put("type", 1)
                 .put("items", new JSONArray().put(new JSONObject().put("id", "GRAB-0007-1").put("notes", "").put("quantity", 1)
                         .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
-        OrderScreens.refreshAndOpen(main, "GRAB-0007");
-        return main;
     }
 }

@@ -108,8 +108,8 @@ public final class OrderScreens {
         StartApp.await(() -> main.findViewById(R.id.order_detail_banner_subtitle_view));
     }
 
-    /** The order list pulled to refresh (the back end's open orders); the row of the order by its number opens its screen. */
-    static void refreshAndOpen(Activity main, String number) throws Exception {
+    /** The order list pulled to refresh (the back end's orders of its tab and day); returns the order's row once it shows. */
+    static View refresh(Activity main, String number) throws Exception {
         SwipeRefreshLayout pull = main.findViewById(R.id.swipe_refresh);
         ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
         RecyclerView list = main.findViewById(R.id.recycler_view);
@@ -120,7 +120,12 @@ public final class OrderScreens {
             list.findViewsWithText(row, "#" + number, View.FIND_VIEWS_WITH_TEXT);
             return !row.isEmpty();
         });
-        list.findContainingItemView(row.get(0)).performClick();
+        return list.findContainingItemView(row.get(0));
+    }
+
+    /** The order list pulled to refresh; the row of the order by its number opens its screen. */
+    static void refreshAndOpen(Activity main, String number) throws Exception {
+        refresh(main, number).performClick();
     }
 
     /** The settings' payment switch turned off (a terminal that takes no payments: finish places the order), back to the order list. */
