@@ -2,11 +2,13 @@ package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import app.model.CartItem;
 import app.order.OrderUtils;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import tormevel.id.android.AppRunner;
@@ -15,7 +17,7 @@ import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.activities.ProductIndexActivity;
 
-/** A new order's items: picked from the product list, with a quantity and notes, into the cart. */
+/** A new order's items: picked from the product list (or found by its search), with a quantity and notes, into the cart. */
 @RunWith(AppRunner.class)
 public class AddItemTest {
     @Test
@@ -37,5 +39,28 @@ public class AddItemTest {
         cart.layout(0, 0, 1080, 1920);
         assertEquals("Kopi Susu Regular", ((TextView) cart.getChildAt(0).findViewById(R.id.cart_line_name)).getText().toString());
         assertEquals("39,600", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+    }
+
+    /** The picker's search narrows the list by name (code, sku, group...); with no match it says there is no result. */
+    @Test
+    public void productFoundBySearch() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        OrderScreens.newOrder(main);
+        ProductIndexActivity picker = OrderScreens.openPicker(main).get();
+        RecyclerView list = picker.findViewById(R.id.recycler_view);
+
+        ((EditText) picker.findViewById(R.id.search_edit_text)).setText("ameri");
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, "Americano", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        found.clear();
+        list.findViewsWithText(found, "Kopi Susu", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, found.size());
+
+        ((EditText) picker.findViewById(R.id.search_edit_text)).setText("matcha");
+        assertEquals(View.VISIBLE, picker.findViewById(R.id.product_empty_layout).getVisibility());
+        assertEquals(picker.getString(R.string.no_result), ((TextView) picker.findViewById(R.id.empty_message)).getText().toString());
     }
 }
