@@ -97,7 +97,9 @@ class CartItemFragment : DialogFragment() {
         (binding.titleText as TextView).text = title
         (binding.labelText as TextView).text = product.getName()
         (binding.footerView as EditText).setText(item?.getDescription() ?: note ?: "")
-        (binding.secondaryView as EditText).setText((item?.getBasePrice() ?: price ?: product.price).toString())
+        // A new line's price is the product's in the order's price mode, as the picker's row shows it.
+        (binding.secondaryView as EditText).setText((item?.getBasePrice() ?: price
+                ?: product.getPriceFor(order?.getOrderModeEnum()?.currencyConfig)).toString())
         binding.filterLayout.visibility = if (showCart) View.VISIBLE else View.GONE
         binding.bottomLayout.visibility = if (showQuantity) View.VISIBLE else View.GONE
         (binding.toggleSwitch as EditText).setText(quantity.toString())

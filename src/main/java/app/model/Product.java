@@ -114,8 +114,9 @@ public class Product extends RealmObject {
         return time.compareTo(getPriceAdjustmentDate()) >= 0 ? getNextPrice().floatValue() : getPrice();
     }
 
+    /** The variant's aggregator settings (its price per platform), the backlinks the proxy reads as getVariantBacklinks. */
     public RealmResults getLinkedModifiers() {
-        return null;
+        return getVariantBacklinks();
     }
 
     /**

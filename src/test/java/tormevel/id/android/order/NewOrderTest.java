@@ -4,20 +4,34 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.Order;
 import app.order.OrderUtils;
+import java.util.ArrayList;
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
-/** Orders from the main screen: the order list, then a new order through its add button. */
+/** Orders from the main screen: the order list, then a new order through its add button; its price mode. */
 @RunWith(AppRunner.class)
 public class NewOrderTest {
+    /** The open order stays off the back end that the next tests sign in to. */
+    @After
+    public void seedBackEndAgain() {
+        standin.BackendServer.restart();
+    }
+
     @Test
     public void newOrderFromTheOrderList() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
@@ -31,5 +45,44 @@ public class NewOrderTest {
         assertEquals(number, order.getOrderNumber());
         assertEquals("Dine In", ((TextView) main.findViewById(R.id.orderTypeSelectionTextView)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+    }
+
+    /**
+     * An open order of another terminal (an Americano) repriced for GoFood: the picker, a confirmation that its items go,
+     * then the product picker's GoFood price (the seed's Americano, Rp 23,000).
+     */
+    @Test
+    public void openOrderRepricedForGoFood() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        long now = System.currentTimeMillis() / 1000L;
+        standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "TERM2-0002").put("id", 912)
+                .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
+                .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
+                .put("grandTotal", 22000).put("tableNumber", "6").put("notes", "").put("status", 20).put("paymentStatus", 0)
+                .put("paymentMethod", 0).put("stamps_earned", 0).put("channel", 2).put("type", 1)
+                .put("items", new JSONArray().put(new JSONObject().put("id", "TERM2-0002-1").put("notes", "").put("quantity", 1)
+                        .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
+        OrderScreens.refreshAndOpen(main, "TERM2-0002");
+        StartApp.await(() -> main.findViewById(R.id.priceModeSelectionLayout));
+        main.findViewById(R.id.priceModeSelectionLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
+                .filter(v -> v.findViewById(R.id.option_picker_list) != null).findFirst()
+                .orElseThrow(() -> new AssertionError(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        RecyclerView modes = picker.findViewById(R.id.option_picker_list);
+        modes.measure(0, 0);
+        modes.layout(0, 0, 1080, 1920);
+        ArrayList<View> goFood = new ArrayList<>();
+        modes.findViewsWithText(goFood, "GoFood", View.FIND_VIEWS_WITH_TEXT);
+        modes.findContainingItemView(goFood.get(0)).performClick();
+        picker.findViewById(R.id.option_picker_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("GO_FOOD", ((TextView) main.findViewById(R.id.priceModeTextView)).getText().toString());
+
+        OrderScreens.addItem(main, "Americano", item -> { });
+        // Its Americano gone, the one added at the GoFood price, with 10 % tax.
+        assertEquals("25,300", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
     }
 }
