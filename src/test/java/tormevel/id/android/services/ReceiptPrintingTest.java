@@ -16,6 +16,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
@@ -88,6 +89,21 @@ public class ReceiptPrintingTest {
             // a label a unit: two for the two coffees, each with the order's number
             String printed = labels.await(text -> text.split("Kopi Susu Regular", -1).length == 3);
             assertTrue(printed, printed.split("No: " + number, -1).length == 3);
+        }
+    }
+
+    @Test
+    @Config(shadows = SocketPrinter.UsbConnections.class)
+    public void receiptPrintedOnAPluggedInUsbPrinter() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        try (SocketPrinter printer = new SocketPrinter(main, "Counter", PrinterType.GENERIC_USB, DocType.RECEIPT)) {
+            String number = OrderToPay.newOrder(main);
+            main.findViewById(R.id.dotMenu).performClick();
+            OrderScreens.pick("Print receipt");
+
+            String printed = printer.await("Grand Total");
+            assertTrue(printed, printed.contains("No: " + number + " (1), Dine In\n"));
+            assertTrue(printed, printed.contains("2 x Kopi Susu Regular" + " ".repeat(21) + "36,000\n"));
         }
     }
 

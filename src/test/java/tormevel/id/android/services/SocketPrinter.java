@@ -7,6 +7,10 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.usb.UsbDevice;
+import android.hardware.usb.UsbEndpoint;
+import android.hardware.usb.UsbDeviceConnection;
+import android.hardware.usb.UsbManager;
 import app.callbacks2.PrinterWriteTask;
 import app.callbacks2.PrintingRouteDocTypeWriteCallable;
 import app.printer2.Printer2;
@@ -21,6 +25,9 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowUsbDeviceConnection;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.models.room.POSDatabase;
 
@@ -56,6 +63,7 @@ public final class SocketPrinter implements AutoCloseable {
         accept.setDaemon(true);
         accept.start();
         String address = type == PrinterType.BLUETOOTH || type == PrinterType.BLUETOOTH_LABEL ? paired(context)
+                : type == PrinterType.GENERIC_USB ? pluggedIn(context)
                 : (type == PrinterType.EPSON ? "TCP:" : "") + "127.0.0.1:" + socket.getLocalPort();
         database = POSDatabase.pool.getInstance(context);
         long[] saved = new long[1];
@@ -95,6 +103,33 @@ public final class SocketPrinter implements AutoCloseable {
             }
         });
         return device.getAddress();
+    }
+
+    /**
+     * A USB printer plugged in (class 7, a bulk OUT endpoint, the app may open it): what the app sends it is kept
+     * as received (the test runs on {@link UsbConnections}). Its address, the device's name.
+     */
+    private String pluggedIn(Context context) {
+        UsbDevice device = tormevel.id.android.settings.printer.PrinterDiscoveryTest.usbDevice("/dev/bus/usb/001/007", 7, "Printer", "POS58");
+        device.getInterface(0).setEndpoints(new android.os.Parcelable[] {new UsbEndpoint(0x01, 2, 64, 0)});
+        shadowOf((UsbManager) context.getSystemService(Context.USB_SERVICE)).addOrUpdateUsbDevice(device, true);
+        UsbConnections.received = received;
+        return device.getDeviceName();
+    }
+
+    /** Robolectric's USB connection, whose bulk transfers (to a printer, OUT) reach the plugged-in printer. */
+    @Implements(UsbDeviceConnection.class)
+    public static class UsbConnections extends ShadowUsbDeviceConnection {
+        static ByteArrayOutputStream received;
+
+        @Implementation
+        @Override
+        protected int bulkTransfer(UsbEndpoint endpoint, byte[] buffer, int length, int timeout) {
+            synchronized (received) {
+                received.write(buffer, 0, length);
+            }
+            return length;
+        }
     }
 
     /** What the printer has received so far. */

@@ -148,7 +148,8 @@ public class PrinterDiscoveryTest {
         controller.pause().stop().destroy();
     }
 
-    private static UsbDevice usbDevice(String path, int interfaceClass, String manufacturer, String product) {
+    /** A USB device plugged in: one interface of the class. */
+    public static UsbDevice usbDevice(String path, int interfaceClass, String manufacturer, String product) {
         UsbConfiguration configuration = new UsbConfiguration(1, "", 0, 0);
         configuration.setInterfaces(new UsbInterface[] {new UsbInterface(0, 0, "", interfaceClass, 1, 2)});
         return new UsbDevice.Builder(path, 0x0416, 0x5011, 0, 0, 0, manufacturer, product, "1.0",
