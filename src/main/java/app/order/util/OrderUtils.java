@@ -152,7 +152,7 @@ public abstract class OrderUtils {
                     if (!jsonObject2.isNull("status")) {
                         purchase.discount = jsonObject2.getInt("status");
                     }
-                    realm.C(purchase);
+                    realm.copyToRealmOrUpdate(purchase);
                     list.add(purchase);
                     if (i == length) {
                         break;
@@ -161,7 +161,7 @@ public abstract class OrderUtils {
                 }
             }
         }
-        realm.C(event);
+        realm.copyToRealmOrUpdate(event);
         return event;
     }
 
