@@ -475,6 +475,9 @@ public final class BackendServer {
         });
     }
 
+    /** Mutation ids, unique in the process (the app stores every mutation by its id). */
+    private static final java.util.concurrent.atomic.AtomicInteger MUTATION_IDS = new java.util.concurrent.atomic.AtomicInteger(1000);
+
     /** Adds the quantity to the store's stock of the variant and records the move as a mutation. */
     private void moveStock(String store, String variant, int quantity, JSONArray mutations) throws JSONException {
         JSONObject stock = stock(store, variant);
@@ -482,7 +485,7 @@ public final class BackendServer {
             list("stocks").put(stock = new JSONObject().put("store", store).put("variant", variant).put("quantity", 0));
         }
         stock.put("quantity", stock.optInt("quantity") + quantity);
-        mutations.put(new JSONObject().put("id", mutations.length() + 1).put("delta", quantity).put("type", 2).put("status", JSONObject.NULL)
+        mutations.put(new JSONObject().put("id", MUTATION_IDS.incrementAndGet()).put("delta", quantity).put("type", 2).put("status", JSONObject.NULL)
                 .put("created", String.valueOf(System.currentTimeMillis() / 1000L)).put("variant_code", variant));
     }
 
