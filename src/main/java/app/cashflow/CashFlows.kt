@@ -12,7 +12,8 @@ import java.util.Date
 
 /**
  * Records a cash flow of the given kind on this terminal: stored, and counted into the totals of
- * the open shift (the shift named by "CurrentShift"), if any.
+ * the open shift (the shift named by "CurrentShift"), if any; within the caller's transaction when one is open
+ * (the checkout's).
  */
 fun Context.recordCashFlow(kind: PaymentKind, amount: Int, notes: String, order: Order? = null) {
     val shiftCode = getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("CurrentShift", "")
@@ -25,5 +26,6 @@ fun Context.recordCashFlow(kind: PaymentKind, amount: Int, notes: String, order:
     cashFlow.unit = notes
     cashFlow.date = Date()
     cashFlow.owner = order
-    realm.executeTransaction { RealmCallback(it, cashFlow, shift, 0).invoke(it) }
+    val record = Realm.Transaction { RealmCallback(it, cashFlow, shift, 0).invoke(it) }
+    if (realm.isInTransaction) record.execute(realm) else realm.executeTransaction(record)
 }

@@ -288,7 +288,7 @@ public class Cart extends RealmObject implements PaymentSummary {
         fee = value;
     }
 
-    // The shift as the cash flows recorded into it see it (PaymentSummary): withdrawals are its expenses, deposits
+    // The shift as the cash flows recorded into it see it (PaymentSummary): withdrawals are its expenses, cash sales
     // its cash payments, the balance its expected ending cash.
     @Override
     public RealmList<Payment> getPayments() {

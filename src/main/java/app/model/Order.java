@@ -1352,6 +1352,8 @@ public class Order extends RealmObject {
             if (payment.getSortOrder() == app.report2.PaymentMethod.CASH.value) cash += (float) payment.getAmount();
         }
         this.cashPaymentAmount = cash;
+        // the cash kept (tendered less the change): a cash sale of the open shift
+        if (cash > this.change) app.cashflow.CashFlowsKt.recordCashFlow(context, PaymentKind.SALE, Math.round(cash - this.change), "", this);
         this.statusValue = OrderStatus.COMPLETED.code;
         this.lastUpdated = new Date();
     }

@@ -7,6 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
+import app.dialogs.OrderPaymentFragment;
+import app.dialogs.ReceiptFragment;
+import java.util.ArrayList;
+import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.order.payment_selection.OrderToPay;
+import tormevel.id.android.order.payment_selection.PaymentActivity;
 import android.content.Intent;
 import app.callbacks2.PrinterWriteTask;
 import app.callbacks2.PrintingRouteDocTypeWriteCallable;
@@ -191,6 +198,36 @@ public class ShiftTest {
         }
     }
 
+    @Test
+    public void aCashPaymentOnThePaymentScreenCountsIntoTheShift() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        String code = startShift(main, "150,000");
+        main.findViewById(R.id.orderIndexLayout).performClick();
+        StartApp.await(() -> main.findViewById(R.id.add_order_button));
+        PaymentActivity pay = OrderToPay.open(main);
+        OrderPaymentFragment cash = OrderToPay.dialog(OrderToPay.pick(pay, "Cash"), OrderPaymentFragment.class);
+        ((View) cash.binding.secondOptionLayout).performClick(); // 50,000 tendered for 39,600
+        ((View) cash.binding.confirmLayout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((View) pay.binding.c).performClick();
+        StartApp.await(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReceiptFragment));
+        // The cash kept (50,000 less the change) is the shift's cash payments.
+        assertEquals(39600.0, Realm.getDefaultInstance().where(Cart.class).equalTo("code", code).findFirst().getTotalCashPayments(), 0.0);
+
+        // The running shift's detail lists its cash payments; its end dialog expects the starting cash and the sale.
+        main.findViewById(R.id.shiftLayout).performClick();
+        ViewGroup detail = runningShift(main);
+        RecyclerView payments = StartApp.await(() -> detail.findViewById(R.id.payment_recycler_view));
+        payments.measure(0, 0);
+        payments.layout(0, 0, 800, 400);
+        ArrayList<View> found = new ArrayList<>();
+        payments.findViewsWithText(found, "Cash", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        detail.findViewById(R.id.end_button).performClick();
+        DialogFragment end = StartApp.await(() -> dialog(main));
+        assertEquals("Rp. 189,600", ((TextView) end.requireView().findViewById(R.id.amount_value_text)).getText().toString());
+    }
+
     /** The shift screen from the drawer (unless shown), Start Shift and the starting cash count; the shift's code. */
     public static String startShift(Activity main, String cash) throws Exception {
         if (main.findViewById(R.id.no_shift_layout) == null) main.findViewById(R.id.shiftLayout).performClick();
@@ -203,18 +240,23 @@ public class ShiftTest {
 
     /** The running shift's row in the shift list opens its detail, whose end button asks the ending count; the dialog's title. */
     public static String endShift(Activity main, String cash) throws Exception {
-        RecyclerView shifts = StartApp.await(() -> {
-            RecyclerView list = main.findViewById(R.id.recycler_view);
-            return list.getChildCount() > 0 ? list : null;
-        });
-        shifts.getChildAt(0).performClick();
-        ViewGroup detail = main.findViewById(R.id.content_container);
+        ViewGroup detail = runningShift(main);
         StartApp.<View>await(() -> detail.findViewById(R.id.end_button)).performClick();
         DialogFragment end = StartApp.await(() -> dialog(main));
         String title = ((TextView) end.requireView().findViewById(R.id.start_title_text)).getText().toString();
         ((EditText) end.requireView().findViewById(R.id.amount_input)).setText(cash);
         end.requireView().findViewById(R.id.end_button).performClick();
         return title;
+    }
+
+    /** The running shift's row in the shift list, tapped: the detail pane that it opens. */
+    private static ViewGroup runningShift(Activity main) throws Exception {
+        RecyclerView shifts = StartApp.await(() -> {
+            RecyclerView list = main.findViewById(R.id.recycler_view);
+            return list.getChildCount() > 0 ? list : null;
+        });
+        shifts.getChildAt(0).performClick();
+        return main.findViewById(R.id.content_container);
     }
 
     /** The dialog fragment that the activity shows now, if one, at any depth of its fragments. */
