@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
@@ -56,6 +58,27 @@ public class CashFlowTest {
             ArrayList<View> found = new ArrayList<>();
             screen.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
             assertEquals(shown, 1, found.size());
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w1280dp-h800dp-land")
+    public void onATabletInLandscapeTheCashFlowOpensBesideTheList() throws Exception {
+        Activity main = StartApp.signIn();
+        ShiftTest.startShift(main, "150,000");
+        cashOut(main, "35,000", "Gas refill");
+        RecyclerView list = StartApp.await(() -> {
+            RecyclerView shown = main.findViewById(R.id.recycler_view);
+            return shown.getChildCount() > 0 ? shown : null;
+        });
+        list.getChildAt(0).performClick();
+        ViewGroup pane = main.findViewById(R.id.host_container);
+        for (String shown : new String[] {"WITHDRAWAL", "Rp. 35,000", "Gas refill"}) {
+            StartApp.await(() -> {
+                ArrayList<View> found = new ArrayList<>();
+                pane.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+                return !found.isEmpty();
+            });
         }
     }
 
