@@ -48,6 +48,8 @@ public class MasterDataTest {
             {R.id.inventorySyncButton, "inventories/sync", "syncInventory"},
             {R.id.promotionSyncButton, "promotions/sync", "syncPromotion"},
             {R.id.bomSyncButton, "bill-of-materials/fetch", "syncBom"},
+            {R.id.ordersSyncButton, "orders/open", "fetchOpenOrder"},
+            {R.id.settingsSyncButton, "settings/fetch", "syncSettings"},
         };
         for (Object[] row : rows) {
             int calls = Collections.frequency(new ArrayList<>(server.calls), row[1]);
