@@ -2,11 +2,16 @@ package tormevel.id.android.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import java.util.ArrayList;
@@ -22,6 +27,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowConnectivityManager;
+import org.robolectric.shadows.ShadowDialog;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
@@ -101,16 +108,31 @@ public class MainScreenTest {
     public void fullSyncOnTheFirstTouchOfADay() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         SharedPreferences preferences = main.getSharedPreferences("preferences", 0);
-        // The sign-in's sync was a day ago.
-        long dayAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000L - 60_000L;
-        preferences.edit().putLong("syncEverything:227", dayAgo).commit();
         BackendServer server = BackendServer.start();
         int storeSyncs = Collections.frequency(new ArrayList<>(server.calls), "stores/sync");
+        // Within a day of the sign-in's sync a touch syncs nothing (no sync's loading dialog); a day later neither does
+        // one while offline.
+        android.app.Dialog shown = ShadowDialog.getLatestDialog();
+        touch(main);
+        long dayAgo = System.currentTimeMillis() - 24 * 60 * 60 * 1000L - 60_000L;
+        preferences.edit().putLong("syncEverything:227", dayAgo).commit();
+        ConnectivityManager connectivity = (ConnectivityManager) main.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        touch(main);
+        assertSame(shown, ShadowDialog.getLatestDialog());
 
-        long now = SystemClock.uptimeMillis();
-        main.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        network.setActiveNetworkInfo(online);
+        touch(main);
+        assertNotSame(shown, ShadowDialog.getLatestDialog());
         StartApp.await(() -> Collections.frequency(new ArrayList<>(server.calls), "stores/sync") > storeSyncs);
         StartApp.await(() -> preferences.getLong("syncEverything:227", 0) > dayAgo);
         assertTrue(server.calls.contains("bill-of-materials/fetch"));
+    }
+
+    static void touch(Activity activity) {
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
     }
 }
