@@ -2,10 +2,23 @@ package tormevel.id.android.settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.media.AudioManager;
+import android.os.Looper;
+import androidx.appcompat.app.AlertDialog;
+import app.model.OrderStatus;
+import app.order.OrderUtils;
+import com.google.firebase.messaging.RemoteMessage;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.order.payment_selection.OrderToPay;
+import tormevel.id.android.services.FirebaseCloudMessagingService;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
@@ -78,8 +91,7 @@ public class SettingTogglesTest {
     @Test
     public void autoLockLocksTheMainScreenAfterFiveIdleMinutes() throws Exception {
         Activity main = StartApp.signIn();
-        main.findViewById(R.id.settingLayout).performClick();
-        StartApp.<View>await(() -> main.findViewById(R.id.auto_lock_switch)).performClick();
+        toggle(main, R.id.auto_lock_switch);
         assertTrue(main.getSharedPreferences("preferences", 0).getBoolean("autoLock", false));
 
         // One second short of five minutes without a touch; the session check runs every second.
@@ -89,5 +101,57 @@ public class SettingTogglesTest {
             return started != null && LockScreenActivity.class.getName().equals(started.getComponent().getClassName()) ? started : null;
         });
         assertEquals("", main.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
+    }
+
+    @Test
+    public void theCheckoutSwitchesDecideWhatTheOrderScreensFinishDoes() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        toggle(main, R.id.checkout_switch);
+        newOrderFinished(main);
+        AlertDialog refused = (AlertDialog) StartApp.await(ShadowDialog::getLatestDialog);
+        assertEquals("Checkout is disabled on this device", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        refused.dismiss();
+
+        // Checkout on, payment methods off: the order completes without the payment screen.
+        toggle(main, R.id.checkout_switch);
+        toggle(main, R.id.payment_method_switch);
+        assertFalse(main.getSharedPreferences("preferences", 0).getBoolean("paymentMethod", true));
+        String number = newOrderFinished(main);
+        StartApp.await(() -> OrderUtils.findOrderByNumber(number).getOrderStatus() == OrderStatus.COMPLETED);
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void silentModeKeepsAPushMessageFromRaisingTheNotificationVolume() throws Exception {
+        Activity main = StartApp.signIn();
+        FirebaseCloudMessagingService messages = Robolectric.buildService(FirebaseCloudMessagingService.class).create().get();
+        shadowOf(messages.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
+        AudioManager audio = messages.getSystemService(AudioManager.class);
+        RemoteMessage message = new RemoteMessage.Builder("pos@fcm.googleapis.com").addData("title", "Order BDG01-0001")
+                .addData("body", "Paid").build();
+        audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 1, 0);
+        messages.onMessageReceived(message);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_NOTIFICATION), audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+
+        audio.setStreamVolume(AudioManager.STREAM_NOTIFICATION, 1, 0);
+        toggle(main, R.id.silent_mode_switch);
+        messages.onMessageReceived(message);
+        assertEquals(1, audio.getStreamVolume(AudioManager.STREAM_NOTIFICATION));
+    }
+
+    /** The settings screen from the drawer, and one of its switches flipped. */
+    private static void toggle(Activity main, int id) throws Exception {
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(id)).performClick();
+    }
+
+    /** A new order (two items) from the order list, and the order screen's finish button; the order's number. */
+    private static String newOrderFinished(MainActivity main) throws Exception {
+        main.findViewById(R.id.orderIndexLayout).performClick();
+        StartApp.await(() -> main.findViewById(R.id.add_order_button));
+        String number = OrderToPay.newOrder(main);
+        main.findViewById(R.id.finishButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return number;
     }
 }
