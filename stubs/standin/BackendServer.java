@@ -524,6 +524,8 @@ public final class BackendServer {
             return new JSONObject().put("delivery_task", task.put("status", 4));
         });
         routes.put("delivery-tasks/in-transit", call -> new JSONObject().put("delivery_task", task(call.body.optInt("order_id")).put("status", 2)));
+        // Without the fleet, the ordering system marks the order in delivery (deliveryStatus 10).
+        routes.put("orders/delivery-in-transit", call -> new JSONObject().put("order", order(call.param("order")).put("deliveryStatus", 10)));
         routes.put("delivery-tasks/complete", call -> new JSONObject().put("delivery_task", task(call.body.optInt("order_id")).put("status", 3)));
     }
 

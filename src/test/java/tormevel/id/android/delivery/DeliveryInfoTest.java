@@ -1,6 +1,7 @@
 package tormevel.id.android.delivery;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -82,6 +83,20 @@ public class DeliveryInfoTest {
         confirm.requireView().findViewById(R.id.ok_layout).performClick();
         StartApp.await(() -> "Successful update the delivery status".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(4, BackendServer.start().find("delivery_tasks", "order_id", 952).getInt("status"));
+    }
+
+    @Test
+    public void withoutTheFleetNoCourierIsRequestedAndTheOrderGoesInDelivery() throws Exception {
+        BackendServer.start().state.getJSONObject("settings").getJSONObject("delivery_settings").put("fleet_is_enabled", false);
+        MainActivity main = openDeliveryInfo("DEL-0003", 953);
+        menu(main, "Request Delivery");
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Integration with 3rd party logistics is not enabled.", message.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        menu(main, "Mark In Delivery");
+        StartApp.await(() -> BackendServer.start().order("DEL-0003").optInt("deliveryStatus") == 10);
+        assertFalse(BackendServer.start().calls.contains("delivery-tasks/request-delivery"));
     }
 
     /** An accepted delivery order for Dewi on the back end; the order list pulled, its row, then its delivery button. */
