@@ -57,6 +57,17 @@ public class SignInTest {
     }
 
     @Test
+    public void unknownAccountEmailShowsServersError() throws Exception {
+        Activity login = StartApp.launch();
+        ((EditText) login.findViewById(R.id.enterpriseEmailInput)).setText("nobody@kopisenja.test");
+        login.findViewById(R.id.emailNextButton).performClick();
+        TextView message = StartApp.await(() -> ShadowDialog.getLatestDialog() == null ? null
+                : (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+        assertTrue(message.getText().toString(), message.getText().toString().contains("This email is not registered"));
+        assertEquals("", login.getSharedPreferences("preferences", 0).getString("employeeEmail", ""));
+    }
+
+    @Test
     public void signInWithOtp() throws Exception {
         Activity login = StartApp.launch();
         ((EditText) login.findViewById(R.id.enterpriseEmailInput)).setText("finance@kopisenja.test");
