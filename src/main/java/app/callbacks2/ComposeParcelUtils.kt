@@ -320,7 +320,7 @@ abstract class ComposeParcelUtils {
                     MenuEntry(
                         "QMS Mode",
                         MenuEntryType.SWITCH,
-                        {},
+                        { QmsModeToggle(0, viewModel, qmsModeEnabled)(null) },
                         qmsModeEnabled.value,
                         QmsModeToggle(0, viewModel, qmsModeEnabled)
                     )
