@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.dialogs.CancelDeliveryDialog;
 import app.order.OrderUtils;
 import com.google.firebase.messaging.RemoteMessage;
-import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -113,17 +111,7 @@ public class DeliveryInfoTest {
                         .put("latitude", -6.91).put("longitude", 107.61))
                 .put("items", new JSONArray().put(new JSONObject().put("id", number + "-1").put("notes", "").put("quantity", 2)
                         .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
-        SwipeRefreshLayout pull = main.findViewById(R.id.swipe_refresh);
-        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(pull, "mListener")).onRefresh();
-        RecyclerView list = main.findViewById(R.id.recycler_view);
-        ArrayList<View> row = new ArrayList<>();
-        StartApp.await(() -> {
-            list.measure(0, 0);
-            list.layout(0, 0, 1080, 1920);
-            list.findViewsWithText(row, "#" + number, View.FIND_VIEWS_WITH_TEXT);
-            return !row.isEmpty();
-        });
-        list.findContainingItemView(row.get(0)).performClick();
+        OrderScreens.refreshAndOpen(main, number);
         StartApp.<View>await(() -> main.findViewById(R.id.deliveryButton)).performClick();
         StartApp.await(() -> main.findViewById(R.id.delivery_address_text));
         // No courier yet: the fleet has no task for the order, and says so.

@@ -8,11 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
-import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import app.dialogs.CancelDeliveryDialog;
 import app.dialogs.CartItemFragment;
 import app.model.CachedItem;
 import io.realm.Realm;
@@ -65,19 +63,7 @@ public class NewDeliveryTest {
         assertEquals(View.VISIBLE, draft.get().findViewById(R.id.submit_layout).getVisibility());
 
         // Preview: the store delivered to and the line; Submit asks to confirm, then sends the delivery.
-        draft.get().findViewById(R.id.submit_layout).performClick();
-        Intent previewIntent = StartApp.await(() -> shadowOf(draft.get()).getNextStartedActivity());
-        AddDeliveryPreviewActivity preview = Robolectric.buildActivity(AddDeliveryPreviewActivity.class, previewIntent).setup().get();
-        assertEquals("Kopi Senja Kemang (JKT01)", ((TextView) preview.findViewById(R.id.store_name_text)).getText().toString());
-        RecyclerView lines = preview.findViewById(R.id.recycler_view);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1080, 1920);
-        assertEquals("3 x", ((TextView) lines.getChildAt(0).findViewById(R.id.cart_line_code)).getText().toString());
-        preview.findViewById(R.id.request_submit_layout).performClick();
-        CancelDeliveryDialog confirm = StartApp.await(() -> (CancelDeliveryDialog) preview.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CancelDeliveryDialog && f.getView() != null).findFirst().orElse(null));
-        confirm.requireView().findViewById(R.id.ok_layout).performClick();
-        StartApp.await(preview::isFinishing);
+        NewInventoryRequestTest.submitPreview(draft, AddDeliveryPreviewActivity.class);
 
         JSONArray all = BackendServer.start().list("deliveries");
         JSONObject sent = all.getJSONObject(all.length() - 1);

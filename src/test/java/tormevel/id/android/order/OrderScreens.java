@@ -124,7 +124,7 @@ public final class OrderScreens {
     }
 
     /** The order list pulled to refresh; the row of the order by its number opens its screen. */
-    static void refreshAndOpen(Activity main, String number) throws Exception {
+    public static void refreshAndOpen(Activity main, String number) throws Exception {
         refresh(main, number).performClick();
     }
 

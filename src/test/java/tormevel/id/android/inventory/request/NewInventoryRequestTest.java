@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
 import android.widget.TextView;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import org.json.JSONArray;
@@ -57,9 +58,24 @@ public class NewInventoryRequestTest {
         assertEquals(View.VISIBLE, draft.get().findViewById(R.id.submit_layout).getVisibility());
 
         // Preview: the store asked and the line; Submit asks to confirm, then sends the request.
+        submitPreview(draft, InventoryRequestPreviewActivity.class);
+
+        JSONArray sent = BackendServer.start().list("inventory_requests");
+        JSONObject request = sent.getJSONObject(sent.length() - 1);
+        assertEquals("Successfully created Request " + request.getString("code"), ShadowToast.getTextOfLatestToast());
+        assertEquals("BDG01", request.getJSONObject("requesting_store").getString("code"));
+        assertEquals("JKT01", request.getJSONObject("destination_store").getString("code"));
+        assertEquals("KS-R", request.getJSONArray("items").getJSONObject(0).getString("variant_code"));
+        assertEquals(3, request.getJSONArray("items").getJSONObject(0).getInt("qty_requested"));
+        assertEquals(0L, Realm.getDefaultInstance().where(Reminder.class).count());
+    }
+
+    /** The draft's preview: the store (Kemang) and the line of 3 shown; Submit, confirmed, sends it and closes the preview. */
+    public static void submitPreview(ActivityController<? extends Activity> draft, Class<? extends FragmentActivity> previewClass)
+            throws Exception {
         draft.get().findViewById(R.id.submit_layout).performClick();
         Intent previewIntent = StartApp.await(() -> shadowOf(draft.get()).getNextStartedActivity());
-        InventoryRequestPreviewActivity preview = Robolectric.buildActivity(InventoryRequestPreviewActivity.class, previewIntent).setup().get();
+        FragmentActivity preview = Robolectric.buildActivity(previewClass, previewIntent).setup().get();
         assertEquals("Kopi Senja Kemang (JKT01)", ((TextView) preview.findViewById(R.id.store_name_text)).getText().toString());
         RecyclerView lines = preview.findViewById(R.id.recycler_view);
         lines.measure(0, 0);
@@ -70,15 +86,6 @@ public class NewInventoryRequestTest {
                 .filter(f -> f instanceof CancelDeliveryDialog && f.getView() != null).findFirst().orElse(null));
         confirm.requireView().findViewById(R.id.ok_layout).performClick();
         StartApp.await(preview::isFinishing);
-
-        JSONArray sent = BackendServer.start().list("inventory_requests");
-        JSONObject request = sent.getJSONObject(sent.length() - 1);
-        assertEquals("Successfully created Request " + request.getString("code"), ShadowToast.getTextOfLatestToast());
-        assertEquals("BDG01", request.getJSONObject("requesting_store").getString("code"));
-        assertEquals("JKT01", request.getJSONObject("destination_store").getString("code"));
-        assertEquals("KS-R", request.getJSONArray("items").getJSONObject(0).getString("variant_code"));
-        assertEquals(3, request.getJSONArray("items").getJSONObject(0).getInt("qty_requested"));
-        assertEquals(0L, Realm.getDefaultInstance().where(Reminder.class).count());
     }
 
     /** A draft's add button: the product list, the product's dialog (its quantity raised to 3), back to the draft. */
