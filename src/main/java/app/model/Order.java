@@ -1348,10 +1348,17 @@ public class Order extends RealmObject {
         this.change = (float) Math.max(0.0d, getTotalPaid() - this.grandTotal);
         // the cash tendered (the receipt's cash line, above the change): the order's cash payments
         float cash = 0f;
+        Method2 cashPayment = null;
         for (Method2 payment : getPayments()) {
-            if (payment.getSortOrder() == app.report2.PaymentMethod.CASH.value) cash += (float) payment.getAmount();
+            if (payment.getSortOrder() == app.report2.PaymentMethod.CASH.value) {
+                cash += (float) payment.getAmount();
+                cashPayment = payment;
+            }
         }
         this.cashPaymentAmount = cash;
+        // the cash payment keeps what it pays of the sale, the tender less the change (the receipt shows the tender
+        // beside the change; the shift's totals per method and the order sent sum what the payments pay)
+        if (cashPayment != null) cashPayment.setAmount(cashPayment.getAmount() - Math.min(this.change, cashPayment.getAmount()));
         // the cash kept (tendered less the change): a cash sale of the open shift
         if (cash > this.change) app.cashflow.CashFlowsKt.recordCashFlow(context, PaymentKind.SALE, Math.round(cash - this.change), "", this);
         this.statusValue = OrderStatus.COMPLETED.code;

@@ -223,6 +223,9 @@ public class ShiftTest {
         ArrayList<View> found = new ArrayList<>();
         payments.findViewsWithText(found, "Cash", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
+        found.clear(); // under Cash, the sale (the cash kept), not the 50,000 tendered
+        payments.findViewsWithText(found, "Rp 39,600", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
         detail.findViewById(R.id.end_button).performClick();
         DialogFragment end = StartApp.await(() -> dialog(main));
         assertEquals("Rp. 189,600", ((TextView) end.requireView().findViewById(R.id.amount_value_text)).getText().toString());

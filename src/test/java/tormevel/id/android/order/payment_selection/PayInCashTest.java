@@ -59,6 +59,7 @@ public class PayInCashTest {
         JSONObject sent = BackendServer.start().find("orders", "number", number);
         assertEquals(OrderStatus.COMPLETED.code, sent.getInt("status"));
         assertEquals(39600, sent.getDouble("grandTotal"), 0.001);
-        assertEquals(50000, sent.getJSONArray("payments").getJSONObject(0).getDouble("value"), 0.001);
+        // the cash payment pays the sale: the 50,000 tendered less the change (the receipt shows the tender and change)
+        assertEquals(39600, sent.getJSONArray("payments").getJSONObject(0).getDouble("value"), 0.001);
     }
 }
