@@ -703,7 +703,7 @@ public final class BackendServer {
     static final int ORDER_MODIFIED = 60;
     static final int ORDER_REJECTED = 80;
     static final int ORDER_CANCELED = 30;
-    static final int ORDER_COMPLETED = 100;
+    static final int ORDER_COMPLETED = 20;
 
     // Shifts and the terminal's cash (shift start and end, cash position adjustment): they come through the
     // app's upload tasks and ApiHelper.endShift; a shift is kept by its code, the terminal by hardware_id.

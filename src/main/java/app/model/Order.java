@@ -20,7 +20,7 @@ import java.util.UUID;
  */
 public class Order extends RealmObject {
     /** Statuses of orders still being worked on. */
-    public static final java.util.List<OrderStatus> activeStatuses = java.util.Arrays.asList(OrderStatus.PENDING, OrderStatus.NEW, OrderStatus.CONFIRMED, OrderStatus.OPEN, OrderStatus.ACCEPTED);
+    public static final java.util.List<OrderStatus> activeStatuses = java.util.Arrays.asList(OrderStatus.PENDING, OrderStatus.NEW, OrderStatus.CONFIRMED, OrderStatus.OPEN, OrderStatus.ACCEPTED, OrderStatus.IN_TRANSIT);
 
     /** Statuses of orders that are done with. */
     public static final java.util.List<OrderStatus> closedStatuses = java.util.Arrays.asList(OrderStatus.COMPLETED, OrderStatus.CANCELED, OrderStatus.MODIFIED, OrderStatus.EXPIRED, OrderStatus.REJECTED);

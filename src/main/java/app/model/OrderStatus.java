@@ -5,21 +5,23 @@ import java.util.List;
 
 /**
  * Status of an order (Order.statusValue): code is the server's code, as the order parser stores it and
- * the back end reads it (a new order 5, open 20 and cancelled 30 as the app writes them, modified 60,
- * rejected 80, completed 100). The online-order screens name it ProductCategory, whose codes are these.
+ * the back end reads it, as the app writes them: a new POS order open 5, completed 20 (orders/complete, a
+ * modified order's copy; the sync sends 20 and cancelled 30, the reports count 20), modified 60, accepted 70,
+ * rejected 80, out for delivery 100. The online-order screens name it ProductCategory, whose codes are these.
  */
 public enum OrderStatus {
     UNDEFINED(0, "Undefined"),
-    PENDING(5, "Pending"),
+    PENDING(1, "Pending"),
     NEW(10, "New"),
     CONFIRMED(15, "Confirmed"),
-    OPEN(20, "Open"),
+    OPEN(5, "Open"),
     CANCELED(30, "Canceled"),
     MODIFIED(60, "Modified"),
     ACCEPTED(70, "Accepted"),
     EXPIRED(75, "Expired"),
     REJECTED(80, "Rejected"),
-    COMPLETED(100, "Completed");
+    COMPLETED(20, "Completed"),
+    IN_TRANSIT(100, "In Transit");
 
     public final int code;
     public final String label;

@@ -9,6 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.model.DeliveryChannel;
 import app.model.Order;
 import app.order.OrderUtils;
 import java.util.ArrayList;
@@ -58,11 +59,37 @@ public class NewOrderTest {
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "TERM2-0002").put("id", 912)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
-                .put("grandTotal", 22000).put("tableNumber", "6").put("notes", "").put("status", 20).put("paymentStatus", 0)
+                .put("grandTotal", 22000).put("tableNumber", "6").put("notes", "").put("status", 5).put("paymentStatus", 0)
                 .put("paymentMethod", 0).put("stamps_earned", 0).put("channel", 2).put("type", 1)
                 .put("items", new JSONArray().put(new JSONObject().put("id", "TERM2-0002-1").put("notes", "").put("quantity", 1)
                         .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
         OrderScreens.refreshAndOpen(main, "TERM2-0002");
+        pickPriceMode(main, "GoFood");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("GO_FOOD", ((TextView) main.findViewById(R.id.priceModeTextView)).getText().toString());
+
+        OrderScreens.addItem(main, "Americano", item -> { });
+        // Its Americano gone, the one added at the GoFood price, with 10 % tax.
+        assertEquals("25,300", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+    }
+
+    /** A new order, still empty, priced for GoFood: its price mode is stored and the line added takes GoFood's price. */
+    @Test
+    public void newOrderPriceMode() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        Order order = OrderUtils.findOrderByNumber(OrderScreens.newOrder(main));
+        pickPriceMode(main, "GoFood");
+        assertEquals(DeliveryChannel.GO_FOOD, order.getOrderModeEnum());
+
+        OrderScreens.addItem(main, "Americano", item -> { });
+        // An Americano at GoFood's Rp 23,000, with 10 % tax.
+        assertEquals("25,300", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+    }
+
+    /** The order screen's price mode row, then the mode's row in the picker and its confirm button. */
+    private static void pickPriceMode(MainActivity main, String mode) throws Exception {
         StartApp.await(() -> main.findViewById(R.id.priceModeSelectionLayout));
         main.findViewById(R.id.priceModeSelectionLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -72,17 +99,10 @@ public class NewOrderTest {
         RecyclerView modes = picker.findViewById(R.id.option_picker_list);
         modes.measure(0, 0);
         modes.layout(0, 0, 1080, 1920);
-        ArrayList<View> goFood = new ArrayList<>();
-        modes.findViewsWithText(goFood, "GoFood", View.FIND_VIEWS_WITH_TEXT);
-        modes.findContainingItemView(goFood.get(0)).performClick();
+        ArrayList<View> found = new ArrayList<>();
+        modes.findViewsWithText(found, mode, View.FIND_VIEWS_WITH_TEXT);
+        modes.findContainingItemView(found.get(0)).performClick();
         picker.findViewById(R.id.option_picker_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("GO_FOOD", ((TextView) main.findViewById(R.id.priceModeTextView)).getText().toString());
-
-        OrderScreens.addItem(main, "Americano", item -> { });
-        // Its Americano gone, the one added at the GoFood price, with 10 % tax.
-        assertEquals("25,300", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
     }
 }

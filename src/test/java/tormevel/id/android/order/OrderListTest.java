@@ -41,7 +41,7 @@ public class OrderListTest {
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "PAID-0002").put("id", 902)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
-                .put("grandTotal", 22000).put("tableNumber", "3").put("notes", "").put("status", 20).put("paymentStatus", 2)
+                .put("grandTotal", 22000).put("tableNumber", "3").put("notes", "").put("status", 5).put("paymentStatus", 2)
                 .put("paymentMethod", 1).put("stamps_earned", 0).put("channel", 2).put("type", 1)
                 .put("items", new JSONArray().put(new JSONObject().put("id", "PAID-0002-1").put("notes", "").put("quantity", 1)
                         .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
@@ -64,7 +64,7 @@ public class OrderListTest {
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "DONE-0003").put("id", 903)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", yesterday).put("last_updated", yesterday)
                 .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
-                .put("grandTotal", 22000).put("tableNumber", "5").put("notes", "").put("status", 100).put("paymentStatus", 2)
+                .put("grandTotal", 22000).put("tableNumber", "5").put("notes", "").put("status", 20).put("paymentStatus", 2)
                 .put("paymentMethod", 1).put("stamps_earned", 0).put("channel", 2).put("type", 1)
                 .put("fb_metadata", new JSONObject().put("customer_name", "Budi")).put("items", new JSONArray()));
         ((TabLayout) main.findViewById(R.id.order_tab_layout)).getTabAt(1).select();

@@ -35,7 +35,7 @@ public class OrderModifiersTest {
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "TERM2-0001").put("id", 911)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 25000).put("discount_value", 0).put("tax", 2500).put("serviceCharge", 0).put("delivery_fee", 0)
-                .put("grandTotal", 27500).put("tableNumber", "4").put("notes", "").put("status", 20).put("paymentStatus", 0)
+                .put("grandTotal", 27500).put("tableNumber", "4").put("notes", "").put("status", 5).put("paymentStatus", 0)
                 .put("paymentMethod", 0).put("stamps_earned", 0).put("channel", 2).put("type", 1)
                 .put("items", new JSONArray().put(new JSONObject().put("id", "TERM2-0001-1").put("notes", "").put("quantity", 1)
                         .put("price", 20000).put("modifiers", new JSONArray().put(extraShot))

@@ -91,7 +91,7 @@ public final class OrderScreens {
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", number).put("id", id)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 40000).put("discount_value", 0).put("tax", 4000).put("serviceCharge", 0).put("delivery_fee", 0)
-                .put("grandTotal", 44000).put("tableNumber", "7").put("notes", "").put("status", 100).put("paymentStatus", 2)
+                .put("grandTotal", 44000).put("tableNumber", "7").put("notes", "").put("status", 20).put("paymentStatus", 2)
                 .put("paymentMethod", 1).put("stamps_earned", 0).put("stamps_remaining", 0).put("channel", 2)
                 .put("deliveryStatus", 0).put("type", 1).put("items", new JSONArray().put(item))
                 .put("fb_metadata", new JSONObject().put("customer_name", "Rina").put("number_of_people", 2)));
