@@ -46,7 +46,7 @@ public class ReportTest {
         order.setNumber(number);
         order.setStoreCode("JKT01");
         order.setCreatedAt(created);
-        order.setStatusValue(OrderStatus.OPEN.code);
+        order.setStatusValue(OrderStatus.COMPLETED.code);
         Product tea = new Product();
         tea.setCode("TEA");
         tea.setSku("TEA");
