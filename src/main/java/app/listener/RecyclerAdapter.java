@@ -154,7 +154,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
         this.extra = selectedType;
         // items is the fixed order of selectable order types. Row position maps straight to this
         // order, so reordering this array reorders the rows on screen.
-        this.items = ArraysKt.asList(new OrderType[]{OrderType.DINE_IN, OrderType.DELIVERY, OrderType.TAKE_OUT, OrderType.PICK_UP, OrderType.DRIVE_THRU, OrderType.CREDIT_TOP_UP});
+        this.items = new ArrayList(ArraysKt.asList(new OrderType[]{OrderType.DINE_IN, OrderType.DELIVERY, OrderType.TAKE_OUT, OrderType.PICK_UP, OrderType.DRIVE_THRU, OrderType.CREDIT_TOP_UP}));
     }
 
     // 2 - OrderStatus adapter

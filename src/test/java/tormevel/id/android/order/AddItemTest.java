@@ -30,8 +30,12 @@ public class AddItemTest {
             ((EditText) item.findViewById(R.id.footerView)).setText("less sugar");
         });
 
+        // The floating cart: the count and the subtotal before tax.
         assertEquals("2 Items", ((TextView) picker.findViewById(R.id.cart_count_text)).getText().toString());
+        assertEquals("Rp 36,000", ((TextView) picker.findViewById(R.id.cart_subtotal_text)).getText().toString());
         CartItem line = OrderUtils.findOrderByNumber(number).requireItems().first();
+        // The product's variant picked from its rows (Regular, not Large).
+        assertEquals("KS-R", line.getProduct().getCode());
         assertEquals(2, line.getQuantity());
         assertEquals("less sugar", line.getDescription());
         RecyclerView cart = main.findViewById(R.id.recyclerProduct);

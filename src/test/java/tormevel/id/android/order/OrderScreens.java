@@ -69,6 +69,23 @@ public final class OrderScreens {
         return picker.get();
     }
 
+    /** A row of the order screen that opens an option picker (order type, price mode): the option tapped, then Confirm. */
+    static void pickOption(Activity main, int row, String option) {
+        main.findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View picker = org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
+                .filter(v -> v.findViewById(R.id.option_picker_list) != null).findFirst()
+                .orElseThrow(() -> new AssertionError(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        RecyclerView options = picker.findViewById(R.id.option_picker_list);
+        options.measure(0, 0);
+        options.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        options.findViewsWithText(found, option, View.FIND_VIEWS_WITH_TEXT);
+        options.findContainingItemView(found.get(0)).performClick();
+        picker.findViewById(R.id.option_picker_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The screen's add-item button: the product picker over it, once its list is filled. */
     static ActivityController<ProductIndexActivity> openPicker(Activity main) throws Exception {
         main.findViewById(R.id.addItemButton).performClick();
@@ -85,16 +102,27 @@ public final class OrderScreens {
      * another terminal of the store: the order list's closed tab fetches it (orders/index) and its row opens its detail.
      */
     public static void openCompletedOrder(Activity main, String number, int id) throws Exception {
+        openClosedOrder(main, completedOrder(number, id));
+    }
+
+    /** The back end's JSON of such an order, for a test to add to before {@link #openClosedOrder}. */
+    static JSONObject completedOrder(String number, int id) throws Exception {
         long now = System.currentTimeMillis() / 1000L;
         JSONObject item = new JSONObject().put("id", number + "-1").put("notes", "").put("quantity", 2).put("price", 20000).put("subtotal", 40000)
                 .put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R"));
-        standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", number).put("id", id)
+        return new JSONObject().put("number", number).put("id", id)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 40000).put("discount_value", 0).put("tax", 4000).put("serviceCharge", 0).put("delivery_fee", 0)
                 .put("grandTotal", 44000).put("tableNumber", "7").put("notes", "").put("status", 20).put("paymentStatus", 2)
                 .put("paymentMethod", 1).put("stamps_earned", 0).put("stamps_remaining", 0).put("channel", 2)
                 .put("deliveryStatus", 0).put("type", 1).put("items", new JSONArray().put(item))
-                .put("fb_metadata", new JSONObject().put("customer_name", "Rina").put("number_of_people", 2)));
+                .put("fb_metadata", new JSONObject().put("customer_name", "Rina").put("number_of_people", 2));
+    }
+
+    /** A closed order put on the back end; the order list's closed tab fetches it and its row opens its detail. */
+    static void openClosedOrder(Activity main, JSONObject order) throws Exception {
+        standin.BackendServer.start().upsert("orders", "number", order);
+        String number = order.getString("number");
         ((TabLayout) main.findViewById(R.id.order_tab_layout)).getTabAt(1).select();
         RecyclerView list = main.findViewById(R.id.recycler_view);
         ArrayList<View> row = new ArrayList<>();
@@ -143,14 +171,20 @@ public final class OrderScreens {
      * to the main screen; returns what the main screen starts next (null when it starts nothing).
      */
     static Intent passLockScreen(Activity main) {
-        Intent pinIntent = shadowOf(main).getNextStartedActivity();
-        Activity pin = Robolectric.buildActivity(LockScreenActivity.class, pinIntent).setup().get();
-        ((EditText) pin.findViewById(R.id.employeeCodeEditText)).setText("OWNER");
-        ((EditText) pin.findViewById(R.id.pinEditText)).setText("2468");
-        pin.findViewById(R.id.buttonLoginEmployee).performClick();
+        Intent pinIntent = shadowOf(main).peekNextStartedActivity();
+        Activity pin = enterPin(main, "OWNER", "2468");
         shadowOf(main).receiveResult(pinIntent, shadowOf(pin).getResultCode(), shadowOf(pin).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The lock screen that the main screen started, an employee's code and PIN typed in it and its login tapped. */
+    static Activity enterPin(Activity main, String code, String pin) {
+        Activity lock = Robolectric.buildActivity(LockScreenActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((EditText) lock.findViewById(R.id.employeeCodeEditText)).setText(code);
+        ((EditText) lock.findViewById(R.id.pinEditText)).setText(pin);
+        lock.findViewById(R.id.buttonLoginEmployee).performClick();
+        return lock;
     }
 
     /** The order screen's dot menu, Cancel order, the manager's PIN on the lock screen, then reason and notes. */
