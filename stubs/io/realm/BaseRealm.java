@@ -12,6 +12,8 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
 
     final RealmStore store;
     private boolean closed;
+    /** Whether this handle began the write transaction: closing another handle of the thread leaves it open, as Realm's per-thread instance closes only with its last reference. */
+    private boolean writing;
 
     BaseRealm(RealmConfiguration configuration, RealmStore store) {
         super(configuration, store.sharedRealm);
@@ -74,16 +76,19 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
     public void beginTransaction() {
         checkIfValid();
         store.begin();
+        writing = true;
     }
 
     public void commitTransaction() {
         checkIfValid();
         store.commit();
+        writing = false;
     }
 
     public void cancelTransaction() {
         checkIfValid();
         store.cancel();
+        writing = false;
     }
 
     public boolean isInTransaction() {
@@ -105,7 +110,7 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
 
     @Override
     public void close() {
-        if (!closed && store.inTransaction()) store.cancel();
+        if (!closed && writing && store.inTransaction()) store.cancel();
         closed = true;
         store.removeListener(this, null);
     }

@@ -25,12 +25,13 @@ import app.model.Order
 import app.model.OrderAction
 import app.model.Product
 import app.model.Schedule
+import app.model.Style
 import app.pos.OrderRepository
+import app.pos.OrderSaveTransaction
 import app.report2.AppUtils2
 import app.report2.OrderSyncManager
 import app.ui.adapters.FilterTextWatcher
 import app.ui.binding.MainContentBinding
-import io.realm.Realm
 import tormevel.id.android.R
 
 /**
@@ -47,6 +48,7 @@ class CartItemFragment : DialogFragment() {
     @JvmField var quantity = 1
     @JvmField var minQuantity = 1
     @JvmField val modifierMap = HashMap<Schedule, Int>()
+    private var groups: Map<Style, List<Schedule>> = emptyMap()
     @JvmField val repository: Lazy<Any?> = lazy(DeferredProvider(this, 1))
     @JvmField val scanLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 0) as ActivityResultCallback<ActivityResult>)
@@ -118,15 +120,31 @@ class CartItemFragment : DialogFragment() {
         binding.endImage.setOnClickListener(ActionClickListener(this, 7))
         binding.emptyView.setOnClickListener(ActionClickListener(this, 8))
         binding.emptyView.visibility = if (action == OrderAction.EDIT_ITEM) View.VISIBLE else View.GONE
+        // An order's line: the product's modifier groups, the first one's options shown; a line edited opens with its own picked.
+        if (order != null) {
+            item?.let { modifierMap.putAll(it.getModifierCounts()) }
+            groups = product.getModifierGroupsSorted() as Map<Style, List<Schedule>>
+            (binding.iconImage as RecyclerView).adapter = ModifierAdapter(this, 0).apply { rows = groups.keys.toList() }
+            (binding.progressView as RecyclerView).adapter = ModifierAdapter(this, 1)
+            groups.keys.firstOrNull()?.let { showOptions(it) }
+        }
         updateTotal()
         updateQuantityTint()
+    }
+
+    /** The options of a modifier group in the dialog's options list. */
+    fun showOptions(group: Style) {
+        val options = (binding.progressView as RecyclerView).adapter as ModifierAdapter
+        options.rows = groups[group].orEmpty()
+        options.notifyDataSetChanged()
     }
 
     /** The price typed, or null when the field holds no number. */
     fun readPrice(): Double? = (binding.secondaryView as EditText).text.toString().toDoubleOrNull()
 
     fun updateTotal() {
-        (binding.actionView as TextView).text = AppUtils2.formatAmount((readPrice() ?: 0.0) * quantity)
+        val modifiers = modifierMap.entries.sumOf { it.key.getRatio() * it.value }
+        (binding.actionView as TextView).text = AppUtils2.formatAmount(((readPrice() ?: 0.0) + modifiers) * quantity)
     }
 
     /** The minus button fades at the least quantity. */
@@ -141,12 +159,7 @@ class CartItemFragment : DialogFragment() {
         val repository = repository.value as OrderRepository
         val editing = item
         if (action == OrderAction.EDIT_ITEM && editing != null) {
-            Realm.getDefaultInstance().executeTransaction {
-                editing.setQuantity(quantity)
-                editing.setDescription(notes)
-                editing.setBasePrice(readPrice())
-                editing.setCustomPrice(null)
-            }
+            AppUtils2.runInTransaction(repository.getRealm(), OrderSaveTransaction(editing, modifierMap, repository, quantity, notes, readPrice()))
             order.recalculate(requireContext())
         } else {
             repository.addLineItem(order, activeCart!!, quantity, notes, modifierMap, readPrice())

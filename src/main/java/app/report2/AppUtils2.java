@@ -348,8 +348,10 @@ public abstract class AppUtils2 {
 
     // Realm.
 
+    /** Runs the block in a transaction; a block run inside one already open (a save that clears a line's modifiers first) joins it. */
     public static void runInTransaction(Realm realm, Function1 block) {
-        realm.executeTransaction(block::invoke);
+        if (realm.isInTransaction()) block.invoke(realm);
+        else realm.executeTransaction(block::invoke);
     }
 
     /** Runs the block in a transaction of a Realm opened for it, and closes that Realm. */

@@ -8,8 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
-import app.dialogs.CartItemFragment;
 import app.model.CartItem;
 import app.order.OrderUtils;
 import org.junit.Test;
@@ -28,22 +26,22 @@ public class EditCartItemTest {
         String number = OrderScreens.newOrder(main);
         OrderScreens.addItem(main, "Kopi Susu Regular", item -> { });
 
-        View dialog = openLine(main);
+        View dialog = OrderScreens.openLine(main);
         dialog.findViewById(R.id.dividerView).performClick();
         ((EditText) dialog.findViewById(R.id.footerView)).setText("no ice");
         dialog.findViewById(R.id.headerView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("2", ((TextView) cartLine(main).findViewById(R.id.cart_line_qty)).getText().toString());
-        assertEquals("Notes: no ice", ((TextView) cartLine(main).findViewById(R.id.note_text)).getText().toString());
+        assertEquals("2", ((TextView) OrderScreens.cartLine(main).findViewById(R.id.cart_line_qty)).getText().toString());
+        assertEquals("Notes: no ice", ((TextView) OrderScreens.cartLine(main).findViewById(R.id.note_text)).getText().toString());
         assertEquals("39,600", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
 
-        openLine(main).findViewById(R.id.badgeImage).performClick();
+        OrderScreens.openLine(main).findViewById(R.id.badgeImage).performClick();
         OrderScreens.passLockScreen(main);
 
         CartItem line = OrderUtils.findOrderByNumber(number).requireItems().first();
         assertTrue(line.isDeleted());
-        assertEquals(View.VISIBLE, cartLine(main).findViewById(R.id.cart_line_removed_by).getVisibility());
+        assertEquals(View.VISIBLE, OrderScreens.cartLine(main).findViewById(R.id.cart_line_removed_by).getVisibility());
         assertEquals("0", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
     }
 
@@ -53,27 +51,11 @@ public class EditCartItemTest {
         String number = OrderScreens.newOrder(main);
         OrderScreens.addItem(main, "Kopi Susu Regular", item -> { });
 
-        cartLine(main).findViewById(R.id.cart_line_action).performClick();
+        OrderScreens.cartLine(main).findViewById(R.id.cart_line_action).performClick();
         OrderScreens.passLockScreen(main);
 
         assertTrue(OrderUtils.findOrderByNumber(number).requireItems().first().isDeleted());
-        assertEquals("Removed by: Sari Owner", ((TextView) cartLine(main).findViewById(R.id.cart_line_removed_by)).getText().toString());
+        assertEquals("Removed by: Sari Owner", ((TextView) OrderScreens.cartLine(main).findViewById(R.id.cart_line_removed_by)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
-    }
-
-    /** The order screen's first cart line, laid out. */
-    private static View cartLine(MainActivity main) {
-        RecyclerView cart = main.findViewById(R.id.recyclerProduct);
-        cart.measure(0, 0);
-        cart.layout(0, 0, 1080, 1920);
-        return cart.getChildAt(0);
-    }
-
-    /** A tap on the first cart line: its item dialog. */
-    private static View openLine(MainActivity main) {
-        cartLine(main).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CartItemFragment).findFirst().get().requireView();
     }
 }

@@ -86,6 +86,22 @@ public final class OrderScreens {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The order screen's first cart line, laid out. */
+    static View cartLine(Activity main) {
+        RecyclerView cart = main.findViewById(R.id.recyclerProduct);
+        cart.measure(0, 0);
+        cart.layout(0, 0, 1080, 1920);
+        return cart.getChildAt(0);
+    }
+
+    /** A tap on the first cart line: its item dialog. */
+    static View openLine(androidx.fragment.app.FragmentActivity main) {
+        cartLine(main).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CartItemFragment).findFirst().get().requireView();
+    }
+
     /** The screen's add-item button: the product picker over it, once its list is filled. */
     static ActivityController<ProductIndexActivity> openPicker(Activity main) throws Exception {
         main.findViewById(R.id.addItemButton).performClick();
