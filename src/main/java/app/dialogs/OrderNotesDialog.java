@@ -91,8 +91,8 @@ public final class OrderNotesDialog extends DialogFragment {
                           Intrinsics.throwUninitializedPropertyAccessException("order");
                           throw null;
                         }
-                        // List the order's items one per line; hide the section when there are none
-                        AbstractCollection items = order2.getItems();
+                        // List the order's redemptions one per line (the switch cancels them too); hide the section when there are none
+                        AbstractCollection items = order2.getRedemptions();
                         // A null item collection leaves the section's visibility as the layout
                         // defines it; only an empty one hides it.
                         if (items != null) {

@@ -45,18 +45,24 @@ public class AddItemTest {
         assertEquals("39,600", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
     }
 
-    /** The picker's search narrows the list by name (code, sku, group...); with no match it says there is no result. */
+    /** The picker lists the products by group; its search narrows the list by name (code, sku, group...); with no match it says there is no result. */
     @Test
     public void productFoundBySearch() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         OrderScreens.newOrder(main);
         ProductIndexActivity picker = OrderScreens.openPicker(main).get();
         RecyclerView list = picker.findViewById(R.id.recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        // The products under their group's row.
+        list.findViewsWithText(found, "Coffee", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(0, list.getChildAdapterPosition(list.findContainingItemView(found.get(0))));
 
         ((EditText) picker.findViewById(R.id.search_edit_text)).setText("ameri");
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        ArrayList<View> found = new ArrayList<>();
+        found.clear();
         list.findViewsWithText(found, "Americano", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, found.size());
         found.clear();

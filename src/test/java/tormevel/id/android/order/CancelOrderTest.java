@@ -5,18 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 import app.model.OrderStatus;
 import app.order.OrderUtils;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
-/** An open order cancelled from its menu with a reason and notes: cancelled here and on the back end. */
+/** An order cancelled from its menu with a reason and notes: cancelled here and on the back end. */
 @RunWith(AppRunner.class)
 public class CancelOrderTest {
     @Test
@@ -47,5 +51,23 @@ public class CancelOrderTest {
         assertEquals("Rudi Finance has no permission for this action", ((TextView) lock.findViewById(R.id.instructionTextView)).getText().toString());
         assertFalse(lock.isFinishing());
         assertNotEquals(OrderStatus.CANCELED, OrderUtils.findOrderByNumber(number).getOrderStatus());
+    }
+
+    /** A completed order voided from its detail's menu: the manager's PIN, the notes, cancelled here and on the back end. */
+    @Test
+    public void completedOrderCancelledFromItsDetail() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        OrderScreens.openCompletedOrder(main, "DONE-0501", 951);
+
+        main.findViewById(R.id.inventory_icon).performClick();
+        OrderScreens.pick("Cancel order");
+        OrderScreens.passLockScreen(main);
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.notes_input)).setText("paid twice");
+        dialog.findViewById(R.id.submit_layout).performClick();
+
+        StartApp.await(() -> OrderUtils.findOrderByNumber("DONE-0501").getOrderStatus() == OrderStatus.CANCELED);
+        assertEquals("paid twice", standin.BackendServer.start().find("orders", "number", "DONE-0501").getString("notes"));
+        assertEquals("Order DONE-0501 successfully cancelled", ShadowToast.getTextOfLatestToast());
     }
 }
