@@ -9,13 +9,15 @@ import io.realm.RealmResults;
 import java.util.Date;
 import java.util.List;
 
-/** The orders the sales reports read: those created within a period, and among them those of given sync statuses. */
+/** The orders the sales reports read: those completed within a period, and those of given sync statuses. */
 public final class SaleQueries {
     private SaleQueries() {
     }
 
+    /** The sales of the period: OrderUtils.queryOrdersBetween (completed orders, whole days), the query this name calls. */
+    @SuppressWarnings("unchecked")
     public static RealmResults<Order> ordersBetween(Date start, Date end) {
-        return Realm.getDefaultInstance().where(Order.class).between("created", start, end).findAll();
+        return app.order.OrderUtils.queryOrdersBetween(start, end);
     }
 
     /** The orders of the period whose sync status (Order.serverSyncStatusValue) is one of statuses. */

@@ -194,6 +194,9 @@ public class ReportTest {
         Activity main = StartApp.signIn();
         Calendar day = daysAgo(30);
         makeOrder(main, "EOD-2", 2, day.getTime());
+        // a cancelled order of the day is no sale: on screen and printed alike
+        makeOrder(main, "EOD-3", 5, day.getTime());
+        Realm.getDefaultInstance().executeTransaction(r -> app.order.OrderUtils.findOrderByNumber("EOD-3").setStatusValue(OrderStatus.CANCELED.code));
         int[] reports = {R.id.report_end_of_day, R.id.report_eod_group, R.id.report_eod_order_type, R.id.report_eod_order_promo,
                 R.id.report_eod_order_payment, R.id.report_eod_payment, R.id.report_eod_summary, R.id.report_eod_custom};
         try (SocketPrinter printer = new SocketPrinter(main, "Office", DocType.REPORT)) {
@@ -222,6 +225,8 @@ public class ReportTest {
                 main.findViewById(R.id.back_button).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
+            // the summary's sales: the completed order alone
+            assertTrue(printer.text(), java.util.regex.Pattern.compile("Order Count +1\\n(.*\\n)*.*Item Count +2\\n").matcher(printer.text()).find());
         }
     }
 
