@@ -49,5 +49,7 @@ public class MergeOrderTest {
         Order merged = OrderUtils.findOrderByNumber(target);
         assertEquals(2, merged.requireItems().size());
         assertEquals(2, merged.getTotalQuantity());
+        // Its totals worked out again: Rp 18,000 and Rp 22,000 with 10 % tax.
+        assertEquals(44000, merged.getGrandTotal(), 0);
     }
 }
