@@ -8,6 +8,7 @@ import android.widget.TextView;
 import app.model.OrderStatus;
 import app.order.OrderUtils;
 import com.google.android.material.tabs.TabLayout;
+import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -37,6 +38,13 @@ public class OnlineOrderTest {
         TextView status = StartApp.await(() -> main.findViewById(R.id.order_detail_date_view));
         assertEquals("NEW", status.getText().toString());
         assertEquals("-", ((TextView) main.findViewById(R.id.aggregator_member_name)).getText().toString());
+        // The platform's booking: its order id, the pickup PIN and the driver.
+        View screen = main.getWindow().getDecorView();
+        for (String shown : new String[] {"GF-20261217-0007", "4321", "Agus"}) {
+            ArrayList<View> found = new ArrayList<>();
+            screen.findViewsWithText(found, shown, View.FIND_VIEWS_WITH_TEXT);
+            assertEquals(shown, 1, found.size());
+        }
     }
 
     @Test
@@ -77,7 +85,7 @@ public class OnlineOrderTest {
         return main;
     }
 
-    /** A new GrabFood order (status 10) of today, an Americano, on the back end. */
+    /** A new GrabFood order (status 10) of today, an Americano, on the back end, with the platform's booking. */
     private static void putOnlineOrder() throws Exception {
         long now = System.currentTimeMillis() / 1000L;
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "GRAB-0007").put("id", 907)
@@ -85,6 +93,8 @@ public class OnlineOrderTest {
                 .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
                 .put("grandTotal", 22000).put("tableNumber", "").put("notes", "").put("status", 10).put("paymentStatus", 0)
                 .put("paymentMethod", 0).put("stamps_earned", 0).put("channel", 4).put("type", 1)
+                .put("aggregator_metadata", new JSONObject().put("external_order_id", "GF-20261217-0007").put("pickup_pin", "4321")
+                        .put("customer_id", "GC-88").put("driver_name", "Agus").put("short_order_number", "GF-7"))
                 .put("items", new JSONArray().put(new JSONObject().put("id", "GRAB-0007-1").put("notes", "").put("quantity", 1)
                         .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
     }
