@@ -440,7 +440,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
      * overall total, and an "All" section follows.
      */
     public final String buildSalesReport(Printer2 printer2, Date date, Date date2, Function1 callback) {
-        RealmResults realmList = Realm.getDefaultInstance().where(Order.class).between("created", date, date2).findAll();
+        RealmResults realmList = app.sales.SaleQueries.ordersBetween(date, date2);
         OrderReport orderReport = calculateOrderTotals(realmList);
 
         StringBuilder stringBuilder = new StringBuilder();

@@ -59,6 +59,8 @@ public class ReportTest {
         line.name = number + "-1";
         line.setProduct(tea);
         line.setQuantity(quantity);
+        // its subtotal stored, as the new-order screen stores a line (TaskAction 3)
+        line.setPrice(line.calculatePrice());
         line.setCustomer(order);
         order.requireItems().add(line);
         order.recalculate(context);
@@ -183,9 +185,9 @@ public class ReportTest {
             String printed = printer.await("Es Teh");
             assertEquals(null, notPrinted(shown, printed));
             assertTrue(printed.startsWith("\u001b@\u001ba\u0001ITEM REPORT\n"));
-            // the item under its product's first group (the catalogue's), with its quantity
+            // the item under its product's first group (the catalogue's), with its quantity and its lines' subtotal
             assertTrue(printed.contains("\u001ba\u0001" + drinks + "    "));
-            assertTrue(printed.contains("\u001ba\u0001Es Teh                                   3 "));
+            assertTrue(printed, printed.contains("\u001ba\u0001Es Teh                                  3 78,000\n"));
         }
     }
 
@@ -225,8 +227,11 @@ public class ReportTest {
                 main.findViewById(R.id.back_button).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            // the summary's sales: the completed order alone
-            assertTrue(printer.text(), java.util.regex.Pattern.compile("Order Count +1\\n(.*\\n)*.*Item Count +2\\n").matcher(printer.text()).find());
+            // the sales: the completed order alone, its line's subtotal all of the day's (a report ends at its cut, GS V)
+            String text = printer.text();
+            assertTrue(text, java.util.regex.Pattern.compile("ITEM GROUP REPORT\n[^\u001d]*Subtotal \\(100%\\) +52,000\n").matcher(text).find());
+            assertTrue(text, java.util.regex.Pattern.compile("ORDER TYPE REPORT\n[^\u001d]*Count \\(100%\\) +1\n.*Subtotal \\(100%\\) +52,000\n").matcher(text).find());
+            assertTrue(text, java.util.regex.Pattern.compile("SUMMARY REPORT\n[^\u001d]*Order Subtotal +52,000\n[^\u001d]*Order Count +1\n[^\u001d]*Item Count +2\n").matcher(text).find());
         }
     }
 
