@@ -704,6 +704,14 @@ public final class BackendServer {
     static final int ORDER_REJECTED = 80;
     static final int ORDER_CANCELED = 30;
     static final int ORDER_COMPLETED = 20;
+    static final int ORDER_ACCEPTED = 70;
+    static final int ORDER_READY_FOR_PICKUP = 75;
+
+    /** Sets the status of the order named by "order". */
+    private JSONObject orderStep(Call call, int status) throws ApiError, JSONException {
+        return new JSONObject().put("order", order(call.param("order")).put("status", status)
+                .put("last_updated", System.currentTimeMillis() / 1000L));
+    }
 
     // Shifts and the terminal's cash (shift start and end, cash position adjustment): they come through the
     // app's upload tasks and ApiHelper.endShift; a shift is kept by its code, the terminal by hardware_id.
@@ -848,6 +856,11 @@ public final class BackendServer {
                 .put("status", ORDER_CANCELED).put("notes", call.param("notes")).put("last_updated", System.currentTimeMillis() / 1000L)));
         routes.put("orders/reject", call -> new JSONObject().put("order", order(call.param("order"))
                 .put("status", ORDER_REJECTED).put("notes", call.param("notes")).put("last_updated", System.currentTimeMillis() / 1000L)));
+        // An online order's steps on its screen (OrderActionClickListener 19, 14, 15): the order by its number;
+        // the answer carries the order.
+        routes.put("orders/accept", call -> orderStep(call, ORDER_ACCEPTED));
+        routes.put("orders/ready-for-pickup", call -> orderStep(call, ORDER_READY_FOR_PICKUP));
+        routes.put("orders/complete", call -> orderStep(call, ORDER_COMPLETED));
         // Members and loyalty cards (SearchMemberActivity, MemberCreationActivity, AddMemberCardActivity).
         routes.put("memberships/suggestions", call -> {
             String query = call.param("query").toLowerCase(java.util.Locale.ROOT);

@@ -20,10 +20,10 @@ import java.util.UUID;
  */
 public class Order extends RealmObject {
     /** Statuses of orders still being worked on. */
-    public static final java.util.List<OrderStatus> activeStatuses = java.util.Arrays.asList(OrderStatus.PENDING, OrderStatus.NEW, OrderStatus.CONFIRMED, OrderStatus.OPEN, OrderStatus.ACCEPTED, OrderStatus.IN_TRANSIT);
+    public static final java.util.List<OrderStatus> activeStatuses = java.util.Arrays.asList(OrderStatus.PENDING, OrderStatus.NEW, OrderStatus.CONFIRMED, OrderStatus.OPEN, OrderStatus.ACCEPTED, OrderStatus.READY_FOR_PICKUP, OrderStatus.IN_TRANSIT);
 
     /** Statuses of orders that are done with. */
-    public static final java.util.List<OrderStatus> closedStatuses = java.util.Arrays.asList(OrderStatus.COMPLETED, OrderStatus.CANCELED, OrderStatus.MODIFIED, OrderStatus.EXPIRED, OrderStatus.REJECTED);
+    public static final java.util.List<OrderStatus> closedStatuses = java.util.Arrays.asList(OrderStatus.COMPLETED, OrderStatus.CANCELED, OrderStatus.EXPIRED, OrderStatus.REJECTED);
 
     /** Channels of the delivery platforms, whose orders' details come from the platform. */
     public static final java.util.List<OrderChannel> onlineChannels = java.util.Arrays.asList(OrderChannel.GRAB_FOOD, OrderChannel.GO_FOOD, OrderChannel.SHOPEE_FOOD);
@@ -162,7 +162,7 @@ public class Order extends RealmObject {
     /** Whether the order may be cancelled; an order already cancelled, modified or rejected may not. */
     public final boolean canBeCancelled() throws tormevel.id.android.core.OrderException {
         OrderStatus status = getOrderStatus();
-        if (status == OrderStatus.CANCELED || status == OrderStatus.MODIFIED || status == OrderStatus.REJECTED) {
+        if (status == OrderStatus.CANCELED || status == OrderStatus.EXPIRED || status == OrderStatus.REJECTED) {
             throw new tormevel.id.android.core.OrderException("Order " + this.orderNumber + " is already " + status.label.toLowerCase());
         }
         return true;

@@ -6,8 +6,9 @@ import java.util.List;
 /**
  * Status of an order (Order.statusValue): code is the server's code, as the order parser stores it and
  * the back end reads it, as the app writes them: a new POS order open 5, completed 20 (orders/complete, a
- * modified order's copy; the sync sends 20 and cancelled 30, the reports count 20), modified 60, accepted 70,
- * rejected 80, out for delivery 100. The online-order screens name it ProductCategory, whose codes are these.
+ * modified order's copy; the sync sends 20 and cancelled 30, the reports count 20), expired 60 (an original
+ * superseded by its modified copy: it can't be modified again), accepted 70, ready for pickup 75, rejected 80,
+ * out for delivery 100. The online-order screens name it ProductCategory, whose codes are these.
  */
 public enum OrderStatus {
     UNDEFINED(0, "Undefined"),
@@ -16,9 +17,9 @@ public enum OrderStatus {
     CONFIRMED(15, "Confirmed"),
     OPEN(5, "Open"),
     CANCELED(30, "Canceled"),
-    MODIFIED(60, "Modified"),
     ACCEPTED(70, "Accepted"),
-    EXPIRED(75, "Expired"),
+    EXPIRED(60, "Expired"),
+    READY_FOR_PICKUP(75, "Ready for Pickup"),
     REJECTED(80, "Rejected"),
     COMPLETED(20, "Completed"),
     IN_TRANSIT(100, "In Transit");

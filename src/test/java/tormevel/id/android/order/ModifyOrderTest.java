@@ -1,6 +1,7 @@
 package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,7 @@ import android.widget.TextView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
@@ -16,7 +18,10 @@ import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.order.modification.OrderModificationActivity;
 import tormevel.id.android.order.payment_selection.PaymentActivity;
 
-/** A completed order modified from its detail's menu: an item added, the difference left to pay on the payment screen. */
+/**
+ * A completed order modified from its detail's menu: an item added, the difference left to pay on the payment screen;
+ * an original already modified (expired, 60) is not modified again.
+ */
 @RunWith(AppRunner.class)
 public class ModifyOrderTest {
     @Test
@@ -37,5 +42,16 @@ public class ModifyOrderTest {
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(modify).getNextStartedActivity()).setup().get();
 
         assertEquals("19,800", ((TextView) pay.binding.g).getText().toString());
+    }
+
+    @Test
+    public void modifiedOriginalNotModifiedAgain() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        OrderScreens.openClosedOrder(main, OrderScreens.completedOrder("DONE-0302", 932).put("status", 60));
+        main.findViewById(R.id.inventory_icon).performClick();
+        OrderScreens.pick("Modify order");
+
+        assertEquals("Cannot modify this order again", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

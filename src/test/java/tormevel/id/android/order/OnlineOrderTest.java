@@ -1,12 +1,14 @@
 package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import app.model.OrderStatus;
 import app.order.OrderUtils;
+import app.report2.DocType;
 import com.google.android.material.tabs.TabLayout;
 import java.util.ArrayList;
 import org.json.JSONArray;
@@ -15,23 +17,31 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.models.room.POSDatabase;
+import tormevel.id.android.services.SocketPrinter;
 
-/** A new GrabFood order fetched into the order list and opened: its online detail, or rejected with a reason. */
+/**
+ * A GrabFood order fetched into the order list and opened: its online detail, rejected with a reason, or taken
+ * on by its screen's buttons: accepted, ready for pickup, completed.
+ */
 @RunWith(AppRunner.class)
 public class OnlineOrderTest {
-    /** The online order stays off the back end that the next tests sign in to. */
+    /** The online order stays off the back end that the next tests sign in to; the next test opens its own Room database. */
     @After
     public void seedBackEndAgain() {
         standin.BackendServer.restart();
+        if (POSDatabase.sharedInstance != null) POSDatabase.sharedInstance.close();
+        POSDatabase.sharedInstance = null;
     }
 
     @Test
     public void onlineOrderDetailShown() throws Exception {
-        MainActivity main = openOnlineOrder();
+        MainActivity main = openOnlineOrder(10);
 
         StartApp.<View>await(() -> main.findViewById(R.id.deliveryButton)).performClick();
 
@@ -49,7 +59,7 @@ public class OnlineOrderTest {
 
     @Test
     public void onlineOrderRejectedWithAReason() throws Exception {
-        MainActivity main = openOnlineOrder();
+        MainActivity main = openOnlineOrder(10);
         StartApp.<View>await(() -> main.findViewById(R.id.rejectButton)).performClick();
 
         OrderScreens.passLockScreen(main);
@@ -65,11 +75,44 @@ public class OnlineOrderTest {
         StartApp.await(() -> OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus() == OrderStatus.REJECTED);
     }
 
+    @Test
+    public void onlineOrderAccepted() throws Exception {
+        MainActivity main = openOnlineOrder(10);
+        takeStep(main, R.id.acceptButton, OrderStatus.ACCEPTED);
+        assertEquals("Accepted", ((TextView) main.findViewById(R.id.statusText)).getText().toString());
+    }
+
+    @Test
+    public void acceptedOnlineOrderReadyForPickup() throws Exception {
+        MainActivity main = openOnlineOrder(70);
+        takeStep(main, R.id.readyForPickupButton, OrderStatus.READY_FOR_PICKUP);
+        assertEquals("Ready for Pickup", ((TextView) main.findViewById(R.id.statusText)).getText().toString());
+    }
+
+    /** Paid on the platform, the order completes without the payment screen: its receipt printed, its screen closed. */
+    @Test
+    public void pickedUpOnlineOrderCompleted() throws Exception {
+        MainActivity main = openOnlineOrder(75);
+        try (SocketPrinter printer = new SocketPrinter(main, "Front", DocType.RECEIPT)) {
+            takeStep(main, R.id.checkoutButton, OrderStatus.COMPLETED);
+            String printed = printer.await("Americano");
+            assertTrue(printed, printed.contains("Grand Total" + " ".repeat(27) + "Rp. 22,000\n"));
+        }
+        StartApp.await(() -> "Order has been closed".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** A button of the order's screen: the order takes the status here and on the back end. */
+    private static void takeStep(MainActivity main, int button, OrderStatus status) throws Exception {
+        StartApp.<View>await(() -> main.findViewById(button)).performClick();
+        StartApp.await(() -> standin.BackendServer.start().order("GRAB-0007").getInt("status") == status.code);
+        StartApp.await(() -> OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus() == status);
+    }
+
     /** A new online order fetched today is counted on the open tab's badge until it is read. */
     @Test
     public void newOnlineOrderCountedOnTheOpenTab() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
-        putOnlineOrder();
+        putOnlineOrder(10);
         OrderScreens.refresh(main, "GRAB-0007");
 
         TextView badge = ((TabLayout) main.findViewById(R.id.order_tab_layout)).getTabAt(0).getCustomView().findViewById(R.id.order_tab_badge);
@@ -77,25 +120,26 @@ public class OnlineOrderTest {
         assertEquals(View.VISIBLE, badge.getVisibility());
     }
 
-    /** The order list pulled to refresh with a new GrabFood order on the back end; its row opens its screen. */
-    private static MainActivity openOnlineOrder() throws Exception {
+    /** The order list pulled to refresh with a GrabFood order of that status on the back end; its row opens its screen. */
+    private static MainActivity openOnlineOrder(int status) throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
-        putOnlineOrder();
+        putOnlineOrder(status);
         OrderScreens.refreshAndOpen(main, "GRAB-0007");
         return main;
     }
 
-    /** A new GrabFood order (status 10) of today, an Americano, on the back end, with the platform's booking. */
-    private static void putOnlineOrder() throws Exception {
+    /** A GrabFood order of today, an Americano paid on the platform, on the back end, with the platform's booking. */
+    private static void putOnlineOrder(int status) throws Exception {
         long now = System.currentTimeMillis() / 1000L;
         standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "GRAB-0007").put("id", 907)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
-                .put("grandTotal", 22000).put("tableNumber", "").put("notes", "").put("status", 10).put("paymentStatus", 0)
+                .put("grandTotal", 22000).put("tableNumber", "").put("notes", "").put("status", status).put("paymentStatus", 0)
                 .put("paymentMethod", 0).put("stamps_earned", 0).put("channel", 4).put("type", 1)
                 .put("aggregator_metadata", new JSONObject().put("external_order_id", "GF-20261217-0007").put("pickup_pin", "4321")
                         .put("customer_id", "GC-88").put("driver_name", "Agus").put("short_order_number", "GF-7"))
                 .put("items", new JSONArray().put(new JSONObject().put("id", "GRAB-0007-1").put("notes", "").put("quantity", 1)
-                        .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R")))));
+                        .put("price", 20000).put("modifiers", new JSONArray()).put("variant", new JSONObject().put("id", 21).put("code", "AM-R"))))
+                .put("payments", new JSONArray().put(new JSONObject().put("number", "GRAB-0007-P").put("value", 22000).put("status", 2).put("type", 1))));
     }
 }

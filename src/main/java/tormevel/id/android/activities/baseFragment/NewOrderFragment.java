@@ -71,7 +71,7 @@ import tormevel.id.android.order.payment_selection.PaymentActivity;
  * mode, table, pax, notes, member and totals, and the actions on it (OrderActionClickListener,
  * NewOrderActionListener). The lines are the order's items not deleted; the discount list its redemptions.
  */
-public final class NewOrderFragment extends Fragment implements ItemCallback {
+public final class NewOrderFragment extends Fragment implements ItemCallback, adapters.NetworkCallback {
     public Order order;
     public CombinedBinding3 bindingCombined;
     public LoadingDialog2 loadingDialog;
@@ -238,11 +238,8 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
     }
 
     private Order watchedOrder;
-    private final io.realm.RealmChangeListener<Order> orderListener = changed -> {
-        if (changed.isValid() && getView() != null) {
-            bindOrderDetails();
-        }
-    };
+    /** Binds the order while it is active; once it is closed (completed, cancelled, rejected), leaves the screen. */
+    private final io.realm.RealmChangeListener orderListener = new adapters.RealmResultListener(this, 2);
 
     @Override
     public void onDestroyView() {
@@ -446,9 +443,24 @@ public final class NewOrderFragment extends Fragment implements ItemCallback {
         this.orderPresenter.fetchOrder(this.order.requireOrderNumber());
     }
 
+    /** Also the end of an order step the back end took (ready for pickup, complete). */
     @Override
     public void onComplete() {
+        this.loadingDialog.dismissIfShowing();
         refreshViews();
+    }
+
+    /** The back end took the order's acceptance. */
+    @Override
+    public void onFinish() {
+        this.loadingDialog.dismissIfShowing();
+    }
+
+    /** The back end refused an order step: its error shown. */
+    @Override
+    public void onFailure(com.androidnetworking.error.ANError error) {
+        this.loadingDialog.dismissIfShowing();
+        app.report2.ErrorDialogs.showError(requireContext(), error);
     }
 
     /** A cart line tapped: the item dialog on it (quantity, notes, remove, promotion); the cart then shows the line as saved. */
