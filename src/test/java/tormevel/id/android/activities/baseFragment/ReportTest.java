@@ -64,6 +64,7 @@ public class ReportTest {
         line.setCustomer(order);
         order.requireItems().add(line);
         order.recalculate(context);
+        Order.createPaidPayment(order, app.report2.PaymentMethod.CASH, order.getGrandTotal(), "", app.model.PaymentStatus.PAID, null, context, 0);
         Realm.getDefaultInstance().executeTransaction(r -> r.copyToRealmOrUpdate(order));
     }
 
@@ -227,11 +228,15 @@ public class ReportTest {
                 main.findViewById(R.id.back_button).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            // the sales: the completed order alone, its line's subtotal all of the day's (a report ends at its cut, GS V)
+            // the sales: the completed order alone (paid in cash), its line's subtotal all of the day's (a report ends at its cut, GS V)
             String text = printer.text();
-            assertTrue(text, java.util.regex.Pattern.compile("ITEM GROUP REPORT\n[^\u001d]*Subtotal \\(100%\\) +52,000\n").matcher(text).find());
-            assertTrue(text, java.util.regex.Pattern.compile("ORDER TYPE REPORT\n[^\u001d]*Count \\(100%\\) +1\n.*Subtotal \\(100%\\) +52,000\n").matcher(text).find());
-            assertTrue(text, java.util.regex.Pattern.compile("SUMMARY REPORT\n[^\u001d]*Order Subtotal +52,000\n[^\u001d]*Order Count +1\n[^\u001d]*Item Count +2\n").matcher(text).find());
+            for (String report : new String[]{"ITEM GROUP REPORT\n[^\u001d]*Subtotal \\(100%\\) +52,000\n",
+                    "ORDER TYPE REPORT\n[^\u001d]*Count \\(100%\\) +1\n.*Subtotal \\(100%\\) +52,000\n",
+                    "ORDER PAYMENT REPORT\n[^\u001d]*Cash\n[^\u001d]*Count \\(100%\\) +1\n",
+                    "\u0001PAYMENT REPORT\n[^\u001d]*Cash +1 59,800\n",
+                    "SUMMARY REPORT\n[^\u001d]*Order Subtotal +52,000\n[^\u001d]*Order Count +1\n[^\u001d]*Item Count +2\n"}) {
+                assertTrue(report + " in\n" + text, java.util.regex.Pattern.compile(report).matcher(text).find());
+            }
         }
     }
 
