@@ -28,11 +28,11 @@ public final class ItemTransaction implements Realm.Transaction {
             unit.name = java.util.UUID.randomUUID().toString();
             unit.setProduct(this.item.getProduct());
             unit.setQuantity(1);
-            unit.setCustomPrice(null);
-            this.item.setCustomPrice(null);
+            unit.setCustomPrice(unit.calculateSubtotal());
             unit.setCustomer(target);
             target.requireItems().add(realm.copyToRealmOrUpdate(unit));
             this.item.setQuantity(this.item.getQuantity() - 1);
+            this.item.setCustomPrice(this.item.calculateSubtotal());
             return;
         }
         Order source = this.item.getCustomer();

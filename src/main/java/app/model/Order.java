@@ -1322,7 +1322,7 @@ public class Order extends RealmObject {
                     continue;
                 }
                 first.setQuantity(first.getQuantity() + item.getQuantity());
-                first.setCustomPrice(null);
+                first.setCustomPrice(first.calculateSubtotal());
                 if (item.getSelectedModifiers() != null) {
                     item.getSelectedModifiers().deleteAllFromRealm();
                 }

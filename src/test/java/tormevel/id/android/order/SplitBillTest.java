@@ -17,7 +17,8 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
-/** An order of two cups split from its menu: one cup moved to a new order, each order's total its own cup. */
+/** An order of two cups split from its menu: one cup moved to a new order, each order's total its own cup
+ * and each line its stored subtotal. */
 @RunWith(AppRunner.class)
 public class SplitBillTest {
     @Test
@@ -47,5 +48,8 @@ public class SplitBillTest {
         assertEquals(1, created.getTotalQuantity());
         assertEquals(kept.getGrandTotal(), created.getGrandTotal(), 0.001);
         assertEquals(39600 / 2, kept.getGrandTotal(), 0.001);
+        for (Order order : new Order[] {kept, created}) { // each side's line keeps its subtotal, which the reports read
+            assertEquals(order.requireItems().first().calculateSubtotal(), order.requireItems().first().getCustomPrice(), 0.001);
+        }
     }
 }
