@@ -2,6 +2,7 @@ package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.models.room.POSDatabase;
+import tormevel.id.android.order.payment_selection.PaymentActivity;
 import tormevel.id.android.services.SocketPrinter;
 
 /**
@@ -101,6 +103,32 @@ public class OnlineOrderTest {
         StartApp.await(() -> "Order has been closed".equals(ShadowToast.getTextOfLatestToast()));
     }
 
+    /** Part paid on the platform, the checkout opens the payment screen for the rest; the order is not completed. */
+    @Test
+    public void partPaidOnlineOrderGoesToPayment() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        putOnlineOrder(75).getJSONArray("payments").getJSONObject(0).put("value", 10000);
+        OrderScreens.refreshAndOpen(main, "GRAB-0007");
+        StartApp.<View>await(() -> main.findViewById(R.id.checkoutButton)).performClick();
+
+        assertEquals(PaymentActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(OrderStatus.READY_FOR_PICKUP, OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus());
+    }
+
+    /** The platform withdrew the order from the back end: the acceptance is refused, its error shown, the order still new. */
+    @Test
+    public void withdrawnOnlineOrderNotAccepted() throws Exception {
+        MainActivity main = openOnlineOrder(10);
+        JSONArray orders = standin.BackendServer.start().list("orders");
+        for (int i = orders.length() - 1; i >= 0; i--) if ("GRAB-0007".equals(orders.getJSONObject(i).optString("number"))) orders.remove(i);
+        StartApp.<View>await(() -> main.findViewById(R.id.acceptButton)).performClick();
+
+        TextView message = StartApp.await(() -> ShadowDialog.getLatestDialog() == null ? null
+                : (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
+        assertEquals("Order GRAB-0007 not found.", message.getText().toString());
+        assertEquals(OrderStatus.NEW, OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus());
+    }
+
     /** A button of the order's screen: the order takes the status here and on the back end. */
     private static void takeStep(MainActivity main, int button, OrderStatus status) throws Exception {
         StartApp.<View>await(() -> main.findViewById(button)).performClick();
@@ -129,9 +157,9 @@ public class OnlineOrderTest {
     }
 
     /** A GrabFood order of today, an Americano paid on the platform, on the back end, with the platform's booking. */
-    private static void putOnlineOrder(int status) throws Exception {
+    private static JSONObject putOnlineOrder(int status) throws Exception {
         long now = System.currentTimeMillis() / 1000L;
-        standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "GRAB-0007").put("id", 907)
+        return standin.BackendServer.start().upsert("orders", "number", new JSONObject().put("number", "GRAB-0007").put("id", 907)
                 .put("store", "BDG01").put("employee", "OWNER").put("created", now).put("last_updated", now)
                 .put("total", 20000).put("discount_value", 0).put("tax", 2000).put("serviceCharge", 0).put("delivery_fee", 0)
                 .put("grandTotal", 22000).put("tableNumber", "").put("notes", "").put("status", status).put("paymentStatus", 0)
