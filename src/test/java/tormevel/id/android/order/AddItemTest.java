@@ -1,11 +1,15 @@
 package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
+import app.dialogs.CartItemFragment;
 import app.model.CartItem;
 import app.order.OrderUtils;
 import java.util.ArrayList;
@@ -43,6 +47,28 @@ public class AddItemTest {
         cart.layout(0, 0, 1080, 1920);
         assertEquals("Kopi Susu Regular", ((TextView) cart.getChildAt(0).findViewById(R.id.cart_line_name)).getText().toString());
         assertEquals("39,600", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+    }
+
+    /** The order screen's favourites (the products' position_in_favorites, in that order): one tapped, its item dialog adds it. */
+    @Test
+    public void favouriteTappedGoesInTheCart() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        String number = OrderScreens.newOrder(main);
+        RecyclerView favorites = main.findViewById(R.id.favoritesContainer).findViewById(R.id.recycler_view);
+        favorites.measure(0, 0);
+        favorites.layout(0, 0, 1080, 1920);
+        assertEquals(2, favorites.getChildCount());
+        assertEquals("Americano\n20,000", ((TextView) ((ViewGroup) favorites.getChildAt(0)).getChildAt(0)).getText().toString());
+        assertEquals("Kopi Susu Large\n22,000", ((TextView) ((ViewGroup) favorites.getChildAt(1)).getChildAt(0)).getText().toString());
+
+        favorites.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CartItemFragment).findFirst().get()
+                .requireView().findViewById(R.id.headerView).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("KS-L", OrderUtils.findOrderByNumber(number).requireItems().first().getProduct().getCode());
+        assertEquals("1", ((TextView) main.findViewById(R.id.totalItemEditText)).getText().toString());
+        assertEquals("Kopi Susu Large", ((TextView) OrderScreens.cartLine(main).findViewById(R.id.cart_line_name)).getText().toString());
     }
 
     /** The picker lists the products by group; its search narrows the list by name (code, sku, group...); with no match it says there is no result. */

@@ -231,6 +231,11 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
             actions[i].setOnClickListener(new OrderActionClickListener(this, i));
         }
         binding.priceModeNoMemberSelectionLayout.setOnClickListener(new OrderActionClickListener(this, 3));
+        // The favourite products' page (FavoritesFragment): a tapped one goes in this order, then the screen refreshes.
+        app.order.ui.FavoritesFragment favorites = new app.order.ui.FavoritesFragment();
+        favorites.parentFragment = this;
+        favorites.order = this.order;
+        getChildFragmentManager().beginTransaction().replace(R.id.favoritesContainer, favorites).commit();
         // The order as its dialogs (table, pax, vehicle number) and the back end's answers change it.
         this.watchedOrder = this.order;
         io.realm.RealmObject.addChangeListener(this.watchedOrder, this.orderListener);
