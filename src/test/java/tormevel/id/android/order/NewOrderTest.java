@@ -6,13 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
-import androidx.recyclerview.widget.RecyclerView;
 import app.model.DeliveryChannel;
 import app.model.Order;
 import app.order.OrderUtils;
-import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -88,21 +85,9 @@ public class NewOrderTest {
         assertEquals("25,300", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
     }
 
-    /** The order screen's price mode row, then the mode's row in the picker and its confirm button. */
+    /** The order screen's price mode row, once it shows, then the mode in the picker. */
     private static void pickPriceMode(MainActivity main, String mode) throws Exception {
         StartApp.await(() -> main.findViewById(R.id.priceModeSelectionLayout));
-        main.findViewById(R.id.priceModeSelectionLayout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View picker = ShadowDialog.getShownDialogs().stream().map(d -> d.getWindow().getDecorView())
-                .filter(v -> v.findViewById(R.id.option_picker_list) != null).findFirst()
-                .orElseThrow(() -> new AssertionError(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-        RecyclerView modes = picker.findViewById(R.id.option_picker_list);
-        modes.measure(0, 0);
-        modes.layout(0, 0, 1080, 1920);
-        ArrayList<View> found = new ArrayList<>();
-        modes.findViewsWithText(found, mode, View.FIND_VIEWS_WITH_TEXT);
-        modes.findContainingItemView(found.get(0)).performClick();
-        picker.findViewById(R.id.option_picker_confirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        OrderScreens.pickOption(main, R.id.priceModeSelectionLayout, mode);
     }
 }
