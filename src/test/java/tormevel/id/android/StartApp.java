@@ -100,6 +100,10 @@ public class StartApp {
         shadowOf(login).receiveResult(lockIntent, shadowOf(lock).getResultCode(), shadowOf(lock).getResultIntent());
         Intent mainIntent = await(() -> shadowOf(login).getNextStartedActivity());
         Activity main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup().get();
+        // The main screen's start-up requests (the order list's fetch) answered before the test goes on: answered
+        // after a short test, their handler ran inside the next test's setup, before its Application existed.
+        okhttp3.Dispatcher calls = app.report2.HttpClientHolder.client.dispatcher();
+        await(() -> calls.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }

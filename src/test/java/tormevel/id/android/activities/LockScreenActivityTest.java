@@ -18,7 +18,6 @@ import app.database.SessionCheckTask;
 import app.model.Product2;
 import app.report2.Permission;
 import io.realm.Realm;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -86,16 +85,6 @@ public class LockScreenActivityTest {
             }
         }
         return null;
-    }
-
-    /**
-     * Waits for the main screen's start-up requests (the order list's fetch): answered after the test, their
-     * handler would run on this test's order list during the next test's setup, before its Application exists.
-     */
-    @After
-    public void settle() throws Exception {
-        okhttp3.Dispatcher calls = app.report2.HttpClientHolder.client.dispatcher();
-        StartApp.await(() -> calls.runningCallsCount() == 0);
     }
 
     @Test
