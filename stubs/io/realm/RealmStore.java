@@ -340,10 +340,14 @@ final class RealmStore implements io.realm.internal.OsSharedRealm.Store {
         return obj;
     }
 
-    /** The stored object's lists become managed (their objects copied in), as Realm's proxy setters copy a list set whole. */
+    /**
+     * The stored object's lists become managed (their objects copied in), as Realm's proxy setters copy a list set whole;
+     * a list left null becomes an empty one, as a managed object's list is never null.
+     */
     private void manageLists(Object obj) {
         for (Field f : info(obj.getClass()).javaFields) {
             try {
+                if (f.get(obj) == null && f.getType() == RealmList.class) f.set(obj, new RealmList<>());
                 if (f.get(obj) instanceof RealmList && ((RealmList<?>) f.get(obj)).store == null) {
                     RealmList<Object> list = new RealmList<>();
                     for (Object e : (RealmList<?>) f.get(obj)) list.addDirect(e instanceof RealmModel ? copy(e, true, new IdentityHashMap<>()) : e);

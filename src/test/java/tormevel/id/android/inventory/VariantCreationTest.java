@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
+import androidx.recyclerview.widget.RecyclerView;
 import app.model.Product;
 import io.realm.Realm;
+import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +27,8 @@ import tormevel.id.android.activities.VariantCreationActivity;
 public class VariantCreationTest {
     @Test
     public void addVariant() throws Exception {
-        VariantCreationActivity form = openForm();
+        Activity main = StartApp.signIn();
+        VariantCreationActivity form = openForm(main);
         fill(form, "KS-XL", "Kopi Susu Extra Large", "26000", "KSXL");
         form.findViewById(R.id.variant_save_layout).performClick();
         assertTrue(form.isFinishing());
@@ -32,11 +36,19 @@ public class VariantCreationTest {
         assertEquals("Kopi Susu Extra Large", saved.getName());
         assertEquals("KSXL", saved.getNonNullSku());
         assertEquals("Variant KS-XL successfully created.", ShadowToast.getTextOfLatestToast());
+        // Back on the inventory list, a search lists it (stored with no groups: an empty list, as Realm gives it).
+        ((EditText) main.findViewById(2131363068)).setText("Extra");
+        RecyclerView list = main.findViewById(2131362990);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, "Kopi Susu Extra Large", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
     }
 
     @Test
     public void priceBelowOneAndTakenCodeAreRefused() throws Exception {
-        VariantCreationActivity form = openForm();
+        VariantCreationActivity form = openForm(StartApp.signIn());
         fill(form, "KS-XXL", "Kopi Susu XXL", "0.5", "KSXXL");
         form.findViewById(R.id.variant_save_layout).performClick();
         assertEquals("Inventory price cannot below Rp.0", ShadowToast.getTextOfLatestToast());
@@ -48,8 +60,7 @@ public class VariantCreationTest {
         assertEquals(null, Realm.getDefaultInstance().where(Product.class).equalTo("code", "KS-XXL").findFirst());
     }
 
-    private static VariantCreationActivity openForm() throws Exception {
-        Activity main = StartApp.signIn();
+    private static VariantCreationActivity openForm(Activity main) throws Exception {
         main.findViewById(R.id.inventory_title).performClick();
         StartApp.<android.view.View>await(() -> main.findViewById(R.id.new_variant_button)).performClick();
         Intent intent = StartApp.await(() -> shadowOf(main).getNextStartedActivity());
