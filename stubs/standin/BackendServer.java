@@ -404,6 +404,8 @@ public final class BackendServer {
                 throw new ApiError(400, "empty_adjustments", "There is nothing to adjust");
             }
             JSONArray inventories = new JSONArray();
+            JSONArray mutations = new JSONArray();
+            String now = String.valueOf(System.currentTimeMillis() / 1000L);
             for (int i = 0; i < adjustments.length(); i++) {
                 JSONObject adjustment = adjustments.getJSONObject(i);
                 JSONObject variant = find("variants", "id", adjustment.opt("variant"));
@@ -418,12 +420,16 @@ public final class BackendServer {
                 }
                 int quantity = stock.optInt("quantity") + adjustment.optInt("quantity");
                 stock.put("quantity", quantity).put("out_of_stock", quantity <= 0);
-                variant.put("quantity", quantity);
-                inventories.put(variant);
+                inventories.put(new JSONObject(variant.toString()).put("quantity", quantity));
+                mutations.put(new JSONObject().put("id", MUTATION_IDS.incrementAndGet()).put("delta", adjustment.optInt("quantity")).put("type", 1)
+                        .put("status", JSONObject.NULL).put("created", now).put("variant_code", code));
             }
+            // Recorded as the stock-takes/ route serves it: counted by the signed-in account's employee, its mutations.
+            JSONObject by = find("employees", "email", find("users", "id", session(call).get("user_id")).get("email"));
             JSONArray stockTakes = list("stock_takes");
-            stockTakes.put(new JSONObject().put("code", "ST-" + (stockTakes.length() + 1)).put("store", store)
-                    .put("mutations", adjustments).put("created_at", System.currentTimeMillis() / 1000L));
+            stockTakes.put(new JSONObject().put("code", String.format("ST-%04d", stockTakes.length() + 1)).put("store", store)
+                    .put("created_by_id", by.get("id")).put("created_by_name", by.get("name"))
+                    .put("created_by_phone_number", JSONObject.wrap(by.opt("phone_number"))).put("created", now).put("mutations", mutations));
             return new JSONObject().put("inventories", inventories);
         });
     }

@@ -41,19 +41,23 @@ public class StockTakeIndexTest {
 
     @Test
     public void stockTakeDetailsShowItsMutations() throws Exception {
-        StockTakeIndexActivity stockTakes = openStockTakes();
-        View row = shownText(stockTakes, "ST-0001");
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
-        Intent intent = StartApp.await(() -> shadowOf(stockTakes).getNextStartedActivity());
-        StockTakeDetailsActivity details = Robolectric.buildActivity(StockTakeDetailsActivity.class, intent).setup().get();
+        StockTakeDetailsActivity details = details(openStockTakes(), "ST-0001");
         // Its code, who counted, and the count's mutation of the variant.
         shownText(details, "Sari Owner");
         View mutation = shownText(details, "Kopi Susu Regular");
         assertEquals("-2", ((TextView) ((ViewGroup) mutation.getParent()).getChildAt(1)).getText().toString());
         shownText(details, "ST-0001");
+    }
+
+    /** The stock take's row of the list opens its details. */
+    static StockTakeDetailsActivity details(StockTakeIndexActivity stockTakes, String code) throws Exception {
+        View row = shownText(stockTakes, code);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        Intent intent = StartApp.await(() -> shadowOf(stockTakes).getNextStartedActivity());
+        return Robolectric.buildActivity(StockTakeDetailsActivity.class, intent).setup().get();
     }
 
     /** From the main screen: the inventory screen's menu, "Stock Opname"; the screen syncs the store's stock takes. */
@@ -68,7 +72,7 @@ public class StockTakeIndexTest {
     }
 
     /** The one view of the screen showing the text; data-bound texts are written on the next frame. */
-    private static View shownText(Activity screen, String text) throws Exception {
+    static View shownText(Activity screen, String text) throws Exception {
         return StartApp.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             ArrayList<View> found = new ArrayList<>();
@@ -77,9 +81,8 @@ public class StockTakeIndexTest {
         });
     }
 
-    /** From the main screen: a new stock take (after the PIN) counts three Kopi Susu Regular from the product list. */
-    static ActivityController<StockOpnameActivity> countThreeKopiSusu() throws Exception {
-        StockTakeIndexActivity stockTakes = openStockTakes();
+    /** From the stock take list: a new stock take (after the PIN) counts three Kopi Susu Regular from the product list. */
+    static ActivityController<StockOpnameActivity> countThreeKopiSusu(StockTakeIndexActivity stockTakes) throws Exception {
         // The tests share one Realm: a draft count left by an earlier test goes first.
         Realm.getDefaultInstance().executeTransaction(realm -> realm.delete(Receipt2.class));
         // "New Stock Take" asks the lock screen's PIN first.
@@ -121,7 +124,7 @@ public class StockTakeIndexTest {
 
     @Test
     public void newStockTakeCountsAnItemFromTheProductList() throws Exception {
-        ActivityController<StockOpnameActivity> count = countThreeKopiSusu();
+        ActivityController<StockOpnameActivity> count = countThreeKopiSusu(openStockTakes());
         count.pause().resume();
 
         Receipt2 counted = Realm.getDefaultInstance().where(Receipt2.class).findFirst();
@@ -137,7 +140,7 @@ public class StockTakeIndexTest {
 
     @Test
     public void countedLineDeletedByItsIcon() throws Exception {
-        ActivityController<StockOpnameActivity> count = countThreeKopiSusu();
+        ActivityController<StockOpnameActivity> count = countThreeKopiSusu(openStockTakes());
         count.pause().resume();
         RecyclerView lines = count.get().findViewById(R.id.recycler_view);
         lines.measure(0, 0);
