@@ -895,10 +895,10 @@ public final class BackendServer {
                     .put("name", call.param("name"))
                     .put("email", call.param("email"))
                     .put("phone", call.param("mobile_number"))
-                    .put("address", call.param("address"))
-                    .put("gender", call.body.opt("gender"))
-                    .put("birthday", call.body.opt("birthday"))
-                    .put("regency", call.body.opt("regency"))
+                    .put("address", JSONObject.wrap(call.body.opt("address")))
+                    .put("gender", JSONObject.wrap(call.body.opt("gender")))
+                    .put("birthday", JSONObject.wrap(call.body.opt("birthday")))
+                    .put("regency", JSONObject.wrap(call.body.opt("regency")))
                     .put("allow_newsletters", call.body.optBoolean("allow_newsletters"))
                     .put("allow_whatsapp_marketing", call.body.optBoolean("allow_whatsapp_marketing"));
             list("members").put(member);

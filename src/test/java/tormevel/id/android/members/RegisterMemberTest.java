@@ -26,7 +26,8 @@ import tormevel.id.android.StartApp;
 public class RegisterMemberTest {
     @Test
     public void registerMember() throws Exception {
-        MemberCreationActivity form = form();
+        SearchMemberActivity search = search();
+        MemberCreationActivity form = form(search);
         StartApp.await(() -> Realm.getDefaultInstance().where(Note.class).equalTo("name", "Jakarta Selatan").findFirst());
         type(form, R.id.member_phone_input, "081399990001");
         type(form, R.id.dialog_member_select_text_view, "Sari Dewi");
@@ -43,6 +44,9 @@ public class RegisterMemberTest {
         assertEquals(true, member.getBoolean("allow_newsletters"));
         assertEquals(false, member.getBoolean("allow_whatsapp_marketing"));
         assertEquals("", ((TextView) form.findViewById(R.id.member_phone_input)).getText().toString());
+        // Registered with no birthday (null in the back end's member), found by the search.
+        ((EditText) search.findViewById(R.id.searchInput)).setText("sari dewi");
+        StartApp.await(() -> !search.getSuggestions().isEmpty());
     }
 
     /**
@@ -55,7 +59,7 @@ public class RegisterMemberTest {
         pos.put("member_required_fields", new JSONArray().put("name"));
         MemberCreationActivity form;
         try {
-            form = form();
+            form = form(search());
         } finally {
             pos.remove("member_required_fields");
         }
@@ -75,13 +79,17 @@ public class RegisterMemberTest {
         assertNull(BackendServer.start().find("members", "name", "Budi Lagi"));
     }
 
-    /** Signs in, opens a new order's member search and its Register button. */
-    private static MemberCreationActivity form() throws Exception {
+    /** Signs in, opens a new order's member search. */
+    private static SearchMemberActivity search() throws Exception {
         android.app.Activity main = StartApp.signIn();
         main.findViewById(R.id.add_order_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.emptyMemberLayout).performClick();
-        SearchMemberActivity search = Robolectric.buildActivity(SearchMemberActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return Robolectric.buildActivity(SearchMemberActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** The member search's Register button. */
+    private static MemberCreationActivity form(SearchMemberActivity search) throws Exception {
         search.findViewById(R.id.registerMemberButton).performClick();
         return Robolectric.buildActivity(MemberCreationActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
     }
