@@ -415,7 +415,7 @@ public final class BackendServer {
                 String code = variant.optString("code");
                 JSONObject stock = stock(store, code);
                 if (stock == null) {
-                    stock = new JSONObject().put("store", store).put("variant", code).put("quantity", variant.optInt("quantity"));
+                    stock = new JSONObject().put("store", store).put("variant", code).put("quantity", 0);
                     list("stocks").put(stock);
                 }
                 int quantity = stock.optInt("quantity") + adjustment.optInt("quantity");
@@ -553,14 +553,12 @@ public final class BackendServer {
         return new JSONObject().put("code", code).put("name", store == null ? code : store.optString("name"));
     }
 
-    /** The variants with the store's stock where it has one. */
+    /** The variants with the store's stock (0 where it has none, as check-stock answers). */
     private JSONArray storeVariants(String store) throws JSONException {
         JSONArray variants = new JSONArray(list("variants").toString());
         for (int i = 0; i < variants.length(); i++) {
             JSONObject stock = stock(store, variants.getJSONObject(i).optString("code"));
-            if (stock != null) {
-                variants.getJSONObject(i).put("quantity", stock.optInt("quantity"));
-            }
+            variants.getJSONObject(i).put("quantity", stock == null ? 0 : stock.optInt("quantity"));
         }
         return variants;
     }

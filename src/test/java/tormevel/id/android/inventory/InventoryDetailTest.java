@@ -57,7 +57,7 @@ public class InventoryDetailTest {
 
     @Test
     public void stockAtOtherStoresListsEachStoreAndSearches() throws Exception {
-        InventoryDetailActivity detail = openDetail("Kopi Susu Regular");
+        InventoryDetailActivity detail = openDetail("Kopi Susu Large");
         detail.findViewById(R.id.stock_other_stores_layout).performClick();
         Intent intent = StartApp.await(() -> shadowOf(detail).getNextStartedActivity());
         InventoryAvailabilityActivity stocks = Robolectric.buildActivity(InventoryAvailabilityActivity.class, intent).setup().get();
@@ -66,8 +66,10 @@ public class InventoryDetailTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         View kemang = row(list, "Kopi Senja Kemang");
-        assertEquals("40", ((TextView) kemang.findViewById(R.id.cart_line_qty_x)).getText().toString());
-        assertEquals("15", ((TextView) row(list, "Kopi Senja Dago").findViewById(R.id.cart_line_qty_x)).getText().toString());
+        assertEquals("25", ((TextView) kemang.findViewById(R.id.cart_line_qty_x)).getText().toString());
+        // Dago, the signed-in store, has none of it: 0, the stock its inventory sync stored too.
+        assertEquals("0", ((TextView) row(list, "Kopi Senja Dago").findViewById(R.id.cart_line_qty_x)).getText().toString());
+        assertEquals(0, app.model.ProductHelper.findProductByCode("KS-L").getQuantity());
         ((TextView) stocks.findViewById(R.id.search_edit_text)).setText("bdg");
         assertEquals(1, list.getAdapter().getItemCount());
     }
