@@ -2,6 +2,7 @@ package tormevel.id.android.delivery;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -68,6 +69,7 @@ public class DeliveryInfoTest {
         refresh(main);
         StartApp.await(() -> "Pickup In Progress".equals(text(main, R.id.delivery_status_text)));
         assertEquals("Budi", text(main, R.id.aggregator_voucher_footer));
+        assertTrue(main.findViewById(R.id.aggregator_voucher_footer).isShown());
 
         main.findViewById(R.id.live_tracking_layout).performClick();
         Intent tracking = shadowOf(main).getNextStartedActivity();
