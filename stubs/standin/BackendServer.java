@@ -404,6 +404,8 @@ public final class BackendServer {
                 throw new ApiError(400, "empty_adjustments", "There is nothing to adjust");
             }
             JSONArray inventories = new JSONArray();
+            JSONArray mutations = new JSONArray();
+            String now = String.valueOf(System.currentTimeMillis() / 1000L);
             for (int i = 0; i < adjustments.length(); i++) {
                 JSONObject adjustment = adjustments.getJSONObject(i);
                 JSONObject variant = find("variants", "id", adjustment.opt("variant"));
@@ -413,17 +415,21 @@ public final class BackendServer {
                 String code = variant.optString("code");
                 JSONObject stock = stock(store, code);
                 if (stock == null) {
-                    stock = new JSONObject().put("store", store).put("variant", code).put("quantity", variant.optInt("quantity"));
+                    stock = new JSONObject().put("store", store).put("variant", code).put("quantity", 0);
                     list("stocks").put(stock);
                 }
                 int quantity = stock.optInt("quantity") + adjustment.optInt("quantity");
                 stock.put("quantity", quantity).put("out_of_stock", quantity <= 0);
-                variant.put("quantity", quantity);
-                inventories.put(variant);
+                inventories.put(new JSONObject(variant.toString()).put("quantity", quantity));
+                mutations.put(new JSONObject().put("id", MUTATION_IDS.incrementAndGet()).put("delta", adjustment.optInt("quantity")).put("type", 1)
+                        .put("status", JSONObject.NULL).put("created", now).put("variant_code", code));
             }
+            // Recorded as the stock-takes/ route serves it: counted by the signed-in account's employee, its mutations.
+            JSONObject by = find("employees", "email", find("users", "id", session(call).get("user_id")).get("email"));
             JSONArray stockTakes = list("stock_takes");
-            stockTakes.put(new JSONObject().put("code", "ST-" + (stockTakes.length() + 1)).put("store", store)
-                    .put("mutations", adjustments).put("created_at", System.currentTimeMillis() / 1000L));
+            stockTakes.put(new JSONObject().put("code", String.format("ST-%04d", stockTakes.length() + 1)).put("store", store)
+                    .put("created_by_id", by.get("id")).put("created_by_name", by.get("name"))
+                    .put("created_by_phone_number", JSONObject.wrap(by.opt("phone_number"))).put("created", now).put("mutations", mutations));
             return new JSONObject().put("inventories", inventories);
         });
     }
@@ -547,14 +553,12 @@ public final class BackendServer {
         return new JSONObject().put("code", code).put("name", store == null ? code : store.optString("name"));
     }
 
-    /** The variants with the store's stock where it has one. */
+    /** The variants with the store's stock (0 where it has none, as check-stock answers). */
     private JSONArray storeVariants(String store) throws JSONException {
         JSONArray variants = new JSONArray(list("variants").toString());
         for (int i = 0; i < variants.length(); i++) {
             JSONObject stock = stock(store, variants.getJSONObject(i).optString("code"));
-            if (stock != null) {
-                variants.getJSONObject(i).put("quantity", stock.optInt("quantity"));
-            }
+            variants.getJSONObject(i).put("quantity", stock == null ? 0 : stock.optInt("quantity"));
         }
         return variants;
     }
@@ -889,10 +893,10 @@ public final class BackendServer {
                     .put("name", call.param("name"))
                     .put("email", call.param("email"))
                     .put("phone", call.param("mobile_number"))
-                    .put("address", call.param("address"))
-                    .put("gender", call.body.opt("gender"))
-                    .put("birthday", call.body.opt("birthday"))
-                    .put("regency", call.body.opt("regency"))
+                    .put("address", JSONObject.wrap(call.body.opt("address")))
+                    .put("gender", JSONObject.wrap(call.body.opt("gender")))
+                    .put("birthday", JSONObject.wrap(call.body.opt("birthday")))
+                    .put("regency", JSONObject.wrap(call.body.opt("regency")))
                     .put("allow_newsletters", call.body.optBoolean("allow_newsletters"))
                     .put("allow_whatsapp_marketing", call.body.optBoolean("allow_whatsapp_marketing"));
             list("members").put(member);
