@@ -71,6 +71,15 @@ public class DeliveryDetailTest {
                         .put("created", "1765900000").put("variant_code", "KS-R"))));
         DeliveryDetailActivity detail = openDetail("DLV-0201");
         assertEquals(View.VISIBLE, detail.findViewById(R.id.acknowledge_return_card).getVisibility());
+        // Acknowledged: the received list's line, drawn: name, sku | code, the delivery's counts, the return's line.
+        RecyclerView received = detail.findViewById(R.id.received_list);
+        received.measure(0, 0);
+        received.layout(0, 0, 1080, 1920);
+        View line = received.getChildAt(0);
+        assertEquals("Kopi Susu Regular", text(line, R.id.delivery_line_name_text));
+        assertEquals("KSR | KS-R", text(line, R.id.cart_line_code));
+        assertEquals("4 4 -2", text(line, R.id.dialog_table_order_edit_text_2) + " " + text(line, R.id.name_text) + " "
+                + text(line, R.id.delivery_line_damaged_text));
 
         detail.findViewById(R.id.acknowledge_return_card).performClick();
         confirm(detail);
@@ -111,5 +120,9 @@ public class DeliveryDetailTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }
