@@ -13,6 +13,7 @@ import tormevel.id.android.settings.master_data.UploadTaskActivity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.work.Data;
@@ -21,7 +22,9 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
+import java.text.SimpleDateFormat;
 import java.util.Collections;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Executors;
 import app.model.RemoteConfig;
@@ -82,6 +85,15 @@ public class UploadQueueTest {
         // Every stored task is listed (tests before this one in the same run may have left theirs).
         assertEquals(Realm.getDefaultInstance().where(RemoteConfig.class).count(),
                 ((RecyclerView) queue.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // The newest row, drawn, is the waiting shift start: its type, status and last attempt.
+        RecyclerView rows = queue.findViewById(R.id.recycler_view);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View row = rows.getChildAt(0);
+        assertEquals("StartShift", ((TextView) row.findViewById(R.id.type_text)).getText().toString());
+        assertEquals("PENDING", ((TextView) row.findViewById(R.id.dialog_receipt_text_view_8)).getText().toString());
+        assertEquals("Last Attempt: " + new SimpleDateFormat("dd MMM yyyy, HH:mm", Locale.US).format(task(waiting).getExpiry()),
+                ((TextView) row.findViewById(R.id.last_attempt_text)).getText().toString());
 
         // Back in reach; the upload worker runs.
         server.pointAppAt(main);
