@@ -1,6 +1,7 @@
 package tormevel.id.android.shift;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -67,6 +68,9 @@ public class ShiftTest {
         assertEquals(150000, shift.getVersion());
         assertTrue(((TextView) main.findViewById(2131363196)).getText().toString().startsWith("Shift started at "));
         assertEquals(View.VISIBLE, main.findViewById(2131362326).getVisibility());
+        // The shift list stays with its title while the shift runs.
+        assertTrue(main.findViewById(R.id.recycler_view).isShown());
+        assertTrue(main.findViewById(R.id.shift_panel_title).isShown());
         JSONObject sent = StartApp.await(() -> {
             try {
                 return BackendServer.start().find("shifts", "code", code);
@@ -95,6 +99,8 @@ public class ShiftTest {
         });
         assertEquals(162500, ended.getInt("ending_cash_position"));
         assertEquals("OWNER", ended.getString("ended_by"));
+        // The ended shift's detail, still open, offers End Shift no more.
+        assertFalse(main.findViewById(R.id.content_container).findViewById(R.id.end_button).isShown());
     }
 
     @Test
