@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -16,8 +15,8 @@ import tormevel.id.android.R;
 public final class ActivityManualDiscountBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout background;
-    public final RadioButton discountValueLayout;
-    public final RadioButton discountPercentageLayout;
+    public final LinearLayout discountValueLayout;
+    public final LinearLayout discountPercentageLayout;
     public final LinearLayout valueContainer;
     public final LinearLayout percentageContainer;
     public final EditText discountValueEditText;
@@ -30,8 +29,8 @@ public final class ActivityManualDiscountBinding implements ViewBinding {
     private ActivityManualDiscountBinding(ConstraintLayout root) {
         this.root = root;
         this.background = root;
-        this.discountValueLayout = root.findViewById(R.id.discount_value_radio_button);
-        this.discountPercentageLayout = root.findViewById(R.id.discount_percentage_radio_button);
+        this.discountValueLayout = root.findViewById(R.id.manual_discount_value_container);
+        this.discountPercentageLayout = root.findViewById(R.id.manual_discount_percentage_container);
         this.valueContainer = root.findViewById(R.id.manual_discount_value_container);
         this.percentageContainer = root.findViewById(R.id.manual_discount_percentage_container);
         this.discountValueEditText = root.findViewById(R.id.manual_discount_value);

@@ -39,7 +39,16 @@ public class ManualDiscountTest {
         assertEquals(28600, order.getGrandTotal(), 0.001);
     }
 
-    /** The order screen's discount button, the manual promotion picked, this value keyed in and saved; the list's result code. */
+    @Test
+    public void manualDiscountByPercentage() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        String number = OrderToPay.newOrder(main);
+        assertEquals(Activity.RESULT_OK, discount(main, "15%"));
+        // 15% of the two Kopi Susu Regular (36,000).
+        assertEquals(5400, OrderUtils.findOrderByNumber(number).getDiscountValue(), 0.001);
+    }
+
+    /** The order screen's discount button, the manual promotion picked, this value (a percentage if it ends in %) keyed in and saved; the list's result code. */
     public static int discount(MainActivity main, String value) throws Exception {
         main.findViewById(R.id.discountButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,7 +66,12 @@ public class ManualDiscountTest {
 
         Intent asked = shadowOf(promotions).getNextStartedActivityForResult().intent;
         ManualDiscountActivity manual = Robolectric.buildActivity(ManualDiscountActivity.class, asked).setup().get();
-        ((EditText) manual.findViewById(R.id.manual_discount_value)).setText(value);
+        if (value.endsWith("%")) {
+            manual.findViewById(R.id.discount_percentage_radio_button).performClick();
+            ((EditText) manual.findViewById(R.id.manual_discount_percentage)).setText(value.replace("%", ""));
+        } else {
+            ((EditText) manual.findViewById(R.id.manual_discount_value)).setText(value);
+        }
         manual.findViewById(R.id.manual_discount_save).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(promotions).receiveResult(asked, shadowOf(manual).getResultCode(), shadowOf(manual).getResultIntent());
