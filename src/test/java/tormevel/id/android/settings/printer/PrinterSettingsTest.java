@@ -11,6 +11,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -178,9 +180,13 @@ public class PrinterSettingsTest {
         Activity main = StartApp.signIn();
         try (SocketPrinter printer = new SocketPrinter(main, "Front", PrinterType.EPSON, DocType.RECEIPT)) {
             PrinterDetailActivity detail = openDetail(main, "Front");
-            // the QR size dialog opens from the printer's type
+            // a tap on the QR size row (where the printer's type shows) opens its dialog
             assertEquals("EPSON", detail.binding.footerLayout.getText().toString());
-            detail.binding.footerLayout.performClick();
+            View row = detail.findViewById(R.id.qr_size_layout);
+            long now = SystemClock.uptimeMillis();
+            for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                row.dispatchTouchEvent(MotionEvent.obtain(now, now, action, row.getWidth() / 2f, row.getHeight() / 2f, 0));
+            }
             QrSizeDialog dialog = shown(detail, QrSizeDialog.class);
             assertEquals("QR CODE SIZE", dialog.binding.titleText.getText().toString());
             dialog.binding.inputEdit.setText("200");
