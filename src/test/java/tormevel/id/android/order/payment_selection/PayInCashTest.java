@@ -16,6 +16,8 @@ import app.model.PaymentStatus;
 import app.order.OrderUtils;
 import app.report2.PaymentMethod;
 
+import java.util.ArrayList;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +28,7 @@ import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
 /**
- * Paying an order in cash from the order screen: the method picked, the quick amounts and the change shown, the
+ * Paying a member's order in cash from the order screen: the method picked, the quick amounts and the change shown, the
  * order checked out (closed, its payment stored and sent) and its receipt shown.
  */
 @RunWith(AppRunner.class)
@@ -34,8 +36,9 @@ public class PayInCashTest {
     @Test
     public void payInCash() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
-        PaymentActivity pay = OrderToPay.open(main);
-        String number = pay.getIntent().getStringExtra("number");
+        String number = OrderToPay.newOrder(main);
+        OrderToPay.pickMember(main, "08130");
+        PaymentActivity pay = OrderToPay.pay(main);
         PaymentMethodSelectionActivity selection = OrderToPay.pick(pay, "Cash");
         OrderPaymentFragment cash = OrderToPay.dialog(selection, OrderPaymentFragment.class);
         // Two Kopi Susu Regular at 18,000 and the store's 10% tax.
@@ -52,6 +55,10 @@ public class PayInCashTest {
         assertEquals("ORDER COMPLETE", receipt.binding.cityLabel.getText().toString());
         assertEquals("Rp. 39,600", receipt.binding.phoneLabel.getText().toString());
         assertEquals("Change Rp. 10,400", receipt.binding.nameLabel.getText().toString());
+        // The member's order earned and redeemed no points: their rows don't show.
+        ArrayList<View> points = new ArrayList<>();
+        receipt.requireView().findViewsWithText(points, "Points", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(points.stream().noneMatch(View::isShown));
         Order stored = OrderUtils.findOrderByNumber(number);
         assertEquals(OrderStatus.COMPLETED, stored.getOrderStatus());
         assertEquals(PaymentStatus.PAID.code, stored.getPayments().first().getFlags());
