@@ -23,6 +23,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import java.util.ArrayList;
 import androidx.appcompat.widget.SwitchCompat;
 import app.database.SessionCheckTask;
 import org.junit.Test;
@@ -61,6 +62,13 @@ public class SettingTogglesTest {
         assertEquals(preferences.getBoolean("paymentMethod", false), ((SwitchCompat) main.findViewById(R.id.payment_method_switch)).isChecked());
         assertTrue(((SwitchCompat) main.findViewById(R.id.edc_switch)).isChecked());
         assertEquals("192.168.1.50", ((EditText) main.findViewById(R.id.edc_ip_address_input)).getText().toString());
+        // The button labelled for it saves the address too, then waits 5 s before it takes another tap.
+        ((EditText) main.findViewById(R.id.edc_ip_address_input)).setText("192.168.1.51");
+        ArrayList<View> save = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(save, "Save EDC IP Address", View.FIND_VIEWS_WITH_TEXT);
+        save.get(0).performClick();
+        StartApp.await(() -> "192.168.1.51".equals(preferences.getString("IPAddress", "")));
+        assertFalse(save.get(0).isEnabled());
 
         // Turned off, the address row goes.
         main.findViewById(R.id.edc_switch).performClick();
