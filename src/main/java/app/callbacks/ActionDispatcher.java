@@ -17,6 +17,9 @@ import app.model.Cart;
 import app.model.CartItem;
 import app.model.Payment;
 
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+
 import io.realm.Realm;
 import io.realm.RealmResults;
 
@@ -41,7 +44,7 @@ import tormevel.id.android.inventory.request.InventoryRequestEditActivity;
  * variant's detail, 23 and 26 keep an edited delivery or request line under its code, 10 shows a
  * delivery line's new note (as the notes dialog's listener), 8 hands the order screen the id of a
  * promotion taken off a line, 13 applies a promotion picked in the promotion list, 14 redeems a reward picked in the rewards tab; 2 and 3 clear an order's free items and promotion lines before its
- * promotions are applied again.
+ * promotions are applied again; 20 deletes the realtime order documents that the cleanup found.
  */
 public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubmitListener {
     public final Object target;
@@ -73,6 +76,13 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
             case 3:
                 // Then the order's promotion lines, which are added anew.
                 ((RealmResults<?>) target).deleteAllFromRealm();
+                break;
+            case 20:
+                // The realtime cleanup (OrderSyncManager.cleanupStaleRealtimeData): the store's order
+                // documents created before today are deleted.
+                for (QueryDocumentSnapshot document : (QuerySnapshot) item) {
+                    document.getReference().delete();
+                }
                 break;
             case 21:
                 // The items just sent to the checker printers: their checkerPrintingDate is now.

@@ -39,13 +39,23 @@ import tormevel.id.android.services.FirebaseCloudMessagingService;
 public class RemoteOrderTest {
 
     /** A new kiosk order of the signed-in store (the first of the list, BDG01), as the order endpoints answer it. */
-    static JSONObject kioskOrder(String number) throws Exception {
+    public static JSONObject kioskOrder(String number) throws Exception {
         JSONObject order = new JSONObject().put("id", 900 + number.length()).put("number", number).put("store", "BDG01")
                 .put("total", 36000).put("discount_value", 0).put("tax", 0).put("serviceCharge", 0).put("delivery_fee", 0)
                 .put("tableNumber", "").put("notes", "").put("created", System.currentTimeMillis() / 1000L)
                 .put("paymentStatus", 0).put("stamps_earned", 0).put("status", 10).put("grandTotal", 36000)
                 .put("channel", 3).put("type", 1).put("items", new JSONArray()).put("payments", new JSONArray());
         return order;
+    }
+
+    /** An order as a document of the store's realtime collection holds it: its fields. */
+    public static HashMap<String, Object> document(JSONObject order) throws Exception {
+        HashMap<String, Object> fields = new HashMap<>();
+        for (Iterator<String> keys = order.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            fields.put(key, order.get(key));
+        }
+        return fields;
     }
 
     static void onServer(JSONObject order) throws Exception {
@@ -132,14 +142,8 @@ public class RemoteOrderTest {
         assertEquals(MainActivity.class, StartApp.launch().getClass());
 
         // Another terminal of the store writes an order to the store's realtime collection.
-        JSONObject order = kioskOrder("T2-LIVE-1");
-        HashMap<String, Object> fields = new HashMap<>();
-        for (Iterator<String> keys = order.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            fields.put(key, order.get(key));
-        }
         FirebaseFirestore.getInstance().collection("orders-127.0.0.1-" + preferences.getString("omniMerchantID", "")
-                + "-" + preferences.getString("storeCode", "")).document("T2-LIVE-1").set(fields);
+                + "-" + preferences.getString("storeCode", "")).document("T2-LIVE-1").set(document(kioskOrder("T2-LIVE-1")));
         Order live = StartApp.await(() -> stored("T2-LIVE-1"));
         assertEquals(36000, live.getGrandTotal(), 0);
     }

@@ -1,7 +1,9 @@
 package tormevel.id.android.settings.master_data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,6 +12,8 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import app.model.Employee;
+import com.google.firebase.firestore.CollectionReference;
+import com.google.firebase.firestore.FirebaseFirestore;
 import io.realm.Realm;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -18,22 +22,29 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 import standin.BackendServer;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
+import tormevel.id.android.core.RemoteOrderTest;
 
-/** Master data sync, from the settings screen's sync row: each kind of data fetched again on its Sync button. */
+/** Master data sync, from the settings screen's sync row: each kind of data fetched again on its Sync button; the realtime order cleanup. */
 @RunWith(AppRunner.class)
 public class MasterDataTest {
-    @Test
-    public void eachMasterDataSyncedAgain() throws Exception {
+    /** Signed in, the settings screen's sync row opens the master data screen. */
+    static Activity openScreen() throws Exception {
         Activity main = StartApp.signIn();
         main.findViewById(R.id.navigationView).findViewById(R.id.settingLayout).performClick();
         StartApp.<View>await(() -> main.findViewById(R.id.force_sync_layout)).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(MasterDataStateActivity.class.getName(), intent.getComponent().getClassName());
-        Activity screen = Robolectric.buildActivity(MasterDataStateActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MasterDataStateActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void eachMasterDataSyncedAgain() throws Exception {
+        Activity screen = openScreen();
 
         BackendServer server = BackendServer.start();
         synchronized (server) {
@@ -60,5 +71,24 @@ public class MasterDataTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(Realm.getDefaultInstance().where(Employee.class).equalTo("code", "EMP09").findFirst());
+    }
+
+    /** The realtime cleanup row (order realtime sync on): the store's order documents of earlier days are deleted, today's stay. */
+    @Test
+    public void realtimeCleanupDeletesTheOrdersOfEarlierDays() throws Exception {
+        Activity screen = openScreen();
+        SharedPreferences preferences = screen.getSharedPreferences("preferences", 0);
+        preferences.edit().putBoolean("isFirestoreOrderEnabled", true).commit();
+        CollectionReference orders = FirebaseFirestore.getInstance().collection("orders-127.0.0.1-"
+                + preferences.getString("omniMerchantID", "") + "-" + preferences.getString("storeCode", ""));
+        long now = System.currentTimeMillis() / 1000L;
+        orders.document("OLD-24").set(RemoteOrderTest.document(RemoteOrderTest.kioskOrder("OLD-24").put("created", now - 2 * 86400)));
+        orders.document("NEW-24").set(RemoteOrderTest.document(RemoteOrderTest.kioskOrder("NEW-24")));
+
+        screen.findViewById(R.id.cleanupSyncButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Cleanup success", ShadowToast.getTextOfLatestToast());
+        assertFalse(orders.document("OLD-24").get().getResult().exists());
+        assertTrue(orders.document("NEW-24").get().getResult().exists());
     }
 }
