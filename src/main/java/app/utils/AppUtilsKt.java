@@ -77,7 +77,7 @@ public abstract class AppUtilsKt {
          }
 
          if (!response.isNull("recipient_long")) {
-            details.price = response.getDouble("recipient_long");
+            details.cost = response.getDouble("recipient_long");
          }
 
          order.setDeliveryTask((ItemDetails)realm.C(details));

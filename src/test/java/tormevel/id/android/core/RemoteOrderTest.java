@@ -15,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.HashMap;
 import java.util.Iterator;
 import tormevel.id.android.activities.MainActivity;
+import app.model.ItemDetails;
 import app.model.Method2;
 import app.model.Order;
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,7 +33,7 @@ import tormevel.id.android.services.FirebaseCloudMessagingService;
 
 /**
  * A remote (kiosk) order of the signed-in store: a push message makes the app fetch it, keep it unread and tell the
- * cashier; a push message carrying an order stores it, and one carrying a payment updates that payment; after a reboot the alarm is set again and the unread order is told; an order another terminal writes to
+ * cashier; a push message carrying an order stores it, one carrying a payment updates that payment, and the first one carrying its delivery task gives it that task; after a reboot the alarm is set again and the unread order is told; an order another terminal writes to
  * the store's realtime collection arrives while the main screen shows.
  */
 @RunWith(AppRunner.class)
@@ -113,6 +114,22 @@ public class RemoteOrderTest {
         assertEquals("QR-55", paid.getLabel());
         assertEquals(1, Realm.getDefaultInstance().where(Method2.class).equalTo("id", "PAY-K-ORD-1").count());
         assertNotNull(notified("Payment"));
+    }
+
+    /** The first `delivery_task` message of an order gives it its delivery task: the driver and the recipient's place. */
+    @Test
+    public void firstDeliveryTaskPushIsStored() throws Exception {
+        StartApp.signIn();
+        push("title", "New order", "body", "Kiosk order K-DLV-1", "order", kioskOrder("K-DLV-1").put("id", 924).toString());
+        JSONObject task = new JSONObject().put("order_id", 924).put("driver_type", 1).put("driver_picture_url", "")
+                .put("recipient_name", "Dewi").put("recipient_phone", "0812000222").put("third_party_booking_id", "BK-24")
+                .put("third_party_logistic_error", "").put("live_tracking_url", "").put("driver_name", "Budi")
+                .put("recipient_lat", -6.91).put("recipient_long", 107.61);
+        push("title", "Delivery", "body", "Driver found", "delivery_task", task.toString());
+        ItemDetails delivery = stored("K-DLV-1").getDeliveryTask();
+        assertEquals("Budi", delivery.getName());
+        assertEquals(-6.91, delivery.getPrice(), 0);
+        assertEquals(107.61, delivery.getCost(), 0);
     }
 
     @Test
