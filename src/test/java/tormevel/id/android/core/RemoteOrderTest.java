@@ -15,6 +15,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import java.util.HashMap;
 import java.util.Iterator;
 import tormevel.id.android.activities.MainActivity;
+import app.model.ItemDetails;
 import app.model.Method2;
 import app.model.Order;
 import com.google.firebase.messaging.RemoteMessage;
@@ -32,20 +33,30 @@ import tormevel.id.android.services.FirebaseCloudMessagingService;
 
 /**
  * A remote (kiosk) order of the signed-in store: a push message makes the app fetch it, keep it unread and tell the
- * cashier; a push message carrying an order stores it, and one carrying a payment updates that payment; after a reboot the alarm is set again and the unread order is told; an order another terminal writes to
+ * cashier; a push message carrying an order stores it, one carrying a payment updates that payment, and the first one carrying its delivery task gives it that task; after a reboot the alarm is set again and the unread order is told; an order another terminal writes to
  * the store's realtime collection arrives while the main screen shows.
  */
 @RunWith(AppRunner.class)
 public class RemoteOrderTest {
 
     /** A new kiosk order of the signed-in store (the first of the list, BDG01), as the order endpoints answer it. */
-    static JSONObject kioskOrder(String number) throws Exception {
+    public static JSONObject kioskOrder(String number) throws Exception {
         JSONObject order = new JSONObject().put("id", 900 + number.length()).put("number", number).put("store", "BDG01")
                 .put("total", 36000).put("discount_value", 0).put("tax", 0).put("serviceCharge", 0).put("delivery_fee", 0)
                 .put("tableNumber", "").put("notes", "").put("created", System.currentTimeMillis() / 1000L)
                 .put("paymentStatus", 0).put("stamps_earned", 0).put("status", 10).put("grandTotal", 36000)
                 .put("channel", 3).put("type", 1).put("items", new JSONArray()).put("payments", new JSONArray());
         return order;
+    }
+
+    /** An order as a document of the store's realtime collection holds it: its fields. */
+    public static HashMap<String, Object> document(JSONObject order) throws Exception {
+        HashMap<String, Object> fields = new HashMap<>();
+        for (Iterator<String> keys = order.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            fields.put(key, order.get(key));
+        }
+        return fields;
     }
 
     static void onServer(JSONObject order) throws Exception {
@@ -105,6 +116,22 @@ public class RemoteOrderTest {
         assertNotNull(notified("Payment"));
     }
 
+    /** The first `delivery_task` message of an order gives it its delivery task: the driver and the recipient's place. */
+    @Test
+    public void firstDeliveryTaskPushIsStored() throws Exception {
+        StartApp.signIn();
+        push("title", "New order", "body", "Kiosk order K-DLV-1", "order", kioskOrder("K-DLV-1").put("id", 924).toString());
+        JSONObject task = new JSONObject().put("order_id", 924).put("driver_type", 1).put("driver_picture_url", "")
+                .put("recipient_name", "Dewi").put("recipient_phone", "0812000222").put("third_party_booking_id", "BK-24")
+                .put("third_party_logistic_error", "").put("live_tracking_url", "").put("driver_name", "Budi")
+                .put("recipient_lat", -6.91).put("recipient_long", 107.61);
+        push("title", "Delivery", "body", "Driver found", "delivery_task", task.toString());
+        ItemDetails delivery = stored("K-DLV-1").getDeliveryTask();
+        assertEquals("Budi", delivery.getName());
+        assertEquals(-6.91, delivery.getPrice(), 0);
+        assertEquals(107.61, delivery.getCost(), 0);
+    }
+
     @Test
     public void afterBootTheAlarmIsSetAndAnUnreadRemoteOrderTold() throws Exception {
         onServer(kioskOrder("K-BOOT-1"));
@@ -132,14 +159,8 @@ public class RemoteOrderTest {
         assertEquals(MainActivity.class, StartApp.launch().getClass());
 
         // Another terminal of the store writes an order to the store's realtime collection.
-        JSONObject order = kioskOrder("T2-LIVE-1");
-        HashMap<String, Object> fields = new HashMap<>();
-        for (Iterator<String> keys = order.keys(); keys.hasNext(); ) {
-            String key = keys.next();
-            fields.put(key, order.get(key));
-        }
         FirebaseFirestore.getInstance().collection("orders-127.0.0.1-" + preferences.getString("omniMerchantID", "")
-                + "-" + preferences.getString("storeCode", "")).document("T2-LIVE-1").set(fields);
+                + "-" + preferences.getString("storeCode", "")).document("T2-LIVE-1").set(document(kioskOrder("T2-LIVE-1")));
         Order live = StartApp.await(() -> stored("T2-LIVE-1"));
         assertEquals(36000, live.getGrandTotal(), 0);
     }
