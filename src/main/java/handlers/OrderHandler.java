@@ -306,7 +306,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
         orderJson.put("discount_value", order.getDiscountValue());
         orderJson.put("total_value", order.getTotalValue());
         orderJson.put("grand_total_value", order.getGrandTotal());
-        orderJson.put("cash_tender_amount", Float.valueOf(order.getCashTender()));
+        orderJson.put("cash_tender_amount", Float.valueOf(order.getCashPaymentAmount()));
         orderJson.put("change", Float.valueOf(order.getChange()));
 
         String employeeCode = ((Context) this.primary).getSharedPreferences("preferences", 0).getString("employeeCode", "");

@@ -936,8 +936,9 @@ public class Order extends RealmObject {
         return this.cashPaymentAmount;
     }
 
-    public float getCashTender() {
-        return this.cashPaymentAmount;
+    /** The cash tendered on this terminal (settlePayments), or null when none was (the receipt shows the cash payment then). */
+    public Float getCashTender() {
+        return this.cashPaymentAmount == 0 ? null : this.cashPaymentAmount;
     }
 
     public void setCashPaymentAmount(float value) {
@@ -1291,7 +1292,8 @@ public class Order extends RealmObject {
         for (Method2 payment : this.payments) {
             payments.put(new org.json.JSONObject().put("id", payment.getId()).put("number", payment.getId())
                     .put("reference_number", payment.getLabel()).put("value", payment.getAmount()).put("status", payment.getFlags())
-                    .put("type", payment.getSortOrder()).put("voucher_code", payment.getIconUrl()));
+                    .put("type", payment.getSortOrder()).put("voucher_code", payment.getIconUrl())
+                    .put("created", this.paymentCompletionTime == null ? null : this.paymentCompletionTime.getTime() / 1000L));
         }
         return json.put("items", items).put("payments", payments);
     }

@@ -50,5 +50,13 @@ public class SearchMemberTest {
         Order order = OrderUtils.findOrderByNumber(number);
         assertEquals("Budi Santoso", order.getMemberName());
         assertEquals("081300000001", order.getMemberPhone());
+        // The order screen shows the member's row, and the empty one again once the member is removed.
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, main.findViewById(R.id.existingMemberLayout).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.emptyMemberLayout).getVisibility());
+        main.findViewById(R.id.deleteMemberButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, main.findViewById(R.id.existingMemberLayout).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.emptyMemberLayout).getVisibility());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import app.model.DeliveryChannel;
 import app.model.Order;
@@ -43,6 +44,11 @@ public class NewOrderTest {
         assertEquals(number, order.getOrderNumber());
         assertEquals("Dine In", ((TextView) main.findViewById(R.id.orderTypeSelectionTextView)).getText().toString());
         assertEquals("0", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+        // A POS order is finished at the counter: no online order's steps.
+        assertEquals(View.VISIBLE, main.findViewById(R.id.finishButton).getVisibility());
+        for (int step : new int[] {R.id.acceptButton, R.id.rejectButton, R.id.readyForPickupButton, R.id.checkoutButton}) {
+            assertEquals(View.GONE, main.findViewById(step).getVisibility());
+        }
     }
 
     /**

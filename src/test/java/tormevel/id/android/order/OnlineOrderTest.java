@@ -80,8 +80,10 @@ public class OnlineOrderTest {
     @Test
     public void onlineOrderAccepted() throws Exception {
         MainActivity main = openOnlineOrder(10);
+        assertShown(main, R.id.acceptButton, R.id.rejectButton);
         takeStep(main, R.id.acceptButton, OrderStatus.ACCEPTED);
         assertEquals("Accepted", ((TextView) main.findViewById(R.id.statusText)).getText().toString());
+        assertShown(main, R.id.readyForPickupButton);
     }
 
     @Test
@@ -89,6 +91,7 @@ public class OnlineOrderTest {
         MainActivity main = openOnlineOrder(70);
         takeStep(main, R.id.readyForPickupButton, OrderStatus.READY_FOR_PICKUP);
         assertEquals("Ready for Pickup", ((TextView) main.findViewById(R.id.statusText)).getText().toString());
+        assertShown(main, R.id.checkoutButton);
     }
 
     /** Paid on the platform, the order completes without the payment screen: its receipt printed, its screen closed. */
@@ -99,6 +102,8 @@ public class OnlineOrderTest {
             takeStep(main, R.id.checkoutButton, OrderStatus.COMPLETED);
             String printed = printer.await("Americano");
             assertTrue(printed, printed.contains("Grand Total" + " ".repeat(27) + "Rp. 22,000\n"));
+            // Paid in cash on the platform, none tendered here: the cash payment's amount.
+            assertTrue(printed, printed.contains("Cash" + " ".repeat(34) + "Rp. 22,000\n"));
         }
         StartApp.await(() -> "Order has been closed".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -127,6 +132,14 @@ public class OnlineOrderTest {
                 : (TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message));
         assertEquals("Order GRAB-0007 not found.", message.getText().toString());
         assertEquals(OrderStatus.NEW, OrderUtils.findOrderByNumber("GRAB-0007").getOrderStatus());
+    }
+
+    /** Of the order screen's steps (and a POS order's finish), just these show. */
+    private static void assertShown(MainActivity main, int... shown) throws Exception {
+        StartApp.await(() -> main.findViewById(R.id.finishButton));
+        for (int step : new int[] {R.id.acceptButton, R.id.rejectButton, R.id.readyForPickupButton, R.id.checkoutButton, R.id.finishButton}) {
+            assertEquals(java.util.Arrays.stream(shown).anyMatch(s -> s == step) ? View.VISIBLE : View.GONE, main.findViewById(step).getVisibility());
+        }
     }
 
     /** A button of the order's screen: the order takes the status here and on the back end. */

@@ -37,6 +37,7 @@ import app.model.DeliveryChannel;
 import app.model.Employee;
 import app.model.Order;
 import app.model.OrderAction;
+import app.model.OrderStatus;
 import app.model.Product;
 import app.model.Promotion;
 import app.order.OrderUtils;
@@ -432,6 +433,17 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
         binding.paymentTotalTextView.setText(AppUtils2.formatAmount(order.getGrandTotal()));
         binding.totalCalculationEditText.setText(AppUtils2.formatAmount(order.getGrandTotal()));
         binding.emptyOrderLayout.setVisibility(this.items.isEmpty() ? View.VISIBLE : View.GONE);
+        boolean member = order.buildMember() != null;
+        binding.existingMemberLayout.setVisibility(member ? View.VISIBLE : View.GONE);
+        binding.emptyMemberLayout.setVisibility(member ? View.GONE : View.VISIBLE);
+        // An online order's steps, each at the status it serves (accept or reject a new one, ready for pickup, checkout); a POS order's finish.
+        boolean online = Order.onlineChannels.contains(order.getOrderSource());
+        OrderStatus status = order.getOrderStatus();
+        binding.acceptButton.setVisibility(online && status == OrderStatus.NEW ? View.VISIBLE : View.GONE);
+        binding.rejectButton.setVisibility(online && status == OrderStatus.NEW ? View.VISIBLE : View.GONE);
+        binding.readyForPickupButton.setVisibility(online && status == OrderStatus.ACCEPTED ? View.VISIBLE : View.GONE);
+        binding.checkoutButton.setVisibility(online && status == OrderStatus.READY_FOR_PICKUP ? View.VISIBLE : View.GONE);
+        binding.finishButton.setVisibility(online ? View.GONE : View.VISIBLE);
     }
 
     /** A cart line's remove button: the lock screen with the item-delete permission, naming the line. */

@@ -61,5 +61,7 @@ public class PayInCashTest {
         assertEquals(39600, sent.getDouble("grandTotal"), 0.001);
         // the cash payment pays the sale: the 50,000 tendered less the change (the receipt shows the tender and change)
         assertEquals(39600, sent.getJSONArray("payments").getJSONObject(0).getDouble("value"), 0.001);
+        // its paid time, which the order read back from the back end takes as its paidAt
+        assertEquals(stored.getPaidAt().getTime() / 1000L, sent.getJSONArray("payments").getJSONObject(0).getLong("created"));
     }
 }
