@@ -181,7 +181,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     s_2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(d);
                     Intrinsics.checkNotNullExpressionValue(s_2, "format(...)");
                     s_2 = "Tax (" + s_2 + "%)";
-                    ((TextView)formBinding1.photoView).setText(s_2);
+                    ((TextView)formBinding1.statusView).setText(s_2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -347,7 +347,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                                 Double totalValue = order8.getTotalValue();
                                 String s_4 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(totalValue);
                                 Intrinsics.checkNotNullExpressionValue(s_4, "format(...)");
-                                ((TextView)formBinding10.buttonText).setText((s_4));
+                                ((TextView)formBinding10.footerView).setText((s_4));
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("order");
                                 throw null;

@@ -113,9 +113,16 @@ public final class FormBinding2 {
       this.iconView = iconView;
       this.statusView = statusView;
       this.refreshView = refreshView;
-      // the customer display's banner list and the default banner shown without banners
+      // the customer display's banner list and the default banner shown without banners; its lines, the service,
+      // delivery and discount rows and the service label, under the names OrderPresentation reads
       this.banners = propertyList;
       this.bannerDefault = photoView;
+      this.detailList = propertyList;
+      this.sidebarLayout = listContainer;
+      this.formLayout = detailLayout;
+      this.noteText = summaryView;
+      this.recyclerView = inputLayout;
+      this.summaryText = buttonText;
    }
 
    /**
@@ -155,7 +162,7 @@ public final class FormBinding2 {
    public View recyclerView;
    public View sidebarLayout;
    public View formLayout;
-   // the customer display's service charge label (OrderPresentation)
+   // buttonText under another name: the customer display's service charge label (OrderPresentation), a radio of the member form
    public View summaryText;
    public View banners;
    public View bannerDefault;

@@ -1,13 +1,17 @@
 package tormevel.id.android.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.database.OrderPresentation;
 import app.model.DeliveryChannel;
 import app.model.Order;
 import app.order.OrderUtils;
@@ -16,11 +20,15 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowDisplayManager;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.order.payment_selection.OrderToPay;
+import tormevel.id.android.settings.display.SecondaryDisplayActivity;
 
 /** Orders from the main screen: the order list, then a new order through its add button; its price mode. */
 @RunWith(AppRunner.class)
@@ -89,6 +97,55 @@ public class NewOrderTest {
         OrderScreens.addItem(main, "Americano", item -> { });
         // An Americano at GoFood's Rp 23,000, with 10 % tax.
         assertEquals("25,300", ((TextView) main.findViewById(R.id.paymentTotalTextView)).getText().toString());
+    }
+
+    /**
+     * A second display chosen on the Second Display screen: an order of two lines shows on it when its screen opens
+     * (its lines, its total) and follows a line added then; the screen gone, so is the display's order.
+     */
+    @Test
+    public void orderOnTheCustomersDisplay() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        ShadowDisplayManager.addDisplay("w800dp-h480dp");
+        main.findViewById(R.id.settingLayout).performClick();
+        StartApp.<View>await(() -> main.findViewById(R.id.logout_layout)).performClick();
+        Activity screen = Robolectric.buildActivity(SecondaryDisplayActivity.class, StartApp.await(() -> shadowOf(main).getNextStartedActivity())).setup().get();
+        RecyclerView displays = screen.findViewById(R.id.recycler_view);
+        StartApp.await(() -> displays.getChildCount() == 1);
+        displays.getChildAt(0).performClick();
+        main.findViewById(R.id.orderIndexLayout).performClick();
+        StartApp.await(() -> main.findViewById(R.id.add_order_button));
+        String number = OrderToPay.newOrder(main);
+        OrderScreens.addItem(main, "Americano", item -> { });
+        main.getOnBackPressedDispatcher().onBackPressed();
+
+        OrderScreens.refreshAndOpen(main, number);
+        OrderPresentation shown = StartApp.await(() -> (OrderPresentation) ShadowDialog.getShownDialogs().stream()
+                .filter(d -> d instanceof OrderPresentation && d.isShowing()).findFirst().orElse(null));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof OrderPresentation && d.isShowing()).count());
+        assertEquals("Kopi Susu Regular|Americano", lines(shown));
+        // Two Kopi Susu Regular and an Americano, with the store's 10% tax.
+        assertEquals("56,000", ((TextView) shown.findViewById(R.id.customer_display_subtotal_value)).getText().toString());
+        assertEquals("61,600", ((TextView) shown.findViewById(R.id.remaining_text)).getText().toString());
+        OrderScreens.addItem(main, "Kopi Susu Large", item -> { });
+        assertEquals("Kopi Susu Regular|Americano|Kopi Susu Large", lines(shown));
+        assertEquals("85,800", ((TextView) shown.findViewById(R.id.remaining_text)).getText().toString());
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(shown.isShowing());
+    }
+
+    /** The names of the lines that the customer's display lists. */
+    private static String lines(OrderPresentation shown) {
+        RecyclerView lines = shown.findViewById(R.id.recycler_view);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 800, 480);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            names.add(String.valueOf(((TextView) lines.getChildAt(i).findViewById(R.id.cart_line_name)).getText()));
+        }
+        return String.join("|", names);
     }
 
     /** The order screen's price mode row, once it shows, then the mode in the picker. */

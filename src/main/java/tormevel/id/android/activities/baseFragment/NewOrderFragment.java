@@ -241,7 +241,15 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
         this.watchedOrder = this.order;
         io.realm.RealmObject.addChangeListener(this.watchedOrder, this.orderListener);
         refreshViews();
+        // The order on the customer's display, when one is chosen in the settings (as the QRIS sheet mirrors its total).
+        android.view.Display display = app.common.AppHelpers.getSecondaryDisplay(requireContext());
+        if (display != null) {
+            this.presentation = new app.database.OrderPresentation(requireContext(), display, this.order);
+            this.presentation.show();
+        }
     }
+
+    private app.database.OrderPresentation presentation;
 
     private Order watchedOrder;
     /** Binds the order while it is active; once it is closed (completed, cancelled, rejected), leaves the screen. */
@@ -251,6 +259,9 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
     public void onDestroyView() {
         super.onDestroyView();
         io.realm.RealmObject.removeChangeListener(this.watchedOrder, this.orderListener);
+        if (this.presentation != null) {
+            this.presentation.dismiss();
+        }
     }
 
     /** Back from the product picker, the lock screen or payment: the order as they left it. */
