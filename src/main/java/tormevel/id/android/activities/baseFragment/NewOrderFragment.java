@@ -37,6 +37,7 @@ import app.model.DeliveryChannel;
 import app.model.Employee;
 import app.model.Order;
 import app.model.OrderAction;
+import app.model.OrderStatus;
 import app.model.Product;
 import app.model.Promotion;
 import app.order.OrderUtils;
@@ -240,7 +241,15 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
         this.watchedOrder = this.order;
         io.realm.RealmObject.addChangeListener(this.watchedOrder, this.orderListener);
         refreshViews();
+        // The order on the customer's display, when one is chosen in the settings (as the QRIS sheet mirrors its total).
+        android.view.Display display = app.common.AppHelpers.getSecondaryDisplay(requireContext());
+        if (display != null) {
+            this.presentation = new app.database.OrderPresentation(requireContext(), display, this.order);
+            this.presentation.show();
+        }
     }
+
+    private app.database.OrderPresentation presentation;
 
     private Order watchedOrder;
     /** Binds the order while it is active; once it is closed (completed, cancelled, rejected), leaves the screen. */
@@ -250,6 +259,9 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
     public void onDestroyView() {
         super.onDestroyView();
         io.realm.RealmObject.removeChangeListener(this.watchedOrder, this.orderListener);
+        if (this.presentation != null) {
+            this.presentation.dismiss();
+        }
     }
 
     /** Back from the product picker, the lock screen or payment: the order as they left it. */
@@ -432,6 +444,17 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
         binding.paymentTotalTextView.setText(AppUtils2.formatAmount(order.getGrandTotal()));
         binding.totalCalculationEditText.setText(AppUtils2.formatAmount(order.getGrandTotal()));
         binding.emptyOrderLayout.setVisibility(this.items.isEmpty() ? View.VISIBLE : View.GONE);
+        boolean member = order.buildMember() != null;
+        binding.existingMemberLayout.setVisibility(member ? View.VISIBLE : View.GONE);
+        binding.emptyMemberLayout.setVisibility(member ? View.GONE : View.VISIBLE);
+        // An online order's steps, each at the status it serves (accept or reject a new one, ready for pickup, checkout); a POS order's finish.
+        boolean online = Order.onlineChannels.contains(order.getOrderSource());
+        OrderStatus status = order.getOrderStatus();
+        binding.acceptButton.setVisibility(online && status == OrderStatus.NEW ? View.VISIBLE : View.GONE);
+        binding.rejectButton.setVisibility(online && status == OrderStatus.NEW ? View.VISIBLE : View.GONE);
+        binding.readyForPickupButton.setVisibility(online && status == OrderStatus.ACCEPTED ? View.VISIBLE : View.GONE);
+        binding.checkoutButton.setVisibility(online && status == OrderStatus.READY_FOR_PICKUP ? View.VISIBLE : View.GONE);
+        binding.finishButton.setVisibility(online ? View.GONE : View.VISIBLE);
     }
 
     /** A cart line's remove button: the lock screen with the item-delete permission, naming the line. */
