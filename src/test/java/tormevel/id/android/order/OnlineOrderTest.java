@@ -67,7 +67,9 @@ public class OnlineOrderTest {
         OrderScreens.passLockScreen(main);
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.notes_input)).setText("kitchen closed");
-        dialog.findViewById(R.id.ok_layout).performClick();
+        ArrayList<View> reject = new ArrayList<>();
+        dialog.findViewsWithText(reject, "Reject", View.FIND_VIEWS_WITH_TEXT);
+        ((View) reject.get(0).getParent()).performClick();
 
         JSONObject sent = StartApp.await(() -> {
             JSONObject kept = standin.BackendServer.start().find("orders", "number", "GRAB-0007");
