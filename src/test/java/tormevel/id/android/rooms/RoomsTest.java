@@ -56,7 +56,9 @@ public class RoomsTest {
         DialogFragment dialog = StartApp.await(() -> shownDialog(((FragmentActivity) main).getSupportFragmentManager()));
         assertEquals("Table D1", ((TextView) dialog.requireView().findViewById(R.id.dialog_table_order_text_view_2)).getText().toString());
         ((EditText) dialog.requireView().findViewById(R.id.dialog_table_order_edit_text)).setText("Andi");
-        dialog.requireView().findViewById(R.id.dialog_table_order_linear_layout).performClick();
+        ArrayList<View> open = new ArrayList<>();
+        dialog.requireView().findViewsWithText(open, "Open Order", View.FIND_VIEWS_WITH_TEXT);
+        ((View) open.get(0).getParent()).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Order order = OrderUtils.findOrderByTable("D1", null);
         assertEquals("Andi", order.getCustomerName());
