@@ -195,7 +195,7 @@ public class Order extends RealmObject {
 
     /**
      * Sends the order to the server (orders/add) and waits for the answer, which goes to the callback (the
-     * order sync stores the server's order back); then the order is marked synced.
+     * order sync stores the server's order back); then the answer's order is applied (OrderResponseUpdate).
      */
     public final void synchronize(Context context, com.androidnetworking.interfaces.JSONObjectRequestListener callback) {
         org.json.JSONObject json;
@@ -217,7 +217,7 @@ public class Order extends RealmObject {
             return;
         }
         callback.onResponse((org.json.JSONObject) answer[0].getResult());
-        Realm.getDefaultInstance().executeTransaction(realm -> setServerSyncStatusValue(1));
+        Realm.getDefaultInstance().executeTransaction(realm -> new OrderResponseUpdate(this, ((org.json.JSONObject) answer[0].getResult()).optJSONObject("order"), realm).execute(realm));
     }
 
     /**
@@ -1390,7 +1390,7 @@ public class Order extends RealmObject {
         }
     }
 
-    /** Sends the order to the server (orders/add); once it is taken the order is marked synced, and the answer or the error goes to the callback. */
+    /** Sends the order to the server (orders/add); once it is taken the answer's order is applied (its id, then OrderResponseUpdate), and the answer or the error goes to the callback. */
     public final void submitOrder(Context context, PaymentCallback callback) {
         org.json.JSONObject json;
         try {
@@ -1401,7 +1401,10 @@ public class Order extends RealmObject {
         app.report2.AppUtils2.postOrderingJson(context, "orders/add", json).enqueue(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onResponse(org.json.JSONObject response) {
-                Realm.getDefaultInstance().executeTransaction(realm -> setServerSyncStatusValue(1));
+                Realm.getDefaultInstance().executeTransaction(realm -> {
+                    setId(response.optJSONObject("order").optInt("id", id)); // the back end's id, which the receipt's "Order ID" shows
+                    new OrderResponseUpdate(Order.this, response.optJSONObject("order"), realm).execute(realm);
+                });
                 callback.onSuccess(response);
             }
 

@@ -29,7 +29,8 @@ import tormevel.id.android.activities.MainActivity;
 
 /**
  * Paying a member's order in cash from the order screen: the method picked, the quick amounts and the change shown, the
- * order checked out (closed, its payment stored and sent) and its receipt shown.
+ * order checked out (closed, its payment stored and sent) and its receipt shown, with the points the back end's answer
+ * gave the member.
  */
 @RunWith(AppRunner.class)
 public class PayInCashTest {
@@ -49,16 +50,30 @@ public class PayInCashTest {
         assertTrue(selection.isFinishing());
         assertEquals("10,400", ((TextView) pay.binding.f).getText().toString());
 
-        ((View) pay.binding.c).performClick();
-        ReceiptFragment receipt = StartApp.await(() -> (ReceiptFragment) pay.getSupportFragmentManager().getFragments()
-                .stream().filter(f -> f instanceof ReceiptFragment).findFirst().orElse(null));
+        // Stamps are the loyalty rules' (not the back end's): here the answer to the sent order gives the member 7.
+        BackendServer server = BackendServer.start();
+        BackendServer.Route add = server.routes.get("orders/add");
+        server.routes.put("orders/add", call -> {
+            JSONObject answer = add.handle(call);
+            answer.getJSONObject("order").put("stamps_earned", 7);
+            return answer;
+        });
+        ReceiptFragment receipt;
+        try {
+            ((View) pay.binding.c).performClick();
+            receipt = StartApp.await(() -> (ReceiptFragment) pay.getSupportFragmentManager().getFragments()
+                    .stream().filter(f -> f instanceof ReceiptFragment).findFirst().orElse(null));
+        } finally {
+            server.routes.put("orders/add", add);
+        }
         assertEquals("ORDER COMPLETE", receipt.binding.cityLabel.getText().toString());
         assertEquals("Rp. 39,600", receipt.binding.phoneLabel.getText().toString());
         assertEquals("Change Rp. 10,400", receipt.binding.nameLabel.getText().toString());
-        // The member's order earned and redeemed no points: their rows don't show.
+        // The member's order earned the answer's 7 points and redeemed none: only the earned row shows.
         ArrayList<View> points = new ArrayList<>();
         receipt.requireView().findViewsWithText(points, "Points", View.FIND_VIEWS_WITH_TEXT);
-        assertTrue(points.stream().noneMatch(View::isShown));
+        assertTrue(points.stream().filter(View::isShown).allMatch(v -> v.getParent() == receipt.binding.passwordRow));
+        assertEquals("+7 Points", receipt.binding.passwordRow.isShown() ? receipt.binding.passwordLabel.getText().toString() : "");
         Order stored = OrderUtils.findOrderByNumber(number);
         assertEquals(OrderStatus.COMPLETED, stored.getOrderStatus());
         assertEquals(PaymentStatus.PAID.code, stored.getPayments().first().getFlags());
