@@ -35,6 +35,7 @@ public final class RecordAdapter extends ListAdapter<Purchase, RecordAdapter.Hol
         LinearLayout row = new LinearLayout(parent.getContext());
         row.setOrientation(LinearLayout.HORIZONTAL);
         row.setPadding(24, 16, 24, 16);
+        row.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         TextView name = new TextView(parent.getContext());
         name.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         TextView quantity = new TextView(parent.getContext());
