@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.LoyaltyCard;
+import app.model.Label2;
 import app.model.Product;
 import app.model.Voucher;
 import app.report2.AttributeType;
@@ -20,7 +20,7 @@ import tormevel.id.android.inventory.InventoryDetailActivity;
 import tormevel.id.android.inventory.request.InventoryRequestDetailActivity;
 
 /**
- * Rows of a variant's child variants (on its detail screen) or of an inventory request's items (on
+ * Rows of a variant's bills of materials (on its detail screen) or of an inventory request's items (on
  * the request's detail screen: the variant, the requested quantity and, once acknowledged, the
  * received one).
  */
@@ -59,9 +59,9 @@ public final class InventoryDetailAdapter extends RecyclerView.Adapter<Inventory
             holder.quantity.setText(received == null ? item.getUsesLeft() + " x" : received + " / " + item.getUsesLeft() + " x");
             return;
         }
-        Product child = ((LoyaltyCard) items.get(position)).getOwner();
-        holder.name.setText(child == null ? "" : child.getNonNullName());
-        holder.code.setText(child == null ? "" : AppUtils.concatThree(child.getNonNullSku(), " | ", child.getNonNullCode()));
+        Label2 bill = (Label2) items.get(position);
+        holder.name.setText(bill.getTitle());
+        holder.code.setText(bill.getDescription());
         holder.quantity.setText("");
     }
 

@@ -25,7 +25,7 @@ import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
 
-/** A variant's detail from the inventory list: its price and stock status, out of stock until a date, its stock at the stores. */
+/** A variant's detail from the inventory list: its price and stock status, its bill of materials, out of stock until a date, its stock at the stores. */
 @RunWith(AppRunner.class)
 public class InventoryDetailTest {
     @Test
@@ -36,6 +36,11 @@ public class InventoryDetailTest {
         assertEquals("18,000", text(detail, R.id.variant_price));
         assertEquals("Yes", text(detail, R.id.label_printing_text));
         assertEquals("In Stock", text(detail, R.id.stock_status_text));
+        // Under "Bill of Materials", the variant's one bill: its name and code.
+        RecyclerView bills = detail.findViewById(R.id.recycler_view);
+        bills.measure(0, 0);
+        bills.layout(0, 0, 1080, 1920);
+        assertEquals("Kopi Susu Regular", ((TextView) row(bills, "BOM-KSR").findViewById(R.id.detail_item_name)).getText().toString());
 
         // The stock status row asks until when and on which channels; tomorrow, GoFood.
         detail.findViewById(R.id.out_of_stock_layout).performClick();
