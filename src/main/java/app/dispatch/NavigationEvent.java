@@ -12,13 +12,16 @@ import app.redemption.RedeemFragment;
 
 import io.realm.Realm;
 
+import tormevel.id.android.order.AggregatorFragment;
 import tormevel.id.android.order.payment_selection.PaymentVoucherActivity;
 import tormevel.id.android.redeem.RedemptionActivity;
 import tormevel.id.android.rooms.RoomsFragment;
 
 /**
  * One object for several small jobs (a Realm transaction, a pull-to-refresh, an activity result);
- * kind picks the job and target is what it acts on: 3 deletes a payment (Method2), 13 reloads the
+ * kind picks the job and target is what it acts on: 2 deletes a new delivery's line (CachedItem), 3
+ * deletes a payment (Method2), 4 deletes a new inventory request's line (Reminder), 7 fetches the
+ * online order again (AggregatorFragment), 13 reloads the
  * payment voucher screen's reward (PaymentVoucherActivity), 20 reloads the redemption screen's
  * member (RedemptionActivity), 21 puts a scanned voucher code into the redeem page (RedeemFragment), 22
  * fetches the rooms again (RoomsFragment).
@@ -35,8 +38,14 @@ public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLay
 
     @Override
     public void execute(Realm realm) {
+        if (kind == 2) {
+            ((app.model.CachedItem) target).deleteFromRealm();
+        }
         if (kind == 3) {
             ((Method2) target).deleteFromRealm();
+        }
+        if (kind == 4) {
+            ((app.model.Reminder) target).deleteFromRealm();
         }
         if (kind == 5) {
             // A stock take line's delete icon (DispatchClickListener 8): the counted line goes.
@@ -47,6 +56,10 @@ public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLay
     @Override
     public void onRefresh() {
         switch (kind) {
+            case 7:
+                AggregatorFragment fragment = (AggregatorFragment) target;
+                fragment.orderPresenter.fetchOrder(fragment.order.requireOrderNumber());
+                break;
             case 13:
                 ((PaymentVoucherActivity) target).startRewardUpload();
                 break;

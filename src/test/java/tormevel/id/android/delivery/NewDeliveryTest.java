@@ -61,6 +61,9 @@ public class NewDeliveryTest {
         // The add button opens the product list; a product's dialog takes the quantity delivered.
         NewInventoryRequestTest.addLine(draft, "Kopi Susu Regular");
         assertEquals(View.VISIBLE, draft.get().findViewById(R.id.submit_layout).getVisibility());
+        // A second line, then its delete icon: only the first goes out.
+        NewInventoryRequestTest.addLine(draft, "Kopi Susu Large");
+        NewInventoryRequestTest.deleteLine(draft, "Kopi Susu Large");
 
         // Preview: the store delivered to and the line; Submit asks to confirm, then sends the delivery.
         NewInventoryRequestTest.submitPreview(draft, AddDeliveryPreviewActivity.class);
@@ -72,6 +75,7 @@ public class NewDeliveryTest {
         assertEquals(1, sent.getInt("destination_store_id"));
         assertEquals("KS-R", sent.getJSONArray("items").getJSONObject(0).getString("variant_code"));
         assertEquals(3, sent.getJSONArray("items").getJSONObject(0).getInt("quantity"));
+        assertEquals(1, sent.getJSONArray("items").length());
         assertEquals(0L, Realm.getDefaultInstance().where(CachedItem.class).isNull("delivery").count());
     }
 

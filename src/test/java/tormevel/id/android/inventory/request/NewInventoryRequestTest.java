@@ -56,6 +56,9 @@ public class NewInventoryRequestTest {
         // The add button opens the product list; a product's dialog takes the quantity asked.
         addLine(draft, "Kopi Susu Regular");
         assertEquals(View.VISIBLE, draft.get().findViewById(R.id.submit_layout).getVisibility());
+        // A second line, then its delete icon: only the first goes out.
+        addLine(draft, "Kopi Susu Large");
+        deleteLine(draft, "Kopi Susu Large");
 
         // Preview: the store asked and the line; Submit asks to confirm, then sends the request.
         submitPreview(draft, InventoryRequestPreviewActivity.class);
@@ -67,6 +70,7 @@ public class NewInventoryRequestTest {
         assertEquals("JKT01", request.getJSONObject("destination_store").getString("code"));
         assertEquals("KS-R", request.getJSONArray("items").getJSONObject(0).getString("variant_code"));
         assertEquals(3, request.getJSONArray("items").getJSONObject(0).getInt("qty_requested"));
+        assertEquals(1, request.getJSONArray("items").length());
         assertEquals(0L, Realm.getDefaultInstance().where(Reminder.class).count());
     }
 
@@ -86,6 +90,17 @@ public class NewInventoryRequestTest {
                 .filter(f -> f instanceof CancelDeliveryDialog && f.getView() != null).findFirst().orElse(null));
         confirm.requireView().findViewById(R.id.ok_layout).performClick();
         StartApp.await(preview::isFinishing);
+    }
+
+    /** The delete icon of the draft's line of that product. */
+    public static void deleteLine(ActivityController<? extends Activity> draft, String product) {
+        ArrayList<View> found = new ArrayList<>();
+        RecyclerView lines = draft.get().findViewById(R.id.recycler_view);
+        lines.measure(0, 0);
+        lines.layout(0, 0, 1080, 1920);
+        lines.findViewsWithText(found, product, View.FIND_VIEWS_WITH_TEXT);
+        lines.findContainingItemView(found.get(0)).findViewById(R.id.cart_line_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A draft's add button: the product list, the product's dialog (its quantity raised to 3), back to the draft. */
