@@ -37,7 +37,7 @@ public class DeliveryListTest {
     }
 
     /** The list's row of the delivery (other tests may have stored other deliveries). */
-    static View row(RecyclerView list, String code) throws Exception {
+    public static View row(RecyclerView list, String code) throws Exception {
         return StartApp.await(() -> {
             list.measure(0, 0);
             list.layout(0, 0, 1080, 1920);

@@ -28,6 +28,7 @@ import standin.BackendServer;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
+import tormevel.id.android.delivery.DeliveryListTest;
 import tormevel.id.android.activities.ProductIndexActivity;
 import tormevel.id.android.activities.StoreIndexActivity;
 
@@ -93,13 +94,8 @@ public class NewInventoryRequestTest {
     }
 
     /** The delete icon of the draft's line of that product. */
-    public static void deleteLine(ActivityController<? extends Activity> draft, String product) {
-        ArrayList<View> found = new ArrayList<>();
-        RecyclerView lines = draft.get().findViewById(R.id.recycler_view);
-        lines.measure(0, 0);
-        lines.layout(0, 0, 1080, 1920);
-        lines.findViewsWithText(found, product, View.FIND_VIEWS_WITH_TEXT);
-        lines.findContainingItemView(found.get(0)).findViewById(R.id.cart_line_action).performClick();
+    public static void deleteLine(ActivityController<? extends Activity> draft, String product) throws Exception {
+        DeliveryListTest.row(draft.get().findViewById(R.id.recycler_view), product).findViewById(R.id.cart_line_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
