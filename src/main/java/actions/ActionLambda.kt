@@ -240,11 +240,12 @@ class ActionLambda(
                 val dir = ctx.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                 var savedFile: File? = File(dir, "receipt-logo.png")
                 try {
-                    val fos = FileOutputStream(savedFile)
-                    // PNG is lossless, so the quality of 100 has no effect.
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    fos.flush()
-                    fos.close()
+                    FileOutputStream(savedFile).use { fos ->
+                        // PNG is lossless, so the quality of 100 has no effect.
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)
+                        fos.flush()
+                        fos.close()
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // On any failure the path is dropped, so an empty string is stored instead of
