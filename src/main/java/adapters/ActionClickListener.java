@@ -230,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Type 4 needs at least one selected row. An empty list, or a list with no row
                 // marked selected, only shows the toast. The job starts at the first selected row
                 // found.
-                if (items == null || !items.isEmpty()) {
+                if (items != null && !items.isEmpty()) {
                     Iterator iterator = items.iterator();
                     do {
                         if (!iterator.hasNext()) {
@@ -462,8 +462,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 18: {
-                // Type 18 reads its Function1 from callback, not extra, unlike the other
-                // RecyclerAdapter cases.
+                // Type 18 reads its Function1 from items, not extra, unlike the other
+                // RecyclerAdapter cases: the promotion adapter (mode 8) keeps its callback there.
                 Function1 callback = (Function1) ((RecyclerAdapter) owner).items;
                 Promotion promotion = ((ButtonHolder) target).item;
                 if (promotion == null) {
