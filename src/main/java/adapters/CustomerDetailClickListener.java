@@ -33,7 +33,11 @@ public final class CustomerDetailClickListener implements View.OnClickListener {
           // The details are written before syncing, so the sync sees the saved data. order must be
           // initialized, or this throws after the write.
           Realm realm = Realm.getDefaultInstance();
-          realm.executeTransaction(new ActionDispatcher(activity, 8));
+          try {
+            realm.executeTransaction(new ActionDispatcher(activity, 8));
+          } finally {
+            realm.close();
+          }
           OrderSyncManager syncManager = new OrderSyncManager(activity);
           Order order = activity.order;
           if (order == null) {
