@@ -224,14 +224,20 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         new Thread(() -> {
             for (Object item : banners) {
                 String url = ((Banner) item).imageUrl;
-                if (bannerImages.containsKey(url)) {
+                boolean loaded;
+                synchronized (bannerImages) {
+                    loaded = bannerImages.containsKey(url);
+                }
+                if (loaded) {
                     continue;
                 }
                 try (InputStream in = new URL(url).openStream()) {
                     Bitmap bitmap = BitmapFactory.decodeStream(in);
                     mainHandler.post(() -> {
                         if (owner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                            bannerImages.put(url, bitmap);
+                            synchronized (bannerImages) {
+                                bannerImages.put(url, bitmap);
+                            }
                             notifyDataSetChanged();
                         }
                     });
