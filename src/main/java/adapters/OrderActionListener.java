@@ -99,7 +99,14 @@ public final class OrderActionListener
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             // The OrderCallback, carrying the order, current user and notes, goes to the default
             // realm before the log entry and the submission.
-            realm.M(new OrderCallback(order, context, employee, s));
+            try
+            {
+                realm.M(new OrderCallback(order, context, employee, s));
+            }
+            finally
+            {
+                realm.close();
+            }
             analyticslogger.log((new StringBuilder("Cancelling order ")).append(order.requireOrderNumber()).append(" by employee: ").append(employee.getNonNullCode()).toString());
             Order order1 = neworderfragment.order;
             if (order1 == null)
