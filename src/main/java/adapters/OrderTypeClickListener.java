@@ -111,6 +111,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                             throw null;
                         }
                         syncManager.syncOrder(order3);
+                        realm.close();
                     }
                     f.dismiss();
                     return;
