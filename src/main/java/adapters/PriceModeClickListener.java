@@ -83,7 +83,11 @@ public final class PriceModeClickListener implements View.OnClickListener {
                     // is still rewritten and synced.
                     Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                    realm.executeTransaction(new OrderStatusTransaction(fragment1, mode, 0));
+                    try {
+                        realm.executeTransaction(new OrderStatusTransaction(fragment1, mode, 0));
+                    } finally {
+                        realm.close();
+                    }
                     // Sync follows the write so it receives the order after the mode change.
                     OrderSyncManager syncManager = new OrderSyncManager(fragment1.requireContext());
                     Order order3 = fragment1.order;
