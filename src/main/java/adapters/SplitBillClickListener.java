@@ -54,12 +54,13 @@ public final class SplitBillClickListener implements View.OnClickListener {
                // The new order is written first, so the item transactions below have an order to
                // attach to.
                AppUtils2.runTransaction(realm, new OrderTransaction(newOrder, order, repository, 4));
+               Realm itemRealm = Realm.getDefaultInstance();
                for (CartItem item : (ArrayList<CartItem>)splitItems) {
                   // Each item moves in its own transaction, so a failure partway through leaves
                   // the earlier items already moved.
-                  Realm itemRealm = Realm.getDefaultInstance();
                   itemRealm.executeTransaction(new ItemTransaction(item, newOrder, itemRealm, 2));
                }
+               itemRealm.close();
 
                // Inventory and totals are recomputed only after every item has moved, so each
                // order reflects its final set of items.
