@@ -16,7 +16,12 @@ public final class DialogAction implements ConfirmListener {
     @Override
     public void onConfirm() {
         if (kind == 19) {
-            Realm.getDefaultInstance().executeTransaction(new MultiHandler(kind));
+            Realm realm = Realm.getDefaultInstance();
+            try {
+                realm.executeTransaction(new MultiHandler(kind));
+            } finally {
+                realm.close();
+            }
         }
     }
 
