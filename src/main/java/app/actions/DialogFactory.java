@@ -9,7 +9,12 @@ import io.realm.Realm;
 public final class DialogFactory implements ConfirmListener {
     @Override
     public void onConfirm() {
-        Realm.getDefaultInstance().executeTransaction(new MultiHandler(7));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(new MultiHandler(7));
+        } finally {
+            realm.close();
+        }
     }
 
     @Override
