@@ -51,6 +51,7 @@ object ApiHelper {
                 shift.stampsEarned = amount
             }
         }
+        realm.close()
         prefs.edit().putInt("cashPosition", amount).remove("CurrentShift").commit()
         AppUtils2.postOrderingJson(context, "shifts/end", json).getAsJSONObject(callback)
     }
