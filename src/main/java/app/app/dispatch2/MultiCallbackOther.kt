@@ -242,8 +242,11 @@ class MultiCallbackOther {
             Log.w("FragmentManager", "No permissions were requested for " + this)
         } else {
             val fragmentId = request.fragmentId
-            if (manager.fragmentStore.findFragment(fragmentId) == null) {
+            val fragment = manager.fragmentStore.findFragment(fragmentId)
+            if (fragment == null) {
                 Log.w("FragmentManager", "Permission request result delivered for unknown Fragment " + fragmentId)
+            } else {
+                fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
             }
         }
     }
