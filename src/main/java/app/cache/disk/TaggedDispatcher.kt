@@ -90,6 +90,7 @@ class TaggedDispatcher(
                         12
                     )
                 )
+                realm.close()
                 val code = response.getJSONObject("inventory_request").getString("code")
                 val activity = ((target as MultiRoleHandler).view as AutoLockActivity)
                 (activity as InventoryRequestView).showMessage(code)
