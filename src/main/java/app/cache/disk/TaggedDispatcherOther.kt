@@ -82,7 +82,7 @@ class TaggedDispatcherOther(
     val kind: Int
 ) {
 
-    override fun onNavigationItemSelected(
+    fun onNavigationItemSelected(
         menu: MenuModel,
         item: MenuItem
     ): Boolean {
@@ -91,7 +91,7 @@ class TaggedDispatcherOther(
         return false
     }
 
-    override fun onNavigationMenuClosed(menu: MenuModel) {
+    fun onNavigationMenuClosed(menu: MenuModel) {
 
     }
 
@@ -103,22 +103,22 @@ class TaggedDispatcherOther(
 
     }
 
-    override fun onPageChanged(index: Int) {
+    fun onPageChanged(index: Int) {
 
     }
 
-    override fun onTabChanged(index: Int) {
+    fun onTabChanged(index: Int) {
 
     }
 
-    override fun onScrolled(
+    fun onScrolled(
         offset: Int,
         progress: Float
     ) {
 
     }
 
-    override fun onStop() {
+    fun onStop() {
     }
 
     constructor(imageLoader: ImageLoaderCore, bitmapConfigs: BitmapConfigs) : this(imageLoader, 10)
@@ -607,5 +607,4 @@ class TaggedDispatcherOther(
         }
         return null
     }
-}
 }
