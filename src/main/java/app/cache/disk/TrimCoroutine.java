@@ -46,13 +46,13 @@ public final class TrimCoroutine extends SuspendLambda implements Function2<Obje
             return Unit.INSTANCE;
          }
 
-         // A journal-processing failure is recorded in processJournalFailed rather than thrown,
+         // A trim failure is recorded in processJournalFailed rather than thrown,
          // and the rebuild check below still runs.
          try {
             if (false) {
                throw (IOException)null;
             }
-            cache.processJournal();
+            cache.trimToSize();
          } catch (IOException e) {
             cache.processJournalFailed = true;
          }
