@@ -21,10 +21,11 @@ class FetchAndStoreCoroutine(
 
     private fun store() {
         val uuid = checker.uuid
-        val realm = Realm.getDefaultInstance()
-        realm.executeTransaction {
-            val stored = it.where(Checker::class.java).equalTo("uuid", uuid).findFirst() ?: return@executeTransaction
-            stored.updateStatus(if (status == QueueStatus.COMPLETED) ShowListener.COMPLETED else ShowListener.CALLED)
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                val stored = it.where(Checker::class.java).equalTo("uuid", uuid).findFirst() ?: return@executeTransaction
+                stored.updateStatus(if (status == QueueStatus.COMPLETED) ShowListener.COMPLETED else ShowListener.CALLED)
+            }
         }
     }
 }
