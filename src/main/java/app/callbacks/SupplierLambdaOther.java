@@ -83,6 +83,11 @@ import unnamed.AnalyticsLogger;
 
 /** The library code merged into SupplierLambda (kinds 21 and 24: the image loader's resolved-value lazy and its BitmapFactory decoder, made by the loader's own classes); kept apart, out of the build. */
 public abstract class SupplierLambdaOther {
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void rethrow(Throwable t) throws T {
+        throw (T) t;
+    }
+
     public final Object invoke(Object target) {
         switch (0) {
                 case 21:
@@ -105,7 +110,7 @@ public abstract class SupplierLambdaOther {
                     // here so a broken stream is not reported as undecodable data.
                     Exception boundsError = sourceWrapper.error;
                     if (boundsError != null) {
-                        throw boundsError;
+                        SupplierLambdaOther.<RuntimeException>rethrow(boundsError);
                     }
                     options.inJustDecodeBounds = false;
                     Paint paint = Paints.DEFAULT;
@@ -161,7 +166,7 @@ public abstract class SupplierLambdaOther {
                     }
                     Exception exifError = sourceWrapper.error;
                     if (exifError != null) {
-                        throw exifError;
+                        SupplierLambdaOther.<RuntimeException>rethrow(exifError);
                     }
                     options.inMutable = false;
                     int sdkInt = Build.VERSION.SDK_INT;
@@ -272,6 +277,8 @@ public abstract class SupplierLambdaOther {
                                 } else {
                                     scale = Math.max(widthScale, heightScale);
                                 }
+                                // allowUpscale holds the request's allow-inexact-size flag: an
+                                // inexact size is never scaled up, an exact one may be.
                                 if (decodeOptions.allowUpscale && scale > 1.0) {
                                     scale = 1.0;
                                 }
@@ -309,7 +316,7 @@ public abstract class SupplierLambdaOther {
                     android.support.v4.media.session.a_2.j(peek, null);
                     Exception decodeError = sourceWrapper.error;
                     if (decodeError != null) {
-                        throw decodeError;
+                        SupplierLambdaOther.<RuntimeException>rethrow(decodeError);
                     }
                     // A null bitmap with no recorded read error means the bytes arrived but could
                     // not be decoded.
