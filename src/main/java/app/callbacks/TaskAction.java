@@ -101,7 +101,7 @@ public final class TaskAction implements Function1 {
                         Order order = ((CartItem) this.first).getOrder();
                         Promotion promo = ((CartItem) this.first).getPromotion();
                         // Looks up the order line for this promotion within the same order number.
-                        RealmQuery query = Realm.getDefaultInstance().where(OrderLine.class);
+                        RealmQuery query = realm.where(OrderLine.class);
                         query.equalTo("order.number", order.getNumber());
                         query.equalTo("promotion.id", promo.getId());
                         OrderLine orderLine = (OrderLine) query.findFirst();
