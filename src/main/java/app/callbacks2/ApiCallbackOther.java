@@ -68,6 +68,10 @@ import org.json.JSONObject;
 
 /** The library code merged into ApiCallback (Google Maps fragment callback, measurement event interceptor, crash marker file, the image loader memory cache, an HTTP request and a field-list toString); kept apart, out of the build. */
 public abstract class ApiCallbackOther {
+    public int kind;
+    public Object primary;
+    public Object secondary;
+
     public void addParam(Object value, String key) {
         // Only valid while primary is a mutable list, as kind 9 sets up. For example, addParam(5,
         // "id") appends "id=5", and a null value becomes "id=null".
