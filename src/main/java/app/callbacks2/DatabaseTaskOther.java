@@ -43,6 +43,7 @@ public abstract class DatabaseTaskOther {
                 // The store is initialized before the lookup on it.
                 AppMeasurementHost.ensureInitialized(store);
                 return store.findForApp((String) argument);
+            default:
                 AppInstanceRequest request = (AppInstanceRequest) argument;
                 String appId = request.appId;
                 J_2.j(appId);
