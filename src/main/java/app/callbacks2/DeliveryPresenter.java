@@ -100,6 +100,7 @@ public final class DeliveryPresenter implements com.androidnetworking.interfaces
         io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
         if (kind == 10) {
             realm.executeTransaction(new app.model.SyncCallback(context, realm, response, 15));
+            realm.close();
             context.getSharedPreferences("preferences", 0).edit().putLong("syncInventory", new java.util.Date().getTime()).commit();
             if (handler != null) {
                 handler.onSuccess();
@@ -107,6 +108,7 @@ public final class DeliveryPresenter implements com.androidnetworking.interfaces
             return;
         }
         realm.executeTransaction(new app.model.OrderStateTransition(order, realm, 9));
+        realm.close();
         if (callback != null) {
             callback.onComplete();
         }
