@@ -69,6 +69,9 @@ import app.view2.b0_2;
 
 /** The library code merged into serves (see the note at its top); kept apart, out of the build. */
 public abstract class DispatchHandlerOther {
+    int kind;
+    Object target;
+    Object extra;
     /**
      * Blocks until this process holds an exclusive lock on generatefid.lock in the app files
      * directory. Returns a kind 3 handler, with the channel in target and the lock in extra, to be
