@@ -155,6 +155,7 @@ class MultiRoleHandler : JSONObjectRequestListener, ConfirmListener {
             4 -> {
                 val realm = Realm.getDefaultInstance()
                 realm.executeTransaction(OrderStateTransition(second as Order, realm, 10))
+                realm.close()
                 (first as OrderHandler).view?.onCompleted()
             }
             6 -> {
@@ -163,6 +164,7 @@ class MultiRoleHandler : JSONObjectRequestListener, ConfirmListener {
             else -> {
                 val realm = Realm.getDefaultInstance()
                 realm.executeTransaction(DataImporter(realm, response, 2))
+                realm.close()
                 val sharedPreferences = (first as Context).getSharedPreferences("preferences",
                         Context.MODE_PRIVATE)
                 val editor = sharedPreferences.edit()
