@@ -445,9 +445,9 @@ public abstract class MultiRoleHandlerOther {
             val geminiProvider = second as InstallationContext
             geminiProvider.init()
             val tempFile = File.createTempFile("PersistedInstallation", "tmp", geminiProvider.context.filesDir)
-            val fileText = FileOutputStream(tempFile)
-            fileText.write(dataHeader.toString().toByteArray(Charsets.UTF_8))
-            fileText.close()
+            FileOutputStream(tempFile).use { fileText ->
+                fileText.write(dataHeader.toString().toByteArray(Charsets.UTF_8))
+            }
             if (!tempFile.renameTo(getInstallationFile())) {
                 throw IOException("unable to rename the tmpfile to PersistedInstallation")
             }
