@@ -235,7 +235,7 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
         }
         OrderHandler presenter = (OrderHandler) primary;
         NetworkCallback callback = presenter.second instanceof NetworkCallback ? (NetworkCallback) presenter.second : null;
-        Realm realm = Realm.getDefaultInstance();
+        try (Realm realm = Realm.getDefaultInstance()) {
         switch (kind) {
             case 1:
                 new OrderRepository(presenter.context).purgeOldOrders();
@@ -269,6 +269,7 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
                     callback.onSuccess();
                 }
         }
+        }
     }
 
     /** Kind 22: the store is synced; its inventories follow, answered by tertiary. */
@@ -284,12 +285,12 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
      * through onRewardUpdated.
      */
     private void onRedeemed(JSONObject response) {
-        try {
+        try (Realm realm = Realm.getDefaultInstance()) {
             int redemptionId = response.getJSONObject("redemption").getInt("id");
             RedemptionListener listener = (RedemptionListener) ((ActionDispatcher) secondary).payload;
             boolean reward = primary instanceof Document;
             int promotionId = reward ? ((Document) primary).getPromotionId() : ((Receipt) primary).getTaxes();
-            Promotion promotion = Realm.getDefaultInstance().where(Promotion.class).equalTo("id", promotionId).findFirst();
+            Promotion promotion = realm.where(Promotion.class).equalTo("id", promotionId).findFirst();
             if (reward) {
                 listener.onRedeemed(redemptionId, promotion);
             } else {
