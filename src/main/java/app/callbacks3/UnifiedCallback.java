@@ -356,6 +356,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                     Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
 
                     defaultInstance.executeTransaction(new OrderImportTransaction(defaultInstance, jSONObject, orderHandler, 1));
+                    defaultInstance.close();
                     final Context context = (Context) orderHandler.first;
                     Intrinsics.checkNotNullParameter(context, "context");
                     final SharedPreferences preferences2 = context.getSharedPreferences("preferences", 0);
@@ -409,6 +410,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                     // Member data is written to Realm before the reward callback sees the
                     // response.
                     realm.executeTransaction(new MemberDataImporter(jSONObject, 2));
+                    realm.close();
                     ((RewardApiCallback) ((ResponseHandler) this.payload).second).onResponse(jSONObject);
                     break;
             }
