@@ -82,7 +82,13 @@ import org.json.JSONObject;
 import unnamed.AnalyticsLogger;
 
 /** The library code merged into UnifiedCallback (Firebase Storage metadata, Sessions transport, App Check token for Recaptcha, measurement service logger, FragmentManager activity results, a settings store, WorkManager data); kept apart, out of the build. */
-public abstract class UnifiedCallbackOther {
+public abstract class UnifiedCallbackOther implements Continuation {
+    private static UnifiedCallback instance;
+
+    private int kind;
+
+    private Object payload;
+
     /**
      * Returns null both for a missing key and for an explicit JSON null. For example {"a":null}
      * gives null and {"a":""} gives "".
