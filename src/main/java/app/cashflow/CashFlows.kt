@@ -28,4 +28,5 @@ fun Context.recordCashFlow(kind: PaymentKind, amount: Int, notes: String, order:
     cashFlow.owner = order
     val record = Realm.Transaction { RealmCallback(it, cashFlow, shift, 0).invoke(it) }
     if (realm.isInTransaction) record.execute(realm) else realm.executeTransaction(record)
+    realm.close()
 }
