@@ -150,7 +150,11 @@ public final class CallbackDispatcher implements JSONObjectRequestListener, Erro
                     editor.commit();
                     Realm defaultInstance = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
-                    defaultInstance.executeTransaction(new MemberDataImporter(jSONObject, 0));
+                    try {
+                        defaultInstance.executeTransaction(new MemberDataImporter(jSONObject, 0));
+                    } finally {
+                        defaultInstance.close();
+                    }
                     Object view = memberPresenter.view;
                     if (view != null) {
                         ((MemberDetailView) view).refresh();
