@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * the build.
  */
 public final class CallbackDispatcherLibraryParts implements zzv, O5.e_2, Continuation, f.b_2 {
-    public static CallbackDispatcherLibraryParts instance;
+    public static volatile CallbackDispatcherLibraryParts instance;
     // Selects which of the merged callback behaviours this instance performs.
     public final int kind;
     // The object the selected behaviour works on.
