@@ -124,12 +124,13 @@ import app.crashlog.CrashLogger;
 
 /** The library code (Firebase Storage's component factory, Firestore's index backfiller, client components and auth provider, SourceAFIS template serialisation, the coroutine observer registry, Crashlytics' report task continuations) merged into ActionDispatcher; kept apart, out of the build. */
 public abstract class ActionDispatcherOther {
-    @Override
+    private final int kind;
+    private final Object target;
+
     public Object apply(AmountBinding container) {
         return StorageRegistrar.a((StorageRegistrar) target, container);
     }
 
-    @Override
     public Object get() {
         Object receiver = target;
         switch (kind) {
@@ -444,12 +445,10 @@ public abstract class ActionDispatcherOther {
         }
     }
 
-    @Override
     public Object transform(Request request) {
         return (Result) target;
     }
 
-    @Override
     public void onSuccess(LazyProvider provider) {
         AuthComponent authComponent = (AuthComponent) target;
         // The provider is read, listeners are notified and the auth listener is attached all under
@@ -464,7 +463,6 @@ public abstract class ActionDispatcherOther {
         }
     }
 
-    @Override
     public Object then(Task task) {
         switch (kind) {
             case 1:
