@@ -103,13 +103,13 @@ public final class CombinedBinding {
         int withDotMenu = ErrorDialogs.accumulateImage(dotMenu, hash, 31);
         int withStore = ErrorDialogs.accumulateText(storeTextView, withDotMenu, 31);
         int withInstruction = ErrorDialogs.accumulateText(instructionTextView, withStore, 31);
-        int withButton = (buttonLoginEmployee.hashCode() + withInstruction) * 31;
-        int withEmployeeCode = (employeeCodeEditText.hashCode() + withButton) * 31;
-        int withCameraFrame = (cameraFrame.hashCode() + withEmployeeCode) * 31;
-        int withPin = (pinEditText.hashCode() + withCameraFrame) * 31;
-        int withCamera = (cameraView.hashCode() + withPin) * 31;
+        int withButton = ((buttonLoginEmployee == null ? 0 : buttonLoginEmployee.hashCode()) + withInstruction) * 31;
+        int withEmployeeCode = ((employeeCodeEditText == null ? 0 : employeeCodeEditText.hashCode()) + withButton) * 31;
+        int withCameraFrame = ((cameraFrame == null ? 0 : cameraFrame.hashCode()) + withEmployeeCode) * 31;
+        int withPin = ((pinEditText == null ? 0 : pinEditText.hashCode()) + withCameraFrame) * 31;
+        int withCamera = ((cameraView == null ? 0 : cameraView.hashCode()) + withPin) * 31;
         int withNotesLayout = ErrorDialogs.accumulateLayout(extraNotesLayout, withCamera, 31);
-        return extraNotesEditText.hashCode() + withNotesLayout;
+        return (extraNotesEditText == null ? 0 : extraNotesEditText.hashCode()) + withNotesLayout;
     }
 
     /**
