@@ -124,7 +124,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     itemAdapter.notifyDataSetChanged();
                     FormBinding2 formBinding2 = this.binding;
                     if (formBinding2 != null) {
-                        ((RecyclerView)formBinding2.sidebarLayout).scrollToPosition((arrayList.size()));
+                        ((RecyclerView)formBinding2.sidebarLayout).scrollToPosition((arrayList.size() - 1));
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
