@@ -23,7 +23,8 @@ public final class AppDatabaseMigration extends Migration {
         switch (this.step) {
             case 0:
                 // The unique index on server_id allows at most one banner row per server id.
-                database.execSQL("\n            CREATE TABLE `banner` (\n                `id` INTEGER PRIMARY KEY,\n                `server_id` INTEGER,\n                `position` INTEGER,\n                `image_url` TEXT\n            );\n            CREATE UNIQUE INDEX idx_banner_server_id ON banner (server_id);\n            ");
+                database.execSQL("\n            CREATE TABLE `banner` (\n                `id` INTEGER PRIMARY KEY,\n                `server_id` INTEGER,\n                `position` INTEGER,\n                `image_url` TEXT\n            )\n            ");
+                database.execSQL("CREATE UNIQUE INDEX idx_banner_server_id ON banner (server_id)");
                 return;
             case 1:
                 database.execSQL("CREATE TABLE IF NOT EXISTS `rooms` (`id` INTEGER PRIMARY KEY NOT NULL, `name` TEXT NOT NULL, `width` INTEGER NOT NULL, `height` INTEGER NOT NULL, `is_active` INTEGER NOT NULL, `layout` TEXT NOT NULL)");
