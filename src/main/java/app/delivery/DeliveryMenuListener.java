@@ -130,6 +130,7 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
                         Realm realm = Realm.getDefaultInstance();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                         realm.executeTransaction(new OrderStateTransition(order, realm, 6));
+                        realm.close();
                         NetworkCallback networkCallback = (NetworkCallback) orderHandler.second;
                         if (networkCallback != null) {
                             networkCallback.onCancelled();
