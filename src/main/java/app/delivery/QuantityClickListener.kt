@@ -30,10 +30,10 @@ class QuantityClickListener(
                 val quantityText =  (owner.binding.quantityInput as EditText).text
 
                 if ( quantityText == null || quantityText.isEmpty()) {
-                    (owner.binding.quantityInput as EditText).setText((-1).toString())
+                    (owner.binding.quantityInput as EditText).setText(0.toString())
                     (host.displayMode as (Any?) -> Any?)(DeliveryItemUpdate(
                         owner.getDeliveryItem().item,
-                        (-1),
+                        0,
                         note,
                         owner.getDeliveryItem().status
                     ))
