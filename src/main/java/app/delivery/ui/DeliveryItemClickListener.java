@@ -64,7 +64,11 @@ public final class DeliveryItemClickListener implements View.OnClickListener {
                 }
                 final Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                realm.executeTransaction(new NavigationEvent(cachedItem, 2));
+                try {
+                    realm.executeTransaction(new NavigationEvent(cachedItem, 2));
+                } finally {
+                    realm.close();
+                }
                 host.notifyDataSetChanged();
                 return;
             }
