@@ -42,6 +42,7 @@ public final class MultiHandler implements Realm.Transaction {
                 RealmQuery realmQuery = realm.where(CachedItem.class);
                 realmQuery.isNull("delivery");
                 realmQuery.findAll().deleteAllFromRealm();
+                realm.close();
                 return;
             }
             case 7:
@@ -50,6 +51,7 @@ public final class MultiHandler implements Realm.Transaction {
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 realm.where(Reminder.class).findAll().deleteAllFromRealm();
+                realm.close();
                 return;
             }
             default:
@@ -58,6 +60,7 @@ public final class MultiHandler implements Realm.Transaction {
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 realm.where(Receipt2.class).findAll().deleteAllFromRealm();
+                realm.close();
                 return;
             }
         }
