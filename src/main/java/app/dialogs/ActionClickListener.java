@@ -204,7 +204,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                     objectRef2.element = realm;
-                    realm.executeTransaction(new RealmWriteTask(objectRef, product2, i2, notes, objectRef2, 1));
+                    try {
+                        realm.executeTransaction(new RealmWriteTask(objectRef, product2, i2, notes, objectRef2, 1));
+                    } finally {
+                        realm.close();
+                    }
                     Object t = objectRef.element;
                     Intrinsics.checkNotNull(t);
                     Reminder reminder = (Reminder) t;
@@ -253,7 +257,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     Realm realm2 = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
                     objectRef4.element = realm2;
-                    realm2.executeTransaction(new RealmWriteTask(objectRef3, product3, i3, notes2, objectRef4, 0));
+                    try {
+                        realm2.executeTransaction(new RealmWriteTask(objectRef3, product3, i3, notes2, objectRef4, 0));
+                    } finally {
+                        realm2.close();
+                    }
                     Object t2 = objectRef3.element;
                     Intrinsics.checkNotNull(t2);
                     CachedItem cachedItem = (CachedItem) t2;
