@@ -19,6 +19,9 @@ import D0.n_2;
 
 /** The library code (Compose: a node's invalidation, a list state's scroll to its anchor) merged into ActionInvoker's switch; kept apart, out of the build. */
 public abstract class ActionInvokerOther {
+    protected int kind;
+    protected Object target;
+
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object owner = this.target;
