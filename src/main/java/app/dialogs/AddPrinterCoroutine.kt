@@ -42,16 +42,16 @@ suspend fun updateDbAndConnect(dialog: PrinterNameDialog, printerName: String) {
         }
         // USB printers need the user's permission before they can be opened
         if (type == PrinterType.GENERIC_USB) {
-            // deviceList is keyed by device name, so the printer's address must match it. !!
-            // throws if the device is not attached.
-            val device: UsbDevice = (activity.getSystemService(Context.USB_SERVICE) as UsbManager)
-                .deviceList[current.address]!!
+            // deviceList is keyed by device name, so the printer's address must match it. The
+            // lookup is null if the device is not attached.
+            val device: UsbDevice? = (activity.getSystemService(Context.USB_SERVICE) as UsbManager)
+                .deviceList[current.address]
             val usbManager = activity.getSystemService(Context.USB_SERVICE) as UsbManager
             val intent = Intent("omni.id.android.USB_PERMISSION")
             // An explicit package is needed because newer Android versions reject mutable
             // PendingIntents that wrap implicit intents.
             intent.setPackage(activity.packageName)
-            usbManager.requestPermission(
+            if (device != null) usbManager.requestPermission(
                 device,
                 PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_MUTABLE)
             )
