@@ -121,12 +121,12 @@ public final class AmountFragment extends DialogFragment {
                                                                     // below, so the prefilled value also passes through
                                                                     // it.
                                                                     amountField.addTextChangedListener(new FilterTextWatcher(amountField, 8));
-                                                                    // This formatter uses the default locale, no
-                                                                    // grouping and at most one fraction digit. So
-                                                                    // 1234.56 becomes "1234.6", or "1234,6" where the
-                                                                    // locale uses a decimal comma. The field can hold
-                                                                    // fewer decimals than the label shows.
-                                                                    NumberFormat format = new DecimalFormat("0.#");
+                                                                    // This formatter uses the Locale.US symbols, no
+                                                                    // grouping and at most two fraction digits. So
+                                                                    // 1234.56 becomes "1234.56" whatever the device
+                                                                    // locale is, matching the decimals of the label.
+                                                                    NumberFormat format = new DecimalFormat("0.##",
+                                                                            new DecimalFormatSymbols(Locale.US));
                                                                     AmountBinding formatBinding = binding;
                                                                     if (formatBinding == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
