@@ -48,6 +48,7 @@ class CashCountClickListener(
 					shift.version = amount
 					shift.total = amount.toDouble()
 					realm.executeTransaction { realm.insertOrUpdate(shift) }
+					realm.close()
 					val cashPrefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 					cashPrefs.edit()
 					cashPrefs.getString("terminalName", "")!!
