@@ -88,6 +88,7 @@ public final class CashPositionFragment extends DialogFragment {
             }
             // If there is no cart at all, 0 is shown.
             Integer cashPosition = cart != null ? cart.getStampsEarned() : defaultAmount;
+            realm.close();
             // Locale.US fixes "," as the grouping mark and "." as the decimal mark on any device.
             // For example, 1234567 becomes "1,234,567" and 1500.5 becomes "1,500.5", shown as "Rp.
             // 1,234,567".
