@@ -36,6 +36,12 @@ public final class ConfirmDialogFragment extends DialogFragment {
     public static String message = "";
 
     @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View viewInflate = layoutInflater.inflate(2131558535, viewGroup, false);
@@ -62,9 +68,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
                                     if (relativeLayout2 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) viewInflate;
                                         MultiTypeDelegate delegate = new MultiTypeDelegate(constraintLayout, textView, textView2, editText, relativeLayout, relativeLayout2);
-                                        // Theme and window are set only after every required view
+                                        // The window is set only after every required view
                                         // was found.
-                                        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                                         Dialog dialog = getDialog();
                                         Intrinsics.checkNotNull(dialog);
                                         Window window = dialog.getWindow();
