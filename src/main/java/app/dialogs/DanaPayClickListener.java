@@ -59,8 +59,14 @@ public final class DanaPayClickListener implements android.view.View.OnClickList
                         throw null;
                     }
                     // After a0 with "," and "", the text must parse as an int. Otherwise
-                    // NumberFormatException leaves onClick through the catch below.
-                    danaPaymentFragment.payAmount = Integer.parseInt(goPayBinding6.amountEditText.getText().toString().replace(",", ""));
+                    // the button is re-enabled, the loading dialog dismissed and nothing is sent.
+                    try {
+                        danaPaymentFragment.payAmount = Integer.parseInt(goPayBinding6.amountEditText.getText().toString().replace(",", ""));
+                    } catch (NumberFormatException e) {
+                        goPayBinding6.payButton.setEnabled(true);
+                        dialog.dismiss();
+                        return;
+                    }
                     OrderHandler orderHandler = danaPaymentFragment.presenter;
                     if (orderHandler == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
