@@ -14,6 +14,7 @@ import app.ui.adapters.FilterTextWatcher;
 import app.ui.binding.GoPayBinding;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Handler;
@@ -61,6 +62,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
      */
     public String paymentId = "";
     public int payAmount;
+    private Context appContext;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -142,6 +144,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
         super.onActivityCreated(savedInstanceState);
         this.presenter = new OrderHandler(requireContext(), this);
         this.loadingDialog = new LoadingDialog2(requireContext());
+        this.appContext = requireContext().getApplicationContext();
         // currentOrder must be non-null here, because the outstanding amount comes from it.
         Order order = currentOrder;
         Intrinsics.checkNotNull(order);
@@ -333,7 +336,10 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
                     Intrinsics.checkNotNull(order);
                     // Records the payment on the order as PAID, using the integer amount the user
                     // entered, which can differ from the outstanding amount.
-                    Order.createPayment(order, this.paymentId, PaymentMethod.DANA, PaymentStatus.PAID, this.payAmount, "", null, null, null, requireContext(), 224);
+                    Order.createPayment(order, this.paymentId, PaymentMethod.DANA, PaymentStatus.PAID, this.payAmount, "", null, null, null, this.appContext, 224);
+                    if (!isAdded()) {
+                        return;
+                    }
                     FragmentManager fragmentManager = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     PaymentResultDialogFragment resultDialog = new PaymentResultDialogFragment();
