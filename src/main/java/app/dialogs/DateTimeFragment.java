@@ -51,6 +51,12 @@ public final class DateTimeFragment extends DialogFragment {
     public DateOption selectedOption = DateOption.CUSTOM_DATE;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558520, container, false);
@@ -164,7 +170,6 @@ public final class DateTimeFragment extends DialogFragment {
                                                                                                         indefinitelyImage, thirdToggleLayout, thirdToggle, inputText, firstButton,
                                                                                                         secondButton, fourthToggleLayout, fourthToggle, timeLayout,
                                                                                                         timeText, tomorrowLayout, tomorrowImage);
-                                                                                                setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
                                                                                                 Dialog receiptShowState = getDialog();
                                                                                                 // The fragment must be showing as a dialog at this
                                                                                                 // point. With no dialog, the check throws a
