@@ -44,7 +44,12 @@ public final class DineInCoroutine extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         TableFragment tableFragment = this.fragment;
         Order selectedOrder = ((OrderRepository) tableFragment.orderRepository.getValue()).newOrder(OrderType.DINE_IN);
-        Realm.getDefaultInstance().executeTransaction(new TaggedAction(6, selectedOrder, tableFragment));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(new TaggedAction(6, selectedOrder, tableFragment));
+        } finally {
+            realm.close();
+        }
         return Unit.INSTANCE;
     }
 }
