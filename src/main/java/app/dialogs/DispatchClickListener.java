@@ -89,7 +89,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (receipt2 != null) {
                     Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                    realm.executeTransaction(new NavigationEvent(receipt2, 5));
+                    try {
+                        realm.executeTransaction(new NavigationEvent(receipt2, 5));
+                    } finally {
+                        realm.close();
+                    }
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("stockTakeItem");
