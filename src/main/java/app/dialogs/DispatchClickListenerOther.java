@@ -25,6 +25,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /** The library code (Material text field end icons: clear text, dropdown, password toggle) merged into DispatchClickListener's switch; kept apart, out of the build. */
 public abstract class DispatchClickListenerOther {
+    protected int action;
+    protected Object target;
     public final void onClick(View view) {
         switch (this.action) {
             case 11:
