@@ -50,7 +50,7 @@ public final class GoPayClickListener
                     }
 
                     // The pay button is disabled and the loading dialog is shown before the
-                    // request is sent. Nothing in this listener re-enables the button.
+                    // request is sent. The button is re-enabled here only if the amount cannot be parsed.
                     binding.payButton.setEnabled(false);
                     Dialog dialog = fragment.loadingDialog;
                     if (dialog == null) {
@@ -67,8 +67,14 @@ public final class GoPayClickListener
 
                     // The amount text goes through a0 with "," and "", and the result is parsed by
                     // Integer.parseInt. An empty, non-numeric or out-of-int-range result throws
-                    // NumberFormatException, which is not caught here.
-                    fragment.sequence = Integer.parseInt(binding1.amountEditText.getText().toString().replace(",", ""));
+                    // NumberFormatException, which re-enables the button and dismisses the dialog.
+                    try {
+                        fragment.sequence = Integer.parseInt(binding1.amountEditText.getText().toString().replace(",", ""));
+                    } catch (NumberFormatException e) {
+                        binding1.payButton.setEnabled(true);
+                        dialog.dismiss();
+                        return;
+                    }
                     OrderHandler presenter = fragment.presenter;
                     if (presenter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("presenter");
