@@ -79,10 +79,9 @@ public final class OrderAmountDialogFragment extends DialogFragment {
                         // The watcher is added before setText, so the prefilled value passes
                         // through it too.
                         editText.addTextChangedListener(new FilterTextWatcher(editText, 8));
-                        // The input prefill has one decimal, no grouping and a default-locale
-                        // separator, e.g. 1500.75 gives "1500.8". It can therefore differ from the
-                        // total shown above.
-                        String format2 = new DecimalFormat("0.#").format(this.amount);
+                        // The input prefill has at most two decimals, no grouping and a US
+                        // separator, e.g. 1500.75 gives "1500.75".
+                        String format2 = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US)).format(this.amount);
                         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
                         if (activityManualDiscountBinding5 != null) {
                             ((EditText) activityManualDiscountBinding5.amountInput).setText(format2);
