@@ -46,7 +46,11 @@ public final class PaxDialogClickListener implements View.OnClickListener {
                     if (pax == null || pax.intValue() >= 1) {
                         Realm realm = Realm.getDefaultInstance();
                         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                        realm.executeTransaction(new TaggedAction(4, paxDialogFragment, pax));
+                        try {
+                            realm.executeTransaction(new TaggedAction(4, paxDialogFragment, pax));
+                        } finally {
+                            realm.close();
+                        }
                         // The sync runs after the write above. If order was never set, this throws
                         // after the write has already happened.
                         OrderSyncManager orderSyncManager = new OrderSyncManager(paxDialogFragment.requireContext());
