@@ -76,6 +76,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     public app.callbacks2.OrderHandler orderPresenter;
     public MenuTarget binding;
     public final Lazy lazyDetails = LazyKt.lazy(new ActionInvoker(this, 0));
+    private Realm realm;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -84,6 +85,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // only here, and every later method reads it.
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+        this.realm = realm;
         String paymentNumber = this.requireArguments().getString("payment_number");
         Intrinsics.checkNotNull(paymentNumber);
         RealmQuery query = realm.where(Method2.class);
@@ -154,6 +156,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         // The new kind is handed to the Realm before the check below, so payment.getKind() is read
         // after that call. Reordering these steps changes what the check sees.
         realm.executeTransaction(new TaggedAction(5, this, kind));
+        realm.close();
         Method2 payment = this.payment;
         if (payment == null) {
             Intrinsics.throwUninitializedPropertyAccessException("payment");
@@ -374,6 +377,16 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
         Dialog dialog = this.presentation;
         if (dialog != null) {
             dialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Realm realm = this.realm;
+        if (realm != null) {
+            realm.close();
+            this.realm = null;
         }
     }
 
