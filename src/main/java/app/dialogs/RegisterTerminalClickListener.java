@@ -62,9 +62,9 @@ public final class RegisterTerminalClickListener implements android.view.View.On
             throw null;
           }
 
-          String trim = ((EditText) itemBinding.nameInput).getText().toString();
-          // Only an empty name is refused. The text is not trimmed, so a name made only of spaces
-          // passes. After the toast the dialog stays open so a name can be typed.
+          String trim = ((EditText) itemBinding.nameInput).getText().toString().trim();
+          // Only an empty name is refused. The text is trimmed, so a name made only of spaces
+          // is refused too. After the toast the dialog stays open so a name can be typed.
           if (trim == null || trim.length() == 0) {
             Toast.makeText(fragment.getContext(), (CharSequence) "Please name this POS", Toast.LENGTH_SHORT).show();
             break;
