@@ -35,7 +35,11 @@ public final class ReorderClickListener implements android.view.View.OnClickList
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
 
         ActionDispatcher realTransaction = new ActionDispatcher(fragment, 14);
-        realm.M(realTransaction);
+        try {
+          realm.M(realTransaction);
+        } finally {
+          realm.close();
+        }
         OrderSyncManager orderSyncManager = new OrderSyncManager(fragment.requireContext());
 
         // The order must be set on the fragment, or this throws after the transaction above has
