@@ -42,6 +42,12 @@ public final class TableFragment extends DialogFragment {
     public int paxCount;
     public RoomTable roomTable;
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
+    }
+
     public TableFragment() {
         int i = 0;
         // Kind 0 supplies the database, kind 1 the order repository.
@@ -154,7 +160,6 @@ public final class TableFragment extends DialogFragment {
             // A window background of colour value 0 is fully transparent.
             ViewHelpers.setWindowBackgroundColor(0, window);
         }
-        setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         // The table type comes from LaunchRoomTablesCoroutine before any listener or text is set.
         Function2 loader = (scope, continuation) -> LaunchRoomTablesCoroutineKt.launchRoomTables(this, (Continuation) continuation);
         TableType tableType;
