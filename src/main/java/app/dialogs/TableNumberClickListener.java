@@ -81,7 +81,11 @@ public final class TableNumberClickListener implements View.OnClickListener {
                 // The write is issued first, then the order is synced, and the dialog closes last.
                 Realm realmR = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realmR, "getDefaultInstance(...)");
-                realmR.executeTransaction(new TaggedAction(7, tableNumberDialogFragment, tableNumber));
+                try {
+                    realmR.executeTransaction(new TaggedAction(7, tableNumberDialogFragment, tableNumber));
+                } finally {
+                    realmR.close();
+                }
                 OrderSyncManager orderSyncManager = new OrderSyncManager(tableNumberDialogFragment.requireContext());
                 Order order2 = tableNumberDialogFragment.order;
                 if (order2 == null) {
