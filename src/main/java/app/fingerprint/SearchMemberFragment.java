@@ -362,5 +362,18 @@ public final class SearchMemberFragment extends DialogFragment implements Member
     @Override
     public final void showMemberError(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "error");
+        if (isAdded()) {
+            LoadingDialog2 loadingDialog2 = this.loadingDialog;
+            if (loadingDialog2 != null) {
+                loadingDialog2.dismissIfShowing();
+            }
+            RedeemBinding redeemBinding = this.binding;
+            if (redeemBinding != null) {
+                ((LinearLayout) redeemBinding.emptyLayout).setVisibility(8);
+                ((LinearLayout) redeemBinding.memberLayout).setVisibility(8);
+                ((Button) redeemBinding.saveButton).setVisibility(8);
+                ((LinearLayout) redeemBinding.invalidLayout).setVisibility(0);
+            }
+        }
     }
 }
