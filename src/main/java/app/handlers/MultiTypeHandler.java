@@ -130,6 +130,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener, ViewMo
                 OrderStateTransition tx = new OrderStateTransition(order, realm, 7);
                 // The order's state change is written through Realm before its items are read.
                 realm.executeTransaction(tx);
+                realm.close();
 
                 Order order2 = (Order) payload;
                 RealmList cartItems = order2.requireItems();
@@ -168,6 +169,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener, ViewMo
                 // The response data is imported first; the sync time is recorded only after that,
                 // and then the handler is told it succeeded.
                 realm.executeTransaction(new DataImporter(realm, data, 0));
+                realm.close();
 
                 Context ctx = (Context) payload;
                 SharedPreferences prefs = ctx.getSharedPreferences("preferences", 0);
