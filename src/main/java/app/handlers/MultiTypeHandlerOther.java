@@ -89,7 +89,10 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 /** The library code (WorkManager's tag and lock stores, Compose's layout nodes and applier, Firebase Auth's token continuation, a persistent trie map, RecyclerView's view bounds check, a messenger binder, a gradient's colours) merged into MultiTypeHandler; kept apart, out of the build. */
-public abstract class MultiTypeHandlerOther {
+public abstract class MultiTypeHandlerOther implements Continuation {
+    private int kind;
+    private Object payload;
+    private Object extra;
     public MultiTypeHandlerOther(CashFlowRealmProxy proxyVal) {
         // Kind 15 keeps one bounds helper in extra, starting with flags 0. findViewInRange and
         // isViewVisible overwrite all its fields on every call.
