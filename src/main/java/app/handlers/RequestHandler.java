@@ -188,7 +188,11 @@ public final class RequestHandler implements JSONObjectRequestListener {
                     // The response is imported through a DataImporter on the default Realm
                     // instance before the callback hears it has finished.
                     Realm instance = Realm.getDefaultInstance();
-                    instance.executeTransaction(new DataImporter(instance, response, 7));
+                    try {
+                        instance.executeTransaction(new DataImporter(instance, response, 7));
+                    } finally {
+                        instance.close();
+                    }
                     ((DeliveryCallback) ((MultiTypeHandler) this.owner).payload).onFinished();
                     return;
                 }
