@@ -79,6 +79,9 @@ import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
 /** The library code (OkHttp's HTTP/2 frame logger and header table, the Loader manager's state and dump, a slot array of positions, WorkManager's database handle, Cloud Storage's URI, a logger level, view-model store lookups) merged into RequestHandler; kept apart, out of the build. */
 public abstract class RequestHandlerOther {
+    protected int kind;
+    protected Object owner;
+    protected Object payload;
     /**
      * Hex preview capped at 64 bytes. A 100-byte buffer gives the first 64 bytes as 128 hex
      * characters plus "...". A buffer of 64 bytes or fewer is shown whole.
@@ -428,6 +431,12 @@ public abstract class RequestHandlerOther {
      */
     public RequestHandlerOther(int kind, boolean ignoredParam) {
         this.kind = kind;
+    }
+
+    public RequestHandlerOther(int kind, Object owner, Object payload) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
     }
 
     /**
