@@ -227,7 +227,11 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                 case 9: {
                     // The store's deliveries and delivery returns, stored before the delivery screen hears.
                     Realm realm = Realm.getDefaultInstance();
-                    realm.executeTransaction(new DataImporter(realm, jSONObject, 6));
+                    try {
+                        realm.executeTransaction(new DataImporter(realm, jSONObject, 6));
+                    } finally {
+                        realm.close();
+                    }
                     // Its screen hides the loading state and lists them again (onRetry).
                     ((DeliveryCallback) ((MultiTypeHandler) this.second).extra).onRetry();
                     return;
@@ -237,7 +241,11 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                     // single Realm transaction before the callback hears of success.
                     Realm realm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                    realm.executeTransaction(new DataImporter(realm, jSONObject, 3));
+                    try {
+                        realm.executeTransaction(new DataImporter(realm, jSONObject, 3));
+                    } finally {
+                        realm.close();
+                    }
                     DeliveryCallback deliveryCallback = (DeliveryCallback) ((MultiTypeHandler) this.first).payload;
                     deliveryCallback.onSuccess();
                     return;
