@@ -94,6 +94,10 @@ import org.json.JSONObject;
 
 /** The library code (WorkManager's dependency query, the fragment lifecycle dispatcher, Compose's relayout sets, Gson's constructor lookup, the ConstraintLayout solver's and a map's toString, an executor pair) merged into ResponseHandler; kept apart, out of the build. */
 public abstract class ResponseHandlerOther {
+    public int kind;
+    public Object first;
+    public Object second;
+
     /**
      * Kind 0: first is the work database that getDependentIds queries, and second is a task built
      * on that same database.
