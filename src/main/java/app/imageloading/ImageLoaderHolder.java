@@ -7,7 +7,7 @@ import coil.ImageLoader;
 
 public final class ImageLoaderHolder {
     public static final ImageLoaderHolder INSTANCE = new ImageLoaderHolder();
-    public static ImageLoader imageLoader;
+    public static volatile ImageLoader imageLoader;
 
     /**
      * Creates one shared loader on first use. The second check inside the lock keeps two
