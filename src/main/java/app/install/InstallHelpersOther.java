@@ -42,7 +42,7 @@ import com.google.gson.internal.ObjectConstructor;
 
 /** The library code (Realm's observer pair callback and collection change set, which the Realm stand-in does not have) merged into InstallHelpers; kept apart, out of the build. */
 public abstract class InstallHelpersOther {
-    @Override
+    private int kind;
     public void a(n_2 pair, Object observer) {
         Object target = ((io.realm.internal.k) pair).b;
         if (target instanceof t_2) {
