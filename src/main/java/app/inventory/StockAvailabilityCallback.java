@@ -33,10 +33,14 @@ public final class StockAvailabilityCallback implements JSONObjectRequestListene
     @Override
     public void onResponse(JSONObject response) {
         Realm realm = Realm.getDefaultInstance();
-        realm.executeTransaction(r -> {
-            product.setOutOfStock(outOfStock);
-            product.setOutOfStockUntil(until);
-        });
+        try {
+            realm.executeTransaction(r -> {
+                product.setOutOfStock(outOfStock);
+                product.setOutOfStockUntil(until);
+            });
+        } finally {
+            realm.close();
+        }
         // The screen closes its loading dialog and shows the variant's new state.
         ((InventoryLoadCallback) presenter.secondary).onLoadStarted();
     }
