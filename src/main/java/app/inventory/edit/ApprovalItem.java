@@ -30,7 +30,7 @@ public final class ApprovalItem {
 
     public int hashCode() {
         // Combines the same two fields equals compares, approverName first.
-        return approverName.hashCode() * 31 + approvalStatus.hashCode();
+        return approverName.hashCode() * 31 + (approvalStatus == null ? 0 : approvalStatus.hashCode());
     }
 
     public String toString() {
