@@ -56,9 +56,8 @@ public final class CheckerActionHandler implements Function1 {
                         CloseableKt.closeFinally(realm, th);
                     }
                 }
-                // The lookup instance is passed on with null on success, or with the thrown error
-                // on failure, before the item is used.
-                CloseableKt.closeFinally(realm, null);
+                // The lookup instance stays open while the item is used, and is closed on every
+                // path below.
                 if (checkerItem != null) {
                     final Checker checker = (Checker) viewModel.tabsFlow.getValue();
                     if (checker != null) {
@@ -69,6 +68,7 @@ public final class CheckerActionHandler implements Function1 {
                         ItemState nextStatus;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
+                                realm.close();
                                 throw new NoWhenBranchMatchedException();
                             }
                             nextStatus = ItemState.PREPARING;
@@ -80,7 +80,12 @@ public final class CheckerActionHandler implements Function1 {
                         TaggedAction action = new TaggedAction(12, checkerItem, nextStatus);
                         // The status write happens before the count below, on a separate default
                         // instance.
-                        realm2.executeTransaction(action);
+                        try {
+                            realm2.executeTransaction(action);
+                        } finally {
+                            realm2.close();
+                            realm.close();
+                        }
                         final RealmList items = checker.getItems();
                         int preparingCount = 0;
                         if (items == null || !items.isEmpty()) {
@@ -110,7 +115,11 @@ public final class CheckerActionHandler implements Function1 {
                                 pendingFlag.setValue(value);
                             }
                         }
+                    } else {
+                        realm.close();
                     }
+                } else {
+                    realm.close();
                 }
                 return Unit.INSTANCE;
             }
