@@ -23,11 +23,11 @@ class RealmSessionLoader(private val mode: Int) : suspend (FlowCollector<Any?>, 
     }
 
     private suspend fun scopeId(scope: FlowCollector<Any?>, id: String) {
-        val results = Realm.getDefaultInstance().use {
-            it.where(Checker::class.java).equalTo("id", id).findAll().toFlow()
+        Realm.getDefaultInstance().use { realm ->
+            val results = realm.where(Checker::class.java).equalTo("id", id).findAll().toFlow()
+            // Emits null while no checker has that id.
+            scope.emitAll(results.map { it.firstOrNull() })
         }
-        // Emits null while no checker has that id.
-        scope.emitAll(results.map { it.firstOrNull() })
     }
 
     private suspend fun scopeGroup(scope: FlowCollector<Any?>, group: Checker?) {
