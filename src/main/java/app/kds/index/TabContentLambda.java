@@ -90,9 +90,9 @@ public final class TabContentLambda implements Function2 {
         final Composer composer = (Composer) composerValue;
         ((Integer) flagsValue).getClass();
         // Bit 0 is set on the stored changed mask before it is passed on. The defaults mask is
-        // re-derived without that bit.
+        // passed on as stored.
         int changed = SideEffectKt.updateChangedFlags(this.$$changed | 1);
-        final int defaults = SideEffectKt.updateChangedFlags(this.$$default);
+        final int defaults = this.$$default;
         // kind never changes after construction, so each branch only reads fields that its own
         // constructor filled.
         switch (this.kind) {
