@@ -106,9 +106,9 @@ public final class ActionClickListener implements View.OnClickListener {
             case 1:
                 int i2 = SearchMemberActivity.INITIAL_VALUE;
                 SearchMemberActivity searchMemberActivity = (SearchMemberActivity) this.target;
-                // The check is strictly greater than 26. Devices on API level 26 or lower get the
+                // The check is 26 or greater. Devices below API level 26 get the
                 // message below instead of the fingerprint search.
-                boolean z = Build.VERSION.SDK_INT > 26;
+                boolean z = Build.VERSION.SDK_INT >= 26;
                 if (z) {
                     Order order = searchMemberActivity.order;
                     // An order is required before the fragment opens. Its number is passed as the
@@ -237,7 +237,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 19:
                 ((com.google.android.material.datepicker.MaterialDatePicker) this.target).dismiss();
-                throw null;
+                return;
             case 20:
                 // Action 20 dismisses the sheet first. When shouldFinish is set, the host activity
                 // also finishes with result code -1 (RESULT_OK).
