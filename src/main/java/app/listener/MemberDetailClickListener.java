@@ -43,9 +43,9 @@ public final class MemberDetailClickListener implements View.OnClickListener {
                 this.activity.startActivity(intent);
                 return;
             default:
-                // Only API levels above 26 get the fingerprint fragment; lower levels get an
+                // API level 26 and above get the fingerprint fragment; lower levels get an
                 // explanatory dialog instead.
-                if (Build.VERSION.SDK_INT > 26) {
+                if (Build.VERSION.SDK_INT >= 26) {
                     CacheEntry member = this.activity.getMember();
                     MemberFingerprintFragment fragment = new MemberFingerprintFragment();
                     Bundle bundle = new Bundle();
