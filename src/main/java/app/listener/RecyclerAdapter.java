@@ -755,6 +755,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // Only the first row keeps the remove icon visible; every other position hides it.
                 if (position != 0) {
                     AppUtils2.hide(view1.binding.imageView);
+                } else {
+                    AppUtils2.show(view1.binding.imageView);
                 }
 
                 view1.binding.imageView.setOnClickListener(new app.listener.ActionClickListener(this, 0));
@@ -1133,13 +1135,14 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 String format_ = date != null ? sdf.format(date) : null;
                 ((TextView) binding.dateView).setText(format_);
 
-                // The last row hides the primary divider. Other rows show one of the two dividers
+                // The last row hides both dividers. Other rows show one of the two dividers
                 // depending on isSuccess: the secondary divider when true, the primary one
                 // otherwise.
                 int count = collection.size() - 1;
                 View primaryDivider = (View) binding.primaryDivider;
                 if (position == count) {
                     primaryDivider.setVisibility(View.GONE);
+                    ((View) binding.secondaryDivider).setVisibility(View.GONE);
                 } else {
                     boolean k = formattedDataStrings.isSuccess;
                     View secondaryDivider = (View) binding.secondaryDivider;
