@@ -129,11 +129,15 @@ public class CartItem extends RealmObject {
      */
     public final void applyPromotion(Promotion promotion) {
         Realm realm = Realm.getDefaultInstance();
-        SyncCallback update = new SyncCallback(promotion, this, realm, 1);
-        if (realm.isInTransaction()) {
-            update.execute(realm);
-        } else {
-            realm.executeTransaction(update);
+        try {
+            SyncCallback update = new SyncCallback(promotion, this, realm, 1);
+            if (realm.isInTransaction()) {
+                update.execute(realm);
+            } else {
+                realm.executeTransaction(update);
+            }
+        } finally {
+            realm.close();
         }
     }
 
