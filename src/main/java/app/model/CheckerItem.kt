@@ -29,20 +29,28 @@ open class CheckerItem(
         if (currentState() == ItemState.DONE) {
             this.doneAt = Date()
             val results = findOrder() ?: return
-            val it = results.firstOrNull() ?: return
-            if (!it.items.all { item -> item.currentState() == ItemState.DONE }) return
+            try {
+                val it = results.firstOrNull() ?: return
+                if (!it.items.all { item -> item.currentState() == ItemState.DONE }) return
 
-            // If every single item in a checker is completed then the entire checker is done.
-            if (it.completedAt == null) it.completedAt = Date()
+                // If every single item in a checker is completed then the entire checker is done.
+                if (it.completedAt == null) it.completedAt = Date()
+            } finally {
+                results.realm.close()
+            }
         } else {
             this.doneAt = null
             val results = findOrder() ?: return
-            val it = results.firstOrNull() ?: return
-            // completedAt is cleared only when at least one item is PREPARING. Otherwise it stays
-            // set.
-            if (it.items.none { item -> item.currentState() == ItemState.PREPARING }) return
+            try {
+                val it = results.firstOrNull() ?: return
+                // completedAt is cleared only when at least one item is PREPARING. Otherwise it stays
+                // set.
+                if (it.items.none { item -> item.currentState() == ItemState.PREPARING }) return
 
-            if (it.completedAt != null) it.completedAt = null
+                if (it.completedAt != null) it.completedAt = null
+            } finally {
+                results.realm.close()
+            }
         }
     }
 
