@@ -220,12 +220,15 @@ public final class DataImporter implements Realm.Transaction {
                         realm.copyToRealmOrUpdate(employee);
                         employees.add(employee);
                     }
+                    groupRealm.close();
+                    storeRealm.close();
                     return;
                 }
                 case 2: {
                     JSONArray promotionsJson = data.getJSONArray("promotions");
                     realm.where(Promotion.class).findAll().setBoolean("isActive", false);
                     Realm variantRealm = Realm.getDefaultInstance();
+                    try {
                     RealmResults variants = variantRealm.where(Product.class).findAll();
                     HashMap variantsById = new HashMap();
                     t_2 variantIterator = new u_2(variants);
@@ -565,6 +568,9 @@ public final class DataImporter implements Realm.Transaction {
                         realm.copyToRealmOrUpdate(promotion);
                         promotions.add(promotion);
                     }
+                    } finally {
+                        variantRealm.close();
+                    }
                     return;
                 }
                 case 3: {
@@ -700,6 +706,7 @@ public final class DataImporter implements Realm.Transaction {
                                 !requestJson.isNull("delivery_code")
                                 ? (ResponseRecord) recordsByCode.get(requestJson.getString("delivery_code")) : null));
                     }
+                    recordRealm.close();
                     return;
                 }
             }
