@@ -176,14 +176,16 @@ public class Order extends RealmObject {
     public final void mergeWith(Context context, Order target) throws tormevel.id.android.core.OrderException {
         canBeCancelled();
         target.canBeCancelled();
-        Realm.getDefaultInstance().executeTransaction(r -> {
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(r -> {
             for (CartItem item : new java.util.ArrayList<>(requireItems())) {
                 requireItems().remove(item);
                 item.setCustomer(target);
                 target.requireItems().add(item);
             }
             setStatusValue(OrderStatus.CANCELED.code);
-        });
+            });
+        }
         target.recalculate(context);
         recalculate(context);
     }
@@ -217,7 +219,9 @@ public class Order extends RealmObject {
             return;
         }
         callback.onResponse((org.json.JSONObject) answer[0].getResult());
-        Realm.getDefaultInstance().executeTransaction(realm -> new OrderResponseUpdate(this, ((org.json.JSONObject) answer[0].getResult()).optJSONObject("order"), realm).execute(realm));
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm -> new OrderResponseUpdate(this, ((org.json.JSONObject) answer[0].getResult()).optJSONObject("order"), realm).execute(realm));
+        }
     }
 
     /**
@@ -238,6 +242,7 @@ public class Order extends RealmObject {
         } else {
             realm.executeTransaction(set);
         }
+        realm.close();
         recalculate(context);
     }
 
@@ -376,6 +381,7 @@ public class Order extends RealmObject {
      */
     public final void recalculate(Context context) {
         Realm realm = Realm.getDefaultInstance();
+        try {
         double subtotal = getSubtotal();
         kotlin.jvm.internal.Ref.DoubleRef discount = new kotlin.jvm.internal.Ref.DoubleRef();
         double taxable = 0.0d;
@@ -410,6 +416,9 @@ public class Order extends RealmObject {
             update.invoke(realm);
         } else {
             realm.executeTransaction(update::invoke);
+        }
+        } finally {
+            realm.close();
         }
     }
 
@@ -1401,10 +1410,12 @@ public class Order extends RealmObject {
         app.report2.AppUtils2.postOrderingJson(context, "orders/add", json).enqueue(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onResponse(org.json.JSONObject response) {
-                Realm.getDefaultInstance().executeTransaction(realm -> {
+                try (Realm db = Realm.getDefaultInstance()) {
+                    db.executeTransaction(realm -> {
                     setId(response.optJSONObject("order").optInt("id", id)); // the back end's id, which the receipt's "Order ID" shows
                     new OrderResponseUpdate(Order.this, response.optJSONObject("order"), realm).execute(realm);
-                });
+                    });
+                }
                 callback.onSuccess(response);
             }
 
