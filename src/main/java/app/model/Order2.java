@@ -51,7 +51,8 @@ public class Order2 extends RealmObject {
 
     /** The request's items as a list (the processing screen's rows); the stored list holds the approvers' ids. */
     public RealmList getLines() {
-        return new RealmList(getItems().toArray());
+        io.realm.RealmResults items = getItems();
+        return items == null ? new RealmList() : new RealmList(items.toArray());
     }
 
     public RealmList getApproverIds() {
@@ -93,7 +94,7 @@ public class Order2 extends RealmObject {
 
     /** The request's items (InventoryRequestItem.inventoryRequest); null before the request is stored. */
     public io.realm.RealmResults getStatusCodeObject() {
-        return isManaged() ? io.realm.Realm.getDefaultInstance().where(Voucher.class).equalTo("inventoryRequest.code", getCode()).findAll() : null;
+        return isManaged() ? getRealm().where(Voucher.class).equalTo("inventoryRequest.code", getCode()).findAll() : null;
     }
 
     /**
