@@ -194,6 +194,7 @@ public abstract class OrderCallbackOther {
             CollectionPath collectionPath = key.getCollectionPath();
             ((IndexManager) orderEventList.indexManager).addCollectionParent(collectionPath);
         }
+        statement.close();
         HashMap hashMap = new HashMap<>();
         for (DocumentKey documentKey : (HashSet<DocumentKey>) list.keys()) {
             DocumentMarker entry = ((LocalEntry) query.get(documentKey)).document;
