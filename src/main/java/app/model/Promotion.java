@@ -544,7 +544,11 @@ public class Promotion extends RealmObject {
                     }
 
                     final Realm realm = Realm.getDefaultInstance();
-                    realm.executeTransaction(new ValueFormatter(badge, this, order));
+                    try {
+                        realm.executeTransaction(new ValueFormatter(badge, this, order));
+                    } finally {
+                        realm.close();
+                    }
                 }
             }
 
@@ -653,12 +657,16 @@ public class Promotion extends RealmObject {
                 // Realm. The one-element array lets the lambda add to the total.
                 final double[] amt = { 0.0 };
                 final Realm realm = Realm.getDefaultInstance();
-                realm.executeTransaction(transaction -> {
-                    for (CartItem item : order.getPromotionItems(Promotion.this)) {
-                        item.applyPromotion(Promotion.this);
-                        amt[0] = amt[0] + item.getDiscountAmount();
-                    }
-                });
+                try {
+                    realm.executeTransaction(transaction -> {
+                        for (CartItem item : order.getPromotionItems(Promotion.this)) {
+                            item.applyPromotion(Promotion.this);
+                            amt[0] = amt[0] + item.getDiscountAmount();
+                        }
+                    });
+                } finally {
+                    realm.close();
+                }
                 Order.addDiscount(Objects.requireNonNull(order), context, this, employeeId, amt[0], 0.0, null, 112);
                 break;
             }
