@@ -787,4 +787,9 @@ public final class SchemaMigration implements RealmMigration {
     public final boolean equals(Object other) {
         return other instanceof SchemaMigration;
     }
+
+    @Override
+    public final int hashCode() {
+        return SchemaMigration.class.hashCode();
+    }
 }
