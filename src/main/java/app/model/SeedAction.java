@@ -35,10 +35,14 @@ public final class SeedAction implements Function1 {
                     // This step queries the default instance, not the realm passed in; the later
                     // query runs on the passed realm.
                     Realm defaultRealm = Realm.getDefaultInstance();
-                    Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance(...)");
-                    RealmQuery activeQuery = defaultRealm.where(PaymentOption.class);
-                    activeQuery.equalTo("isActive", Boolean.TRUE);
-                    activeQuery.findAll().setBoolean("isActive", false);
+                    try {
+                        Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance(...)");
+                        RealmQuery activeQuery = defaultRealm.where(PaymentOption.class);
+                        activeQuery.equalTo("isActive", Boolean.TRUE);
+                        activeQuery.findAll().setBoolean("isActive", false);
+                    } finally {
+                        defaultRealm.close();
+                    }
                     RealmList realmList = new RealmList();
                     JSONArray jsonArray = this.data;
                     int length = jsonArray.length();
