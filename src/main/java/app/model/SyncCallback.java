@@ -286,16 +286,16 @@ public final class SyncCallback implements Realm.Transaction {
                     JSONArray jsonArray3 = json2.getJSONArray("variants");
                     Intrinsics.checkNotNullExpressionValue(jsonArray3, "getJSONArray(...)");
                     realm5.where(Product.class).findAll().setBoolean("isActive", false);
-                    // Group and product lookups are read back from the default realm after they
+                    // Group and product lookups are read back from the realm after they
                     // are saved above, so those sections must stay before the variants.
-                    RealmResults storeResults = Realm.getDefaultInstance().where(Store.class).findAll();
+                    RealmResults storeResults = realm5.where(Store.class).findAll();
                     HashMap hashMap = new HashMap();
                     io.realm.internal.t_2 storeIterator = new io.realm.u_2(storeResults);
                     while (storeIterator.hasNext()) {
                         Store store2 = (Store) storeIterator.next();
                         hashMap.put(Integer.valueOf(store2.getStoreId()), store2);
                     }
-                    RealmResults productResults = Realm.getDefaultInstance().where(ProductDetails.class).findAll();
+                    RealmResults productResults = realm5.where(ProductDetails.class).findAll();
                     HashMap hashMap2 = new HashMap();
                     io.realm.internal.t_2 productIterator = new io.realm.u_2(productResults);
                     while (productIterator.hasNext()) {
@@ -461,16 +461,16 @@ public final class SyncCallback implements Realm.Transaction {
                     Intrinsics.checkNotNullExpressionValue(jsonArray5, "getJSONArray(...)");
                     RealmList realmList8 = new RealmList();
                     realm5.where(Schedule.class).findAll().setBoolean("isActive", false);
-                    // Modifier groups and variants are read back from the default realm, so both
+                    // Modifier groups and variants are read back from the realm, so both
                     // sections must be saved before modifiers.
-                    RealmResults styleResults = Realm.getDefaultInstance().where(Style.class).findAll();
+                    RealmResults styleResults = realm5.where(Style.class).findAll();
                     HashMap hashMap6 = new HashMap();
                     io.realm.internal.t_2 styleIterator = new io.realm.u_2(styleResults);
                     while (styleIterator.hasNext()) {
                         Style style2 = (Style) styleIterator.next();
                         hashMap6.put(Integer.valueOf(style2.getLocalId()), style2);
                     }
-                    RealmResults catalogueResults = Realm.getDefaultInstance().where(Product.class).findAll();
+                    RealmResults catalogueResults = realm5.where(Product.class).findAll();
                     HashMap hashMap7 = new HashMap();
                     io.realm.internal.t_2 catalogueIterator = new io.realm.u_2(catalogueResults);
                     while (catalogueIterator.hasNext()) {
