@@ -3,6 +3,8 @@ package app.model;
 import app.report2.AppUtils2;
 import io.realm.Realm;
 import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
 
 /**
  * Checks, inside a transaction, a promotion's daily limit a member: how many of today's orders of the
@@ -22,12 +24,16 @@ public final class ValueFormatter implements Realm.Transaction {
     @Override
     public void execute(Realm realm) {
         Date now = new Date();
-        long used = realm.where(OrderLine.class)
+        Set<Object> orders = new HashSet<>();
+        for (OrderLine line : realm.where(OrderLine.class)
                 .equalTo("promotion.id", promotion.getId())
                 .equalTo("order.memberPhone", order.getCustomerPhone())
                 .notEqualTo("order.number", order.getNumber())
                 .between("order.created", AppUtils2.startOfDay(now), AppUtils2.endOfDay(now))
-                .count();
+                .findAll()) {
+            orders.add(line.getOrder().getNumber());
+        }
+        long used = orders.size();
         if (used >= limit) {
             throw new IllegalStateException("Promotion " + promotion.requireCode() + " can only be used "
                     + limit + " time(s) a day for each member.");
