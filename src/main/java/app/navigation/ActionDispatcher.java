@@ -152,7 +152,11 @@ public final class ActionDispatcher implements Function2 {
                     itemCheckRepository.selectedFlow.setValue(checker);
                     Realm transactionRealm = Realm.getDefaultInstance();
                     Intrinsics.checkNotNullExpressionValue(transactionRealm, "getDefaultInstance(...)");
-                    transactionRealm.executeTransaction(new app.database.ActionDispatcher(storedItem, 21));
+                    try {
+                        transactionRealm.executeTransaction(new app.database.ActionDispatcher(storedItem, 21));
+                    } finally {
+                        transactionRealm.close();
+                    }
                 }
                 return unit;
         }
