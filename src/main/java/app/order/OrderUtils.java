@@ -162,7 +162,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNullParameter(context, "context");
             String number = jsonObject.getString("number");
             Intrinsics.checkNotNull(number);
-            Order order = findOrderByNumber(number);
+            Order order = (Order) realm.where(Order.class).equalTo("number", number).findFirst();
             if (order == null) {
                 // Create a managed order keyed by its number
                 // The order number doubles as the primary key. This row is only created after the
@@ -354,7 +354,7 @@ public abstract class OrderUtils {
                     Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
                     String itemId = itemJson.getString("id");
                     Intrinsics.checkNotNull(itemId);
-                    CartItem cartItem = (CartItem) Realm.getDefaultInstance().where(CartItem.class)
+                    CartItem cartItem = (CartItem) realm.where(CartItem.class)
                             .equalTo("id", itemId).findFirst();
                     if (cartItem == null) {
                         cartItem = new CartItem();
@@ -409,7 +409,7 @@ public abstract class OrderUtils {
                     Number promotionId = AppUtils2.getIntOrNull(itemJson, "promotion_id");
                     // An item without promotion_id has its promotion cleared.
                     cartItem.setPromotion(promotionId != null
-                            ? (Promotion) Realm.getDefaultInstance().where(Promotion.class)
+                            ? (Promotion) realm.where(Promotion.class)
                                     .equalTo("id", promotionId.intValue()).findFirst()
                             : null);
                     RealmResults selectedModifiers = cartItem.getSelectedModifiers();
@@ -499,7 +499,7 @@ public abstract class OrderUtils {
                     JSONObject orderPromotionJson = promotionsJson.getJSONObject(i);
                     Intrinsics.checkNotNullExpressionValue(orderPromotionJson, "getJSONObject(...)");
                     JSONObject promotionJson = orderPromotionJson.getJSONObject("promotion");
-                    Promotion promotion = (Promotion) Realm.getDefaultInstance().where(Promotion.class)
+                    Promotion promotion = (Promotion) realm.where(Promotion.class)
                             .equalTo("id", promotionJson.getInt("id")).findFirst();
                     OrderLine orderPromotion = new OrderLine();
                     String orderPromotionId = orderPromotionJson.getString("order_promotion_id");
@@ -513,7 +513,7 @@ public abstract class OrderUtils {
                     if (extraData == null || (appliedBy = AppUtils2.getStringOrNull(extraData, "applied_by")) == null) {
                         appliedBy = "";
                     }
-                    orderPromotion.employee = (Employee) Realm.getDefaultInstance().where(
+                    orderPromotion.employee = (Employee) realm.where(
                             Employee.class).equalTo("code", appliedBy).findFirst();
                     orderPromotion.quantity = AppUtils2.getIntOrNull(orderPromotionJson, "redemption_id");
                     RealmList promotedItems = new RealmList();
@@ -524,7 +524,7 @@ public abstract class OrderUtils {
                         for (int j = 0; j < itemCount; j++) {
                             itemIds.add(promotedItemsJson.getJSONObject(j).getString("id"));
                         }
-                        RealmQuery query = Realm.getDefaultInstance().where(CartItem.class);
+                        RealmQuery query = realm.where(CartItem.class);
                         query.in("id", (String[]) itemIds.toArray(new String[0]));
                         promotedItems.addAll(query.findAll());
                     }
@@ -532,7 +532,7 @@ public abstract class OrderUtils {
                     // and also stamps the promotion onto that cart item.
                     String promotedItemId = AppUtils2.getStringOrNull(orderPromotionJson, "item_id");
                     if (promotedItemId != null) {
-                        CartItem promotedItem = (CartItem) Realm.getDefaultInstance().where(
+                        CartItem promotedItem = (CartItem) realm.where(
                                 CartItem.class).equalTo("id", promotedItemId).findFirst();
                         if (promotedItem != null) {
                             promotedItem.setPromotion(promotion);
@@ -555,7 +555,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNullExpressionValue(storedNumber, "getString(...)");
             // Looked up again by number after all the edits above. Its sync status and local state
             // are copied back onto order at the end.
-            Order storedOrder = findOrderByNumber(storedNumber);
+            Order storedOrder = (Order) realm.where(Order.class).equalTo("number", storedNumber).findFirst();
             if (!jsonObject.isNull("delivery_info")) {
                 if (storedOrder != null) {
                     RealmObject previousDeliveryInfo = storedOrder.getDeliveryInfo();
@@ -662,6 +662,7 @@ public abstract class OrderUtils {
                     checkerItemList.addAll(checkerItems);
                     checker.setItems(checkerItemList);
                     checkerRealm.copyToRealmOrUpdate(checker);
+                    checkerRealm.close();
                 }
                 return order;
             }
