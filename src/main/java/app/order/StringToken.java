@@ -20,7 +20,7 @@ public final class StringToken implements Token {
             result = this.text;
             // Text that starts with a quote but does not end with one keeps its raw text as its
             // value.
-            if( result.endsWith("\"")) {
+            if( result.length() > 1 && result.endsWith("\"")) {
                 String inner = this.text;
                 int start = 1;
                 int end = this.text.length() - 1;
