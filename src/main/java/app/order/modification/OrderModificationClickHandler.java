@@ -79,6 +79,7 @@ public final class OrderModificationClickHandler implements View.OnClickListener
                     // OrderModificationCallback.execute, which attaches context and stamps the modified
                     // date, is handed to Realm before the request is sent.
                     realm.executeTransaction(new OrderModificationCallback(orderModificationActivity));
+                    realm.close();
                     Dialog dialog = orderModificationActivity.loadingDialog;
                     // The loading dialog is shown before the request starts.
                     dialog.show();
