@@ -40,6 +40,7 @@ public final class FavoritesFragment extends Fragment {
     public final ArrayList items = new ArrayList();
     public Order order;
     public NewOrderFragment parentFragment;
+    private Realm realm;
 
     @Override
     public final void setMenuVisibility(boolean menuVisible) {
@@ -84,6 +85,15 @@ public final class FavoritesFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.realm != null && !this.realm.isClosed()) {
+            this.realm.close();
+        }
+        this.realm = null;
+    }
+
+    @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558551, container, false);
@@ -108,7 +118,10 @@ public final class FavoritesFragment extends Fragment {
         ArrayList items = fragment.items;
         items.clear();
         if (kotlin.text.StringsKt.equals("", "", false)) {
-            RealmQuery query = Realm.getDefaultInstance().where(Product.class);
+            if (fragment.realm == null || fragment.realm.isClosed()) {
+                fragment.realm = Realm.getDefaultInstance();
+            }
+            RealmQuery query = fragment.realm.where(Product.class);
             query.equalTo("isActive", Boolean.TRUE);
             query.greaterThan("positionInFavorites", -1);
             fragment.variantResults = query.findAll().sort("positionInFavorites");
