@@ -52,6 +52,7 @@ public final class ItemSelectionFragment extends Fragment {
     public GroupAdapter groupAdapter;
     public GroupAdapter groupChildAdapter;
     public RealmResults groups;
+    private Realm realm;
     /**
      * Never replaced, only cleared and refilled by loadItems. The variant adapter therefore keeps
      * seeing current items after each f() call.
@@ -192,6 +193,15 @@ public final class ItemSelectionFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.realm != null) {
+            this.realm.close();
+            this.realm = null;
+        }
+    }
+
+    @Override
     public final void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Groups and items must be loaded before the adapters are built, because the adapters are
@@ -279,7 +289,12 @@ public final class ItemSelectionFragment extends Fragment {
 
     public final void loadGroups() {
         // Active stores, ordered by position.
-        RealmQuery query = Realm.getDefaultInstance().where(Store.class);
+        Realm previous = this.realm;
+        this.realm = Realm.getDefaultInstance();
+        if (previous != null) {
+            previous.close();
+        }
+        RealmQuery query = this.realm.where(Store.class);
         query.equalTo("isActive", Boolean.TRUE);
         query.sort("position");
         this.groups = query.findAll();
