@@ -42,9 +42,14 @@ public final class OrderDetailLookup implements Function0 {
                 Intrinsics.checkNotNullParameter(code, "code");
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                RealmQuery where = realm.where(Employee.class);
-                where.equalTo("code", code);
-                return (Employee) where.findFirst();
+                try {
+                    RealmQuery where = realm.where(Employee.class);
+                    where.equalTo("code", code);
+                    Employee employee = (Employee) where.findFirst();
+                    return employee == null ? null : realm.copyFromRealm(employee);
+                } finally {
+                    realm.close();
+                }
             }
         }
     }
