@@ -92,8 +92,11 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
             String string = sharedPreferences.getString("employeeCode", "");
             Intrinsics.checkNotNull(string);
             Employee employee = (Employee) ErrorDialogs.findFirst("getDefaultInstance(...)", Employee.class, "code", string, 1);
-            // No matching employee record throws here instead of showing a toast.
-            Intrinsics.checkNotNull(employee);
+            // No matching employee record shows a toast and leaves the click unconsumed.
+            if (employee == null) {
+                Toast.makeText(orderDetailFragment.requireContext(), "Employee not found.", 0).show();
+                return false;
+            }
             // Checks run in this order: permission, then cancelled, then expired, and only the
             // first failing check shows its message.
             if (!employee.hasPermission(Permission.ORDER_MODIFY)) {
