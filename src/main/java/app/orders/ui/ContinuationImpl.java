@@ -15,13 +15,12 @@ public final class ContinuationImpl extends Continuation2 {
 
     /**
      * Stores the resumed result, sets the top bit of label, and re-enters block with this
-     * continuation. It always returns COROUTINE_SUSPENDED.
+     * continuation. It returns the block's result, which may be COROUTINE_SUSPENDED.
      */
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        this.block.invoke(null, null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        return this.block.invoke(null, null, this);
     }
 }
