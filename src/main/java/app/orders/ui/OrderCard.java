@@ -50,6 +50,10 @@ public final class OrderCard implements Function3 {
     }
 
     @Override // Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return a(obj, obj2, obj3);
+    }
+
     public final Object a(Object obj, Object obj2, Object obj3) {
         u_2 cardScope = (u_2) obj;
         o_2 composer = (o_2) obj2;
