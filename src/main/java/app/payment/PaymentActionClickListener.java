@@ -98,7 +98,11 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 Realm realm = Realm.getDefaultInstance();
                 // This transaction clears the order's receipt number and saves the order before
                 // the display is redrawn.
-                realm.executeTransaction(new PaymentResultListener(activity, 1));
+                try {
+                    realm.executeTransaction(new PaymentResultListener(activity, 1));
+                } finally {
+                    realm.close();
+                }
                 activity.refreshOrderDisplay();
                 break;
             }
