@@ -67,7 +67,11 @@ public final class PaymentItemClickListener implements View.OnClickListener {
                 } else {
                     // Every other type of payment is passed to a Realm transaction.
                     Realm realm = Realm.getDefaultInstance();
-                    realm.executeTransaction(new NavigationEvent(payment, 3));
+                    try {
+                        realm.executeTransaction(new NavigationEvent(payment, 3));
+                    } finally {
+                        realm.close();
+                    }
                 }
                 break;
             }
