@@ -228,7 +228,12 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                 // cancelled capture changes nothing.
                 if (result.getResultCode() == -1) {
                     File file = new File(paymentActivity.currentPhotoPath);
-                    Realm.getDefaultInstance().executeTransaction(new DispatchAdapter(9, paymentActivity, file));
+                    Realm realm = Realm.getDefaultInstance();
+                    try {
+                        realm.executeTransaction(new DispatchAdapter(9, paymentActivity, file));
+                    } finally {
+                        realm.close();
+                    }
                     paymentActivity.refreshOrderDisplay();
                     Toast.makeText(paymentActivity, "Image captured", 0).show();
                 }
