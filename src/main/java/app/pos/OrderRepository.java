@@ -117,7 +117,11 @@ public final class OrderRepository {
         Ref.IntRef intRef = new Ref.IntRef();
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-        AppUtils2.runInTransaction(realm, new ActionLambda(9, time2, intRef));
+        try {
+            AppUtils2.runInTransaction(realm, new ActionLambda(9, time2, intRef));
+        } finally {
+            realm.close();
+        }
         logger.log("Successfully deleted " + intRef.element + " orders");
         DispatchHandler dispatchHandler = this.database;
         POSDatabase_Impl pOSDatabase_Impl = (POSDatabase_Impl) dispatchHandler.target;
