@@ -173,7 +173,12 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
         switch (this.kind) {
             default: {
                 final Realm r = Realm.getDefaultInstance();
-                r.executeTransaction(new DataImporter(r, jsonObject, 1));
+                try {
+                    r.executeTransaction(new DataImporter(r, jsonObject, 1));
+                }
+                finally {
+                    r.close();
+                }
                 final SharedPreferences.Editor edit = ((Context)this.primary).getSharedPreferences("preferences", 0).edit();
                 edit.putLong("syncEmployee", new Date().getTime());
                 edit.commit();
@@ -195,7 +200,12 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
                     CashFlowsKt.recordCashFlow((Context)orderHandler.first, PaymentKind.SALE, (int)order.getGrandTotal(), "", order);
                 }
                 final Realm r2 = Realm.getDefaultInstance();
-                r2.executeTransaction(new OrderStateTransition(order, r2, 8));
+                try {
+                    r2.executeTransaction(new OrderStateTransition(order, r2, 8));
+                }
+                finally {
+                    r2.close();
+                }
                 final NetworkCallback callback = (NetworkCallback)orderHandler.second;
                 if (callback != null) {
                     callback.onComplete();
