@@ -109,8 +109,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The library code (Fast Android Networking's request queue, RecyclerView's animation info store, Firestore's SQLite schema migration, gRPC tag maps, Firebase Auth's user parser and token continuation, WorkManager's processor, component and listener registries) merged into Handler2; kept apart, out of the build. */
-public abstract class Handler2Other {
+public abstract class Handler2Other implements Continuation {
     public static Handler2 instance;
+    public int kind;
+    public Object primary;
+    public Object secondary;
 
     /**
      * Lazily creates the shared kind-0 handler under the class lock. The second null check stops
