@@ -29,9 +29,8 @@ class ConnectionChecker(private val check: Printer2, private val context: Contex
         }.getOrDefault(false)
         PrinterType.GENERIC_USB -> runCatching {
             val manager = context.getSystemService(Context.USB_SERVICE) as UsbManager
-            // Only the lookup itself has to succeed; its result is not checked.
-            manager.deviceList[check.address]
-            true
+            // The lookup has to succeed and name an attached device.
+            manager.deviceList[check.address] != null
         }.getOrDefault(false)
         PrinterType.BLUETOOTH_LABEL -> bluetoothReachable()
     }
@@ -40,17 +39,20 @@ class ConnectionChecker(private val check: Printer2, private val context: Contex
         val session = BluetoothPrinterSession()
         // This return exits bluetoothReachable itself, because runCatching is inline.
         if (!session.connect(device)) return false
-        session.write(BluetoothCommand.INITIALIZE)
-        session.write(BluetoothCommand.STATUS)
-        session.flush()
-        session.write(BluetoothCommand.CUT)
-        session.flush()
         try {
-            // Waits 25 ms before closing; an interrupt during the wait is swallowed.
-            Thread.sleep(25)
-        } catch (ignored: Exception) {
+            session.write(BluetoothCommand.INITIALIZE)
+            session.write(BluetoothCommand.STATUS)
+            session.flush()
+            session.write(BluetoothCommand.CUT)
+            session.flush()
+            try {
+                // Waits 25 ms before closing; an interrupt during the wait is swallowed.
+                Thread.sleep(25)
+            } catch (ignored: Exception) {
+            }
+        } finally {
+            session.close()
         }
-        session.close()
         true
     }.getOrDefault(false)
     private fun eposReachable(): Boolean {
