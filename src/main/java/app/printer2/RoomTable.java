@@ -98,11 +98,13 @@ public final class RoomTable {
         List statuses = Order.activeStatuses;
         String tableNumber = this.number;
         Intrinsics.checkNotNullParameter(tableNumber, "tableNumber");
-        RealmQuery query = Realm.getDefaultInstance().where(Order.class);
+        Realm realm = Realm.getDefaultInstance();
+        RealmQuery query = realm.where(Order.class);
         query.equalTo("tableNumber", tableNumber);
         RealmResults results = query.findAll();
         // With no matching orders the table is free, and the status scan is skipped.
         if (results.isEmpty()) {
+            realm.close();
             return true;
         }
         boolean available = true;
@@ -120,6 +122,7 @@ public final class RoomTable {
                 }
             } while (available);
         }
+        realm.close();
         return available;
     }
 
