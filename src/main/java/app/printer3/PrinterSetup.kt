@@ -39,7 +39,7 @@ fun PrinterConnection.savePrinterNamed(name: String) {
         if (printer.type == PrinterType.GENERIC_USB) {
             val usbManager = activity.getSystemService(Context.USB_SERVICE) as UsbManager
             // The printer's address is the USB device's name, the key of the device list.
-            val device = usbManager.deviceList[printer.address]!!
+            val device = usbManager.deviceList[printer.address] ?: return@launch
             val intent = Intent("omni.id.android.USB_PERMISSION")
             intent.setPackage(activity.packageName)
             usbManager.requestPermission(device, PendingIntent.getBroadcast(activity, 0, intent, PendingIntent.FLAG_MUTABLE))
