@@ -10,6 +10,7 @@ import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withContext
 import app.printer2.PrintJob
 import app.printer2.PrintJobStatus
@@ -38,6 +39,8 @@ class PrintJobLoop(val service: PrintService, val delaySeconds: Int) {
             printJob.status = PrintJobStatus.FINISHED
             val finishedDao = service.printJobDao()
             CoroutinesRoom.execute(finishedDao.database, true, PrintJobWriteTask(finishedDao, printJob, 1))
+         } catch (e: CancellationException) {
+            throw e
          } catch (e: Throwable) {
             e.printStackTrace()
             printJob.status = PrintJobStatus.ERROR
