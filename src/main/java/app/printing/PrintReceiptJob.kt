@@ -115,7 +115,14 @@ internal class PrintReceiptJob(
                     }
 
                     printerInstance.connect(target, Printer.PARAM_DEFAULT)
-                    printerInstance.sendData(Printer.PARAM_DEFAULT)
+                    try {
+                        printerInstance.sendData(Printer.PARAM_DEFAULT)
+                    } catch (e: Exception) {
+                        printerInstance.setReceiveEventListener(null)
+                        printerInstance.clearCommandBuffer()
+                        runCatching { printerInstance.disconnect() }
+                        throw e
+                    }
 
                     // On cancellation the listener is removed first so it cannot resume cont; the
                     // buffer is then cleared and the printer disconnected.
