@@ -151,6 +151,7 @@ public class PromoRepository {
                     product.sku = string7;
                     product.active = true;
                     defaultInstance.copyToRealmOrUpdate(product);
+                    defaultInstance.close();
                     findProductByCode = product;
                 }
                 JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
@@ -220,6 +221,7 @@ public class PromoRepository {
         } else {
             realm.executeTransaction(r -> cancel.invoke(r));
         }
+        realm.close();
         return (String) freeItemId.element;
     }
 
@@ -266,6 +268,7 @@ public class PromoRepository {
             }
             Realm defaultInstance2 = Realm.getDefaultInstance();
             AppUtils2.runInTransaction(defaultInstance2, new ActionDispatcher(arrayList2, 2));
+            defaultInstance2.close();
         }
         AppUtils2.runInTransaction(defaultInstance, new ActionDispatcher(results, 3));
         Iterator it2 = arrayList.iterator();
@@ -300,6 +303,7 @@ public class PromoRepository {
                 arrayList4.add(orderLine3);
             }
         }
+        defaultInstance.close();
         return new Pair(arrayList3, arrayList4);
     }
 
@@ -312,7 +316,6 @@ public class PromoRepository {
         realmQuery.contains("code", str, Case.INSENSITIVE);
         realmQuery.or();
         realmQuery.contains("name", str, Case.INSENSITIVE);
-        realmQuery.or();
         realmQuery.endGroup();
         return realmQuery.findAll();
     }
