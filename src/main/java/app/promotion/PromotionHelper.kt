@@ -29,7 +29,7 @@ abstract class PromotionHelper
         Order.addDiscount(order, activity, promotion, null, amount, discount, null, 100)
         return
       }
-      val realm = Realm.getDefaultInstance()
+      Realm.getDefaultInstance().use { realm ->
       // An item discount requires a non-null promotion of type MANUAL_ITEM_DISCOUNT.
       if (promotion!!.getDiscountType() != DiscountType.MANUAL_ITEM_DISCOUNT) throw InvalidPromo("Invalid promotion type.", 0)
       // This exact comparison rejects any item with a non-zero discount before the transaction
@@ -41,6 +41,7 @@ abstract class PromotionHelper
       // The item is updated in its own transaction before the order-level apply call.
       AppUtils2.runInTransaction(realm, CartUpdate(cartItem, discount, amount, promotion, realm))
       Order.addDiscount(order, activity, promotion, null, amount, discount, RealmList(cartItem), 68)
+      }
     }
 
     @JvmStatic
