@@ -28,7 +28,10 @@ import com.zkteco.android.biometric.module.fingerprintreader.exception.Fingerpri
 import kotlin.jvm.internal.Intrinsics;
 
 /** The library code (Firebase Messaging's connectivity sync receiver, Measurement's trigger receiver, WorkManager's battery, storage and broadcast constraint trackers) merged into MultiPurposeReceiver; kept apart, out of the build. */
-public abstract class MultiPurposeReceiverOther {
+public abstract class MultiPurposeReceiverOther extends BroadcastReceiver {
+    public final int type;
+    public Object target;
+
     /** Connectivity variant; {@link #target} is assigned afterwards. */
     public MultiPurposeReceiverOther() {
         // target stays null here. Until it is set, connectivity broadcasts are ignored and
