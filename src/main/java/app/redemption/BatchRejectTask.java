@@ -69,9 +69,13 @@ public final class BatchRejectTask implements y_2 {
             if (str.length() > 0) {
                 Realm defaultRealm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance(...)");
-                RealmQuery voucherQuery = defaultRealm.where(Voucher.class);
-                voucherQuery.e(1, "voucherCode", str);
-                voucherQuery.h().m();
+                try {
+                    RealmQuery voucherQuery = defaultRealm.where(Voucher.class);
+                    voucherQuery.e(1, "voucherCode", str);
+                    voucherQuery.h().m();
+                } finally {
+                    defaultRealm.close();
+                }
             }
             // Deleted last, because the steps above still read its owner, local id and status.
             item.deleteFromRealm();
