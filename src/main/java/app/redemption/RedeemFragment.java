@@ -725,10 +725,11 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
      * member to confirm, depending on the stored auth type.
      */
     public final void applyPromotion(Receipt voucher) {
+        Realm realm = null;
         try {
             // The promotion id is taken from getTaxes() on the voucher.
             int promotionId = voucher.getTaxes();
-            Realm realm = Realm.getDefaultInstance();
+            realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             RealmQuery query = realm.where(Promotion.class);
             query.equalTo("id", promotionId);
@@ -756,6 +757,10 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             builder.setMessage(message);
             ViewHelpers.showConfirmDialog(listener, builder, "OK");
             return;
+        } finally {
+            if (realm != null) {
+                realm.close();
+            }
         }
         // In payment-voucher mode, a null or non-positive ratio is rejected. This check runs after
         // validateAndApply has already been called on the order.
