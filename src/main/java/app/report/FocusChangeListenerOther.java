@@ -8,12 +8,12 @@ public abstract class FocusChangeListenerOther {
     final void onFocusChange(Object target, boolean z, int kind) {
         switch (kind) {
             case 1:
-                ExpandController expandController = (ExpandController) this.target;
+                ExpandController expandController = (ExpandController) target;
                 // Re-applies the current expanded state whenever focus changes either way.
                 expandController.setExpanded(expandController.isExpanded());
                 return;
             default:
-                FocusController focusController = (FocusController) this.target;
+                FocusController focusController = (FocusController) target;
                 // Focus is recorded before update runs; on loss the controller also collapses and
                 // drops its pending flag.
                 focusController.focused = z;
