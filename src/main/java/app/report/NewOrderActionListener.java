@@ -243,6 +243,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     // Kind 8 here selects the branch of f that sets stamps to null. The sync is
                     // started only after that call returns.
                     realm.M(new NewOrderActionListener(policy, 8));
+                    realm.close();
                     OrderSyncManager orderSyncManager = new OrderSyncManager(policy.requireContext());
                     Order order = policy.order;
                     if (order == null) {
@@ -257,6 +258,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
 
                     // Kind 9 falls to the default branch of f, which sets stamps to 0.
                     realm.M(new NewOrderActionListener(policy, 9));
+                    realm.close();
                     OrderSyncManager orderSyncManager = new OrderSyncManager(policy.requireContext());
                     Order order = policy.order;
                     if (order == null) {
