@@ -223,6 +223,7 @@ class OrderActionClickListener(
                     employees,
                     fragment
                 ))
+                menu.setOnDismissListener { realm.close() }
                 menu.show()
             }
 
@@ -500,7 +501,8 @@ class OrderActionClickListener(
                     findItem(R.id.add_paid_qty_to_product).isVisible =
                         fragment.settings.isOrderManagementEnabled()
 
-                    val type1Query = Realm.getDefaultInstance().T(MerchantSettings::class.java)
+                    val settingsRealm = Realm.getDefaultInstance()
+                    val type1Query = settingsRealm.T(MerchantSettings::class.java)
                     type1Query.g("typeValue", 2)
                     type1Query.w(1, "position")
 
@@ -515,6 +517,7 @@ class OrderActionClickListener(
                             it.merchantName
                         )
                     }
+                    settingsRealm.close()
 
                 }
 
