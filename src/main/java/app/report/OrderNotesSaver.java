@@ -24,5 +24,6 @@ public final class OrderNotesSaver implements NoteSubmitListener {
       OrderSyncManager syncManager = new OrderSyncManager(fragment.getContext());
       Order order = fragment.order;
       syncManager.syncOrder(order);
+      realm.close();
    }
 }
