@@ -140,7 +140,8 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 // to end the shift first. Logout proceeds only when no such Cart exists.
                 if (((Cart) ViewHelpers.defaultWhere(Cart.class, string, "getDefaultInstance(...)").equalTo("code", string).findFirst()) == null) {
                     OrderStatus pending = OrderStatus.PENDING;
-                    RealmQuery query = Realm.getDefaultInstance().where(Order.class);
+                    Realm realm = Realm.getDefaultInstance();
+                    RealmQuery query = realm.where(Order.class);
                     query.equalTo("serverSyncStatusValue", 0);
                     RealmResults results = query.findAll();
                     settingFragment4.orders = results;
@@ -161,6 +162,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                         // message.
                         str = "";
                     }
+                    realm.close();
                     Context context6 = settingFragment4.getContext();
                     Intent intent = new Intent(context6, LogoutConfirmationActivity.class);
                     intent.putExtra("message", str);
