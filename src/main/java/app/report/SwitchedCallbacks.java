@@ -195,6 +195,7 @@ public final class SwitchedCallbacks implements ConfirmListener, ResponseListene
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 realm.executeTransaction(new DataImporter(realm, response, 9));
+                realm.close();
                 ((InventoryLoadCallback) (AutoLockActivity) ((Handler2) this.target).primary).onEmpty();
                 break;
             }
@@ -203,6 +204,7 @@ public final class SwitchedCallbacks implements ConfirmListener, ResponseListene
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 realm.executeTransaction(new DataImporter(realm, response, 11));
+                realm.close();
                 ((InventoryRequestView) (AutoLockActivity) ((MultiRoleHandler) this.target).first).onSuccess();
                 break;
             }
