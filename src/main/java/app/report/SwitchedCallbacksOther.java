@@ -254,7 +254,7 @@ public abstract class SwitchedCallbacksOther {
                 for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
                     // Keys must be Strings; any other key fails the whole parse.
                     if (!(entry.getKey() instanceof String)) {
-                        throw combinedBinding.createError(String.format("Non-String Map key (%s) is not allowed", entry.getValue()));
+                        throw combinedBinding.createError(String.format("Non-String Map key (%s) is not allowed", entry.getKey()));
                     }
                     String key = (String) entry.getKey();
                     Object value = entry.getValue();
