@@ -166,7 +166,7 @@ public abstract class TaggedActionOther {
                 if (cacheSize >= 104857600L) {
                     long startTime = System.currentTimeMillis();
                     SqlitePersistence countPersistence = (SqlitePersistence) ((LruDelegate) delegate).persistence;
-                    long highestSequenceNumber = countPersistence.targetCache.highestSequenceNumber;
+                    long targetCount = countPersistence.targetCache.targetCount;
                     Cursor orphanCursor = countPersistence.query("SELECT COUNT(*) FROM (SELECT sequence_number FROM target_documents GROUP BY path HAVING COUNT(*) = 1 AND target_id = 0)")
                             .startQuery();
                     Long orphanCount;
@@ -184,7 +184,7 @@ public abstract class TaggedActionOther {
                     }
                     orphanCursor.close();
                     // Collect ten percent of the known sequence numbers
-                    int toCollect = (int) (10 / 100.0F * (orphanCount + highestSequenceNumber));
+                    int toCollect = (int) (10 / 100.0F * (orphanCount + targetCount));
                     // Bounds the work of one pass. For example, 20000 known sequence numbers would
                     // give 2000, which is cut to 1000.
                     if (toCollect > 1000) {
