@@ -22,6 +22,10 @@ public final class ComposedModifierFactory implements Function3 {
     }
 
     @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return a(obj, obj2, obj3);
+    }
+
     public final Object a(Object obj, Object obj2, Object obj3) {
         R.o_2 composer;
         int intValue;
