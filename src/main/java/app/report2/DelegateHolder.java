@@ -118,7 +118,11 @@ public final class DelegateHolder implements JSONObjectRequestListener, ItemCall
                 DataImporter job = new DataImporter(realm, jsonobject, 4);
                 // The transaction runs before the callback, so listeners see committed data. If
                 // the import throws, the callback is never reached.
-                realm.executeTransaction(job);
+                try {
+                    realm.executeTransaction(job);
+                } finally {
+                    realm.close();
+                }
                 ((DeliveryCallback) ((MultiTypeHandler) this.target).extra).onStarted();
                 return;
 
@@ -128,7 +132,11 @@ public final class DelegateHolder implements JSONObjectRequestListener, ItemCall
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 DataImporter job = new DataImporter(realm, jsonobject, 13);
-                realm.executeTransaction(job);
+                try {
+                    realm.executeTransaction(job);
+                } finally {
+                    realm.close();
+                }
 
                 MultiRoleHandler multiroleHandler = (MultiRoleHandler) this.target;
                 Context context = (AutoLockActivity) multiroleHandler.first;
