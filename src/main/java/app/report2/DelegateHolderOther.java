@@ -46,6 +46,10 @@ import widget.ViewUtilsState;
 /** The library code (Gson constructors, RecyclerView updates, window insets, content info, menus, drawing) merged into DelegateHolder; kept apart, out of the build. */
 public abstract class DelegateHolderOther {
 
+    private final int kind;
+
+    private Object target;
+
     /**
      * Kind 1 expects target to be a Class and allocates it through GsonInstances.allocator. Any
      * other kind expects a Constructor and calls it with no arguments. Every failure comes back as
