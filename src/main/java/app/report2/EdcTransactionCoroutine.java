@@ -66,8 +66,8 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
             final PaymentResultCallback callback = this.callback;
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
             ResultKt.throwOnFailure(obj);
+            Socket socket = new Socket();
             try {
-                Socket socket = new Socket();
                 SharedPreferences sharedPreferences = this.context.getSharedPreferences("preferences", 0);
                 sharedPreferences.edit();
                 String ipAddress = sharedPreferences.getString("IPAddress", "");
@@ -75,13 +75,14 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
                 // socket exceptions caught below.
                 socket.connect(new InetSocketAddress(ipAddress, 80), 3000);
                 OutputStream outputStream = socket.getOutputStream();
-                // The cast drops the fraction, so the two decimal places are always sent as 00.
-                // Example: 1234.56 becomes "000000" + "1234" + "00" = "000000123400", twelve
+                // The amount is rounded to whole cents, and the cents follow as two decimal places.
+                // Example: 1234.56 becomes "000000" + "1234" + "56" = "000000123456", twelve
                 // characters.
-                int i = (int) this.amount;
+                long cents = Math.round(this.amount * 100);
+                int i = (int) (cents / 100);
                 // Amount is left-padded with zeros to ten digits, followed by two decimal places
                 String padding = "0000000000".substring(0, 10 - String.valueOf(i).length());
-                StringBuilder sb = new StringBuilder(); sb.append(padding); sb.append(i); sb.append("00"); String amountField = sb.toString();
+                StringBuilder sb = new StringBuilder(); sb.append(padding); sb.append(i); sb.append(String.valueOf(100 + cents % 100).substring(1)); String amountField = sb.toString();
                 // cashierId must not be null, since concat and length() are called on it.
                 String cashierField = cashierId.concat("   ");
                 String referenceField = this.reference;
@@ -129,7 +130,8 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
                 String response = AppUtils2.bytesToHex(buffer);
                 String responseType = response.substring(0, 2);
                 // After a first byte of 06, a second read is parsed for the result. A first byte
-                // of 15 is reported as not accepted, and any other first byte reaches no callback.
+                // of 15 is reported as not accepted, and any other first byte is reported as an
+                // invalid response.
                 if (responseType.equals("06")) {
                     dataInputStream.read(buffer);
                     String data = AppUtils2.bytesToHex(buffer);
@@ -288,6 +290,10 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
                         paymentResultCallback = callback;
                         string = "Request not accepted by EDC";
                         paymentResultCallback.onError(string);
+                    } else {
+                        paymentResultCallback = callback;
+                        string = "Invalid response from EDC";
+                        paymentResultCallback.onError(string);
                     }
                 }
                 // Success and error callbacks above are called directly on the current thread. The
@@ -303,6 +309,8 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
             } catch (ConnectException unused3) {
                 Looper mainLooper3 = Looper.getMainLooper();
                 new Handler(mainLooper3).post(new ConnectErrorRunnable(callback, 2));
+            } finally {
+                socket.close();
             }
         } catch (Throwable e) {
             // Any other failure, checked ones included, is rethrown unchanged through sneakyThrow.
