@@ -22,9 +22,10 @@ public final class RangeInputFilter implements InputFilter {
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(dest, "dest");
         try {
-            // The candidate is the old text with source appended at the end. Text that Double
+            // The candidate is the old text with the replaced range swapped for source. Text that Double
             // cannot parse is rejected.
-            Double co = Double.valueOf("" + dest + source);
+            Double co = Double.valueOf("" + dest.subSequence(0, dstart) + source.subSequence(start, end)
+                    + dest.subSequence(dend, dest.length()));
             // Bounds may be set in either order. Returning null keeps the edit and "" drops it.
             boolean reversedChecker = maxValue > minValue;
             boolean result = !reversedChecker
