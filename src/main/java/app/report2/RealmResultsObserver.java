@@ -17,6 +17,7 @@ public final class RealmResultsObserver implements DefaultLifecycleObserver {
     public boolean attached;
     public final RealmResults realmResults;
     public final ActionDispatcher callback;
+    private RealmChangeListener listener;
 
     public RealmResultsObserver(RealmResults realmResults, ActionDispatcher actionDispatcher) {
         Intrinsics.checkNotNullParameter(realmResults, "realmResults");
@@ -36,7 +37,8 @@ public final class RealmResultsObserver implements DefaultLifecycleObserver {
         RealmResults realmResults = this.realmResults;
         // Delivers the current results once with no change set, then listens for changes.
         callback.invoke(realmResults, null);
-        realmResults.addChangeListener(new RealmChangeListener(callback, 0));
+        this.listener = new RealmChangeListener(callback, 0);
+        realmResults.addChangeListener(this.listener);
     }
 
     @Override
@@ -44,9 +46,12 @@ public final class RealmResultsObserver implements DefaultLifecycleObserver {
         if (this.realmResults.isValid()) {
             // Cleared so a later onStart can register again.
             this.attached = false;
-            final RealmChangeListener listener = new RealmChangeListener(this.callback, 1);
+            final RealmChangeListener listener = this.listener;
             RealmResults realmResults = this.realmResults;
-            realmResults.removeChangeListener(listener);
+            if (listener != null) {
+                realmResults.removeChangeListener(listener);
+                this.listener = null;
+            }
         }
     }
 }
