@@ -153,8 +153,10 @@ class ReportPrinter(
         ensurePrintServiceRunning(list)
         // Items are marked as no longer new only after every printer's operations have been passed
         // on; an exception before that leaves them new.
-        Realm.getDefaultInstance().executeTransaction {
-            items.forEach { it.isNew = false }
+        Realm.getDefaultInstance().use { realm ->
+            realm.executeTransaction {
+                items.forEach { it.isNew = false }
+            }
         }
     }
 
@@ -345,7 +347,7 @@ class ReportPrinter(
                         listOf(
                             listOf(
                                 "Date",
-                                AppUtils.formatDate("dd MMM YYYY", cart.getRequiredStartedAt())
+                                AppUtils.formatDate("dd MMM yyyy", cart.getRequiredStartedAt())
                             ),
                             listOf(
                                 "Started",
@@ -505,7 +507,7 @@ class ReportPrinter(
 
             // An empty employee name falls back to the employee code; the line is omitted only if
             // both are empty.
-            val employeeName = Realm.getDefaultInstance().where(Employee::class.java).equalTo("code", order.employeeCode).findFirst()?.name.orEmpty().ifEmpty { order.requireEmployeeCode() }
+            val employeeName = Realm.getDefaultInstance().use { realm -> realm.where(Employee::class.java).equalTo("code", order.employeeCode).findFirst()?.name }.orEmpty().ifEmpty { order.requireEmployeeCode() }
             if (employeeName.isNotEmpty()) {
                 sb.appendLine("Employee: $employeeName")
             }
@@ -1246,6 +1248,7 @@ class ReportPrinter(
 
             builder.append(rendered)
         }
+        realm.close()
 
         // The pre-settlement banner wins over the canceled banner when both could apply.
         if (mode == ReceiptStage.PRE_SETTLEMENT) {
@@ -1267,7 +1270,7 @@ class ReportPrinter(
             } else {
                 null
             }
-            label.append(name.toString())
+            label.append(name.orEmpty())
 
             if (enabled) {
                 if (item.taxable == false) {
@@ -1836,7 +1839,7 @@ class ReportPrinter(
             append("$reportTitle\n")
 
             // Name of the item registered under the configured code
-            val code = footerMessage.value
+            val code = storeCode.value
             val realm = Realm.getDefaultInstance()
             val query = realm.where(Product2::class.java)
             query.equalTo("code", code)
@@ -1846,6 +1849,7 @@ class ReportPrinter(
                 // no product matches.
                 append("${if (title.isNotEmpty()) title else product.code.orEmpty()}\n")
             }
+            realm.close()
         }
         printJob.addText(headerText, Alignment.CENTER)
         val dateRange = buildString {
