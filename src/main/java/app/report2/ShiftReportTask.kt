@@ -14,11 +14,10 @@ class ShiftReportTask(
 
     suspend fun execute(): Any? {
         val start = SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(startDate)
-        // A null endDate leaves end null, and the string template then writes the text null into
-        // the title.
+        // A null endDate leaves end empty, so the title shows an open-ended range.
         val end = endDate?.let {
             SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.getDefault()).format(it)
-        }
+        } ?: ""
         val firmName = "Shift report $start - $end"
         return reportService.loadPrintJob(query, firmName)
     }
