@@ -1,5 +1,10 @@
 package app.report2;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.Map;
+
 /** Firestore's own computation of a query snapshot's document changes, inlined into SnapshotListenerImpl.onEvent; the listener reads QuerySnapshot.getDocumentChanges() instead. Kept apart, out of the build. */
 public abstract class SnapshotListenerImplOther {
     final void documentChanges(Object querySnapshot) {
@@ -114,6 +119,7 @@ public abstract class SnapshotListenerImplOther {
             }
         }
         // the rest of the inlined snapshot code: per change, its document and its data
+                    t7.v_2 docSnapshot = documentChange.b;
                     f4.h_2 dataWriter = new f4.h_2(docSnapshot.a, 18);
                     y7.k document = docSnapshot.c;
                     Map map;
@@ -124,7 +130,6 @@ public abstract class SnapshotListenerImplOther {
                     }
                     u0.c_2.B(map != null, "Data in a QueryDocumentSnapshot should be non-null");
                     u0.c_2.B(map != null, "Data in a QueryDocumentSnapshot should be non-null");
-                    t7.v_2 docSnapshot = documentChange.b;
                     int changeType = w.j.d(documentChange.a);
                     y7.h_2 documentKey = docSnapshot.b;
     }
