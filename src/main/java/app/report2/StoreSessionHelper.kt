@@ -164,7 +164,7 @@ class StoreSessionHelper : ErrorHandler {
             val db = Realm.getDefaultInstance()
             // The delete runs asynchronously, so it may still be in progress when LoginActivity
             // starts.
-            db.executeTransactionAsync { realm -> realm.deleteAll() }
+            db.executeTransactionAsync({ realm -> realm.deleteAll() }, { db.close() }, { db.close(); throw it })
 
             val intent = Intent(context, LoginActivity::class.java).apply {
                 // Clearing the task removes every existing activity, so Back cannot return to a
@@ -611,7 +611,7 @@ class StoreSessionHelper : ErrorHandler {
 
             posSettingsJson.getJSONArrayOrNull("additional_payment_methods")
                 ?.let { additionalPaymentMethodsJson ->
-                    Realm.getDefaultInstance().executeTransaction { realm ->
+                    Realm.getDefaultInstance().use { it.executeTransaction { realm ->
                         for (i in 0 until additionalPaymentMethodsJson.length()) {
                             val localPaymentMethod = Badge()
                                 .apply {
@@ -622,11 +622,11 @@ class StoreSessionHelper : ErrorHandler {
                                 }
                             realm.copyToRealmOrUpdate(localPaymentMethod)
                         }
-                    }
+                    } }
                 }
 
             posSettingsJson.getJSONArrayOrNull("acquirers")?.let { acquirersJson ->
-                Realm.getDefaultInstance().executeTransaction { realm ->
+                Realm.getDefaultInstance().use { it.executeTransaction { realm ->
                     for (i in 0 until acquirersJson.length()) {
                         val acquirer = PaymentOption()
                             .apply {
@@ -637,7 +637,7 @@ class StoreSessionHelper : ErrorHandler {
                             }
                         realm.copyToRealmOrUpdate(acquirer)
                     }
-                }
+                } }
             }
 
             // KDS settings are applied asynchronously and are not part of the synchronous save.
