@@ -27,7 +27,7 @@ class ScrollTraversalFilter(
         when (mode) {
             0 -> {
                 if (!(input as TraversalTarget).scrollable) return TraversalResult.SkipSubtreeAndContinueTraversal
-                state.element = state.element
+                state.element = true
                 return TraversalResult.ContinueTraversal
             }
             1 -> {
