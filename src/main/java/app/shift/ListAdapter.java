@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,6 +81,9 @@ public final class ListAdapter extends RecyclerView.Adapter {
     public final Object context;
 
     public final Object host;
+
+    // Text colours of amountText as inflated, before any binding changes them.
+    private ColorStateList defaultAmountColors;
 
     /**
      * For modes 0 and 1 only: items must be an ArrayList of TemplateNode for mode 0 or Payment for
@@ -223,6 +227,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     String formatted = deci.format((double)item2.getQuantity());
 
                     ((TextView) bindViewHolder.binding.amountText).setText("Rp." + formatted);
+                    ((TextView) bindViewHolder.binding.amountText).setTextColor(defaultAmountColors);
                 }
 
                 // Time and date come from the same getDate value and go to separate text views.
@@ -342,6 +347,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
                 TextView amountText = (TextView) ViewBindings.findChildViewById(itemView, 2131361925);
                 if (amountText != null) {
+                    defaultAmountColors = amountText.getTextColors();
                     id1 = 2131362166;
                     TextView dateText = (TextView) ViewBindings.findChildViewById(itemView, 2131362166);
                     if (dateText != null) {
