@@ -48,7 +48,13 @@ public final class ShiftClickListener implements View.OnClickListener {
                     // After StringUtils2.replace with "," and "", parseInt must see a plain
                     // integer; any other character, or a value above Integer.MAX_VALUE, throws
                     // NumberFormatException.
-                    int actualAmount = Integer.parseInt(String.valueOf(binding2.searchInput.getText().toString()).replace(",", ""));
+                    int actualAmount;
+                    try {
+                        actualAmount = Integer.parseInt(String.valueOf(binding2.searchInput.getText().toString()).replace(",", ""));
+                    } catch (NumberFormatException e) {
+                        DialogFactory.create("Please input actual ending cash amount", null, 29).show(activity.getSupportFragmentManager(), "WARNING");
+                        return;
+                    }
 
                     SharedPreferences preferences2 = activity.getSharedPreferences("preferences", 0);
                     SharedPreferences.Editor putEmpLocIds = preferences2.edit();
