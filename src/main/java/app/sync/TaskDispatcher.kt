@@ -105,8 +105,9 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
     }
 
     override fun onError(anError: ANError) {
-        // Kinds 2 and 3 answer requests (a card, member suggestions); the others end a sync.
-        if (kind == 2 || kind == 3) {
+        // Kinds 2 and 3 and delivery targets answer requests (a card, member suggestions, a
+        // delivery); the others end a sync.
+        if (kind == 2 || kind == 3 || target is DeliveryCallbackHolder) {
             onFailure(anError)
             return
         }
