@@ -47,7 +47,7 @@ public final class TextLayoutParams {
         }
         Paint otherPaint = textLayoutParams.paint;
         Paint ownPaint = this.paint;
-        if (ownPaint.getTextSize() != otherPaint.getTextSize() || ownPaint.getTextScaleX() != otherPaint.getTextScaleX() || ownPaint.getTextSkewX() != otherPaint.getTextSkewX() || ownPaint.getLetterSpacing() != otherPaint.getLetterSpacing() || !TextUtils.equals(ownPaint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings()) || ownPaint.getFlags() != otherPaint.getFlags() || !ownPaint.getTextLocales().equals(otherPaint.getTextLocales())) {
+        if (ownPaint.getTextSize() != otherPaint.getTextSize() || ownPaint.getTextScaleX() != otherPaint.getTextScaleX() || ownPaint.getTextSkewX() != otherPaint.getTextSkewX() || ownPaint.getLetterSpacing() != otherPaint.getLetterSpacing() || !TextUtils.equals(ownPaint.getFontFeatureSettings(), otherPaint.getFontFeatureSettings()) || ownPaint.getFlags() != otherPaint.getFlags() || !ownPaint.getTextLocales().equals(otherPaint.getTextLocales()) || ownPaint.isElegantTextHeight() != otherPaint.isElegantTextHeight()) {
             return false;
         }
         // The typeface may be null on either side. Two nulls count as equal.
