@@ -62,7 +62,7 @@ public final class OrderCard implements Function3 {
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         u_2 cardScope = (u_2) obj;
         R.o_2 composer = (R.o_2) obj2;
         int intValue = ((Number) obj3).intValue();
