@@ -165,9 +165,9 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
         }
         TextView amountEditText = goPayBinding6.amountEditText;
         amountEditText.addTextChangedListener(new FilterTextWatcher(amountEditText, 8));
-        // The editable amount has no grouping and at most one fraction digit, e.g. 150000.0
-        // becomes "150000". This format uses the default locale's symbols.
-        NumberFormat decimalFormat = new DecimalFormat("0.#");
+        // The editable amount has no grouping and at most two fraction digits, e.g. 150000.0
+        // becomes "150000". This format uses the Locale.US symbols, whatever the device locale.
+        NumberFormat decimalFormat = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US));
         GoPayBinding goPayBinding7 = this.binding;
         if (goPayBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
