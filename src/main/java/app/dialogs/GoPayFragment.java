@@ -100,9 +100,9 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
         // The watcher is attached before setText below, so the prefilled amount also goes through
         // it.
         inputText.addTextChangedListener(new FilterTextWatcher(inputText, 8));
-        // No grouping, at most one decimal, and the device locale's separator: 150000.0 gives
-        // "150000" and 12.75 gives "12.8" (half-even rounding).
-        NumberFormat format = new DecimalFormat("0.#");
+        // No grouping, at most two decimals, and the Locale.US separator: 150000.0 gives
+        // "150000" and 12.75 gives "12.75".
+        NumberFormat format = new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US));
 
         GoPayBinding tenderBinding = this.binding;
         if (tenderBinding == null) {
