@@ -100,7 +100,7 @@ public final class PaymentAmountFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding4 = null;
         }
-        ((EditText) activityManualDiscountBinding4.sixth).setText(new DecimalFormat("0.#").format(getOrderTotal()).toString());
+        ((EditText) activityManualDiscountBinding4.sixth).setText(new DecimalFormat("0.##", new DecimalFormatSymbols(Locale.US)).format(getOrderTotal()).toString());
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
