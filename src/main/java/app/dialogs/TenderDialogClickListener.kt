@@ -21,9 +21,7 @@ class TenderDialogClickListener(
 			0 -> fragment.dismiss()
 			else -> fragment.binding.run {
 				if (!(amountField as EditText).text.isNullOrEmpty()) {
-					// The text is parsed as Int, so input such as "1.5" throws rather than being
-					// rounded.
-					val amount = (amountField as EditText).text.toString().replace(",", "").toInt().toDouble()
+					val amount = (amountField as EditText).text.toString().replace(",", "").toDouble()
 					val payTotal = fragment.amount
 					// An amount equal to the total is accepted; only a larger amount is refused.
 					if (amount > payTotal) {
