@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.dialogs.AmountFragment;
+import app.dialogs.PaymentAmountFragment;
 import app.model.Method2;
 import app.model.Order;
 import app.order.OrderUtils;
@@ -22,7 +23,10 @@ import tormevel.id.android.AppRunner;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
 
-/** Paying part of an order with a paper voucher: its code keyed in (one shorter than six characters refused); the remaining amount shown. */
+/**
+ * Paying part of an order with a paper voucher: its code keyed in (one shorter than six characters refused); the remaining
+ * amount shown. A rest with cents is offered and taken as owed.
+ */
 @RunWith(AppRunner.class)
 public class PayWithVoucherTest {
     @Test
@@ -47,5 +51,23 @@ public class PayWithVoucherTest {
         assertEquals(PaymentMethod.VOUCHER.value, payment.getSortOrder());
         assertEquals("VC-1234", payment.getLabel());
         assertEquals(25000, payment.getAmount(), 0.001);
+    }
+
+    @Test
+    public void voucherTakesARestWithCents() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        PaymentActivity pay = OrderToPay.open(main);
+        Order stored = OrderUtils.findOrderByNumber(pay.getIntent().getStringExtra("number"));
+        PaymentAmountFragment card = OrderToPay.dialog(OrderToPay.pick(pay, "Debit Card"), PaymentAmountFragment.class);
+        ((EditText) card.binding.tenderInput).setText("30000.25");
+        ((EditText) card.binding.referenceInput).setText("123456");
+        ((View) card.binding.eighth).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AmountFragment voucher = OrderToPay.dialog(OrderToPay.pick(pay, "Voucher"), AmountFragment.class);
+        assertEquals("9,599.75", ((EditText) voucher.binding.amountField).getText().toString());
+        ((EditText) voucher.binding.textField).setText("VC-1234");
+        ((View) voucher.binding.amountInput).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(9599.75, stored.getPayments().get(1).getAmount(), 0.001);
     }
 }
