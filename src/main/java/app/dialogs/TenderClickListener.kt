@@ -25,8 +25,8 @@ class TenderClickListener(
                 } else {
                     // Commas are stripped, e.g. "150,000" becomes 150000. A tender equal to the
                     // amount passes; only a larger one is rejected.
-                    val tenderAmountInt: Int = fragment.binding.tenderInput.text.toString().replace(",", "").toInt()
-                    if (tenderAmountInt.toDouble() > fragment.amount) {
+                    val tenderAmountValue: Double = fragment.binding.tenderInput.text.toString().replace(",", "").toDouble()
+                    if (tenderAmountValue > fragment.amount) {
                         val dialog = DialogFactory.create("Tender amount can't be bigger than Rp ${fragment.amount}")
                         dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
                     } else {
