@@ -11,6 +11,8 @@ import app.model.Order;
 import app.order.OrderUtils;
 import app.report2.PaymentMethod;
 
+import java.util.Locale;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -18,6 +20,7 @@ import standin.EdcTerminal;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.StartApp;
 import tormevel.id.android.activities.MainActivity;
+import tormevel.id.android.promotion.ManualDiscountTest;
 
 /**
  * Paying by card on the EDC terminal: the amount keyed on the POS is sent to the terminal as a sale, and its approval
@@ -44,5 +47,30 @@ public class PayOnEdcTest {
         assertEquals(terminal.approvals.get(0), payment.getLabel());
         assertEquals(39600, payment.getAmount(), 0.001);
         assertTrue(stored.getOutstandingAmount() <= 0);
+    }
+
+    /** A total of 38,494.5 on a device set to Indonesian: the amount prefilled in the dialog goes to the terminal as it is. */
+    @Test
+    public void prefilledFractionalAmountOnAnIndonesianDevice() throws Exception {
+        EdcTerminal terminal = EdcTerminal.start();
+        MainActivity main = (MainActivity) StartApp.signIn();
+        main.getSharedPreferences("preferences", 0).edit().putBoolean("EDC", true).putString("IPAddress", terminal.host()).commit();
+        String number = OrderToPay.newOrder(main);
+        ManualDiscountTest.discount(main, "1,005"); // 36,000 less 1,005, then 10% tax
+        PaymentActivity pay = OrderToPay.pay(main);
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("in", "ID"));
+        try {
+            PaymentMethodSelectionActivity selection = OrderToPay.pick(pay, "Credit Card");
+            OrderAmountDialogFragment tender = OrderToPay.dialog(selection, OrderAmountDialogFragment.class);
+            ((View) tender.binding.confirmButton).performClick();
+            StartApp.await(() -> selection.isFinishing());
+        } finally {
+            Locale.setDefault(before);
+        }
+        // The terminal serves every test of the run: its frame and approval are taken off again.
+        terminal.approvals.remove(terminal.approvals.size() - 1);
+        assertEquals("000003849450", new String(terminal.received.remove(terminal.received.size() - 1), 6, 12));
+        assertEquals(38494.5, OrderUtils.findOrderByNumber(number).getPayments().get(0).getAmount(), 0.001);
     }
 }
