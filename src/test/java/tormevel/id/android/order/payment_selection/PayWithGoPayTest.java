@@ -1,6 +1,7 @@
 package tormevel.id.android.order.payment_selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -43,5 +44,17 @@ public class PayWithGoPayTest {
         assertEquals(PaymentMethod.GO_PAY.value, payment.getSortOrder());
         assertEquals(PaymentStatus.PAID.code, payment.getFlags());
         assertEquals(39600, payment.getAmount(), 0.001);
+    }
+
+    /** Pay tapped with the amount cleared: nothing is sent, the loading dialog goes and pay can be tapped again. */
+    @Test
+    public void payWithTheAmountCleared() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        GoPayFragment gopay = OrderToPay.dialog(OrderToPay.pick(OrderToPay.open(main), "GoPay"), GoPayFragment.class);
+        gopay.binding.amountEditText.setText("");
+        gopay.binding.payButton.performClick();
+        assertTrue(gopay.binding.payButton.isEnabled());
+        assertFalse(gopay.loadingDialog.isShowing());
+        assertTrue(gopay.paymentId.isEmpty());
     }
 }
