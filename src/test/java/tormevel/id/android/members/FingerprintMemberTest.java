@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Build;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +20,7 @@ import java.util.Random;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import tormevel.id.android.AppRunner;
 import tormevel.id.android.R;
 import tormevel.id.android.StartApp;
@@ -70,6 +72,22 @@ public class FingerprintMemberTest {
         // The next read is matched against the first one again.
         lay(detail, 1);
         StartApp.await(() -> enrol.binding.btnSearch.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void fingerprintsOpenOnAnOreoDevice() throws Exception {
+        MemberDetailActivity detail = MemberDetailTest.memberDetail();
+        StartApp.await(() -> "budi@mail.test".equals(((TextView) detail.findViewById(R.id.memberEmailText)).getText().toString()));
+        // Android 8.0 (API level 26) is Oreo, the minimum that the app names.
+        int sdk = Build.VERSION.SDK_INT;
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 26);
+        try {
+            detail.findViewById(R.id.memberCardsCard).performClick();
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(MemberFingerprintFragment.class::isInstance));
     }
 
     /** The member's details loaded, Fingerprints opened, finger 1 read, then the second read of the given finger. */
