@@ -101,6 +101,26 @@ public class PromotionRulesTest {
         }
     }
 
+    /** Twice a day for each member: the member's earlier order today held it on two lines, one use. */
+    @Test
+    public void memberDailyLimitCountsOrdersNotLines() throws InvalidPromo {
+        Promotion promotion = promotion(0, true);
+        promotion.getConstraint().setBadge(2);
+        realm.executeTransaction(r -> {
+            Promotion saved = r.copyToRealmOrUpdate(promotion);
+            Order earlier = new Order();
+            earlier.setNumber("P0");
+            earlier.setCreatedAt(new Date());
+            earlier.setMemberPhone("0812");
+            Order stored = r.copyToRealmOrUpdate(earlier);
+            r.copyToRealmOrUpdate(new OrderLine("L1", app.report2.DiscountType.PERCENTAGE, 1000, 0, saved, null, stored, new RealmList()));
+            r.copyToRealmOrUpdate(new OrderLine("L2", app.report2.DiscountType.PERCENTAGE, 1000, 0, saved, null, stored, new RealmList()));
+            order.setMemberPhone("0812");
+        });
+
+        realm.where(Promotion.class).equalTo("id", 7).findFirst().validateAndApply(order);
+    }
+
     @Test
     public void minimumValueAndWeekdaysAreChecked() {
         try {
