@@ -418,7 +418,6 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             query.contains("memberName", searchText, Case.INSENSITIVE)
             query.or()
             query.contains("customerName", searchText, Case.INSENSITIVE)
-            query.or()
             query.endGroup()
             query.sort("created", Sort.DESCENDING)
             results = query.findAll() as RealmResults<Order>
