@@ -344,6 +344,7 @@ public final class DispatchAdapter implements io.realm.Realm.Transaction, PopupM
             // is written after that transaction.
             AppUtils2.runInTransaction(instance, new ActionLambda(5,order,employee));
             AnalyticsLogger.getInstance(context).log("Set employee " + order.requireEmployeeCode() + " to order " + order.requireOrderNumber());
+            instance.close();
         }
         return employee != null;
     }
