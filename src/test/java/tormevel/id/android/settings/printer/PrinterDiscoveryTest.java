@@ -148,6 +148,38 @@ public class PrinterDiscoveryTest {
         controller.pause().stop().destroy();
     }
 
+    @Test
+    public void usbPrinterUnpluggedWhileNamedIsStillSaved() throws Exception {
+        Activity main = StartApp.signIn();
+        UsbManager usb = (UsbManager) main.getSystemService(Context.USB_SERVICE);
+        UsbDevice device = usbDevice("/dev/bus/usb/001/002", 7, "Xprinter", "XP-80");
+        shadowOf(usb).addOrUpdateUsbDevice(device, true);
+        ActivityController<PrinterDiscoveryActivity> controller = openDiscovery(main);
+        PrinterDiscoveryActivity activity = controller.get();
+        androidx.recyclerview.widget.RecyclerView available = activity.binding.availablePrinterList;
+        available.measure(0, 0);
+        available.layout(0, 0, 1080, 1920);
+        java.util.ArrayList<View> row = new java.util.ArrayList<>();
+        available.findViewsWithText(row, "Xprinter XP-80", View.FIND_VIEWS_WITH_TEXT);
+        available.findContainingItemView(row.get(0)).performClick();
+        // pulled out before the name is saved: no device to ask permission for
+        shadowOf(usb).removeUsbDevice(device);
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            name(activity, "Bar");
+            waitFor(() -> saved(activity, "Bar") != null);
+            shadowOf(Looper.getMainLooper()).idle();
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
+        // what would end the app on a device
+        assertEquals(java.util.List.of(), crashes);
+        assertEquals(PrinterType.GENERIC_USB, saved(activity, "Bar").type);
+        controller.pause().stop().destroy();
+    }
+
     /** A USB device plugged in: one interface of the class. */
     public static UsbDevice usbDevice(String path, int interfaceClass, String manufacturer, String product) {
         UsbConfiguration configuration = new UsbConfiguration(1, "", 0, 0);
