@@ -64,10 +64,17 @@ public final class CashPositionClickListener implements View.OnClickListener {
                             EditCashPositionBinding editCashPositionBinding2 = editCashPositionFragment.binding;
                             if (editCashPositionBinding2 != null) {
                                 // Grouping commas are removed before parsing, so "1,250,000"
-                                // becomes 1250000. Any other non-digit text makes parseInt throw
-                                // out of onClick.
+                                // becomes 1250000. Text that is no int (another non-digit, or a
+                                // value past Integer.MAX_VALUE) is refused as an invalid value.
                                 String replace = ((EditText) editCashPositionBinding2.amountInput).getText().toString().replace(",", "");
-                                int parseInt = Integer.parseInt(replace);
+                                int parseInt;
+                                try {
+                                    parseInt = Integer.parseInt(replace);
+                                } catch (NumberFormatException e) {
+                                    MessageDialogFragment invalid = DialogFactory.create("Please input valid value", null, 29);
+                                    invalid.show(editCashPositionFragment.getChildFragmentManager(), invalid.getTag());
+                                    return;
+                                }
                                 int currentCashPosition = EditCashPositionFragment.cashPosition;
                                 // Compared with the fragment's static cashPosition. An equal
                                 // amount is rejected and the dialog stays open.
