@@ -30,7 +30,12 @@ class DialogButtonClickListener(
                     } else {
                         // Thousands separators are stripped before parsing, e.g. "12,500" becomes
                         // 12500.
-                        val amount = fragment.binding.amountInput.text.toString().replace(",", "").toInt()
+                        val amount = fragment.binding.amountInput.text.toString().replace(",", "").toIntOrNull()
+                        if (amount == null) {
+                            val dialog = DialogFactory.create("Please input expense amount")
+                            dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
+                            return
+                        }
                         fragment.requireActivity().recordCashFlow(PaymentKind.WITHDRAWAL, amount, fragment.binding.notesInput.text.toString())
                         // The list behind the dialog is reloaded so the new withdrawal shows. The
                         // listener's target must be a CashFlowIndexFragment for the cast.
