@@ -185,7 +185,8 @@ public class ReportTest {
             main.findViewById(R.id.print_report_button).performClick();
             String printed = printer.await("Es Teh");
             assertEquals(null, notPrinted(shown, printed));
-            assertTrue(printed.startsWith("\u001b@\u001ba\u0001ITEM REPORT\n"));
+            // the title, then the name of the store signed in to
+            assertTrue(printed, printed.startsWith("\u001b@\u001ba\u0001ITEM REPORT\n\u001ba\u0001Kopi Senja Dago\n"));
             // the item under its product's first group (the catalogue's), with its quantity and its lines' subtotal
             assertTrue(printed.contains("\u001ba\u0001" + drinks + "    "));
             assertTrue(printed, printed.contains("\u001ba\u0001Es Teh                                  3 78,000\n"));
