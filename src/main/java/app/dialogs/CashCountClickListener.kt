@@ -33,9 +33,13 @@ class CashCountClickListener(
 			0 -> fragment.dismiss()
 			1 -> fragment.binding.run {
 				if (!(amountInput as EditText).text.isNullOrEmpty()) {
-					// Commas are stripped first, so "1,500" parses as 1500. Any other non-digit
-					// character makes toInt() throw.
-					val amount = (amountInput as EditText).text.toString().replace(",", "").toInt()
+					// Commas are stripped first, so "1,500" parses as 1500. Text that is no int (a
+					// value past the Int range) asks for the amount again.
+					val amount = (amountInput as EditText).text.toString().replace(",", "").toIntOrNull() ?: run {
+						val dialog = DialogFactory.create("Please input starting cash amount")
+						dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
+						return
+					}
 					val context = fragment.requireContext()
 					val prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 					val editor: SharedPreferences.Editor = prefs.edit()
@@ -105,7 +109,11 @@ class CashCountClickListener(
 			}
 			else -> fragment.binding.run {
 				if (!(amountInput as EditText).text.isNullOrEmpty()) {
-					val amount = (amountInput as EditText).text.toString().replace(",", "").toInt()
+					val amount = (amountInput as EditText).text.toString().replace(",", "").toIntOrNull() ?: run {
+						val dialog = DialogFactory.create("Please input ending cash amount")
+						dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
+						return
+					}
 					val context = fragment.requireContext()
 					val prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
 					val editor: SharedPreferences.Editor = prefs.edit()
