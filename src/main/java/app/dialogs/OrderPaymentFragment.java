@@ -268,8 +268,8 @@ public final class OrderPaymentFragment extends DialogFragment {
     /**
      * Adds `amount` to the whole number in the input, or writes `amount` alone when the input is
      * empty. Commas are stripped first, so "1,000" plus 500 becomes "1500", written back without
-     * grouping. Text that is not a plain integer makes parseInt throw. The sum is int arithmetic,
-     * so it wraps past Integer.MAX_VALUE.
+     * grouping. Text that is not a plain integer makes parseLong throw. The sum is long arithmetic,
+     * so a typed amount past Integer.MAX_VALUE still adds up.
      */
     public void addAmount(int amount) {
         ActivityManualDiscountBinding binding = this.binding;
@@ -289,7 +289,7 @@ public final class OrderPaymentFragment extends DialogFragment {
 
             String original = ((EditText) binding2.amountInput).getText().toString();
             String replaced = StringsKt.replace(original, ",", "", false);
-            int newValue = Integer.parseInt(replaced) + amount;
+            long newValue = Long.parseLong(replaced) + amount;
 
             ActivityManualDiscountBinding binding3 = this.binding;
             if (binding3 == null) {
