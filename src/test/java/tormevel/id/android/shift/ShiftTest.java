@@ -183,6 +183,13 @@ public class ShiftTest {
     }
 
     @Test
+    public void aStartingCountPastTheIntRangeIsRefused() throws Exception {
+        Activity main = StartApp.signIn();
+        assertEquals("", startShift(main, "3,000,000,000"));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.no_shift_layout).getVisibility());
+    }
+
+    @Test
     public void aMandatoryShiftBlocksOrderingUntilOneIsOpen() throws Exception {
         JSONObject pos = BackendServer.start().state.getJSONObject("settings").getJSONObject("pos_settings");
         pos.put("shift_is_mandatory", true);
