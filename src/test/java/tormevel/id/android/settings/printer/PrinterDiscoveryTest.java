@@ -124,18 +124,23 @@ public class PrinterDiscoveryTest {
         return suggested;
     }
 
+    /** The available printers' row that shows this text, tapped. */
+    private static void tapAvailable(PrinterDiscoveryActivity activity, String text) {
+        androidx.recyclerview.widget.RecyclerView available = activity.binding.availablePrinterList;
+        available.measure(0, 0);
+        available.layout(0, 0, 1080, 1920);
+        java.util.ArrayList<View> row = new java.util.ArrayList<>();
+        available.findViewsWithText(row, text, View.FIND_VIEWS_WITH_TEXT);
+        available.findContainingItemView(row.get(0)).performClick();
+    }
+
     @Test
     public void pairedBluetoothPrinterAddedAsALabelPrinter() throws Exception {
         Activity main = StartApp.signIn();
         pair(main, "RPP02N");
         ActivityController<PrinterDiscoveryActivity> controller = openDiscovery(main);
         PrinterDiscoveryActivity activity = controller.get();
-        androidx.recyclerview.widget.RecyclerView available = activity.binding.availablePrinterList;
-        available.measure(0, 0);
-        available.layout(0, 0, 1080, 1920);
-        java.util.ArrayList<View> row = new java.util.ArrayList<>();
-        available.findViewsWithText(row, "RPP02N", View.FIND_VIEWS_WITH_TEXT);
-        available.findContainingItemView(row.get(0)).performClick();
+        tapAvailable(activity, "RPP02N");
 
         assertEquals("RPP02N", name(activity, "Labels"));
         // asked whether it prints labels or receipts
@@ -156,12 +161,7 @@ public class PrinterDiscoveryTest {
         shadowOf(usb).addOrUpdateUsbDevice(device, true);
         ActivityController<PrinterDiscoveryActivity> controller = openDiscovery(main);
         PrinterDiscoveryActivity activity = controller.get();
-        androidx.recyclerview.widget.RecyclerView available = activity.binding.availablePrinterList;
-        available.measure(0, 0);
-        available.layout(0, 0, 1080, 1920);
-        java.util.ArrayList<View> row = new java.util.ArrayList<>();
-        available.findViewsWithText(row, "Xprinter XP-80", View.FIND_VIEWS_WITH_TEXT);
-        available.findContainingItemView(row.get(0)).performClick();
+        tapAvailable(activity, "Xprinter XP-80");
         // pulled out before the name is saved: no device to ask permission for
         shadowOf(usb).removeUsbDevice(device);
         java.util.List<Throwable> crashes = new java.util.ArrayList<>();
