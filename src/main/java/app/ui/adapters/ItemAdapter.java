@@ -653,6 +653,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     textView6.setText(cachedItem2.getLabel());
                     return;
                 }
+                infoRowBinding.dateView.setVisibility(8);
                 return;
             case 8:
                 LinearViewHolder deliveryItemViewHolder = (LinearViewHolder) baseViewHolder;
@@ -716,6 +717,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     textView9.setText(requestDraft2.notes);
                     return;
                 }
+                infoRowBinding2.dateView.setVisibility(8);
                 return;
             default:
                 InventoryItemHeaderViewHolder inventoryItemHeaderViewHolder = (InventoryItemHeaderViewHolder) baseViewHolder;
@@ -740,6 +742,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                     textView11.setText(reminder2.getNote());
                     return;
                 }
+                infoRowBinding3.dateView.setVisibility(8);
                 return;
         }
     }
