@@ -8,6 +8,8 @@ import app.recycler.ItemAnimatorImpl;
 
 /** The library code merged into ItemAnimatorHelper (RecyclerView ViewInfoStore.ProcessCallback: appearance and persistence animations); kept apart, out of the build. */
 public abstract class ItemAnimatorHelperOther {
+    private final RecyclerView recyclerView;
+
     // Moves the holder if its position changed, otherwise fades it in as an addition.
     public void animateAppearance(BaseViewHolder viewHolder, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo) {
         RecyclerView recyclerView = this.recyclerView;
