@@ -130,10 +130,15 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
         try {
             body = new JSONObject();
             body.put("id", redemptionId);
-            OrderLine redemption = (OrderLine) ViewHelpers.findFirstBy(redemptionId, Realm.getDefaultInstance().where(OrderLine.class), "redemptionID");
+            Realm realm = Realm.getDefaultInstance();
             String itemId = null;
-            if (redemption != null) {
-                itemId = redemption.getItemId();
+            try {
+                OrderLine redemption = (OrderLine) ViewHelpers.findFirstBy(redemptionId, realm.where(OrderLine.class), "redemptionID");
+                if (redemption != null) {
+                    itemId = redemption.getItemId();
+                }
+            } finally {
+                realm.close();
             }
             OkHttpClient client = HttpClients.client;
             AppUtils2.postStampsJson((Context) this.context, "redemptions/cancel", body).enqueue(new RequestCallback(this, redemptionId, 7, itemId));
@@ -235,7 +240,11 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
                 Intrinsics.checkNotNullParameter(response, "response");
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                realm.executeTransaction(new OrderCallback(realm, response, (Context) this.context, (ErrorHandler) this.payload, 8));
+                try {
+                    realm.executeTransaction(new OrderCallback(realm, response, (Context) this.context, (ErrorHandler) this.payload, 8));
+                } finally {
+                    realm.close();
+                }
                 return;
         }
     }
