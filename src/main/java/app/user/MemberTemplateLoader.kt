@@ -142,6 +142,7 @@ class MemberTemplateLoader(
             realm.executeTransaction { r ->
                 r.insertOrUpdate(task)
             }
+            realm.close()
             return task
         }
 
