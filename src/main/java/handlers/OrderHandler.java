@@ -235,7 +235,12 @@ public final class OrderHandler implements JSONObjectRequestListener {
             switch (this.kind) {
                 case 6: {
                     app.callbacks2.OrderHandler holder = (app.callbacks2.OrderHandler) this.primary;
-                    Realm.getDefaultInstance().executeTransaction(new SyncCallback(jSONObject, holder, (AnalyticsLogger) this.secondary, 4));
+                    Realm defaultRealm = Realm.getDefaultInstance();
+                    try {
+                        defaultRealm.executeTransaction(new SyncCallback(jSONObject, holder, (AnalyticsLogger) this.secondary, 4));
+                    } finally {
+                        defaultRealm.close();
+                    }
 
                     NetworkCallback networkCallback = (NetworkCallback) holder.callback;
                     if (networkCallback != null) {
@@ -250,7 +255,12 @@ public final class OrderHandler implements JSONObjectRequestListener {
                     // submitted.
                     Promotion stamp = (Promotion) ViewHelpers.findFirstBy(realm.getPromotionId(), ErrorDialogs.queryOf(Promotion.class, "getDefaultInstance(...)"), "id");
 
-                    Realm.getDefaultInstance().executeTransaction(new SyncCallback(jSONObject, realm, (Order) this.tertiary, 13));
+                    Realm defaultRealm = Realm.getDefaultInstance();
+                    try {
+                        defaultRealm.executeTransaction(new SyncCallback(jSONObject, realm, (Order) this.tertiary, 13));
+                    } finally {
+                        defaultRealm.close();
+                    }
 
                     ((RedemptionListener) (Fragment) ((ActionDispatcher) this.secondary).payload).onRewardUpdated(stampId, stamp);
                     return;
@@ -617,7 +627,9 @@ public final class OrderHandler implements JSONObjectRequestListener {
         while (orderIterator.hasNext()) {
             Order order = (Order) orderIterator.next();
             int itemCount = 0;
-            Iterator itemIterator = order.getOrderItems().iterator();
+            RealmQuery itemQuery = order.getOrderItems().x();
+            itemQuery.f("isDeleted", Boolean.valueOf(false));
+            Iterator itemIterator = itemQuery.h().iterator();
 
             while (itemIterator.hasNext()) {
                 itemCount = ((CartItem) itemIterator.next()).getQuantity() + itemCount;
@@ -679,7 +691,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             RealmList cartItems = ((Order) orderIterator.next()).getOrderItems();
             List<CartItem> discountedItems = new ArrayList<>();
             for (Object cartItem : cartItems) {
-                if (((CartItem) cartItem).getDiscountAmount() > 0.0) {
+                if (!((CartItem) cartItem).isDeleted() && ((CartItem) cartItem).getDiscountAmount() > 0.0) {
                     discountedItems.add((CartItem) cartItem);
                 }
             }
