@@ -839,6 +839,7 @@ public final class OrderHandlerOther implements ChannelListener {
                 arrayList.set(arrayList.size() - 1, (Float) this.tertiary);
             } else {
                 arrayList.remove(arrayList.size() - 1);
+                this.tertiary = null;
             }
         } else {
             this.tertiary = new Float(value);
