@@ -39,5 +39,16 @@ public final class ColumnInfoSix extends ColumnInfo {
       targetInfo.photoColumn = sourceInfo.photoColumn;
       targetInfo.levelColumn = sourceInfo.levelColumn;
       targetInfo.parentColumn = sourceInfo.parentColumn;
+      targetInfo.discountedPriceColumn = sourceInfo.discountedPriceColumn;
+      targetInfo.isActiveColumn = sourceInfo.isActiveColumn;
+      targetInfo.priceColumn = sourceInfo.priceColumn;
+      targetInfo.typeValueColumn = sourceInfo.typeValueColumn;
+      targetInfo.variantColumn = sourceInfo.variantColumn;
+      targetInfo.discountedPriceIndex = sourceInfo.discountedPriceIndex;
+      targetInfo.idIndex = sourceInfo.idIndex;
+      targetInfo.isActiveIndex = sourceInfo.isActiveIndex;
+      targetInfo.priceIndex = sourceInfo.priceIndex;
+      targetInfo.typeValueIndex = sourceInfo.typeValueIndex;
+      targetInfo.variantIndex = sourceInfo.variantIndex;
    }
 }
