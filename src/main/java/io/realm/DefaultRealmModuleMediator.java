@@ -3221,8 +3221,8 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
     @Override
     public final boolean hasPrimaryKeyImpl(Class clazz) {
 
-        // This is true for all 61 classes in this module and for any subclass of one, so every
-        // model here is treated as having a primary key. Any other class gives false. A null clazz
+        // This is true for the 60 non-embedded classes in this module and for any subclass of one,
+        // so each of those models is treated as having a primary key. Any other class gives false. A null clazz
         // throws NullPointerException from isAssignableFrom. A model added without a primary key
         // has to stay out of this chain.
         return Receipt.class.isAssignableFrom(clazz)
@@ -3282,7 +3282,6 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 || Label2.class.isAssignableFrom(clazz)
                 || Discount.class.isAssignableFrom(clazz)
                 || Slot.class.isAssignableFrom(clazz)
-                || StatusInfo.class.isAssignableFrom(clazz)
                 || Sku.class.isAssignableFrom(clazz)
                 || Badge.class.isAssignableFrom(clazz)
                 || PaymentOption.class.isAssignableFrom(clazz);
@@ -4019,7 +4018,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 // links resolve to rows written earlier in this call.
                 RegencyProxy.insertOrUpdate(realm, (Note) object, cache);
             } else if (clazz.equals(Item.class)) {
-                RedemptionRealmProxy.insert(realm, (Item) object, cache);
+                RedemptionRealmProxy.insertOrUpdate(realm, (Item) object, cache);
             } else if (clazz.equals(Layout.class)) {
                 Layout layout = (Layout) object;
                 OsObjectSchemaInfo schemaInfo = PromotionPOSSettingsProxy.schemaInfo;
@@ -4067,10 +4066,10 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                     Item item = layout.getItem();
                     if (item != null) {
                         // A linked item already written in this call reuses its cached key.
-                        // Otherwise it is inserted first, and the key it returns is linked.
+                        // Otherwise it is upserted first, and the key it returns is linked.
                         Long cachedKey = (Long) cache.get(item);
                         Long itemKey = cachedKey == null
-                                ? Long.valueOf(RedemptionRealmProxy.insert(realm, item, cache)) : cachedKey;
+                                ? Long.valueOf(RedemptionRealmProxy.insertOrUpdate(realm, item, cache)) : cachedKey;
                         Table.nativeSetLink(tablePtr, columnInfo.itemColumn, rowKey, itemKey, false);
                     } else {
                         // A null item clears the link on an existing row.
@@ -4534,7 +4533,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(OrderLine.class)) {
                 DiscountRealmProxy.insertOrUpdate(realm, (OrderLine) object, cache);
             } else if (clazz.equals(ItemDetails.class)) {
-                DeliveryTaskRealmProxy.insert(realm, (ItemDetails) object, cache);
+                DeliveryTaskRealmProxy.insertOrUpdate(realm, (ItemDetails) object, cache);
             } else if (clazz.equals(EventRecord.class)) {
                 DeliveryReturnRealmProxy.insertOrUpdate(realm, (EventRecord) object, cache);
             } else if (clazz.equals(CachedItem.class)) {
@@ -4671,7 +4670,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(OrderLine.class)) {
                     DiscountRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(ItemDetails.class)) {
-                    DeliveryTaskRealmProxy.insertAll(realm, iterator, cache);
+                    DeliveryTaskRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(EventRecord.class)) {
                     DeliveryReturnRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(CachedItem.class)) {
