@@ -41,5 +41,12 @@ public class DeliveryInfoColumnInfo extends ColumnInfo {
       dst.cityColumnIndex = src.cityColumnIndex;
       dst.latColumnIndex = src.latColumnIndex;
       dst.lonColumnIndex = src.lonColumnIndex;
+      dst.columnIndex01 = src.columnIndex01;
+      dst.columnIndex02 = src.columnIndex02;
+      dst.columnIndex03 = src.columnIndex03;
+      dst.columnIndex04 = src.columnIndex04;
+      dst.columnIndex05 = src.columnIndex05;
+      dst.columnIndex06 = src.columnIndex06;
+      dst.columnIndex07 = src.columnIndex07;
    }
 }
