@@ -30,6 +30,13 @@ public final class E1_2 extends ColumnInfo {
     public final void c(ColumnInfo source, ColumnInfo target) {
         E1_2 from = (E1_2) source;
         E1_2 to = (E1_2) target;
+        to.createdIndex = from.createdIndex;
+        to.documentTypeOrdinalIndex = from.documentTypeOrdinalIndex;
+        to.isFinishedIndex = from.isFinishedIndex;
+        to.itemsIndex = from.itemsIndex;
+        to.orderIndex = from.orderIndex;
+        to.printerIndex = from.printerIndex;
+        to.uuidIndex = from.uuidIndex;
         to.e = from.e;
         to.f = from.f;
         to.g = from.g;
