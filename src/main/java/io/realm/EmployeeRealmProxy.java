@@ -967,6 +967,9 @@ public final class EmployeeRealmProxy extends Employee implements RealmObjectPro
         // kept as null entries.
         OsList osList = ((Row) this.proxyState.row).getValueList(columnInfo.permissionsIndex, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
+        if (value == null) {
+            return;
+        }
         for (Integer item : value) {
             if (item == null) {
                 osList.addNull();
