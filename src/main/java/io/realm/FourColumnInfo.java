@@ -24,5 +24,9 @@ public final class FourColumnInfo extends ColumnInfo {
         otherObject.secondColumnKey = object.secondColumnKey;
         otherObject.thirdColumnKey = object.thirdColumnKey;
         otherObject.fourthColumnKey = object.fourthColumnKey;
+        otherObject.idColumn = object.idColumn;
+        otherObject.canBeAppliedFromValueColumn = object.canBeAppliedFromValueColumn;
+        otherObject.perOrderUsageFrequencyValueColumn = object.perOrderUsageFrequencyValueColumn;
+        otherObject.requiresEmployeePINColumn = object.requiresEmployeePINColumn;
     }
 }
