@@ -36,7 +36,7 @@ public final class GroupRealmProxy extends Store implements RealmObjectProxy {
      * within one call graph, so a source reached twice yields one copy.
      */
     public static Store copyOrUpdate(Realm realm, GroupColumnInfo columnInfo, Store object, boolean update, Map cache, Set ignoreFields) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (((BaseRealm)proxy.realmGet$proxyState().realm) != null) {
                 BaseRealm proxyRealm = (BaseRealm)proxy.realmGet$proxyState().realm;
@@ -181,7 +181,7 @@ public final class GroupRealmProxy extends Store implements RealmObjectProxy {
      * Realm file returns its existing key and writes nothing.
      */
     public static long insert(Realm realm, Store object, Map cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (((BaseRealm)proxy.realmGet$proxyState().realm) != null && ((BaseRealm)proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row)proxy.realmGet$proxyState().row).getObjectKey();
@@ -231,7 +231,7 @@ public final class GroupRealmProxy extends Store implements RealmObjectProxy {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy)object;
                 if (((BaseRealm)proxy.realmGet$proxyState().realm) != null && ((BaseRealm)proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     cache.put(object, ((Row)proxy.realmGet$proxyState().row).getObjectKey());
@@ -265,7 +265,7 @@ public final class GroupRealmProxy extends Store implements RealmObjectProxy {
      * column is then written, and the row key is returned.
      */
     public static long insertOrUpdate(Realm realm, Store object, Map cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (((BaseRealm)proxy.realmGet$proxyState().realm) != null && ((BaseRealm)proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row)proxy.realmGet$proxyState().row).getObjectKey();
@@ -316,7 +316,7 @@ public final class GroupRealmProxy extends Store implements RealmObjectProxy {
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.isManaged(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy)object;
                 if (((BaseRealm)proxy.realmGet$proxyState().realm) != null && ((BaseRealm)proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     cache.put(object, ((Row)proxy.realmGet$proxyState().row).getObjectKey());
