@@ -38,5 +38,11 @@ public final class InventoryAggregatorSettingsColumnInfo extends ColumnInfo {
     dstInfo.priceIndex = srcInfo.priceIndex;
     dstInfo.discountedPriceIndex = srcInfo.discountedPriceIndex;
     dstInfo.typeValueIndex = srcInfo.typeValueIndex;
+    dstInfo.idColumn = srcInfo.idColumn;
+    dstInfo.inventoryRequestColumn = srcInfo.inventoryRequestColumn;
+    dstInfo.notesColumn = srcInfo.notesColumn;
+    dstInfo.qtyGivenColumn = srcInfo.qtyGivenColumn;
+    dstInfo.qtyRequestedColumn = srcInfo.qtyRequestedColumn;
+    dstInfo.variantColumn = srcInfo.variantColumn;
   }
 }
