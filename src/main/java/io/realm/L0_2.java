@@ -428,6 +428,9 @@ public final class L0_2 extends Tag2
         OsList links = proxyState.getRow$realm().getValueList(columnInfo.permissionsIndex, RealmFieldType.INTEGER_LIST);
         // Setting replaces the whole stored list instead of appending to it.
         links.removeAll();
+        if (list == null) {
+            return;
+        }
         for (Object linkedObject : (RealmList<?>) list) {
             if (linkedObject == null) {
                 links.addNull();
