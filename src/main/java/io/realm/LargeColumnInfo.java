@@ -51,5 +51,16 @@ public final class LargeColumnInfo extends ColumnInfo {
         dstInfo.ninthColKey = srcInfo.ninthColKey;
         dstInfo.tenthColKey = srcInfo.tenthColKey;
         dstInfo.eleventhColKey = srcInfo.eleventhColKey;
+        dstInfo.codeColumn = srcInfo.codeColumn;
+        dstInfo.descriptionColumn = srcInfo.descriptionColumn;
+        dstInfo.displayNameColumn = srcInfo.displayNameColumn;
+        dstInfo.idColumn = srcInfo.idColumn;
+        dstInfo.imageColumn = srcInfo.imageColumn;
+        dstInfo.inventoryEnabledColumn = srcInfo.inventoryEnabledColumn;
+        dstInfo.isActiveColumn = srcInfo.isActiveColumn;
+        dstInfo.maxPriceColumn = srcInfo.maxPriceColumn;
+        dstInfo.minPriceColumn = srcInfo.minPriceColumn;
+        dstInfo.nameColumn = srcInfo.nameColumn;
+        dstInfo.thumbnailColumn = srcInfo.thumbnailColumn;
     }
 }
