@@ -28,5 +28,9 @@ public final class MemberCardColumnInfo extends ColumnInfo {
         dst.typeIndex = src.typeIndex;
         dst.isActiveIndex = src.isActiveIndex;
         dst.imageIndex = src.imageIndex;
+        dst.codeColumn = src.codeColumn;
+        dst.idColumn = src.idColumn;
+        dst.isActiveColumn = src.isActiveColumn;
+        dst.nameColumn = src.nameColumn;
     }
 }
