@@ -618,6 +618,9 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         // The list is cleared before refilling, so the result holds exactly the given values in
         // order.
         osList.L();
+        if (value == null) {
+            return;
+        }
 
         // Null elements take the i() path. All other elements are stored widened to long.
         for (Integer item : (Iterable<Integer>) value) {
