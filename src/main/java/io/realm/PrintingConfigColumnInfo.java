@@ -28,5 +28,8 @@ public final class PrintingConfigColumnInfo extends ColumnInfo {
         dstInfo.uuidColKey = srcInfo.uuidColKey;
         dstInfo.typeValueColKey = srcInfo.typeValueColKey;
         dstInfo.printersColKey = srcInfo.printersColKey;
+        dstInfo.printersColumn = srcInfo.printersColumn;
+        dstInfo.typeValueColumn = srcInfo.typeValueColumn;
+        dstInfo.uuidColumn = srcInfo.uuidColumn;
     }
 }
