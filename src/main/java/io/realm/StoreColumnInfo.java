@@ -52,5 +52,18 @@ public class StoreColumnInfo extends ColumnInfo {
         dst.slugIndex = src.slugIndex;
         dst.taxableIndex = src.taxableIndex;
         dst.weightIndex = src.weightIndex;
+        dst.addressColumn = src.addressColumn;
+        dst.areaColumn = src.areaColumn;
+        dst.codeColumn = src.codeColumn;
+        dst.idColumn = src.idColumn;
+        dst.isActiveColumn = src.isActiveColumn;
+        dst.latitudeColumn = src.latitudeColumn;
+        dst.longitudeColumn = src.longitudeColumn;
+        dst.nameColumn = src.nameColumn;
+        dst.phoneColumn = src.phoneColumn;
+        dst.photosColumn = src.photosColumn;
+        dst.pubSubKeyColumn = src.pubSubKeyColumn;
+        dst.serviceChargePercentageColumn = src.serviceChargePercentageColumn;
+        dst.taxPercentageColumn = src.taxPercentageColumn;
     }
 }
