@@ -27,5 +27,9 @@ public class h0_2 extends c_2 {
         to.f = from.f;
         to.g = from.g;
         to.h = from.h;
+        to.mutationDateIndex = from.mutationDateIndex;
+        to.mutationIdIndex = from.mutationIdIndex;
+        to.mutationNameIndex = from.mutationNameIndex;
+        to.mutationValueIndex = from.mutationValueIndex;
     }
 }
