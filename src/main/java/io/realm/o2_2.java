@@ -32,5 +32,7 @@ public final class o2_2 extends ColumnInfo {
         targetInfo.nameIndex = sourceInfo.nameIndex;
         targetInfo.isActiveIndex = sourceInfo.isActiveIndex;
         targetInfo.typeValueIndex = sourceInfo.typeValueIndex;
+        targetInfo.groupIndex = sourceInfo.groupIndex;
+        targetInfo.variantsIndex = sourceInfo.variantsIndex;
     }
 }
