@@ -44,11 +44,12 @@ public final class o_2 extends PrimitiveRealmAnyOperator {
         switch (type) {
             case 0:
                 boolean result = false;
-                // For type 0 only an exact o_2 can match, and both values compare as longs, so 3.0
-                // and 3 count as equal.
+                // For type 0 only an o_2 of type 0 can match, and both values compare as longs, so
+                // 3.0 and 3 count as equal.
                 if ((obj != null) && (o_2.class.equals(obj.getClass()))) {
                     RealmAnyOperator other = (RealmAnyOperator) obj;
-                    if (Number.class.cast(value).longValue() == ((Number) other.getValue(Number.class)).longValue()) {
+                    if ((((o_2) obj).type == type)
+                            && Number.class.cast(value).longValue() == ((Number) other.getValue(Number.class)).longValue()) {
                         result = true;
                     }
                     return result;
