@@ -56,7 +56,7 @@ public final class p2_2 extends Basket implements RealmObjectProxy {
             // Objects already in the cache are skipped, so an object met twice, directly or
             // through a link, is written once.
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !S_2.isManaged(object)) {
+                if ((object instanceof RealmObjectProxy) && !S_2.Q1(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     // A proxy already bound to a realm with this realm's path is not copied; its
                     // existing row key is recorded instead.
@@ -119,7 +119,7 @@ public final class p2_2 extends Basket implements RealmObjectProxy {
         while (objects.hasNext()) {
             Basket object = (Basket) objects.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !S_2.isManaged(object)) {
+                if ((object instanceof RealmObjectProxy) && !S_2.Q1(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     if ((BaseRealm) realmObjectProxy.realmGet$proxyState().realm != null && ((BaseRealm) realmObjectProxy.realmGet$proxyState().realm).c.c.equals(realm.c.c)) {
                         cache.put(object, ((Row) realmObjectProxy.realmGet$proxyState().row).T());
