@@ -1479,8 +1479,8 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     /**
      * During construction, skipped unless acceptDefaultValue is set and "modifiers" is not in
-     * excludeFields. The stored list always goes through L() and is rebuilt from value. value is
-     * iterated with a for-each, so a null value throws NullPointerException after L() has run.
+     * excludeFields. The stored list always goes through L() and is rebuilt from value. A null
+     * value leaves the stored list empty.
      */
     @Override
     public final void realmSet$modifiers(RealmList value) {
@@ -1496,6 +1496,9 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         ((e_2) proxyState.realm).d();
         OsList list = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.q, RealmFieldType.INTEGER_LIST);
         list.L();
+        if (value == null) {
+            return;
+        }
         for (Integer modifier : (Iterable<Integer>) value) {
             if (modifier == null) {
                 list.i();
@@ -1575,6 +1578,9 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         ((e_2) proxyState.realm).d();
         OsList list = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.C, RealmFieldType.INTEGER_LIST);
         list.L();
+        if (value == null) {
+            return;
+        }
         for (Integer orderTypeValue : (Iterable<Integer>) value) {
             if (orderTypeValue == null) {
                 list.i();
