@@ -141,7 +141,7 @@ public final class u1_2
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                ((C_2) proxy.n1().e).T();
+                cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
                 return;
             }
         }
@@ -235,7 +235,7 @@ public final class u1_2
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                ((C_2) proxy.n1().e).T();
+                cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
                 return;
             }
         }
