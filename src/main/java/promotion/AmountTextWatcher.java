@@ -103,7 +103,15 @@ public final class AmountTextWatcher implements TextWatcher {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ((EditText) activityManualDiscountBinding8.amountInput).setText(new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(Double.valueOf(Double.parseDouble(str))));
+                                DecimalFormat decimalFormat = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US));
+                                // A typed decimal point and typed fraction digits (up to two) are kept.
+                                int dotIndex = str.indexOf('.');
+                                if (dotIndex >= 0) {
+                                    decimalFormat.setDecimalSeparatorAlwaysShown(true);
+                                    decimalFormat.setMinimumIntegerDigits(1);
+                                    decimalFormat.setMinimumFractionDigits(Math.min(2, str.length() - dotIndex - 1));
+                                }
+                                ((EditText) activityManualDiscountBinding8.amountInput).setText(decimalFormat.format(Double.valueOf(Double.parseDouble(str))));
                                 // Formatting can change the length, for example by adding a comma,
                                 // so the cursor is moved to the end.
                                 ActivityManualDiscountBinding activityManualDiscountBinding9 = manualDiscountActivity.binding;
