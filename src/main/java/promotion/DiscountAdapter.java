@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Lists the discounts on an order, each computed on what is left after the discounts bound before
+ * Lists the discounts on an order, each computed on what is left after the discounts listed before
  * it.
  */
 public final class DiscountAdapter extends RecyclerView.Adapter {
@@ -55,10 +55,14 @@ public final class DiscountAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder baseViewHolder, int i) {
         DiscountViewHolder discountViewHolder = (DiscountViewHolder) baseViewHolder;
         OrderLine orderLine = (OrderLine) this.discounts.get(i);
-        // Each bind adds to totalDiscount, so amounts depend on the order and number of binds.
-        // With runningTotal 100 and 10 already taken, the next line is computed on 90.
-        double computeDiscountAmount = orderLine.computeDiscountAmount(this.runningTotal - this.totalDiscount);
-        this.totalDiscount += computeDiscountAmount;
+        // The discounts before this position are recomputed, so amounts do not depend on binds.
+        // With a total of 100 and 10 already taken, the next line is computed on 90.
+        double taken = 0;
+        for (int j = 0; j < i; j++) {
+            taken += ((OrderLine) this.discounts.get(j)).computeDiscountAmount(this.initialTotal - taken);
+        }
+        double computeDiscountAmount = orderLine.computeDiscountAmount(this.initialTotal - taken);
+        this.totalDiscount = taken + computeDiscountAmount;
         Employee employee = orderLine.getEmployee();
         PromotionItemBinding promotionItemBinding = discountViewHolder.binding;
         // 0 is View.VISIBLE and 8 is View.GONE; the "by" line shows only when an employee is set.
@@ -82,7 +86,7 @@ public final class DiscountAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         PromotionItemBinding promotionItemBinding;
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        // runningTotal is reset each time a holder is created; totalDiscount is not.
+        // runningTotal is reset each time a holder is created.
         this.runningTotal = this.initialTotal;
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         Function1 callback = this.onDiscountClick;
