@@ -25,7 +25,9 @@ class RecordRefreshCoroutine(
 
     private fun load() {
         viewModel.loading.value = true
-        val stockTake = Realm.getDefaultInstance().where(StockTake::class.java).equalTo("code", code).findFirst()
+        val stockTake = Realm.getDefaultInstance().use { realm ->
+            realm.where(StockTake::class.java).equalTo("code", code).findFirst()?.let { realm.copyFromRealm(it) }
+        }
         if (stockTake == null) {
             viewModel.error.value = "Stock take $code not found"
         } else {
