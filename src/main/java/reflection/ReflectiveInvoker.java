@@ -61,7 +61,7 @@ public final class ReflectiveInvoker {
                 ArrayList callArgs = new ArrayList<>((Collection) args);
                 // Suspend functions take a trailing continuation argument
                 KorteDeferred deferred;
-                if (lastParameter != null && lastParameter.isAssignableFrom(Continuation.class)) {
+                if (lastParameter != null && Continuation.class.isAssignableFrom(lastParameter)) {
                     deferred = new KorteDeferred();
                     callArgs.add(deferred.toContinuation(context));
                 } else {
