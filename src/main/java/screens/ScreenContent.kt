@@ -55,7 +55,7 @@ object ScreenContent {
     @Composable
     private fun OrderRow(order: Order, openTicket: NavGraphLambda) {
         Column(Modifier.fillMaxWidth().clickable {
-            Realm.getDefaultInstance().where(Checker::class.java).equalTo("order.number", order.number).findFirst()?.let { openTicket.invoke(it) }
+            Realm.getDefaultInstance().use { realm -> realm.where(Checker::class.java).equalTo("order.number", order.number).findFirst()?.let { openTicket.invoke(realm.copyFromRealm(it)) } }
         }) {
             // An order without a customer name is shown as the guest's, as the order card does.
             Text("${order.number}  ${order.customerName.orEmpty().ifEmpty { "Guest" }}")
