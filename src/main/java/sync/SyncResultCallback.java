@@ -28,7 +28,9 @@ public final class SyncResultCallback implements JSONObjectRequestListener {
 
     @Override
     public void onResponse(JSONObject response) {
-        Realm.getDefaultInstance().executeTransaction(realm -> OrderUtils.parseOrderJson(realm, response.optJSONObject("order"), this.context));
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm -> OrderUtils.parseOrderJson(realm, response.optJSONObject("order"), this.context));
+        }
         this.result.element = 200;
     }
 
