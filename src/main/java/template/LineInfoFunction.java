@@ -26,12 +26,12 @@ public final class LineInfoFunction extends Lambda implements Function0 {
                 // start offset of every line, followed by the total text length
                 ArrayList arrayList = new ArrayList();
                 int i = 0;
-                // Offsets sum line lengths only, so they match text positions only if each line
-                // keeps its separator. Lines of lengths 2 and 1 with a text of length 3 give [0,
-                // 2, 3].
+                // Offsets sum line lengths plus one for the "\n" separator removed by the split.
+                // Lines of lengths 2 and 1 with a text of length 4 give [0,
+                // 3, 4].
                 for (String str : this.owner.getLines()) {
                     arrayList.add(Integer.valueOf(i));
-                    i += str.length();
+                    i += str.length() + 1;
                 }
                 // With no lines, the list holds only the text length.
                 arrayList.add(Integer.valueOf(this.owner.getFileContent().length()));
