@@ -24,8 +24,7 @@ public final class ProcessContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks a resumption, so resolve picks up from label.
         this.label |= Integer.MIN_VALUE;
-        // The value from resolve is discarded, and this frame always reports COROUTINE_SUSPENDED.
-        this.owner.eval(null, this);
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The value from resolve is returned, which is COROUTINE_SUSPENDED only if it suspends again.
+        return this.owner.eval(null, this);
     }
 }
