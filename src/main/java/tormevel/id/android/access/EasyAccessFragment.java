@@ -88,10 +88,10 @@ public final class EasyAccessFragment extends Fragment implements ErrorHandler {
 			Intrinsics.throwUninitializedPropertyAccessException("customLinks");
 			throw null;
 		}
-		androidx.lifecycle.Lifecycle lifecycle = getLifecycle();
+		androidx.lifecycle.Lifecycle lifecycle = getViewLifecycleOwner().getLifecycle();
 		Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
 		ActionDispatcher actionDispatcher = new ActionDispatcher(this, 0);
-		// Attached to the fragment's lifecycle, so observing the results follows the view's
+		// Attached to the view's lifecycle, so observing the results follows the view's
 		// lifetime rather than the fragment object's.
 		lifecycle.addObserver(new RealmResultsObserver(customLinks, actionDispatcher));
 
