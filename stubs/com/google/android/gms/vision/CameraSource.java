@@ -5,6 +5,8 @@ package com.google.android.gms.vision;
 import android.content.Context;
 import android.view.SurfaceHolder;
 
+import java.io.IOException;
+
 public class CameraSource {
     private static CameraSource running;
     private static String scene;
@@ -33,7 +35,7 @@ public class CameraSource {
         }
     }
 
-    public CameraSource start(SurfaceHolder holder) {
+    public CameraSource start(SurfaceHolder holder) throws IOException {
         synchronized (CameraSource.class) {
             running = this;
         }

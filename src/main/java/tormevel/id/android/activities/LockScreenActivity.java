@@ -22,6 +22,7 @@ import com.google.android.gms.vision.Detector;
 import com.google.android.gms.vision.barcode.Barcode;
 import com.google.android.gms.vision.barcode.BarcodeDetector;
 
+import java.io.IOException;
 import java.util.ArrayList;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -60,9 +61,11 @@ public final class LockScreenActivity extends AppCompatActivity {
         setContentView(view);
         requiredPermission = getIntent().getIntExtra("requiredPermission", 0);
         SharedPreferences preferences = getSharedPreferences("preferences", 0);
-        Product2 store = Realm.getDefaultInstance().where(Product2.class)
+        Realm realm = Realm.getDefaultInstance();
+        Product2 store = realm.where(Product2.class)
                 .equalTo("code", preferences.getString("storeCode", "")).findFirst();
         combinedBinding.storeTextView.setText(store != null ? store.getName() : "");
+        realm.close();
         combinedBinding.instructionTextView.setText(requiredPermission == 0
                 ? "Enter your employee code and PIN to unlock"
                 : "This action needs an employee with permission. Enter the code and PIN");
@@ -83,23 +86,28 @@ public final class LockScreenActivity extends AppCompatActivity {
     /** The codes of the synced employees, offered as the code is typed. */
     public final void populateEmployeeSuggestions() {
         ArrayList<String> codes = new ArrayList<>();
-        for (Employee employee : Realm.getDefaultInstance().where(Employee.class).sort("code").findAll()) {
+        Realm realm = Realm.getDefaultInstance();
+        for (Employee employee : realm.where(Employee.class).sort("code").findAll()) {
             codes.add(employee.getNonNullCode());
         }
+        realm.close();
         combinedBinding.employeeCodeEditText.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_dropdown_item_1line, codes));
     }
 
     public final void unlock() {
         String code = combinedBinding.employeeCodeEditText.getText().toString().trim();
         String pin = combinedBinding.pinEditText.getText().toString();
-        Employee employee = Realm.getDefaultInstance().where(Employee.class).equalTo("code", code).findFirst();
+        Realm realm = Realm.getDefaultInstance();
+        Employee employee = realm.where(Employee.class).equalTo("code", code).findFirst();
         if (employee == null) {
             showMessage("Employee " + code + " not found");
+            realm.close();
             return;
         }
         if (!pin.equals(employee.getPin())) {
             combinedBinding.pinEditText.setText("");
             showMessage("Wrong PIN");
+            realm.close();
             return;
         }
         Intent result = new Intent();
@@ -112,6 +120,7 @@ public final class LockScreenActivity extends AppCompatActivity {
             }
             if (permission == null || !employee.hasPermission(permission)) {
                 showMessage(employee.getNonNullName() + " has no permission for this action");
+                realm.close();
                 return;
             }
         } else {
@@ -121,6 +130,7 @@ public final class LockScreenActivity extends AppCompatActivity {
                     .commit();
         }
         result.putExtra("employeeCode", employee.getNonNullCode());
+        realm.close();
         // The guarded action's subject (a cart line's id) goes back to the screen that asked.
         result.putExtra("extraString", getIntent().getStringExtra("extraString"));
         setResult(RESULT_OK, result);
@@ -157,7 +167,11 @@ public final class LockScreenActivity extends AppCompatActivity {
             }
         });
         cameraSource = new CameraSource.Builder(this, detector).setAutoFocusEnabled(true).build();
-        cameraSource.start(combinedBinding.cameraView.getHolder());
+        try {
+            cameraSource.start(combinedBinding.cameraView.getHolder());
+        } catch (IOException e) {
+            showMessage("Camera could not be started");
+        }
     }
 
     @Override
