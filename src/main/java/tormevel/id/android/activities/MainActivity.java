@@ -68,6 +68,7 @@ public final class MainActivity extends AutoLockActivity {
     public DrawerBinding binding;
     public NavController navController;
     public ListenerRegistration listenerRegistration;
+    private MainNavigationListener destinationListener;
 
     public MainActivity() {
         LazyKt.lazy(new MainActivityProvider(this, 1));
@@ -293,11 +294,15 @@ public final class MainActivity extends AutoLockActivity {
         // it, so they work only after the first onResume.
         navController = ((NavHostFragment) ((FragmentContainerView) binding.fragmentContainer).getFragment()).getNavController();
         NavController controller = navController;
-        // The graph is set again each time. A new destination listener is then added to the
-        // controller's list.
+        // The graph is set again each time. The destination listener of the last resume is then
+        // replaced in the controller's list.
         controller.setGraph(controller.getNavInflater().inflate(2131820544), null);
+        if (destinationListener != null) {
+            controller.removeOnDestinationChangedListener(destinationListener);
+        }
         // Reports the current destination at once instead of waiting for the next navigation.
-        controller.addOnDestinationChangedListener(new MainNavigationListener(this));
+        destinationListener = new MainNavigationListener(this);
+        controller.addOnDestinationChangedListener(destinationListener);
         NavGraph graph = controller.getGraph();
         Set<Integer> set = new HashSet<>();
         set.add(NavGraph.findStartDestination(graph).getId());
