@@ -57,6 +57,8 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
     lateinit var binding: ListBinding
     private val selectedItems = ArrayList<Product>()
     private val cartHelper by lazy { OrderRepository(this) }
+    private lateinit var activityRealm: Realm
+    private val badgeHandler = Handler(Looper.getMainLooper())
 
     fun backButtonOnClick(view: View) {
         finish()
@@ -70,6 +72,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        activityRealm = Realm.getDefaultInstance()
         val view = layoutInflater.inflate(2131558464, null, false)
         // Every required child view must be present; the first missing one is reported by name
         var missingId = 2131361969
@@ -155,6 +158,12 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
         order?.requireItems()?.addChangeListener { _ -> filterVariants(binding.searchInput.text.toString()) }
     }
 
+    override fun onDestroy() {
+        badgeHandler.removeCallbacksAndMessages(null)
+        if (::activityRealm.isInitialized) activityRealm.close()
+        super.onDestroy()
+    }
+
     fun searchButtonOnClick(view: View) {
         view.requestFocus()
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -177,7 +186,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
             val sku = data?.getStringExtra("code").toString()
             binding.searchInput.setText(sku)
 
-            val realm = Realm.getDefaultInstance()
+            val realm = activityRealm
             // Only an active product whose sku matches exactly is taken; with several matches the
             // first wins.
             val product = realm.where(Product::class.java)
@@ -226,7 +235,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
         // at type!!.
         variantResults = if (type.equals("", ignoreCase = false)) {
             if(order !== null){
-                val baseQuery = Realm.getDefaultInstance().where(Product::class.java)
+                val baseQuery = activityRealm.where(Product::class.java)
                 baseQuery.equalTo("isActive", true)
                 val currentOrderType = order.getOrderTypeEnum()
                 val currencyConfig = order.getOrderModeEnum().currencyConfig
@@ -246,7 +255,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
 
                 baseQuery.findAll()
             }else{
-                val baseQuery = Realm.getDefaultInstance().where(Product::class.java)
+                val baseQuery = activityRealm.where(Product::class.java)
                 baseQuery.equalTo("isActive", true)
                 baseQuery.findAll()
             }
@@ -276,8 +285,9 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
                 (cartView.binding.priceView as TextView).text = "${Math.abs(difference)} Items removed"
                 AppUtils2.show(cartView.binding.priceView)
             }
-            // Posted on every call, even when the count did not change, 4000 ms later.
-            Handler(Looper.getMainLooper()).postDelayed(DismissRunnable(cartView), 4000L)
+            // Posted on every call, even when the count did not change, 4000 ms later, replacing any earlier one.
+            badgeHandler.removeCallbacksAndMessages(null)
+            badgeHandler.postDelayed(DismissRunnable(cartView), 4000L)
             cartView.updateViews()
             AppUtils2.show(binding.cartView)
         } else {
