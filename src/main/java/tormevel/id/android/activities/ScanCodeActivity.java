@@ -33,6 +33,8 @@ import android.content.Intent;
 
 import android.util.SparseArray;
 
+import java.io.IOException;
+
 /**
  * Scanner screen. It builds its own camera source and detector, and shows the result texts for
  * either the default scan mode or barcode mode.
@@ -176,7 +178,7 @@ public final class ScanCodeActivity extends AutoLockActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-        } catch (RuntimeException unused) {
+        } catch (IOException | RuntimeException unused) {
             Toast.makeText(this, "Sorry, we cannot access your camera.", Toast.LENGTH_LONG).show();
             finish();
         }
