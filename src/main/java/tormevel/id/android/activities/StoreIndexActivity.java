@@ -69,6 +69,7 @@ public final class StoreIndexActivity extends AppCompatActivity {
     public boolean disableConfirmLogout;
     public RealmResults stores;
     public RecyclerAdapter storeAdapter;
+    private Realm realm;
 
     /**
      * Same rule as onBackPressed, callable from outside the instance.
@@ -88,13 +89,13 @@ public final class StoreIndexActivity extends AppCompatActivity {
         RealmResults arrayRealm;
         // An empty keyword lists every store.
         if (StringsKt.equals(keyword, "", false)) {
-            Realm realm = Realm.getDefaultInstance();
+            Realm realm = getRealm();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             arrayRealm = realm.where(Product2.class).findAll().sort("name");
         } else {
             // A non-empty keyword builds a query on both the code and the name fields.
             Intrinsics.checkNotNull(keyword);
-            Realm realm2 = Realm.getDefaultInstance();
+            Realm realm2 = getRealm();
             Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
             RealmQuery results = realm2.where(Product2.class);
             results.beginGroup();
@@ -270,5 +271,22 @@ public final class StoreIndexActivity extends AppCompatActivity {
     // gives the static back handler access to the default back behaviour
     private void callSuperOnBackPressed() {
         super.onBackPressed();
+    }
+
+    // one database instance serves every filter call while the activity lives
+    private Realm getRealm() {
+        if (this.realm == null || this.realm.isClosed()) {
+            this.realm = Realm.getDefaultInstance();
+        }
+        return this.realm;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (this.realm != null && !this.realm.isClosed()) {
+            this.realm.close();
+        }
+        this.realm = null;
     }
 }
