@@ -232,11 +232,15 @@ public final class VariantCreationActivity extends AutoLockActivity {
         // The code is taken as typed, and the lookup compares it as is.
         String code = ((EditText) editCashPositionBinding6.codeField).getText().toString();
         // looks up an existing variant with the same code
-        if ((Product) Realm.getDefaultInstance().where(Product.class).equalTo("code", code).findFirst() == null) {
+        Realm lookupRealm = Realm.getDefaultInstance();
+        boolean isNewCode = (Product) lookupRealm.where(Product.class).equalTo("code", code).findFirst() == null;
+        lookupRealm.close();
+        if (isNewCode) {
             // A new code is written, then the form is cleared and the screen closed.
             Realm realm2 = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
             realm2.executeTransaction(new DispatchAdapter(23, this, realm2));
+            realm2.close();
             finish();
             EditCashPositionBinding editCashPositionBinding8 = this.binding;
             if (editCashPositionBinding8 == null) {
