@@ -386,7 +386,7 @@ class LoginActivity : AppCompatActivity() {
         val json_data = AppUtils2.parseJsonOrNull(anError.errorBody)
         var errorCode: String? = null
         if (json_data != null) {
-            errorCode = json_data.getString("error_code")
+            errorCode = json_data.optString("error_code", null)
         }
         // Kotlin == handles a null errorCode, so an unparsed body falls through to the generic
         // dialog.
