@@ -47,6 +47,7 @@ public final class CashFlowIndexFragment extends Fragment {
     public boolean isTablet;
     public CombinedBinding2 combinedBinding;
     public MemberPresenter landscapeBinding;
+    private Realm paymentsRealm;
 
     @Override
     public final void onActivityCreated(Bundle bundle) {
@@ -244,10 +245,23 @@ public final class CashFlowIndexFragment extends Fragment {
         loadPayments();
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (paymentsRealm != null) {
+            paymentsRealm.close();
+            paymentsRealm = null;
+        }
+    }
+
     public final void loadPayments() {
         ArrayList list = new ArrayList<>();
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+        if (paymentsRealm != null) {
+            paymentsRealm.close();
+        }
+        paymentsRealm = realm;
         list.addAll(realm.where(Payment.class).findAll().sort("created", Sort.DESCENDING));
         ListAdapter adapter = this.adapter;
         if (adapter == null) {
