@@ -333,7 +333,9 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
         input.setText(this.order.getNotes());
         new AlertDialog.Builder(requireContext()).setTitle("Notes").setView(input)
                 .setPositiveButton("Save", (dialog, which) -> {
-                    Realm.getDefaultInstance().executeTransaction(realm -> this.order.setNotes(input.getText().toString()));
+                    try (Realm db = Realm.getDefaultInstance()) {
+                        db.executeTransaction(realm -> this.order.setNotes(input.getText().toString()));
+                    }
                     new OrderSyncManager(requireContext()).syncOrder(this.order);
                     bindOrderDetails();
                 })
@@ -342,11 +344,13 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
 
     /** Marks a line deleted by the employee who allowed it, with the reason, and works the totals out again. */
     public final void deleteItem(CartItem item, Employee employee, String note) {
-        Realm.getDefaultInstance().executeTransaction(realm -> {
-            item.setRedeemed(true);
-            item.setCouponCode(employee != null ? employee.getCode() : null);
-            item.setNote(note);
-        });
+        try (Realm db = Realm.getDefaultInstance()) {
+            db.executeTransaction(realm -> {
+                item.setRedeemed(true);
+                item.setCouponCode(employee != null ? employee.getCode() : null);
+                item.setNote(note);
+            });
+        }
         this.order.recalculate(requireContext());
         new OrderSyncManager(requireContext()).syncOrder(this.order);
         refreshViews();
