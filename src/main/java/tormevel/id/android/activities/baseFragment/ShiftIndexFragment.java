@@ -242,7 +242,8 @@ public final class ShiftIndexFragment extends Fragment {
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         // Takes every stored TemplateNode, ordered by startedAt.
-        shifts.addAll(realm.where(Cart.class).findAll().sort("startedAt", Sort.DESCENDING));
+        shifts.addAll(realm.copyFromRealm(realm.where(Cart.class).findAll().sort("startedAt", Sort.DESCENDING)));
+        realm.close();
         ListAdapter listAdapter = this.adapter;
         if (listAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -272,7 +273,7 @@ public final class ShiftIndexFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String timeStr = new SimpleDateFormat("HH:mm a", Locale.getDefault()).format(date);
+        String timeStr = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date);
         Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
         ((TextView) currentBinding.clockText).setText(timeStr);
         // Mode 0 is Context.MODE_PRIVATE.
