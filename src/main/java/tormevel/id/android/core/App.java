@@ -124,6 +124,7 @@ public final class App extends Application implements GeneratedComponentManager<
       try {
          ArrayList caches = H_2.e;
          Realm realm = (Realm) H_2.b(config.c, true).a(config, Realm.class, io.realm.internal.u_2.c);
+         realm.close();
          POSDatabase.pool.getInstance(this);
       } catch (RealmMigrationNeededException e) {
          // On either failure, the "preferences" file is cleared with a synchronous commit before
