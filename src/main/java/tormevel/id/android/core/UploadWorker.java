@@ -61,6 +61,8 @@ public final class UploadWorker extends Worker {
       if (excess > 0L) {
          realm.executeTransaction(new DatabaseTask(cleanupQuery, excess));
       }
+      realm.close();
+      query.getRealm().close();
 
       // Reports the same result whether or not the uploads succeeded.
       return Result.success();
