@@ -74,6 +74,7 @@ public final ArrayList<DeliveryItemUpdate> items = new ArrayList<>();
 
 public final HashMap<String, DeliveryItemUpdate> itemsByCode = new HashMap<>();
 public Product2 currentStore;
+private Realm realm;
 
 @Override
 public final void onCreate(Bundle savedInstanceState) { 
@@ -178,7 +179,8 @@ if (deliveryCode == null) {
 }
 // A missing "code" extra is turned into a non-null string so the concat in the toast below cannot
 // throw.
-final ResponseRecord delivery = (ResponseRecord) Realm.getDefaultInstance().where(ResponseRecord.class).equalTo("code", deliveryCode).findFirst();
+this.realm = Realm.getDefaultInstance();
+final ResponseRecord delivery = (ResponseRecord) this.realm.where(ResponseRecord.class).equalTo("code", deliveryCode).findFirst();
 if (delivery != null) {
     this.delivery = delivery;
 } else {
@@ -197,7 +199,7 @@ if (store != null) {
     return;
 }
 String originalDeliveryCode = this.getDelivery().requireCode();
-RealmQuery query = Realm.getDefaultInstance().where(EventRecord.class);
+RealmQuery query = this.realm.where(EventRecord.class);
 query.equalTo("originalDeliveryCode", originalDeliveryCode);
 // The return record linked to this delivery by its code; it may be null, and later steps check for
 // that.
@@ -227,9 +229,9 @@ while (cached.hasNext()) {
     this.itemsByCode.put(product.getNonNullCode(), deliveryItem);
     this.items.add(deliveryItem);
 }
-Product2 origin = (Product2) ViewHelpers.findFirstBy(this.getDelivery().getAttempts(), Realm.getDefaultInstance().where(Product2.class), "id");
+Product2 origin = (Product2) ViewHelpers.findFirstBy(this.getDelivery().getAttempts(), this.realm.where(Product2.class), "id");
 Objects.requireNonNull(origin);
-Product2 destination = (Product2) ViewHelpers.findFirstBy(this.getDelivery().getRetries(), Realm.getDefaultInstance().where(Product2.class), "id");
+Product2 destination = (Product2) ViewHelpers.findFirstBy(this.getDelivery().getRetries(), this.realm.where(Product2.class), "id");
 Objects.requireNonNull(destination);
 // True when the current store is the origin, that is, the Product2 whose id equals getAttempts().
 boolean isSource = this.getDelivery().getAttempts() == this.currentStore.getId();
@@ -471,6 +473,14 @@ public final void onNetworkError(ANError error) {
 
 @Override
 public final void onRetry() {
+}
+
+@Override
+public void onDestroy() {
+    super.onDestroy();
+    if (this.realm != null && !this.realm.isClosed()) {
+        this.realm.close();
+    }
 }
 
 @Override
