@@ -207,6 +207,7 @@ public final class DeliveryFragment extends Fragment implements DeliveryCallback
     @Override
     public final void onNetworkError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
+        this.onDeliveryError(anError);
     }
 
     @Override
