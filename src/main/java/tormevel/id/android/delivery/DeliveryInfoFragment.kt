@@ -44,6 +44,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
     lateinit var loadingDialog: LoadingDialog2
     private val navArgs: DeliveryInfoFragmentArgs by navArgs()
     private lateinit var orders: RealmResults<Order>
+    private var realm: Realm? = null
     lateinit var order: Order
     lateinit var binding: DetailBinding
     private lateinit var deliveryPresenter: MultiRoleHandler
@@ -130,7 +131,9 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
         deliveryStatusHelper = OrderHandler(requireContext(), this)
         deliveryTaskPresenter = RequestHandler(3, requireContext(), this)
         loadingDialog = LoadingDialog2(requireContext())
-        val query = Realm.getDefaultInstance().where(Order::class.java)
+        val viewRealm = Realm.getDefaultInstance()
+        realm = viewRealm
+        val query = viewRealm.where(Order::class.java)
         // Restricts the query to orders with this order's number
         query.e(1, "number", order.requireOrderNumber())
         // The results are kept for the life of the view, and `t()` is called on them in
@@ -350,5 +353,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
         // This pairs with the query results stored in `onViewCreated`, so each created view is
         // matched by one call here.
         orders.removeAllChangeListeners()
+        realm?.close()
+        realm = null
     }
 }
