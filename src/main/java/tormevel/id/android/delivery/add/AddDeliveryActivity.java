@@ -68,6 +68,8 @@ public final class AddDeliveryActivity extends AutoLockActivity {
 
     public RealmResults deliveryItems;
 
+    private Realm deliveryRealm;
+
     public AddDeliveryActivity() {
         this.deliveryList = new ArrayList<>();
         this.requestCode = 50;
@@ -309,7 +311,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
             throw new NullPointerException(message);
         }
 
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = this.deliveryRealm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         RealmQuery query = realm.where(CachedItem.class);
         query.isNull("delivery");
@@ -403,6 +405,15 @@ public final class AddDeliveryActivity extends AutoLockActivity {
         results.addChangeListener(new RealmCallbackRouter(this, 5));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.deliveryRealm != null) {
+            this.deliveryRealm.close();
+            this.deliveryRealm = null;
+        }
+    }
+
     /**
      * Copies the current query results into deliveryList and the adapter, then updates the empty
      * state. updateEmptyState reads deliveryList, so it must run last.
@@ -410,8 +421,8 @@ public final class AddDeliveryActivity extends AutoLockActivity {
     public final void reloadDeliveries() {
         ArrayList list = this.deliveryList;
         list.clear();
-        Realm realm = Realm.getDefaultInstance();
-        Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+        Realm realm = this.deliveryRealm;
+        Intrinsics.checkNotNullExpressionValue(realm, "deliveryRealm");
         RealmQuery query = realm.where(CachedItem.class);
         query.isNull("delivery");
         // The query is rebuilt on every call rather than reading from deliveryItems.
