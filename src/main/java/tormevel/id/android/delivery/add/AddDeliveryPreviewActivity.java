@@ -51,6 +51,7 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
     public ListBinding binding;
     public ItemAdapter deliveryItemAdapter;
     public final ArrayList<CachedItem> deliveryItems = new ArrayList<>();
+    private Realm deliveryRealm;
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -127,6 +128,7 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
                                                 deliveryItems.clear();
 
                                                 final Realm realm = Realm.getDefaultInstance();
+                                                deliveryRealm = realm;
 
                                                 final RealmQuery<CachedItem> query = realm.where(CachedItem.class);
                                                 query.isNull("delivery");
@@ -160,5 +162,14 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
         // absent.
         String resourceName = root.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (deliveryRealm != null) {
+            deliveryRealm.close();
+            deliveryRealm = null;
+        }
     }
 }
