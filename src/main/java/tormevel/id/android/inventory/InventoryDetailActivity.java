@@ -55,6 +55,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
     public Handler2 presenter;
     public MainContentBinding binding;
     public Product variant;
+    private Realm realm;
 
     @Override
     public void onLoadStarted() {
@@ -257,7 +258,8 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
                                                                                                                                                                                 if (stringExtra == null) {
                                                                                                                                                                                     stringExtra = "";
                                                                                                                                                                                 }
-                                                                                                                                                                                Product variant2 = (Product) Realm.getDefaultInstance().where(Product.class).equalTo("code", stringExtra).findFirst();
+                                                                                                                                                                                this.realm = Realm.getDefaultInstance();
+                                                                                                                                                                                Product variant2 = (Product) this.realm.where(Product.class).equalTo("code", stringExtra).findFirst();
                                                                                                                                                                                 // When the lookup yields no product, this throws a
                                                                                                                                                                                 // NullPointerException and the activity does not
                                                                                                                                                                                 // start. Every later call to getVariant() relies on
@@ -398,6 +400,15 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
         // This is reached only when a lookup returned null. i still holds that view's id, so the
         // message names the first missing view by its resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.realm != null) {
+            this.realm.close();
+            this.realm = null;
+        }
+        super.onDestroy();
     }
 
     /**
