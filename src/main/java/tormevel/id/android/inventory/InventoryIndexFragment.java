@@ -67,6 +67,7 @@ public final class InventoryIndexFragment extends Fragment {
     public DeliveryItemAdapter inventoryAdapter;
     public RealmResults variantResults;
     public LoadingDialog2 loadingDialog;
+    private Realm realm;
 
     public InventoryIndexFragment() {
         var productList = new ArrayList<Product>();
@@ -179,7 +180,10 @@ public final class InventoryIndexFragment extends Fragment {
     public void filterVariants(String filter) {
         final RealmResults results;
         if (filter.equals("")) {
-            RealmQuery query = Realm.getDefaultInstance().where(Product.class);
+            if (realm == null) {
+                realm = Realm.getDefaultInstance();
+            }
+            RealmQuery query = realm.where(Product.class);
             query.equalTo("isActive", Boolean.TRUE);
             results = query.findAll();
         } else {
@@ -211,6 +215,15 @@ public final class InventoryIndexFragment extends Fragment {
         }
         binding.empty.setVisibility(8);
         binding.recyclerView.setVisibility(0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (realm != null) {
+            realm.close();
+            realm = null;
+        }
     }
 
     public void startSync() {
