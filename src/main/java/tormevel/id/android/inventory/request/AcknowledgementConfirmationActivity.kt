@@ -42,6 +42,13 @@ class AcknowledgementConfirmationActivity : AutoLockActivity(), InventoryRequest
     private val items = ArrayList<RequestDraft>()
     lateinit var itemMap: HashMap<String, RequestDraft>
     lateinit var binding: CardBinding2
+    private var realm: Realm? = null
+
+    override fun onDestroy() {
+        realm?.close()
+        realm = null
+        super.onDestroy()
+    }
 
     override fun showLoading() {
 
@@ -102,7 +109,7 @@ class AcknowledgementConfirmationActivity : AutoLockActivity(), InventoryRequest
         val employeeCode = preferences.getString("employeeCode", "")
         // findFirst returns null when no employee has this code, so the click listener may receive
         // null.
-        val employee = Realm.getDefaultInstance().where(Employee::class.java).equalTo("code", employeeCode!!).findFirst()
+        val employee = Realm.getDefaultInstance().also { realm = it }.where(Employee::class.java).equalTo("code", employeeCode!!).findFirst()
 
         loadingDialog = LoadingDialog2(this)
         presenter = MultiRoleHandler(this, this)
