@@ -65,6 +65,14 @@ implements InventoryRequestView{
     public final ActivityResultLauncher resultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new InventoryRequestIndexCallback(this));
 
     public static final int DEFAULT_VALUE = 0;
+    private Realm realm;
+
+    private Realm openRealm() {
+        if (this.realm == null || this.realm.isClosed()) {
+            this.realm = Realm.getDefaultInstance();
+        }
+        return this.realm;
+    }
     @Override
     public final void showMessage(
         String message
@@ -209,16 +217,25 @@ implements InventoryRequestView{
         this.filterRequests("");
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.realm != null && !this.realm.isClosed()) {
+            this.realm.close();
+        }
+        this.realm = null;
+    }
+
     public final void filterRequests(
         String filter
     ) {
         if (filter.equals("")) {
             List ACTIVE_STATUSES = Order2.ACTIVE_STATUSES;
-            Realm realm = Realm.getDefaultInstance();
+            Realm realm = openRealm();
             this.inventoryRequests = realm.where(Order2.class).findAll().sort("created", Sort.DESCENDING);
         }else {
             List ACTIVE_STATUSES = Order2.ACTIVE_STATUSES;
-            Realm realm = Realm.getDefaultInstance();
+            Realm realm = openRealm();
             RealmQuery query = realm.where(Order2.class);
             query.beginGroup();
             // The filter is applied to three fields: code, requestingStoreCode and
