@@ -63,6 +63,7 @@ public final class InventoryRequestPreviewActivity extends AutoLockActivity
         Realm localRealm = Realm.getDefaultInstance();
         // The Realm step runs before the toast and finish.
         localRealm.executeTransaction(new MultiHandler(7));
+        localRealm.close();
         Toast.makeText(this, "Successfully created Request ".concat(message), Toast.LENGTH_SHORT).show();
         this.loadingDialog.dismissIfShowing();
         Intent resultIntent = new Intent();
