@@ -66,6 +66,8 @@ public final class NewInventoryRequestActivity extends AutoLockActivity {
 
     public RecyclerAdapter adapter;
 
+    private Realm realm;
+
     /**
      * Closes this screen only when the activity started with requestCode 40 returns RESULT_OK
      * (-1). Any other request code or result, including a cancel, leaves it open.
@@ -262,7 +264,8 @@ public final class NewInventoryRequestActivity extends AutoLockActivity {
         }
         // These results are kept only for the change listener added in onResume. The adapter
         // starts with an empty list and gets its rows from refreshItems.
-        RealmResults findAll = Realm.getDefaultInstance().where(Reminder.class).findAll();
+        this.realm = Realm.getDefaultInstance();
+        RealmResults findAll = this.realm.where(Reminder.class).findAll();
         this.requestStockItems = findAll;
         this.adapter = new RecyclerAdapter(new ArrayList(), this, new ActionDispatcher(this, 3), 13);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -313,6 +316,14 @@ public final class NewInventoryRequestActivity extends AutoLockActivity {
         realmResults.addChangeListener(new RealmCallbackRouter(this, 6));
     }
 
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.realm != null) {
+            this.realm.close();
+        }
+    }
+
     /**
      * Rebuilds items from a new query and copies them into the adapter's list before notifying it.
      * With no rows it shows the empty layout and hides submit, and otherwise the reverse. Submit
@@ -320,7 +331,7 @@ public final class NewInventoryRequestActivity extends AutoLockActivity {
      */
     public final void refreshItems() {
         this.items.clear();
-        Realm defaultInstance = Realm.getDefaultInstance();
+        Realm defaultInstance = this.realm;
         this.items.addAll(defaultInstance.where(Reminder.class).findAll());
         RecyclerAdapter recyclerAdapter = this.adapter;
         // Throws ClassCastException if the adapter's items field is not an ArrayList.
