@@ -52,6 +52,8 @@ public final class StockOpnameActivity extends AutoLockActivity {
 
     public RecyclerAdapter stockTakeAdapter;
 
+    private Realm realm;
+
     public static final int RESULT_NONE = 0;
     public static final int DEFAULT_VALUE = 0;
 
@@ -166,6 +168,7 @@ public final class StockOpnameActivity extends AutoLockActivity {
                     // view.
                     fr.replace(2131362405, InstallHelpers.buildItemArgs(OrderAction.MODIFY_STOCK_TAKE_ITEM, null, null), null);
                     fr.setReorderingAllowed(true);
+                    fr.commit();
                     break bind;
                 }
                 // Reached only through a break above, with missingId naming the first view not
@@ -248,7 +251,8 @@ public final class StockOpnameActivity extends AutoLockActivity {
 
         // The adapter is built directly on these results rather than on a copy. RealmResults are
         // live, so the adapter sees current rows and refreshItems only has to notify it.
-        RealmResults findAll = Realm.getDefaultInstance().where(Receipt2.class).findAll();
+        this.realm = Realm.getDefaultInstance();
+        RealmResults findAll = this.realm.where(Receipt2.class).findAll();
         this.stockTakeItems = findAll;
         this.stockTakeAdapter = new RecyclerAdapter(findAll, this, new ActionDispatcher(this, 4));
         LinearLayoutManager stockTakeLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -281,6 +285,12 @@ public final class StockOpnameActivity extends AutoLockActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        this.realm.close();
+    }
+
+    @Override
     public final void onResume() {
         super.onResume();
         // Refreshing first covers changes made while paused, when no listener was attached. The
@@ -300,7 +310,9 @@ public final class StockOpnameActivity extends AutoLockActivity {
         RecyclerAdapter stockTakeAdapterBase = this.stockTakeAdapter;
         stockTakeAdapterBase.notifyDataSetChanged();
         Realm defaultInstance = Realm.getDefaultInstance();
-        if (defaultInstance.where(Receipt2.class).findAll().isEmpty()) {
+        boolean isEmpty = defaultInstance.where(Receipt2.class).findAll().isEmpty();
+        defaultInstance.close();
+        if (isEmpty) {
             StockTakeBindingCombined stockTakeBindingCombined = this.bindingCombined;
             stockTakeBindingCombined.emptyStockLayout.setVisibility(View.VISIBLE);
             StockTakeBindingCombined stockTakeBindingCombined2 = this.bindingCombined;
