@@ -59,6 +59,7 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
     public MultiViewAdapter stockTakePreviewAdapter;
     public LoadingDialog2 loadingDialog;
     public ItemBinding2 binding;
+    private Realm stockTakeRealm;
 
     static {
         NONE = 0;
@@ -123,6 +124,7 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         realm.executeTransaction(new MultiHandler(8));
+        realm.close();
         setResult(-1, new Intent());
         finish();
         Toast.makeText(this, "Inventories successfully adjusted", 0).show();
@@ -137,6 +139,11 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
         this.stockTakes.clear();
         Realm realm = Realm.getDefaultInstance();
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
+        Realm previousRealm = this.stockTakeRealm;
+        this.stockTakeRealm = realm;
+        if (previousRealm != null) {
+            previousRealm.close();
+        }
         Iterator it = realm.where(Receipt2.class).findAll().iterator();
         while (it.hasNext()) {
             this.stockTakes.add((Receipt2) it.next());
@@ -153,6 +160,15 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
         ArrayList arrayList2 = this.stockTakes;
         arrayList.addAll(arrayList2);
         multiViewAdapter.notifyChanged();
+    }
+
+    @Override
+    public final void onDestroy() {
+        if (this.stockTakeRealm != null) {
+            this.stockTakeRealm.close();
+            this.stockTakeRealm = null;
+        }
+        super.onDestroy();
     }
 
     @Override
