@@ -53,6 +53,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
     public final ActivityResultLauncher createResultLauncher;
     public final ActivityResultLauncher detailsResultLauncher;
     public LoadingDialog2 loadingDialog;
+    private Realm realm;
 
     static {
         NONE = 0;
@@ -83,7 +84,8 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         // as an Employee code.
         String string = sharedPreferences.getString("employeeCode", "");
         Intrinsics.checkNotNull(string);
-        Employee employee2 = (Employee) Realm.getDefaultInstance().where(Employee.class).equalTo("code", string).findFirst();
+        this.realm = Realm.getDefaultInstance();
+        Employee employee2 = (Employee) this.realm.where(Employee.class).equalTo("code", string).findFirst();
         Intrinsics.checkNotNull(employee2);
         this.employee = employee2;
         // The adapter must exist before it is assigned to the binding below.
@@ -183,5 +185,14 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         // The sync starts last, after every observer is attached, so its loading state, results
         // and errors are all observed.
         getViewModel().syncStockTakes(this, false);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.realm != null) {
+            this.realm.close();
+            this.realm = null;
+        }
     }
 }
