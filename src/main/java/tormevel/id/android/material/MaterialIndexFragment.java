@@ -54,6 +54,7 @@ public final class MaterialIndexFragment extends Fragment {
 	public ItemAdapter materialAdapter;
 	public RealmResults materialResults;
 	public final ArrayList materialList = new ArrayList();
+	private Realm materialRealm;
 
 	@Override
 	public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
@@ -143,14 +144,14 @@ public final class MaterialIndexFragment extends Fragment {
 		RealmResults queryResults;
 		Intrinsics.checkNotNullParameter(searchQuery, "query");
 		if (searchQuery.length() == 0) {
-			Realm realm = Realm.getDefaultInstance();
+			Realm realm = openRealm();
 			Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
 			queryResults = realm
 				.where(GroupRequirement.class)
 				.findAll()
 				.sort("name", Sort.ASCENDING);
 		} else {
-			Realm defaultRealm = Realm.getDefaultInstance();
+			Realm defaultRealm = openRealm();
 			Intrinsics.checkNotNullExpressionValue(defaultRealm, "getDefaultInstance(...)");
 			RealmQuery query = defaultRealm.where(GroupRequirement.class);
 			query.beginGroup();
@@ -227,6 +228,22 @@ public final class MaterialIndexFragment extends Fragment {
 		// Each resume reloads the full list with an empty query.
 		super.onResume();
 		filterMaterials("");
+	}
+
+	private Realm openRealm() {
+		if (this.materialRealm == null) {
+			this.materialRealm = Realm.getDefaultInstance();
+		}
+		return this.materialRealm;
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		if (this.materialRealm != null) {
+			this.materialRealm.close();
+			this.materialRealm = null;
+		}
 	}
 
 	@Override
