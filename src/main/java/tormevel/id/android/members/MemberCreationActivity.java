@@ -114,6 +114,8 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
 
     public RealmResults regencies;
 
+    private Realm defaultRealm;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -284,13 +286,14 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                                                                                                                                                                                 setContentView(constraintLayout);
                                                                                                                                                                                 this.memberPresenter = new MemberPresenter(2, this, this);
                                                                                                                                                                                 Realm realm = Realm.getDefaultInstance();
+                                                                                                                                                                                this.defaultRealm = realm;
                                                                                                                                                                                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                                                                                                                                                                                 // ageGroups holds the Sku rows and regencies holds
                                                                                                                                                                                 // the Note rows. onResume and onPause use them right
                                                                                                                                                                                 // away, so both must be set here, or those methods
                                                                                                                                                                                 // throw.
                                                                                                                                                                                 this.ageGroups = realm.where(Sku.class).findAll();
-                                                                                                                                                                                Realm realm2 = Realm.getDefaultInstance();
+                                                                                                                                                                                Realm realm2 = realm;
                                                                                                                                                                                 Intrinsics.checkNotNullExpressionValue(realm2, "getDefaultInstance(...)");
                                                                                                                                                                                 this.regencies = realm2.where(Note.class).findAll();
                                                                                                                                                                                 FormBinding2 formBinding2 = this.binding;
@@ -520,7 +523,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             // as not a valid city. Empty text passes when regency is not required, and regency is
             // then sent as null.
             if (string8.length() > 0) {
-                Note note2 = (Note) Realm.getDefaultInstance().where(Note.class).equalTo("name", string8).findFirst();
+                Note note2 = (Note) this.regencies.where().equalTo("name", string8).findFirst();
                 if (note2 == null) {
                     String strConcat = string8.concat(" is not a valid city name");
                     ServiceFactory serviceFactory8 = new ServiceFactory(6);
@@ -834,6 +837,22 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("ageGroups");
             throw null;
+        }
+        RealmResults realmHandle2 = this.regencies;
+        if (realmHandle2 != null) {
+            realmHandle2.removeAllChangeListeners();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("regencies");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.defaultRealm != null) {
+            this.defaultRealm.close();
+            this.defaultRealm = null;
         }
     }
 
