@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.lifecycleScope
 import tormevel.id.android.R
 import tormevel.id.android.activities.AutoLockActivity
 import com.androidnetworking.error.ANError
@@ -16,6 +16,7 @@ import app.ui.binding.ScreenBinding
 import app.dialogs.LoadingDialog2 as LoadingDialog
 import app.report2.ErrorDialogs
 import app.database.ViewHelpers as DialogHelpers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.pos.ServiceFactory as DialogClickListener
 import app.listener.MemberDetailClickListener
@@ -45,6 +46,7 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
     private lateinit var binding: ScreenBinding
     val viewModel: MemberDetailViewModel by viewModels()
     private val binder = lazy { ScreenBinding.inflate(layoutInflater) }
+    private var memberLoadJob: Job? = null
     @JvmField
     var infoAdapter: RecyclerAdapter? = null
 
@@ -78,6 +80,7 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
     }
 
     override fun showMemberError(err: ANError?) {
+        loadingDialog.dismissIfShowing()
         PrinterHolder.handleError(err)
 
     }
@@ -99,9 +102,10 @@ class MemberDetailActivity : AutoLockActivity(), MemberDetailView {
         binding.headerLayout.visibility = if (src.isNotEmpty()) View.VISIBLE else View.GONE
         cardsAdapter.items = opts
         cardsAdapter.notifyDataSetChanged()
-        // viewModelScope runs this load on the view model's lifetime, not the activity's. It is
-        // cancelled only when the view model is cleared.
-        viewModel.viewModelScope.launch {
+        // lifecycleScope runs this load on the activity's lifetime. It is cancelled when the
+        // activity is destroyed, and a newer load replaces an earlier one.
+        memberLoadJob?.cancel()
+        memberLoadJob = lifecycleScope.launch {
             viewModel.loadMember(member, this@MemberDetailActivity)
         }
         bindMemberDetails()
