@@ -86,6 +86,12 @@ public final class SearchProductActivity extends AutoLockActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.cameraSource.release();
+    }
+
+    @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0 && grantResults[0] == 0) {
@@ -96,7 +102,7 @@ public final class SearchProductActivity extends AutoLockActivity {
     public final void startCamera() {
         try {
             this.cameraSource.start(((SurfaceView) findViewById(R.id.cameraView)).getHolder());
-        } catch (SecurityException e) {
+        } catch (IOException | SecurityException e) {
             e.printStackTrace();
         }
     }
