@@ -28,6 +28,7 @@ import com.androidnetworking.error.ANError;
 
 import io.realm.Realm;
 import io.realm.RealmList;
+import io.realm.RealmResults;
 
 import java.util.UUID;
 
@@ -51,13 +52,15 @@ public final class OrderModificationActivity extends AutoLockActivity implements
     public ActivityResultLauncher<Intent> startForResult;
     public LinearLayout itemList;
     public TextView totalText;
+    private Realm realm;
+    private RealmResults<CartItem> cartItems;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_order_modification);
         this.originalOrder = OrderUtils.findOrderByNumber(getIntent().getStringExtra("number"));
-        Realm realm = Realm.getDefaultInstance();
+        Realm realm = this.realm = Realm.getDefaultInstance();
         realm.executeTransaction(r -> {
             Order copy = r.copyFromRealm(this.originalOrder);
             copy.setNumber(AppUtils2.randomCode(8));
@@ -88,8 +91,20 @@ public final class OrderModificationActivity extends AutoLockActivity implements
         for (int i = 0; i < buttons.length; i++) {
             findViewById(buttons[i]).setOnClickListener(new OrderModificationClickHandler(this, i));
         }
-        realm.where(CartItem.class).equalTo("order.number", this.order.getNumber()).findAll().addChangeListener(new RealmCallbackRouter(this, 0));
+        this.cartItems = realm.where(CartItem.class).equalTo("order.number", this.order.getNumber()).findAll();
+        this.cartItems.addChangeListener(new RealmCallbackRouter(this, 0));
         bindOrderDetails();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.cartItems != null) {
+            this.cartItems.removeAllChangeListeners();
+        }
+        if (this.realm != null) {
+            this.realm.close();
+        }
+        super.onDestroy();
     }
 
     public final Order getOrder() {
@@ -128,7 +143,9 @@ public final class OrderModificationActivity extends AutoLockActivity implements
 
     @Override
     public void onSuccess(JSONObject response) {
-        Realm.getDefaultInstance().executeTransaction(new DispatchAdapter(6, this, response));
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(new DispatchAdapter(6, this, response));
+        }
         this.loadingDialog.dismiss();
         setResult(-1, new Intent());
         finish();
