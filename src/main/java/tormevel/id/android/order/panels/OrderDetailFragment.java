@@ -697,6 +697,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         // so it reflects whatever the transaction wrote.
         Toast.makeText(requireContext(), "Order " + getOrder().requireOrderNumber() + " successfully cancelled", 0).show();
         updateViews();
+        defaultInstance.close();
         LoadingDialog2 dialog = this.loadingDialog;
         if (dialog == null) {
             Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
@@ -1257,6 +1258,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         HashMap promotionGroups = new HashMap<>();
         RealmQuery promotedQuery = currentOrder.requireItems().where();
         promotedQuery.isNotNull("promotion");
+        promotedQuery.equalTo("isDeleted", Boolean.FALSE);
         RealmResults promotedItems = promotedQuery.findAll();
         Iterator promotedIterator = promotedItems.iterator();
         while (promotedIterator.hasNext()) {
