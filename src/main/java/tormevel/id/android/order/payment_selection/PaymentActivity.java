@@ -147,6 +147,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
     public String currentPhotoPath;
     public final ActivityResultLauncher cameraLauncher;
     public final ActivityResultLauncher permissionLauncher;
+    private Realm setupRealm;
 
     static {
         PaymentMethod cash = PaymentMethod.CASH;
@@ -425,6 +426,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         DispatchAdapter transaction = new DispatchAdapter(11, this, response);
         realm.executeTransaction(transaction);
+        realm.close();
         Toast.makeText(this, "Order successfully modified.", Toast.LENGTH_LONG).show();
         Intent intent = new Intent();
         this.setResult(-1, intent);
@@ -607,6 +609,14 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         // duplicate listeners.
         this.getOrder().removeAllChangeListeners();
         this.getOrder().getPayments().removeAllChangeListeners();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.setupRealm != null) {
+            this.setupRealm.close();
+        }
     }
 
     @Override
@@ -819,9 +829,16 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         this.orderPresenter = new OrderHandler(this, this);
         this.paymentPresenter = new handlers.OrderHandler(this, this);
         this.customerPresenter = new ReportPrinter(this);
-        // When an original order was passed, its total is booked on the current order as an
+        // When an original order was passed, its total is booked once on the current order as an
         // ORIGINAL_ORDER payment, so it counts toward the amount already paid.
-        if (this.originalOrder != null) {
+        boolean previousBooked = false;
+        for (Object payment : this.getOrder().getPayments()) {
+            if (((Method2) payment).getUnit().equals(PaymentMethod.PREVIOUS_ORDER)) {
+                previousBooked = true;
+                break;
+            }
+        }
+        if (this.originalOrder != null && !previousBooked) {
             Order currentOrder = this.getOrder();
             Order original = this.originalOrder;
             Intrinsics.checkNotNull(original);
@@ -848,12 +865,13 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         } else {
             configuredMethods = null;
         }
-        RealmQuery query = Realm.getDefaultInstance().where(PaymentOption.class);
+        this.setupRealm = Realm.getDefaultInstance();
+        RealmQuery query = this.setupRealm.where(PaymentOption.class);
         query.equalTo("isActive", Boolean.TRUE);
         this.hasAcquirers = (this.acquirers = query.findAll()).size() > 0;
         RealmResults additionalMethods;
         if (configuredMethods == null) {
-            Realm realm = Realm.getDefaultInstance();
+            Realm realm = this.setupRealm;
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             additionalMethods = realm.where(Badge.class).findAll();
         } else {
@@ -865,7 +883,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         // Without a configuration, all defaults are shown in their declared order. With one, the
         // list is derived from the defaults and the configured methods together.
         cashAndWallet.addAll(configuredMethods == null ? (Collection) defaults
-                : CollectionsKt.plus((Iterable) defaults, configuredMethods));
+                : CollectionsKt.intersect((Iterable) defaults, configuredMethods));
         PaymentMethod membership;
         // The member voucher option requires both MEMBERSHIP in an explicit configuration and a
         // customer on the order. With no configuration it is never added, even though MEMBERSHIP
