@@ -93,6 +93,7 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
     public Order order;
     public FileUtils binding;
     public RealmResults additionalPaymentMethods;
+    private Realm realm;
     public PaymentMethodAdapter paymentMethodAdapter;
     public PaymentMethodAdapter additionalPaymentMethodAdapter;
     public PaymentMethodAdapter qrisMethodAdapter;
@@ -335,8 +336,9 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
                                                                 // With no saved selection, every Badge record counts
                                                                 // as an additional method. Otherwise PackingUtils
                                                                 // picks them from the saved methods.
-                                                                this.additionalPaymentMethods = background == null ? Realm.getDefaultInstance().where(Badge.class).findAll() : PaymentMethodQueries.findAdditional(background);
-                                                                RealmQuery query = Realm.getDefaultInstance().where(PaymentOption.class);
+                                                                this.realm = Realm.getDefaultInstance();
+                                                                this.additionalPaymentMethods = background == null ? this.realm.where(Badge.class).findAll() : PaymentMethodQueries.findAdditional(background);
+                                                                RealmQuery query = this.realm.where(PaymentOption.class);
                                                                 // Only active PaymentOption records count as
                                                                 // acquirers.
                                                                 query.equalTo("isActive", Boolean.TRUE);
@@ -540,6 +542,15 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("acquirers");
             throw null;
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.realm != null) {
+            this.realm.close();
+            this.realm = null;
         }
     }
 
