@@ -107,7 +107,9 @@ public final class PaymentVoucherActivity extends AppCompatActivity implements R
                                 baseFragment2.setArguments(bundle);
                                 // The fragment goes into the same id that was checked above as a
                                 // FrameLayout.
-                                child.add(2131362407, baseFragment2, null);
+                                if (savedInstanceState == null) {
+                                    child.add(2131362407, baseFragment2, null);
+                                }
                                 child.setReorderingAllowed(false);
                                 child.commit();
                                 LayoutHolder refreshBinding = this.binding;
