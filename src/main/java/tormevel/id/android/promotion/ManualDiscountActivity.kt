@@ -52,6 +52,7 @@ class ManualDiscountActivity : AutoLockActivity(),
     var order: Order? = null
     var item: CartItem? = null
     lateinit var loadingDialog: LoadingDialog2
+    private lateinit var realm: Realm
 
     /**
      * Starts as VALUE, so save reads the value field until the percentage radio button is chosen.
@@ -65,6 +66,7 @@ class ManualDiscountActivity : AutoLockActivity(),
     public override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
+        realm = Realm.getDefaultInstance()
 
         binding = ActivityManualDiscountBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -80,7 +82,7 @@ class ManualDiscountActivity : AutoLockActivity(),
         if(!itemName.isNullOrEmpty()){
             // single() throws unless exactly one item in the order has this name.
             item = order!!.requireItems().single { it.name == itemName }
-            promotion = Realm.getDefaultInstance().where(Promotion::class.java)
+            promotion = realm.where(Promotion::class.java)
                 .equalTo("type", 8).findFirst()!!
         }
 
@@ -107,7 +109,7 @@ class ManualDiscountActivity : AutoLockActivity(),
         val promotionId = intent.extras!!.getInt("promotionId")
         // A promotion found by id replaces the type 8 one chosen above. With no item and no match,
         // promotion stays unset and save throws.
-        Realm.getDefaultInstance().where(Promotion::class.java)
+        realm.where(Promotion::class.java)
             .equalTo("id", promotionId).findFirst()?.let {
                 promotion = it
             }
@@ -300,6 +302,7 @@ class ManualDiscountActivity : AutoLockActivity(),
 
     override fun onDestroy() {
         super.onDestroy()
+        realm.close()
         val rootView = window.decorView.rootView
         val imm = rootView.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(rootView.windowToken, 0)
@@ -320,6 +323,8 @@ class ManualDiscountActivity : AutoLockActivity(),
     }
 
     override fun onServerError(anError: ANError) {
+        loadingDialog.dismissIfShowing()
+        binding.saveButton.isEnabled = true
         ErrorHandler.onServerError(anError)
     }
 
@@ -328,6 +333,7 @@ class ManualDiscountActivity : AutoLockActivity(),
      */
     override fun onParseError(anError: ANError) {
         loadingDialog.dismissIfShowing()
+        binding.saveButton.isEnabled = true
         ErrorDialogs.showErrorDialog(this, anError) { _, _ ->
 
         }
@@ -338,6 +344,8 @@ class ManualDiscountActivity : AutoLockActivity(),
     }
 
     override fun onConnectionError(anError: ANError) {
+        loadingDialog.dismissIfShowing()
+        binding.saveButton.isEnabled = true
         ErrorHandler.onConnectionError(anError)
     }
 
@@ -346,10 +354,14 @@ class ManualDiscountActivity : AutoLockActivity(),
     }
 
     override fun onRequestError(anError: ANError) {
+        loadingDialog.dismissIfShowing()
+        binding.saveButton.isEnabled = true
         ErrorHandler.onRequestError(anError)
     }
 
     override fun onTimeout(anError: ANError) {
+        loadingDialog.dismissIfShowing()
+        binding.saveButton.isEnabled = true
         ErrorHandler.onTimeout(anError)
     }
 
