@@ -184,7 +184,7 @@ public final class RoomsFragment extends Fragment {
         ((ScrollView) getBinding().scrollView).setOnScrollChangeListener(scrollListener);
 
         // Coroutine for rooms refresh
-        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomsRefreshLoop(this, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RoomsRefreshLoop(this, null));
     }
 
     /**
