@@ -105,11 +105,13 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
          if (data.containsKey("order")) {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(new OrderCallback(realm, data, this, logger, 6));
+            realm.close();
          }
 
          if (data.containsKey("payment")) {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(new DispatchAdapter(20, data, logger));
+            realm.close();
          }
 
          if (data.containsKey("order_number_to_fetch")) {
@@ -122,6 +124,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
          if (data.containsKey("delivery_task")) {
             realm = Realm.getDefaultInstance();
             realm.executeTransaction(new DispatchAdapter(21, realm, data));
+            realm.close();
          }
 
          // Shown for every non-empty payload, whichever keys it carried.
