@@ -34,6 +34,9 @@ class PrintService : Service() {
     val job = Job()
     val scope = CoroutineScope(Dispatchers.IO + job)
 
+    private var printLoopJob: Job? = null
+    private var usbInitJob: Job? = null
+
     @JvmField val database = lazy(DatabaseAccessor(this, 0))
 
     @JvmField val printerDao = lazy(DatabaseAccessor(this, 1)) as Lazy<PrinterDao>
@@ -108,8 +111,12 @@ class PrintService : Service() {
         // Falls back to 0 when no delay was ever saved.
         val printingDelay = preferences.getInt("printingDelay", 0)
 
-        scope.launch { PrintJobLoop(this@PrintService, printingDelay).run() }
-        scope.launch { InitUsbPrinter(this@PrintService).run() }
+        if (printLoopJob?.isActive != true) {
+            printLoopJob = scope.launch { PrintJobLoop(this@PrintService, printingDelay).run() }
+        }
+        if (usbInitJob?.isActive != true) {
+            usbInitJob = scope.launch { InitUsbPrinter(this@PrintService).run() }
+        }
 
         // If the process is killed, the system does not recreate the service until it is started
         // again explicitly.
