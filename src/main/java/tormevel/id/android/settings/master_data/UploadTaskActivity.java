@@ -34,6 +34,7 @@ public final class UploadTaskActivity extends AutoLockActivity {
     public static final int initialValue = 0;
     public ItemAdapter adapter;
     public ActionDispatcher binding;
+    private Realm realm;
 
     @Override
     public final void onCreate(Bundle bundle) {
@@ -107,5 +108,18 @@ public final class UploadTaskActivity extends AutoLockActivity {
         itemAdapter.items.clear();
         itemAdapter.items.addAll(arrayList);
         itemAdapter.notifyDataSetChanged();
+        if (this.realm != null) {
+            this.realm.close();
+        }
+        this.realm = defaultInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (this.realm != null) {
+            this.realm.close();
+            this.realm = null;
+        }
+        super.onDestroy();
     }
 }
