@@ -70,7 +70,12 @@ public final class ContentInfoWrapper implements ComponentSupplier, ErrorHandler
 
     @Override
     public void onConfirm() {
-        Realm.getDefaultInstance().executeTransaction(new MultiHandler(0));
+        Realm realm = Realm.getDefaultInstance();
+        try {
+            realm.executeTransaction(new MultiHandler(0));
+        } finally {
+            realm.close();
+        }
         ((AddDeliveryActivity) this.target).reloadDeliveries();
     }
 
