@@ -166,12 +166,20 @@ public class MultiTypeDelegate implements PaymentCallback, ErrorHandler, Confirm
 			// opens its own default instance.
 			Realm r = Realm.getDefaultInstance();
 			Intrinsics.checkNotNullExpressionValue(r, "getDefaultInstance(...)");
-			r.executeTransaction(new DataImporter(r, jsonObject, 8));
+			try {
+				r.executeTransaction(new DataImporter(r, jsonObject, 8));
+			} finally {
+				r.close();
+			}
 			final AddDeliveryPreviewActivity activity = (AddDeliveryPreviewActivity) ((DeliveryPresenter) this.delegate).activity;
 			Intrinsics.checkNotNull(string);
 			r = Realm.getDefaultInstance();
 			Intrinsics.checkNotNullExpressionValue(r, "getDefaultInstance(...)");
-			r.executeTransaction(new MultiHandler(0));
+			try {
+				r.executeTransaction(new MultiHandler(0));
+			} finally {
+				r.close();
+			}
 			Toast.makeText(activity, "Successfully created Delivery ".concat(string), 0).show();
 			final LoadingDialog2 loadingDialog = activity.loadingDialog;
 			// A missing loading dialog throws before the result is set, so the activity does not
