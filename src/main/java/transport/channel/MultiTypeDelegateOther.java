@@ -5,6 +5,10 @@ import app.storage.LocalDataTransaction;
 /** The library code (Firestore queries, Gson, Crashlytics settings, Play services calls, menus, list layout, Room migrations, keyboard control) merged into MultiTypeDelegate; kept apart, out of the build. */
 public abstract class MultiTypeDelegateOther {
 
+	private int tag;
+
+	private Object delegate;
+
 
 	/**
 	 * Tag 5. The names are copied into an array that toString prints as pairs.
