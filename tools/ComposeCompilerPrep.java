@@ -14,9 +14,10 @@ public class ComposeCompilerPrep {
   public static void main(String[] args) throws IOException {
     Path in = Paths.get(args[0]), out = Paths.get(args[1]);
     if (Files.exists(out) && Files.getLastModifiedTime(out).compareTo(Files.getLastModifiedTime(in)) > 0) return;
-    Files.createDirectories(out.getParent());
+    Files.createDirectories(out.toAbsolutePath().getParent());
+    Path tmp = out.resolveSibling(out.getFileName() + ".tmp");
     try (ZipInputStream zin = new ZipInputStream(Files.newInputStream(in));
-         ZipOutputStream zout = new ZipOutputStream(Files.newOutputStream(out))) {
+         ZipOutputStream zout = new ZipOutputStream(Files.newOutputStream(tmp))) {
       for (ZipEntry e; (e = zin.getNextEntry()) != null; ) {
         byte[] bytes = zin.readAllBytes();
         if (e.getName().endsWith(".class")) bytes = remapClass(bytes);
@@ -25,6 +26,7 @@ public class ComposeCompilerPrep {
         zout.write(bytes);
       }
     }
+    Files.move(tmp, out, StandardCopyOption.REPLACE_EXISTING);
   }
 
   static String remap(String s) {
