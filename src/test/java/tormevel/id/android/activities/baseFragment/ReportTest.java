@@ -242,6 +242,28 @@ public class ReportTest {
     }
 
     @Test
+    public void summaryItemCountLeavesOutDeletedLines() throws Exception {
+        Activity main = StartApp.signIn();
+        Calendar day = daysAgo(50);
+        makeOrder(main, "SUM-1", 2, day.getTime());
+        // a line deleted from the order: no sale, as the subtotal already takes it
+        Realm.getDefaultInstance().executeTransaction(r -> {
+            Order order = app.order.OrderUtils.findOrderByNumber("SUM-1");
+            CartItem deleted = new CartItem();
+            deleted.name = "SUM-1-2";
+            deleted.setQuantity(3);
+            deleted.setDeleted(true);
+            deleted.setCustomer(order);
+            order.requireItems().add(deleted);
+        });
+        main.findViewById(R.id.reportLayout).performClick();
+        generate(main, R.id.report_eod_summary, day);
+        StringBuilder shown = new StringBuilder();
+        for (Object operation : shownLines(main)) shown.append(((PrintOperation) operation).content).append('\n');
+        assertTrue(shown.toString(), java.util.regex.Pattern.compile("Item Count +2\n").matcher(shown).find());
+    }
+
+    @Test
     public void itemReportSharedAsPdf() throws Exception {
         Activity main = StartApp.signIn();
         Calendar day = daysAgo(40);
