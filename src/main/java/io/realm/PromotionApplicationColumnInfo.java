@@ -37,5 +37,13 @@ public class PromotionApplicationColumnInfo extends ColumnInfo {
         dst.itemsIndex = src.itemsIndex;
         dst.maxDiscountIndex = src.maxDiscountIndex;
         dst.typeIndex = src.typeIndex;
+        dst.discountPercentageColumn = src.discountPercentageColumn;
+        dst.discountValueColumn = src.discountValueColumn;
+        dst.filterItemsValueColumn = src.filterItemsValueColumn;
+        dst.groupApplicationsColumn = src.groupApplicationsColumn;
+        dst.idColumn = src.idColumn;
+        dst.itemsColumn = src.itemsColumn;
+        dst.maxDiscountColumn = src.maxDiscountColumn;
+        dst.typeColumn = src.typeColumn;
     }
 }
