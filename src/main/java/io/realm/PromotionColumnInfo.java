@@ -97,5 +97,33 @@ public class PromotionColumnInfo extends ColumnInfo {
         dst.validOnThursdayColumnKey = src.validOnThursdayColumnKey;
         dst.validOnTuesdayColumnKey = src.validOnTuesdayColumnKey;
         dst.validOnWednesdayColumnKey = src.validOnWednesdayColumnKey;
+        dst.applicationColumn = src.applicationColumn;
+        dst.codeColumn = src.codeColumn;
+        dst.constraintColumn = src.constraintColumn;
+        dst.descriptionColumn = src.descriptionColumn;
+        dst.discountPercentageColumn = src.discountPercentageColumn;
+        dst.discountValueColumn = src.discountValueColumn;
+        dst.endDateColumn = src.endDateColumn;
+        dst.freeItemQuantityColumn = src.freeItemQuantityColumn;
+        dst.idColumn = src.idColumn;
+        dst.isActiveColumn = src.isActiveColumn;
+        dst.itemsColumn = src.itemsColumn;
+        dst.minItemQuantityColumn = src.minItemQuantityColumn;
+        dst.minOrderQuantityColumn = src.minOrderQuantityColumn;
+        dst.minOrderValueColumn = src.minOrderValueColumn;
+        dst.nameColumn = src.nameColumn;
+        dst.promotedVariantsColumn = src.promotedVariantsColumn;
+        dst.settingsColumn = src.settingsColumn;
+        dst.startDateColumn = src.startDateColumn;
+        dst.typeColumn = src.typeColumn;
+        dst.usageFrequencyColumn = src.usageFrequencyColumn;
+        dst.usageTypeColumn = src.usageTypeColumn;
+        dst.validOnFridayColumn = src.validOnFridayColumn;
+        dst.validOnMondayColumn = src.validOnMondayColumn;
+        dst.validOnSaturdayColumn = src.validOnSaturdayColumn;
+        dst.validOnSundayColumn = src.validOnSundayColumn;
+        dst.validOnThursdayColumn = src.validOnThursdayColumn;
+        dst.validOnTuesdayColumn = src.validOnTuesdayColumn;
+        dst.validOnWednesdayColumn = src.validOnWednesdayColumn;
     }
 }
