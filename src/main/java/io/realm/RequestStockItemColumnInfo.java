@@ -25,5 +25,9 @@ public class RequestStockItemColumnInfo extends ColumnInfo {
         dst.columnIndex2 = src.columnIndex2;
         dst.columnIndex3 = src.columnIndex3;
         dst.columnIndex4 = src.columnIndex4;
+        dst.notesColumn = src.notesColumn;
+        dst.quantityColumn = src.quantityColumn;
+        dst.uuidColumn = src.uuidColumn;
+        dst.variantColumn = src.variantColumn;
     }
 }
