@@ -46,5 +46,16 @@ public class ShiftColumnInfo extends ColumnInfo {
         dst.startingCashPositionColKey = src.startingCashPositionColKey;
         dst.totalCashPaymentsColKey = src.totalCashPaymentsColKey;
         dst.totalExpensesColKey = src.totalExpensesColKey;
+        dst.cashFlowsColumn = src.cashFlowsColumn;
+        dst.codeColumn = src.codeColumn;
+        dst.endedAtColumn = src.endedAtColumn;
+        dst.endedByColumn = src.endedByColumn;
+        dst.endingCashPositionColumn = src.endingCashPositionColumn;
+        dst.expectedEndingCashPositionColumn = src.expectedEndingCashPositionColumn;
+        dst.startedAtColumn = src.startedAtColumn;
+        dst.startedByColumn = src.startedByColumn;
+        dst.startingCashPositionColumn = src.startingCashPositionColumn;
+        dst.totalCashPaymentsColumn = src.totalCashPaymentsColumn;
+        dst.totalExpensesColumn = src.totalExpensesColumn;
     }
 }
