@@ -122,6 +122,8 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
 
     @JvmField var bindingLandscape: TaggedDispatcher? = null
 
+    private var ordersRealm: Realm? = null
+
     lateinit var bindingCombined: CombinedBinding
 
     override fun onDone() {
@@ -245,6 +247,8 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         // allOrders is assigned in onResume, which always runs before onPause, so the lateinit is
         // set by this point.
         allOrders.removeAllChangeListeners()
+        ordersRealm?.close()
+        ordersRealm = null
     }
 
     override fun onResume() {
@@ -257,7 +261,9 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             tab.select()
         }
         // A new result set is built on every resume and replaces the one that onPause acts on.
-        allOrders = Realm.getDefaultInstance().where(Order::class.java).findAll().sort("created", Sort.DESCENDING)
+        val realm = Realm.getDefaultInstance()
+        ordersRealm = realm
+        allOrders = realm.where(Order::class.java).findAll().sort("created", Sort.DESCENDING)
         allOrders.addChangeListener(RealmCallbackRouter(this, 4) as RealmChangeListener<RealmResults<Order>>)
         // Read before loadOrders and fetchIfStale, since both depend on it.
         filterByDate = FirebaseRemoteConfig.getInstance().getBoolean("showOrdersByDate")
