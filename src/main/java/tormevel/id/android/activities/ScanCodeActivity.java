@@ -148,6 +148,14 @@ public final class ScanCodeActivity extends AutoLockActivity {
     }
 
     @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (this.cameraSource != null) {
+            this.cameraSource.release();
+        }
+    }
+
+    @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         Intrinsics.checkNotNullParameter(permissions, "permissions");
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
