@@ -42,6 +42,12 @@ public class ModifyOrderTest {
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(modify).getNextStartedActivity()).setup().get();
 
         assertEquals("19,800", ((TextView) pay.binding.g).getText().toString());
+
+        // Back from the payment screen and saved again: the original's total is not booked twice.
+        ((View) pay.binding.d).performClick();
+        modify.findViewById(R.id.saveButton).performClick();
+        PaymentActivity again = Robolectric.buildActivity(PaymentActivity.class, shadowOf(modify).getNextStartedActivity()).setup().get();
+        assertEquals("19,800", ((TextView) again.binding.g).getText().toString());
     }
 
     @Test
