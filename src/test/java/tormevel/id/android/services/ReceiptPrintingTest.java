@@ -64,6 +64,31 @@ public class ReceiptPrintingTest {
     }
 
     @Test
+    public void receiptsPrintedOnceWhenThePrintServiceIsStartedTwice() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        main.getSharedPreferences("preferences", 0).edit().putInt("printingDelay", 1).commit();
+        try (SocketPrinter printer = new SocketPrinter(main, "Front", DocType.RECEIPT)) {
+            OrderToPay.newOrder(main);
+            for (int i = 0; i < 2; i++) {
+                main.findViewById(R.id.dotMenu).performClick();
+                OrderScreens.pick("Print receipt");
+            }
+            // both prints asked for the service before it ran: the system starts its one instance twice
+            android.content.Intent start = StartApp.await(() -> shadowOf(main.getApplication()).getNextStartedService());
+            StartApp.await(() -> shadowOf(main.getApplication()).getNextStartedService());
+            org.robolectric.android.controller.ServiceController<PrintService> service =
+                    org.robolectric.Robolectric.buildService(PrintService.class, start).create().startCommand(0, 1).startCommand(0, 2);
+            try {
+                StartApp.await(() -> printer.text().split("Grand Total", -1).length == 3);
+                Thread.sleep(2500);
+                assertTrue(printer.text(), printer.text().split("Grand Total", -1).length == 3);
+            } finally {
+                service.destroy();
+            }
+        }
+    }
+
+    @Test
     public void kitchenTicketOfANewOrder() throws Exception {
         MainActivity main = (MainActivity) StartApp.signIn();
         try (SocketPrinter kitchen = new SocketPrinter(main, "Kitchen", DocType.CHECKER)) {
