@@ -222,7 +222,7 @@ public final class BackendServer {
     }
 
     /**
-     * Inventory, stock take and stock availability (issue 8): stock per store is the collection
+     * Inventory, stock take and stock availability: stock per store is the collection
      * "stocks" ({store, variant, quantity, out_of_stock}); a stock take is recorded in "stock_takes".
      */
     private void addInventoryRoutes() {
