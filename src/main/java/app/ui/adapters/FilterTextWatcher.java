@@ -178,7 +178,7 @@ public final class FilterTextWatcher implements TextWatcher {
                 final String query = charSequence.toString();
                 t.filterVariants(query);
 
-                o.ListBinding binding = t.binding;
+                tormevel.id.android.databinding.ListBinding binding = t.binding;
                 RecyclerView rv = binding.productList;
 
                 RecyclerView.Adapter<?> adapter = rv.getAdapter();

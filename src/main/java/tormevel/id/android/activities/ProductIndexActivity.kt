@@ -21,7 +21,7 @@ import tormevel.id.android.R
 import tormevel.id.android.order.FloatingCartView
 import io.realm.Realm
 import io.realm.RealmResults
-import o.ListBinding
+import tormevel.id.android.databinding.ListBinding
 import androidx.viewbinding.ViewBindings as ViewFinder
 
 import android.app.Activity

@@ -1,4 +1,4 @@
-package o;
+package tormevel.id.android.databinding;
 
 import android.widget.EditText;
 import android.widget.ImageView;
