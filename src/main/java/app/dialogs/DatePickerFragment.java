@@ -22,16 +22,16 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.selectedDate);
         // Opens on selectedDate. Calendar months are zero-based, as DatePickerDialog expects.
-        return new DatePickerDialog(requireContext(), 2132083006, this, calendar.get(1), calendar.get(2), calendar.get(5));
+        return new DatePickerDialog(requireContext(), 2132083006, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener
     public void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         // Only year, month and day are replaced, so the result keeps the current time of day.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(1, i);
-        calendar.set(2, i2);
-        calendar.set(5, i3);
+        calendar.set(Calendar.YEAR, i);
+        calendar.set(Calendar.MONTH, i2);
+        calendar.set(Calendar.DAY_OF_MONTH, i3);
         this.dateCallback.invoke(calendar);
     }
 }

@@ -167,7 +167,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
           Calendar calendar = Calendar.getInstance();
                     // Field 6 is Calendar.DAY_OF_YEAR, so this keeps the current time of day and
                     // rolls over month and year ends.
-                    calendar.add(6, 1);
+                    calendar.add(Calendar.DAY_OF_YEAR, 1);
                     untilDate = calendar.getTime();
           break;
           case 2:

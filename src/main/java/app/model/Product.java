@@ -105,10 +105,10 @@ public class Product extends RealmObject {
         Calendar calendar = Calendar.getInstance();
         // Fields 11, 12, 13 and 14 are Calendar.HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND.
         // Zeroing them gives midnight today in the default time zone.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Date time = calendar.getTime();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time.compareTo(getPriceAdjustmentDate()) >= 0 ? getNextPrice().floatValue() : getPrice();

@@ -100,15 +100,15 @@ public final class OrderRepository {
         d.getBannerDao();
         // Orders are kept for the retention period, counted to the end of its first day.
         Calendar instance = Calendar.getInstance();
-        instance.add(5, -sharedPreferences.getInt("orderHistoryRetentionPeriod", 60));
+        instance.add(Calendar.DATE, -sharedPreferences.getInt("orderHistoryRetentionPeriod", 60));
         Date time = instance.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         Calendar instance2 = Calendar.getInstance();
         instance2.setTime(time);
-        instance2.set(11, 23);
-        instance2.set(12, 59);
-        instance2.set(13, 59);
-        instance2.set(14, 999);
+        instance2.set(Calendar.HOUR_OF_DAY, 23);
+        instance2.set(Calendar.MINUTE, 59);
+        instance2.set(Calendar.SECOND, 59);
+        instance2.set(Calendar.MILLISECOND, 999);
         Date time2 = instance2.getTime();
         Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
         List list = Order.activeStatuses;

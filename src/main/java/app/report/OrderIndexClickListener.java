@@ -22,6 +22,7 @@ import app.pos.OrderRepository;
 import app.report2.AppUtils2;
 import app.report2.OrderSyncManager;
 import app.report2.Permission;
+import java.util.Calendar;
 import kotlin.Pair;
 
 import tormevel.id.android.R;
@@ -89,7 +90,7 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                 OrderIndexFragment orderIndexFragment4 = this.fragment;
                 // Calendar field 5 is Calendar.DATE; this moves back one day. Orders reload before
                 // the label updates.
-                orderIndexFragment4.calendar.add(5, -1);
+                orderIndexFragment4.calendar.add(Calendar.DATE, -1);
                 orderIndexFragment4.loadOrders(null);
                 orderIndexFragment4.updateDateLabel();
                 return;
@@ -99,7 +100,7 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");
                 // Only move forward while the selected day is before today
                 if (AppUtils2.startOfDay(time2).compareTo(AppUtils2.startOfDay(new Date())) < 0) {
-                    orderIndexFragment5.calendar.add(5, 1);
+                    orderIndexFragment5.calendar.add(Calendar.DATE, 1);
                     orderIndexFragment5.loadOrders(null);
                     orderIndexFragment5.updateDateLabel();
                     return;

@@ -85,7 +85,7 @@ public final class SyncStockTakesCoroutine extends SuspendLambda implements Func
     // a sync at 10:00:00 is reused until 10:03:00. A missing key reads as 0, so the first run
     // always fetches.
     instance.setTimeInMillis(sharedPreferences.getLong("sync_stock_overview", 0));
-    instance.add(12, 3);
+    instance.add(Calendar.MINUTE, 3);
     boolean after = new Date().after(instance.getTime());
     Unit unit = Unit.INSTANCE;
     // forceRefresh bypasses the window even if the last sync was recent.

@@ -619,10 +619,10 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
         // Field 1 is Calendar.YEAR. Age is the difference of calendar years only. A birthday in
         // December of last year gives age 1 in January, and a birthday later this year already
         // counts as a full year.
-        int i = Calendar.getInstance().get(1);
+        int i = Calendar.getInstance().get(Calendar.YEAR);
         Calendar calendar = this.birthday;
         if (calendar != null) {
-            int i2 = calendar.get(1);
+            int i2 = calendar.get(Calendar.YEAR);
             age = Integer.valueOf(i - i2);
         } else {
             age = null;
@@ -734,7 +734,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
         // always reloads the areas.
         calendar.setTimeInMillis(sharedPreferences.getLong("sync-areas", 0L));
         // Field 12 is Calendar.MINUTE, so the 1440 is added as minutes.
-        calendar.add(12, minutes);
+        calendar.add(Calendar.MINUTE, minutes);
         if (new Date().after(calendar.getTime())) {
             FormBinding2 formBinding2 = this.binding;
             if (formBinding2 == null) {

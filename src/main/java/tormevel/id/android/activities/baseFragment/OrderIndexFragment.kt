@@ -343,7 +343,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             // Calendar field 12 is MINUTE, so the threshold is the stored fetch time plus 10
             // minutes. A fetch stored at 09:00 allows a refetch only after 09:10. With no stored
             // value the base is 0, so the check always passes and a first fetch happens.
-            threshold.add(12, 10)
+            threshold.add(Calendar.MINUTE, 10)
             if (Date().after(threshold.time)) {
                 bindingCombined.swipeRefreshLayout.isRefreshing = true
                 orderPresenter.fetchOrders()
@@ -362,7 +362,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
                 val weekAgo = Calendar.getInstance()
                 // Field 5 is DAY_OF_MONTH, so the range runs from seven days ago to today and the
                 // two dates in the key differ by seven days.
-                weekAgo.add(5, -7)
+                weekAgo.add(Calendar.DATE, -7)
                 val from = weekAgo.time
                 val to = Calendar.getInstance().time
                 val fromText = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(from)
@@ -376,7 +376,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             threshold.timeInMillis = sharedPreferences.getLong(key, 0L)
             // This applies the same 10-minute rule as the OPEN branch, but keyed per date range,
             // so each range is tracked on its own.
-            threshold.add(12, 10)
+            threshold.add(Calendar.MINUTE, 10)
             if (Date().after(threshold.time)) {
                 bindingCombined.swipeRefreshLayout.isRefreshing = true
                 if (filterByDate) {
@@ -456,20 +456,20 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
                 // midnight. Fields 11 to 14 are hour of day, minute, second and millisecond.
                 val dayStart = Calendar.getInstance()
                 dayStart.time = date
-                dayStart.set(11, 0)
-                dayStart.set(12, 0)
-                dayStart.set(13, 0)
-                dayStart.set(14, 0)
+                dayStart.set(Calendar.HOUR_OF_DAY, 0)
+                dayStart.set(Calendar.MINUTE, 0)
+                dayStart.set(Calendar.SECOND, 0)
+                dayStart.set(Calendar.MILLISECOND, 0)
                 query.greaterThanOrEqualTo("created", dayStart.time)
                 val nextDayStart = Calendar.getInstance()
                 nextDayStart.time = date
                 // Field 6 is DAY_OF_YEAR. add() carries into the year, so the last day of a year
                 // yields midnight of the next year's first day.
-                nextDayStart.add(6, 1)
-                nextDayStart.set(11, 0)
-                nextDayStart.set(12, 0)
-                nextDayStart.set(13, 0)
-                nextDayStart.set(14, 0)
+                nextDayStart.add(Calendar.DAY_OF_YEAR, 1)
+                nextDayStart.set(Calendar.HOUR_OF_DAY, 0)
+                nextDayStart.set(Calendar.MINUTE, 0)
+                nextDayStart.set(Calendar.SECOND, 0)
+                nextDayStart.set(Calendar.MILLISECOND, 0)
                 query.lessThan("created", nextDayStart.time)
                 val dayOrders = query.findAll()
                 items.add(OrderListItem(date, null, 1, null))
