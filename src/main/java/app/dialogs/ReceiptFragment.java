@@ -893,7 +893,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
      */
     public final void navigateToMain() {
         Intent intent = new Intent(requireContext(), MainActivity.class);
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
     }
 

@@ -47,9 +47,9 @@ public final class LoginResultHandler implements ActivityResultCallback<Activity
                 // anything.
                 if (result.getResultCode() == -1) {
                     Intent intent = new Intent(activity, MainActivity.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so login is
+                    // Starting MainActivity in a cleared task means login is
                     // removed from the back stack.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     activity.startActivity(intent);
                 }
 

@@ -47,7 +47,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     edit.putString("appMode", "kds");
                     edit.commit();
                     Intent intent = new Intent(d12, KDSActivity.class);
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     d12.startActivity(intent);
                     return;
                 }

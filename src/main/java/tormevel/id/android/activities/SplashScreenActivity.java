@@ -53,8 +53,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         Intrinsics.checkNotNull(str);
         // A missing or empty sessionKey sends the user to login.
         Intent intent = (str.length() > 0) ? new Intent(this, MainActivity.class) : new Intent(this, LoginActivity.class);
-        // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
-        intent.setFlags(268468224);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

@@ -1018,8 +1018,8 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
             document.close();
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setDataAndType(uri, "application/pdf");
-            intent.addFlags(1073741824);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // A missing PDF viewer only shows a toast. The file has already been written and stays
             // in place.
             try {
