@@ -1,5 +1,6 @@
 package promotion;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -38,7 +39,7 @@ public final class PromotionIndexCallback implements SwipeRefreshLayout.OnRefres
         int i = PromotionIndexActivity.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(activityResult, "it");
         // -1 is Activity.RESULT_OK; any other result is ignored.
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             Intent intent = activityResult.getData();
             // A missing intent or extra is looked up as an empty code.
             if (intent == null || (stringExtra = intent.getStringExtra("extraString")) == null) {

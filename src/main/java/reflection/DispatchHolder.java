@@ -227,7 +227,7 @@ public final class DispatchHolder implements ConfirmListener, ErrorHandler, Item
 
     @Override
     public void onDone() {
-        ((Activity) ((SearchProductActivity) this.target)).setResult(-1);
+        ((Activity) ((SearchProductActivity) this.target)).setResult(Activity.RESULT_OK);
         ((Activity) ((SearchProductActivity) this.target)).finish();
     }
 

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -28,7 +29,7 @@ public final class InventoryRefreshListener implements ActivityResultCallback<Ac
     public void onActivityResult(ActivityResult resultData) {
         Intrinsics.checkNotNullParameter(resultData, "it");
         // -1 is Activity.RESULT_OK; any other code, cancel included, leaves the fragment as it is.
-        if (resultData.getResultCode() == -1) {
+        if (resultData.getResultCode() == Activity.RESULT_OK) {
             InventoryIndexFragment inventoryIndexFragment = this.fragment;
             inventoryIndexFragment.startSync();
             inventoryIndexFragment.startActivity(new Intent(inventoryIndexFragment.requireContext(), InventoryRequestIndexActivity.class));

@@ -101,7 +101,7 @@ public final class ActionDispatcher implements Function1<Object, Unit>, NoteSubm
             case 16: {
                 // A store picked in the store list goes back to the screen that asked, by code.
                 Activity activity = (Activity) target;
-                activity.setResult(-1, new Intent().putExtra("storeCode", (String) item));
+                activity.setResult(Activity.RESULT_OK, new Intent().putExtra("storeCode", (String) item));
                 activity.finish();
                 break;
             }

@@ -195,7 +195,7 @@ public final class ActionDispatcher implements SwipeRefreshLayout.OnRefreshListe
                     int requestCode = TopUpBalanceActivity.DEFAULT_CODE;
                     Intrinsics.checkNotNullParameter(result, "it");
                     // -1 is the value of Activity.RESULT_OK.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         ((TopUpBalanceActivity) receiver).finish();
                     }
                     return;
@@ -204,7 +204,7 @@ public final class ActionDispatcher implements SwipeRefreshLayout.OnRefreshListe
                 {
                     ActivityResult result = (ActivityResult) value;
                     Intrinsics.checkNotNullParameter(result, "it");
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         ReceiptFragment fragment = (ReceiptFragment) receiver;
                         Order order = fragment.order;
                         if (order == null) {

@@ -6,6 +6,7 @@ import kotlin.Lazy;
 
 import app.model.Employee;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -55,7 +56,7 @@ public final class PinConfirmationListener implements View.OnClickListener {
                     intent.putExtra("employeeCode", ((Employee) lazyValue.getValue()).getNonNullCode());
                     // -1 is Activity.RESULT_OK. The result must be set before finish for the
                     // caller to receive it.
-                    pINConfirmationActivity.setResult(-1, intent);
+                    pINConfirmationActivity.setResult(Activity.RESULT_OK, intent);
                     pINConfirmationActivity.finish();
                     return;
                 }

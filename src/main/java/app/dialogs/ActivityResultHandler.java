@@ -6,6 +6,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -48,13 +49,13 @@ public final class ActivityResultHandler implements ActivityResultCallback {
             case 0:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // -1 is Activity.RESULT_OK; cancelled and other results do nothing.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     this.fragment.submitItem();
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "result");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // CartItemFragment.cartItem and order are static and may be null; each step is
                     // skipped on null.
                     CartItem cartItem = CartItemFragment.cartItem;

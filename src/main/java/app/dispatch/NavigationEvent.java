@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -81,7 +82,7 @@ public final class NavigationEvent implements Realm.Transaction, SwipeRefreshLay
         if (kind == 21) {
             ActivityResult activityResult = (ActivityResult) result;
             Intent data = activityResult.getData();
-            if (activityResult.getResultCode() == -1 && data != null) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK && data != null) {
                 ((EditText) ((RedeemFragment) target).binding.codeInput).setText(data.getStringExtra("code"));
             }
         }

@@ -245,7 +245,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 sheetFragment.dismiss();
                 if (sheetFragment.shouldFinish) {
                     Activity hostActivity = sheetFragment.requireActivity();
-                    hostActivity.setResult(-1);
+                    hostActivity.setResult(Activity.RESULT_OK);
                     hostActivity.finish();
                     return;
                 }

@@ -2,6 +2,7 @@ package app.login;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -45,7 +46,7 @@ public final class LoginResultHandler implements ActivityResultCallback<Activity
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Only a result code of -1 continues; any other value returns without doing
                 // anything.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     Intent intent = new Intent(activity, MainActivity.class);
                     // Starting MainActivity in a cleared task means login is
                     // removed from the back stack.
@@ -58,7 +59,7 @@ public final class LoginResultHandler implements ActivityResultCallback<Activity
             default: {
                 int requestCode = LoginActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(result, "result");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     activity.getLoadingDialog().show();
                     Intent data = result.getData();
                     String storeCode;

@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -215,7 +216,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                 ActivityResult result = (ActivityResult) object;
                 List list = PaymentActivity.defaultPaymentMethods;
                 // -1 is RESULT_OK. A cancelled voucher screen leaves the payment activity open.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     paymentActivity.finish();
                 }
                 break;
@@ -226,7 +227,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                 // Only on RESULT_OK is the file at currentPhotoPath stored through a Realm
                 // transaction. After that the display is redrawn and a short toast is shown. A
                 // cancelled capture changes nothing.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     File file = new File(paymentActivity.currentPhotoPath);
                     Realm realm = Realm.getDefaultInstance();
                     try {

@@ -13,6 +13,7 @@ import app.model.Order;
 import app.pos.ServiceFactory;
 import app.report2.PaymentMethod;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -56,7 +57,7 @@ public final class PaymentSelectionHandler
     final ActivityResult paymentResult = (ActivityResult) result;
     final List defaultPaymentMethods = PaymentMethodSelectionActivity.defaultPaymentMethods;
     Intrinsics.checkNotNullParameter(paymentResult, "it");
-    if (paymentResult.getResultCode() == -1)
+    if (paymentResult.getResultCode() == Activity.RESULT_OK)
       this.activity.finish();
   }
 

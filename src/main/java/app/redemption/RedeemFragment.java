@@ -281,7 +281,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         if (loadingDialog != null) {
             loadingDialog.dismissIfShowing();
             Activity hostActivity = requireActivity();
-            hostActivity.setResult(-1);
+            hostActivity.setResult(Activity.RESULT_OK);
             hostActivity.finish();
             return;
         }
@@ -376,7 +376,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             }
             loadingDialog.dismissIfShowing();
             Activity hostActivity = requireActivity();
-            hostActivity.setResult(-1);
+            hostActivity.setResult(Activity.RESULT_OK);
             hostActivity.finish();
         }
     }

@@ -1,6 +1,7 @@
 package app.report;
 
 import kotlin.jvm.internal.Intrinsics;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -38,7 +39,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(activityResult, "it");
                 // Any result code other than -1 leaves the current screen unchanged for every
                 // kind.
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Context d12 = settingFragment.requireContext();
                     StoreSessionHelper.Companion storeSessionHelper = StoreSessionHelper.Companion;
                     // appMode "kds" is committed synchronously before KDSActivity is started. The
@@ -54,7 +55,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     int i = SequenceNumberSettingsActivity.initialValue;
                     Context d13 = settingFragment.requireContext();
                     d13.startActivity(new Intent(d13, SequenceNumberSettingsActivity.class));
@@ -63,7 +64,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     // Kinds 2 and above build the intent from s0() and pass it to j1. Kinds 0 and
                     // 1 start the activity on the d1() context.
                     Intent intent2 = new Intent(settingFragment.getContext(), PrintSettingsActivity.class);
@@ -73,7 +74,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activityResult, "it");
-                if (activityResult.getResultCode() == -1) {
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent intent3 = new Intent(settingFragment.getContext(), PrintingConfigIndexActivity.class);
                     settingFragment.startActivity(intent3);
 

@@ -12,6 +12,7 @@ import app.model.MerchantSettings;
 import app.model.Order;
 import app.model.OrderLine;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.MenuItem;
@@ -67,7 +68,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
         switch (this.kind) {
             case 1 -> {
                 Intrinsics.checkNotNullParameter((ActivityResult) v, "result");
-                if (((ActivityResult) v).getResultCode() == -1) {
+                if (((ActivityResult) v).getResultCode() == Activity.RESULT_OK) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     newOrderFragment.loadRedemptions();
 
@@ -85,7 +86,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
             }
             case 2 -> {
                 Intrinsics.checkNotNullParameter((ActivityResult) v, "it");
-                if (((ActivityResult) v).getResultCode() == -1) {
+                if (((ActivityResult) v).getResultCode() == Activity.RESULT_OK) {
                     Intent data = ((ActivityResult) v).getData();
                     // Each missing extra falls back to "", so a result with no data looks up id
                     // "". When no item matches, nothing is deleted.
@@ -116,7 +117,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
             case 3 -> {
                 ActivityResult result = (ActivityResult) v;
                 Intrinsics.checkNotNullParameter(result, "it");
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     NewOrderFragment myFragment = this.fragment;
                     Order order = myFragment.order;
                     if (order == null) {
@@ -152,7 +153,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
             }
             case 4 -> {
                 Intrinsics.checkNotNullParameter((ActivityResult) v, "it");
-                if (((ActivityResult) v).getResultCode() == -1) {
+                if (((ActivityResult) v).getResultCode() == Activity.RESULT_OK) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     FragmentHolder orderCancelListener = new FragmentHolder(newOrderFragment);
                     CancelOrderDialogFragment dialog = new CancelOrderDialogFragment();
@@ -164,7 +165,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
             }
             default -> {
                 Intrinsics.checkNotNullParameter((ActivityResult) v, "it");
-                if (((ActivityResult) v).getResultCode() == -1) {
+                if (((ActivityResult) v).getResultCode() == Activity.RESULT_OK) {
                     NewOrderFragment newOrderFragment = this.fragment;
                     OrderCancelResponseHandler pinCallback = new OrderCancelResponseHandler(newOrderFragment);
                     OrderOptionsDialog orderPinDialog = new OrderOptionsDialog();

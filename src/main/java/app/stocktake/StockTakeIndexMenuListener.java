@@ -4,6 +4,7 @@ import app.model.Employee;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
@@ -51,7 +52,7 @@ public final class StockTakeIndexMenuListener implements ActivityResultCallback,
         int i2 = StockTakeIndexActivity.NONE;
         Intrinsics.checkNotNullParameter(result2, "it");
         // Only RESULT_OK (-1) opens the create screen. Cancelled or other results are ignored.
-        if (result2.getResultCode() == -1) {
+        if (result2.getResultCode() == Activity.RESULT_OK) {
           stockTakeIndexActivity2.createResultLauncher.launch(
               new Intent(stockTakeIndexActivity2, StockOpnameActivity.class));
           return;

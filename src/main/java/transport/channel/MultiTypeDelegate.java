@@ -7,6 +7,7 @@ import kotlin.jvm.internal.Ref;
 
 import com.androidnetworking.interfaces.JSONObjectRequestListener;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Build;
@@ -190,7 +191,7 @@ public class MultiTypeDelegate implements PaymentCallback, ErrorHandler, Confirm
 			}
 			loadingDialog.dismiss();
 			// -1 is Activity.RESULT_OK.
-			activity.setResult(-1, new Intent());
+			activity.setResult(Activity.RESULT_OK, new Intent());
 			activity.finish();
 		} catch (Throwable undeclared) {
 			throw sneakyRethrow(undeclared);

@@ -5,6 +5,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -30,7 +31,7 @@ public final class InventoryRequestIndexCallback implements ActivityResultCallba
         Intrinsics.checkNotNullParameter(result, "result");
 
         // Only -1 as the result code opens the new-request screen; every other value is ignored.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             InventoryRequestIndexActivity activity = this.activity;
 
             Intent intent = new Intent(activity, NewInventoryRequestActivity.class);

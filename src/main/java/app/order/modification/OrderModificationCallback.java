@@ -1,5 +1,6 @@
 package app.order.modification;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import tormevel.id.android.order.modification.OrderModificationActivity;
@@ -38,10 +39,10 @@ public final class OrderModificationCallback implements ActivityResultCallback, 
         int flags = OrderModificationActivity.DEFAULT_FLAGS;
         // Only -1 finishes the screen, with RESULT_OK (-1). Any other value leaves it open and
         // sets no result.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = new Intent();
             OrderModificationActivity orderModificationActivity = this.activity;
-            orderModificationActivity.setResult(-1, intent);
+            orderModificationActivity.setResult(Activity.RESULT_OK, intent);
             orderModificationActivity.finish();
         }
     }

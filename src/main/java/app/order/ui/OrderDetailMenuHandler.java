@@ -23,6 +23,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -50,7 +51,7 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
         Intrinsics.checkNotNullParameter(result, "it");
         // Only a result code of -1, the value of Activity.RESULT_OK, opens the receipt dialog; any
         // other code is ignored.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             this.fragment.showReceiptDialog();
         }
     }

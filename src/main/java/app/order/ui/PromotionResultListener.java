@@ -14,6 +14,7 @@ import app.report2.ErrorDialogs;
 import kotlin.jvm.internal.Intrinsics;
 import reflection.DispatchHolder;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -34,7 +35,7 @@ public final class PromotionResultListener implements ActivityResultCallback, Sw
         ActivityResult result = (ActivityResult) obj;
         String str;
         Intrinsics.checkNotNullParameter(result, "it");
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent intent = result.getData();
             // A missing intent or a missing extra falls back to an empty code instead of failing.
             if (intent == null || (str = intent.getStringExtra("extraString")) == null) {

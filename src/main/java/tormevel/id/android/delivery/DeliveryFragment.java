@@ -21,6 +21,7 @@ import app.handlers.MultiTypeHandler;
 
 import androidx.fragment.app.Fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -86,7 +87,7 @@ public final class DeliveryFragment extends Fragment implements DeliveryCallback
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK; only an OK result for request 1 opens the add screen.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             Intent intent = new Intent(this.requireContext(), AddDeliveryActivity.class);
             // A null result intent passes a null store code; AddDeliveryActivity turns a missing
             // extra into an empty string.

@@ -118,7 +118,7 @@ public final class SearchProductActivity extends AutoLockActivity {
     /** Puts one of the product into the order and closes the search. */
     public final void addProduct(Product product) {
         OrderRepository.addDefaultLineItem(new OrderRepository(this), this.order, product);
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
     }
 

@@ -249,7 +249,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
     public final void returnSplitResult() {
         Intent intent = new Intent();
         intent.putExtra("orderNumber", getOrder().requireOrderNumber());
-        setResult(-1, intent);
+        setResult(RESULT_OK, intent);
         Toast.makeText(this, "Order successfully split.", 0).show();
         finish();
     }

@@ -415,7 +415,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             // The order is synced locally first. Non-WEB orders then finish with RESULT_OK (-1).
             new OrderSyncManager(this).syncOrder(getOrder());
             if (getOrder().getOrderSource() != OrderChannel.WEB) {
-                setResult(-1);
+                setResult(RESULT_OK);
                 finish();
                 overridePendingTransition(2130772022, 2130771999);
                 return;
@@ -451,14 +451,14 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK for request code 1 completes the flow. A cancelled manual discount leaves
         // this screen open.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             if (requestCode != 1) {
                 return;
             }
             OrderSyncManager orderSyncManager = new OrderSyncManager(this);
             Order order = getOrder();
             orderSyncManager.syncOrder(order);
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
             overridePendingTransition(2130772022, 2130771999);
         }
@@ -519,7 +519,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             loadingDialog = null;
         }
         loadingDialog.dismissIfShowing();
-        setResult(-1);
+        setResult(RESULT_OK);
         finish();
         overridePendingTransition(2130772022, 2130771999);
     }

@@ -8,6 +8,7 @@ import adapters.OrderListItem
 
 import app.report2.ErrorDialogs
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateUtils
@@ -133,10 +134,10 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         super.onActivityResult(requestCode, resultCode, data)
         // -1 is Activity.RESULT_OK, so results that are not OK for either request code are
         // ignored.
-        if (resultCode == -1 && requestCode == 1) {
+        if (resultCode == Activity.RESULT_OK && requestCode == 1) {
             loadingDialog.dismiss()
             bindingCombined.tabLayout.getTabAt(1)?.select()
-        } else if (resultCode == -1 && requestCode == 10) {
+        } else if (resultCode == Activity.RESULT_OK && requestCode == 10) {
             // The job runs on the fragment's lifecycleScope, so it is cancelled when the fragment
             // is destroyed.
             lifecycleScope.launch(block = PrinterCheckJob(this, null))

@@ -80,7 +80,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Finishing here returns to whatever started this screen as soon
         // as that child reports success; other request codes are only passed to the superclass.
-        if (resultCode == -1 && requestCode == this.requestCode) {
+        if (resultCode == RESULT_OK && requestCode == this.requestCode) {
             this.finish();
         }
     }

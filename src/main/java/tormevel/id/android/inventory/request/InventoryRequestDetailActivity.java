@@ -148,7 +148,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // RESULT_OK from a screen started here also closes this detail screen.
-        if (resultCode == -1) {
+        if (resultCode == RESULT_OK) {
             this.finish();
         }
 

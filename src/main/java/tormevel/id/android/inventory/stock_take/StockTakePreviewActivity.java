@@ -125,7 +125,7 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
         Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
         realm.executeTransaction(new MultiHandler(8));
         realm.close();
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
         Toast.makeText(this, "Inventories successfully adjusted", 0).show();
     }

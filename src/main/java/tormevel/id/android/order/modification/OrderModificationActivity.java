@@ -147,7 +147,7 @@ public final class OrderModificationActivity extends AutoLockActivity implements
             realm.executeTransaction(new DispatchAdapter(6, this, response));
         }
         this.loadingDialog.dismiss();
-        setResult(-1, new Intent());
+        setResult(RESULT_OK, new Intent());
         finish();
     }
 

@@ -429,7 +429,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         realm.close();
         Toast.makeText(this, "Order successfully modified.", Toast.LENGTH_LONG).show();
         Intent intent = new Intent();
-        this.setResult(-1, intent);
+        this.setResult(RESULT_OK, intent);
         this.finish();
     }
 
