@@ -1,5 +1,6 @@
 package adapters;
 
+import android.content.pm.PackageManager;
 import android.view.SurfaceHolder;
 
 import androidx.core.content.ContextCompat;
@@ -45,7 +46,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
                // A non-zero result means the permission is not granted. In that case this callback
                // does not start the camera; the permission result returns to the activity with
                // request code 50.
-               if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+               if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                   activity.requestPermissions(new String[]{"android.permission.CAMERA"}, 50);
                } else {
                   activity.startCamera();
@@ -55,7 +56,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
          case 1:
             {
                LockScreenActivity activity = (LockScreenActivity)host;
-               if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+               if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                   activity.requestPermissions(new String[]{"android.permission.CAMERA"}, 50);
                } else {
                   activity.startCamera();
@@ -65,7 +66,7 @@ public final class CameraSurfaceCallback implements SurfaceHolder.Callback {
          default:
             {
                ScanCodeActivity activity = (ScanCodeActivity)host;
-               if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != 0) {
+               if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") != PackageManager.PERMISSION_GRANTED) {
                   activity.requestPermissions(new String[]{"android.permission.CAMERA"}, 50);
                } else {
                   activity.startCamera();

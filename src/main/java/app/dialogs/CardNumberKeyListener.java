@@ -25,7 +25,7 @@ public final class CardNumberKeyListener implements View.OnKeyListener {
     public final boolean onKey(View view, int keyCode, KeyEvent event) {
         // 66 is KeyEvent.KEYCODE_ENTER. Acting only on key down gives one lookup per press.
         // Returning false lets all other keys reach the field.
-        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != 66) {
+        if (event.getAction() != KeyEvent.ACTION_DOWN || keyCode != KeyEvent.KEYCODE_ENTER) {
             return false;
         }
 

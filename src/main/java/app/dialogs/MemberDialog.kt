@@ -40,7 +40,7 @@ class MemberDialog : DialogFragment(), RedemptionListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // API 33 added the typed getSerializable; older versions use the deprecated cast. A
         // missing "member" argument throws either way.
-        member = if (Build.VERSION.SDK_INT >= 33) {
+        member = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requireArguments().getSerializable("member", Member::class.java)!!
         } else {
             @Suppress("DEPRECATION") requireArguments().getSerializable("member") as Member

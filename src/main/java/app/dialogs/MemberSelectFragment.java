@@ -8,6 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.InputType;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -288,7 +289,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding4 = null;
         }
-        ((EditText) activityManualDiscountBinding4.third).setInputType(0);
+        ((EditText) activityManualDiscountBinding4.third).setInputType(InputType.TYPE_NULL);
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

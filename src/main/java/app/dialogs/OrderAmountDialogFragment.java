@@ -50,7 +50,7 @@ public final class OrderAmountDialogFragment extends DialogFragment {
         this.amount = order2.getOutstandingAmount();
         LoadingDialog loadingDialog = new LoadingDialog(requireContext());
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
-        loadingDialog.requestWindowFeature(1);
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loadingDialog.setContentView(2131558492);
         Window window = loadingDialog.getWindow();
         Intrinsics.checkNotNull(window);

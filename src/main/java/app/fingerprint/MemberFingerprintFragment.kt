@@ -130,7 +130,7 @@ class MemberFingerprintFragment : DialogFragment() {
         val args = requireArguments()
         // From API 33 the member is read through ArgumentReader, and older versions use
         // getSerializable("member"). In both paths a missing argument fails the cast to Member.
-        member = if (Build.VERSION.SDK_INT >= 33) {
+        member = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             args.getSerializable("member", Member::class.java) as Member
         } else {
             args.getSerializable("member") as Member

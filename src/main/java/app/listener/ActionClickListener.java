@@ -108,7 +108,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchMemberActivity searchMemberActivity = (SearchMemberActivity) this.target;
                 // The check is 26 or greater. Devices below API level 26 get the
                 // message below instead of the fingerprint search.
-                boolean z = Build.VERSION.SDK_INT >= 26;
+                boolean z = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
                 if (z) {
                     Order order = searchMemberActivity.order;
                     // An order is required before the fragment opens. Its number is passed as the

@@ -45,7 +45,7 @@ public final class MemberDetailClickListener implements View.OnClickListener {
             default:
                 // API level 26 and above get the fingerprint fragment; lower levels get an
                 // explanatory dialog instead.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     CacheEntry member = this.activity.getMember();
                     MemberFingerprintFragment fragment = new MemberFingerprintFragment();
                     Bundle bundle = new Bundle();

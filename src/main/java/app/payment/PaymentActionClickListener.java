@@ -1,5 +1,6 @@
 package app.payment;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -47,7 +48,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 // A result of 0 is PERMISSION_GRANTED, so the camera opens at once only when
                 // access was already given. Otherwise the permission launcher asks, and its result
                 // callback decides whether the camera opens.
-                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == 0) {
+                if (ContextCompat.checkSelfPermission(activity, "android.permission.CAMERA") == PackageManager.PERMISSION_GRANTED) {
                     activity.openCamera();
                     break;
                 }

@@ -644,7 +644,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             RedeemBinding redeemBinding2 = this.binding;
             if (redeemBinding2 != null) {
                 requireContext();
-                LinearLayoutManager manager = new LinearLayoutManager(requireContext(), 1, false);
+                LinearLayoutManager manager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
                 ((RecyclerView) redeemBinding2.voucherList).setLayoutManager(manager);
                 RedeemBinding redeemBinding3 = this.binding;
                 if (redeemBinding3 != null) {

@@ -2,6 +2,9 @@ package app.report2;
 
 import android.app.Activity;
 import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -96,15 +99,15 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
         Activity activity = this.activity;
         RelativeLayout relativeLayout = new RelativeLayout(activity);
         // -2 is WRAP_CONTENT, so the wrapper sizes itself around the fixed-size marker box.
-        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(-2, -2));
+        relativeLayout.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         LinearLayout linearLayout = new LinearLayout(activity);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size.first, size.second);
         layoutParams.setMargins(marginLeft, marginTop, 0, 0);
         linearLayout.setLayoutParams(layoutParams);
         // Vertical orientation with centre gravity stacks the name, elapsed time and customer name
         // down the middle.
-        linearLayout.setOrientation(1);
-        linearLayout.setGravity(17);
+        linearLayout.setOrientation(LinearLayout.VERTICAL);
+        linearLayout.setGravity(Gravity.CENTER);
         final boolean z = this.enabled;
         linearLayout.setBackgroundResource(z ? 2131230844 : 2131231156);
         final RoomTable roomTable = this.marker;
@@ -113,11 +116,10 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
         linearLayout.setOnClickListener(new ActionClickListener(24, menuTarget, roomTable));
         relativeLayout.addView(linearLayout);
         TextView textView = new TextView(activity);
-        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-2, -2);
-        // 13 is CENTER_IN_PARENT.
-        layoutParams2.addRule(13);
+        RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setLayoutParams(layoutParams2);
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextAppearance(z ? 2132083836 : 2132083837);
         final String str = roomTable.number;
         textView.setText(str);
@@ -128,8 +130,8 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
             List list = Order.activeStatuses;
             Order order = OrderUtils.findOrderByTable(str, null);
             TextView textView2 = new TextView(activity);
-            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams3.addRule(13);
+            RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
             layoutParams3.setMargins(0, AppUtils2.dpToPx(3), 0, AppUtils2.dpToPx(3));
             textView2.setLayoutParams(layoutParams3);
             textView2.setTextAppearance(2132083845);
@@ -160,11 +162,11 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
             textView2.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
             linearLayout.addView(textView2);
             TextView textView3 = new TextView(activity);
-            RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(-2, -2);
-            layoutParams4.addRule(13);
+            RelativeLayout.LayoutParams layoutParams4 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+            layoutParams4.addRule(RelativeLayout.CENTER_IN_PARENT);
             layoutParams4.setMargins(0, AppUtils2.dpToPx(3), 0, AppUtils2.dpToPx(3));
             textView3.setLayoutParams(layoutParams4);
-            textView3.setGravity(17);
+            textView3.setGravity(Gravity.CENTER);
             textView3.setTextSize(8.0f);
             textView3.setEllipsize(TextUtils.TruncateAt.END);
             textView3.setTextAppearance(2132083851);

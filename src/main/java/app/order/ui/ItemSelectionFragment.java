@@ -228,7 +228,7 @@ public final class ItemSelectionFragment extends Fragment {
             throw null;
         }
         requireContext();
-        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1, 0, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(requireContext(), 1, GridLayoutManager.HORIZONTAL, false);
         RecyclerView groupList = (RecyclerView) binding.groupList;
         groupList.setLayoutManager(layoutManager);
         groupList.setAdapter(this.getGroupAdapter());
@@ -239,7 +239,7 @@ public final class ItemSelectionFragment extends Fragment {
             throw null;
         }
         requireContext();
-        layoutManager = new GridLayoutManager(requireContext(), 1, 0, false);
+        layoutManager = new GridLayoutManager(requireContext(), 1, GridLayoutManager.HORIZONTAL, false);
         RecyclerView groupChildList = (RecyclerView) binding.groupChildList;
         groupChildList.setLayoutManager(layoutManager);
         GroupAdapter childAdapter = this.groupChildAdapter;

@@ -110,7 +110,7 @@ public final class PromotionFragment extends Fragment implements NetworkCallback
                         SwipeListBinding swipeListBinding5 = this.binding;
                         if (swipeListBinding5 != null) {
                             requireContext();
-                            swipeListBinding5.listView.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
+                            swipeListBinding5.listView.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false));
                             SwipeListBinding swipeListBinding6 = this.binding;
                             if (swipeListBinding6 != null) {
                                 swipeListBinding6.listView.setAdapter(new RecyclerAdapter(this.items, new ActionDispatcher(this, 12)));

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -210,7 +211,7 @@ public final class StoreIndexActivity extends AppCompatActivity {
                                 if (ViewBindings.findChildViewById(view, 2131363092) != null) {
                                     this.binding = new MenuTarget(layout, backButton, storeList, layout, searchField);
                                     setContentView(layout);
-                                    getWindow().setSoftInputMode(3);
+                                    getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                                     // Must be read before filterStores, which checks it.
                                     this.disableConfirmLogout = getIntent().getBooleanExtra("disableConfirmLogout", false);
                                     MenuTarget menuTarget = this.binding;

@@ -14,6 +14,7 @@ import app.handlers.MemberPresenter;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -117,7 +118,7 @@ public final class AddMemberCardActivity extends AutoLockActivity implements Mem
 											binding3.inputField.requestFocus();
 
 											this.getWindow()
-												.setSoftInputMode(4);
+												.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_VISIBLE);
 											return;
 										} else {
 											Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -153,7 +153,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RecyclerView) itemBinding.leftList).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                    ((RecyclerView) itemBinding.leftList).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                                     ItemBinding itemBinding2 = this.binding;
                                                     if (itemBinding2 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,7 +176,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    ((RecyclerView) itemBinding4.rightList).setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                    ((RecyclerView) itemBinding4.rightList).setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                                     ItemBinding itemBinding5 = this.binding;
                                                     if (itemBinding5 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -208,7 +208,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             layoutBinding = null;
                                                         }
-                                                        layoutBinding.listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                        layoutBinding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                                         SwipeListBinding adapterBinding = this.binding;
                                                         if (adapterBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

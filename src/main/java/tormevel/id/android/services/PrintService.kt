@@ -98,7 +98,7 @@ class PrintService : Service() {
         val notificationBuilder = NotificationCompat.Builder(this, "print-service-notification")
         notificationBuilder.setContentTitle("Printing")
         notificationBuilder.setSmallIcon(R.drawable.ic_baseline_local_print_shop_24)
-        notificationBuilder.setPriority(0)
+        notificationBuilder.setPriority(NotificationCompat.PRIORITY_DEFAULT)
         builder = notificationBuilder
 
         // Must run on every start before any printing work. On API 26+ a service started in the

@@ -2,10 +2,12 @@ package tormevel.id.android.activities.baseFragment;
 
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,6 +46,7 @@ import app.pos.ServiceFactory;
 import app.payment.PaymentDiffCallback;
 
 import com.lowagie.text.Document;
+import com.lowagie.text.Element;
 import com.lowagie.text.Paragraph;
 
 import errors.ErrorHandler;
@@ -746,7 +749,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
         cell.setPadding(24, 18, 24, 22);
         cell.setTextAppearance(2132083836);
         cell.setTextColor(getResources().getColor(2131099717));
-        cell.setTextSize(2, 12.0F);
+        cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
         cell.setText(text);
         return cell;
     }
@@ -756,7 +759,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
      */
     public final View createDivider() {
         View divider = new View(requireContext());
-        divider.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+        divider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         divider.setBackgroundColor(getResources().getColor(2131100384));
         return divider;
     }
@@ -824,7 +827,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
             // names.
             String fileName = StringBuilders.appendAndBuild(new StringBuilder("orders-").append(startText).append("-"), endText, ".pdf");
             // From API 33 the file location is picked by the user; older versions write to Downloads
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The suggested name goes to the document picker. The chosen location is delivered
                 // to ReportPdfCallback with index 1, not handled here.
                 createDocumentLauncher.launch(fileName, null);
@@ -833,7 +836,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
             // Below API 33, writing to the public Downloads directory needs the storage
             // permission. If it is not granted yet, nothing is written on this call and the
             // permission is requested instead.
-            if (requireContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (requireContext().checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 File downloadsDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 File file = new File(downloadsDirectory, fileName);
                 // FileOutputStream truncates an existing file, so exporting the same date range
@@ -886,7 +889,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
         }
         ((TableLayout) current.errorState).removeAllViews();
         TableRow headerRow = new TableRow(requireContext());
-        headerRow.setLayoutParams(new TableRow.LayoutParams(-2, -2));
+        headerRow.setLayoutParams(new TableRow.LayoutParams(TableRow.LayoutParams.WRAP_CONTENT, TableRow.LayoutParams.WRAP_CONTENT));
         Iterator iterator = headers.iterator();
         Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         while (iterator.hasNext()) {
@@ -926,7 +929,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
                 // Data cells match header cells in padding and size but use the divider colour
                 // resource instead of the header colour.
                 cellView.setTextColor(getResources().getColor(2131100384));
-                cellView.setTextSize(2, 12.0F);
+                cellView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                 cellView.setText(text);
                 tableRow.addView(cellView);
             }
@@ -1011,7 +1014,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
             }
             // The version text must match the literal in buildTable. Change both together.
             Paragraph versionText = new Paragraph("Version 1.8.25(227)");
-            versionText.setAlignment(1);
+            versionText.setAlignment(Element.ALIGN_CENTER);
             document.add(versionText);
             // close() runs before the viewer intent so that the viewer is never started on a
             // document that is still being written.

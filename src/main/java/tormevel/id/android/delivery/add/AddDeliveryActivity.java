@@ -334,7 +334,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
             Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
             throw null;
         }
-        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         managerBinding.recyclerView.setLayoutManager(manager);
         BindingCombined focusBinding = this.bindingCombined;
         if (focusBinding == null) {

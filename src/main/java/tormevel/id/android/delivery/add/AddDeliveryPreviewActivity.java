@@ -117,7 +117,7 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
                                                 deliveryItemAdapter = new ItemAdapter(new ArrayList<>(), this, 7);
                                                 binding.listView.setAdapter(deliveryItemAdapter);
 
-                                                binding.listView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                                                binding.listView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
                                                 binding.listView.setFocusable(false);
 
                                                 binding.contentLayout.setOnClickListener(new ActionClickListener(27, this, storeCode));

@@ -47,6 +47,7 @@ import app.order.ui.OrderDetailMenuHandler;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.database.ViewHelpers;
@@ -791,7 +792,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         // The dialog cannot be dismissed by back or an outside touch. It closes only through its
         // own controls, and its answer comes back through the CallbackDispatcher.
         orderNotesDialog.setCancelable(false);
-        orderNotesDialog.setStyle(0, android.R.style.Theme_Material_Light_Dialog);
+        orderNotesDialog.setStyle(DialogFragment.STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         orderNotesDialog.show(getParentFragmentManager(), orderNotesDialog.getTag());
     }
 
@@ -1343,7 +1344,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         }
         // 1 is LinearLayoutManager.VERTICAL, and false keeps the rows in adapter order rather than
         // reversing them.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false);
         binding.chipListView.setLayoutManager(linearLayoutManager);
         binding = this.binding;
         if (binding == null) {
