@@ -19,14 +19,14 @@ class LogoutRedirect(
                 val prefs = activity.getBaseContext().getSharedPreferences("preferences", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 prefs.edit().remove("employeeCode").apply()
-                activity.startActivityForResult(Intent(activity, LockScreenActivity::class.java), 100)
+                activity.startActivityForResult(Intent(activity, LockScreenActivity::class.java), LockScreenActivity.REQUEST_CODE)
             }
             else -> {
                 val activity = host as Activity
                 val prefs = activity.getBaseContext().getSharedPreferences("preferences", Context.MODE_PRIVATE)
                 val editor = prefs.edit()
                 prefs.edit().remove("employeeCode").apply()
-                activity.startActivityForResult(Intent(activity, LockScreenActivity::class.java), 100)
+                activity.startActivityForResult(Intent(activity, LockScreenActivity::class.java), LockScreenActivity.REQUEST_CODE)
             }
         }
     }

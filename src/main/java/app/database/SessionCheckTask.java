@@ -30,7 +30,7 @@ public final class SessionCheckTask extends TimerTask {
         cancel();
         activity.runOnUiThread(() -> {
             preferences.edit().remove("employeeCode").apply();
-            activity.startActivityForResult(new Intent(activity, LockScreenActivity.class), 100);
+            activity.startActivityForResult(new Intent(activity, LockScreenActivity.class), LockScreenActivity.REQUEST_CODE);
         });
     }
 }

@@ -49,7 +49,7 @@ public final class EmployeeSyncCallback implements ErrorHandler {
                     // employee cannot be restored and another one must sign in; the activity
                     // receives request code 100 when it returns.
                     sharedPreferences.edit().remove("employeeCode").apply();
-                    activity.startActivityForResult(new Intent((Context) activity, (Class<?>) LockScreenActivity.class), 100);
+                    activity.startActivityForResult(new Intent((Context) activity, (Class<?>) LockScreenActivity.class), LockScreenActivity.REQUEST_CODE);
                     break;
                 } else {
                     Toast.makeText((Context) activity, "Employees successfully synced", Toast.LENGTH_SHORT).show();

@@ -95,7 +95,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", 0);
                 sharedPreferences.edit();
                 sharedPreferences.edit().remove("employeeCode").apply();
-                mainActivity.startActivityForResult(new Intent(mainActivity, LockScreenActivity.class), 100);
+                mainActivity.startActivityForResult(new Intent(mainActivity, LockScreenActivity.class), LockScreenActivity.REQUEST_CODE);
                 return;
             case 1:
                 this.fragment.startActivity(new Intent(this.fragment.getContext(), (Class<?>) SecondaryDisplayActivity.class));

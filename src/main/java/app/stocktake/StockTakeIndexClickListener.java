@@ -38,7 +38,7 @@ public final class StockTakeIndexClickListener implements View.OnClickListener {
         // Removing the stored employee code makes the lock screen ask for an employee again. Its
         // result comes back under request code 100.
         sharedPreferences.edit().remove("employeeCode").apply();
-        stockTakeIndexActivity.startActivityForResult(new Intent(stockTakeIndexActivity, LockScreenActivity.class), 100);
+        stockTakeIndexActivity.startActivityForResult(new Intent(stockTakeIndexActivity, LockScreenActivity.class), LockScreenActivity.REQUEST_CODE);
         return;
     }
   }

@@ -393,7 +393,7 @@ public final class MainActivity extends AutoLockActivity {
         // Removing the employee code locks the session. Any later onCreate check at 213 will also
         // route to the lock screen.
         edit.remove("employeeCode").apply();
-        startActivityForResult(new Intent(this, LockScreenActivity.class), 100);
+        startActivityForResult(new Intent(this, LockScreenActivity.class), LockScreenActivity.REQUEST_CODE);
     }
 
     @Override
