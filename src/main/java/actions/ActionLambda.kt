@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Environment
 import android.util.Log
+import android.view.View
 import android.widget.Toast
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
@@ -200,8 +201,8 @@ class ActionLambda(
                 val presentation = receiver as OrderPresentation
                 // Exactly one view is shown: 0 is VISIBLE, 8 is GONE, so banners appear for a
                 // non-empty list and the default banner for an empty one.
-                presentation.binding.banners.setVisibility(if (!isEmpty) 0 else 8)
-                presentation.binding.bannerDefault.setVisibility(if (isEmpty) 0 else 8)
+                presentation.binding.banners.setVisibility(if (!isEmpty) View.VISIBLE else View.GONE)
+                presentation.binding.bannerDefault.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
                 val adapter = payload as MultiViewAdapter
                 adapter.items = ArrayList(items)
                 adapter.f()
@@ -212,8 +213,8 @@ class ActionLambda(
                 val isEmpty = items.isEmpty()
                 val callback = receiver as Callback
                 // Same visibility rule as for the presentation case.
-                callback.binding.banners.setVisibility(if (!isEmpty) 0 else 8)
-                callback.binding.bannerDefault.setVisibility(if (isEmpty) 0 else 8)
+                callback.binding.banners.setVisibility(if (!isEmpty) View.VISIBLE else View.GONE)
+                callback.binding.bannerDefault.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
                 val adapter = payload as MultiViewAdapter
                 adapter.items = ArrayList(items)
                 adapter.f()

@@ -121,12 +121,12 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
             descriptionView.setText(cartItem.getDescription());
             String description = cartItem.getDescription();
             // Description shows only when non-empty: 0 is visible, 8 gone.
-            descriptionView.setVisibility(description != null && description.length() != 0 ? 0 : 8);
+            descriptionView.setVisibility(description != null && description.length() != 0 ? View.VISIBLE : View.GONE);
             Group timeGroup = (Group) binding.timeGroup;
             Date printingDate = row.printingDate;
             // Time row shows only with a printingDate, formatted as 24-hour HH:mm in the default
             // locale, e.g. 14:05.
-            timeGroup.setVisibility(printingDate != null ? 0 : 8);
+            timeGroup.setVisibility(printingDate != null ? View.VISIBLE : View.GONE);
             String time;
             if (printingDate != null) {
                 time = new SimpleDateFormat("HH:mm", Locale.getDefault()).format(printingDate);
@@ -146,7 +146,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
             }
             ImageView checkIcon = (ImageView) binding.checkIcon;
             // The check icon shows only for rows without a group.
-            checkIcon.setVisibility(row.group != null ? 8 : 0);
+            checkIcon.setVisibility(row.group != null ? View.GONE : View.VISIBLE);
             checkIcon.setImageResource(!row.selected ? 2131230860 : checkedIcon);
             // The strike flag is set or cleared on every bind, since a reused view would keep the
             // last row's flag.

@@ -102,17 +102,17 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
 
       int visibility;
       if (hasDescription) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       itemDetails.setVisibility(visibility);
       ImageView expiryIcon = (ImageView)binding.expiryIcon;
       if (item.hasExpiry()) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       expiryIcon.setVisibility(visibility);
@@ -120,9 +120,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
       // The limit label appears only when the maximum per order is exactly 1, not for any other
       // limit.
       if (item.getMaxPerOrder() == 1) {
-         visibility = 0;
+         visibility = View.VISIBLE;
       } else {
-         visibility = 8;
+         visibility = View.GONE;
       }
 
       limitLabel.setVisibility(visibility);
@@ -139,9 +139,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
       // The last row's divider is INVISIBLE (4) rather than GONE, so that row keeps the same
       // height as the others.
       if (position == items.size() - 1) {
-         divider.setVisibility(4);
+         divider.setVisibility(View.INVISIBLE);
       } else {
-         divider.setVisibility(0);
+         divider.setVisibility(View.VISIBLE);
       }
 
       Promotion promotion = item.getPromotion();
@@ -151,9 +151,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
       // INVISIBLE keeps the row layout fixed. This is the same condition the row click checks
       // before calling onVariantAction.
       if (promotion.getDiscountType() != DiscountType.FREE_ITEMS && this.showActionIcon) {
-         actionButton.setVisibility(0);
+         actionButton.setVisibility(View.VISIBLE);
       } else {
-         actionButton.setVisibility(4);
+         actionButton.setVisibility(View.INVISIBLE);
       }
    }
 

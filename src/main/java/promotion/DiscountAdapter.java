@@ -66,7 +66,7 @@ public final class DiscountAdapter extends RecyclerView.Adapter {
         Employee employee = orderLine.getEmployee();
         PromotionItemBinding promotionItemBinding = discountViewHolder.binding;
         // 0 is View.VISIBLE and 8 is View.GONE; the "by" line shows only when an employee is set.
-        promotionItemBinding.appliedByTextView.setVisibility(employee != null ? 0 : 8);
+        promotionItemBinding.appliedByTextView.setVisibility(employee != null ? View.VISIBLE : View.GONE);
         promotionItemBinding.appliedByTextView.setText(ExceptionFactory.join$default("by ", employee != null ? employee.getNonNullName() : null, " (", employee != null ? employee.getNonNullCode() : null, ")"));
         discountViewHolder.discount = orderLine;
         promotionItemBinding.promotionTextView.setText(orderLine.getDisplayName());
@@ -78,7 +78,7 @@ public final class DiscountAdapter extends RecyclerView.Adapter {
             // Discounts can only be removed while the order is open.
             Order order = orderLine.getOrder();
             // A null order also hides the icon.
-            view.setVisibility(order == null || order.getStatus() != OrderStatus.OPEN ? 8 : 0);
+            view.setVisibility(order == null || order.getStatus() != OrderStatus.OPEN ? View.GONE : View.VISIBLE);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.delivery;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,12 +37,12 @@ public final class DeliveryItemViewHolder2 extends RecyclerView.ViewHolder {
     public static void toggleEmptyState(DeliveryRowBinding deliveryRowBinding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryRowBinding, "binding");
         if (deliveryRowBinding.quantityText.getText().toString().length() == 0) {
-            ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(8);
-            ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(0);
+            ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(View.GONE);
+            ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(View.VISIBLE);
             return;
         }
-        ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(0);
-        ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(8);
+        ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(View.VISIBLE);
+        ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(View.GONE);
     }
 
     /**

@@ -127,7 +127,7 @@ public final class CancelDeliveryDialog extends DialogFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((TextView) dialogBinding7.messageTextView).setVisibility(8);
+                                        ((TextView) dialogBinding7.messageTextView).setVisibility(View.GONE);
                                     }
                                     // v0 must be non-null by now, because its window is read.
                                     Dialog dialog = getDialog();

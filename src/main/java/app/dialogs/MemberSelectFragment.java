@@ -140,25 +140,25 @@ public final class MemberSelectFragment extends DialogFragment implements Member
         // z is only read inside the non-null branch. It stays true, meaning "use the fallback",
         // unless the name has characters.
         boolean z = true;
-        editText.setVisibility(cacheEntry == null ? 0 : 8);
+        editText.setVisibility(cacheEntry == null ? View.VISIBLE : View.GONE);
         ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
         if (activityManualDiscountBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding3 = null;
         }
-        ((ProgressBar) activityManualDiscountBinding3.eighth).setVisibility(cacheEntry == null ? 0 : 8);
+        ((ProgressBar) activityManualDiscountBinding3.eighth).setVisibility(cacheEntry == null ? View.VISIBLE : View.GONE);
         ActivityManualDiscountBinding activityManualDiscountBinding4 = this.binding;
         if (activityManualDiscountBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding4 = null;
         }
-        ((LinearLayout) activityManualDiscountBinding4.fourth).setVisibility(cacheEntry != null ? 0 : 8);
+        ((LinearLayout) activityManualDiscountBinding4.fourth).setVisibility(cacheEntry != null ? View.VISIBLE : View.GONE);
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityManualDiscountBinding5 = null;
         }
-        ((RelativeLayout) activityManualDiscountBinding5.ninth).setVisibility(cacheEntry == null ? 8 : 0);
+        ((RelativeLayout) activityManualDiscountBinding5.ninth).setVisibility(cacheEntry == null ? View.GONE : View.VISIBLE);
         if (cacheEntry != null) {
             ActivityManualDiscountBinding activityManualDiscountBinding6 = this.binding;
             if (activityManualDiscountBinding6 == null) {

@@ -145,7 +145,7 @@ public final class MessageDialogFragment extends DialogFragment {
                                 }
                                 // An empty title is GONE (8), so it takes no space; a non-empty
                                 // title is VISIBLE (0).
-                                textView4.setVisibility(str3.length() > 0 ? 0 : 8);
+                                textView4.setVisibility(str3.length() > 0 ? View.VISIBLE : View.GONE);
                                 AmountBinding amountBinding4 = this.binding;
                                 if (amountBinding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -170,7 +170,7 @@ public final class MessageDialogFragment extends DialogFragment {
                                 }
                                 // Same rule as the title: an empty body is removed from the
                                 // layout.
-                                textView5.setVisibility(str5.length() <= 0 ? 8 : 0);
+                                textView5.setVisibility(str5.length() <= 0 ? View.GONE : View.VISIBLE);
                                 AmountBinding amountBinding6 = this.binding;
                                 if (amountBinding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -62,10 +62,10 @@ public final class OrderAmountDialogFragment extends DialogFragment {
         this.loadingDialog = loadingDialog;
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding != null) {
-            ((TextView) activityManualDiscountBinding.labelText).setVisibility(8);
+            ((TextView) activityManualDiscountBinding.labelText).setVisibility(View.GONE);
             ActivityManualDiscountBinding activityManualDiscountBinding2 = this.binding;
             if (activityManualDiscountBinding2 != null) {
-                ((LinearLayout) activityManualDiscountBinding2.optionsLayout).setVisibility(8);
+                ((LinearLayout) activityManualDiscountBinding2.optionsLayout).setVisibility(View.GONE);
                 ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
                 if (activityManualDiscountBinding3 != null) {
                     // The total uses US symbols with grouping and at most two decimals, e.g.

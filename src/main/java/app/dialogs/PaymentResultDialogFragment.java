@@ -112,7 +112,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                 } else {
                                     ItemBinding itemBinding6 = this.binding;
                                     if (itemBinding6 != null) {
-                                        ((TextView) itemBinding6.bodyText).setVisibility(8);
+                                        ((TextView) itemBinding6.bodyText).setVisibility(View.GONE);
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

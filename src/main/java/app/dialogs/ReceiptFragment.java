@@ -271,10 +271,10 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // among the four icons. emailLabel, nameLabel and
                                                                                                                                                                 // phoneLabel keep the visibility the layout gives
                                                                                                                                                                 // them, and addressValue receives no order ID.
-                                                                                                                                                                imageView8.setVisibility(8);
-                                                                                                                                                                imageView7.setVisibility(8);
-                                                                                                                                                                imageView6.setVisibility(0);
-                                                                                                                                                                imageView5.setVisibility(8);
+                                                                                                                                                                imageView8.setVisibility(View.GONE);
+                                                                                                                                                                imageView7.setVisibility(View.GONE);
+                                                                                                                                                                imageView6.setVisibility(View.VISIBLE);
+                                                                                                                                                                imageView5.setVisibility(View.GONE);
                                                                                                                                                                 // The button gets the same background and text color
                                                                                                                                                                 // as in the pending and failed states. The complete
                                                                                                                                                                 // state leaves the button's styling from the layout
@@ -331,16 +331,16 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // addressValue already shows, so the user sees it
                                                                                                                                                             // next to the offline notice.
                                                                                                                                                             textView10.setText("Device is currently offline, order " + order7.getOrderId() + " will be submitted later.");
-                                                                                                                                                            textView10.setVisibility(0);
+                                                                                                                                                            textView10.setVisibility(View.VISIBLE);
                                                                                                                                                             // In the complete state, nameLabel holds the change
                                                                                                                                                             // and phoneLabel the total. Both are hidden here so
                                                                                                                                                             // no text from the layout shows for a pending order.
-                                                                                                                                                            textView13.setVisibility(8);
-                                                                                                                                                            imageView8.setVisibility(8);
-                                                                                                                                                            imageView7.setVisibility(8);
-                                                                                                                                                            imageView6.setVisibility(8);
-                                                                                                                                                            textView11.setVisibility(8);
-                                                                                                                                                            imageView5.setVisibility(0);
+                                                                                                                                                            textView13.setVisibility(View.GONE);
+                                                                                                                                                            imageView8.setVisibility(View.GONE);
+                                                                                                                                                            imageView7.setVisibility(View.GONE);
+                                                                                                                                                            imageView6.setVisibility(View.GONE);
+                                                                                                                                                            textView11.setVisibility(View.GONE);
+                                                                                                                                                            imageView5.setVisibility(View.VISIBLE);
                                                                                                                                                             button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
                                                                                                                                                             button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
                                                                                                                                                         } else if (ordinal == 1) {
@@ -359,11 +359,11 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // the other states and is hidden for a completed
                                                                                                                                                             // order. Among the icons, only passwordIcon is
                                                                                                                                                             // shown.
-                                                                                                                                                            textView10.setVisibility(8);
-                                                                                                                                                            imageView8.setVisibility(8);
-                                                                                                                                                            imageView7.setVisibility(0);
-                                                                                                                                                            imageView6.setVisibility(8);
-                                                                                                                                                            imageView5.setVisibility(8);
+                                                                                                                                                            textView10.setVisibility(View.GONE);
+                                                                                                                                                            imageView8.setVisibility(View.GONE);
+                                                                                                                                                            imageView7.setVisibility(View.VISIBLE);
+                                                                                                                                                            imageView6.setVisibility(View.GONE);
+                                                                                                                                                            imageView5.setVisibility(View.GONE);
                                                                                                                                                             Order order9 = this.order;
                                                                                                                                                             if (order9 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -393,7 +393,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // positive amount. Zero or negative change hides
                                                                                                                                                             // nameLabel in this state.
                                                                                                                                                             if (order10.getChange() > 0.0) {
-                                                                                                                                                                textView13.setVisibility(0);
+                                                                                                                                                                textView13.setVisibility(View.VISIBLE);
                                                                                                                                                                 Order order11 = this.order;
                                                                                                                                                                 if (order11 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -409,7 +409,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // formatted number, with no extra spacing.
                                                                                                                                                                 textView13.setText("Change Rp. ".concat(format2));
                                                                                                                                                             } else {
-                                                                                                                                                                textView13.setVisibility(8);
+                                                                                                                                                                textView13.setVisibility(View.GONE);
                                                                                                                                                             }
                                                                                                                                                             Order order12 = this.order;
                                                                                                                                                             if (order12 == null) {
@@ -426,7 +426,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // addressRow carries the member's name in
                                                                                                                                                                 // addressLabel and is shown only for orders with a
                                                                                                                                                                 // member phone.
-                                                                                                                                                                formBinding.addressRow.setVisibility(0);
+                                                                                                                                                                formBinding.addressRow.setVisibility(View.VISIBLE);
                                                                                                                                                                 Order order13 = this.order;
                                                                                                                                                                 if (order13 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -443,7 +443,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // A null redeemed-points value counts as 0, so the
                                                                                                                                                                 // row is shown only when at least one point was
                                                                                                                                                                 // redeemed.
-                                                                                                                                                                linearLayout4.setVisibility((redeemedPoints != null ? redeemedPoints.intValue() : 0) > 0 ? 0 : 8);
+                                                                                                                                                                linearLayout4.setVisibility((redeemedPoints != null ? redeemedPoints.intValue() : 0) > 0 ? View.VISIBLE : View.GONE);
                                                                                                                                                                 Order order15 = this.order;
                                                                                                                                                                 if (order15 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -461,7 +461,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // Earned points follow the same rule: the row is
                                                                                                                                                                 // shown only for a value strictly greater than 0,
                                                                                                                                                                 // and zero or negative hides it.
-                                                                                                                                                                formBinding.passwordRow.setVisibility(order16.getEarnedPoints() > 0 ? 0 : 8);
+                                                                                                                                                                formBinding.passwordRow.setVisibility(order16.getEarnedPoints() > 0 ? View.VISIBLE : View.GONE);
                                                                                                                                                                 Order order17 = this.order;
                                                                                                                                                                 if (order17 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -564,8 +564,8 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                                 textView12.setText("Order ID " + order22.getOrderId());
-                                                                                                                                                                textView10.setVisibility(0);
-                                                                                                                                                                textView13.setVisibility(8);
+                                                                                                                                                                textView10.setVisibility(View.VISIBLE);
+                                                                                                                                                                textView13.setVisibility(View.GONE);
                                                                                                                                                                 button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
                                                                                                                                                                 button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
                                                                                                                                                                 Order order23 = this.order;
@@ -599,8 +599,8 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // the Administrator rather than showing an empty
                                                                                                                                                                 // second line.
                                                                                                                                                                 textView10.setText("Something wrong with order " + order26.getOrderId() + ".\nPlease contact the Administrator.");
-                                                                                                                                                                textView10.setVisibility(0);
-                                                                                                                                                                textView13.setVisibility(8);
+                                                                                                                                                                textView10.setVisibility(View.VISIBLE);
+                                                                                                                                                                textView13.setVisibility(View.GONE);
                                                                                                                                                             }
                                                                                                                                                             // This part is common to both failure cases. The
                                                                                                                                                             // title, its color and the icons are set after the
@@ -615,19 +615,19 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // one used for the invalid-mobile title, so the two
                                                                                                                                                             // failure screens do not share a title color.
                                                                                                                                                             textView9.setTextColor(ContextCompat.getColor(requireContext(), 2131100453));
-                                                                                                                                                            imageView8.setVisibility(0);
-                                                                                                                                                            imageView7.setVisibility(8);
-                                                                                                                                                            imageView6.setVisibility(8);
-                                                                                                                                                            imageView5.setVisibility(8);
-                                                                                                                                                            textView11.setVisibility(8);
+                                                                                                                                                            imageView8.setVisibility(View.VISIBLE);
+                                                                                                                                                            imageView7.setVisibility(View.GONE);
+                                                                                                                                                            imageView6.setVisibility(View.GONE);
+                                                                                                                                                            imageView5.setVisibility(View.GONE);
+                                                                                                                                                            textView11.setVisibility(View.GONE);
                                                                                                                                                             Order order27 = this.order;
                                                                                                                                                             if (order27 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("order");
                                                                                                                                                                 throw null;
                                                                                                                                                             }
                                                                                                                                                             textView12.setText("Order ID " + order27.getOrderId());
-                                                                                                                                                            textView10.setVisibility(0);
-                                                                                                                                                            textView13.setVisibility(8);
+                                                                                                                                                            textView10.setVisibility(View.VISIBLE);
+                                                                                                                                                            textView13.setVisibility(View.GONE);
                                                                                                                                                             button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
                                                                                                                                                             button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
                                                                                                                                                         }

@@ -1,5 +1,7 @@
 package app.fingerprint;
 
+import android.view.View;
+
 /**
  * Posted to the UI thread once a later capture was matched against the template: a match offers
  * to save the fingerprint for the member; a mismatch asks for another capture.
@@ -16,14 +18,13 @@ public final class FingerprintMatchRunnable implements Runnable {
     @Override
     public final void run() {
         this.fragment.loadingDialog.dismissIfShowing();
-        // 8 is View.GONE and 0 is View.VISIBLE.
         if (this.matched) {
-            this.fragment.binding.btnFingerprintCapture.setVisibility(8);
-            this.fragment.binding.btnSale.setVisibility(8);
-            this.fragment.binding.btnStaffName.setVisibility(0);
-            this.fragment.binding.btnSearch.setVisibility(0);
+            this.fragment.binding.btnFingerprintCapture.setVisibility(View.GONE);
+            this.fragment.binding.btnSale.setVisibility(View.GONE);
+            this.fragment.binding.btnStaffName.setVisibility(View.VISIBLE);
+            this.fragment.binding.btnSearch.setVisibility(View.VISIBLE);
         } else {
-            this.fragment.binding.btnSale.setVisibility(0);
+            this.fragment.binding.btnSale.setVisibility(View.VISIBLE);
         }
     }
 }

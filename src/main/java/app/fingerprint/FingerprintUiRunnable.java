@@ -5,6 +5,7 @@ import app.encoding.RedeemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
@@ -48,22 +49,22 @@ public final class FingerprintUiRunnable implements Runnable {
                         Intrinsics.checkNotNullExpressionValue(emptyLayout, "emptyLayout");
                         // 8 is View.GONE and 0 is View.VISIBLE: only the invalid layout stays
                         // visible, and the close button gets new text.
-                        emptyLayout.setVisibility(8);
+                        emptyLayout.setVisibility(View.GONE);
                         RedeemBinding redeemBinding2 = this.fragment.binding;
                         if (redeemBinding2 != null) {
                             LinearLayout invalidLayout = (LinearLayout) redeemBinding2.invalidLayout;
                             Intrinsics.checkNotNullExpressionValue(invalidLayout, "invalidLayout");
-                            invalidLayout.setVisibility(0);
+                            invalidLayout.setVisibility(View.VISIBLE);
                             RedeemBinding redeemBinding3 = this.fragment.binding;
                             if (redeemBinding3 != null) {
                                 Button saveButton = (Button) redeemBinding3.saveButton;
                                 Intrinsics.checkNotNullExpressionValue(saveButton, "saveButton");
-                                saveButton.setVisibility(8);
+                                saveButton.setVisibility(View.GONE);
                                 RedeemBinding redeemBinding4 = this.fragment.binding;
                                 if (redeemBinding4 != null) {
                                     LinearLayout memberLayout = (LinearLayout) redeemBinding4.memberLayout;
                                     Intrinsics.checkNotNullExpressionValue(memberLayout, "memberLayout");
-                                    memberLayout.setVisibility(8);
+                                    memberLayout.setVisibility(View.GONE);
                                     RedeemBinding redeemBinding5 = this.fragment.binding;
                                     if (redeemBinding5 != null) {
                                         ((Button) redeemBinding5.closeButton).setText("Close");

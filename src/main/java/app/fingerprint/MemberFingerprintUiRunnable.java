@@ -1,5 +1,7 @@
 package app.fingerprint;
 
+import android.view.View;
+
 /**
  * Posted to the UI thread from the fingerprint registration's captures: kind 0 shows the loading
  * dialog; kind 1 (the first capture became the template) asks for the same finger again.
@@ -21,9 +23,8 @@ public final class MemberFingerprintUiRunnable implements Runnable {
                 return;
             default:
                 this.fragment.loadingDialog.dismissIfShowing();
-                // 8 is View.GONE and 0 is View.VISIBLE.
-                this.fragment.binding.btnManual.setVisibility(8);
-                this.fragment.binding.btnFingerprintCapture.setVisibility(0);
+                this.fragment.binding.btnManual.setVisibility(View.GONE);
+                this.fragment.binding.btnFingerprintCapture.setVisibility(View.VISIBLE);
         }
     }
 }

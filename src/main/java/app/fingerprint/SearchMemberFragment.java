@@ -199,16 +199,16 @@ public final class SearchMemberFragment extends DialogFragment implements Member
                     ((Button) redeemBinding2.saveButton).setOnClickListener(new MemberSearchClickListener(this, 1));
                     RedeemBinding redeemBinding3 = this.binding;
                     if (redeemBinding3 != null) {
-                        ((LinearLayout) redeemBinding3.emptyLayout).setVisibility(0);
+                        ((LinearLayout) redeemBinding3.emptyLayout).setVisibility(View.VISIBLE);
                         RedeemBinding redeemBinding4 = this.binding;
                         if (redeemBinding4 != null) {
-                            ((LinearLayout) redeemBinding4.invalidLayout).setVisibility(8);
+                            ((LinearLayout) redeemBinding4.invalidLayout).setVisibility(View.GONE);
                             RedeemBinding redeemBinding5 = this.binding;
                             if (redeemBinding5 != null) {
-                                ((Button) redeemBinding5.saveButton).setVisibility(8);
+                                ((Button) redeemBinding5.saveButton).setVisibility(View.GONE);
                                 RedeemBinding redeemBinding6 = this.binding;
                                 if (redeemBinding6 != null) {
-                                    ((LinearLayout) redeemBinding6.memberLayout).setVisibility(8);
+                                    ((LinearLayout) redeemBinding6.memberLayout).setVisibility(View.GONE);
                                     ListBinding zkTecoFingerprint = this.fingerprintReader;
                                     if (zkTecoFingerprint != null) {
                                         // open() comes before startCapture(), and capture starts
@@ -274,13 +274,13 @@ public final class SearchMemberFragment extends DialogFragment implements Member
                 this.member = member2;
                 RedeemBinding redeemBinding = this.binding;
                 if (redeemBinding != null) {
-                    ((LinearLayout) redeemBinding.emptyLayout).setVisibility(8);
+                    ((LinearLayout) redeemBinding.emptyLayout).setVisibility(View.GONE);
                     RedeemBinding redeemBinding2 = this.binding;
                     if (redeemBinding2 != null) {
-                        ((LinearLayout) redeemBinding2.invalidLayout).setVisibility(8);
+                        ((LinearLayout) redeemBinding2.invalidLayout).setVisibility(View.GONE);
                         RedeemBinding redeemBinding3 = this.binding;
                         if (redeemBinding3 != null) {
-                            ((Button) redeemBinding3.saveButton).setVisibility(0);
+                            ((Button) redeemBinding3.saveButton).setVisibility(View.VISIBLE);
                             RedeemBinding redeemBinding4 = this.binding;
                             if (redeemBinding4 != null) {
                                 // A null member or label shows as empty text; with a null member
@@ -301,7 +301,7 @@ public final class SearchMemberFragment extends DialogFragment implements Member
                                         textView.setText(str);
                                         RedeemBinding redeemBinding7 = this.binding;
                                         if (redeemBinding7 != null) {
-                                            ((LinearLayout) redeemBinding7.memberLayout).setVisibility(0);
+                                            ((LinearLayout) redeemBinding7.memberLayout).setVisibility(View.VISIBLE);
                                             RedeemBinding redeemBinding8 = this.binding;
                                             if (redeemBinding8 != null) {
                                                 ((TextView) redeemBinding8.titleText).setText("Member Found");
@@ -369,10 +369,10 @@ public final class SearchMemberFragment extends DialogFragment implements Member
             }
             RedeemBinding redeemBinding = this.binding;
             if (redeemBinding != null) {
-                ((LinearLayout) redeemBinding.emptyLayout).setVisibility(8);
-                ((LinearLayout) redeemBinding.memberLayout).setVisibility(8);
-                ((Button) redeemBinding.saveButton).setVisibility(8);
-                ((LinearLayout) redeemBinding.invalidLayout).setVisibility(0);
+                ((LinearLayout) redeemBinding.emptyLayout).setVisibility(View.GONE);
+                ((LinearLayout) redeemBinding.memberLayout).setVisibility(View.GONE);
+                ((Button) redeemBinding.saveButton).setVisibility(View.GONE);
+                ((LinearLayout) redeemBinding.invalidLayout).setVisibility(View.VISIBLE);
             }
         }
     }

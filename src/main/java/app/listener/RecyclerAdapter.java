@@ -983,7 +983,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
                 View icon = binding7.iconView;
                 // 0 and 8 are View.VISIBLE and View.GONE. A hidden icon takes no space in the row.
-                icon.setVisibility(item7.visible ? 0 : 8);
+                icon.setVisibility(item7.visible ? View.VISIBLE : View.GONE);
 
                 ActionClickListener clickListener7 = new ActionClickListener(14, listener7, item7);
 

@@ -1,5 +1,6 @@
 package app.navigation;
 
+import android.view.View;
 import tormevel.id.android.access.EasyAccessFragment;
 import tormevel.id.android.delivery.add.AddDeliveryActivity;
 import tormevel.id.android.inventory.request.NewInventoryRequestActivity;
@@ -80,7 +81,7 @@ public final class ActionDispatcher implements Function2 {
                 }
                 // 0 is View.VISIBLE and 8 is View.GONE, so the empty view appears only when there
                 // are no links.
-                binding.group.setVisibility(links.isEmpty() ? 0 : 8);
+                binding.group.setVisibility(links.isEmpty() ? View.VISIBLE : View.GONE);
                 LinkAdapter adapter = easyAccessFragment.adapter;
                 if (adapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");

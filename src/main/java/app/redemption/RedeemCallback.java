@@ -1,6 +1,7 @@
 package app.redemption;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -64,19 +65,19 @@ public final class RedeemCallback implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ProgressBar) redeemBinding.pregeneratedProgressBar).setVisibility(0);
+                        ((ProgressBar) redeemBinding.pregeneratedProgressBar).setVisibility(View.VISIBLE);
                         RedeemBinding redeemBinding2 = fragment.binding;
                         if (redeemBinding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) redeemBinding2.pregeneratedVoucherLayout).setVisibility(8);
+                        ((ConstraintLayout) redeemBinding2.pregeneratedVoucherLayout).setVisibility(View.GONE);
                         RedeemBinding redeemBinding3 = fragment.binding;
                         if (redeemBinding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((TextView) redeemBinding3.pregeneratedErrorTextView).setVisibility(8);
+                        ((TextView) redeemBinding3.pregeneratedErrorTextView).setVisibility(View.GONE);
                         // The presenter and the order are set in onViewCreated. Typing before that
                         // point throws instead of sending a partial request.
                         ActionDispatcher actionDispatcher = fragment.redemptionPresenter;

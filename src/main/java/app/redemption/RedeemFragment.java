@@ -407,17 +407,17 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         if (redeemBinding != null) {
             ProgressBar progressBar = (ProgressBar) redeemBinding.pregeneratedProgressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "pregeneratedProgressBar");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             RedeemBinding redeemBinding2 = this.binding;
             if (redeemBinding2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) redeemBinding2.pregeneratedVoucherLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "pregeneratedVoucherLayout");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 RedeemBinding redeemBinding3 = this.binding;
                 if (redeemBinding3 != null) {
                     TextView textView = (TextView) redeemBinding3.pregeneratedErrorTextView;
                     Intrinsics.checkNotNullExpressionValue(textView, "pregeneratedErrorTextView");
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     RedeemBinding redeemBinding4 = this.binding;
                     if (redeemBinding4 != null) {
                         TextView textView2 = (TextView) redeemBinding4.pregeneratedErrorTextView;
@@ -560,19 +560,19 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ProgressBar) redeemBinding.pregeneratedProgressBar).setVisibility(8);
+        ((ProgressBar) redeemBinding.pregeneratedProgressBar).setVisibility(View.GONE);
         RedeemBinding redeemBinding2 = this.binding;
         if (redeemBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) redeemBinding2.pregeneratedVoucherLayout).setVisibility(0);
+        ((ConstraintLayout) redeemBinding2.pregeneratedVoucherLayout).setVisibility(View.VISIBLE);
         RedeemBinding redeemBinding3 = this.binding;
         if (redeemBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) redeemBinding3.pregeneratedErrorTextView).setVisibility(8);
+        ((TextView) redeemBinding3.pregeneratedErrorTextView).setVisibility(View.GONE);
         RedeemBinding redeemBinding4 = this.binding;
         if (redeemBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -697,17 +697,17 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         if (redeemBinding != null) {
             ProgressBar progressBar = (ProgressBar) redeemBinding.pregeneratedProgressBar;
             Intrinsics.checkNotNullExpressionValue(progressBar, "pregeneratedProgressBar");
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             RedeemBinding redeemBinding2 = this.binding;
             if (redeemBinding2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) redeemBinding2.pregeneratedVoucherLayout;
                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "pregeneratedVoucherLayout");
-                constraintLayout.setVisibility(8);
+                constraintLayout.setVisibility(View.GONE);
                 RedeemBinding redeemBinding3 = this.binding;
                 if (redeemBinding3 != null) {
                     TextView textView = (TextView) redeemBinding3.pregeneratedErrorTextView;
                     Intrinsics.checkNotNullExpressionValue(textView, "pregeneratedErrorTextView");
-                    textView.setVisibility(8);
+                    textView.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

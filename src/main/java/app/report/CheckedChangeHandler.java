@@ -2,6 +2,7 @@ package app.report;
 
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.CompoundButton;
 
 import app.ui.binding.SettingBinding;
@@ -58,7 +59,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     edit4.commit();
                     SettingBinding settingBinding = settingFragment.binding;
                     if (settingBinding != null) {
-                        settingBinding.edcLayout.setVisibility(0);
+                        settingBinding.edcLayout.setVisibility(View.VISIBLE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -70,7 +71,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     edit5.commit();
                     SettingBinding settingBinding2 = settingFragment.binding;
                     if (settingBinding2 != null) {
-                        settingBinding2.edcLayout.setVisibility(8);
+                        settingBinding2.edcLayout.setVisibility(View.GONE);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

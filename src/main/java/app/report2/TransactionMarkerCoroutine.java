@@ -139,7 +139,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
             textView2.setBackgroundResource(2131231152);
             // 0 is VISIBLE and 8 is GONE, so without an order the badge takes no space and its
             // text stays unset.
-            textView2.setVisibility(order != null ? 0 : 8);
+            textView2.setVisibility(order != null ? View.VISIBLE : View.GONE);
             if (order != null) {
                 Date date = new Date();
                 Date requireCreatedAt = order.requireCreatedAt();

@@ -162,7 +162,7 @@ public final class ShiftDetailFragment extends Fragment {
       }
 
       ((TextView) this.getBinding().codeText).setText(this.getShift().getRequiredCode());
-      ((FrameLayout) this.getBinding().openShiftPanel).setVisibility(this.getShift().getModifiedAt() == null ? 0 : 8);
+      ((FrameLayout) this.getBinding().openShiftPanel).setVisibility(this.getShift().getModifiedAt() == null ? View.VISIBLE : View.GONE);
       String startTime = AppUtils2.formatDate("HH:mm", this.getShift().getRequiredStartedAt());
       String startedBy = this.getShift().getNote();
       // The note is required. When it is null nothing below is bound, but the code text and panel

@@ -314,10 +314,10 @@ public final class PromotionFragment extends Fragment implements NetworkCallback
             if (swipeListBinding != null) {
                 // 0 and 8 are View.VISIBLE and View.GONE: the empty layout is shown and the list
                 // is removed from the layout.
-                swipeListBinding.emptyLayout.setVisibility(0);
+                swipeListBinding.emptyLayout.setVisibility(View.VISIBLE);
                 SwipeListBinding swipeListBinding2 = this.binding;
                 if (swipeListBinding2 != null) {
-                    swipeListBinding2.listView.setVisibility(8);
+                    swipeListBinding2.listView.setVisibility(View.GONE);
                     // Different empty message for a search without results
                     if (str != null && str.length() != 0) {
                         SwipeListBinding swipeListBinding3 = this.binding;
@@ -348,10 +348,10 @@ public final class PromotionFragment extends Fragment implements NetworkCallback
         // empty-state branch.
         SwipeListBinding swipeListBinding5 = this.binding;
         if (swipeListBinding5 != null) {
-            swipeListBinding5.emptyLayout.setVisibility(8);
+            swipeListBinding5.emptyLayout.setVisibility(View.GONE);
             SwipeListBinding swipeListBinding6 = this.binding;
             if (swipeListBinding6 != null) {
-                swipeListBinding6.listView.setVisibility(0);
+                swipeListBinding6.listView.setVisibility(View.VISIBLE);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

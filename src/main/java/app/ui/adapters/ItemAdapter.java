@@ -539,7 +539,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 textView3.setText(modifiersText);
                 // The modifier line is hidden entirely (8) when empty, so it takes no space.
                 // Otherwise it is shown (0).
-                textView3.setVisibility(modifiersText.length() > 0 ? 0 : 8);
+                textView3.setVisibility(modifiersText.length() > 0 ? View.VISIBLE : View.GONE);
                 return;
             case 3:
                 ConstraintViewHolder cartItemViewHolder = (ConstraintViewHolder) baseViewHolder;
@@ -564,10 +564,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // Same last-row rule as type 0. Visibility is set both ways because holders are
                 // recycled.
                 if (position == this.items.size() - 1) {
-                    ((View) amountBinding.fourth).setVisibility(8);
+                    ((View) amountBinding.fourth).setVisibility(View.GONE);
                     return;
                 } else {
-                    ((View) amountBinding.fourth).setVisibility(0);
+                    ((View) amountBinding.fourth).setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:
@@ -649,11 +649,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // The label must be non-null, because length is called on it.
                 if (cachedItem2.getLabel().length() > 0) {
                     TextView textView6 = infoRowBinding.dateView;
-                    textView6.setVisibility(0);
+                    textView6.setVisibility(View.VISIBLE);
                     textView6.setText(cachedItem2.getLabel());
                     return;
                 }
-                infoRowBinding.dateView.setVisibility(8);
+                infoRowBinding.dateView.setVisibility(View.GONE);
                 return;
             case 8:
                 LinearViewHolder deliveryItemViewHolder = (LinearViewHolder) baseViewHolder;
@@ -677,7 +677,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 String str = deliveryItemData2.notes;
                 // Notes must be non-null. Empty notes hide the view (8), but the "Notes: " text is
                 // still set.
-                textView8.setVisibility(str.length() > 0 ? 0 : 8);
+                textView8.setVisibility(str.length() > 0 ? View.VISIBLE : View.GONE);
                 textView8.setText("Notes: ".concat(str));
                 return;
             case 9:
@@ -713,11 +713,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // Notes must be non-null, because length is called on them.
                 if (requestDraft2.notes.length() > 0) {
                     TextView textView9 = infoRowBinding2.dateView;
-                    textView9.setVisibility(0);
+                    textView9.setVisibility(View.VISIBLE);
                     textView9.setText(requestDraft2.notes);
                     return;
                 }
-                infoRowBinding2.dateView.setVisibility(8);
+                infoRowBinding2.dateView.setVisibility(View.GONE);
                 return;
             default:
                 InventoryItemHeaderViewHolder inventoryItemHeaderViewHolder = (InventoryItemHeaderViewHolder) baseViewHolder;
@@ -738,11 +738,11 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // The note must be non-null, because length is called on it.
                 if (reminder2.getNote().length() > 0) {
                     TextView textView11 = infoRowBinding3.dateView;
-                    textView11.setVisibility(0);
+                    textView11.setVisibility(View.VISIBLE);
                     textView11.setText(reminder2.getNote());
                     return;
                 }
-                infoRowBinding3.dateView.setVisibility(8);
+                infoRowBinding3.dateView.setVisibility(View.GONE);
                 return;
         }
     }

@@ -13,6 +13,7 @@ import app.database.ViewHelpers;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -122,7 +123,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			((RelativeLayout) binding2.messageLayout).setVisibility(0);
+			((RelativeLayout) binding2.messageLayout).setVisibility(View.VISIBLE);
 
 			ActivityManualDiscountBinding binding3 = this.binding;
 			if (binding3 == null) {

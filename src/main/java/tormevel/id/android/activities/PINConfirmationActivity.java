@@ -11,6 +11,7 @@ import kotlin.LazyKt;
 import app.database.PinConfirmationListener;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -43,7 +44,7 @@ public final class PINConfirmationActivity extends AutoLockActivity {
             stringExtra3 = "";
         }
         RelativeLayout warningLayout = (RelativeLayout) binding.warningLayout;
-        warningLayout.setVisibility((stringExtra3.length() > 0) ? 0 : 8);
+        warningLayout.setVisibility((stringExtra3.length() > 0) ? View.VISIBLE : View.GONE);
         ((TextView) binding.warningText).setText(stringExtra3);
         ((Button) binding.confirmButton).setOnClickListener(new PinConfirmationListener(this, 0));
         ((ImageView) binding.closeButton).setOnClickListener(new PinConfirmationListener(this, 1));

@@ -399,7 +399,7 @@ public final class DeliveryFragment extends Fragment implements DeliveryCallback
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) emptyBinding.emptyLayout).setVisibility(0);
+                ((RelativeLayout) emptyBinding.emptyLayout).setVisibility(View.VISIBLE);
                 AmountBinding textBinding = this.binding;
                 if (textBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -412,7 +412,7 @@ public final class DeliveryFragment extends Fragment implements DeliveryCallback
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) listBinding.emptyLayout).setVisibility(8);
+                ((RelativeLayout) listBinding.emptyLayout).setVisibility(View.GONE);
             }
         }
     }

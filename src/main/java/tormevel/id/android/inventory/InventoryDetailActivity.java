@@ -442,7 +442,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
         // The row is shown (0) only while the product is out of stock now and has an end date, and
         // is gone (8) otherwise. So the "Until null" text written below when the date is missing
         // is never on screen.
-        textView.setVisibility((getVariant().isOutOfStockNow() && getVariant().getOutOfStockUntil() != null) ? 0 : 8);
+        textView.setVisibility((getVariant().isOutOfStockNow() && getVariant().getOutOfStockUntil() != null) ? View.VISIBLE : View.GONE);
         TextView textView2 = (TextView) binding.outOfStockUntilText;
         Date outOfStockUntil = getVariant().getOutOfStockUntil();
         if (outOfStockUntil != null) {

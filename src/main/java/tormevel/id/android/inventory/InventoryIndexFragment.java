@@ -200,8 +200,8 @@ public final class InventoryIndexFragment extends Fragment {
         // The empty check reads the stored results rather than the copied list. Here 0 and 8 are
         // View.VISIBLE and View.GONE.
         if (variantResults.size() == 0) {
-            binding.empty.setVisibility(0);
-            binding.recyclerView.setVisibility(8);
+            binding.empty.setVisibility(View.VISIBLE);
+            binding.recyclerView.setVisibility(View.GONE);
             // A null or empty filter picks one message and typed text the other, so the empty
             // panel tells "nothing stored" apart from "no match".
             if (filter == null || filter.length() == 0) {
@@ -213,8 +213,8 @@ public final class InventoryIndexFragment extends Fragment {
             // Returning here skips the lines below that would hide the empty panel again.
             return;
         }
-        binding.empty.setVisibility(8);
-        binding.recyclerView.setVisibility(0);
+        binding.empty.setVisibility(View.GONE);
+        binding.recyclerView.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -662,7 +662,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
         }
         // 0 is View.VISIBLE and 8 is View.GONE. The label shows only when a group matched, and its
         // text is cleared to null when none did.
-        formBinding22.titleText.setVisibility(sku != null ? 0 : 8);
+        formBinding22.titleText.setVisibility(sku != null ? View.VISIBLE : View.GONE);
         FormBinding2 formBinding23 = this.binding;
         if (formBinding23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -272,13 +272,13 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 emptyBinding = null;
             }
-            emptyBinding.emptyLayout.setVisibility(0);
+            emptyBinding.emptyLayout.setVisibility(View.VISIBLE);
             SwipeListBinding listBinding = this.binding;
             if (listBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 listBinding = null;
             }
-            listBinding.listView.setVisibility(8);
+            listBinding.listView.setVisibility(View.GONE);
             if (query == null || query.length() == 0) {
                 SwipeListBinding noListBinding = this.binding;
                 if (noListBinding == null) {
@@ -302,13 +302,13 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 emptyBinding = null;
             }
-            emptyBinding.emptyLayout.setVisibility(8);
+            emptyBinding.emptyLayout.setVisibility(View.GONE);
             SwipeListBinding listBinding = this.binding;
             if (listBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 listBinding = null;
             }
-            listBinding.listView.setVisibility(0);
+            listBinding.listView.setVisibility(View.VISIBLE);
         }
     }
 

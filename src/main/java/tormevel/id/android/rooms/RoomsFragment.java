@@ -173,7 +173,7 @@ public final class RoomsFragment extends Fragment {
         // Hide header on tablets
         ImageView header = (ImageView) getBinding().headerImage;
         // 8 and 0 are View.GONE and View.VISIBLE: the header is hidden only on tablets.
-        header.setVisibility(ServerUrls.isTablet(requireActivity()) ? 8 : 0);
+        header.setVisibility(ServerUrls.isTablet(requireActivity()) ? View.GONE : View.VISIBLE);
 
         // Swipe-to-refresh listener
         NavigationEvent refreshListener = new NavigationEvent(this, 22);

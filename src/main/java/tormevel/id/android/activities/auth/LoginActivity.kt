@@ -224,11 +224,11 @@ class LoginActivity : AppCompatActivity() {
      * rootLayout and hides the other three.
      */
     fun openOtpScreen() {
-        val i = 8
+        val i = View.GONE
         this.binding.checkImage.visibility = i
-        binding.iconViewHeader.visibility = 0
+        binding.iconViewHeader.visibility = View.VISIBLE
         binding.headerLayout.visibility = i
-        binding.rootLayout.visibility = 0
+        binding.rootLayout.visibility = View.VISIBLE
         binding.refreshLayout.visibility = i
         val sharedPreferences = this.getSharedPreferences("preferences", 0)
         val edit = sharedPreferences.edit()
@@ -248,10 +248,10 @@ class LoginActivity : AppCompatActivity() {
      * into checkImage.
      */
     fun showEmailForm() {
-        val i = 8
-        this.binding.checkImage.visibility = 0
-        binding.iconViewHeader.visibility = 0
-        binding.headerLayout.visibility = 0
+        val i = View.GONE
+        this.binding.checkImage.visibility = View.VISIBLE
+        binding.iconViewHeader.visibility = View.VISIBLE
+        binding.headerLayout.visibility = View.VISIBLE
         binding.rootLayout.visibility = i
         binding.refreshLayout.visibility = i
         var sharedPreferences = this.getSharedPreferences("preferences", 0)
@@ -292,11 +292,11 @@ class LoginActivity : AppCompatActivity() {
      * thumbnailImage uses 4 rather than 8, so it is hidden but keeps its space in the layout.
      */
     fun showMerchantSetup() {
-        binding.checkImage.visibility = 0
-        binding.iconViewHeader.visibility = 4
-        binding.headerLayout.visibility = 8
-        binding.rootLayout.visibility = 8
-        binding.refreshLayout.visibility = 0
+        binding.checkImage.visibility = View.VISIBLE
+        binding.iconViewHeader.visibility = View.INVISIBLE
+        binding.headerLayout.visibility = View.GONE
+        binding.rootLayout.visibility = View.GONE
+        binding.refreshLayout.visibility = View.VISIBLE
         val imageLoader = Coil.imageLoader(binding.checkImage.context)
         val builder = ImageRequest.Builder(binding.checkImage.context)
         builder.data(2131230903)

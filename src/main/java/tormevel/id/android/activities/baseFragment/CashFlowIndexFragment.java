@@ -277,7 +277,7 @@ public final class CashFlowIndexFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("combinedBinding");
             throw null;
         }
-        int visibility = list.isEmpty() ? 0 : 8;
+        int visibility = list.isEmpty() ? View.VISIBLE : View.GONE;
         combinedBinding.emptyCashFlowLayout.setVisibility(visibility);
 
     }

@@ -505,8 +505,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             AppUtils2.show(badge)
         }
         if (orders.size == 0) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
-            bindingCombined.emptyOrderLayout.visibility = 0
+            bindingCombined.emptyOrderLayout.visibility = View.VISIBLE
             // An empty search, as sent by openSearch, counts as no search and shows the plain
             // empty-list text.
             if (searchText != null && searchText.length != 0) {
@@ -515,7 +514,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
                 bindingCombined.warningTextView.text = getString(2132017435)
             }
         } else {
-            bindingCombined.emptyOrderLayout.visibility = 8
+            bindingCombined.emptyOrderLayout.visibility = View.GONE
         }
         bindingCombined.dateTextView.text = SimpleDateFormat("dd MMM ''yy", Locale.getDefault()).format(calendar.time)
         // The date bar is shown only for date-based listing while the search field is unfocused,

@@ -790,8 +790,8 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
         View contentView = (NestedScrollView) current.leftPanel;
         Intrinsics.checkNotNullExpressionValue(contentView, "contentView");
         boolean summaryReport = isSummaryReport();
-        int gone = 8;
-        contentView.setVisibility(!summaryReport ? 0 : 8);
+        int gone = View.GONE;
+        contentView.setVisibility(!summaryReport ? View.VISIBLE : View.GONE);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -799,7 +799,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
         }
         View printLayout = (NestedScrollView) current.separatorTop;
         Intrinsics.checkNotNullExpressionValue(printLayout, "printLayout");
-        printLayout.setVisibility(isSummaryReport() ? 0 : gone);
+        printLayout.setVisibility(isSummaryReport() ? View.VISIBLE : gone);
     }
 
     public final void exportPdf() {
@@ -1104,10 +1104,10 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
         View downloadImageView = current.iconImage;
         Intrinsics.checkNotNullExpressionValue(downloadImageView, "downloadImageView");
         boolean summaryReport = isSummaryReport();
-        int gone = 8;
+        int gone = View.GONE;
         // Export is offered only for the table reports, since only they fill the headers, rows and
         // totals that writePdf reads.
-        downloadImageView.setVisibility(!summaryReport ? 0 : 8);
+        downloadImageView.setVisibility(!summaryReport ? View.VISIBLE : View.GONE);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1124,7 +1124,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
         int shown = 1;
         // The list of end-of-day types is visible only for the custom report, whose printed lines
         // depend on the keys checked there.
-        customTypeRecyclerView.setVisibility((shownType == customType ? 1 : 0) != 0 ? 0 : 8);
+        customTypeRecyclerView.setVisibility((shownType == customType ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
         current = this.binding;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1138,7 +1138,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
             throw null;
         }
         // The two option check boxes are visible only for EOD_ITEM.
-        itemReportOptions.setVisibility((optionsType != ReportType.EOD_ITEM ? 0 : shown) != 0 ? 0 : gone);
+        itemReportOptions.setVisibility((optionsType != ReportType.EOD_ITEM ? 0 : shown) != 0 ? View.VISIBLE : gone);
         ReportType rangeType = type;
         if (rangeType == null) {
             Intrinsics.throwUninitializedPropertyAccessException("type");

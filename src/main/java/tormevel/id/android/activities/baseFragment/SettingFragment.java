@@ -452,7 +452,7 @@ public final class SettingFragment extends Fragment implements AppUtils2.UploadL
                     binding9.edcSwitch.setChecked(true);
                     SettingBinding binding10 = this.binding;
                     if (binding10 != null) {
-                        binding10.ipAddressLayout.setVisibility(0);
+                        binding10.ipAddressLayout.setVisibility(View.VISIBLE);
                         SettingBinding binding11 = this.binding;
                         if (binding11 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -476,7 +476,7 @@ public final class SettingFragment extends Fragment implements AppUtils2.UploadL
             } else {
                 SettingBinding binding12 = this.binding;
                 if (binding12 != null) {
-                    binding12.ipAddressLayout.setVisibility(8);
+                    binding12.ipAddressLayout.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -484,23 +484,23 @@ public final class SettingFragment extends Fragment implements AppUtils2.UploadL
             }
             SettingBinding binding13 = this.binding;
             if (binding13 != null) {
-                int i2 = 0;
+                int i2 = View.VISIBLE;
                 // The server icon is visible only when ServerUrls reports a non-production server.
                 // In production it is GONE.
-                binding13.serverIcon.setVisibility(!ServerUrls.isProduction(requireActivity()) ? 0 : 8);
+                binding13.serverIcon.setVisibility(!ServerUrls.isProduction(requireActivity()) ? View.VISIBLE : View.GONE);
                 // One flag drives the KDS section, its row and its separator together, so all
                 // three appear or disappear as a unit.
                 boolean isKdsEnabled = FirebaseRemoteConfig.getInstance().getBoolean("showKDS");
                 SettingBinding binding14 = this.binding;
                 if (binding14 != null) {
-                    binding14.kdsSection.setVisibility(isKdsEnabled ? 0 : 8);
+                    binding14.kdsSection.setVisibility(isKdsEnabled ? View.VISIBLE : View.GONE);
                     SettingBinding binding15 = this.binding;
                     if (binding15 != null) {
-                        binding15.kdsLayout.setVisibility(isKdsEnabled ? 0 : 8);
+                        binding15.kdsLayout.setVisibility(isKdsEnabled ? View.VISIBLE : View.GONE);
                         SettingBinding binding16 = this.binding;
                         if (binding16 != null) {
                             if (!isKdsEnabled) {
-                                i2 = 8;
+                                i2 = View.GONE;
                             }
                             binding16.kdsSeparator.setVisibility(i2);
                             SharedPreferences sharedPrefs5 = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
@@ -760,12 +760,12 @@ public final class SettingFragment extends Fragment implements AppUtils2.UploadL
         if (binding != null) {
             View view = binding.paymentSettingLayout;
             Intrinsics.checkNotNullExpressionValue(view, "paymentSettingLayout");
-            view.setVisibility(shouldShowSetting ? 0 : 8);
+            view.setVisibility(shouldShowSetting ? View.VISIBLE : View.GONE);
             SettingBinding binding2 = this.binding;
             if (binding2 != null) {
                 View view2 = binding2.separatorPaymentSetting;
                 Intrinsics.checkNotNullExpressionValue(view2, "separatorPaymentSetting");
-                view2.setVisibility(shouldShowSetting ? 0 : 8);
+                view2.setVisibility(shouldShowSetting ? View.VISIBLE : View.GONE);
                 SettingBinding binding3 = this.binding;
                 if (binding3 != null) {
                     // Detach the listener so that setting the state does not trigger it

@@ -389,7 +389,7 @@ public final class ShiftIndexFragment extends Fragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ((FrameLayout) currentBinding.shiftLayout).setVisibility(8);
+            ((FrameLayout) currentBinding.shiftLayout).setVisibility(View.GONE);
             FragmentManager fragmentManager = this.getChildFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             Fragment fragment = new ShiftDetailFragment();

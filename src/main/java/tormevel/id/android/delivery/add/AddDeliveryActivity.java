@@ -167,7 +167,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
                                                                 this.bindingCombined = new BindingCombined(icon, closeIcon, footer, empty, list, fabButton);
                                                                 // 8 is View.GONE. The button is hidden only in this
                                                                 // layout; the portrait layout keeps it as inflated.
-                                                                fabButton.setVisibility(8);
+                                                                fabButton.setVisibility(View.GONE);
                                                                 FragmentManager fragmentManager = this.getSupportFragmentManager();
                                                                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                                                                 // The item editor fragment is placed into the
@@ -452,26 +452,26 @@ public final class AddDeliveryActivity extends AutoLockActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
                 throw null;
             }
-            emptyBinding.emptyDeliveryLayout.setVisibility(0);
+            emptyBinding.emptyDeliveryLayout.setVisibility(View.VISIBLE);
             BindingCombined submitBinding = this.bindingCombined;
             if (submitBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
                 throw null;
             }
-            submitBinding.submitButton.setVisibility(8);
+            submitBinding.submitButton.setVisibility(View.GONE);
         } else {
             BindingCombined emptyBinding = this.bindingCombined;
             if (emptyBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
                 throw null;
             }
-            emptyBinding.emptyDeliveryLayout.setVisibility(8);
+            emptyBinding.emptyDeliveryLayout.setVisibility(View.GONE);
             BindingCombined submitBinding = this.bindingCombined;
             if (submitBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bindingCombined");
                 throw null;
             }
-            submitBinding.submitButton.setVisibility(0);
+            submitBinding.submitButton.setVisibility(View.VISIBLE);
         }
     }
 }

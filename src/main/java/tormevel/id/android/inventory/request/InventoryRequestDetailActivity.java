@@ -334,7 +334,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
                 }
             }
 
-            ((RelativeLayout) this.binding.btnAction).setVisibility(8);
+            ((RelativeLayout) this.binding.btnAction).setVisibility(View.GONE);
         }
 
         // The delivery section appears only once a response record exists. Without one, its views

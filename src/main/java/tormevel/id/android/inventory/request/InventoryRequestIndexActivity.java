@@ -263,10 +263,10 @@ implements InventoryRequestView{
         inventoryRequestAdapter.notifyDataChanged();
         // The empty check uses the query result. 0 is View.VISIBLE and 8 is View.GONE.
         if (this.inventoryRequests.size() == 0) {
-            ((RelativeLayout) binding.emptyLayout).setVisibility(0);
+            ((RelativeLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
             ((TextView) binding.emptyText).setText("No Requests");
         }else {
-            ((RelativeLayout) this.binding.emptyLayout).setVisibility(8);
+            ((RelativeLayout) this.binding.emptyLayout).setVisibility(View.GONE);
         }
     }
 }

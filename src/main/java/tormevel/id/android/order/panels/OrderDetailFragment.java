@@ -856,11 +856,11 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         // emailOn is only ever changed inside the receipt branch. visible stays 0, which is
         // View.VISIBLE, and is used for the status note box.
         boolean emailOn = true;
-        int visible = 0;
+        int visible = View.VISIBLE;
         Integer iconResId = orderType.iconResId;
         // 0 and 8 are View.VISIBLE and View.GONE. An order type with no icon resource collapses
         // the icon, and the image is set only when an id exists.
-        iconView.setVisibility(iconResId != null ? 0 : 8);
+        iconView.setVisibility(iconResId != null ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -926,7 +926,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.headerLayout.setVisibility(customerName.length() > 0 ? 0 : 8);
+        binding.headerLayout.setVisibility(customerName.length() > 0 ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -954,7 +954,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.gridLayout.setVisibility(memberName.length() > 0 ? 0 : 8);
+        binding.gridLayout.setVisibility(memberName.length() > 0 ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -997,14 +997,14 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.statusLayout.setVisibility(8);
+            binding.statusLayout.setVisibility(View.GONE);
         } else {
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.statusLayout.setVisibility(0);
+            binding.statusLayout.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1097,12 +1097,12 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
                 throw null;
             }
             if (settings.getTaxCalculation() == TaxCalculation.BEFORE_GRAND_TOTAL) {
-                taxBeforeVisibility = 0;
+                taxBeforeVisibility = View.VISIBLE;
             } else {
-                taxBeforeVisibility = 8;
+                taxBeforeVisibility = View.GONE;
             }
         } else {
-            taxBeforeVisibility = 8;
+            taxBeforeVisibility = View.GONE;
         }
         taxBeforeLayout.setVisibility(taxBeforeVisibility);
         binding = this.binding;
@@ -1133,7 +1133,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         // The row after the grand total and its divider depend only on AFTER_GRAND_TOTAL
         // placement, not on the tax amount. With that placement they show even when the tax is
         // zero.
-        taxAfterLayout.setVisibility(taxPlacement == afterGrandTotal ? 0 : 8);
+        taxAfterLayout.setVisibility(taxPlacement == afterGrandTotal ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1145,7 +1145,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
             Intrinsics.throwUninitializedPropertyAccessException("posSettings");
             throw null;
         }
-        dividerView.setVisibility(settings.getTaxCalculation() == afterGrandTotal ? 0 : 8);
+        dividerView.setVisibility(settings.getTaxCalculation() == afterGrandTotal ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1168,7 +1168,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         }
         // The service, delivery, packaging and extra-fee rows each show only when their value is
         // above zero. A zero or negative value hides the row, but its text is still set.
-        binding.sideLayout.setVisibility(getOrder().getServiceChargeValue() > 0.0d ? 0 : 8);
+        binding.sideLayout.setVisibility(getOrder().getServiceChargeValue() > 0.0d ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1180,7 +1180,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.actionLayout.setVisibility(getOrder().getDeliveryCharge() > 0.0d ? 0 : 8);
+        binding.actionLayout.setVisibility(getOrder().getDeliveryCharge() > 0.0d ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1192,7 +1192,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.bannerLayout.setVisibility(getOrder().getPackagingCharge() > 0.0d ? 0 : 8);
+        binding.bannerLayout.setVisibility(getOrder().getPackagingCharge() > 0.0d ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1204,7 +1204,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        binding.refreshLayoutInner.setVisibility(getOrder().getExtraFees() > 0.0d ? 0 : 8);
+        binding.refreshLayoutInner.setVisibility(getOrder().getExtraFees() > 0.0d ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1218,7 +1218,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         }
         // The rounding row hides only at exactly zero, and it shows for both positive and negative
         // amounts. In Java -0.0 == 0.0 is true, so a negative zero also hides the row.
-        binding.contentLayout.setVisibility(getOrder().getRounding() == 0.0d ? 8 : 0);
+        binding.contentLayout.setVisibility(getOrder().getRounding() == 0.0d ? View.GONE : View.VISIBLE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1234,7 +1234,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         String notes = getOrder().getNotes();
         // Notes that are null or empty hide the notes block. The text is still set, and TextView
         // shows null as empty.
-        notesLayout.setVisibility(notes != null && notes.length() > 0 ? 0 : 8);
+        notesLayout.setVisibility(notes != null && notes.length() > 0 ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1362,7 +1362,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.bottomLayout.setVisibility(0);
+            binding.bottomLayout.setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -1471,7 +1471,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding.bottomLayout.setVisibility(8);
+            binding.bottomLayout.setVisibility(View.GONE);
         }
         binding = this.binding;
         if (binding == null) {
@@ -1481,7 +1481,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         // The status note box shows only when approval is REJECTED or FAILED and the note is
         // non-empty. getStatusNote must not return null, because length() is called on it.
         binding.chipLayout.setVisibility(!CollectionsKt.listOf(ApprovalStatus.REJECTED, ApprovalStatus.FAILED).contains(getOrder().getApprovalStatus())
-                || getOrder().getStatusNote().length() <= 0 ? 8 : visible);
+                || getOrder().getStatusNote().length() <= 0 ? View.GONE : visible);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

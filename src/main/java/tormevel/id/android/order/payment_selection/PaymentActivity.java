@@ -217,7 +217,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) binding.b).setVisibility(0);
+            ((RelativeLayout) binding.b).setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -225,7 +225,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             }
             View addPaymentButton = (RelativeLayout) binding.a;
             if (addPaymentButton != null) {
-                addPaymentButton.setVisibility(8);
+                addPaymentButton.setVisibility(View.GONE);
             }
             binding = this.binding;
             if (binding == null) {
@@ -242,7 +242,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             }
             View addPaymentButton = (RelativeLayout) binding.a;
             if (addPaymentButton != null) {
-                addPaymentButton.setVisibility(0);
+                addPaymentButton.setVisibility(View.VISIBLE);
             }
             binding = this.binding;
             if (binding == null) {
@@ -267,19 +267,19 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCardView) binding.k).setVisibility(noPhoto ? 0 : 8);
+        ((MaterialCardView) binding.k).setVisibility(noPhoto ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayoutCompat) binding.l).setVisibility(!noPhoto ? 0 : 8);
+        ((LinearLayoutCompat) binding.l).setVisibility(!noPhoto ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.e).setVisibility(!noPhoto ? 0 : 8);
+        ((ImageView) binding.e).setVisibility(!noPhoto ? View.VISIBLE : View.GONE);
         if (receiptNumber != null && receiptNumber.length() != 0) {
             binding = this.binding;
             if (binding == null) {

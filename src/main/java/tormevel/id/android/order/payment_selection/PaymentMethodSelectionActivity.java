@@ -467,13 +467,13 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((LinearLayout) fileUtils4.simpleLayout).setVisibility(!z ? 0 : 8);
+                                                                ((LinearLayout) fileUtils4.simpleLayout).setVisibility(!z ? View.VISIBLE : View.GONE);
                                                                 FileUtils fileUtils5 = this.binding;
                                                                 if (fileUtils5 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                ((RecyclerView) fileUtils5.paymentGroupList).setVisibility(!z ? 8 : 0);
+                                                                ((RecyclerView) fileUtils5.paymentGroupList).setVisibility(!z ? View.GONE : View.VISIBLE);
                                                                 // Must run after binding, the adapters and
                                                                 // qrisMethods are set, because the groups reuse
                                                                 // cashWalletMethods, qrisMethods and the listeners.
@@ -596,16 +596,16 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) fileUtils.additionalMethodList).setVisibility(!isEmpty ? 0 : 8);
+        ((RecyclerView) fileUtils.additionalMethodList).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         FileUtils fileUtils2 = this.binding;
         if (fileUtils2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) fileUtils2.additionalMethodTitle).setVisibility(!isEmpty ? 0 : 8);
+        ((TextView) fileUtils2.additionalMethodTitle).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         FileUtils fileUtils3 = this.binding;
         if (fileUtils3 != null) {
-            ((View) fileUtils3.additionalMethodDivider).setVisibility(!isEmpty ? 0 : 8);
+            ((View) fileUtils3.additionalMethodDivider).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

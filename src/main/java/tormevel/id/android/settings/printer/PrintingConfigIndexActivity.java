@@ -133,10 +133,10 @@ public final class PrintingConfigIndexActivity extends AutoLockActivity {
         boolean cond = docType == PrintingKind.DOC_TYPE;
         // 0 is View.VISIBLE and 8 is View.GONE; a kind other than DOC_TYPE or GROUP leaves both
         // lists hidden.
-        recyclerView1.setVisibility(cond ? 0 : 8);
+        recyclerView1.setVisibility(cond ? View.VISIBLE : View.GONE);
 
         RecyclerView recyclerView2 = binding.groupRecyclerView;
-        recyclerView2.setVisibility(docType == PrintingKind.GROUP ? 0 : 8);
+        recyclerView2.setVisibility(docType == PrintingKind.GROUP ? View.VISIBLE : View.GONE);
     }
 
 }
