@@ -84,7 +84,7 @@ public final class ItemMapper implements Function1 {
             case 10:
                 Order promotedOrder = (Order) it;
                 Intrinsics.checkNotNullParameter(promotedOrder, "it");
-                OrderLine orderPromotion = (OrderLine) kotlin.collections.CollectionsKt.firstOrNull(promotedOrder.getPromotions(PromotionScope.ORDER));
+                OrderLine orderPromotion = kotlin.collections.CollectionsKt.firstOrNull(promotedOrder.getPromotions(PromotionScope.ORDER));
 
                 // Falls back to "No Promotion" when no order-scoped promotion is found.
                 return orderPromotion != null ? orderPromotion.getDisplayName() : "No Promotion";

@@ -150,7 +150,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
             checkIcon.setImageResource(!row.selected ? 2131230860 : checkedIcon);
             // The strike flag is set or cleared on every bind, since a reused view would keep the
             // last row's flag.
-            for (TextView view : (List<TextView>) java.util.Arrays.asList(new TextView[]{(TextView) binding.quantityView, nameView, priceView, descriptionView})) {
+            for (TextView view : java.util.Arrays.asList(new TextView[]{(TextView) binding.quantityView, nameView, priceView, descriptionView})) {
                 // Strike through the texts of removed items.
                 view.setPaintFlags(cartItem.isRedeemed() ? view.getPaintFlags() | 0x10 : view.getPaintFlags() & ~0x10);
             }

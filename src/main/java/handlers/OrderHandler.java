@@ -213,7 +213,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             case 6:
                 String message = "Failed to update order ".concat(((Order) this.tertiary).getOrderNumber());
                 ((AnalyticsLogger) this.secondary).log(message);
-                onRequestError = (NetworkCallback) ((app.callbacks2.OrderHandler) this.primary).callback;
+                onRequestError = ((app.callbacks2.OrderHandler) this.primary).callback;
                 if (onRequestError != null) {
                     onRequestError.onRequestError(anError);
                 }
@@ -242,7 +242,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
                         defaultRealm.close();
                     }
 
-                    NetworkCallback networkCallback = (NetworkCallback) holder.callback;
+                    NetworkCallback networkCallback = holder.callback;
                     if (networkCallback != null) {
                         networkCallback.onSuccess();
                     }

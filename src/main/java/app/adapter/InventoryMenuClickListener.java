@@ -68,7 +68,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                 // this ends in an exception.
                 FileUtils fileUtils = this.fragment.binding;
                 if (fileUtils != null) {
-                    ImageView imageView = (ImageView) fileUtils.back;
+                    ImageView imageView = fileUtils.back;
                     PopupMenu popupMenu = new PopupMenu(menuContext, imageView);
                     // The popup's items come from inventory_index_menu; clicks on them go to
                     // MenuItemClickListener with mode 1.

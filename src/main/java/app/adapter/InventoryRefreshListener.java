@@ -43,7 +43,7 @@ public final class InventoryRefreshListener implements ActivityResultCallback<Ac
         inventoryIndexFragment.startSync();
         FileUtils fileUtils = inventoryIndexFragment.binding;
         if (fileUtils != null) {
-            ((SwipeRefreshLayout) fileUtils.swipeRefreshLayout).setRefreshing(false);
+            fileUtils.swipeRefreshLayout.setRefreshing(false);
         } else {
             // binding is null until the fragment sets it, so a refresh before that ends in an
             // exception here.

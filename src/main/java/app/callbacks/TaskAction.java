@@ -141,7 +141,7 @@ public final class TaskAction implements Function1 {
                     Realm realm = (Realm) this.first;
                     // The object returned by the realm, not the mapped one, is the payment added
                     // to the order before the processor is notified.
-                    Method2 payment = (Method2) realm.copyToRealmOrUpdate(PaymentMapper.fromJson(realm, paymentJson));
+                    Method2 payment = realm.copyToRealmOrUpdate(PaymentMapper.fromJson(realm, paymentJson));
                     ((Order) this.third).getPayments().add(payment);
                     OrderHandler processor = (OrderHandler) this.fourth;
                     ((AnalyticsLogger) processor.tertiary).log("Successfully created stamps balance payment.");

@@ -23,10 +23,10 @@ public final class DeliveryItemViewHolder2 extends RecyclerView.ViewHolder {
     public DeliveryItemViewHolder2(DeliveryItemAdapter deliveryItemAdapter, DeliveryRowBinding deliveryRowBinding) {
         super(deliveryRowBinding.root);
         this.binding = deliveryRowBinding;
-        ((ImageView) deliveryRowBinding.minusButton).setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 0));
-        ((ImageView) deliveryRowBinding.plusButton).setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 1));
-        ((EditText) deliveryRowBinding.quantityInput).setOnEditorActionListener(new QuantityEditorActionListener(this, deliveryItemAdapter));
-        ((LinearLayout) deliveryRowBinding.emptyLayout).setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 2));
+        deliveryRowBinding.minusButton.setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 0));
+        deliveryRowBinding.plusButton.setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 1));
+        deliveryRowBinding.quantityInput.setOnEditorActionListener(new QuantityEditorActionListener(this, deliveryItemAdapter));
+        deliveryRowBinding.emptyLayout.setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 2));
         deliveryRowBinding.notesButton.setOnClickListener(new QuantityClickListener(this, deliveryItemAdapter, 3));
     }
 
@@ -37,12 +37,12 @@ public final class DeliveryItemViewHolder2 extends RecyclerView.ViewHolder {
     public static void toggleEmptyState(DeliveryRowBinding deliveryRowBinding) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deliveryRowBinding, "binding");
         if (deliveryRowBinding.quantityText.getText().toString().length() == 0) {
-            ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(View.GONE);
-            ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(View.VISIBLE);
+            deliveryRowBinding.filledLayout.setVisibility(View.GONE);
+            deliveryRowBinding.emptyLayout.setVisibility(View.VISIBLE);
             return;
         }
-        ((LinearLayout) deliveryRowBinding.filledLayout).setVisibility(View.VISIBLE);
-        ((LinearLayout) deliveryRowBinding.emptyLayout).setVisibility(View.GONE);
+        deliveryRowBinding.filledLayout.setVisibility(View.VISIBLE);
+        deliveryRowBinding.emptyLayout.setVisibility(View.GONE);
     }
 
     /**

@@ -58,7 +58,7 @@ public final class CashPositionClickListener implements View.OnClickListener {
                     EditCashPositionFragment editCashPositionFragment = this.fragment;
                     EditCashPositionBinding editCashPositionBinding = editCashPositionFragment.binding;
                     if (editCashPositionBinding != null) {
-                        CharSequence text = ((EditText) editCashPositionBinding.amountInput).getText();
+                        CharSequence text = editCashPositionBinding.amountInput.getText();
                         // Empty input shows an error and leaves the dialog open.
                         if (text != null && text.length() != 0) {
                             EditCashPositionBinding editCashPositionBinding2 = editCashPositionFragment.binding;
@@ -66,7 +66,7 @@ public final class CashPositionClickListener implements View.OnClickListener {
                                 // Grouping commas are removed before parsing, so "1,250,000"
                                 // becomes 1250000. Text that is no int (another non-digit, or a
                                 // value past Integer.MAX_VALUE) is refused as an invalid value.
-                                String replace = ((EditText) editCashPositionBinding2.amountInput).getText().toString().replace(",", "");
+                                String replace = editCashPositionBinding2.amountInput.getText().toString().replace(",", "");
                                 int parseInt;
                                 try {
                                     parseInt = Integer.parseInt(replace);

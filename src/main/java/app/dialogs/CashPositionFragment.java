@@ -74,7 +74,7 @@ public final class CashPositionFragment extends DialogFragment {
             // No current shift: fall back to the most recently started one
             Realm realm = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-            Cart cart = (Cart) CollectionsKt.getOrNull(realm.where(Cart.class).findAll().sort("startedAt", Sort.DESCENDING), 0);
+            Cart cart = CollectionsKt.getOrNull(realm.where(Cart.class).findAll().sort("startedAt", Sort.DESCENDING), 0);
             ListBinding listBinding2 = this.binding;
             if (listBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

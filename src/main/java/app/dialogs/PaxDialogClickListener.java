@@ -41,7 +41,7 @@ public final class PaxDialogClickListener implements View.OnClickListener {
                     // Input that is not a whole number (empty, letters, or too large for int)
                     // yields null. Null passes the check below and is passed on as null rather
                     // than rejected.
-                    Integer pax = StringsKt.toIntOrNull(((EditText) amountBinding.input).getText().toString());
+                    Integer pax = StringsKt.toIntOrNull(amountBinding.input.getText().toString());
                     // Only a parsed value below 1, such as 0 or -2, goes to the alert branch.
                     if (pax == null || pax.intValue() >= 1) {
                         Realm realm = Realm.getDefaultInstance();

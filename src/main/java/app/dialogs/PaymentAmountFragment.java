@@ -130,7 +130,7 @@ public final class PaymentAmountFragment extends DialogFragment {
             InputFilter[] filters = editText2.getFilters();
             Intrinsics.checkNotNullExpressionValue(filters, "getFilters(...)");
             // Appends the length limit so any filters already on the field stay in force.
-            editText2.setFilters((InputFilter[]) ArraysKt.plus(filters, new InputFilter.LengthFilter(6)));
+            editText2.setFilters(ArraysKt.plus(filters, new InputFilter.LengthFilter(6)));
         }
         ActivityManualDiscountBinding activityManualDiscountBinding9 = this.binding;
         if (activityManualDiscountBinding9 == null) {

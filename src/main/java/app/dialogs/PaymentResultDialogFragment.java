@@ -62,10 +62,10 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                 imageView.setImageResource(2131231132);
                                 ItemBinding itemBinding = this.binding;
                                 if (itemBinding != null) {
-                                    ((TextView) itemBinding.titleText).setText("PAYMENT COMPLETE");
+                                    itemBinding.titleText.setText("PAYMENT COMPLETE");
                                     ItemBinding itemBinding2 = this.binding;
                                     if (itemBinding2 != null) {
-                                        ((TextView) itemBinding2.titleText).setTextColor(ContextCompat.getColor(requireContext(), 2131099770));
+                                        itemBinding2.titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131099770));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -78,10 +78,10 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                 imageView.setImageResource(2131231129);
                                 ItemBinding itemBinding3 = this.binding;
                                 if (itemBinding3 != null) {
-                                    ((TextView) itemBinding3.titleText).setText("PAYMENT FAILED");
+                                    itemBinding3.titleText.setText("PAYMENT FAILED");
                                     ItemBinding itemBinding4 = this.binding;
                                     if (itemBinding4 != null) {
-                                        ((TextView) itemBinding4.titleText).setTextColor(ContextCompat.getColor(requireContext(), 2131100453));
+                                        itemBinding4.titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100453));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

@@ -1142,7 +1142,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 View primaryDivider = (View) binding.primaryDivider;
                 if (position == count) {
                     primaryDivider.setVisibility(View.GONE);
-                    ((View) binding.secondaryDivider).setVisibility(View.GONE);
+                    binding.secondaryDivider.setVisibility(View.GONE);
                 } else {
                     boolean k = formattedDataStrings.isSuccess;
                     View secondaryDivider = (View) binding.secondaryDivider;

@@ -56,7 +56,7 @@ public final class PurchaseUpdateTransaction implements Function1 {
             // Items without a product keep their current taxable flag.
             if (product != null) {
                 item.setTaxable(product.isTaxable());
-                CartItem orderItem = (CartItem) realm.copyToRealmOrUpdate(item);
+                CartItem orderItem = realm.copyToRealmOrUpdate(item);
             }
         }
 

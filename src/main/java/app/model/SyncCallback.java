@@ -102,7 +102,7 @@ public final class SyncCallback implements Realm.Transaction {
                     if (it instanceof RealmObjectProxy) {
                         toCart.setPromotion(it);
                     } else {
-                        it = (Promotion) realm.copyToRealmOrUpdate(it);
+                        it = realm.copyToRealmOrUpdate(it);
                         toCart.setPromotion(it);
                     }
                     ((Realm) this.thirdArg).copyToRealmOrUpdate(toCart, new ImportFlag[0]);

@@ -134,7 +134,7 @@ public abstract class OrderUtils {
     }
 
     public static Order findOrderByNumber(String number) {
-        return (Order) Realm.getDefaultInstance().where( Order.class).equalTo("number", number).findFirst();
+        return Realm.getDefaultInstance().where( Order.class).equalTo("number", number).findFirst();
     }
 
     public static void clearTemporaryNumber(Context context, String number) {
@@ -162,7 +162,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNullParameter(context, "context");
             String number = jsonObject.getString("number");
             Intrinsics.checkNotNull(number);
-            Order order = (Order) realm.where(Order.class).equalTo("number", number).findFirst();
+            Order order = realm.where(Order.class).equalTo("number", number).findFirst();
             if (order == null) {
                 // Create a managed order keyed by its number
                 // The order number doubles as the primary key. This row is only created after the
@@ -354,7 +354,7 @@ public abstract class OrderUtils {
                     Intrinsics.checkNotNullExpressionValue(itemJson, "getJSONObject(...)");
                     String itemId = itemJson.getString("id");
                     Intrinsics.checkNotNull(itemId);
-                    CartItem cartItem = (CartItem) realm.where(CartItem.class)
+                    CartItem cartItem = realm.where(CartItem.class)
                             .equalTo("id", itemId).findFirst();
                     if (cartItem == null) {
                         cartItem = new CartItem();
@@ -403,13 +403,13 @@ public abstract class OrderUtils {
                             newVariant.sku = newVariant.getCode();
                             newVariant.displayName = newVariant.getCode();
                         }
-                        variant = (Product) realm.copyToRealmOrUpdate(newVariant);
+                        variant = realm.copyToRealmOrUpdate(newVariant);
                     }
                     cartItem.setVariant(variant);
                     Number promotionId = AppUtils2.getIntOrNull(itemJson, "promotion_id");
                     // An item without promotion_id has its promotion cleared.
                     cartItem.setPromotion(promotionId != null
-                            ? (Promotion) realm.where(Promotion.class)
+                            ? realm.where(Promotion.class)
                                     .equalTo("id", promotionId.intValue()).findFirst()
                             : null);
                     RealmResults selectedModifiers = cartItem.getSelectedModifiers();
@@ -484,7 +484,7 @@ public abstract class OrderUtils {
                 newCard.label = AppUtils2.getStringOrNull(cardJson, "type");
                 newCard.active = cardJson.getBoolean("is_active");
                 newCard.icon = imageUrl;
-                card = (Setting) realm.copyToRealmOrUpdate(newCard);
+                card = realm.copyToRealmOrUpdate(newCard);
             } else {
                 card = null;
             }
@@ -499,7 +499,7 @@ public abstract class OrderUtils {
                     JSONObject orderPromotionJson = promotionsJson.getJSONObject(i);
                     Intrinsics.checkNotNullExpressionValue(orderPromotionJson, "getJSONObject(...)");
                     JSONObject promotionJson = orderPromotionJson.getJSONObject("promotion");
-                    Promotion promotion = (Promotion) realm.where(Promotion.class)
+                    Promotion promotion = realm.where(Promotion.class)
                             .equalTo("id", promotionJson.getInt("id")).findFirst();
                     OrderLine orderPromotion = new OrderLine();
                     String orderPromotionId = orderPromotionJson.getString("order_promotion_id");
@@ -513,7 +513,7 @@ public abstract class OrderUtils {
                     if (extraData == null || (appliedBy = AppUtils2.getStringOrNull(extraData, "applied_by")) == null) {
                         appliedBy = "";
                     }
-                    orderPromotion.employee = (Employee) realm.where(
+                    orderPromotion.employee = realm.where(
                             Employee.class).equalTo("code", appliedBy).findFirst();
                     orderPromotion.quantity = AppUtils2.getIntOrNull(orderPromotionJson, "redemption_id");
                     RealmList promotedItems = new RealmList();
@@ -532,7 +532,7 @@ public abstract class OrderUtils {
                     // and also stamps the promotion onto that cart item.
                     String promotedItemId = AppUtils2.getStringOrNull(orderPromotionJson, "item_id");
                     if (promotedItemId != null) {
-                        CartItem promotedItem = (CartItem) realm.where(
+                        CartItem promotedItem = realm.where(
                                 CartItem.class).equalTo("id", promotedItemId).findFirst();
                         if (promotedItem != null) {
                             promotedItem.setPromotion(promotion);
@@ -555,7 +555,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNullExpressionValue(storedNumber, "getString(...)");
             // Looked up again by number after all the edits above. Its sync status and local state
             // are copied back onto order at the end.
-            Order storedOrder = (Order) realm.where(Order.class).equalTo("number", storedNumber).findFirst();
+            Order storedOrder = realm.where(Order.class).equalTo("number", storedNumber).findFirst();
             if (!jsonObject.isNull("delivery_info")) {
                 if (storedOrder != null) {
                     RealmObject previousDeliveryInfo = storedOrder.getDeliveryInfo();

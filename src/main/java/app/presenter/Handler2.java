@@ -90,7 +90,7 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
         final DeliveryItemViewHolder2 deliveryItemViewHolder2 = (DeliveryItemViewHolder2)this.primary;
         deliveryItemViewHolder2.binding.notesText.setText((CharSequence)text);
         DeliveryItemViewHolder2.toggleEmptyState(deliveryItemViewHolder2.binding);
-        ((ActionDispatcher)((DeliveryItemAdapter)this.secondary).displayMode).invoke(new DeliveryItemUpdate(deliveryItemViewHolder2.getDeliveryItem().item, Integer.parseInt(((EditText)deliveryItemViewHolder2.binding.quantityInput).getText().toString()), text, deliveryItemViewHolder2.getDeliveryItem().status));
+        ((ActionDispatcher)((DeliveryItemAdapter)this.secondary).displayMode).invoke(new DeliveryItemUpdate(deliveryItemViewHolder2.getDeliveryItem().item, Integer.parseInt(deliveryItemViewHolder2.binding.quantityInput.getText().toString()), text, deliveryItemViewHolder2.getDeliveryItem().status));
     }
 
     /**

@@ -185,7 +185,7 @@ public final class Printer2 {
         HashMap borderMap = (HashMap) alertDialogBuilder_this.getCharacterMap();
         Validate.notNull(borderMap);
         Validate.noNullElements((Collection) borderMap.keySet());
-        Validate.noNullElements((Collection) borderMap.values());
+        Validate.noNullElements(borderMap.values());
 
         int $this$apply = 256;
         borderMap.put($this$apply, ' ');
@@ -724,7 +724,7 @@ public final class Printer2 {
             outBlocks.add(borderBlock);
         }
 
-        int maxWidth = ((StrBuilder) outBlocks.get(0)).length();
+        int maxWidth = outBlocks.get(0).length();
         Iterator<StrBuilder> allLines = outBlocks.iterator();
         while (allLines.hasNext()) {
             StrBuilder out = allLines.next();

@@ -56,7 +56,7 @@ public final class NetworkPrintJob extends SuspendLambda implements Function2<Ob
         EscPosPrinter printerConnection = new EscPosPrinter(socketConfig, 203, 72f, i);
 
         // Everything except images is sent to the network printer
-        ArrayList operations = ((PrintOperationDao) printService.printOperationDao.getValue()).getOperationsByJobId(command.jobId);
+        ArrayList operations = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId);
         ArrayList filtered = new ArrayList();
         for (Object next : operations) {
             if (((PrintOperation) next).type != OperationType.IMAGE) {

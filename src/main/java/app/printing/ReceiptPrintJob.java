@@ -78,7 +78,7 @@ public final class ReceiptPrintJob extends SuspendLambda implements Function2<Ob
         btPrinterSession.write(BluetoothCommand.CODE_PAGE);
         btPrinterSession.flush();
 
-        Iterator it = ((PrintOperationDao) printService.printOperationDao.getValue()).getOperationsByJobId(command.jobId).iterator();
+        Iterator it = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId).iterator();
 
 
         while (true) {

@@ -77,7 +77,7 @@ public final class TextPrintJob extends SuspendLambda implements Function2<Objec
             btPrinterSession.write(BluetoothCommand.CODE_PAGE);
             btPrinterSession.flush();
 
-            ArrayList operationsByJobId = ((PrintOperationDao) printService.printOperationDao.getValue()).getOperationsByJobId(command.jobId);
+            ArrayList operationsByJobId = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId);
             ArrayList arrayList = new ArrayList();
 
             for (Object next : operationsByJobId) {

@@ -101,7 +101,7 @@ public final class SwitchedCallbacks implements ConfirmListener, ResponseListene
                 shiftIndexFragment.refreshData();
                 Realm realm = Realm.getDefaultInstance();
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
-                Cart cart = (Cart) CollectionsKt.getOrNull(realm.where(Cart.class).findAll().sort("startedAt", Sort.DESCENDING), 0);
+                Cart cart = CollectionsKt.getOrNull(realm.where(Cart.class).findAll().sort("startedAt", Sort.DESCENDING), 0);
                 if (cart != null) {
                     shiftIndexFragment.openShiftDetail(cart);
                 }

@@ -264,7 +264,7 @@ public final class TaggedAction implements Realm.Transaction, PaymentResponseLis
                         removedCodes = difference;
                     }
                     RealmQuery query = realm.where(StockTake.class);
-                    query.in("code", (String[]) ((Collection) removedCodes).toArray(new String[0]));
+                    query.in("code", (String[]) removedCodes.toArray(new String[0]));
                     query.findAll().deleteAllFromRealm();
                     // After this only codes that were not stored before remain, so stock takes
                     // that already exist locally are not overwritten with the received data.

@@ -80,7 +80,7 @@ public abstract class AppUtilsKt {
             details.cost = response.getDouble("recipient_long");
          }
 
-         order.setDeliveryTask((ItemDetails)realm.C(details));
+         order.setDeliveryTask(realm.C(details));
          realm.C(order);
          Intrinsics.checkNotNull(order.getDeliveryTask());
       } else {

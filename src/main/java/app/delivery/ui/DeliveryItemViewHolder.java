@@ -22,7 +22,7 @@ public final class DeliveryItemViewHolder extends RecyclerView.ViewHolder {
     public final ListBinding binding;
 
     public DeliveryItemViewHolder(@NonNull final RecyclerAdapter adapter, @NonNull final ListBinding binding) {
-        super((ConstraintLayout) binding.root);
+        super(binding.root);
         this.binding = binding;
 
         // The row uses the (host, holder) constructor, mode 0, and the delete button uses the

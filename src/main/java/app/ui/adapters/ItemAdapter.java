@@ -564,10 +564,10 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // Same last-row rule as type 0. Visibility is set both ways because holders are
                 // recycled.
                 if (position == this.items.size() - 1) {
-                    ((View) amountBinding.fourth).setVisibility(View.GONE);
+                    amountBinding.fourth.setVisibility(View.GONE);
                     return;
                 } else {
-                    ((View) amountBinding.fourth).setVisibility(View.VISIBLE);
+                    amountBinding.fourth.setVisibility(View.VISIBLE);
                     return;
                 }
             case 4:

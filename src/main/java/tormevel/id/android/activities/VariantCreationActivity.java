@@ -233,7 +233,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
         String code = ((EditText) editCashPositionBinding6.codeField).getText().toString();
         // looks up an existing variant with the same code
         Realm lookupRealm = Realm.getDefaultInstance();
-        boolean isNewCode = (Product) lookupRealm.where(Product.class).equalTo("code", code).findFirst() == null;
+        boolean isNewCode = lookupRealm.where(Product.class).equalTo("code", code).findFirst() == null;
         lookupRealm.close();
         if (isNewCode) {
             // A new code is written, then the form is cleared and the screen closed.

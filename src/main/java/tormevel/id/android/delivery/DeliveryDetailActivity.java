@@ -180,7 +180,7 @@ if (deliveryCode == null) {
 // A missing "code" extra is turned into a non-null string so the concat in the toast below cannot
 // throw.
 this.realm = Realm.getDefaultInstance();
-final ResponseRecord delivery = (ResponseRecord) this.realm.where(ResponseRecord.class).equalTo("code", deliveryCode).findFirst();
+final ResponseRecord delivery = this.realm.where(ResponseRecord.class).equalTo("code", deliveryCode).findFirst();
 if (delivery != null) {
     this.delivery = delivery;
 } else {

@@ -282,7 +282,7 @@ public final class DeliveryFragment extends Fragment implements DeliveryCallback
         employeePreferences.edit();
         String employeeCode = employeePreferences.getString("employeeCode", "");
         Intrinsics.checkNotNull(employeeCode);
-        Employee employee = (Employee) Realm.getDefaultInstance().where(Employee.class).equalTo("code", employeeCode).findFirst();
+        Employee employee = Realm.getDefaultInstance().where(Employee.class).equalTo("code", employeeCode).findFirst();
         AmountBinding searchBinding = this.binding;
         if (searchBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -179,7 +179,7 @@ public final class PrintItemsActivity extends AutoLockActivity {
                                             Product product = ((CartItem) next).getProduct();
                                             Store store = null;
                                             if (product != null) {
-                                                store = (Store) CollectionsKt.firstOrNull(product.getNonNullGroups());
+                                                store = CollectionsKt.firstOrNull(product.getNonNullGroups());
                                             }
                                             Object obj = linkedHashMap.get(store);
                                             if (obj == null) {

@@ -605,7 +605,7 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
         ((TextView) fileUtils2.additionalMethodTitle).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         FileUtils fileUtils3 = this.binding;
         if (fileUtils3 != null) {
-            ((View) fileUtils3.additionalMethodDivider).setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
+            fileUtils3.additionalMethodDivider.setVisibility(!isEmpty ? View.VISIBLE : View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -660,7 +660,7 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
         PaymentMethodGroup otherPaymentGroup = new PaymentMethodGroup("Others", arrayList4, false, this.additionalMethodListener);
         // Groups appear in this fixed order. Each group adds two items, a label and its method
         // list, so the grid holds ten items.
-        for (PaymentMethodGroup paymentMethodGroup : (List<PaymentMethodGroup>) CollectionsKt.listOf(new PaymentMethodGroup[]{cashWalletGroup, qrisGroup, creditCardGroup, debitCardGroup, otherPaymentGroup})) {
+        for (PaymentMethodGroup paymentMethodGroup : CollectionsKt.listOf(new PaymentMethodGroup[]{cashWalletGroup, qrisGroup, creditCardGroup, debitCardGroup, otherPaymentGroup})) {
             LabelAdapter labelAdapter = new LabelAdapter();
             labelAdapter.submitList(CollectionsKt.listOf(paymentMethodGroup));
             arrayList.add(labelAdapter);

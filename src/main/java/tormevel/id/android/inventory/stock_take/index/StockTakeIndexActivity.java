@@ -85,7 +85,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         String string = sharedPreferences.getString("employeeCode", "");
         Intrinsics.checkNotNull(string);
         this.realm = Realm.getDefaultInstance();
-        Employee employee2 = (Employee) this.realm.where(Employee.class).equalTo("code", string).findFirst();
+        Employee employee2 = this.realm.where(Employee.class).equalTo("code", string).findFirst();
         Intrinsics.checkNotNull(employee2);
         this.employee = employee2;
         // The adapter must exist before it is assigned to the binding below.
