@@ -35,7 +35,7 @@ class CashCountClickListener(
 				if (!(amountInput as EditText).text.isNullOrEmpty()) {
 					// Commas are stripped first, so "1,500" parses as 1500. Text that is no int (a
 					// value past the Int range) asks for the amount again.
-					val amount = (amountInput as EditText).text.toString().replace(",", "").toIntOrNull() ?: run {
+					val amount = amountInput.text.toString().replace(",", "").toIntOrNull() ?: run {
 						val dialog = DialogFactory.create("Please input starting cash amount")
 						dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
 						return
@@ -109,7 +109,7 @@ class CashCountClickListener(
 			}
 			else -> fragment.binding.run {
 				if (!(amountInput as EditText).text.isNullOrEmpty()) {
-					val amount = (amountInput as EditText).text.toString().replace(",", "").toIntOrNull() ?: run {
+					val amount = amountInput.text.toString().replace(",", "").toIntOrNull() ?: run {
 						val dialog = DialogFactory.create("Please input ending cash amount")
 						dialog.show((fragment.context as FragmentActivity).supportFragmentManager, dialog.tag)
 						return

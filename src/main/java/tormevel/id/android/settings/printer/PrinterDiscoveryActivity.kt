@@ -39,7 +39,6 @@ import kotlinx.coroutines.launch
 import app.callbacks.SupplierLambda
 import app.callbacks2.PrinterDao
 import androidx.activity.result.ActivityResultCallback
-import androidx.activity.result.ActivityResultLauncher
 import views.ViewFinder
 import java.util.function.Consumer
 
@@ -49,7 +48,7 @@ class PrinterDiscoveryActivity : AutoLockActivity(), Consumer<DeviceInfo> {
     lateinit var binding: AmountBinding
     lateinit var availablePrinterAdapter: EntityDao<Printer2>
     val permissionLauncher =
-        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PrinterDiscoveryListener(this) as ActivityResultCallback<Map<String, Boolean>>) as ActivityResultLauncher<Array<String>>
+        registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PrinterDiscoveryListener(this) as ActivityResultCallback<Map<String, Boolean>>)
     val discoveredPrinters = mutableListOf<Printer2>()
     val usbReceiver = MultiPurposeReceiver(this, 3)
     lateinit var savedPrinterAdapter: EntityDao<Printer2>
