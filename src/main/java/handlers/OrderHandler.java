@@ -653,8 +653,8 @@ public final class OrderHandler implements JSONObjectRequestListener {
 
         htmlBuilder.append(Printer2.render(printer, data, alignments, 12));
 
-        String result = htmlBuilder.toString();
-        return result;
+        return htmlBuilder.toString();
+
     }
 
     /**

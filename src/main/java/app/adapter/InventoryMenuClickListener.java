@@ -3,7 +3,6 @@ package app.adapter;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
@@ -68,8 +67,8 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                 // this ends in an exception.
                 FileUtils fileUtils = this.fragment.binding;
                 if (fileUtils != null) {
-                    ImageView imageView = fileUtils.back;
-                    PopupMenu popupMenu = new PopupMenu(menuContext, imageView);
+                    PopupMenu popupMenu = new PopupMenu(menuContext, fileUtils.back);
+
                     // The popup's items come from inventory_index_menu; clicks on them go to
                     // MenuItemClickListener with mode 1.
                     popupMenu.inflate(R.menu.inventory_index_menu);

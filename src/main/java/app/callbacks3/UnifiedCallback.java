@@ -211,13 +211,12 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
         } else if (this.kind != 22) {
             if (this.kind != 24) {
                 Intrinsics.checkNotNullParameter(error, "error");
-                LoginActivity loginActivity = (LoginActivity) this.payload;
-                loginActivity.showLoginError(error);
+                ((LoginActivity) this.payload).showLoginError(error);
             } else {
                 Intrinsics.checkNotNullParameter(error, "error");
                 MenuTarget menuTarget = (MenuTarget) this.payload;
-                LoginActivity loginActivity2 = (LoginActivity) menuTarget.activity;
-                loginActivity2.showLoginError(error);
+                ((LoginActivity) menuTarget.activity).showLoginError(error);
+
             }
         } else {
             Intrinsics.checkNotNullParameter(error, "error");

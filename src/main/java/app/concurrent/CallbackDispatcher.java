@@ -182,8 +182,8 @@ public final class CallbackDispatcher implements JSONObjectRequestListener, Erro
                     SharedPreferences.Editor editor = ((SharedPrefs) ((kotlin.Lazy) menuTarget.lazyValue).getValue()).editor;
                     editor.putLong("OTP_RESEND_TIMEOUT", resendAt);
                     editor.commit();
-                    LoginActivity loginActivity = (LoginActivity) menuTarget.activity;
-                    LoginLaunchBlock.start(loginActivity);
+                    LoginLaunchBlock.start((LoginActivity) menuTarget.activity);
+
                     return;
                 }
             }

@@ -52,8 +52,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             Context context = paperWidthDialogFragment.requireContext();
             ServiceFactory computerName = new ServiceFactory(processType);
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
-            AlertDialog.Builder alertDialogBuilder2 = alertDialogBuilder;
-            alertDialogBuilder2.setMessage("Please enter a valid number");
+            alertDialogBuilder.setMessage("Please enter a valid number");
+
             ViewHelpers.showConfirmDialog(computerName, alertDialogBuilder, "OK");
         } else {
             // The save runs in the fragment's lifecycle scope, so it is cancelled if the fragment

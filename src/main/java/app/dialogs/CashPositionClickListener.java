@@ -43,8 +43,8 @@ public final class CashPositionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            int i = this.kind;
-            switch (i) {
+            switch (this.kind) {
+
                 case 0:
                     // Cancel dismisses first and then only checks that responseListener is set. If
                     // it is unset, this throws after the dialog has closed.

@@ -36,8 +36,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 // The dialog is dismissed first, then the listener is notified. If the static
                 // listener was never set, the click throws after the dialog is already gone.
-                PaymentResultDialogFragment paymentResultDialogFragment = (PaymentResultDialogFragment) this.target;
-                paymentResultDialogFragment.dismiss();
+                ((PaymentResultDialogFragment) this.target).dismiss();
+
                 PaymentResponseListener paymentResponseListener = PaymentResultDialogFragment.responseListener;
                 if (paymentResponseListener != null) {
                     paymentResponseListener.onClose();

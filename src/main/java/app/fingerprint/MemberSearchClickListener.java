@@ -36,8 +36,8 @@ public final class MemberSearchClickListener implements View.OnClickListener {
                 if (this.fragment.member != null) {
                     Order order = this.fragment.order;
                     if (order != null) {
-                        SearchMemberFragment searchMemberFragment = this.fragment;
-                        Context context = searchMemberFragment.requireContext();
+                        Context context = this.fragment.requireContext();
+
                         CacheEntry member = this.fragment.member;
                         Intrinsics.checkNotNull(member);
                         order.setMember(context, member);

@@ -23,14 +23,12 @@ public final class MemberDetailSource extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                MemberDetailActivity memberDetailActivity = this.activity;
-                return memberDetailActivity.getDefaultViewModelProviderFactory();
+                return this.activity.getDefaultViewModelProviderFactory();
             case 1:
-                MemberDetailActivity memberDetailActivity2 = this.activity;
-                return memberDetailActivity2.getViewModelStore();
+                return this.activity.getViewModelStore();
             default:
-                MemberDetailActivity memberDetailActivity3 = this.activity;
-                return memberDetailActivity3.getDefaultViewModelCreationExtras();
+                return this.activity.getDefaultViewModelCreationExtras();
+
         }
     }
 }

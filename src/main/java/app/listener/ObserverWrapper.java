@@ -37,20 +37,18 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
     public final void onChanged(Object obj) {
         switch (this.kind) {
             case 0:
-                Function1 callback = this.callback;
-                callback.invoke(obj);
+                this.callback.invoke(obj);
+
                 return;
             case 1:
-                Function1 callback2 = this.callback;
-                callback2.invoke(obj);
+                this.callback.invoke(obj);
                 return;
             case 2:
-                Function1 callback3 = this.callback;
-                callback3.invoke(obj);
+                this.callback.invoke(obj);
                 return;
             default:
-                Function1 callback4 = this.callback;
-                callback4.invoke(obj);
+                this.callback.invoke(obj);
+
                 return;
         }
     }

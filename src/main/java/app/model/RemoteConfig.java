@@ -93,8 +93,8 @@ public class RemoteConfig extends RealmObject {
             Intrinsics.throwUninitializedPropertyAccessException("uuid");
             throw null;
         }
-        GlobalScope requestScope = GlobalScope.INSTANCE;
-        BuildersKt.launch(requestScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new FetchSessionCoroutine(result, clientRef, context, uuid, callback, null));
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(),
+ CoroutineStart.DEFAULT, new FetchSessionCoroutine(result, clientRef, context, uuid, callback, null));
     }
 
     public final ANRequest buildClient(Context context) {

@@ -26,7 +26,7 @@ public final class SaleStampAction implements Realm.Transaction {
         cart.setModifiedAt(currentDate);
         cart.setLabel(label);
         cart.setStampsEarned(stampsAwarded);
-        Realm db = (Realm) callback.element;
-        db.copyToRealmOrUpdate(cart);
+        ((Realm) callback.element).copyToRealmOrUpdate(cart);
+
     }
 }

@@ -52,8 +52,8 @@ public final class NetworkPrintJob extends SuspendLambda implements Function2<Ob
 
         TcpConnection socketConfig = new TcpConnection(printer2.address, 9100, 90000);
 
-        int i = printer2.width;
-        EscPosPrinter printerConnection = new EscPosPrinter(socketConfig, 203, 72f, i);
+        EscPosPrinter printerConnection = new EscPosPrinter(socketConfig, 203, 72f, printer2.width);
+
 
         // Everything except images is sent to the network printer
         ArrayList operations = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId);

@@ -21,7 +21,7 @@ public final class PrinterReceiveCallback implements ReceiveListener {
         Printer printer2 = this.printer;
         printer2.disconnect();
         printer2.clearCommandBuffer();
-        Unit unit = Unit.INSTANCE;
-        this.continuation.resumeWith(unit);
+        this.continuation.resumeWith(Unit.INSTANCE);
+
     }
 }

@@ -24,12 +24,11 @@ public final class NavigationClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.switching_field) {
             case 0:
-                OrderIndexFragment orderIndexFragment = this.fragment;
-                NavHostFragment.findNavController(orderIndexFragment).navigate(R.id.action_open_shift, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_open_shift, null);
                 return;
             default:
-                OrderIndexFragment orderIndexFragment2 = this.fragment;
-                NavHostFragment.findNavController(orderIndexFragment2).navigate(R.id.action_open_shift, null);
+                NavHostFragment.findNavController(this.fragment).navigate(R.id.action_open_shift, null);
+
                 return;
         }
     }

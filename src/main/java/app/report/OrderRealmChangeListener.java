@@ -63,8 +63,8 @@ public final class OrderRealmChangeListener implements OrderedRealmCollectionCha
                 }
             }
             case 2 -> {
-                RealmList list = (RealmList) data;
-                if (!list.isValid()) return;
+                if (!((RealmList) data).isValid()) return;
+
 
                 NewOrderFragment myFragment = this.fragment;
                 Order order = myFragment.order;

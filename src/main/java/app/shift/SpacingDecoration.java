@@ -20,8 +20,8 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(view);
         int position = -1;
         if (viewHolder != null) {
-            RecyclerView owner = parent;
-            if (owner != null) {
+            if (parent != null) {
+
                 position = viewHolder.getAbsoluteAdapterPosition();
 
             }

@@ -32,8 +32,8 @@ public final class OrderFilter extends SuspendLambda implements Function4<Object
         filter.status = status;
         filter.completedOnly = bool;
         filter.orders = (List) obj3;
-        Unit unit = Unit.INSTANCE;
-        return filter.invokeSuspend(unit);
+        return filter.invokeSuspend(Unit.INSTANCE);
+
     }
 
     @Override

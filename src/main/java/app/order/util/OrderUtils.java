@@ -79,13 +79,12 @@ public abstract class OrderUtils {
                 throw new IllegalStateException(ErrorDialogs.concat("Fragment ", fragment, " does not have a NavController set"));
             }
             if (current instanceof NavHostFragment) {
-                NavHostFragment navHostFragment = (NavHostFragment) current;
-                return navHostFragment.getNavController();
+                return ((NavHostFragment) current).getNavController();
             }
             Fragment primaryFragment = current.getParentFragmentManager().getPrimaryNavigationFragment();
             if (primaryFragment instanceof NavHostFragment) {
-                NavHostFragment navHostFragment2 = (NavHostFragment) primaryFragment;
-                return navHostFragment2.getNavController();
+                return ((NavHostFragment) primaryFragment).getNavController();
+
             }
             current = current.getParentFragment();
         }

@@ -230,8 +230,8 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     itemBinding22 = null;
                                                 }
-                                                RecyclerView recyclerView2 = itemBinding22.recyclerView;
-                                                recyclerView2.setLayoutManager(new LinearLayoutManager(this));
+                                                itemBinding22.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+
                                                 ItemBinding2 itemBinding23 = this.binding;
                                                 if (itemBinding23 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
