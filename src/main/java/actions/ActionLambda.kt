@@ -170,7 +170,7 @@ class ActionLambda(
                     selectionFragment.showItemDialog(product)
                 } else {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(selectionFragment.requireContext(), "Inventory for this item is not managed.", 1).show()
+                    Toast.makeText(selectionFragment.requireContext(), "Inventory for this item is not managed.", Toast.LENGTH_LONG).show()
                 }
                 (payload as RecyclerView).setFocusable(false)
             }

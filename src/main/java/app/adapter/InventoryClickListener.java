@@ -66,7 +66,7 @@ public final class InventoryClickListener implements View.OnClickListener {
                     return;
                 }
                 // A duration of 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(inventoryDetailActivity, "Employee has no permission to manage stock.", 0).show();
+                Toast.makeText(inventoryDetailActivity, "Employee has no permission to manage stock.", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 Intrinsics.checkNotNull(employee);
@@ -78,7 +78,7 @@ public final class InventoryClickListener implements View.OnClickListener {
                     inventoryDetailActivity.startActivity(intent);
                     return;
                 }
-                Toast.makeText(inventoryDetailActivity, "Employee has no permission to view stock from another stores.", 0).show();
+                Toast.makeText(inventoryDetailActivity, "Employee has no permission to view stock from another stores.", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

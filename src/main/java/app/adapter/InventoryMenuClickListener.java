@@ -58,7 +58,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                     return;
                 }
                 Context toastContext = this.fragment.requireContext();
-                Toast.makeText(toastContext, "Product creation is not allowed.", 0).show();
+                Toast.makeText(toastContext, "Product creation is not allowed.", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 InventoryIndexFragment inventoryIndexFragment = this.fragment;

@@ -85,7 +85,7 @@ public final class LogoutConfirmationListener implements View.OnClickListener {
                     return;
                 }
                 // On a mismatch nothing is sent and the screen stays open.
-                Toast.makeText(logoutConfirmationActivity, "Wrong PIN", 0).show();
+                Toast.makeText(logoutConfirmationActivity, "Wrong PIN", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int i3 = LogoutConfirmationActivity.NONE;

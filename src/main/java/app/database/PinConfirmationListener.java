@@ -61,7 +61,7 @@ public final class PinConfirmationListener implements View.OnClickListener {
                     return;
                 }
                 // On a mismatch no result is set and the screen stays open.
-                Toast.makeText(pINConfirmationActivity, "Wrong PIN", 0).show();
+                Toast.makeText(pINConfirmationActivity, "Wrong PIN", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 int i3 = PINConfirmationActivity.NONE;

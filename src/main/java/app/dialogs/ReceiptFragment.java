@@ -800,7 +800,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
     @Override
     public final void onUploadSucceeded() {
         // The toast comes first, then loading is hidden, then the app moves to MainActivity.
-        Toast.makeText(requireContext(), "Receipt photo uploaded", 0).show();
+        Toast.makeText(requireContext(), "Receipt photo uploaded", Toast.LENGTH_SHORT).show();
         hideLoading();
         navigateToMain();
     }
@@ -815,7 +815,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
     public final void onReceiptSent() {
         // The toast is shown before the photo check, so it appears whether or not an upload
         // follows.
-        Toast.makeText(requireContext(), "Receipt successfully sent", 0).show();
+        Toast.makeText(requireContext(), "Receipt successfully sent", Toast.LENGTH_SHORT).show();
         Order order2 = this.order;
         if (order2 != null) {
             String receiptPhoto = order2.getReceiptPhoto();

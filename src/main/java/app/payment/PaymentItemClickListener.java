@@ -51,7 +51,7 @@ public final class PaymentItemClickListener implements View.OnClickListener {
                 // Payments carried over from a previous order can never be removed. The user only
                 // gets a toast.
                 if (report.equals(PaymentMethod.PREVIOUS_ORDER)) {
-                    Toast.makeText(paymentActivity, "Payment with type " + payment.getUnit().text + " cannot be deleted", 0).show();
+                    Toast.makeText(paymentActivity, "Payment with type " + payment.getUnit().text + " cannot be deleted", Toast.LENGTH_SHORT).show();
                 } else if (report.equals(PaymentMethod.QRIS)) {
                     DialogType status = DialogType.SUCCESS;
                     MultiCallback multiCallback = new MultiCallback(paymentActivity, 13);

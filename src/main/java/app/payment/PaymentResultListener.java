@@ -236,7 +236,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                         realm.close();
                     }
                     paymentActivity.refreshOrderDisplay();
-                    Toast.makeText(paymentActivity, "Image captured", 0).show();
+                    Toast.makeText(paymentActivity, "Image captured", Toast.LENGTH_SHORT).show();
                 }
                 break;
             }

@@ -41,7 +41,7 @@ public final class PrinterDiscoveryClickListener implements View.OnClickListener
                     String ipAddress = ((EditText) amountBinding.inputField).getText().toString();
                     // Only an empty field is rejected here, with a short toast.
                     if (ipAddress.length() == 0) {
-                        Toast.makeText(printerDiscoveryActivity, "Please input the printer IP Address", 0).show();
+                        Toast.makeText(printerDiscoveryActivity, "Please input the printer IP Address", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     String printerName = "Printer ".concat(ipAddress);

@@ -44,7 +44,7 @@ public final class PrinterDiscoveryListener implements SwipeRefreshLayout.OnRefr
         if (!z10 || !((Collection) iterable).isEmpty()) {
             for (Boolean bool : iterable) {
                 if (!bool.booleanValue()) {
-                    Toast.makeText(printerDiscoveryActivity, "Please grant permission to connect to bluetooth printers", 0).show();
+                    Toast.makeText(printerDiscoveryActivity, "Please grant permission to connect to bluetooth printers", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }

@@ -27,7 +27,7 @@ public final class OrderCancelResponseHandler implements PaymentCallback {
          fragment.getLoadingDialog().dismiss();
          // A failed request is still reported as accepted, because the cancellation will be
          // processed in the background. The 0 is Toast.LENGTH_SHORT.
-         Toast.makeText(fragment.getContext(), "Order cancellations will be processed in the background", 0).show();
+         Toast.makeText(fragment.getContext(), "Order cancellations will be processed in the background", Toast.LENGTH_SHORT).show();
          NavHostFragment.findNavController(fragment).popBackStack();
       }
    }
@@ -38,7 +38,7 @@ public final class OrderCancelResponseHandler implements PaymentCallback {
       if(!fragment.isAttached()) {
       } else {
          fragment.getLoadingDialog().dismiss();
-         Toast.makeText(fragment.getContext(), "Order canceled successfully", 0).show();
+         Toast.makeText(fragment.getContext(), "Order canceled successfully", Toast.LENGTH_SHORT).show();
          NavHostFragment.findNavController(fragment).popBackStack();
       }
    }

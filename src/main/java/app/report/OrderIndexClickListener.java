@@ -167,7 +167,7 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                     alertDialogBuilder.create().show();
                     return;
                 }
-                Toast.makeText(orderIndexFragment7.requireContext(), "Employee has no permission to add order.", 0).show();
+                Toast.makeText(orderIndexFragment7.requireContext(), "Employee has no permission to add order.", Toast.LENGTH_SHORT).show();
                 return;
         }
     }

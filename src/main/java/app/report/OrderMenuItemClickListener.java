@@ -100,7 +100,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     boolean canCancel = employee.hasPermission(Permission.DELIVERY_CANCEL);
                     FragmentActivity activityHost = (DeliveryDetailActivity) obj;
                     if (!canCancel) {
-                        Toast.makeText(activityHost, "Employee has no permission to cancel delivery", 0).show();
+                        Toast.makeText(activityHost, "Employee has no permission to cancel delivery", Toast.LENGTH_SHORT).show();
                         break;
                     } else {
                         // The second argument is "" for both cancel confirmations.
@@ -127,7 +127,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     boolean canManage = employee2.hasPermission(Permission.DELIVERY_MANAGE);
                     Fragment deliveryFragment = (DeliveryFragment) obj;
                     if (!canManage) {
-                        Toast.makeText(deliveryFragment.requireContext(), "Employee has no permission to manage delivery", 0).show();
+                        Toast.makeText(deliveryFragment.requireContext(), "Employee has no permission to manage delivery", Toast.LENGTH_SHORT).show();
                         break;
                     } else {
                         Intent intent2 = new Intent(deliveryFragment.requireContext(), StoreIndexActivity.class);
@@ -146,7 +146,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                     boolean canCancelRequest = employee3.hasPermission(Permission.INVENTORY_REQUEST_CANCEL);
                     FragmentActivity activityHost2 = (InventoryRequestDetailActivity) obj;
                     if (!canCancelRequest) {
-                        Toast.makeText(activityHost2, "Employee has no permission to cancel inventory request", 0).show();
+                        Toast.makeText(activityHost2, "Employee has no permission to cancel inventory request", Toast.LENGTH_SHORT).show();
                         break;
                     } else {
                         RequestHandler requestHandler2 = new RequestHandler("Are you sure you want to cancel this inventory request?", "");
@@ -177,7 +177,7 @@ public final class OrderMenuItemClickListener implements PopupMenu.OnMenuItemCli
                         activity.resultLauncher.launch(intent3, null);
                         break;
                     } else {
-                        Toast.makeText(activity, "Employee has no permission to add inventory request", 0).show();
+                        Toast.makeText(activity, "Employee has no permission to add inventory request", Toast.LENGTH_SHORT).show();
                         break;
                     }
                 }

@@ -132,7 +132,7 @@ public final class ReportClickListener implements View.OnClickListener {
             case 4:
                 // With no report items, export only shows a toast.
                 if (this.fragment.rows.isEmpty()) {
-                    Toast.makeText(this.fragment.requireContext(), "There is no report to export, please generate the report first", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "There is no report to export, please generate the report first", Toast.LENGTH_SHORT).show();
                     return;
                 } else {
                     this.fragment.exportPdf();

@@ -41,7 +41,7 @@ public final class ReportPdfCallback implements ActivityResultCallback, SwipeRef
                     this.fragment.exportPdf();
                     return;
                 } else {
-                    Toast.makeText(this.fragment.requireContext(), "Can not save pdf to device, permission denied.", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "Can not save pdf to device, permission denied.", Toast.LENGTH_SHORT).show();
                     return;
                 }
             default:
@@ -57,15 +57,15 @@ public final class ReportPdfCallback implements ActivityResultCallback, SwipeRef
                             this.fragment.writePdf(openOutputStream, uri);
                             return;
                         } else {
-                            Toast.makeText(this.fragment.requireContext(), "Can not open PDF stream to device.", 0).show();
+                            Toast.makeText(this.fragment.requireContext(), "Can not open PDF stream to device.", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     } catch (FileNotFoundException e) {
-                        Toast.makeText(this.fragment.requireContext(), "Can not open PDF stream to device. Reason: " + e.getMessage(), 0).show();
+                        Toast.makeText(this.fragment.requireContext(), "Can not open PDF stream to device. Reason: " + e.getMessage(), Toast.LENGTH_SHORT).show();
                         return;
                     }
                 } else {
-                    Toast.makeText(this.fragment.requireContext(), "PDF saving has been canceled.", 0).show();
+                    Toast.makeText(this.fragment.requireContext(), "PDF saving has been canceled.", Toast.LENGTH_SHORT).show();
                     return;
                 }
         }

@@ -199,7 +199,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     Context context9 = settingFragment5.requireContext();
                     SettingBinding settingBinding3 = settingFragment5.binding;
                     if (settingBinding3 != null) {
-                        Toast.makeText(context9, "IP " + settingBinding3.ipAddressInput.getText() + " successfully saved", 0).show();
+                        Toast.makeText(context9, "IP " + settingBinding3.ipAddressInput.getText() + " successfully saved", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -82,7 +82,7 @@ public final class StockTakeIndexMenuListener implements ActivityResultCallback,
           throw null;
         } else if (!employee.hasPermission(Permission.STOCK_TAKE_ADD)) {
           Toast.makeText(
-                  stockTakeIndexActivity, "Employee has no stock take permission", 0)
+                  stockTakeIndexActivity, "Employee has no stock take permission", Toast.LENGTH_SHORT)
               .show();
         } else {
           Intent intent = new Intent(stockTakeIndexActivity, LockScreenActivity.class);
@@ -99,7 +99,7 @@ public final class StockTakeIndexMenuListener implements ActivityResultCallback,
         Toast.makeText(
                 stockTakeIndexActivity,
                 "Inventory settings for this merchant is disabled",
-                0)
+                Toast.LENGTH_SHORT)
             .show();
       }
     }

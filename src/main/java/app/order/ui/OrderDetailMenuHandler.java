@@ -83,7 +83,7 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
             // Modification needs an approval status of SUCCESSFUL or NOT_NEEDED; any other status
             // shows a toast and returns false, so the click is not consumed.
             if (!java.util.Arrays.asList(ApprovalStatus.SUCCESSFUL, ApprovalStatus.NOT_NEEDED).contains(orderDetailFragment.getOrder().getApprovalStatus())) {
-                Toast.makeText(orderDetailFragment.requireContext(), "Can't modify an order that has not been sent to the server.", 0).show();
+                Toast.makeText(orderDetailFragment.requireContext(), "Can't modify an order that has not been sent to the server.", Toast.LENGTH_SHORT).show();
                 return false;
             }
             SharedPreferences sharedPreferences = orderDetailFragment.requireContext().getSharedPreferences("preferences", 0);
@@ -95,13 +95,13 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
             Employee employee = (Employee) ErrorDialogs.findFirst("getDefaultInstance(...)", Employee.class, "code", string, 1);
             // No matching employee record shows a toast and leaves the click unconsumed.
             if (employee == null) {
-                Toast.makeText(orderDetailFragment.requireContext(), "Employee not found.", 0).show();
+                Toast.makeText(orderDetailFragment.requireContext(), "Employee not found.", Toast.LENGTH_SHORT).show();
                 return false;
             }
             // Checks run in this order: permission, then cancelled, then expired, and only the
             // first failing check shows its message.
             if (!employee.hasPermission(Permission.ORDER_MODIFY)) {
-                Toast.makeText(orderDetailFragment.requireContext(), "Employee has no permission to modify order.", 0).show();
+                Toast.makeText(orderDetailFragment.requireContext(), "Employee has no permission to modify order.", Toast.LENGTH_SHORT).show();
                 return false;
             } else if (orderDetailFragment.getOrder().getOrderStatus() != OrderStatus.CANCELED) {
                 if (orderDetailFragment.getOrder().getOrderStatus() != OrderStatus.EXPIRED) {
@@ -111,10 +111,10 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
                     return true;
                 }
                 // Expired orders get a long toast and no modification screen.
-                Toast.makeText(orderDetailFragment.requireContext(), "Cannot modify this order again", 1).show();
+                Toast.makeText(orderDetailFragment.requireContext(), "Cannot modify this order again", Toast.LENGTH_LONG).show();
                 return true;
             } else {
-                Toast.makeText(orderDetailFragment.getContext(), "Cannot modify order that is already cancelled.", 0).show();
+                Toast.makeText(orderDetailFragment.getContext(), "Cannot modify order that is already cancelled.", Toast.LENGTH_SHORT).show();
                 return false;
             }
         } else if (itemId == 2131362016) {

@@ -184,7 +184,7 @@ final ResponseRecord delivery = this.realm.where(ResponseRecord.class).equalTo("
 if (delivery != null) {
     this.delivery = delivery;
 } else {
-    Toast.makeText(this, "Unable to load delivery with code ".concat(deliveryCode), 0)
+    Toast.makeText(this, "Unable to load delivery with code ".concat(deliveryCode), Toast.LENGTH_SHORT)
         .show();
     // Returns right after finish so nothing below runs without a delivery.
     this.finish();
@@ -405,7 +405,7 @@ public final void onStarted() {
 // Throws if called when no return record was found in onCreate.
 final EventRecord deliveryReturn = Objects.requireNonNull(this.deliveryReturn);
 final String code = deliveryReturn.getTitle();
-Toast.makeText(this, "Delivery Return " + code + " has been acknowledged", 0)
+Toast.makeText(this, "Delivery Return " + code + " has been acknowledged", Toast.LENGTH_SHORT)
     .show();
 // finish only schedules the close, so the loading dialog can still be dismissed on the next line.
 this.finish();
@@ -415,14 +415,14 @@ return;
 
 @Override
 public final void onFinished() {
-    Toast.makeText(this, "Delivery " + getDelivery().requireCode() + " is in transit.", 0).show();
+    Toast.makeText(this, "Delivery " + getDelivery().requireCode() + " is in transit.", Toast.LENGTH_SHORT).show();
     finish();
     getLoadingDialog().dismissIfShowing();
 }
 
 @Override
 public final void onSuccess() {
-Toast.makeText(this, "Delivery " + this.getDelivery().requireCode() + " has been acknowledged", 0)
+Toast.makeText(this, "Delivery " + this.getDelivery().requireCode() + " has been acknowledged", Toast.LENGTH_SHORT)
     .show();
 this.finish();
 this.getLoadingDialog().dismissIfShowing();
@@ -454,7 +454,7 @@ return null;
 
 @Override
 public final void onCancelled() {
-    Toast.makeText(this, "Delivery " + getDelivery().requireCode() + " has been cancelled", 0).show();
+    Toast.makeText(this, "Delivery " + getDelivery().requireCode() + " has been cancelled", Toast.LENGTH_SHORT).show();
     finish();
     getLoadingDialog().dismissIfShowing();
 }

@@ -195,7 +195,7 @@ public final class AddMemberCardActivity extends AutoLockActivity implements Mem
 		Toast.makeText(
 				this,
 				(CharSequence) "Member card Successfully added",
-				0
+				Toast.LENGTH_SHORT
 			)
 			.show();
 		this.finish();

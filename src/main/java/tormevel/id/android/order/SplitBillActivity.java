@@ -250,7 +250,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
         Intent intent = new Intent();
         intent.putExtra("orderNumber", getOrder().requireOrderNumber());
         setResult(RESULT_OK, intent);
-        Toast.makeText(this, "Order successfully split.", 0).show();
+        Toast.makeText(this, "Order successfully split.", Toast.LENGTH_SHORT).show();
         finish();
     }
 

@@ -1028,11 +1028,11 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                Toast.makeText(requireContext(), "No Application Available to View PDF", 0).show();
+                Toast.makeText(requireContext(), "No Application Available to View PDF", Toast.LENGTH_SHORT).show();
             }
         } catch (IOException e) {
             FirebaseCrashlytics.getInstance().recordException(e);
-            Toast.makeText(requireContext(), "There is a problem when exporting pdf, try again later.", 0).show();
+            Toast.makeText(requireContext(), "There is a problem when exporting pdf, try again later.", Toast.LENGTH_SHORT).show();
         }
     }
 

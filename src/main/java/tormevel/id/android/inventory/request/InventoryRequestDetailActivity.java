@@ -131,7 +131,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
             throw null;
         } else {
             dialog.dismiss();
-            Toast.makeText(this, "Successfully cancelled request " + this.getRequest().getCode2() + '.', 0).show();
+            Toast.makeText(this, "Successfully cancelled request " + this.getRequest().getCode2() + '.', Toast.LENGTH_SHORT).show();
             this.finish();
         }
     }

@@ -127,7 +127,7 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
         realm.close();
         setResult(RESULT_OK, new Intent());
         finish();
-        Toast.makeText(this, "Inventories successfully adjusted", 0).show();
+        Toast.makeText(this, "Inventories successfully adjusted", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -696,7 +696,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         defaultInstance.executeTransaction(new DispatchAdapter(7, this, defaultInstance));
         // Toast duration 0 is Toast.LENGTH_SHORT. The order number is read after the transaction,
         // so it reflects whatever the transaction wrote.
-        Toast.makeText(requireContext(), "Order " + getOrder().requireOrderNumber() + " successfully cancelled", 0).show();
+        Toast.makeText(requireContext(), "Order " + getOrder().requireOrderNumber() + " successfully cancelled", Toast.LENGTH_SHORT).show();
         updateViews();
         defaultInstance.close();
         LoadingDialog2 dialog = this.loadingDialog;
@@ -780,7 +780,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
             // message is toasted and no dialog opens. Its return value is not used.
             getOrder().canBeCancelled();
         } catch (OrderException e) {
-            Toast.makeText(requireContext(), e.message, 0).show();
+            Toast.makeText(requireContext(), e.message, Toast.LENGTH_SHORT).show();
             return;
         }
         Order currentOrder = getOrder();

@@ -456,7 +456,7 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
       // Unlike the other error callbacks, a request error is handled here. The loading dialog is
       // closed and a short toast (duration 0 is Toast.LENGTH_SHORT) reports the failed fetch.
       this.getLoadingDialog().dismissIfShowing();
-      Toast.makeText(this, "Fetch orders failed", 0).show();
+      Toast.makeText(this, "Fetch orders failed", Toast.LENGTH_SHORT).show();
    }
 
    @Override
@@ -465,7 +465,7 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
       // reflects any updated preference, then the dialog is closed.
       this.updateSyncTimes();
       this.getLoadingDialog().dismissIfShowing();
-      Toast.makeText(this, "Orders successfully fetched", 0).show();
+      Toast.makeText(this, "Orders successfully fetched", Toast.LENGTH_SHORT).show();
    }
 
    @Override

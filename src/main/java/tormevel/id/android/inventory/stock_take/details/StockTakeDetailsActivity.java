@@ -104,7 +104,7 @@ public final class StockTakeDetailsActivity extends AutoLockActivity {
         // Without a code, the screen closes before setContentView, and no observer or load is
         // started.
         if (string == null) {
-            Toast.makeText(this, "No stock take code provided", 0).show();
+            Toast.makeText(this, "No stock take code provided", Toast.LENGTH_SHORT).show();
             finish();
             return;
         }
