@@ -654,7 +654,6 @@ public final class OrderHandler implements JSONObjectRequestListener {
         htmlBuilder.append(Printer2.render(printer, data, alignments, 12));
 
         return htmlBuilder.toString();
-
     }
 
     /**

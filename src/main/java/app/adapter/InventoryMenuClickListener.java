@@ -68,7 +68,6 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                 FileUtils fileUtils = this.fragment.binding;
                 if (fileUtils != null) {
                     PopupMenu popupMenu = new PopupMenu(menuContext, fileUtils.back);
-
                     // The popup's items come from inventory_index_menu; clicks on them go to
                     // MenuItemClickListener with mode 1.
                     popupMenu.inflate(R.menu.inventory_index_menu);

@@ -216,7 +216,6 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                 Intrinsics.checkNotNullParameter(error, "error");
                 MenuTarget menuTarget = (MenuTarget) this.payload;
                 ((LoginActivity) menuTarget.activity).showLoginError(error);
-
             }
         } else {
             Intrinsics.checkNotNullParameter(error, "error");

@@ -183,7 +183,6 @@ public final class CallbackDispatcher implements JSONObjectRequestListener, Erro
                     editor.putLong("OTP_RESEND_TIMEOUT", resendAt);
                     editor.commit();
                     LoginLaunchBlock.start((LoginActivity) menuTarget.activity);
-
                     return;
                 }
             }

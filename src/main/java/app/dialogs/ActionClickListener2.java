@@ -53,7 +53,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
             ServiceFactory computerName = new ServiceFactory(processType);
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
             alertDialogBuilder.setMessage("Please enter a valid number");
-
             ViewHelpers.showConfirmDialog(computerName, alertDialogBuilder, "OK");
         } else {
             // The save runs in the fragment's lifecycle scope, so it is cancelled if the fragment

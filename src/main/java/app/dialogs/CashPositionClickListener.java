@@ -44,7 +44,6 @@ public final class CashPositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         try {
             switch (this.kind) {
-
                 case 0:
                     // Cancel dismisses first and then only checks that responseListener is set. If
                     // it is unset, this throws after the dialog has closed.

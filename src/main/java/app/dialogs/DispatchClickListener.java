@@ -37,7 +37,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The dialog is dismissed first, then the listener is notified. If the static
                 // listener was never set, the click throws after the dialog is already gone.
                 ((PaymentResultDialogFragment) this.target).dismiss();
-
                 PaymentResponseListener paymentResponseListener = PaymentResultDialogFragment.responseListener;
                 if (paymentResponseListener != null) {
                     paymentResponseListener.onClose();

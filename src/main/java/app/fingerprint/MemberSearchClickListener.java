@@ -37,7 +37,6 @@ public final class MemberSearchClickListener implements View.OnClickListener {
                     Order order = this.fragment.order;
                     if (order != null) {
                         Context context = this.fragment.requireContext();
-
                         CacheEntry member = this.fragment.member;
                         Intrinsics.checkNotNull(member);
                         order.setMember(context, member);

@@ -28,7 +28,6 @@ public final class MemberDetailSource extends Lambda implements Function0 {
                 return this.activity.getViewModelStore();
             default:
                 return this.activity.getDefaultViewModelCreationExtras();
-
         }
     }
 }

@@ -38,7 +38,6 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
         switch (this.kind) {
             case 0:
                 this.callback.invoke(obj);
-
                 return;
             case 1:
                 this.callback.invoke(obj);
@@ -48,7 +47,6 @@ public final class ObserverWrapper implements Observer, FunctionAdapter {
                 return;
             default:
                 this.callback.invoke(obj);
-
                 return;
         }
     }

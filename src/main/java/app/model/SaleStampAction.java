@@ -27,6 +27,5 @@ public final class SaleStampAction implements Realm.Transaction {
         cart.setLabel(label);
         cart.setStampsEarned(stampsAwarded);
         ((Realm) callback.element).copyToRealmOrUpdate(cart);
-
     }
 }

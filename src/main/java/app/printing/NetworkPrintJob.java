@@ -54,7 +54,6 @@ public final class NetworkPrintJob extends SuspendLambda implements Function2<Ob
 
         EscPosPrinter printerConnection = new EscPosPrinter(socketConfig, 203, 72f, printer2.width);
 
-
         // Everything except images is sent to the network printer
         ArrayList operations = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId);
         ArrayList filtered = new ArrayList();

@@ -22,6 +22,5 @@ public final class PrinterReceiveCallback implements ReceiveListener {
         printer2.disconnect();
         printer2.clearCommandBuffer();
         this.continuation.resumeWith(Unit.INSTANCE);
-
     }
 }

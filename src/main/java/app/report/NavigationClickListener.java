@@ -28,7 +28,6 @@ public final class NavigationClickListener implements DialogInterface.OnClickLis
                 return;
             default:
                 NavHostFragment.findNavController(this.fragment).navigate(R.id.action_open_shift, null);
-
                 return;
         }
     }

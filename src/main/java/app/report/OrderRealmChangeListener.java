@@ -65,7 +65,6 @@ public final class OrderRealmChangeListener implements OrderedRealmCollectionCha
             case 2 -> {
                 if (!((RealmList) data).isValid()) return;
 
-
                 NewOrderFragment myFragment = this.fragment;
                 Order order = myFragment.order;
                 if (order == null) {

@@ -21,7 +21,6 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
         int position = -1;
         if (viewHolder != null) {
             if (parent != null) {
-
                 position = viewHolder.getAbsoluteAdapterPosition();
 
             }

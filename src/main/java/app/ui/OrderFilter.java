@@ -33,7 +33,6 @@ public final class OrderFilter extends SuspendLambda implements Function4<Object
         filter.completedOnly = bool;
         filter.orders = (List) obj3;
         return filter.invokeSuspend(Unit.INSTANCE);
-
     }
 
     @Override

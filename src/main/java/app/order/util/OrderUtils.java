@@ -84,7 +84,6 @@ public abstract class OrderUtils {
             Fragment primaryFragment = current.getParentFragmentManager().getPrimaryNavigationFragment();
             if (primaryFragment instanceof NavHostFragment) {
                 return ((NavHostFragment) primaryFragment).getNavController();
-
             }
             current = current.getParentFragment();
         }

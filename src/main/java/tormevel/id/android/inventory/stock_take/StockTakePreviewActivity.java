@@ -231,7 +231,6 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
                                                     itemBinding22 = null;
                                                 }
                                                 itemBinding22.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-
                                                 ItemBinding2 itemBinding23 = this.binding;
                                                 if (itemBinding23 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
