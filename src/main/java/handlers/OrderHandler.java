@@ -195,7 +195,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
 
             OkHttpClient client = HttpClientHolder.client;
             AppUtils2.postOrderingJson((Context) this.primary, "payments/pay-with-qris", orderJson)
-                    .f(new RequestHandler(5, order, this));
+                    .getAsJSONObject(new RequestHandler(5, order, this));
         } catch (JSONException e) {
             throw rethrowUnchecked(e);
         }
@@ -282,7 +282,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
 
             OkHttpClient client = HttpClientHolder.client;
             AppUtils2.postStampsJson((Context) this.primary, "payments/status", paymentJson)
-                    .f(new OrderFetchCallback(this, 2, startTime));
+                    .getAsJSONObject(new OrderFetchCallback(this, 2, startTime));
         } catch (JSONException e) {
             throw rethrowUnchecked(e);
         }

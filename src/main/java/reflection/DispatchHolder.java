@@ -188,8 +188,8 @@ public final class DispatchHolder implements ConfirmListener, ErrorHandler, Item
             }
             case 24: {
                 Intrinsics.checkNotNullParameter(error, "error");
-                // Kind 24 only records error.b in the target's field a and shows nothing.
-                Integer errorCode = error.b;
+                // Kind 24 only records error.getErrorCode() in the target's field a and shows nothing.
+                Integer errorCode = error.getErrorCode();
                 ((Ref.ObjectRef) target).element = errorCode;
                 return;
             }

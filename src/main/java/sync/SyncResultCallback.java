@@ -36,6 +36,6 @@ public final class SyncResultCallback implements JSONObjectRequestListener {
 
     @Override
     public void onError(ANError error) {
-        this.result.element = error.b;
+        this.result.element = error.getErrorCode();
     }
 }

@@ -53,32 +53,6 @@ public class ANRequest {
         });
     }
 
-    // The app calls the two ways of running a request by these names as well.
-
-    public void enqueue(JSONObjectRequestListener listener) {
-        getAsJSONObject(listener);
-    }
-
-    public void f(JSONObjectRequestListener listener) {
-        getAsJSONObject(listener);
-    }
-
-    public void setCallback(JSONObjectRequestListener listener) {
-        getAsJSONObject(listener);
-    }
-
-    public void submit(JSONObjectRequestListener listener) {
-        getAsJSONObject(listener);
-    }
-
-    public void execute(JSONObjectRequestListener listener) {
-        getAsJSONObject(listener);
-    }
-
-    public ANResponse<JSONObject> execute() {
-        return executeForJSONObject();
-    }
-
     public ANResponse<JSONObject> executeForJSONObject() {
         try {
             return parse(client.newCall(request).execute());

@@ -5,11 +5,11 @@ import okhttp3.Response;
 
 public class ANError extends Exception {
 
-    /** The response body of a failed request (the library's errorBody). */
-    public String a;
+    /** The response body of a failed request. */
+    private String errorBody;
 
-    /** The HTTP status of a failed request, 0 when no response came (the library's errorCode). */
-    public int b;
+    /** The HTTP status of a failed request, 0 when no response came. */
+    private int errorCode;
 
     private String errorDetail;
 
@@ -31,19 +31,19 @@ public class ANError extends Exception {
     }
 
     public String getErrorBody() {
-        return a;
+        return errorBody;
     }
 
     public void setErrorBody(String errorBody) {
-        a = errorBody;
+        this.errorBody = errorBody;
     }
 
     public int getErrorCode() {
-        return b;
+        return errorCode;
     }
 
     public void setErrorCode(int errorCode) {
-        b = errorCode;
+        this.errorCode = errorCode;
     }
 
     public String getErrorDetail() {

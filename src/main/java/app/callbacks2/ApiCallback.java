@@ -89,7 +89,7 @@ public final class ApiCallback implements JSONObjectRequestListener, ConfirmList
             payload.put("status", 20);
             payload.put("original_order", originalOrder.getSessionId());
             OkHttpClient client = HttpClientHolder.client;
-            AppUtils2.postOrderingJson(continuation, "orders/modify", payload).enqueue(new UnifiedCallback(this, 10));
+            AppUtils2.postOrderingJson(continuation, "orders/modify", payload).getAsJSONObject(new UnifiedCallback(this, 10));
         } catch (Throwable thrown) {
             // Checked exceptions, such as JSONException from put, propagate unchanged and
             // unwrapped.
@@ -211,7 +211,7 @@ public final class ApiCallback implements JSONObjectRequestListener, ConfirmList
                     body.put("items", array);
                     OkHttpClient client = HttpClientHolder.client;
                     // The reply is handled by a TaggedDispatcher tagged 16 on the presenter.
-                    AppUtils2.postOrderingJson(context, "inventory-requests/add", body).enqueue(new TaggedDispatcher(presenter, 16));
+                    AppUtils2.postOrderingJson(context, "inventory-requests/add", body).getAsJSONObject(new TaggedDispatcher(presenter, 16));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("presenter");
                     throw null;

@@ -243,7 +243,7 @@ public final class DispatchHandler implements ConfirmListener, Runnable, JSONObj
             }
             json.put("items", items);
             AppUtils2.postOrderingJson((AutoLockActivity) presenter.first, "inventory-requests/acknowledge", json)
-                    .submit(new DeliveryPresenter(15, order, presenter));
+                    .getAsJSONObject(new DeliveryPresenter(15, order, presenter));
         } catch (Throwable undeclared$) {
             throw rethrow$(undeclared$);
         }

@@ -120,7 +120,7 @@ class MultiRoleHandler : JSONObjectRequestListener, ConfirmListener {
         }
         params.put("store", storeCode)
         AppUtils2.postOrderingRequest(activity, "inventory-requests/index", params)
-                .f(DelegateHolder(this, 14))
+                .getAsJSONObject(DelegateHolder(this, 14))
     }
 
     /**
@@ -205,7 +205,7 @@ class MultiRoleHandler : JSONObjectRequestListener, ConfirmListener {
         }
         data.put("items", itemList)
         AppUtils2.postOrderingJson(presenterActivity, "deliveries/add", data)
-                .f(MultiTypeDelegate(presenter, 11))
+                .getAsJSONObject(MultiTypeDelegate(presenter, 11))
     }
 
 }

@@ -285,7 +285,7 @@ public final class ActionDispatcher implements SwipeRefreshLayout.OnRefreshListe
                 object.put("hardware_id", string);
                 object.put("version", "1.8.25 (227)");
                 OkHttpClient client = HttpClientHolder.client;
-                AppUtils2.postOrderingJson(activity, "stores/sync", object).enqueue(new app.ui.support.ActionDispatcher(10, activity, dismissAction, false));
+                AppUtils2.postOrderingJson(activity, "stores/sync", object).getAsJSONObject(new app.ui.support.ActionDispatcher(10, activity, dismissAction, false));
             }
             // Returns true for every item id, including unmatched ones, so the click is always
             // consumed.

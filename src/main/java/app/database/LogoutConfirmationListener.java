@@ -81,7 +81,7 @@ public final class LogoutConfirmationListener implements View.OnClickListener {
                     // The logout request runs asynchronously and this method returns at once; its
                     // answer (Handler2 kind 7, as on the store screen) hides the loading dialog and,
                     // on success, clears the session.
-                    AppUtils2.postOrderingJson(logoutConfirmationActivity, "auth/logout", null).enqueue(new app.presenter.Handler2(7, loadingDialog2, logoutConfirmationActivity));
+                    AppUtils2.postOrderingJson(logoutConfirmationActivity, "auth/logout", null).getAsJSONObject(new app.presenter.Handler2(7, loadingDialog2, logoutConfirmationActivity));
                     return;
                 }
                 // On a mismatch nothing is sent and the screen stays open.

@@ -94,7 +94,7 @@ public final class DeliveryDetailAction implements Function0 {
                     payload.put("items", items);
 
                     OkHttpClient client = HttpClientHolder.client;
-                    AppUtils2.post(activity, "deliveries/in-transit", payload).enqueue(new RequestHandler(13, presenter, activity));
+                    AppUtils2.post(activity, "deliveries/in-transit", payload).getAsJSONObject(new RequestHandler(13, presenter, activity));
                     return unit;
                 }
                 case 1: {
@@ -126,7 +126,7 @@ public final class DeliveryDetailAction implements Function0 {
                     payload.put("code", code);
 
                     OkHttpClient client = HttpClientHolder.client;
-                    AppUtils2.post(activity, "delivery-returns/acknowledge", payload).enqueue(new DelegateHolder(presenter, 7));
+                    AppUtils2.post(activity, "delivery-returns/acknowledge", payload).getAsJSONObject(new DelegateHolder(presenter, 7));
                     return unit;
                 }
                 default: { // 2
@@ -173,7 +173,7 @@ public final class DeliveryDetailAction implements Function0 {
                     payload.put("items", items);
 
                     OkHttpClient client = HttpClientHolder.client;
-                    AppUtils2.post(activity, "deliveries/acknowledge-with-items", payload).enqueue(new ResponseHandler(13, presenter, activity));
+                    AppUtils2.post(activity, "deliveries/acknowledge-with-items", payload).getAsJSONObject(new ResponseHandler(13, presenter, activity));
                     return unit;
                 }
             }

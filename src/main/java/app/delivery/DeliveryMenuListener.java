@@ -71,7 +71,7 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
                             request.put("order_id", orderId);
                             // Ensures the shared HTTP client is initialised before the request is built.
                             OkHttpClient client = HttpClientHolder.client;
-                            AppUtils2.postFleetRequest((Context) requestHandler.owner, "delivery-tasks/request-delivery", request).enqueue(new AlertDialogBuilder(requestHandler, orderId, 3));
+                            AppUtils2.postFleetRequest((Context) requestHandler.owner, "delivery-tasks/request-delivery", request).getAsJSONObject(new AlertDialogBuilder(requestHandler, orderId, 3));
                             break;
                         } else {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("deliveryTaskPresenter");

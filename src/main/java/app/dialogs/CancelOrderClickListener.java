@@ -101,7 +101,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                     OkHttpClient client = HttpClientHolder.client;
                     // The response is handled by ActionDispatcher with the presenter and the order
                     // number.
-                    AppUtils2.postOrderingJson(context, "orders/cancel", jSONObject).f(new ActionDispatcher(4, orderHandler, orderNumber, false));
+                    AppUtils2.postOrderingJson(context, "orders/cancel", jSONObject).getAsJSONObject(new ActionDispatcher(4, orderHandler, orderNumber, false));
                     return;
             }
         } catch (Throwable thrown) {

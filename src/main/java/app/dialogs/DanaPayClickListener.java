@@ -90,7 +90,7 @@ public final class DanaPayClickListener implements android.view.View.OnClickList
                     parseInt2 = 12;
                     // The reply is handled later by UnifiedCallback on the order handler, and this
                     // method returns before any result.
-                    AppUtils2.postOrderingJson((Context) orderHandler.primary, str, jSONObject).enqueue(new UnifiedCallback(orderHandler, parseInt2));
+                    AppUtils2.postOrderingJson((Context) orderHandler.primary, str, jSONObject).getAsJSONObject(new UnifiedCallback(orderHandler, parseInt2));
                     return;
                 } catch (Throwable th) {
                     // Any Throwable, checked or not, propagates unchanged; nothing is handled

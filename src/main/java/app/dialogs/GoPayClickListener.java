@@ -91,7 +91,7 @@ public final class GoPayClickListener
                     String message = "Attempting to pay for order " + order.requireOrderNumber() + " with an amount of " + sequence;
                     ((AnalyticsLogger) presenter.tertiary).log(message);
                     OkHttpClient client = HttpClientHolder.client;
-                    AppUtils2.postOrderingJson((Context) presenter.primary, "payments/pay-with-gopay", json).f(new CallbackDispatcher(presenter, 14));
+                    AppUtils2.postOrderingJson((Context) presenter.primary, "payments/pay-with-gopay", json).getAsJSONObject(new CallbackDispatcher(presenter, 14));
                     return;
                 }
             }

@@ -108,7 +108,7 @@ public final class RegisterTerminalClickListener implements android.view.View.On
           OkHttpClient okHttpClient = HttpClientHolder.client;
 
           AppUtils2.postOrderingJson((LoginActivity) deliveryPresenter.activity, "terminals/register", json)
-              .enqueue(new DispatchHandler(8, deliveryPresenter, product2));
+              .getAsJSONObject(new DispatchHandler(8, deliveryPresenter, product2));
 
           // The dialog closes right after the request is queued, whatever the server answers.
           fragment.dismiss();

@@ -95,7 +95,7 @@ public final class RejectOrderClickListener implements android.view.View.OnClick
           Context context = (Context) orderHandler.first;
           // The request is queued asynchronously, so onClick returns before any response arrives.
           AppUtils2.postOrderingJson(context, "orders/reject", json)
-                  .enqueue(new MultiRoleHandler(4, orderHandler, order));
+                  .getAsJSONObject(new MultiRoleHandler(4, orderHandler, order));
           break;
         case 1:
           dialog.dismiss();

@@ -398,7 +398,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
             ((AnalyticsLogger) orderHandler.tertiary).log(str);
             OkHttpClient okHttpClient = HttpClientHolder.client;
             Context context = (Context) orderHandler.primary;
-            AppUtils2.postOrderingJson(context, "payments/pay-with-stamps-balance", jSONObjectBuildOrderJson).enqueue(new MultiTypeHandler(5, order, orderHandler));
+            AppUtils2.postOrderingJson(context, "payments/pay-with-stamps-balance", jSONObjectBuildOrderJson).getAsJSONObject(new MultiTypeHandler(5, order, orderHandler));
             ActivityManualDiscountBinding activitymanualdiscountbinding = this.binding;
             if (activitymanualdiscountbinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -76,7 +76,7 @@ public final class MemberPresenter implements JSONObjectRequestListener, Payment
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        AppUtils2.postStampsJson((Context) this.context, "memberships/detail", body).enqueue(new UnifiedCallback(this, 3));
+        AppUtils2.postStampsJson((Context) this.context, "memberships/detail", body).getAsJSONObject(new UnifiedCallback(this, 3));
     }
 
     public final void fetchMember(String number, CardType type) {
@@ -92,7 +92,7 @@ public final class MemberPresenter implements JSONObjectRequestListener, Payment
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        AppUtils2.postStampsJson((Context) this.context, "memberships/add-card", body).enqueue(new MultiCallback(this, 3));
+        AppUtils2.postStampsJson((Context) this.context, "memberships/add-card", body).getAsJSONObject(new MultiCallback(this, 3));
     }
 
     /**

@@ -242,7 +242,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener, ViewMo
             OkHttpClient client = HttpClientHolder.client;
             String endpoint = "deliveries/";
             // The reply is handled by a ResponseHandler built from this instance and 9.
-            AppUtils2.createRequest(context, endpoint, body).enqueue(new ResponseHandler(this, 9));
+            AppUtils2.createRequest(context, endpoint, body).getAsJSONObject(new ResponseHandler(this, 9));
         } catch (Throwable e) {
             // Checked exceptions, such as those from JSONObject.put, are rethrown unchanged
             // without being declared.

@@ -104,7 +104,7 @@ public final class RequestHandler implements JSONObjectRequestListener {
             String value2 = "session ".concat(sessionKey);
             requestBuilder.addHeaders("Authorization", value2);
             requestBuilder.setOkHttpClient(SecondaryHttpClientBase.client);
-            requestBuilder.build().submit(new MultiCallback(this, 8));
+            requestBuilder.build().getAsJSONObject(new MultiCallback(this, 8));
         } catch (Throwable e) {
             // Rethrows the original exception unwrapped, including checked ones such as
             // JSONException.

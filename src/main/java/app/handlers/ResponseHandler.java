@@ -312,7 +312,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
             jSONObject.put("user", customer.getPhone());
             jSONObject.put("per_page", 50);
             OkHttpClient client = HttpClients.client;
-            AppUtils2.postStampsRequest(context, "rewards/", jSONObject).submit(new UnifiedCallback(this, 14));
+            AppUtils2.postStampsRequest(context, "rewards/", jSONObject).getAsJSONObject(new UnifiedCallback(this, 14));
         } catch (Throwable th) {
             throw rethrow(th);
         }

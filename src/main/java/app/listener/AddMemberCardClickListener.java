@@ -89,7 +89,7 @@ public final class AddMemberCardClickListener implements View.OnClickListener {
                         jsonObject.put("store", context.getSharedPreferences("preferences", 0).getString("storeCode", ""));
                         // The request is queued and onClick returns without waiting for a
                         // response.
-                        AppUtils2.post(context, "cards/create", jsonObject).enqueue(new TaskDispatcher(memberPresenter, 2));
+                        AppUtils2.post(context, "cards/create", jsonObject).getAsJSONObject(new TaskDispatcher(memberPresenter, 2));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("card");

@@ -60,7 +60,7 @@ public final class MemberFormCallback implements DateSelectionListener, SwipeRef
         MemberPresenter memberPresenter = this.activity.memberPresenter;
         if (memberPresenter != null) {
             OkHttpClient client = HttpClients.client;
-            AppUtils2.get((Context) memberPresenter.context, "areas/", null).enqueue(new CallbackDispatcher(memberPresenter, 4));
+            AppUtils2.get((Context) memberPresenter.context, "areas/", null).getAsJSONObject(new CallbackDispatcher(memberPresenter, 4));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("memberPresenter");
             throw null;

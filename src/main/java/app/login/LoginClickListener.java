@@ -131,7 +131,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     OkHttpClient client = HttpClientHolder.client;
                     // Queues the resend request; the result goes to the presenter through
                     // dispatcher code 26.
-                    AppUtils2.post(context, "v2/auth/resend-otp", body).enqueue(new CallbackDispatcher(presenter, 26));
+                    AppUtils2.post(context, "v2/auth/resend-otp", body).getAsJSONObject(new CallbackDispatcher(presenter, 26));
                     return;
                 }
                 case 3: {
@@ -297,7 +297,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     body.put("merchant_id", StringsKt.toIntOrNull(merchantId));
                     body.put("email", email);
                     OkHttpClient client = HttpClientHolder.client;
-                    AppUtils2.post(context, "v2/auth/verify-otp", body).enqueue(new MultiTypeHandler(8, presenter, email));
+                    AppUtils2.post(context, "v2/auth/verify-otp", body).getAsJSONObject(new MultiTypeHandler(8, presenter, email));
                     return;
                 }
             }

@@ -64,7 +64,7 @@ public final class MasterDataClickListener implements View.OnClickListener {
                     body.put("version", "1.8.25 (227)");
 
                     AppUtils2.postOrderingRequest(activity, "stores/sync", body)
-                            .enqueue(new ActionDispatcher(10, activity, callback, false));
+                            .getAsJSONObject(new ActionDispatcher(10, activity, callback, false));
                 }
 
                 case 8 -> {
@@ -72,7 +72,7 @@ public final class MasterDataClickListener implements View.OnClickListener {
                     StoreSettingsSyncCallback callback =
                             new StoreSettingsSyncCallback(activity, 1);
                     AppUtils2.postOrderingRequest(activity, "settings/fetch", null)
-                            .enqueue(new ApiCallback(10, activity, callback));
+                            .getAsJSONObject(new ApiCallback(10, activity, callback));
                 }
 
                 /* ---------- Employee ---------- */
@@ -80,7 +80,7 @@ public final class MasterDataClickListener implements View.OnClickListener {
                     activity.getLoadingDialog().show();
                     EmployeeSyncCallback callback = new EmployeeSyncCallback(activity, 0);
                     AppUtils2.postOrderingRequest(activity, "employees/sync", null)
-                            .enqueue(new Handler2(9, activity, callback));
+                            .getAsJSONObject(new Handler2(9, activity, callback));
                 }
 
                 // No loading dialog is shown for this action.
@@ -107,7 +107,7 @@ public final class MasterDataClickListener implements View.OnClickListener {
                     sp.edit();
                     body.put("store", sp.getString("storeCode", ""));
                     AppUtils2.postOrderingRequest(activity, "bill-of-materials/fetch", body)
-                            .enqueue(new MultiTypeHandler(2, activity, callback));
+                            .getAsJSONObject(new MultiTypeHandler(2, activity, callback));
                 }
 
                 /* ---------- Orders ---------- */

@@ -39,7 +39,7 @@ public final class DeferredTask implements Runnable {
                     JSONObject order = (JSONObject) payload;
                     // Posts the order JSON to "orders/add" and leaves the response in extra, which
                     // must be an ObjectRef.
-                    ANResponse response = AppUtils2.postOrderingJson((Context) target, "orders/add", order).execute();
+                    ANResponse response = AppUtils2.postOrderingJson((Context) target, "orders/add", order).executeForJSONObject();
                     ((Ref.ObjectRef) extra).element = response;
                     break;
                 }

@@ -30,20 +30,20 @@ public final class ErrorTransaction implements Realm.Transaction {
                 this.response.setAttempts(1);
                 this.response.setTimeout(403);
                 // Every code reads a field of error, so a null error throws NullPointerException.
-                this.response.setToken(this.error.a);
+                this.response.setToken(this.error.getErrorBody());
                 this.response.setExpiry(this.date);
                 this.realm.copyToRealmOrUpdate(this.response);
                 break;
             case 1:
                 this.response.setAttempts(3);
-                this.response.setTimeout(this.error.b);
-                this.response.setToken(this.error.a);
+                this.response.setTimeout(this.error.getErrorCode());
+                this.response.setToken(this.error.getErrorBody());
                 this.response.setExpiry(this.date);
                 this.realm.copyToRealmOrUpdate(this.response);
                 break;
             default:
                 this.response.setAttempts(3);
-                this.response.setTimeout(this.error.b);
+                this.response.setTimeout(this.error.getErrorCode());
                 this.response.setExpiry(this.date);
                 this.realm.copyToRealmOrUpdate(this.response);
 

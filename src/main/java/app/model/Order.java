@@ -1407,7 +1407,7 @@ public class Order extends RealmObject {
         } catch (org.json.JSONException e) {
             throw new IllegalStateException(e);
         }
-        app.report2.AppUtils2.postOrderingJson(context, "orders/add", json).enqueue(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
+        app.report2.AppUtils2.postOrderingJson(context, "orders/add", json).getAsJSONObject(new com.androidnetworking.interfaces.JSONObjectRequestListener() {
             @Override
             public void onResponse(org.json.JSONObject response) {
                 try (Realm db = Realm.getDefaultInstance()) {

@@ -53,11 +53,11 @@ public final class OrderCallback
                         String message;
                         // When b is 0 the fixed connectivity text is used and the body in a is
                         // never parsed.
-                        if (error.b == 0) {
+                        if (error.getErrorCode() == 0) {
                             message = "Unable to reach the server, please check your internet connection";
                         } else {
                             try {
-                                String body = error.a;
+                                String body = error.getErrorBody();
                                 JSONObject object = new JSONObject(body);
                                 String errors = AppUtils2.getStringOrNull(object, "errors");
                                 // "errors" wins over "error_message". If both are absent the
@@ -66,7 +66,7 @@ public final class OrderCallback
                             } catch (JSONException parseError) {
                                 // A body that is not JSON falls back to a message built from b
                                 // with the "Response " prefix.
-                                message = "Response " + error.b;
+                                message = "Response " + error.getErrorCode();
                             }
                         }
                         // The order never receives a null error message.
@@ -274,7 +274,7 @@ public final class OrderCallback
                         CallbackAdapter adapter = new CallbackAdapter(listener, 3);
                         // The employee sync is only started here. Its outcome does not affect the
                         // timestamp below.
-                        AppUtils2.newGetRequest(context, "employees/sync", null).f(new Handler2(9, context, adapter));
+                        AppUtils2.newGetRequest(context, "employees/sync", null).getAsJSONObject(new Handler2(9, context, adapter));
                         // The sync time in epoch milliseconds is recorded last, so it is set only
                         // if nothing above threw.
                         SharedPreferences.Editor editor12 = context.getSharedPreferences("preferences", 0).edit();

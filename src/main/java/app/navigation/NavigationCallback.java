@@ -30,7 +30,7 @@ public final class NavigationCallback implements PopupMenu.OnMenuItemClickListen
         AppUtils2.hide(fragment.binding.recyclerView);
         AppUtils2.show(fragment.binding.progressBar);
         AppUtils2.postOrderingRequest(fragment.requireContext(), "settings/fetch", null)
-                .enqueue(new ApiCallback(10, fragment.requireContext(), fragment));
+                .getAsJSONObject(new ApiCallback(10, fragment.requireContext(), fragment));
         return true;
     }
 }

@@ -128,7 +128,7 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
             }
             jsonObject.put("publish_to_channels", (Object)new JSONArray(list2));
             final OkHttpClient client = HttpClientHolder.client;
-            AppUtils2.post(context, "inventories/set-stock-availability", jsonObject).execute(new StockAvailabilityCallback(this, product, b, date));
+            AppUtils2.post(context, "inventories/set-stock-availability", jsonObject).getAsJSONObject(new StockAvailabilityCallback(this, product, b, date));
         }
         catch (final Throwable throwable) {
             // rethrow never returns. The throw keyword only tells the compiler this path ends.

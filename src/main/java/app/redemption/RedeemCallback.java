@@ -101,7 +101,7 @@ public final class RedeemCallback implements Function1 {
                         jSONObject.put("store", ExceptionFactory.getPreferenceString(context, "preferences", 0, "storeCode", ""));
                         jSONObject.put("transaction_value", order.getTransactionValue());
                         jSONObject.put("user", order.getUser());
-                        AppUtils2.post(context, "vouchers/validate", jSONObject).setCallback(new ApiCallback(6, actionDispatcher, code));
+                        AppUtils2.post(context, "vouchers/validate", jSONObject).getAsJSONObject(new ApiCallback(6, actionDispatcher, code));
                     } else {
                         // Views are hidden for any code shorter than four characters, so clearing
                         // the field also clears the last result.

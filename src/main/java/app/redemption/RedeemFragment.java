@@ -421,7 +421,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                     RedeemBinding redeemBinding4 = this.binding;
                     if (redeemBinding4 != null) {
                         TextView textView2 = (TextView) redeemBinding4.pregeneratedErrorTextView;
-                        String errorBody = anError.a;
+                        String errorBody = anError.getErrorBody();
                         Intrinsics.checkNotNullExpressionValue(errorBody, "getErrorBody(...)");
                         JSONObject jSONObject = AppUtils2.parseJsonOrNull(errorBody);
                         // Message order: "error_message", then "detail", then "Invalid Code". For
@@ -531,7 +531,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                     // applyPromotion without member confirmation.
                     jSONObject.put("request_id", requestID);
                     OkHttpClient client = HttpClientBase.client;
-                    AppUtils2.postStampsV2(context, "redemptions/redeem-voucher", jSONObject).setCallback(new OrderHandler(voucher, actionDispatcher, order, 13));
+                    AppUtils2.postStampsV2(context, "redemptions/redeem-voucher", jSONObject).getAsJSONObject(new OrderHandler(voucher, actionDispatcher, order, 13));
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("order");

@@ -112,7 +112,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
             // Touches the shared client so it is initialised before the request.
             OkHttpClient client = HttpClientBase.client;
             // Enqueued, so this method returns before any response arrives.
-            AppUtils2.post(context, "redemptions/redeem-reward", body).enqueue(new OrderHandler(reward, presenter, order, 13));
+            AppUtils2.post(context, "redemptions/redeem-reward", body).getAsJSONObject(new OrderHandler(reward, presenter, order, 13));
         } catch (Throwable thrown) {
             // Passes anything thrown on unchanged, checked exceptions included, even though this
             // method declares none.

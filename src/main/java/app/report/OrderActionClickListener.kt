@@ -295,7 +295,7 @@ class OrderActionClickListener(
                     handler.context,
                     "orders/ready-for-pickup",
                     params
-                ).enqueue(
+                ).getAsJSONObject(
                     DeliveryPresenter(
                         4, handler.callback, order
                     )
@@ -334,7 +334,7 @@ class OrderActionClickListener(
                         handler.context,
                         "orders/complete",
                         params
-                    ).enqueue(
+                    ).getAsJSONObject(
                         Handler2(
                             3, order, handler
                         )
@@ -415,7 +415,7 @@ class OrderActionClickListener(
                     handler.context,
                     "orders/accept",
                     params
-                ).enqueue(
+                ).getAsJSONObject(
                     MultiTypeHandler(
                         3, order, handler
                     )

@@ -141,7 +141,7 @@ public final class SwitchedCallbacks implements ConfirmListener, ResponseListene
                     JSONObject body = new JSONObject();
                     body.put("code", requiredCode);
                     OkHttpClient client = HttpClientHolder.client;
-                    AppUtils2.postOrderingJson(deliveryDetailActivity, "deliveries/cancel", body).f(new MemberPresenter(13, multiTypeHandler, deliveryDetailActivity));
+                    AppUtils2.postOrderingJson(deliveryDetailActivity, "deliveries/cancel", body).getAsJSONObject(new MemberPresenter(13, multiTypeHandler, deliveryDetailActivity));
                     break;
             }
         } catch (Throwable thrown) {
@@ -176,7 +176,7 @@ public final class SwitchedCallbacks implements ConfirmListener, ResponseListene
     public void onFailure(ANError error) {
         Intrinsics.checkNotNullParameter(error, "error");
         // Only a b of 0 sets the flag; other failures leave it as it was.
-        if (error.b == 0) {
+        if (error.getErrorCode() == 0) {
             ((Ref.BooleanRef) this.target).element = true;
         }
     }

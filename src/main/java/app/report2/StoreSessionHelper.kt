@@ -195,7 +195,7 @@ class StoreSessionHelper : ErrorHandler {
                 context,
                 "stores/sync",
                 payloadObject,
-            ).enqueue(ActionDispatcher(10, context, callback, false))
+            ).getAsJSONObject(ActionDispatcher(10, context, callback, false))
         }
 
         @JvmStatic
@@ -216,7 +216,7 @@ class StoreSessionHelper : ErrorHandler {
                 context,
                 "inventories/sync",
                 payloadObject,
-            ).enqueue(DeliveryPresenter(10, context, callback))
+            ).getAsJSONObject(DeliveryPresenter(10, context, callback))
         }
 
         @JvmStatic
@@ -230,7 +230,7 @@ class StoreSessionHelper : ErrorHandler {
                 context,
                 "promotions/sync",
                 payloadObject,
-            ).enqueue(MultiRoleHandler(8, context, callback))
+            ).getAsJSONObject(MultiRoleHandler(8, context, callback))
         }
 
         @JvmStatic

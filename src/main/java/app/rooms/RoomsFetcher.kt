@@ -66,7 +66,7 @@ class RoomsFetcher(
                 put("store", store)
                 put("layout_thumbnail_size", "source_image_webp")
             }
-        ).enqueue(
+        ).getAsJSONObject(
             RoomsResponseListener(
                 cache,
                 database,

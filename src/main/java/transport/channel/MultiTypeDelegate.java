@@ -133,7 +133,7 @@ public class MultiTypeDelegate implements PaymentCallback, ErrorHandler, Confirm
 			case 2: {
 				Intrinsics.checkNotNullParameter(anError, "error");
 				// Only errors whose b is 0 set the flag; every other error is ignored.
-				if (anError.b == 0) {
+				if (anError.getErrorCode() == 0) {
 					((Ref.BooleanRef) this.delegate).element = true;
 				}
 				return;
@@ -228,7 +228,7 @@ public class MultiTypeDelegate implements PaymentCallback, ErrorHandler, Confirm
 							jsonObject.put("inventory_request", (Object) jsonString);
 							// Reading the shared client makes sure it has been set up.
 							final OkHttpClient client = HttpClientHolder.client;
-							AppUtils2.postOrderingJson((AutoLockActivity) presenter.first, "inventory-requests/cancel", jsonObject).f(new SwitchedCallbacks(presenter, 17));
+							AppUtils2.postOrderingJson((AutoLockActivity) presenter.first, "inventory-requests/cancel", jsonObject).getAsJSONObject(new SwitchedCallbacks(presenter, 17));
 							// The dialog stays shown. Dismissing it is left to the callback.
 							return;
 						}

@@ -120,7 +120,7 @@ class TaggedDispatcher(
                     task.owner as Context,
                     "delivery-tasks/cancel-delivery",
                     postData
-                ).execute(
+                ).getAsJSONObject(
                     RequestCallbacks(task, 7)
                 )
             }
@@ -156,7 +156,7 @@ class TaggedDispatcher(
                         context,
                         "v2/mutations/adjustment",
                         inventoryCheckReqJsonObj
-                    ).execute(
+                    ).getAsJSONObject(
                         SwitchedCallbacks(presenter, 16)
                     )
                 }

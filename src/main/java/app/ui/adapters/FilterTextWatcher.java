@@ -119,7 +119,7 @@ public final class FilterTextWatcher implements TextWatcher {
                     OkHttpClient client = HttpClients.client;
                     // The request is enqueued, so the results arrive later through the callback
                     // rather than in this call.
-                    AppUtils2.postStampsRequest(t, "memberships/suggestions", postParams).enqueue(new TaskDispatcher(t, 3));
+                    AppUtils2.postStampsRequest(t, "memberships/suggestions", postParams).getAsJSONObject(new TaskDispatcher(t, 3));
                 } else {
                     t.members.clear();
                     AmountBinding binding = t.binding;

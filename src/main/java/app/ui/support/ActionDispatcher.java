@@ -115,7 +115,7 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
             body.put("user", user);
             body.put("request_id", requestId);
             body.put("timeout", 1);
-            AppUtils2.postStampsJson((Context) this.context, "redemptions/authorize", body).f(new app.callbacks2.MultiRoleHandler(6, this, requestId));
+            AppUtils2.postStampsJson((Context) this.context, "redemptions/authorize", body).getAsJSONObject(new app.callbacks2.MultiRoleHandler(6, this, requestId));
         } catch (Throwable thrown) {
             throw rethrowUnchecked(thrown);
         }
@@ -141,7 +141,7 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
                 realm.close();
             }
             OkHttpClient client = HttpClients.client;
-            AppUtils2.postStampsJson((Context) this.context, "redemptions/cancel", body).enqueue(new RequestCallback(this, redemptionId, 7, itemId));
+            AppUtils2.postStampsJson((Context) this.context, "redemptions/cancel", body).getAsJSONObject(new RequestCallback(this, redemptionId, 7, itemId));
         } catch (Throwable thrown) {
             // rethrowUnchecked throws the original throwable unchanged, so this `throw` is never
             // reached. JSON exceptions from put escape without being declared.

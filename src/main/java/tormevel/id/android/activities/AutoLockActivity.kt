@@ -136,7 +136,7 @@ open class AutoLockActivity : AppCompatActivity() {
                     val httpClient: OkHttpClient = HttpClientHolder.client
                     AppUtils2
                         .postOrderingRequest(this, "bill-of-materials/fetch", jsonObject)
-                        .enqueue(MultiTypeHandler(2, this, taskSubmitter))
+                        .getAsJSONObject(MultiTypeHandler(2, this, taskSubmitter))
                     StoreSessionHelper.syncStore(
                         this,
                         OrderHandler(this, storeCode, executor, 22)

@@ -113,7 +113,7 @@ public final class InventoryAvailabilityActivity extends AutoLockActivity implem
                                 }
                                 OkHttpClient client = HttpClientHolder.client;
                                 AppUtils2.post((AutoLockActivity) inventoryAvailabilityPresenter.primary, "inventories/check-stock", requestBody)
-                                        .submit(new TaggedDispatcher(inventoryAvailabilityPresenter, 15));
+                                        .getAsJSONObject(new TaggedDispatcher(inventoryAvailabilityPresenter, 15));
 
                                 ((RecyclerView) binding.secondView).setAdapter(inventoryAvailabilityAdapter);
                                 ((RecyclerView) binding.secondView).setFocusable(false);

@@ -219,8 +219,8 @@ public final class AddMemberCardActivity extends AutoLockActivity implements Mem
 	@Override
 	public final void showRewardsError(ANError anError) {
 		Intrinsics.checkNotNullParameter(anError, "anError");
-		if (anError.b == 400) {
-			String errorBody = anError.a;
+		if (anError.getErrorCode() == 400) {
+			String errorBody = anError.getErrorBody();
 			Intrinsics.checkNotNullExpressionValue(errorBody, "getErrorBody(...)");
 			JSONObject jsonOrNull = AppUtils2.parseJsonOrNull(errorBody);
 			String stringOrNull = jsonOrNull != null ? AppUtils2.getStringOrNull(jsonOrNull, "error_code") : null;

@@ -607,7 +607,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             LoadingDialog2 loadingDialog2 = new LoadingDialog2(this);
             loadingDialog2.show();
             OkHttpClient client = HttpClients.client;
-            AppUtils2.postStampsV2(this, "memberships/register", jSONObject).enqueue(new ResponseHandler(2, this, loadingDialog2));
+            AppUtils2.postStampsV2(this, "memberships/register", jSONObject).getAsJSONObject(new ResponseHandler(2, this, loadingDialog2));
         } catch (Throwable throwable) {
             // Every failure above, checked or not, leaves this method unchanged and unwrapped.
             throw sneakyThrow(throwable);
@@ -748,7 +748,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 throw null;
             }
             OkHttpClient client = HttpClientBase.client;
-            AppUtils2.getRequest((Context) presenter.context, "areas/", null).enqueue(new CallbackDispatcher(presenter, 4));
+            AppUtils2.getRequest((Context) presenter.context, "areas/", null).getAsJSONObject(new CallbackDispatcher(presenter, 4));
         }
     }
 

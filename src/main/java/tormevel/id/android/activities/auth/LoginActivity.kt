@@ -346,7 +346,7 @@ class LoginActivity : AppCompatActivity() {
         val client: OkHttpClient = HttpClientHolder.client
         // The response goes to RequestHandler, which receives the presenter and the same email
         // that was sent.
-        AppUtils2.postRequest(context, "v2/auth/login", json).f(RequestHandler(8, presenter, email))
+        AppUtils2.postRequest(context, "v2/auth/login", json).getAsJSONObject(RequestHandler(8, presenter, email))
     }
 
     /**
