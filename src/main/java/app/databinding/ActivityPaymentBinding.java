@@ -3,24 +3,23 @@ package app.databinding;
 import android.view.View;
 
 /**
- * View binding of the payment screen (layout activity_payment): a add-payment button, b change row,
- * c submit button, d back button, e proof photo, f change text, g remaining text, h total text,
- * i payment method list, j paid payment list, k take-photo card, l photo layout.
+ * View binding of the payment screen (layout activity_payment), a field a view id: the pay button submits,
+ * dialogReceiptTextView shows the change.
  */
 public final class ActivityPaymentBinding {
     public final int kind;
-    public View a;
-    public View b;
-    public View c;
-    public View d;
-    public View e;
-    public View f;
-    public View g;
-    public View h;
-    public View i;
-    public View j;
-    public View k;
-    public View l;
+    public View addPaymentButton;
+    public View changeLayout;
+    public View payButton;
+    public View backButton;
+    public View proofImage;
+    public View dialogReceiptTextView;
+    public View remainingText;
+    public View totalAmountText;
+    public View paymentMethodList;
+    public View paidPaymentList;
+    public View takePhotoCard;
+    public View photoLayout;
 
     public ActivityPaymentBinding(int kind) {
         this.kind = kind;

@@ -67,7 +67,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // submission starts, so a second tap cannot submit the same order twice.
                     ActivityPaymentBinding activityPaymentBinding = activity.binding;
                     if (activityPaymentBinding != null) {
-                        ((RelativeLayout) activityPaymentBinding.c).setEnabled(false);
+                        ((RelativeLayout) activityPaymentBinding.payButton).setEnabled(false);
                         activity.getLoadingDialog().show();
                         Order originalOrder = activity.originalOrder;
                         // If there is an original order, this is a modification and goes to the

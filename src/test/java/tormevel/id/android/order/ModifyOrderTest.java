@@ -41,13 +41,13 @@ public class ModifyOrderTest {
         modify.findViewById(R.id.saveButton).performClick();
         PaymentActivity pay = Robolectric.buildActivity(PaymentActivity.class, shadowOf(modify).getNextStartedActivity()).setup().get();
 
-        assertEquals("19,800", ((TextView) pay.binding.g).getText().toString());
+        assertEquals("19,800", ((TextView) pay.binding.remainingText).getText().toString());
 
         // Back from the payment screen and saved again: the original's total is not booked twice.
-        ((View) pay.binding.d).performClick();
+        ((View) pay.binding.backButton).performClick();
         modify.findViewById(R.id.saveButton).performClick();
         PaymentActivity again = Robolectric.buildActivity(PaymentActivity.class, shadowOf(modify).getNextStartedActivity()).setup().get();
-        assertEquals("19,800", ((TextView) again.binding.g).getText().toString());
+        assertEquals("19,800", ((TextView) again.binding.remainingText).getText().toString());
     }
 
     @Test

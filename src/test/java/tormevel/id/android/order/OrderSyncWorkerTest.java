@@ -46,7 +46,7 @@ public class OrderSyncWorkerTest {
         OrderPaymentFragment cash = OrderToPay.dialog(OrderToPay.pick(pay, "Cash"), OrderPaymentFragment.class);
         ((View) cash.binding.secondOptionLayout).performClick();
         ((View) cash.binding.confirmLayout).performClick();
-        ((View) pay.binding.c).performClick();
+        ((View) pay.binding.payButton).performClick();
         String paid = pay.getIntent().getStringExtra("number");
         StartApp.await(() -> OrderUtils.findOrderByNumber(paid).getOrderStatus() == OrderStatus.COMPLETED);
 

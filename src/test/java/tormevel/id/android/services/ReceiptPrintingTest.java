@@ -49,7 +49,7 @@ public class ReceiptPrintingTest {
             ((View) cash.binding.secondOptionLayout).performClick(); // + 50,000
             ((View) cash.binding.confirmLayout).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            ((View) pay.binding.c).performClick();
+            ((View) pay.binding.payButton).performClick();
 
             String printed = printer.await("Change");
             assertTrue(printed, printed.contains("No: " + number + " (1), Dine In\n"));

@@ -222,7 +222,7 @@ public class ShiftTest {
         ((View) cash.binding.secondOptionLayout).performClick(); // 50,000 tendered for 39,600
         ((View) cash.binding.confirmLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((View) pay.binding.c).performClick();
+        ((View) pay.binding.payButton).performClick();
         StartApp.await(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReceiptFragment));
         // The cash kept (50,000 less the change) is the shift's cash payments.
         assertEquals(39600.0, Realm.getDefaultInstance().where(Cart.class).equalTo("code", code).findFirst().getTotalCashPayments(), 0.0);

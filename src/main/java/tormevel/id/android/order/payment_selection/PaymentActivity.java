@@ -205,7 +205,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             throw null;
         }
         String totalText = "Rp. ".concat(AppUtils.formatNumber(this.getRoundedTotal()));
-        ((TextView) binding.h).setText(totalText);
+        ((TextView) binding.totalAmountText).setText(totalText);
         // A zero or negative balance means the order is fully paid. The change row is shown and
         // the add-payment button is hidden. For example, a total of 50,000 with 60,000 paid gives
         // a balance of -10,000, so the change reads 10,000 and the remaining amount reads 0.
@@ -217,13 +217,13 @@ public final class PaymentActivity extends AppCompatActivity implements Response
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) binding.b).setVisibility(View.VISIBLE);
+            ((RelativeLayout) binding.changeLayout).setVisibility(View.VISIBLE);
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View addPaymentButton = (RelativeLayout) binding.a;
+            View addPaymentButton = (RelativeLayout) binding.addPaymentButton;
             if (addPaymentButton != null) {
                 addPaymentButton.setVisibility(View.GONE);
             }
@@ -233,14 +233,14 @@ public final class PaymentActivity extends AppCompatActivity implements Response
                 throw null;
             }
             String changeText = AppUtils.formatNumber(Math.abs(balance));
-            ((TextView) binding.f).setText(changeText);
+            ((TextView) binding.dialogReceiptTextView).setText(changeText);
         } else {
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            View addPaymentButton = (RelativeLayout) binding.a;
+            View addPaymentButton = (RelativeLayout) binding.addPaymentButton;
             if (addPaymentButton != null) {
                 addPaymentButton.setVisibility(View.VISIBLE);
             }
@@ -249,7 +249,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) binding.f).setText("0.0");
+            ((TextView) binding.dialogReceiptTextView).setText("0.0");
         }
         // The remaining amount is clamped at zero, so an overpaid order shows 0 rather than a
         // negative figure. The overpaid part appears only as change.
@@ -267,19 +267,19 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCardView) binding.k).setVisibility(noPhoto ? View.VISIBLE : View.GONE);
+        ((MaterialCardView) binding.takePhotoCard).setVisibility(noPhoto ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayoutCompat) binding.l).setVisibility(!noPhoto ? View.VISIBLE : View.GONE);
+        ((LinearLayoutCompat) binding.photoLayout).setVisibility(!noPhoto ? View.VISIBLE : View.GONE);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) binding.e).setVisibility(!noPhoto ? View.VISIBLE : View.GONE);
+        ((ImageView) binding.proofImage).setVisibility(!noPhoto ? View.VISIBLE : View.GONE);
         if (receiptNumber != null && receiptNumber.length() != 0) {
             binding = this.binding;
             if (binding == null) {
@@ -287,7 +287,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
                 throw null;
             }
             Uri uri = Uri.fromFile(new File(receiptNumber));
-            ((ImageView) binding.e).setImageURI(uri);
+            ((ImageView) binding.proofImage).setImageURI(uri);
         }
         binding = this.binding;
         if (binding == null) {
@@ -295,7 +295,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             throw null;
         }
         String remainingText = AppUtils.formatNumber(remaining);
-        ((TextView) binding.g).setText(remainingText);
+        ((TextView) binding.remainingText).setText(remainingText);
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -304,7 +304,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         // A new adapter is built on every refresh, so the paid list always matches the order's
         // current paid payments rather than a stale copy.
         RecyclerAdapter paidPaymentsAdapter = new RecyclerAdapter(this.getOrder().getPaidPayments(), this, 4);
-        ((RecyclerView) binding.j).setAdapter(paidPaymentsAdapter);
+        ((RecyclerView) binding.paidPaymentList).setAdapter(paidPaymentsAdapter);
     }
 
     /**
@@ -410,7 +410,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.c).setEnabled(true);
+        ((RelativeLayout) binding.payButton).setEnabled(true);
         ErrorDialogs.showError(this, aNError, new ServiceFactory(6));
     }
 
@@ -500,7 +500,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         // missingId always holds the ID of the view being checked, so the exception at the end
         // names the first required view that was not found. Views fetched without a null check
         // (back button, add-payment button, method list and some others) are optional, which is
-        // why later code null-checks binding.a, binding.d and binding.i.
+        // why later code null-checks binding.addPaymentButton, binding.backButton and binding.paymentMethodList.
         int missingId = 2131361926;
         if ((LinearLayout) ViewFinder.findView(view, 2131361926) != null) {
             ImageView backButton = (ImageView) ViewFinder.findView(view, 2131361963);
@@ -786,18 +786,18 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             TextView remainingText, MaterialCardView takePhotoCard, LinearLayoutCompat photoLayout,
             TextView totalText) {
         ActivityPaymentBinding viewBinding = new ActivityPaymentBinding(0);
-        viewBinding.a = addPaymentButton;
-        viewBinding.d = backButton;
-        viewBinding.b = changeLayout;
-        viewBinding.f = changeText;
-        viewBinding.c = submitButton;
-        viewBinding.i = paymentMethodList;
-        viewBinding.j = paidPaymentList;
-        viewBinding.e = proofImage;
-        viewBinding.g = remainingText;
-        viewBinding.k = takePhotoCard;
-        viewBinding.l = photoLayout;
-        viewBinding.h = totalText;
+        viewBinding.addPaymentButton = addPaymentButton;
+        viewBinding.backButton = backButton;
+        viewBinding.changeLayout = changeLayout;
+        viewBinding.dialogReceiptTextView = changeText;
+        viewBinding.payButton = submitButton;
+        viewBinding.paymentMethodList = paymentMethodList;
+        viewBinding.paidPaymentList = paidPaymentList;
+        viewBinding.proofImage = proofImage;
+        viewBinding.remainingText = remainingText;
+        viewBinding.takePhotoCard = takePhotoCard;
+        viewBinding.photoLayout = photoLayout;
+        viewBinding.totalAmountText = totalText;
         this.binding = viewBinding;
         // The binding is assigned before anything else runs, because every later step reads views
         // through it and throws if it is still unset.
@@ -938,7 +938,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View addPaymentView = (RelativeLayout) binding.a;
+        View addPaymentView = (RelativeLayout) binding.addPaymentButton;
         if (addPaymentView != null) {
             addPaymentView.setOnClickListener(new PaymentActionClickListener(this, 0));
         }
@@ -947,25 +947,25 @@ public final class PaymentActivity extends AppCompatActivity implements Response
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialCardView) binding.k).setOnClickListener(new PaymentActionClickListener(this, 1));
+        ((MaterialCardView) binding.takePhotoCard).setOnClickListener(new PaymentActionClickListener(this, 1));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RelativeLayout) binding.c).setOnClickListener(new PaymentActionClickListener(this, 2));
+        ((RelativeLayout) binding.payButton).setOnClickListener(new PaymentActionClickListener(this, 2));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((LinearLayoutCompat) binding.l).setOnClickListener(new PaymentActionClickListener(this, 3));
+        ((LinearLayoutCompat) binding.photoLayout).setOnClickListener(new PaymentActionClickListener(this, 3));
         binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View backView = (ImageView) binding.d;
+        View backView = (ImageView) binding.backButton;
         if (backView != null) {
             backView.setOnClickListener(new PaymentActionClickListener(this, 4));
         }
@@ -1032,7 +1032,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            RecyclerView methodList = (RecyclerView) binding.i;
+            RecyclerView methodList = (RecyclerView) binding.paymentMethodList;
             if (methodList != null) {
                 methodList.setAdapter(recyclerDetailAdapter);
                 methodList.setLayoutManager(manager);

@@ -94,7 +94,7 @@ public final class OrderToPay {
 
     /** The payment screen's add button, then the method's card (or QRIS option) on the method screen; returns the method screen. */
     public static PaymentMethodSelectionActivity pick(PaymentActivity pay, String method) {
-        ((View) pay.binding.a).performClick();
+        ((View) pay.binding.addPaymentButton).performClick();
         PaymentMethodSelectionActivity selection = Robolectric.buildActivity(PaymentMethodSelectionActivity.class,
                 shadowOf(pay).getNextStartedActivity()).setup().get();
         for (Object each : new Object[] {selection.binding.paymentMethodList, selection.binding.qrisMethodList}) {

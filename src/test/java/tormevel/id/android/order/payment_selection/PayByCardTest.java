@@ -49,7 +49,7 @@ public class PayByCardTest {
         ((View) card.binding.eighth).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(selection.isFinishing());
-        assertEquals("9,600", ((TextView) pay.binding.g).getText().toString());
+        assertEquals("9,600", ((TextView) pay.binding.remainingText).getText().toString());
 
         selection = OrderToPay.pick(pay, "Cash");
         OrderPaymentFragment cash = OrderToPay.dialog(selection, OrderPaymentFragment.class);
@@ -57,8 +57,8 @@ public class PayByCardTest {
         ((EditText) cash.binding.amountInput).setText("9600");
         ((View) cash.binding.confirmLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("0", ((TextView) pay.binding.g).getText().toString());
-        ((View) pay.binding.c).performClick();
+        assertEquals("0", ((TextView) pay.binding.remainingText).getText().toString());
+        ((View) pay.binding.payButton).performClick();
         // The order is sent; its receipt shows once the back end has it.
         StartApp.await(() -> pay.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof ReceiptFragment));
 

@@ -48,7 +48,7 @@ public class PayInCashTest {
         ((View) cash.binding.confirmLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(selection.isFinishing());
-        assertEquals("10,400", ((TextView) pay.binding.f).getText().toString());
+        assertEquals("10,400", ((TextView) pay.binding.dialogReceiptTextView).getText().toString());
 
         // Stamps are the loyalty rules' (not the back end's): here the answer to the sent order gives the member 7.
         BackendServer server = BackendServer.start();
@@ -60,7 +60,7 @@ public class PayInCashTest {
         });
         ReceiptFragment receipt;
         try {
-            ((View) pay.binding.c).performClick();
+            ((View) pay.binding.payButton).performClick();
             receipt = StartApp.await(() -> (ReceiptFragment) pay.getSupportFragmentManager().getFragments()
                     .stream().filter(f -> f instanceof ReceiptFragment).findFirst().orElse(null));
         } finally {

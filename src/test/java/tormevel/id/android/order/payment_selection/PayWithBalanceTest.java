@@ -50,6 +50,6 @@ public class PayWithBalanceTest {
         Method2 payment = stored.getPayments().get(0);
         assertEquals(30000, payment.getAmount(), 0.001);
         assertEquals(20000, BackendServer.start().find("members", "phone", "081300000001").getDouble("balance"), 0.001);
-        assertEquals("9,600", ((TextView) pay.binding.g).getText().toString());
+        assertEquals("9,600", ((TextView) pay.binding.remainingText).getText().toString());
     }
 }

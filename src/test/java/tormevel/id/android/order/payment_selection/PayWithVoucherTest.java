@@ -46,7 +46,7 @@ public class PayWithVoucherTest {
         ((View) voucher.binding.amountInput).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(selection.isFinishing());
-        assertEquals("14,600", ((TextView) pay.binding.g).getText().toString());
+        assertEquals("14,600", ((TextView) pay.binding.remainingText).getText().toString());
         Method2 payment = stored.getPayments().get(0);
         assertEquals(PaymentMethod.VOUCHER.value, payment.getSortOrder());
         assertEquals("VC-1234", payment.getLabel());

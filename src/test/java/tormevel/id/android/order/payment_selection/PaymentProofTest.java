@@ -52,7 +52,7 @@ public class PaymentProofTest {
         PaymentActivity pay = OrderToPay.open(main);
         String number = pay.getIntent().getStringExtra("number");
 
-        ((View) pay.binding.k).performClick();
+        ((View) pay.binding.takePhotoCard).performClick();
         Intent photo = shadowOf(pay).getNextStartedActivityForResult().intent;
         // The camera writes its picture where the app asked.
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -61,15 +61,15 @@ public class PaymentProofTest {
         Files.write(new File(pay.currentPhotoPath).toPath(), picture);
         shadowOf(pay).receiveResult(photo, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, ((View) pay.binding.l).getVisibility());
-        assertEquals(View.GONE, ((View) pay.binding.k).getVisibility());
-        assertNotNull(((ImageView) pay.binding.e).getDrawable());
+        assertEquals(View.VISIBLE, ((View) pay.binding.photoLayout).getVisibility());
+        assertEquals(View.GONE, ((View) pay.binding.takePhotoCard).getVisibility());
+        assertNotNull(((ImageView) pay.binding.proofImage).getDrawable());
 
         OrderPaymentFragment cash = OrderToPay.dialog(OrderToPay.pick(pay, "Cash"), OrderPaymentFragment.class);
         ((EditText) cash.binding.amountInput).setText("39600");
         ((View) cash.binding.confirmLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((View) pay.binding.c).performClick();
+        ((View) pay.binding.payButton).performClick();
         ReceiptFragment receipt = StartApp.await(() -> (ReceiptFragment) pay.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ReceiptFragment).findFirst().orElse(null));
         receipt.binding.nameSwitch.setChecked(true);

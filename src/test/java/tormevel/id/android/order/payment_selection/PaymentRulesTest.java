@@ -42,7 +42,7 @@ public class PaymentRulesTest {
         ((View) card.binding.eighth).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ((View) pay.binding.c).performClick();
+        ((View) pay.binding.payButton).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ArrayList<View> shown = new ArrayList<>();
         pay.dialog.requireDialog().getWindow().getDecorView().findViewsWithText(shown, "Insufficient Payment", View.FIND_VIEWS_WITH_TEXT);
@@ -63,7 +63,7 @@ public class PaymentRulesTest {
         ((EditText) cash.binding.amountInput).setText("40000");
         ((View) cash.binding.confirmLayout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((View) pay.binding.c).performClick();
+        ((View) pay.binding.payButton).performClick();
         ReceiptFragment receipt = StartApp.await(() -> (ReceiptFragment) pay.getSupportFragmentManager().getFragments()
                 .stream().filter(f -> f instanceof ReceiptFragment).findFirst().orElse(null));
         Order stored = OrderUtils.findOrderByNumber(number);
