@@ -205,7 +205,7 @@ class ActionLambda(
                 presentation.binding.bannerDefault.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
                 val adapter = payload as MultiViewAdapter
                 adapter.items = ArrayList(items)
-                adapter.f()
+                adapter.refreshItems()
                 adapter.startLoading(presentation)
             }
             14 -> {
@@ -217,7 +217,7 @@ class ActionLambda(
                 callback.binding.bannerDefault.setVisibility(if (isEmpty) View.VISIBLE else View.GONE)
                 val adapter = payload as MultiViewAdapter
                 adapter.items = ArrayList(items)
-                adapter.f()
+                adapter.refreshItems()
                 adapter.startLoading(callback)
             }
             // Takes a Runnable posted on the Handler off its queue (a delay cancelled on a Handler dispatcher).

@@ -85,10 +85,6 @@ public final class MultiViewAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         this.callback = callback;
     }
 
-    public final void f() {
-        notifyDataSetChanged();
-    }
-
     public final void refreshItems() {
         notifyDataSetChanged();
     }

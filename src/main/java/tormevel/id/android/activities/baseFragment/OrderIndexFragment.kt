@@ -592,6 +592,6 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
     // The order open beside the list (landscape) is highlighted; null clears it.
     fun selectOrder(order: Order?) {
         adapter.extra = order?.requireOrderNumber()
-        adapter.f()
+        adapter.refreshItems()
     }
 }
