@@ -73,10 +73,6 @@ public abstract class ErrorDialogs {
         showErrorDialog(context, error);
     }
 
-    public static void u(Context context, ANError error) {
-        showErrorDialog(context, error);
-    }
-
     // Text pieces joined the way the callers' string templates read.
 
     public static String concat(String prefix, Object value, String suffix) {
@@ -229,10 +225,6 @@ public abstract class ErrorDialogs {
     }
 
     public static RealmQuery createQuery(Class type, String message) {
-        return where(type, message);
-    }
-
-    public static RealmQuery h(Class type, String message) {
         return where(type, message);
     }
 

@@ -58,7 +58,7 @@ public final class EasyAccessFragment extends Fragment implements ErrorHandler {
 		binding.setLifecycleOwner(getViewLifecycleOwner());
 
 		// Custom links of type 1, ordered by position
-		RealmQuery query = ErrorDialogs.h(MerchantSettings.class, "getDefaultInstance(...)");
+		RealmQuery query = ErrorDialogs.where(MerchantSettings.class, "getDefaultInstance(...)");
 		query.equalTo("typeValue", 1);
 		query.sort("position");
 		// The results are kept in a field because the observer registered below watches this same
@@ -111,7 +111,7 @@ public final class EasyAccessFragment extends Fragment implements ErrorHandler {
 		// Loading ends before the dialog appears, so the progress bar never stays up behind an
 		// error.
 		updateLoadingState();
-		ErrorDialogs.u(requireContext(), error);
+		ErrorDialogs.showErrorDialog(requireContext(), error);
 	}
 
 	@Override

@@ -134,7 +134,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 		}
 		ActivityManualDiscountBinding binding4 = this.binding;
 		if (binding4 != null) {
-			String prompt = ErrorDialogs.l("Please type in ", accountName, "'s PIN to Logout");
+			String prompt = ErrorDialogs.concat("Please type in ", accountName, "'s PIN to Logout");
 			((TextView) binding4.promptText).setText(prompt);
 		} else {
 			Intrinsics.throwUninitializedPropertyAccessException("binding");
