@@ -145,7 +145,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
      * always written.
      */
     public final void refreshAmounts() {
-        String s_2;
+        String label;
         Object obj = this.order;
         if (obj != null) {
             // The comparison is exact. A value such as 0.001 shows the row, and the formatted
@@ -178,10 +178,10 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                     // for decimals, whatever the device locale. It drops trailing zeros and rounds
                     // half-even to two places. For example, 1234.5 gives "1,234.5", 12.0 gives
                     // "12" and 0.125 gives "0.12".
-                    s_2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(d);
-                    Intrinsics.checkNotNullExpressionValue(s_2, "format(...)");
-                    s_2 = "Tax (" + s_2 + "%)";
-                    ((TextView)formBinding1.statusView).setText(s_2);
+                    label = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(d);
+                    Intrinsics.checkNotNullExpressionValue(label, "format(...)");
+                    label = "Tax (" + label + "%)";
+                    ((TextView)formBinding1.statusView).setText(label);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -231,10 +231,10 @@ public final class OrderPresentation extends DualLifecyclePresentation {
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                         // For example, a 5.5 session percentage gives "Service (5.5%)".
                         Double d1 = StoreSessionHelper.getServiceChargePercentage(context);
-                        s_2 = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(d1);
-                        Intrinsics.checkNotNullExpressionValue(s_2, "format(...)");
-                        s_2 = "Service (" + s_2 + "%)";
-                        ((TextView)formBinding13.summaryText).setText(s_2);
+                        label = new DecimalFormat("#,###.##", new DecimalFormatSymbols(Locale.US)).format(d1);
+                        Intrinsics.checkNotNullExpressionValue(label, "format(...)");
+                        label = "Service (" + label + "%)";
+                        ((TextView)formBinding13.summaryText).setText(label);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -781,8 +781,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 textView.setText(listItem1.label);
 
                 ImageView iconView = (ImageView) binding1.extraView;
-                RecyclerAdapter this_ = bindingViewHolderBinding.adapter;
-                OrderType itemValue = (OrderType) this_.extra;
+                RecyclerAdapter adapter = bindingViewHolderBinding.adapter;
+                OrderType itemValue = (OrderType) adapter.extra;
                 // extra holds the currently selected type. Enum constants are singletons, so
                 // identity comparison is enough to pick the checked or unchecked marker.
                 if (itemValue == listItem1) {
@@ -793,7 +793,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
                 // The listener gets the adapter and the row's type. It can then update extra and
                 // redraw the marks.
-                ActionClickListener clickListener = new ActionClickListener(2, this_, listItem1);
+                ActionClickListener clickListener = new ActionClickListener(2, adapter, listItem1);
 
                 LinearLayout actionBar = (LinearLayout) binding1.rowLayout;
                 actionBar.setOnClickListener(clickListener);
@@ -816,8 +816,8 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 text.setText(listItem1.label);
 
                 ImageView iconView2 = (ImageView) binding2.extraView;
-                RecyclerAdapter this_2 = bindingViewHolderBinding1.adapter;
-                DeliveryChannel itemValue2 = (DeliveryChannel) this_2.extra;
+                RecyclerAdapter adapter = bindingViewHolderBinding1.adapter;
+                DeliveryChannel itemValue2 = (DeliveryChannel) adapter.extra;
                 if (itemValue2 == listItem1) {
                     iconView2.setImageResource(2131231016);
                 } else {
@@ -826,7 +826,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
                 // Same pattern as mode 1, with a different action code so the listener handles it
                 // as an order status.
-                ActionClickListener clickListener2 = new ActionClickListener(3, this_2, listItem1);
+                ActionClickListener clickListener2 = new ActionClickListener(3, adapter, listItem1);
 
                 LinearLayout action = (LinearLayout) binding2.rowLayout;
                 action.setOnClickListener(clickListener2);
