@@ -5,12 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 
-public final class f_2 extends ViewModel {
-    public WeakReference b;
+public final class ClearEntryStateViewModel extends ViewModel {
+    public WeakReference completeTransition;
 
     @Override
     public final void onCleared() {
-        WeakReference weakReference = this.b;
+        WeakReference weakReference = this.completeTransition;
         if (weakReference != null) {
             kotlin.jvm.functions.Function0 callback = (kotlin.jvm.functions.Function0) weakReference.get();
             if (callback != null) {
@@ -19,7 +19,7 @@ public final class f_2 extends ViewModel {
             }
             return;
         }
-        // b must be set before d() runs or this throws; a referent that was already collected is
+        // completeTransition must be set before onCleared() runs or this throws; a referent that was already collected is
         // skipped silently.
         Intrinsics.throwUninitializedPropertyAccessException("completeTransition");
         throw null;

@@ -7,24 +7,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentOnAttachListener;
 
-public final class a_2 implements FragmentOnAttachListener {
-    public final d_2 a;
+public final class DialogAttachListener implements FragmentOnAttachListener {
+    public final DialogFragmentNavigator navigator;
 
-    public a_2(d_2 navigator) {
-        this.a = navigator;
+    public DialogAttachListener(DialogFragmentNavigator navigator) {
+        this.navigator = navigator;
     }
 
     @Override
     public final void onAttachFragment(FragmentManager manager, Fragment childFragment) {
-        d_2 c = this.a;
-        Intrinsics.checkNotNullParameter(c, "this$0");
+        DialogFragmentNavigator navigator = this.navigator;
+        Intrinsics.checkNotNullParameter(navigator, "this$0");
         Intrinsics.checkNotNullParameter(manager, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(childFragment, "childFragment");
-        // Observer c.f is attached only when the child's key was still pending in c.e; the key is
-        // dropped from c.g either way.
-        if (TypeIntrinsics.asMutableSet(c.e).remove(childFragment.getTag())) {
-            childFragment.getLifecycle().addObserver(c.f);
+        // The observer is attached only when the child's tag was still awaiting attach; the tag is
+        // dropped from the transitioning fragments either way.
+        if (TypeIntrinsics.asMutableSet(navigator.restoredTagsAwaitingAttach).remove(childFragment.getTag())) {
+            childFragment.getLifecycle().addObserver(navigator.observer);
         }
-        TypeIntrinsics.asMutableMap(c.g).remove(childFragment.getTag());
+        TypeIntrinsics.asMutableMap(navigator.transitioningFragments).remove(childFragment.getTag());
     }
 }

@@ -9,17 +9,17 @@ import androidx.navigation.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class b_2 extends NavDestination implements androidx.navigation.FloatingWindow {
-    public String x;
+public final class DialogFragmentDestination extends NavDestination implements androidx.navigation.FloatingWindow {
+    public String className;
 
     @Override
     public final boolean equals(Object other2) {
         if (this == other2) {
             return true;
         }
-        // Equal only when the base fields and x both match, which keeps equality consistent with
+        // Equal only when the base fields and className both match, which keeps equality consistent with
         // hashCode.
-        if (other2 == null || !(other2 instanceof b_2) || !super.equals(other2) || !Intrinsics.areEqual(this.x, ((b_2) other2).x)) {
+        if (other2 == null || !(other2 instanceof DialogFragmentDestination) || !super.equals(other2) || !Intrinsics.areEqual(this.className, ((DialogFragmentDestination) other2).className)) {
             return false;
         }
         return true;
@@ -28,7 +28,7 @@ public final class b_2 extends NavDestination implements androidx.navigation.Flo
     @Override
     public final int hashCode() {
         int result = super.hashCode();
-        String str = this.x;
+        String str = this.className;
         return (result * 31) + (str != null ? str.hashCode() : 0);
     }
 
@@ -36,18 +36,18 @@ public final class b_2 extends NavDestination implements androidx.navigation.Flo
     public final void onInflate(Context context, AttributeSet attrs) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onInflate(context, attrs);
-        TypedArray a = context.getResources().obtainAttributes(attrs, k.a);
+        TypedArray a = context.getResources().obtainAttributes(attrs, NavigationStyleable.DialogFragmentNavigator);
         Intrinsics.checkNotNullExpressionValue(a, "context.resources.obtain….DialogFragmentNavigator)");
-        // k.a holds a single attribute, read at index 0; when it is absent, any x set earlier is
+        // NavigationStyleable.DialogFragmentNavigator holds a single attribute, read at index 0; when it is absent, any className set earlier is
         // kept.
         String className2 = a.getString(0);
         if (className2 != null) {
-            this.x = className2;
+            this.className = className2;
         }
         a.recycle();
     }
 
-    public b_2(Navigator navigatorProvider) {
+    public DialogFragmentDestination(Navigator navigatorProvider) {
         super(navigatorProvider);
     }
 }

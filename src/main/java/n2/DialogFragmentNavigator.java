@@ -7,16 +7,16 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-// The dialog navigator's attach bookkeeping: e holds the tags restored and waiting for their
-// dialog fragment, f observes each attached dialog, g holds the dialogs in transition by tag.
-public final class d_2 {
-    public final Set<String> e = new LinkedHashSet<>();
+// The dialog navigator's attach bookkeeping: the tags restored and waiting for their dialog
+// fragment, the observer of each attached dialog, the dialogs in transition by tag.
+public final class DialogFragmentNavigator {
+    public final Set<String> restoredTagsAwaitingAttach = new LinkedHashSet<>();
 
-    public final LifecycleObserver f;
+    public final LifecycleObserver observer;
 
-    public final Map<String, Object> g = new LinkedHashMap<>();
+    public final Map<String, Object> transitioningFragments = new LinkedHashMap<>();
 
-    public d_2(LifecycleObserver observer) {
-        this.f = observer;
+    public DialogFragmentNavigator(LifecycleObserver observer) {
+        this.observer = observer;
     }
 }

@@ -3,14 +3,14 @@ package n2;
 import androidx.navigation.NavBackStackEntry;
 
 /**
- * Pairs an entry with its j; both are fixed once constructed.
+ * Pairs an entry with its dialog; both are fixed once constructed.
  */
-public final class i_2 {
-    public final NavBackStackEntry a;
-    public final j b;
+public final class EntryDialogPair {
+    public final NavBackStackEntry entry;
+    public final PairedDialog dialog;
 
-    public i_2(NavBackStackEntry entry2, j dialog2) {
-        this.a = entry2;
-        this.b = dialog2;
+    public EntryDialogPair(NavBackStackEntry entry2, PairedDialog dialog2) {
+        this.entry = entry2;
+        this.dialog = dialog2;
     }
 }

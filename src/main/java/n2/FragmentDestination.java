@@ -9,16 +9,16 @@ import androidx.navigation.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class g extends NavDestination {
-    public String x;
+public final class FragmentDestination extends NavDestination {
+    public String className;
 
     @Override
     public final boolean equals(Object other2) {
         if (this == other2) {
             return true;
         }
-        // Equal only when the base fields and x both match, mirroring hashCode below.
-        if (other2 == null || !(other2 instanceof g) || !super.equals(other2) || !Intrinsics.areEqual(this.x, ((g) other2).x)) {
+        // Equal only when the base fields and className both match, mirroring hashCode below.
+        if (other2 == null || !(other2 instanceof FragmentDestination) || !super.equals(other2) || !Intrinsics.areEqual(this.className, ((FragmentDestination) other2).className)) {
             return false;
         }
         return true;
@@ -27,7 +27,7 @@ public final class g extends NavDestination {
     @Override
     public final int hashCode() {
         int result = super.hashCode();
-        String str = this.x;
+        String str = this.className;
         return (result * 31) + (str != null ? str.hashCode() : 0);
     }
 
@@ -35,26 +35,26 @@ public final class g extends NavDestination {
     public final void onInflate(Context context, AttributeSet attrs) {
         Intrinsics.checkNotNullParameter(context, "context");
         super.onInflate(context, attrs);
-        TypedArray a = context.getResources().obtainAttributes(attrs, k.b);
+        TypedArray a = context.getResources().obtainAttributes(attrs, NavigationStyleable.FragmentNavigator);
         Intrinsics.checkNotNullExpressionValue(a, "context.resources.obtain…leable.FragmentNavigator)");
-        // k.b holds a single attribute, read at index 0; when it is absent, any x set earlier
+        // NavigationStyleable.FragmentNavigator holds a single attribute, read at index 0; when it is absent, any className set earlier
         // survives.
         String className2 = a.getString(0);
         if (className2 != null) {
-            this.x = className2;
+            this.className = className2;
         }
         a.recycle();
     }
 
     /**
-     * An unset x prints as "class=null" after the base description.
+     * An unset className prints as "class=null" after the base description.
      */
     @Override
     public final String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(super.toString());
         sb.append(" class=");
-        String str = this.x;
+        String str = this.className;
         if (str == null) {
             sb.append("null");
         } else {
@@ -65,7 +65,7 @@ public final class g extends NavDestination {
         return sb2;
     }
 
-    public g(Navigator navigatorProvider) {
+    public FragmentDestination(Navigator navigatorProvider) {
         super(navigatorProvider);
     }
 }

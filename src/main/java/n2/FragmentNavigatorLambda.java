@@ -3,27 +3,27 @@ package n2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class h_2 extends Lambda implements kotlin.jvm.functions.Function1 {
+public final class FragmentNavigatorLambda extends Lambda implements kotlin.jvm.functions.Function1 {
     /**
-     * b's invoke builds a new f_2 on every call; c's returns field a of its argument, cast to
-     * String.
+     * clearEntryStateViewModelInitializer's invoke builds a new ClearEntryStateViewModel on every call;
+     * firstOfPair's returns the first of its Pair argument, cast to String.
      */
-    public static final h_2 b = new h_2(1, 0);
-    public static final h_2 c = new h_2(1, 1);
-    public final int a;
+    public static final FragmentNavigatorLambda clearEntryStateViewModelInitializer = new FragmentNavigatorLambda(1, 0);
+    public static final FragmentNavigatorLambda firstOfPair = new FragmentNavigatorLambda(1, 1);
+    public final int kind;
 
-    public h_2(int arity, int kind) {
+    public FragmentNavigatorLambda(int arity, int kind) {
         super(arity);
-        this.a = kind;
+        this.kind = kind;
     }
 
     @Override
     public final Object invoke(Object p1) {
-        switch (this.a) {
+        switch (this.kind) {
             case 0:
                 androidx.lifecycle.viewmodel.CreationExtras extras = (androidx.lifecycle.viewmodel.CreationExtras) p1;
                 Intrinsics.checkNotNullParameter(extras, "$this$initializer");
-                return new f_2();
+                return new ClearEntryStateViewModel();
             default:
                 kotlin.Pair it = (kotlin.Pair) p1;
                 Intrinsics.checkNotNullParameter(it, "it");

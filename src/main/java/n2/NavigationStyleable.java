@@ -1,11 +1,11 @@
 package n2;
 
 /**
- * Each array holds a single attribute id, which readers fetch at index 0; a and b hold the same
- * id.
+ * navigation-fragment's styleables: each array holds a single attribute id, which readers fetch at
+ * index 0; DialogFragmentNavigator and FragmentNavigator hold the same id (android:name).
  */
-public abstract class k {
-    public static final int[] a = {16842755};
-    public static final int[] b = {16842755};
-    public static final int[] c = {2130968968};
+public abstract class NavigationStyleable {
+    public static final int[] DialogFragmentNavigator = {16842755};
+    public static final int[] FragmentNavigator = {16842755};
+    public static final int[] NavHostFragment = {2130968968};
 }
