@@ -237,10 +237,8 @@ class LoginActivity : AppCompatActivity() {
         val text = sharedPreferences.getString("masterAccountEmail", "") as CharSequence
         this.binding.countText.text = text as String?
         LoginLaunchBlock.start(this)
-        val v = 1
-        this.binding.iconViewHeader.setOnClickListener(LoginClickListener(this, v))
-        val v3 = 2
-        this.binding.subtitleText.setOnClickListener(LoginClickListener(this, v3))
+        this.binding.iconViewHeader.setOnClickListener(LoginClickListener(this, 1))
+        this.binding.subtitleText.setOnClickListener(LoginClickListener(this, 2))
     }
 
     /**
