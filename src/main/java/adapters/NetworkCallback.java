@@ -57,7 +57,7 @@ public interface NetworkCallback {
     default void onDone() {
     }
 
-    default void onRetry2() {
+    default void onOrdersFetched() {
     }
 
     default void onDone2() {

@@ -244,7 +244,7 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
                 realm.executeTransaction(new OrderImportTransaction(realm, response, presenter, kind == 1 ? 1 : 0));
                 presenter.context.getSharedPreferences("preferences", 0).edit().putLong((String) secondary, new Date().getTime()).commit();
                 if (callback != null) {
-                    callback.onRetry2();
+                    callback.onOrdersFetched();
                 }
                 return;
             case 3:

@@ -370,7 +370,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                         NetworkCallback networkCallback2 = (NetworkCallback) orderHandler.second;
 
                         Intrinsics.checkNotNull(networkCallback2);
-                        networkCallback2.onRetry2();
+                        networkCallback2.onOrdersFetched();
                         break;
                     }
                     break;

@@ -386,7 +386,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
     }
 
     @Override
-    public final void onRetry2() {
+    public final void onOrdersFetched() {
     }
 
     @Override

@@ -364,7 +364,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
     }
 
     @Override
-    public void onRetry2() {
+    public void onOrdersFetched() {
     }
 
     @Override

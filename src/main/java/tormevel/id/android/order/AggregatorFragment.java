@@ -337,7 +337,7 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
     }
 
     @Override
-    public void onRetry2() {
+    public void onOrdersFetched() {
     }
 
     @Override

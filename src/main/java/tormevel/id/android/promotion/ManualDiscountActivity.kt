@@ -366,7 +366,7 @@ class ManualDiscountActivity : AutoLockActivity(),
     }
 
     override fun onSuccess() {}
-    override fun onRetry2() {}
+    override fun onOrdersFetched() {}
     override fun onFinish() {}
     override fun onStarted() {}
     override fun onCancelled() {}

@@ -485,7 +485,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
     }
 
     @Override
-    public final void onRetry2() {
+    public final void onOrdersFetched() {
     }
 
     @Override

@@ -187,7 +187,7 @@ public final class FirebaseCloudMessagingService extends FirebaseMessagingServic
    }
 
    @Override
-   public final void onRetry2() {
+   public final void onOrdersFetched() {
    }
 
    @Override

@@ -320,7 +320,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         ErrorHandler.handleConnectionError(anError)
     }
 
-    override fun onRetry2() {
+    override fun onOrdersFetched() {
         bindingCombined.swipeRefreshLayout.isRefreshing = false
         // Focus is cleared before the reload so loadOrders shows the date bar again.
         closeSearch()

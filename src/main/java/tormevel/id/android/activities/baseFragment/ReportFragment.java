@@ -135,7 +135,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
      */
     public final NavArgsLazy viewModel = new NavArgsLazy(Reflection.getOrCreateKotlinClass(ReportFragmentArgs.class), this::requireArguments);
     /**
-     * headers, rows and totals hold the last table built by onRetry2. The on-screen table and the
+     * headers, rows and totals hold the last table built by onOrdersFetched. The on-screen table and the
      * PDF export both read them, so an export always reflects the most recent load.
      */
     public ArrayList<String> headers = new ArrayList<>();
@@ -418,7 +418,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
      * the area that fits the type.
      */
     @Override
-    public final void onRetry2() {
+    public final void onOrdersFetched() {
         ReportType currentType = type;
         // list stays null when the ordinal matches none of the cases below, and that null is what
         // gets submitted to the adapter.
@@ -986,7 +986,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
             PdfWriter.getInstance(document, stream);
             document.open();
             // The header row is sized to the header count. Each data row below is sized to its own
-            // cell count, which onRetry2 keeps equal to the header count.
+            // cell count, which onOrdersFetched keeps equal to the header count.
             PdfPTable headerRow = new PdfPTable(headers.size());
             Iterator iterator = headers.iterator();
             Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");

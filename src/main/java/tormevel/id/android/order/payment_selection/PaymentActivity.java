@@ -384,7 +384,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
     }
 
     @Override
-    public final void onRetry2() {
+    public final void onOrdersFetched() {
     }
 
     @Override

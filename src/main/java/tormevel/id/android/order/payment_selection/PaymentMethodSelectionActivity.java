@@ -211,7 +211,7 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
     }
 
     @Override
-    public final void onRetry2() {
+    public final void onOrdersFetched() {
     }
 
     @Override

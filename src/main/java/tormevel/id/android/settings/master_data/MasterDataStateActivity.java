@@ -460,7 +460,7 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
    }
 
    @Override
-   public final void onRetry2() {
+   public final void onOrdersFetched() {
       // Treated as the success path of an order fetch. The times are re-read first so the screen
       // reflects any updated preference, then the dialog is closed.
       this.updateSyncTimes();
