@@ -219,7 +219,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
                 }
                 return;
             default:
-                ((RedemptionListener) (Fragment) ((ActionDispatcher) this.secondary).payload).onRequestError2(anError);
+                ((RedemptionListener) (Fragment) ((ActionDispatcher) this.secondary).payload).onRedemptionError(anError);
                 return;
         }
     }

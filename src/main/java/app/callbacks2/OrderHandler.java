@@ -304,7 +304,7 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
     @Override
     public void onError(ANError error) {
         if (kind == 13) {
-            ((RedemptionListener) ((ActionDispatcher) secondary).payload).onRequestError2(error);
+            ((RedemptionListener) ((ActionDispatcher) secondary).payload).onRedemptionError(error);
             return;
         }
         if (kind == 22) {

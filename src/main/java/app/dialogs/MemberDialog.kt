@@ -61,7 +61,7 @@ class MemberDialog : DialogFragment(), RedemptionListener {
     }
 
 
-    override fun onRequestError2(anError: ANError) {}
+    override fun onRedemptionError(anError: ANError) {}
 
     override fun onCodeLoaded(code: String) {}
 

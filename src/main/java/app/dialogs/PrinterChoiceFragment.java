@@ -117,7 +117,7 @@ public final class PrinterChoiceFragment extends DialogFragment implements Redem
     }
 
     @Override
-    public void onRequestError2(ANError anError) {}
+    public void onRedemptionError(ANError anError) {}
 
     @Override
     public void onLoadError(ANError anError) {}

@@ -460,7 +460,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
     }
 
     @Override
-    public final void onRequestError2(ANError anError) {
+    public final void onRedemptionError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
         // Same handling as onParseError: dismiss the dialog and show the error. The screen stays
         // open.
@@ -501,7 +501,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
 
     /**
      * Sends the redemption. The loading dialog shown here is dismissed in onDone, onParseError,
-     * onRequestError2 or onRewardUpdated.
+     * onRedemptionError or onRewardUpdated.
      */
     public final void redeemVoucher(Receipt voucher, String requestID) {
         try {

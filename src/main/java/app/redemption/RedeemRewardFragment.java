@@ -309,7 +309,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
     }
 
     @Override
-    public void onRequestError2(ANError anError) {
+    public void onRedemptionError(ANError anError) {
         Intrinsics.checkNotNullParameter(anError, "anError");
         LoadingDialog2 loadingDialog2 = this.loadingDialog;
         if (loadingDialog2 != null) {

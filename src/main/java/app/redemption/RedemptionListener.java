@@ -22,7 +22,7 @@ public interface RedemptionListener {
 
     void onLoadError(ANError aNError);
 
-    void onRequestError2(ANError aNError);
+    void onRedemptionError(ANError aNError);
 
     void onErrorWithCode(ANError aNError, int i);
 
