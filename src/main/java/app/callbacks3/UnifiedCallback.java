@@ -252,7 +252,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                 return;
             case 10:
                 Intrinsics.checkNotNullParameter(error, "anError");
-                ((ResponseListener) ((ApiCallback) this.payload).secondary).onError2(error);
+                ((ResponseListener) ((ApiCallback) this.payload).secondary).onModificationError(error);
                 return;
             case 12:
                 Intrinsics.checkNotNullParameter(error, "error");

@@ -8,7 +8,7 @@ import org.json.JSONObject;
  * Network callback pair: a JSONObject body on success, an ANError on failure.
  */
 public interface ResponseListener {
-    void onError2(ANError error);
+    void onModificationError(ANError error);
 
     void onSuccess(JSONObject response);
 }

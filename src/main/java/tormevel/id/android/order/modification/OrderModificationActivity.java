@@ -152,7 +152,7 @@ public final class OrderModificationActivity extends AutoLockActivity implements
     }
 
     @Override
-    public void onError2(ANError error) {
+    public void onModificationError(ANError error) {
         this.loadingDialog.dismiss();
         ErrorDialogs.showErrorDialog(this, error);
     }

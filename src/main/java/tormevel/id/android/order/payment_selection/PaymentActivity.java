@@ -392,7 +392,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
     }
 
     @Override
-    public final void onError2(ANError aNError) {
+    public final void onModificationError(ANError aNError) {
         Intrinsics.checkNotNullParameter(aNError, "anError");
         this.getLoadingDialog().dismissIfShowing();
         ErrorDialogs.showError(this, aNError, new ServiceFactory(6));
