@@ -71,10 +71,10 @@ class MultiCallback : JSONObjectRequestListener, ErrorHandler, ItemCallback, Cas
 
     override fun onResponse() = onDone()
 
-    override fun receiveDetections(p0: Detector.Detections<Barcode>) {
+    override fun receiveDetections(detections: Detector.Detections<Barcode>) {
         // Mode 23 targets the lock screen; every other mode targets the scan screen.
         if (this.mode != 23) {
-            val items = p0.detectedItems
+            val items = detections.detectedItems
             // An empty array is ignored. Otherwise handling is posted to a view so it runs on the
             // UI thread.
             if (items.size() != 0) {
@@ -82,7 +82,7 @@ class MultiCallback : JSONObjectRequestListener, ErrorHandler, ItemCallback, Cas
                 (activity.binding.tertiary as TextView).post(PostRunnable(26, activity, items))
             }
         } else {
-            val items = p0.detectedItems
+            val items = detections.detectedItems
             if (items.size() != 0) {
                 val activity = this.target as LockScreenActivity
                 activity.combinedBinding.cameraFrame.post(PostRunnable(25, activity, items))
@@ -90,27 +90,27 @@ class MultiCallback : JSONObjectRequestListener, ErrorHandler, ItemCallback, Cas
         }
     }
 
-    override fun onError(p0: ANError) {
-        if (this.mode == 27) return onNetworkError(p0)
+    override fun onError(anError: ANError) {
+        if (this.mode == 27) return onNetworkError(anError)
         // Mode 3 reports to the member view, and a missing view is skipped. Other modes expect a
         // delivery fragment.
         if (this.mode != 3) {
             val fragment = (this.target as RequestHandler).payload as DeliveryInfoFragment
             fragment.loadingDialog.dismiss()
-            ErrorDialogs.showError(fragment.requireContext(), p0)
+            ErrorDialogs.showError(fragment.requireContext(), anError)
         } else {
             val view = (this.target as MemberPresenter).view
             if (view != null) {
-                (view as MemberDetailView).showError(p0)
+                (view as MemberDetailView).showError(anError)
             }
         }
     }
 
-    override fun onResponse(p0: JSONObject) {
+    override fun onResponse(response: JSONObject) {
         if (this.mode != 3) {
             // Imported data is written to Realm before the refresh indicator, dialog and order
             // views are updated.
-            Realm.getDefaultInstance().executeTransaction(MemberDataImporter(p0, 1))
+            Realm.getDefaultInstance().executeTransaction(MemberDataImporter(response, 1))
             val fragment = (this.target as RequestHandler).payload as DeliveryInfoFragment
             (fragment.binding.sixthButton as SwipeRefreshLayout).setRefreshing(false)
             fragment.loadingDialog.dismiss()
@@ -123,8 +123,8 @@ class MultiCallback : JSONObjectRequestListener, ErrorHandler, ItemCallback, Cas
         }
     }
 
-    fun onNetworkError(p0: ANError) {
-        LoginActivity.handleLoginError(this.target as LoginActivity, p0)
+    fun onNetworkError(anError: ANError) {
+        LoginActivity.handleLoginError(this.target as LoginActivity, anError)
     }
 
     override fun release() {
