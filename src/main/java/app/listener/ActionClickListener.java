@@ -151,8 +151,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 ItemSelectionFragment itemSelectionFragment = (ItemSelectionFragment) this.target;
-                Context s0 = itemSelectionFragment.getContext();
-                Intent intent = new Intent(s0, SearchProductActivity.class);
+                Context fragmentContext = itemSelectionFragment.getContext();
+                Intent intent = new Intent(fragmentContext, SearchProductActivity.class);
                 // The current mode is passed as "action". A null order passes a null "orderNumber"
                 // extra instead of failing. Because the activity starts the search, the result
                 // returns to the host activity under request code 100, not to this fragment.

@@ -28,7 +28,7 @@ public abstract class ReceiptFormatter {
      * remains is flushed at the end, so an empty list prints nothing.
      */
     public static void printItems(EscPosPrinter printer, ArrayList items) {
-        StringBuilder ff = new StringBuilder();
+        StringBuilder formattedText = new StringBuilder();
         // This is decided once for the whole list. If any operation kicks the cash drawer, every
         // segment goes through j instead of i.
         boolean hasKickCashDrawer = !items.isEmpty() && items.stream().anyMatch(it -> ((PrintOperation) it).type == OperationType.KICK_CASH_DRAWER);
@@ -38,18 +38,18 @@ public abstract class ReceiptFormatter {
             // which branch runs.
             switch (op.type.ordinal()) {
                 case 0:
-                    ff.append(alignmentTag(op) + op.content.replace("\n", "\n" + alignmentTag(op)) + "\n");
+                    formattedText.append(alignmentTag(op) + op.content.replace("\n", "\n" + alignmentTag(op)) + "\n");
                     break;
                 case 2:
-                    ff.append(lineBreak);
+                    formattedText.append(lineBreak);
                     if (hasKickCashDrawer) {
-                        printer.printFormattedTextAndOpenCashBox(ff.toString(), 20.0f);
+                        printer.printFormattedTextAndOpenCashBox(formattedText.toString(), 20.0f);
                     } else {
-                        printer.printFormattedTextAndCut(ff.toString(), printer.mmToPx(20.0f));
+                        printer.printFormattedTextAndCut(formattedText.toString(), printer.mmToPx(20.0f));
                     }
                     // Clears the buffer so text already sent is not sent again with the next
                     // segment.
-                    ff.setLength(0);
+                    formattedText.setLength(0);
                     break;
                 case 1:
                     byte[] size = Base64.decode(op.content, 0);
@@ -132,7 +132,7 @@ public abstract class ReceiptFormatter {
                             sb.append("0");
                         sb.append(operator);
                     }
-                    ff.append(alignmentTag(op) + "<img>" + sb.toString() + "</img>\n");
+                    formattedText.append(alignmentTag(op) + "<img>" + sb.toString() + "</img>\n");
                     break;
                 // This ordinal produces no output.
                 case 3:
@@ -142,11 +142,11 @@ public abstract class ReceiptFormatter {
             }
         }
         // Sends what follows the last flush, using the same route chosen from hasKickCashDrawer.
-        if (ff.length() > 0) {
+        if (formattedText.length() > 0) {
             if (hasKickCashDrawer) {
-                printer.printFormattedTextAndOpenCashBox(ff.toString(), 20.0f);
+                printer.printFormattedTextAndOpenCashBox(formattedText.toString(), 20.0f);
             } else {
-                printer.printFormattedTextAndCut(ff.toString(), printer.mmToPx(20.0f));
+                printer.printFormattedTextAndCut(formattedText.toString(), printer.mmToPx(20.0f));
             }
         }
     }

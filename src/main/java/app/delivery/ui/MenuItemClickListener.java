@@ -81,11 +81,11 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                 final InventoryIndexFragment fragment = (InventoryIndexFragment) obj;
 
                 if (itemId == R.id.stockRequest) {
-                    final Context d1 = fragment.requireContext();
+                    final Context context = fragment.requireContext();
                     // The flag is read from the private "preferences" file. A missing
                     // inventoryIsEnabled key reads as false, so both stock items show the toast
                     // until it is stored as true.
-                    final SharedPreferences sharedPreferences = d1.getSharedPreferences("preferences", 0);
+                    final SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
                     sharedPreferences.edit();
                     final boolean enabled = sharedPreferences.getBoolean("inventoryIsEnabled", false);
 
@@ -95,8 +95,8 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                         Toast.makeText(fragment.requireContext(), "Inventory settings for this merchant is disabled", Toast.LENGTH_SHORT).show();
                     }
                 } else if (itemId == R.id.stockOpname) {
-                    final Context d12 = fragment.requireContext();
-                    final SharedPreferences sharedPreferences2 = d12.getSharedPreferences("preferences", 0);
+                    final Context context = fragment.requireContext();
+                    final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferences", 0);
                     sharedPreferences2.edit();
                     final boolean enabled2 = sharedPreferences2.getBoolean("inventoryIsEnabled", false);
 
