@@ -22,6 +22,7 @@ import app.database.ViewHelpers;
 import app.dispatch.AmountBinding;
 import app.model.CashCountDialogFragment;
 import app.report.FragmentHolder;
+import tormevel.id.android.R;
 
 /**
  * Dialog that collects a reason and notes for cancelling an order. Submission goes through the
@@ -48,7 +49,7 @@ public final class CancelOrderDialogFragment extends DialogFragment
     public final View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
     {
         Intrinsics.checkNotNullParameter(layoutinflater, "inflater");
-        View rootview = layoutinflater.inflate(0x7f0d0072, viewgroup, false);
+        View rootview = layoutinflater.inflate(R.layout.dialog_order_cancel_reason, viewgroup, false);
         // i tracks the id being checked so the exception at the end can name it.
         int i = 0x7f0a0014;
         RelativeLayout relativelayout = (RelativeLayout)ViewBindings.findChildViewById(rootview, 0x7f0a0014);

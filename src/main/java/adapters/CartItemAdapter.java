@@ -30,6 +30,7 @@ import app.report2.ErrorDialogs;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
+import tormevel.id.android.R;
 import tormevel.id.android.models.room.POSDatabase;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -440,7 +441,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // The view type in i1 is not needed after the type 1 check, so i1 is reused for the id
         // being looked up.
-        View itemview = layoutinflater.inflate(0x7f0d00ca, viewgroup, false);
+        View itemview = layoutinflater.inflate(R.layout.item_cart_line, viewgroup, false);
         // Bind the row views by id; a missing one is reported by its resource name.
         i1 = 0x7f0a0185;
         TextView textview = (TextView)ViewBindings.findChildViewById(itemview, 0x7f0a0185);

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import tormevel.id.android.R;
 import tormevel.id.android.models.room.POSDatabase;
 
 import app.report2.AppUtils2;
@@ -171,7 +172,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
                 // Anything but 0 or 1 is rejected, matching e.
                 throw new IllegalArgumentException("Invalid view type");
             }
-            View view = inflater.inflate(2131558615, parent, false);
+            View view = inflater.inflate(R.layout.item_print_item, parent, false);
             ImageView checkIcon = (ImageView) ViewBindings.findChildViewById(view, 2131362060);
             if (checkIcon != null) {
                 missingId = 2131362531;
@@ -216,7 +217,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View view = inflater.inflate(2131558614, parent, false);
+        View view = inflater.inflate(R.layout.item_print_group, parent, false);
         ImageView icon = (ImageView) ViewBindings.findChildViewById(view, 2131362060);
         if (icon != null) {
             missingId = 2131362434;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.models.room.POSDatabase;
 
 import app.report2.AppUtils2;
@@ -160,7 +161,7 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
    @Override
    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       // Inflated without attaching, because RecyclerView adds the view itself.
-      View inflate = ViewHelpers.inflateLayout(parent, "parent", 2131558606, parent, false);
+      View inflate = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_promotion_line, parent, false);
       // Tracks the view that was not found, for the error message below
       int missingId = 2131362531;
       // missingId is advanced before each lookup, so the exception below names the first child

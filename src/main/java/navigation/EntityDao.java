@@ -51,9 +51,9 @@ public final class EntityDao extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (this.callback instanceof NavigationEvent) {
-            return new DocTypeHolder((RouteItemBinding) DataBindingUtil.inflate(inflater, 2131558618, parent, false));
+            return new DocTypeHolder((RouteItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_printing_route_by_doc_type, parent, false));
         }
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater, 2131558617, parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_printing_config, parent, false);
         return new ConfigHolder(binding.getRoot());
     }
 

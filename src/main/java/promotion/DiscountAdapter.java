@@ -96,7 +96,7 @@ public final class DiscountAdapter extends RecyclerView.Adapter {
         created: {
             // With a callback the layout also carries a delete icon.
             if (callback != null) {
-                View inflate = from.inflate(2131558578, viewGroup, false);
+                View inflate = from.inflate(R.layout.item_promotion_removable, viewGroup, false);
                 TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.appliedBy_textView);
                 if (textView != null) {
                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.delete_icon);
@@ -122,7 +122,7 @@ public final class DiscountAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             }
             // Without a callback the layout has no delete icon, so the binding gets null for it.
-            View inflate2 = from.inflate(2131558603, viewGroup, false);
+            View inflate2 = from.inflate(R.layout.item_promotion, viewGroup, false);
             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.appliedBy_textView);
             if (textView4 != null) {
                 TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate2, R.id.promotion_textView);

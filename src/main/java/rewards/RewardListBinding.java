@@ -2,7 +2,7 @@ package rewards;
 
 import android.view.View;
 
-/** View binding of a reward row (layout 2131558629): the row, its redeem button, the reward's name and its stamps. */
+/** View binding of a reward row (R.layout.item_reward): the row, its redeem button, the reward's name and its stamps. */
 public final class RewardListBinding {
     public final View root;
     public final View button;

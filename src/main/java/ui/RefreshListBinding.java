@@ -3,7 +3,7 @@ package ui;
 import android.view.View;
 
 /**
- * View binding of the inventory request list (layout 2131558444): the refresh layout (its root),
+ * View binding of the inventory request list (R.layout.activity_inventory_request_index): the refresh layout (its root),
  * the clear and action (filter menu) buttons, the empty panel and its text, the list and the search
  * field.
  */

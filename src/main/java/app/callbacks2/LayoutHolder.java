@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-/** View binding of the payment voucher screen (layout 2131558458): its root, back button and refresh layout. */
+/** View binding of the payment voucher screen (R.layout.activity_payment_voucher): its root, back button and refresh layout. */
 public final class LayoutHolder {
     public final View rootLayout;
     public final View backButton;

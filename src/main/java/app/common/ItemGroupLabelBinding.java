@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of a payment group's label row (layout 2131558610, made by LabelAdapter): the row and
+ * Binding of a payment group's label row (R.layout.item_group_label, made by LabelAdapter): the row and
  * its label text.
  */
 public final class ItemGroupLabelBinding implements ViewBinding {

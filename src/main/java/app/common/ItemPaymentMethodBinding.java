@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of a payment method card (layout 2131558612, made by PaymentMethodAdapter): the card and
+ * Binding of a payment method card (R.layout.item_payment_method, made by PaymentMethodAdapter): the card and
  * its label text.
  */
 public final class ItemPaymentMethodBinding implements ViewBinding {

@@ -28,6 +28,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 
+import tormevel.id.android.R;
 import tormevel.id.android.models.room.POSDatabase;
 
 import io.realm.RealmList;
@@ -400,7 +401,7 @@ public final class OrderPresentation extends DualLifecyclePresentation {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = this.getLayoutInflater().inflate(2131558719, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.presentation_order, null, false);
         // Look up every view of the layout; the first missing one is reported below
         int viewId = 2131361966;
         if (ViewFinder.findView(view, 2131361966) != null) {

@@ -14,6 +14,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.viewbinding.ViewBindings;
 
 import app.views.MenuTarget;
+import tormevel.id.android.R;
 
 /**
  * Presentation shown on the Display given at construction.
@@ -26,7 +27,7 @@ public final class SecondaryDisplayPresentation extends Presentation {
         super.onCreate(bundle);
         // Inflated without a parent; it becomes the content view only after every required child
         // is found.
-        View inflate = getLayoutInflater().inflate(2131558718, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.presentation_secondary_display, null, false);
         // Each required child view is looked up in turn; i3 tracks the id that may be missing.
         int i3 = 2131361925;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131361925);

@@ -13,6 +13,7 @@ import app.printer2.PrintOperation;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import tormevel.id.android.R;
 import transport.channel.ContentInfoWrapper;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -58,7 +59,7 @@ public final class TextItemAdapter extends ListAdapter<Object, RecyclerView.View
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         int i4 = TextItemViewHolder.VIEW_TYPE;
         // attachToRoot is false because the RecyclerView attaches the holder's view itself.
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131558616, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_print_line, viewGroup, false);
         if (inflate != null) {
             return new TextItemViewHolder(new ContentInfoWrapper((AppCompatTextView) inflate, 7));
         }

@@ -11,6 +11,7 @@ import app.report2.AttributeType
 import app.support.AppUtils
 import app.ui.binding.DeliveryRowBinding
 import app.ui.binding.ItemBinding
+import tormevel.id.android.R
 import tormevel.id.android.delivery.DeliveryDetailActivity
 import tormevel.id.android.models.room.POSDatabase
 import app.binding.ListBinding
@@ -241,7 +242,7 @@ class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Delivery mode ignores itemViewType and always builds a delivery row.
         when (viewType) {
             0 -> {
-                val view = LayoutInflater.from(parent.context).inflate(2131558600, parent, false)
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_delivery_detail_line, parent, false)
                 // Lookups whose results are discarded still make inflation fail with the missing
                 // view's resource name, rather than failing later in binding.
                 val firstLayout = requireView<LinearLayout>(view, 2131361895)
@@ -273,14 +274,14 @@ class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // Row type 1 is a header, and any other type is a product row, matching
                 // getItemViewType.
                 if (itemViewType == 1) {
-                    val view = inflater.inflate(2131558589, parent, false)
+                    val view = inflater.inflate(R.layout.item_variant_group, parent, false)
                     requireView<ImageView>(view, 2131362432)
                     requireView<ConstraintLayout>(view, 2131362434)
                     val titleView = requireView<TextView>(view, 2131362435)
                     val binding = ItemBinding(view as ConstraintLayout, titleView)
                     return HeaderViewHolder(this, binding)
                 } else {
-                    val view = inflater.inflate(2131558642, parent, false)
+                    val view = inflater.inflate(R.layout.item_variant, parent, false)
                     requireView<RelativeLayout>(view, 2131362210)
                     requireView<LinearLayout>(view, 2131362556)
                     requireView<LinearLayout>(view, 2131362559)

@@ -24,6 +24,7 @@ import androidx.fragment.app.DialogFragment;
 import app.model.Order;
 import app.ui.adapters.FilterTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
+import tormevel.id.android.R;
 
 /**
  * Dialog that shows the static order's amount twice: as a grouped label and as an editable number.
@@ -44,7 +45,7 @@ public final class AmountFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558528, container, false);
+        View view = inflater.inflate(R.layout.dialog_voucher_payment, container, false);
         // Binds the layout; the id of the first missing view ends up in the exception below
         int id = 2131361926;
         // Each lookup casts before its null check. A view that has the right id but another type

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 import app.database.ViewHelpers;
 import app.handlers.RequestHandler;
 import app.layouts.ConfirmDialogBinding;
+import tormevel.id.android.R;
 
 /**
  * Confirmation dialog for cancelling a delivery. content must be set before the view is built: its
@@ -34,7 +35,7 @@ public final class CancelDeliveryDialog extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Each lookup below first stores its id in i, so the exception at the end names the first
         // view missing from the layout.
-        View inflate = inflater.inflate(2131558516, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_confirm, container, false);
         int i = 2131362098;
         // This layout is only checked for presence and is not kept in the binding.
         if ((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362098) != null) {

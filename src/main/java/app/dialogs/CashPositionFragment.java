@@ -31,6 +31,7 @@ import kotlin.collections.CollectionsKt;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import tormevel.id.android.R;
 
 /**
  * Dialog for the starting or ending cash position of a shift. The amount comes from the current
@@ -188,7 +189,7 @@ public final class CashPositionFragment extends DialogFragment {
         // The dialog window must exist before inflation.
         ViewHelpers.setBackgroundColor(0, requireDialog().getWindow());
 
-        View viewInflate = layoutInflater.inflate(2131558534, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.dialog_shift_cash_position, viewGroup, false);
         // missingId tracks the lookup in progress so the exception names the first absent view.
         // Views checked but not bound only need to exist.
         int missingId = 2131362026;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.database.ViewHelpers;
+import tormevel.id.android.R;
 import transport.channel.MultiTypeDelegate;
 
 /**
@@ -44,7 +45,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View viewInflate = layoutInflater.inflate(2131558535, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.dialog_text_input_confirm, viewGroup, false);
         int missingId = 2131362098;
         if (((RelativeLayout) ViewBindings.findChildViewById(viewInflate, 2131362098)) != null) {
             missingId = 2131362215;

@@ -41,6 +41,7 @@ import androidx.fragment.app.DialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import androidx.fragment.app.FragmentManager;
+import tormevel.id.android.R;
 
 /**
  * DANA payment sheet. The user enters an amount, QR content comes back from the server, and status
@@ -67,7 +68,7 @@ public final class DanaPaymentFragment extends BottomSheetDialogFragment impleme
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558522, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_dana_payment, container, false);
         // i2 holds the id being looked up, so the exception names the first missing view. Several
         // views are only checked for presence and not kept.
         int i2 = 2131361803;

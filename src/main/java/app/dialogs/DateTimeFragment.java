@@ -31,6 +31,7 @@ import app.ui.binding.MainContentBinding;
 import kotlin.collections.MapsKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import tormevel.id.android.R;
 import transport.channel.ContentInfoWrapper;
 
 /**
@@ -59,7 +60,7 @@ public final class DateTimeFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558520, container, false);
+        View view = inflater.inflate(R.layout.dialog_stock_availability, container, false);
         // Binds the layout; the id of the first missing view ends up in the exception below
         int id = 2131362098;
         // Each lookup casts before its null check. A view with the right id but another type fails

@@ -23,6 +23,7 @@ import androidx.viewbinding.ViewBindings;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import tormevel.id.android.R;
 
 /**
  * Dialog for entering a new cash position. The current value and the result handler are static, so
@@ -94,7 +95,7 @@ public final class EditCashPositionFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(2131558515, container, false);
+        View rootView = inflater.inflate(R.layout.dialog_edit_cash_position, container, false);
         // `id` tracks the view being checked, so a missing view is named in the exception below.
         int id = 2131362033;
         EditText amountInput = (EditText) ViewBindings.findChildViewById(rootView, 2131362033);

@@ -20,6 +20,7 @@ import app.dispatch.EditCashPositionBinding;
 import androidx.fragment.app.DialogFragment;
 import app.ui.adapters.FilterTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
+import tormevel.id.android.R;
 
 /**
  * Dialog with an expense amount field, a label field and two choice rows.
@@ -31,7 +32,7 @@ public final class ExpenseFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View topLayout = inflater.inflate(2131558509, container, false);
+        View topLayout = inflater.inflate(R.layout.dialog_add_expense, container, false);
         // Binds the layout; the id of the first missing view ends up in the exception below
         int id = 2131362081;
         // Each lookup casts before its null check, so a wrong view type fails with

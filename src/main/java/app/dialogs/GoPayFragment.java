@@ -10,6 +10,7 @@ import app.payment.PaymentEventListener;
 import app.model.Order;
 import app.model.PaymentStatus;
 import handlers.OrderHandler;
+import tormevel.id.android.R;
 import views.ViewFinder;
 import app.ui.adapters.FilterTextWatcher;
 
@@ -131,7 +132,7 @@ public final class GoPayFragment extends BottomSheetDialogFragment implements Pa
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        View inflate = inflater.inflate(2131558524, container, false);
+        View inflate = inflater.inflate(R.layout.dialog_gopay_payment, container, false);
         // Holds the id being checked, so the exception below names the first missing view.
         int i = 2131361803;
         LinearLayout layout = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131361803);

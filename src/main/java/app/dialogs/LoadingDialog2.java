@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
+import tormevel.id.android.R;
 
 /**
  * Full-screen, untitled loading overlay with a transparent background.
@@ -20,7 +21,7 @@ public final class LoadingDialog2 extends Dialog {
         Intrinsics.checkNotNullParameter(context, "context");
         // The title feature must be requested before setContentView, or Android throws.
         this.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        this.setContentView(2131558648);
+        this.setContentView(R.layout.loading_dialog);
 
         Window window = this.getWindow();
         Intrinsics.checkNotNull(window);

@@ -37,6 +37,7 @@ import app.handlers.MemberPresenter;
 import app.pos.ServiceFactory;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 /**
@@ -75,7 +76,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn. missingId always holds the ID being checked,
         // so the exception names the first view that is absent.
-        View view = layoutInflater.inflate(2131558533, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.dialog_member_select, viewGroup, false);
         int missingId = 2131362081;
         // This ImageView and the TextView checked last must exist, but neither is kept in the
         // binding.

@@ -22,6 +22,7 @@ import app.database.ViewHelpers;
 import app.dispatch.AmountBinding;
 import app.listener.ActionClickListener;
 import app.report2.DialogType;
+import tormevel.id.android.R;
 
 /**
  * One-button message dialog. Its text and icon come from the arguments bundle read in K0: "title",
@@ -76,7 +77,7 @@ public final class MessageDialogFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated against the container but not attached.
-        View viewInflate = layoutInflater.inflate(2131558538, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.dialog_message, viewGroup, false);
         // missingId follows the lookup in progress, so the exception names the first missing view.
         int missingId = 2131362002;
         TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, 2131362002);

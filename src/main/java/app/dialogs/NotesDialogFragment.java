@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.database.ViewHelpers;
 import androidx.fragment.app.DialogFragment;
 import app.handlers.OrderHandler;
+import tormevel.id.android.R;
 import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +80,7 @@ public final class NotesDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required child is looked up in turn. i holds the ID currently being checked, so the
         // exception names the first one missing.
-        View inflate = layoutInflater.inflate(2131558511, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_notes, viewGroup, false);
         int i = 2131362081;
         ImageView imageView = (ImageView) ViewFinder.findChildViewById(inflate, 2131362081);
         if (imageView != null) {

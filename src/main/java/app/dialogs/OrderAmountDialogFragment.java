@@ -24,6 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import tormevel.id.android.R;
 
 /**
  * Dialog for entering an amount against an order. order and orderUpdater are static and shared by
@@ -51,7 +52,7 @@ public final class OrderAmountDialogFragment extends DialogFragment {
         LoadingDialog loadingDialog = new LoadingDialog(requireContext());
         // 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView.
         loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        loadingDialog.setContentView(2131558492);
+        loadingDialog.setContentView(R.layout.dialog_loading);
         Window window = loadingDialog.getWindow();
         Intrinsics.checkNotNull(window);
         // ColorDrawable(0) has all ARGB channels at zero, so the window behind the loading content

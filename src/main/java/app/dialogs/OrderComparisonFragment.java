@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import layouts.DialogOrderComparisonBinding;
 import app.model.Order;
 import app.database.ViewHelpers;
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import android.os.Bundle;
@@ -36,7 +37,7 @@ public final class OrderComparisonFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates through the fragment's own inflater with no parent, ignoring the inflater and
         // container passed in. With attachToRoot false, the returned root is still unattached.
-        View viewInflate = getLayoutInflater().inflate(2131558668, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.dialog_order_comparison, (ViewGroup) null, false);
         // i always holds the ID being looked up, so the exception at the end names the first
         // required view that is absent. Several views are checked only for presence and not
         // stored.

@@ -29,6 +29,7 @@ import app.report2.AppUtils2;
 import actions.ItemMapper;
 
 import java.util.AbstractCollection;
+import tormevel.id.android.R;
 
 /**
  * Dialog that lists an order's items and offers a cancel and a confirm button. The order field
@@ -44,7 +45,7 @@ public final class OrderNotesDialog extends DialogFragment {
     String noOrderError;
 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View view = inflater.inflate(2131558518, container, false);
+    View view = inflater.inflate(R.layout.dialog_cancel_order, container, false);
     // Each lookup first stores its id in i, so if a required view is absent the exception at the
     // end names exactly that view. Views that are only null-checked are not kept, but the layout
     // must still contain them.

@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.database.ViewHelpers;
 import app.dispatch.EditCashPositionBinding;
 import app.report.OrderCancelResponseHandler;
+import tormevel.id.android.R;
 
 /**
  * Dialog for rejecting an order with free-text notes. The static responseListener is shared by all
@@ -45,7 +46,7 @@ public final class OrderOptionsDialog extends DialogFragment {
     int resId;
 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View view = inflater.inflate(2131558532, container, false);
+    View view = inflater.inflate(R.layout.dialog_order_options, container, false);
 
     // resId always holds the id being checked, so the exception names the first missing view.
     // Views that are only null-checked are not kept, but the layout must contain them.

@@ -28,6 +28,7 @@ import app.order.OrderUtils;
 import app.report2.PaymentMode;
 import app.report2.StoreSessionHelper;
 import app.ui.adapters.FilterTextWatcher;
+import tormevel.id.android.R;
 import views.ViewFinder;
 import tormevel.id.android.models.room.POSDatabase;
 import kotlin.text.StringsKt;
@@ -50,7 +51,7 @@ public final class OrderPaymentFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558521, container, false);
+        View root = inflater.inflate(R.layout.dialog_cash_payment, container, false);
         // Each required view is checked in turn, and `id` always holds the one being checked. If a
         // lookup returns null, the exception below names exactly that view. Views that are only
         // checked for presence are not kept in the binding.

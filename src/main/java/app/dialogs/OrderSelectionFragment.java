@@ -26,6 +26,7 @@ import app.model.Order;
 import app.model.OrderState;
 import app.order.OrderUtils;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
 import io.realm.RealmQuery;
@@ -57,7 +58,7 @@ public final class OrderSelectionFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent and not attached.
-        View viewInflate = getLayoutInflater().inflate(2131558716, (ViewGroup) null, false);
+        View viewInflate = getLayoutInflater().inflate(R.layout.dialog_order_selection, (ViewGroup) null, false);
         // missingId always holds the ID being looked up, so the exception below names the first
         // view that is absent. Views that are checked but not passed to OrderHandler only need to
         // exist.

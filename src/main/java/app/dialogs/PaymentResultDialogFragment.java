@@ -15,6 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import app.handlers.ItemBinding;
 import app.model.PaymentStatus;
 import androidx.core.content.ContextCompat;
+import tormevel.id.android.R;
 import views.ViewFinder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +37,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558527, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_payment_result, viewGroup, false);
         // i holds the ID currently being checked, so the exception names the first required view
         // that is missing.
         int i = 2131362215;

@@ -39,6 +39,7 @@ import androidx.appcompat.app.AlertDialog;
 import errors.ErrorHandler;
 import app.payment.PaymentEventListener;
 import handlers.OrderHandler;
+import tormevel.id.android.R;
 import views.ViewFinder;
 import kotlin.Lazy;
 import app.pos.ServiceFactory;
@@ -533,7 +534,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558525, container, false);
+        View view = inflater.inflate(R.layout.dialog_payment_status, container, false);
         // missingId always holds the id of the view being checked. When a lookup returns null, the
         // exception names that first absent view.
         int missingId = 2131361971;

@@ -22,6 +22,7 @@ import app.concurrent.CallbackDispatcher;
 import app.database.ViewHelpers;
 import app.handlers.ItemBinding;
 import androidx.fragment.app.DialogFragment;
+import tormevel.id.android.R;
 
 /**
  * Dialog asking for the name under which this device is registered as a POS terminal. The static
@@ -79,7 +80,7 @@ public final class PosNameFragment extends DialogFragment {
     int resId;
 
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    View view = inflater.inflate(2131558537, container, false);
+    View view = inflater.inflate(R.layout.dialog_terminal_name, container, false);
 
     // resId is updated before each lookup, so the exception below names the first view missing
     // from the layout. Views that are only null-checked are not kept but must exist.

@@ -19,6 +19,7 @@ import app.model.Promotion;
 import app.model.Receipt;
 import app.printer3.PrinterConnection;
 import app.redemption.RedemptionListener;
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 /**
@@ -44,7 +45,7 @@ public final class PrinterChoiceFragment extends DialogFragment implements Redem
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View root = inflater.inflate(2131558530, container, false);
+        View root = inflater.inflate(R.layout.dialog_printer_choice, container, false);
 
         // `id` tracks the view being checked, so a missing view is named in the exception below.
         int id = 2131362440;

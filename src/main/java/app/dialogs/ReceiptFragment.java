@@ -24,6 +24,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.MainActivity;
 
 import com.androidnetworking.error.ANError;
@@ -85,7 +86,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
         // With attachToRoot false, the inflated tree is not added to viewGroup here. viewGroup
         // only supplies layout parameters, and whoever called this method attaches the returned
         // view.
-        View inflate = layoutInflater.inflate(2131558519, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_receipt, viewGroup, false);
         // `id` is reassigned before each lookup. When a lookup gives null, the nested checks drop
         // straight to the end of the method, and `id` still holds the view that was absent.
         int id = 2131361987;

@@ -21,6 +21,7 @@ import app.handlers.MultiTypeHandler;
 import handlers.OrderHandler;
 import kotlin.text.StringsKt;
 import app.database.ViewHelpers;
+import tormevel.id.android.R;
 import unnamed.AnalyticsLogger;
 import views.ViewFinder;
 import app.ui.adapters.FilterTextWatcher;
@@ -77,7 +78,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
         // i always holds the ID currently being looked up. If any required view is absent, control
         // falls out of the nested ifs and the exception below names that ID. Some views are
         // checked only for presence and never kept.
-        int i = 2131558526;
+        int i = R.layout.dialog_stamps_payment;
         View viewInflate = inflater.inflate(i, container, false);
         i = 2131361925;
         TextView order = (TextView) ViewFinder.findChildViewById(viewInflate, 2131361925);

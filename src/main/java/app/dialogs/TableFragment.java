@@ -29,6 +29,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import tormevel.id.android.R;
 
 /**
  * Dialog for opening a dine-in order at a table. It shows the table number, the allowed pax range
@@ -101,7 +102,7 @@ public final class TableFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View inflate = layoutInflater.inflate(2131558536, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.dialog_table_order, viewGroup, false);
         // i tracks the view ID currently being looked up, so the exception names the first missing
         // view.
         int i = 2131362081;

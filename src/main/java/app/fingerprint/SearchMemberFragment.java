@@ -23,6 +23,7 @@ import app.reader.ListBinding;
 
 import app.callbacks2.ComposeParcelUtils;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import reflection.DispatchHolder;
@@ -72,7 +73,7 @@ public final class SearchMemberFragment extends DialogFragment implements Member
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false, so the root is returned unattached.
-        View rootView = inflater.inflate(2131558570, container, false);
+        View rootView = inflater.inflate(R.layout.fragment_zk_search_member, container, false);
         // i always holds the id being checked, so the exception names the first view that was not
         // found.
         int i = 2131362014;

@@ -70,6 +70,7 @@ import io.realm.RealmResults;
 
 import app.support.AppUtils;
 
+import tormevel.id.android.R;
 import tormevel.id.android.inventory.stock_take.StockOpnameActivity;
 import tormevel.id.android.members.MemberDetailActivity;
 
@@ -295,7 +296,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 3: {
-                View itemView3 = ViewHelpers.inflateLayout(parent, "parent", 2131558634, parent, false);
+                View itemView3 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_split_unit, parent, false);
                 TextView titleView3 = (TextView) ViewBindings.findChildViewById(itemView3, 2131362698);
                 if (titleView3 == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView3.getResources().getResourceName(2131362698));
@@ -318,7 +319,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 4: {
-                View itemView4 = ViewHelpers.inflateLayout(parent, "parent", 2131558611, parent, false);
+                View itemView4 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_payment, parent, false);
                 ImageView icon4 = (ImageView) ViewBindings.findChildViewById(itemView4, 2131362178);
                 if (icon4 == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView4.getResources().getResourceName(2131362178));
@@ -343,7 +344,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 5: {
-                View itemView5 = ViewHelpers.inflateLayout(parent, "parent", 2131558629, parent, false);
+                View itemView5 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_reward, parent, false);
                 Button button5 = (Button) ViewBindings.findChildViewById(itemView5, 2131362996);
                 if (button5 == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView5.getResources().getResourceName(2131362996));
@@ -365,7 +366,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 6: {
-                View itemView6 = ViewHelpers.inflateLayout(parent, "parent", 2131558644, parent, false);
+                View itemView6 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_voucher, parent, false);
                 Button button6 = (Button) ViewBindings.findChildViewById(itemView6, 2131362996);
                 if (button6 == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView6.getResources().getResourceName(2131362996));
@@ -390,12 +391,12 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // Uses data binding rather than view lookups, so this layout must be a data
                 // binding layout whose generated class is IconTextBinding. Otherwise the cast
                 // fails.
-                IconTextBinding2 b = (IconTextBinding2) DataBindingUtil.inflate(inflater, 2131558631, parent, false, null);
+                IconTextBinding2 b = (IconTextBinding2) DataBindingUtil.inflate(inflater, R.layout.item_secondary_display, parent, false, null);
                 return new SelectableHolder(b);
             }
 
             case 8: {
-                View itemView8 = ViewHelpers.inflateLayout(parent, "parent", 2131558620, parent, false);
+                View itemView8 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_discount, parent, false);
                 Button button8 = (Button) ViewBindings.findChildViewById(itemView8, 2131361937);
                 if (button8 == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView8.getResources().getResourceName(2131361937));
@@ -423,7 +424,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 9: {
-                View itemView9 = ViewHelpers.inflateLayout(parent, "parent", 2131558638, parent, false);
+                View itemView9 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_store, parent, false);
                 if (ViewBindings.findChildViewById(itemView9, 2131363092) == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView9.getResources().getResourceName(2131363092));
                 }
@@ -440,7 +441,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 10: {
-                View itemView10 = ViewHelpers.inflateLayout(parent, "parent", 2131558622, parent, false);
+                View itemView10 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_report_type, parent, false);
                 CheckBox box10 = (CheckBox) ViewBindings.findChildViewById(itemView10, 2131362060);
                 if (box10 == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView10.getResources().getResourceName(2131362060));
@@ -452,7 +453,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 11: {
-                View itemView11 = ViewHelpers.inflateLayout(parent, "parent", 2131558584, parent, false);
+                View itemView11 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_delivery, parent, false);
                 TextView codeView11 = (TextView) ViewBindings.findChildViewById(itemView11, 2131362086);
                 if (codeView11 == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView11.getResources().getResourceName(2131362086));
@@ -505,7 +506,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 12: {
-                View itemView = ViewHelpers.inflateLayout(parent, "parent", 2131558585, parent, false);
+                View itemView = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_delivery_line, parent, false);
                 LinearLayout layoutTransactionType = (LinearLayout) ViewBindings.findChildViewById(itemView, 2131362585);
                 if (layoutTransactionType == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView.getResources().getResourceName(2131362585));
@@ -547,7 +548,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 13: {
-                View orderItemView13 = ViewHelpers.inflateLayout(parent, "parent", 2131558627, parent, false);
+                View orderItemView13 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_request_stock_line, parent, false);
                 LinearLayout layoutTransactionType13 = (LinearLayout) ViewBindings.findChildViewById(orderItemView13, 2131362585);
                 if (layoutTransactionType13 == null) {
                     throw new NullPointerException("Missing required view with ID: " + orderItemView13.getResources().getResourceName(2131362585));
@@ -589,7 +590,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             case 14: {
-                View cartItemView = ViewHelpers.inflateLayout(parent, "parent", 2131558625, parent, false);
+                View cartItemView = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_inventory_request, parent, false);
 
                 TextView titleView14 = (TextView) ViewBindings.findChildViewById(cartItemView, 2131362086);
                 if (titleView14 == null) {
@@ -654,7 +655,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             // onBindViewHolder treat the same values as the X_2-backed list.
             default: {
                 // Default: ReturnHolder layout
-                View itemView15 = ViewHelpers.inflateLayout(parent, "parent", 2131558635, parent, false);
+                View itemView15 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_stock_take_line, parent, false);
                 LinearLayout layoutTransactionType15 = (LinearLayout) ViewBindings.findChildViewById(itemView15, 2131362585);
                 if (layoutTransactionType15 == null) {
                     throw new NullPointerException("Missing required view with ID: " + itemView15.getResources().getResourceName(2131362585));

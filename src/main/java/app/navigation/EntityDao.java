@@ -15,6 +15,7 @@ import app.concurrent.CallbackDispatcher;
 import app.printer2.Printer2;
 import app.ui.binding.AbstractPrinterItemBinding;
 import app.ui.binding.ImageRowBinding;
+import tormevel.id.android.R;
 
 /**
  * The printer discovery screen's two lists, told apart by the callback that carries the screen: with a
@@ -42,7 +43,7 @@ public final class EntityDao<T> extends RecyclerView.Adapter<EntityDao.RowHolder
 
     @Override
     public RowHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        int layout = this.callback instanceof UnifiedCallback ? 2131558630 : 2131558574;
+        int layout = this.callback instanceof UnifiedCallback ? R.layout.item_saved_printer : R.layout.item_available_printer;
         ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
         return new RowHolder(binding);
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.MerchantSettings;
 import app.ui.binding.CardBinding;
+import tormevel.id.android.R;
 
 /** The easy-access links: one card (item_custom_link) a link, opened through the navigator. */
 public final class LinkAdapter extends ListAdapter<MerchantSettings, LinkAdapter.LinkHolder> {
@@ -32,7 +33,7 @@ public final class LinkAdapter extends ListAdapter<MerchantSettings, LinkAdapter
 
     @Override
     public LinkHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        CardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), 2131558582, parent, false);
+        CardBinding binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_custom_link, parent, false);
         return new LinkHolder(binding);
     }
 

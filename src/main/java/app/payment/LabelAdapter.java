@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import kotlin.jvm.internal.Intrinsics;
+import tormevel.id.android.R;
 
 /**
  * Lists payment method group headers. Items must be PaymentMethodGroup and are diffed by name
@@ -38,7 +39,7 @@ public final class LabelAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup group, int i) {
-        View view = ViewHelpers.inflateLayout(group, "parent", 2131558610, group, false);
+        View view = ViewHelpers.inflateLayout(group, "parent", R.layout.item_group_label, group, false);
         TextView textNameLabel = (TextView) ViewBindings.findChildViewById(view, 2131363325);
         // The inflated layout must contain the label view. If it is missing, creation fails and
         // the message gives the resource name.

@@ -5,6 +5,7 @@ import app.database.ViewHelpers;
 import adapters.ActionClickListener;
 import app.report2.PaymentMethod;
 
+import tormevel.id.android.R;
 import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity;
 
 import com.google.android.material.card.MaterialCardView;
@@ -59,7 +60,7 @@ public final class PaymentMethodAdapter extends ListAdapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int n) {
-        View view = ViewHelpers.inflateLayout(viewGroup, "parent", 2131558612, viewGroup, false);
+        View view = ViewHelpers.inflateLayout(viewGroup, "parent", R.layout.item_payment_method, viewGroup, false);
         MaterialCardView materialCardView = (MaterialCardView) view;
         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363325);
         if (textView == null) {

@@ -2,7 +2,7 @@ package app.receiver;
 
 import android.view.View;
 
-/** View binding of the new inventory request screen in portrait (layout 2131558470). */
+/** View binding of the new inventory request screen in portrait (R.layout.activity_new_inventory_request). */
 public final class RequestActivityBinding {
     public final View root;
     public final View addItemButton;

@@ -25,6 +25,7 @@ import adapters.NetworkCallback;
 
 import app.callbacks2.OrderHandler;
 
+import tormevel.id.android.R;
 import tormevel.id.android.core.InvalidPromo;
 
 import com.androidnetworking.error.ANError;
@@ -140,7 +141,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each lookup sets i before it runs, so the exception below names the first required view
         // that is missing.
-        View root = layoutInflater.inflate(2131558568, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.fragment_redeem, viewGroup, false);
         int i = 2131361969;
         ImageView closeImage = (ImageView) ViewFinder.findRequiredView(root, 2131361969);
         if (closeImage != null) {

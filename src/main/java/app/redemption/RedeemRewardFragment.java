@@ -15,6 +15,7 @@ import errors.ErrorHandler;
 import androidx.fragment.app.Fragment;
 import app.handlers.MultiTypeHandler;
 import app.handlers.ResponseHandler;
+import tormevel.id.android.R;
 import views.ViewFinder;
 import app.listener.RecyclerAdapter;
 import app.model.CacheEntry;
@@ -183,7 +184,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View root = inflater.inflate(2131558563, container, false);
+        View root = inflater.inflate(R.layout.fragment_redeem_reward, container, false);
         // i always holds the id being checked, so the exception names the first missing view.
         int i = 2131362467;
         ImageView btn_back = (ImageView) ViewFinder.findRequiredView(root, 2131362467);

@@ -9,9 +9,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewbinding.ViewBindings
+import tormevel.id.android.R
 import tormevel.id.android.databinding.SpinnerRoomItemLayoutBinding
 
-class RoomSpinnerAdapter(context: Context, private val rooms: ArrayList<CharSequence>) : ArrayAdapter<CharSequence>(context, 2131558724, rooms) {
+class RoomSpinnerAdapter(context: Context, private val rooms: ArrayList<CharSequence>) : ArrayAdapter<CharSequence>(context, R.layout.spinner_room_item_layout, rooms) {
     private val inflater: LayoutInflater = LayoutInflater.from(context)
 
     /**
@@ -23,7 +24,7 @@ class RoomSpinnerAdapter(context: Context, private val rooms: ArrayList<CharSequ
         // A fresh row looks up its children once and keeps the binding in its tag, so recycled
         // rows skip the lookups.
         if (convertView == null) {
-            val view = inflater.inflate(2131558724, parent, false)
+            val view = inflater.inflate(R.layout.spinner_room_item_layout, parent, false)
             // Report the first required child view that the inflated row lacks
             var missingId = 2131363172
             val iconView = ViewBindings.findChildViewById<ImageView>(view, 2131363172)

@@ -22,6 +22,7 @@ import app.encoding.RedeemBinding;
 import app.inventory.edit.InventoryItemViewHolder2;
 import app.inventory.edit.RequestDraft;
 
+import tormevel.id.android.R;
 import tormevel.id.android.inventory.request.InventoryRequestEditActivity;
 
 import io.realm.RealmList;
@@ -305,7 +306,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
             case 0:
                 View itemView2 = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131558632, parent, false);
+                        .inflate(R.layout.item_shift, parent, false);
 
                 // id always names the view being checked, so the exception reports the one that
                 // was missing.
@@ -341,7 +342,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
             case 1:
                 View itemView = LayoutInflater
                         .from(parent.getContext())
-                        .inflate(2131558579, parent, false);
+                        .inflate(R.layout.item_cash_flow, parent, false);
 
                 int id1 = 2131361925;
 
@@ -377,7 +378,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
             default:
                 // Several children below are only checked for presence and are not kept in the
                 // binding.
-                View itemView3 = ViewHelpers.inflate(parent, "parent", 2131558624, parent, false);
+                View itemView3 = ViewHelpers.inflate(parent, "parent", R.layout.item_request_edit_line, parent, false);
 
                 int id2 = 2131361895;
 

@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import tormevel.id.android.R;
 
 /**
  * Shows one stored shift, found by the "shiftCode" argument: a header, an open-shift panel, a
@@ -60,7 +61,7 @@ public final class ShiftDetailFragment extends Fragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The layout root must be a NestedScrollView, or the cast below fails. The view is not
       // attached here; the container does that later.
-      View view = inflater.inflate(2131558567, container, false);
+      View view = inflater.inflate(R.layout.fragment_shift_detail, container, false);
       // Each required child is looked up in turn; the first one missing is reported below.
       int missingId = 2131362324;
       Button actionButton = (Button) ViewBindings.findChildViewById(view, 2131362324);

@@ -26,6 +26,7 @@ import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import tormevel.id.android.R;
 
 /**
  * Shows one cash-flow record. cashFlow must be assigned before the view is populated, or
@@ -40,7 +41,7 @@ public final class CashFlowDetailFragment extends Fragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated without attaching, so container only supplies layout parameters and the caller
       // adds the returned view.
-      View root = inflater.inflate(2131558550, container, false);
+      View root = inflater.inflate(R.layout.fragment_cash_flow_detail, container, false);
       // Each required child view is checked in turn; missingId holds the one being checked.
       int missingId = 2131361925;
       TextView amountView = (TextView)ViewBindings.findChildViewById(root, 2131361925);

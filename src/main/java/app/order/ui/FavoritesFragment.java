@@ -22,6 +22,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
 import io.realm.Realm;
@@ -96,7 +97,7 @@ public final class FavoritesFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558551, container, false);
+        View view = inflater.inflate(R.layout.fragment_favorites, container, false);
         RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362990);
         if (recyclerView == null) {
             String resourceName = view.getResources().getResourceName(2131362990);

@@ -72,6 +72,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 import tormevel.id.android.inventory.InventoryAvailabilityActivity;
 import tormevel.id.android.inventory.request.AcknowledgementConfirmationActivity;
@@ -164,7 +165,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
         // relied on to mix kinds.
         switch (this.viewType) {
             case 0:
-                View inflate = ViewHelpers.inflateLayout(parent, "parent", 2131558592, parent, false);
+                View inflate = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_material, parent, false);
                 // The id is stored before each lookup, so when a lookup fails the exception names
                 // the first missing child. Some children are only checked for presence and are not
                 // passed to the binding.
@@ -198,7 +199,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 // message carries that child's resource name for diagnosis.
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i2)));
             case 1:
-                View inflate2 = ViewHelpers.inflateLayout(parent, "parent", 2131558594, parent, false);
+                View inflate2 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_stamp_history, parent, false);
                 int i3 = 2131361877;
                 if (((RelativeLayout) ViewBindings.findChildViewById(inflate2, 2131361877)) != null) {
                     i3 = 2131362123;
@@ -221,7 +222,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(i3)));
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(2131558583, parent, false);
+                View inflate3 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_customer_display_line, parent, false);
                 int i4 = 2131362530;
                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate3, 2131362530);
                 if (textView6 != null) {
@@ -247,7 +248,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 AmountBinding amountBinding = AmountBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
                 return new ConstraintViewHolder(amountBinding);
             case 4:
-                View inflate4 = ViewHelpers.inflateLayout(parent, "parent", 2131558608, parent, false);
+                View inflate4 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_order_payment, parent, false);
                 int i5 = 2131361925;
                 TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate4, 2131361925);
                 if (textView10 != null) {
@@ -263,7 +264,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate4.getResources().getResourceName(i5)));
             case 5:
-                View inflate5 = ViewHelpers.inflateLayout(parent, "parent", 2131558640, parent, false);
+                View inflate5 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_upload_task, parent, false);
                 int i6 = 2131362551;
                 TextView textView12 = (TextView) ViewBindings.findChildViewById(inflate5, 2131362551);
                 if (textView12 != null) {
@@ -287,7 +288,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate5.getResources().getResourceName(i6)));
             case 6:
                 Intrinsics.checkNotNullParameter(parent, "parent");
-                View inflate6 = LayoutInflater.from(parent.getContext()).inflate(2131558633, parent, false);
+                View inflate6 = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_shift_detail, parent, false);
                 int i7 = 2131363351;
                 TextView textView15 = (TextView) ViewBindings.findChildViewById(inflate6, 2131363351);
                 if (textView15 != null) {
@@ -299,7 +300,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate6.getResources().getResourceName(i7)));
             case 7:
-                View inflate7 = ViewHelpers.inflateLayout(parent, "parent", 2131558639, parent, false);
+                View inflate7 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_delivery_preview_line, parent, false);
                 int i8 = 2131362698;
                 TextView textView17 = (TextView) ViewBindings.findChildViewById(inflate7, 2131362698);
                 if (textView17 != null) {
@@ -332,7 +333,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate7.getResources().getResourceName(i8)));
             case 8:
-                View inflate8 = ViewHelpers.inflateLayout(parent, "parent", 2131558628, parent, false);
+                View inflate8 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_delivery_received_line, parent, false);
                 int i9 = 2131361816;
                 TextView textView21 = (TextView) ViewBindings.findChildViewById(inflate8, 2131361816);
                 if (textView21 != null) {
@@ -376,7 +377,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 }
                 throw new NullPointerException("Missing required view with ID: ".concat(inflate9.getResources().getResourceName(i10)));
             case 10:
-                View inflate10 = ViewHelpers.inflateLayout(parent, "parent", 2131558643, parent, false);
+                View inflate10 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_inventory_availability, parent, false);
                 int i11 = 2131361877;
                 if (((RelativeLayout) ViewBindings.findChildViewById(inflate10, 2131361877)) != null) {
                     i11 = 2131362971;

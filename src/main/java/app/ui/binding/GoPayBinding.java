@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of the two QR wallet payment sheets (DANA, layout 2131558522; GoPay, layout 2131558524):
+ * Binding of the two QR wallet payment sheets (DANA, R.layout.dialog_dana_payment; GoPay, R.layout.dialog_gopay_payment):
  * the amount input, the pay button, the QR and the countdown. Each sheet passes its views in the
  * order of its own layout (the countdown is 2131362362, the total 2131363368 in both).
  */

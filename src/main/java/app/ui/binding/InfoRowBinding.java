@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import tormevel.id.android.R;
 
 /**
  * Holds the views of one inflated info row.
@@ -38,7 +39,7 @@ public final class InfoRowBinding {
      * views are only checked for presence and are not stored.
      */
     public static InfoRowBinding inflate(LayoutInflater inflater, ViewGroup group) {
-        View view = inflater.inflate(2131558626, group, false);
+        View view = inflater.inflate(R.layout.item_request_preview_line, group, false);
         int id = 2131362698;
         TextView dateView = (TextView) ViewBindings.findChildViewById(view, 2131362698);
         if (dateView != null) {

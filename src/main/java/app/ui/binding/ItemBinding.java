@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 public final class ItemBinding {
@@ -22,7 +23,7 @@ public final class ItemBinding {
      * names the first missing view.
      */
     public static ItemBinding inflate(LayoutInflater inflater) {
-        View rootView = inflater.inflate(2131558726, null, false);
+        View rootView = inflater.inflate(R.layout.tab_order_badge, null, false);
         int id = 2131362504;
         TextView textView = (TextView) ViewFinder.findChildViewById(rootView, 2131362504);
         if (textView != null) {

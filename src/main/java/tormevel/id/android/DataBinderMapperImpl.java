@@ -50,19 +50,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray layoutIds = new SparseIntArray(13);
 
    static {
-      layoutIds.put(2131558461, 1);
-      layoutIds.put(2131558482, 2);
-      layoutIds.put(2131558484, 3);
-      layoutIds.put(2131558548, 4);
-      layoutIds.put(2131558569, 5);
-      layoutIds.put(2131558574, 6);
-      layoutIds.put(2131558582, 7);
+      layoutIds.put(R.layout.activity_printer_detail, 1);
+      layoutIds.put(R.layout.activity_stock_take_details, 2);
+      layoutIds.put(R.layout.activity_stock_takes, 3);
+      layoutIds.put(R.layout.fragment_easy_access, 4);
+      layoutIds.put(R.layout.fragment_web, 5);
+      layoutIds.put(R.layout.item_available_printer, 6);
+      layoutIds.put(R.layout.item_custom_link, 7);
       layoutIds.put(2131558601, 8);
-      layoutIds.put(2131558617, 9);
-      layoutIds.put(2131558618, 10);
-      layoutIds.put(2131558630, 11);
-      layoutIds.put(2131558631, 12);
-      layoutIds.put(2131558636, 13);
+      layoutIds.put(R.layout.item_printing_config, 9);
+      layoutIds.put(R.layout.item_printing_route_by_doc_type, 10);
+      layoutIds.put(R.layout.item_saved_printer, 11);
+      layoutIds.put(R.layout.item_secondary_display, 12);
+      layoutIds.put(R.layout.item_stock_take, 13);
    }
 
    @Override

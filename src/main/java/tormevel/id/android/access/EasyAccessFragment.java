@@ -35,6 +35,7 @@ import com.androidnetworking.error.ANError;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
+import tormevel.id.android.R;
 
 /**
  * Lists the custom links stored in Realm. An error or a refresh ends the loading state, so the
@@ -52,7 +53,7 @@ public final class EasyAccessFragment extends Fragment implements ErrorHandler {
 	                         Bundle bundle) {
 		Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-		ProgressListBinding binding = (ProgressListBinding) DataBindingUtil.inflate(inflater, 2131558548, container, false, null);
+		ProgressListBinding binding = (ProgressListBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_easy_access, container, false, null);
 
 		this.binding = binding;
 		binding.setLifecycleOwner(getViewLifecycleOwner());

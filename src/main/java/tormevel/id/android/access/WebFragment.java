@@ -29,6 +29,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.binding.AbstractWebBinding;
+import tormevel.id.android.R;
 
 /**
  * Shows the URL and title passed in as navigation arguments.
@@ -46,7 +47,7 @@ public final class WebFragment extends Fragment {
 
 		AbstractWebBinding binding = (AbstractWebBinding) DataBindingUtil.inflate(
 				inflater,
-				2131558569, container, false,
+				R.layout.fragment_web, container, false,
 			null);
 
 		this.binding = binding;

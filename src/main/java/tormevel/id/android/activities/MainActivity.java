@@ -80,7 +80,7 @@ public final class MainActivity extends AutoLockActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         // The parent is null and attach is false because the inflated root becomes the content
         // view itself at 205.
-        View view = layoutInflater.inflate(2131558453, null, false);
+        View view = layoutInflater.inflate(R.layout.activity_main, null, false);
         // Updated before each lookup, so when a lookup breaks out, the id it was looking for is
         // the one named in the exception at 275.
         int missingId;

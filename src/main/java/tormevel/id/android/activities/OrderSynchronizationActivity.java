@@ -14,6 +14,7 @@ import android.widget.Toast;
 import io.realm.RealmResults;
 
 import java.util.Iterator;
+import tormevel.id.android.R;
 
 /**
  * Pushes every unsynced order in turn, then closes with RESULT_OK whatever the outcome.
@@ -22,7 +23,7 @@ public final class OrderSynchronizationActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558465);
+        setContentView(R.layout.activity_order_synchronization);
 
         RealmResults orders = OrderUtils.buildPendingSyncQuery();
         // An empty list only shows a notice; the activity still finishes below.

@@ -73,7 +73,7 @@ class ProductIndexActivity : AutoLockActivity(), CartCallback {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         activityRealm = Realm.getDefaultInstance()
-        val view = layoutInflater.inflate(2131558464, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_product_index, null, false)
         // Every required child view must be present; the first missing one is reported by name
         var missingId = 2131361969
         binding = run bind@{

@@ -34,6 +34,7 @@ import android.content.Intent;
 import android.util.SparseArray;
 
 import java.io.IOException;
+import tormevel.id.android.R;
 
 /**
  * Scanner screen. It builds its own camera source and detector, and shows the result texts for
@@ -63,7 +64,7 @@ public final class ScanCodeActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558473, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_scan_code, null, false);
         // missingId is updated before each lookup, so the exception below names the first required
         // view that is absent.
         int missingId = 2131361963;

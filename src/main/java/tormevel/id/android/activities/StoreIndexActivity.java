@@ -46,6 +46,7 @@ import io.realm.RealmResults;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Iterator;
+import tormevel.id.android.R;
 
 /**
  * Store list with search. Back either logs out after confirmation or, when disableConfirmLogout is
@@ -187,7 +188,7 @@ public final class StoreIndexActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558485, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_store_index, null, false);
         // missingId is updated before each lookup, so the exception names the first absent view.
         int missingId = 2131361963;
         ImageView backButton = (ImageView) ViewBindings.findChildViewById(view, 2131361963);

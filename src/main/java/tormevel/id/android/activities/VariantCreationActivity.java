@@ -24,6 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 
 import io.realm.Realm;
+import tormevel.id.android.R;
 
 /**
  * Form for adding a variant with code, name, price and SKU. The record is written only when the
@@ -87,7 +88,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558488, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_variant_creation, null, false);
         // missingId is updated before each lookup, so the exception names the first required view
         // that is absent.
         int missingId = 2131361985;

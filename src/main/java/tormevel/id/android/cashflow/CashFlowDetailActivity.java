@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import app.cashflow.ui.CashFlowKindMapA;
@@ -45,7 +46,7 @@ public final class CashFlowDetailActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflate = getLayoutInflater().inflate(2131558432, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_cash_flow_detail, null, false);
         // missingId is set before each lookup. When a lookup returns null, it therefore holds
         // exactly the id that failed, and the resource name in the exception relies on that.
         int missingId = 2131361925;

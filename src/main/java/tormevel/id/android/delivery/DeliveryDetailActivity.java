@@ -31,6 +31,7 @@ import app.report2.StoreSessionHelper;
 import app.support.AppUtils;
 import app.ui.adapters.ItemAdapter;
 import app.ui.binding.ScreenBinding;
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import android.os.Bundle;
@@ -81,7 +82,7 @@ public final void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
 // The root is inflated with no parent and is later cast to ConstraintLayout and passed to
 // setContentView, so the layout's root element must be a ConstraintLayout.
-final View view = getLayoutInflater().inflate(2131558437, null, false);
+final View view = getLayoutInflater().inflate(R.layout.activity_delivery_detail, null, false);
 
 // Bind views by ID; a missing view leaves the block with its ID in key
 int key = 2131361851;

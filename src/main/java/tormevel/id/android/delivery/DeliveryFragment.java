@@ -13,6 +13,7 @@ import app.model.ResponseRecord;
 
 import app.report2.ErrorDialogs;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +100,7 @@ public final class DeliveryFragment extends Fragment implements DeliveryCallback
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View root = inflater.inflate(2131558546, container, false);
+        View root = inflater.inflate(R.layout.fragment_delivery, container, false);
         // missingId follows the ID being looked up, so the exception below names the first view
         // not found in the layout.
         int missingId = 2131362250;

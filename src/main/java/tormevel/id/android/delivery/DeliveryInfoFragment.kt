@@ -38,6 +38,7 @@ import com.google.android.gms.maps.SupportMapFragment
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.util.Locale
+import tormevel.id.android.R
 
 class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
 
@@ -63,7 +64,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val rootView = inflater.inflate(2131558547, container, false)
+        val rootView = inflater.inflate(R.layout.fragment_delivery_info, container, false)
 
         // Looks up a required child view and fails with its resource name when it is missing
         fun <T : View> findRequiredView(id: Int): T =

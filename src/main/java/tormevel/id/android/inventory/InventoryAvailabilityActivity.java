@@ -3,6 +3,7 @@ package tormevel.id.android.inventory;
 import app.ui.adapters.FilterTextWatcher;
 import app.ui.adapters.ItemAdapter;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import app.handlers.OrderHandler;
@@ -63,7 +64,7 @@ public final class InventoryAvailabilityActivity extends AutoLockActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View root = getLayoutInflater().inflate(2131558442, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_inventory_availability, null, false);
         // id of the view being looked up, reported when it is missing
         int missingId = 2131361963;
         // missingId is set before each lookup, so the error names the view that was absent.

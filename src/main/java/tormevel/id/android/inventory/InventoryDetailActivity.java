@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import com.androidnetworking.error.ANError;
@@ -126,7 +127,7 @@ public final class InventoryDetailActivity extends AutoLockActivity implements I
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131558443, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_inventory_detail, (ViewGroup) null, false);
         // Look up the layout's views; the first missing required view ends in the exception below.
         int i = 2131361793;
         // Views whose lookup is only null-checked are not kept in the binding, but the layout must

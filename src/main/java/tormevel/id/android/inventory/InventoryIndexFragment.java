@@ -48,6 +48,7 @@ import kotlinx.coroutines.CoroutineStart;
 import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 
+import tormevel.id.android.R;
 import utils.FileUtils;
 
 import io.realm.RealmResults;
@@ -77,7 +78,7 @@ public final class InventoryIndexFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558549, container, false);
+        View view = inflater.inflate(R.layout.fragment_inventory_index, container, false);
         int missingId;
         // Looks up every required view; the first one missing ends the block with its id.
         findViews: {

@@ -43,6 +43,7 @@ import kotlin.collections.CollectionsKt;
 
 
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import android.content.Context;
@@ -177,7 +178,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
         LayoutInflater inflater = getLayoutInflater();
         // Inflated with no parent and not attached. The root is attached only by setContentView
         // once every required view has been found.
-        View inflate = inflater.inflate(2131558454, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.activity_member_creation, (ViewGroup) null, false);
         // id always holds the ID of the lookup about to be checked. The exception at the end then
         // names the first required view that is missing from the layout.
         int id = 2131361906;
@@ -699,7 +700,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
         for (Note note : (Iterable<Note>) iterable) {
             arrayList.add(note.getDescription());
         }
-        ArrayAdapter arrayAdapter = new ArrayAdapter(this, 2131558586, arrayList);
+        ArrayAdapter arrayAdapter = new ArrayAdapter(this, R.layout.item_regency, arrayList);
         ((AutoCompleteTextView) formBinding22.dropdownView).setAdapter(arrayAdapter);
     }
 

@@ -63,6 +63,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import actions.ItemMapper;
+import tormevel.id.android.R;
 
 /**
  * Shows one order: approval status, created and paid dates, order status, member name, customer
@@ -107,7 +108,7 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false, so the inflated tree is not added to container here; it is only
         // returned.
-        View view = inflater.inflate(2131558555, container, false);
+        View view = inflater.inflate(R.layout.fragment_aggregator, container, false);
         // Each lookup first records its ID in missingId, or in missingVoucherId inside the voucher
         // layout. Whichever lookup returns null leaves the failing ID behind for the exception
         // message. Several views are only checked for presence and are never kept.

@@ -27,6 +27,7 @@ import com.google.android.material.card.MaterialCardView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.List;
+import tormevel.id.android.R;
 
 /**
  * Shows the customer name, mobile number, email and address of one order in editable fields, with
@@ -47,7 +48,7 @@ public final class CustomerDetailActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // No parent is given; the tree is attached to the window by setContentView below.
-        View view = this.getLayoutInflater().inflate(2131558435, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_customer_detail, null, false);
         // Each lookup stores its ID in missingId first, so the exception names the first view that
         // was not found. Some views are only checked for presence and are not kept.
         int missingId = 2131361904;

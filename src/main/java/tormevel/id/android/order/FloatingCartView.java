@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.Locale;
+import tormevel.id.android.R;
 
 /**
  * Summary bar for the current order showing its subtotal and item count. The order comes from
@@ -41,7 +42,7 @@ public final class FloatingCartView extends FrameLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated with attachToRoot false and then added by hand, so it becomes
         // this frame's only child.
-        View inflate = LayoutInflater.from(getContext()).inflate(2131558729, this, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.view_floating_cart, this, false);
         addView(inflate);
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first view absent from the layout.

@@ -12,6 +12,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.RelativeLayout;
 
+import tormevel.id.android.R;
 import transport.channel.ContentInfoWrapper;
 
 /**
@@ -34,7 +35,7 @@ public final class LiveTrackingWebViewActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Inflated without a parent and then set as the content view. If the web view is missing,
         // the exception at the end names its ID.
-        View inflate = getLayoutInflater().inflate(2131558449, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_live_tracking_web_view, null, false);
         WebView webView = (WebView) ViewBindings.findChildViewById(inflate, 2131363450);
         if (webView != null) {
             this.binding = new ContentInfoWrapper(6, (RelativeLayout) inflate, webView);

@@ -40,6 +40,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 import tormevel.id.android.models.room.POSDatabase;
 
@@ -99,7 +100,7 @@ public final class PrintItemsActivity extends AutoLockActivity {
     public final void onCreate(Bundle bundle) {
         List<OrderItemRow> list;
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131558459, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_print_items, null, false);
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, 2131361963);
         if (imageView != null) {
             if (((RelativeLayout) ViewBindings.findChildViewById(inflate, 2131362647)) != null) {

@@ -38,6 +38,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import com.androidnetworking.error.ANError;
@@ -76,7 +77,7 @@ public final class SplitBillActivity extends AutoLockActivity implements Network
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(2131558480, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_split_bill, null, false);
         // missingId always holds the ID being looked up, so the exception at the end names the
         // first view absent from the layout.
         int missingId = 2131361963;

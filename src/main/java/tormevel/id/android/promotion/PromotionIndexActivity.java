@@ -39,6 +39,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 import tormevel.id.android.core.TormevelSwipeRefreshLayout;
 import tormevel.id.android.core.InvalidPromo;
@@ -104,7 +105,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Bind the required views; missingId holds the id being looked up when one is absent.
-        View view = getLayoutInflater().inflate(2131558440, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_promotion_index, null, false);
         int missingId = 2131361963;
         if ((ImageView) ViewBindings.findChildViewById(view, 2131361963) != null) {
             missingId = 2131362228;

@@ -28,6 +28,7 @@ import app.login.LoginLaunchBlock
 import app.login.LoginResultHandler
 import coil.Coil
 import coil.request.ImageRequest
+import tormevel.id.android.R
 import tormevel.id.android.activities.StoreIndexActivity
 import com.androidnetworking.error.ANError
 import app.report2.AppUtils2
@@ -80,7 +81,7 @@ class LoginActivity : AppCompatActivity() {
 
         // The view is inflated without a parent and attached only by setContentView below. The
         // binding must be complete before the screen is shown.
-        val view = layoutInflater.inflate(2131558451, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_login, null, false)
         // Look up every view of the layout; the id of the first missing one is reported
         var missingId = 2131361802
         // missingId is updated before each lookup, so when the block returns null it still holds

@@ -41,6 +41,7 @@ import binding.CashFlowBinding;
 import adapters.ActionClickListener;
 
 import java.util.ArrayList;
+import tormevel.id.android.R;
 
 public final class CashFlowIndexFragment extends Fragment {
     public ListAdapter adapter;
@@ -90,7 +91,7 @@ public final class CashFlowIndexFragment extends Fragment {
         int missingId = 2131361891;
         ConstraintLayout rootLayout;
         if (tablet && getResources().getConfiguration().orientation == 2) {
-            View view = getLayoutInflater().inflate(2131558545, group, false);
+            View view = getLayoutInflater().inflate(R.layout.fragment_cash_flow_tablet, group, false);
             RelativeLayout primaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361891);
             if (primaryLayout != null) {
                 missingId = 2131361894;
@@ -176,7 +177,7 @@ public final class CashFlowIndexFragment extends Fragment {
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        View view = getLayoutInflater().inflate(2131558544, group, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_cash_flow, group, false);
         RelativeLayout primaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361891);
         if (primaryLayout != null) {
             if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131361985) != null) {

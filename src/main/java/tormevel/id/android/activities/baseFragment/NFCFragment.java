@@ -22,6 +22,7 @@ import androidx.core.widget.NestedScrollView;
 import com.google.android.material.card.MaterialCardView;
 
 import app.report.NfcBalanceClickListener;
+import tormevel.id.android.R;
 
 public final class NFCFragment extends Fragment {
     public RequestHandler binding;
@@ -30,7 +31,7 @@ public final class NFCFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558554, group, false);
+        View view = inflater.inflate(R.layout.fragment_nfc, group, false);
         int missingId = 2131362059;
         MaterialCardView balanceCard = (MaterialCardView) ViewBindings.findChildViewById(view, 2131362059);
         if (balanceCard != null) {

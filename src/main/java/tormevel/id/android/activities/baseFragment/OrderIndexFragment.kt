@@ -86,6 +86,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import tormevel.id.android.R
 
 class OrderIndexFragment : Fragment(), NetworkCallback {
 
@@ -153,7 +154,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         // (ORIENTATION_LANDSCAPE); otherwise the portrait layout is inflated.
         isLandscape = resources.getBoolean(2131034117) && resources.configuration.orientation == 2
         if (isLandscape) {
-            val view = inflater.inflate(2131558558, container, false)
+            val view = inflater.inflate(R.layout.fragment_order_index_landscape, container, false)
             // Id of the first required view that is missing from the landscape layout
             var missingId = 2131361894
             // Each check advances missingId only after the previous view is found, so the
@@ -207,7 +208,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             // missing one.
             throw NullPointerException("Missing required view with ID: " + resourceName)
         }
-        val profileBinding = ProfileBinding.bind(inflater.inflate(2131558557, container, false))
+        val profileBinding = ProfileBinding.bind(inflater.inflate(R.layout.fragment_order_index, container, false))
         bindingCombined = CombinedBinding(
             profileBinding.tabLayout as TabLayout,
             profileBinding.listView as RecyclerView,

@@ -27,6 +27,7 @@ import androidx.core.content.FileProvider;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.core.TormevelSwipeRefreshLayout;
 
 import kotlin.collections.CollectionsKt;
@@ -168,7 +169,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558559, container, false);
+        View view = inflater.inflate(R.layout.fragment_report, container, false);
         // id always holds the last looked-up view, so when a lookup returns null the exception
         // below names exactly that view.
         int id = 2131361963;

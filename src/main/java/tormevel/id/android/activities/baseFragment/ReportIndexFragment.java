@@ -27,6 +27,7 @@ import app.ui.binding.ShapeAppearanceBuilder;
 import kotlin.NoWhenBranchMatchedException;
 
 import adapters.ActionClickListener;
+import tormevel.id.android.R;
 
 public final class ReportIndexFragment extends Fragment {
     public ShapeAppearanceBuilder binding;
@@ -35,7 +36,7 @@ public final class ReportIndexFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View view = inflater.inflate(2131558560, group, false);
+        View view = inflater.inflate(R.layout.fragment_report_index, group, false);
         int missingId = 2131362337;
         LinearLayout firstRow = (LinearLayout) ViewBindings.findChildViewById(view, 2131362337);
         if (firstRow != null) {

@@ -43,6 +43,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.LockScreenActivity;
 
 import app.report.SettingActionClickListener;
@@ -107,7 +108,7 @@ public final class SettingFragment extends Fragment implements AppUtils2.UploadL
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558565, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_setting, container, false);
         // Holds the ID of the view being looked up. When a lookup returns null, control falls past
         // every nested block to the throw at the end, which reports this ID. Each new lookup must
         // set it first, or the error names the wrong view.

@@ -56,6 +56,7 @@ import app.dialogs.LoadingDialog2;
 import app.database.ViewHelpers;
 
 import app.report2.AppUtils2;
+import tormevel.id.android.R;
 
 /**
  * Lists all stored shifts and shows either the active shift, found by the code saved under
@@ -125,7 +126,7 @@ public final class ShiftIndexFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        View view = layoutInflater.inflate(2131558566, viewGroup, false);
+        View view = layoutInflater.inflate(R.layout.fragment_shift, viewGroup, false);
         // Each required view is looked up in turn; the first missing id is reported below.
         int resId = 2131362104;
         if ((RelativeLayout) ViewBindings.findChildViewById(view, 2131362104) != null) {

@@ -1,5 +1,6 @@
 package tormevel.id.android.activities.nfc;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,7 +48,7 @@ public final class TopUpBalanceActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = this.getLayoutInflater().inflate(2131558486, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_top_up_balance, null, false);
         // id tracks the view being looked up, so the exception at the end names the first one that
         // is missing.
         int id = 2131362081;

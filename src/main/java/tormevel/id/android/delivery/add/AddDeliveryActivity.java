@@ -8,6 +8,7 @@ import app.model.OrderAction;
 
 import app.install.InstallHelpers;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -217,7 +218,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
 
             // Portrait or non-tablet path, reached only when the landscape tablet branch did not
             // run.
-            View view = this.getLayoutInflater().inflate(2131558428, null, false);
+            View view = this.getLayoutInflater().inflate(R.layout.activity_add_delivery, null, false);
             FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131361893);
             if (fab != null) {
                 if ((ImageView) ViewFinder.findChildViewById(view, 2131361894) != null) {

@@ -7,6 +7,7 @@ import app.model.Product2;
 
 import app.callbacks2.DeliveryPresenter;
 
+import tormevel.id.android.R;
 import util.Utils;
 
 import views.ViewFinder;
@@ -59,7 +60,7 @@ public final class AddDeliveryPreviewActivity extends AutoLockActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent so the root can be cast and passed to setContentView below.
-        View root = getLayoutInflater().inflate(2131558429, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_add_delivery_preview, null, false);
         // id of the view being looked up, reported when it is missing
         int missingId = 2131361963;
         // Each lookup first stores its id in missingId, so a failed find reports exactly that

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import app.ui.binding.CardBinding2
 import app.callbacks2.MultiRoleHandler
+import tormevel.id.android.R
 import tormevel.id.android.activities.AutoLockActivity
 import com.androidnetworking.error.ANError
 import app.dialogs.DispatchClickListener
@@ -86,7 +87,7 @@ class AcknowledgementConfirmationActivity : AutoLockActivity(), InventoryRequest
         super.onCreate(savedInstanceState)
         val layoutInflater = layoutInflater
 
-        val view = layoutInflater.inflate(2131558471, null, false)
+        val view = layoutInflater.inflate(R.layout.activity_acknowledgement_confirmation, null, false)
         // Every required child view must be present in the inflated layout
         fun missingView(id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))

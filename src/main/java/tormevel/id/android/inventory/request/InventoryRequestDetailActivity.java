@@ -44,6 +44,7 @@ import app.inventory.edit.InventoryRequestView;
 import app.promo.PromoRepository;
 
 
+import tormevel.id.android.R;
 import util.Utils;
 
 import android.content.Intent;
@@ -160,7 +161,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
         // Each lookup first records its ID in missingId, so when the block is left early the
         // exception names the first view that is absent. Root is assigned partway through, but the
         // binding stays null unless every lookup succeeds.
-        View view = this.getLayoutInflater().inflate(2131558468, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_inventory_request_detail, null, false);
         FormBinding2 inflated = null;
         ConstraintLayout root = null;
         int missingId = 2131361938;

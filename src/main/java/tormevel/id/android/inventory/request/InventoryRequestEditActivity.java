@@ -11,6 +11,7 @@ import app.report2.AttributeType;
 import app.shift.ListAdapter;
 import app.ui.binding.ItemBinding2;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import android.content.Intent;
@@ -68,7 +69,7 @@ public final class InventoryRequestEditActivity extends AutoLockActivity {
         Bundle savedInstanceState
     ) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558469, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_inventory_request_edit, null, false);
         // Every required view has to be present in the inflated layout
         int i = 2131361963;
         // i always holds the ID of the view just looked up, so the exception at the end names the

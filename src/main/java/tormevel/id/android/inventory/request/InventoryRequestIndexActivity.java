@@ -14,6 +14,7 @@ import app.pos.ServiceFactory;
 import app.report2.ErrorDialogs;
 import app.ui.adapters.FilterTextWatcher;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -118,7 +119,7 @@ implements InventoryRequestView{
         Bundle savedInstanceState
     ) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558444, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_inventory_request_index, null, false);
         // Every required view has to be present in the inflated layout
         int i = 2131361963;
         // i always holds the ID of the view just looked up, so the exception at the end names the

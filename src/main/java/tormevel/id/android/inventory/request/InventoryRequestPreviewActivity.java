@@ -9,6 +9,7 @@ import app.inventory.edit.InventoryRequestView;
 import app.model.Product2;
 import app.model.Reminder;
 import app.pos.ServiceFactory;
+import tormevel.id.android.R;
 import util.Utils;
 import app.report2.ErrorDialogs;
 import app.support.AppUtils;
@@ -102,7 +103,7 @@ public final class InventoryRequestPreviewActivity extends AutoLockActivity
             Bundle savedInstanceState
     ) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(2131558472, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_inventory_request_preview, null, false);
         // Every required view has to be present in the inflated layout
         int i = 2131361963;
         // i always holds the ID of the view just looked up, so the exception at the end names the

@@ -18,6 +18,7 @@ import app.order.modification.RealmCallbackRouter;
 import app.inventory.edit.NewInventoryRequestBinding;
 import app.inventory.edit.NewInventoryRequestClickListener;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import androidx.fragment.app.FragmentManager;
@@ -197,7 +198,7 @@ public final class NewInventoryRequestActivity extends AutoLockActivity {
             }
             // Taken for the portrait orientation and for any device where the resource checked
             // above is false.
-            View root = getLayoutInflater().inflate(2131558470, null, false);
+            View root = getLayoutInflater().inflate(R.layout.activity_new_inventory_request, null, false);
             int missingId;
             lookup:
             {

@@ -11,6 +11,7 @@ import app.navigation.ActionDispatcher;
 
 import app.order.modification.RealmCallbackRouter;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import androidx.fragment.app.FragmentManager;
@@ -176,7 +177,7 @@ public final class StockOpnameActivity extends AutoLockActivity {
                 String resourceName = root.getResources().getResourceName(missingId);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
-            View root = getLayoutInflater().inflate(2131558481, null, false);
+            View root = getLayoutInflater().inflate(R.layout.activity_stock_opname, null, false);
             int missingId;
             lookup:
             {

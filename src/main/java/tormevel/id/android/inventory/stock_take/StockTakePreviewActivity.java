@@ -25,6 +25,7 @@ import app.ui.binding.ItemBinding2;
 
 import app.adapter.InventoryLoadCallback;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import com.androidnetworking.error.ANError;
@@ -174,7 +175,7 @@ public final class StockTakePreviewActivity extends AutoLockActivity implements 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = getLayoutInflater().inflate(2131558483, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_stock_take_preview, null, false);
         // Each required child view is looked up in turn; the first missing one is reported below.
         int missingId = 2131361963;
         ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131361963);

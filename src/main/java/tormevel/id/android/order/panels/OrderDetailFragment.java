@@ -75,6 +75,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import tormevel.id.android.R;
 import tormevel.id.android.core.OrderException;
 
 import com.androidnetworking.error.ANError;
@@ -199,7 +200,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment returns the root itself and the container
         // attaches it. Passing true would add the view to the container twice.
-        View inflate = layoutInflater.inflate(2131558556, viewGroup, false);
+        View inflate = layoutInflater.inflate(R.layout.fragment_order_detail, viewGroup, false);
         // i always holds the id of the view being checked at that moment. When a lookup returns
         // null, the code falls straight through to the exception below with that id, so the
         // message names the first missing view.

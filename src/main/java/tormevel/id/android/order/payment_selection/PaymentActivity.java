@@ -14,6 +14,7 @@ import app.callbacks2.OrderHandler;
 import adapters.NetworkCallback;
 import adapters.PaymentGroupItem;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import app.order.modification.ResponseListener;
@@ -495,7 +496,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = this.getLayoutInflater().inflate(2131558431, null, false);
+        View view = this.getLayoutInflater().inflate(R.layout.activity_payment, null, false);
         RelativeLayout addPaymentButton = (RelativeLayout) ViewFinder.findView(view, 2131361898);
         // missingId always holds the ID of the view being checked, so the exception at the end
         // names the first required view that was not found. Views fetched without a null check

@@ -36,6 +36,7 @@ import app.dialogs.LoadingDialog2;
 import app.dialogs.OrderAmountDialogFragment;
 import app.dialogs.PaymentAmountFragment;
 import app.dialogs.PaymentStatusFragment;
+import tormevel.id.android.R;
 import views.ViewFinder;
 import adapters.NetworkCallback;
 import adapters.PaymentGroupItem;
@@ -256,7 +257,7 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
         // The layout is checked view by view. missingId always holds the id being checked, so the
         // first absent view is the one named in the NullPointerException below. Some views are
         // only checked for presence and are not kept in the binding.
-        View view = getLayoutInflater().inflate(2131558457, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_payment_method_selection, null, false);
         // Id of the first required view that is missing from the layout
         int missingId = 2131361963;
         if ((ImageView) ViewFinder.findChildViewById(view, 2131361963) != null) {

@@ -6,6 +6,7 @@ import app.model.Order;
 
 import app.callbacks2.LayoutHolder;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import app.redemption.RewardApiCallback;
@@ -69,7 +70,7 @@ public final class PaymentVoucherActivity extends AppCompatActivity implements R
         this.loadingDialog = new LoadingDialog2(this);
         this.presenter = new ResponseHandler(this, this);
         // Bind the required views; missingId holds the id being looked up when one is absent.
-        View view = getLayoutInflater().inflate(2131558458, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_payment_voucher, null, false);
         // missingId is set before each lookup, so the exception at the end names the first view
         // that was not found.
         int missingId = 2131361963;

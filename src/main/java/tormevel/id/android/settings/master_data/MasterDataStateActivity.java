@@ -6,6 +6,7 @@ import app.callbacks2.OrderHandler;
 
 import adapters.NetworkCallback;
 
+import tormevel.id.android.R;
 import views.ViewFinder;
 
 import app.masterdata.MasterDataClickListener;
@@ -94,7 +95,7 @@ public final class MasterDataStateActivity extends AutoLockActivity implements N
       super.onCreate(savedInstanceState);
       // Inflated without a parent. The root is cast to LinearLayoutCompat further down, so the
       // layout's root must stay that type.
-      View view = this.getLayoutInflater().inflate(2131558436, null, false);
+      View view = this.getLayoutInflater().inflate(R.layout.activity_master_data_state, null, false);
       // Holds the last ID looked up, so that after a break it names the view that was missing.
       int id;
       // Every view of the layout must be present; the first missing one is reported below

@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import io.realm.Realm;
@@ -41,7 +42,7 @@ public final class UploadTaskActivity extends AutoLockActivity {
         super.onCreate(bundle);
         // Required children are checked one at a time. missingId is set before each lookup, so if
         // the chain breaks, the error below names the first view that is absent.
-        View view = getLayoutInflater().inflate(2131558487, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_upload_task, null, false);
         int missingId = 2131361963;
         ImageView backButton = ViewBindings.findChildViewById(view, 2131361963);
         if (backButton != null) {

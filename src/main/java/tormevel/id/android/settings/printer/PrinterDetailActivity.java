@@ -16,6 +16,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -43,7 +44,7 @@ public final class PrinterDetailActivity extends AutoLockActivity {
         super.onCreate(bundle);
         // The inflated object is cast to BaseItemBinding. The layout passed here must produce that
         // binding type.
-        BaseItemBinding inflate = (BaseItemBinding) DataBindingUtil.inflate(getLayoutInflater(), 2131558461, null, false, null);
+        BaseItemBinding inflate = (BaseItemBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_printer_detail, null, false, null);
         this.binding = inflate;
         if (inflate == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

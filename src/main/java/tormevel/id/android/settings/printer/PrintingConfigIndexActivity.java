@@ -1,5 +1,6 @@
 package tormevel.id.android.settings.printer;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 import app.listener.ActionClickListener;
 import menu.PrintingConfigIndexBinding;
@@ -52,7 +53,7 @@ public final class PrintingConfigIndexActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflated = getLayoutInflater().inflate(2131558462, null, false);
+        View inflated = getLayoutInflater().inflate(R.layout.activity_printing_config_index, null, false);
         // Every required child view must be present, otherwise the missing id is reported.
         int missingId;
         ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflated, 2131361962);

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import io.realm.RealmQuery;
@@ -36,7 +37,7 @@ public final class EditCashPositionActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View inflated = getLayoutInflater().inflate(2131558433, null, false);
+        View inflated = getLayoutInflater().inflate(R.layout.activity_cash_position, null, false);
         // Every required child view must be present, otherwise the missing id is reported.
         int missingId;
         ImageView backButton = (ImageView) ViewBindings.findChildViewById(inflated, 2131361963);

@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.ui.binding.ListRefreshBinding;
 import app.ui.binding.ShipmentListBinding;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 import kotlinx.coroutines.BuildersKt;
@@ -69,7 +70,7 @@ public final class StockTakeDetailsActivity extends AutoLockActivity {
         this.mutationsAdapter = new RecordAdapter(RecordAdapter.DIFF_CALLBACK);
         LayoutInflater layoutInflater = getLayoutInflater();
         int staticValue = ListRefreshBinding.sLocalFieldCount;
-        ListRefreshBinding inflate = (ListRefreshBinding) DataBindingUtil.inflate(layoutInflater, 2131558482, null, false);
+        ListRefreshBinding inflate = (ListRefreshBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_stock_take_details, null, false);
         Intrinsics.checkNotNullParameter(inflate, "<set-?>");
         this.binding = inflate;
         getBinding().setLifecycleOwner(this);

@@ -93,7 +93,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
         LayoutInflater layoutInflater = getLayoutInflater();
         int staticValue = ImageListBinding.sLocalFieldCount;
         Object mapper = DataBindingUtil.getDefaultComponent();
-        ImageListBinding inflate = (ImageListBinding) DataBindingUtil.inflate(layoutInflater, 2131558484, null, false);
+        ImageListBinding inflate = (ImageListBinding) DataBindingUtil.inflate(layoutInflater, R.layout.activity_stock_takes, null, false);
         this.binding = inflate;
         ImageView imageView = null;
         if (inflate == null) {
