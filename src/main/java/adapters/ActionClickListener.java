@@ -28,6 +28,7 @@ import app.callbacks.ActionDispatcher;
 
 import app.cashflow.ui.CashFlowViewHolder;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.activities.baseFragment.CashFlowIndexFragment;
 import tormevel.id.android.activities.baseFragment.ReportIndexFragment;
@@ -435,7 +436,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     if (!phoneValid) {
                         buttonListener = new ServiceFactory(6);
-                        builder = new AlertDialog.Builder(activity, 2132082688);
+                        builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                         builder.setMessage("Cannot proceed, please input the valid mobile phone member.");
                         ViewHelpers.showPositive(buttonListener, builder, "OK");
                         return;
@@ -448,7 +449,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // unchanged.
                     if (member.getPhone().length() == 0) {
                         buttonListener = new ServiceFactory(6);
-                        builder = new AlertDialog.Builder(activity, 2132082688);
+                        builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                         builder.setMessage("Unable to process members without mobile number");
                         ViewHelpers.showPositive(buttonListener, builder, "OK");
                         return;

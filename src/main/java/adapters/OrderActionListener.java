@@ -18,6 +18,7 @@ import app.pos.ServiceFactory;
 import app.report.FragmentHolder;
 import app.report.OrderCancelResponseHandler;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
 import unnamed.AnalyticsLogger;
@@ -52,7 +53,7 @@ public final class OrderActionListener
             {
                 Context context = cancelorderdialogfragment.requireContext();
                 ServiceFactory servicefactory = new ServiceFactory(6);
-                AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(context, 2132082688);
+                AlertDialog.Builder alertdialogbuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                 alertdialogbuilder.setMessage("Please enter your reason for canceling this order.");
                 ViewHelpers.showConfirmDialog(servicefactory, alertdialogbuilder, "OK");
                 return;

@@ -5,6 +5,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.Context;
 import android.view.View;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
 import app.report2.OrderSyncManager;
@@ -88,7 +89,7 @@ public final class OrderTypeClickListener implements View.OnClickListener {
                         if (hasActiveItem) {
                             Context context = fragment.requireContext();
                             ServiceFactory okListener = new ServiceFactory(6);
-                            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                             builder.setMessage("Please remove all items in this order before changing order type.");
                             ViewHelpers.showConfirmDialog(okListener, builder, "OK");
                             // Closes after showing the refusal, leaving the order type unchanged.

@@ -3,6 +3,7 @@ package adapters;
 import android.app.AlertDialog;
 import android.view.View;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
 import app.report2.OrderSyncManager;
@@ -69,7 +70,7 @@ public final class PriceModeClickListener implements View.OnClickListener {
                         if (order2.getOrderModeEnum() != mode) {
                             // On YES, CancelOrderClickListener handles the change; nothing is
                             // written here, and the fragment closes right away.
-                            new AlertDialog.Builder(fragment1.requireContext(), 2132082688)
+                            new AlertDialog.Builder(fragment1.requireContext(), R.style.AlertDialogTheme)
                                     .setMessage("Are you sure want to change price mode? All of your items will be removed")
                                     .setPositiveButton("YES", new CancelOrderClickListener(fragment1, mode))
                                     .setNegativeButton("NO", new DismissClickListener(0))

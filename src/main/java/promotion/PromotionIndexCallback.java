@@ -19,6 +19,7 @@ import reflection.DispatchHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import tormevel.id.android.R;
 import tormevel.id.android.promotion.PromotionIndexActivity;
 
 /**
@@ -51,7 +52,7 @@ public final class PromotionIndexCallback implements SwipeRefreshLayout.OnRefres
             // promotion is applied.
             if (promotion == null) {
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                AlertDialog.Builder builder = new AlertDialog.Builder(promotionIndexActivity, 2132082688);
+                AlertDialog.Builder builder = new AlertDialog.Builder(promotionIndexActivity, R.style.AlertDialogTheme);
                 builder.setMessage("Invalid promotion code, please try again");
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
             } else {

@@ -31,6 +31,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import tormevel.id.android.R;
 import tormevel.id.android.delivery.DeliveryInfoFragment;
 import tormevel.id.android.order.LiveTrackingWebViewActivity;
 
@@ -106,7 +107,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 if (tag == null || tag.length() == 0) {
                     Context dialogContext = deliveryInfoFragment1.requireContext();
                     ServiceFactory factory = new ServiceFactory(6);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(dialogContext, R.style.AlertDialogTheme);
 
                     builder.setMessage("Live tracking URL is not available.");
 

@@ -21,6 +21,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.MenuItem;
 
+import tormevel.id.android.R;
 import tormevel.id.android.delivery.DeliveryInfoFragment;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -80,7 +81,7 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
                     } else {
                         ServiceFactory serviceFactory = new ServiceFactory(6);
                         Context dialogContext = this.fragment.requireContext();
-                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogContext, 2132082688);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(dialogContext, R.style.AlertDialogTheme);
                         alertDialogBuilder.setMessage("Integration with 3rd party logistics is not enabled.");
                         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                         break;

@@ -26,6 +26,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.promotion.PromotionIndexActivity;
 
@@ -141,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String error = ErrorDialogs.joinNumber(cartItemFragment3.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error, "error");
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                     alertDialogBuilder.setMessage(error);
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                     return;
@@ -176,7 +177,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String error2 = ErrorDialogs.joinNumber(cartItemFragment4.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory2 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error2, "error");
-                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(context2, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(context2, R.style.AlertDialogTheme);
                     alertDialogBuilder2.setMessage(error2);
                     ViewHelpers.showConfirmDialog(serviceFactory2, alertDialogBuilder2, "OK");
                     return;
@@ -229,7 +230,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     String error3 = ErrorDialogs.joinNumber(cartItemFragment5.minQuantity, "Quantity must be at least ", ".");
                     ServiceFactory serviceFactory3 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(error3, "error");
-                    AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(context3, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(context3, R.style.AlertDialogTheme);
                     alertDialogBuilder3.setMessage(error3);
                     ViewHelpers.showConfirmDialog(serviceFactory3, alertDialogBuilder3, "OK");
                     return;

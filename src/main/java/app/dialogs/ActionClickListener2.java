@@ -16,6 +16,7 @@ import app.dispatch.AmountBinding;
 import app.pos.ServiceFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import tormevel.id.android.R;
 
 /**
  * Click handler for PaperWidthDialogFragment buttons. The mode chooses which action runs.
@@ -51,7 +52,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
         if (success == null) {
             Context context = paperWidthDialogFragment.requireContext();
             ServiceFactory computerName = new ServiceFactory(processType);
-            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
             alertDialogBuilder.setMessage("Please enter a valid number");
             ViewHelpers.showConfirmDialog(computerName, alertDialogBuilder, "OK");
         } else {

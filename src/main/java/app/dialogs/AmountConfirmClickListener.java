@@ -13,6 +13,7 @@ import app.dispatch.AmountBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.pos.ServiceFactory;
 import kotlin.text.StringsKt;
+import tormevel.id.android.R;
 
 /**
  * Buttons of QrSizeDialog. Kind 0 dismisses it, and any other kind saves the typed size.
@@ -43,7 +44,7 @@ public final class AmountConfirmClickListener implements View.OnClickListener {
                     if (intOrNull == null) {
                         Context requireContext = qrSizeDialog.requireContext();
                         ServiceFactory serviceFactory = new ServiceFactory(6);
-                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext, 2132082688);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(requireContext, R.style.AlertDialogTheme);
                         alertDialogBuilder.setMessage("Please enter a valid number");
                         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                         return;

@@ -12,6 +12,7 @@ import actions.ItemMapper;
 
 import java.util.Calendar;
 import java.util.Date;
+import tormevel.id.android.R;
 
 public final class DatePickerFragment extends DialogFragment implements DatePickerDialog.OnDateSetListener {
     public Function1 dateCallback = new ItemMapper(14);
@@ -22,7 +23,7 @@ public final class DatePickerFragment extends DialogFragment implements DatePick
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(this.selectedDate);
         // Opens on selectedDate. Calendar months are zero-based, as DatePickerDialog expects.
-        return new DatePickerDialog(requireContext(), 2132083006, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        return new DatePickerDialog(requireContext(), R.style.DatePickerTheme, this, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
     }
 
     @Override // android.app.DatePickerDialog.OnDateSetListener

@@ -66,7 +66,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
         showMember(null);
         Context context = requireContext();
         ServiceFactory serviceFactory = new ServiceFactory(6);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         builder.setMessage("This user does not seem to have membership");
         ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
     }

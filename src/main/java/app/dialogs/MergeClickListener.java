@@ -10,6 +10,7 @@ import android.view.View;
 import app.database.ViewHelpers;
 import app.model.Order;
 import app.pos.ServiceFactory;
+import tormevel.id.android.R;
 
 /**
  * Action 1 merges the source order with the target. Actions 0 and others only call m1.
@@ -55,7 +56,7 @@ public final class MergeClickListener implements View.OnClickListener {
                     // A failure without a message still gets readable text.
                     String text = message == null ? "Unable to merge order" : message;
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext2, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(requireContext2, R.style.AlertDialogTheme);
                     builder.setMessage(text);
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 }

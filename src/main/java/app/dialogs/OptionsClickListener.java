@@ -16,6 +16,7 @@ import app.model.OrderChannel;
 import app.pos.ServiceFactory;
 import app.presenter.Handler2;
 import app.ui.binding.MainContentBinding;
+import tormevel.id.android.R;
 import tormevel.id.android.inventory.InventoryDetailActivity;
 import transport.channel.ContentInfoWrapper;
 
@@ -95,7 +96,7 @@ public final class OptionsClickListener implements android.view.View.OnClickList
             ServiceFactory dismissListener = new ServiceFactory(6);
             Context context = dateTimeFragment.requireContext();
 
-            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, 2132082688);
+            AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
             alertBuilder.setMessage("Please select date");
             // break skips the dismissal below, so the dialog stays open until a date is picked.
             ViewHelpers.showWithPositiveButton(dismissListener, alertBuilder, "OK");

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
+import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.model.Order;
@@ -59,7 +60,7 @@ public final class OrderActionClickListener implements View.OnClickListener {
                 } else {
                     Context contextD1 = orderselectionfragment.requireContext();
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(contextD1, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(contextD1, R.style.AlertDialogTheme);
                     alertDialogBuilder.setMessage("Please select order first");
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                 }

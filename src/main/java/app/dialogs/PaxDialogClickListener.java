@@ -14,6 +14,7 @@ import app.report2.OrderSyncManager;
 import io.realm.Realm;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import tormevel.id.android.R;
 
 /**
  * Listener for the pax dialog buttons. Action 0 dismisses, and any other value validates the
@@ -67,7 +68,7 @@ public final class PaxDialogClickListener implements View.OnClickListener {
                     // correct the number.
                     Context context = paxDialogFragment.requireContext();
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                     alertDialogBuilder.setMessage("Pax can't be less than 1");
                     ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                     return;

@@ -171,7 +171,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
             String message = "Payment status is: ".concat(kind.label);
             ServiceFactory factory = new ServiceFactory(6);
             Intrinsics.checkNotNullParameter(message, "error");
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
             builder.setMessage(message);
             ViewHelpers.showConfirmDialog(factory, builder, "OK");
         }

@@ -23,6 +23,7 @@ import io.realm.Case;
 
 import java.util.Date;
 import java.util.List;
+import tormevel.id.android.R;
 
 /**
  * Buttons of the table number dialog: actionId 0 closes it, and any other value saves the entered
@@ -72,7 +73,7 @@ public final class TableNumberClickListener implements View.OnClickListener {
                         String error = "Table " + tableNumber + " is taken by order " + takenBy.requireOrderNumber();
                         ServiceFactory serviceFactory = new ServiceFactory(6);
                         Intrinsics.checkNotNullParameter(error, "error");
-                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                         alertDialogBuilder.setMessage(error);
                         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                         return;

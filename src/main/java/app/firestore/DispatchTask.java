@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.nfc.TagLostException;
 import android.os.Bundle;
+import tormevel.id.android.R;
 import tormevel.id.android.activities.nfc.CheckBalanceActivity;
 import tormevel.id.android.activities.nfc.TopUpBalanceTapActivity;
 import java.io.IOException;
@@ -76,7 +77,7 @@ public final class DispatchTask implements Runnable {
                     msg = "Error reading the card";
 
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132082688);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                 builder.setMessage(msg);
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 return;
@@ -115,7 +116,7 @@ public final class DispatchTask implements Runnable {
                     msg = "Error reading the card";
 
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                AlertDialog.Builder builder = new AlertDialog.Builder(activity, 2132082688);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                 builder.setMessage(msg);
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 return;

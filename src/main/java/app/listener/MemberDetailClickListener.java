@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 
+import tormevel.id.android.R;
 import tormevel.id.android.members.AddMemberCardActivity;
 import tormevel.id.android.members.MemberDetailActivity;
 
@@ -59,7 +60,7 @@ public final class MemberDetailClickListener implements View.OnClickListener {
                 ServiceFactory serviceFactory = new ServiceFactory(6);
                 MemberDetailActivity memberDetailActivity = this.activity;
                 Intrinsics.checkNotNullParameter(memberDetailActivity, "context");
-                AlertDialog.Builder builder = new AlertDialog.Builder(memberDetailActivity, 2132082688);
+                AlertDialog.Builder builder = new AlertDialog.Builder(memberDetailActivity, R.style.AlertDialogTheme);
                 builder.setMessage("Unable to use fingerprint feature, minimum android version is Oreo (O)");
                 ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 return;

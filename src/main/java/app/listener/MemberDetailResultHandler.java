@@ -13,6 +13,7 @@ import app.database.ViewHelpers;
 import androidx.appcompat.app.AlertDialog;
 import app.pos.ServiceFactory;
 
+import tormevel.id.android.R;
 import tormevel.id.android.members.MemberDetailActivity;
 
 import java.util.ArrayList;
@@ -58,7 +59,7 @@ public final class MemberDetailResultHandler implements Function1 {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
                     MemberDetailActivity memberDetailActivity = this.activity;
                     Intrinsics.checkNotNullParameter(memberDetailActivity, "context");
-                    AlertDialog.Builder builder = new AlertDialog.Builder(memberDetailActivity, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(memberDetailActivity, R.style.AlertDialogTheme);
                     builder.setMessage(str);
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                     return Unit.INSTANCE;

@@ -21,6 +21,7 @@ import android.provider.Settings;
 import android.view.View;
 import android.widget.Toast;
 
+import tormevel.id.android.R;
 import tormevel.id.android.settings.master_data.MasterDataStateActivity;
 import tormevel.id.android.settings.master_data.UploadTaskActivity;
 
@@ -125,7 +126,7 @@ public final class MasterDataClickListener implements View.OnClickListener {
                         Toast.makeText(activity, "Cleanup success", Toast.LENGTH_SHORT).show();
                     } else {
                         ServiceFactory i = new ServiceFactory(6);
-                        AlertDialog.Builder x = new AlertDialog.Builder(activity, 2132082688);
+                        AlertDialog.Builder x = new AlertDialog.Builder(activity, R.style.AlertDialogTheme);
                         x.setTitle("Order realtime sync is disabled");
                         ViewHelpers.showAlert(i, x, "OK");
                     }

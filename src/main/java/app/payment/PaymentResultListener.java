@@ -26,6 +26,7 @@ import app.pos.ServiceFactory;
 import app.report2.PaymentMethod;
 import app.ui.DialogFactory;
 
+import tormevel.id.android.R;
 import tormevel.id.android.order.payment_selection.PaymentActivity;
 import tormevel.id.android.order.payment_selection.PaymentVoucherActivity;
 
@@ -152,7 +153,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     activityLauncher.launch(intent, null);
                 } else {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, R.style.AlertDialogTheme);
                     builder.setMessage("This payment method is not available yet.");
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 }
@@ -183,7 +184,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     paymentPresenter.submitQrisPayment(paymentActivity.getOrder());
                 } else if (action.equals(PaymentActivity.printQrisType)) {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, R.style.AlertDialogTheme);
                     builder.setMessage("This feature is currently unavailable");
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 }
@@ -206,7 +207,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     paymentActivity.openCamera();
                 } else {
                     ServiceFactory serviceFactory = new ServiceFactory(6);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(paymentActivity, R.style.AlertDialogTheme);
                     builder.setMessage("Please allow camera access to use this feature");
                     ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
                 }

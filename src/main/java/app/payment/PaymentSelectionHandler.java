@@ -20,6 +20,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
+import tormevel.id.android.R;
 import tormevel.id.android.order.payment_selection.PaymentMethodSelectionActivity;
 import tormevel.id.android.order.payment_selection.PaymentVoucherActivity;
 
@@ -180,7 +181,7 @@ public final class PaymentSelectionHandler
             final ServiceFactory serviceFactory = new ServiceFactory(6);
             final Context context = activity;
             Intrinsics.checkNotNullParameter(context, "context");
-            final AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+            final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
             builder.setMessage("This payment method is not available yet.");
             ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
           }
@@ -223,7 +224,7 @@ public final class PaymentSelectionHandler
         final ServiceFactory serviceFactory = new ServiceFactory(6);
         final Context context = activity;
         Intrinsics.checkNotNullParameter(context, "context");
-        final AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         builder.setMessage("This feature is currently unavailable");
         ViewHelpers.showConfirmDialog(serviceFactory, builder, "OK");
       }

@@ -9,6 +9,7 @@ import app.callbacks2.PrintJobDao
 import app.callbacks2.PrinterQueryCallable
 import app.database.ViewHelpers
 import app.pos.ServiceFactory
+import tormevel.id.android.R
 import tormevel.id.android.settings.printer.PrintSettingsActivity
 
 internal suspend fun PrintSettingsActivity.deleteAllPrintJobsCoroutine() {
@@ -24,7 +25,7 @@ internal suspend fun PrintSettingsActivity.deleteAllPrintJobsCoroutine() {
     // dismissal and the dialog.
     loadingDialog.dismissIfShowing()
     val listener = ServiceFactory(6)
-    val builder = AlertDialog.Builder(this, 2132082688)
+    val builder = AlertDialog.Builder(this, R.style.AlertDialogTheme)
     builder.setMessage("Print jobs successfully deleted")
     ViewHelpers.showConfirmDialog(listener, builder, "OK")
 }

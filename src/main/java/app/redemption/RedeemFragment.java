@@ -492,7 +492,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
         if (receipt == null) {
             Context requireHostContext = requireContext();
             ServiceFactory listener = new ServiceFactory(6);
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireHostContext, 2132082688);
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireHostContext, R.style.AlertDialogTheme);
             builder.setMessage("Please try again");
             ViewHelpers.showConfirmDialog(listener, builder, "OK");
         } else {
@@ -754,7 +754,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
                 message = "Unknown error";
             }
             ServiceFactory listener = new ServiceFactory(6);
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireHostContext, 2132082688);
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireHostContext, R.style.AlertDialogTheme);
             builder.setMessage(message);
             ViewHelpers.showConfirmDialog(listener, builder, "OK");
             return;
@@ -770,7 +770,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             if ((ratio != null ? ratio.doubleValue() : 0.0d) <= 0.0d) {
                 Context requireHostContext2 = requireContext();
                 ServiceFactory listener2 = new ServiceFactory(6);
-                AlertDialog.Builder builder2 = new AlertDialog.Builder(requireHostContext2, 2132082688);
+                AlertDialog.Builder builder2 = new AlertDialog.Builder(requireHostContext2, R.style.AlertDialogTheme);
                 builder2.setMessage("Please select voucher payment to redeem");
                 ViewHelpers.showConfirmDialog(listener2, builder2, "OK");
                 return;

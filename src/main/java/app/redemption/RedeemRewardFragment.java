@@ -381,7 +381,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
         if (reward == null) {
             Context requireContext = requireContext();
             ServiceFactory redeemCallback = new ServiceFactory(6);
-            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext, 2132082688);
+            AlertDialog.Builder builder = new AlertDialog.Builder(requireContext, R.style.AlertDialogTheme);
             builder.setMessage("Please try again");
             ViewHelpers.showConfirmDialog(redeemCallback, builder, "OK");
             return;

@@ -27,6 +27,7 @@ import app.report2.Permission;
 
 import adapters.CancelOrderDialogFragment;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 import tormevel.id.android.order.SplitBillActivity;
@@ -145,7 +146,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     } else {
                         Context context = myFragment.requireContext();
                         ServiceFactory supportFactory = new ServiceFactory(6);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                         builder.setMessage("Please remove all promotions before you continue.");
                         ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
                     }
@@ -302,7 +303,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
 
                     Context context = policy.requireContext();
                     ServiceFactory supportFactory = new ServiceFactory(6);
-                    AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                     builder.setMessage("You don't have permission to cancel order");
                     ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
                     return true;
@@ -325,7 +326,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     if (empSettlement == null || !empSettlement.hasPermission(Permission.ORDER_PRINT_PRE_SETTLEMENT)) {
                         Context context = policy.requireContext();
                         ServiceFactory supportFactory = new ServiceFactory(6);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                         builder.setMessage("Employee has no permission to print pre-settlement.");
                         ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
                         return true;

@@ -86,7 +86,7 @@ class OrderActionClickListener(
                 if (!fragment.settings.isOrderManagementEnabled()) {
                     val context = fragment.requireContext()
                     val listener = DialogClickAction(6)
-                    val builder = AlertDialogBuilder(context, 2132082688)
+                    val builder = AlertDialogBuilder(context, R.style.AlertDialogTheme)
                     builder.setMessage("Order management is not enabled")
                     ViewHelpers.showConfirmDialog(listener, builder, "OK")
                 } else {
@@ -352,7 +352,7 @@ class OrderActionClickListener(
                     val message =
                         "Please remove ${redemption.item!!.requireName()} before removing this member"
                     val listener = DialogClickAction(6)
-                    val builder = AlertDialogBuilder(context, 2132082688)
+                    val builder = AlertDialogBuilder(context, R.style.AlertDialogTheme)
                     builder.setMessage(message)
                     ViewHelpers.showConfirmDialog(listener, builder, "OK")
                 } else {
@@ -369,7 +369,7 @@ class OrderActionClickListener(
                         val context = fragment.requireContext()
                         val message = e.message ?: "Unkown error"
                         val listener = DialogClickAction(6)
-                        val builder = AlertDialogBuilder(context, 2132082688)
+                        val builder = AlertDialogBuilder(context, R.style.AlertDialogTheme)
                         builder.setMessage(message)
                         ViewHelpers.showConfirmDialog(listener, builder, "OK")
                     }
@@ -570,7 +570,7 @@ class OrderActionClickListener(
                 if (state != null) {
                     val context = fragment.requireContext()
                     val listener = DialogClickAction(6)
-                    val builder = AlertDialogBuilder(context, 2132082688)
+                    val builder = AlertDialogBuilder(context, R.style.AlertDialogTheme)
                     builder.setMessage(state.message)
                     ViewHelpers.showConfirmDialog(listener, builder, "OK")
                 } else {

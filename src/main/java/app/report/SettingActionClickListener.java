@@ -19,6 +19,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.callbacks3.UnifiedCallback;
+import tormevel.id.android.R;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.activities.LogoutConfirmationActivity;
 import tormevel.id.android.activities.MainActivity;
@@ -265,7 +266,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                         }
                         Context context10 = settingFragment7.requireContext();
                         ServiceFactory serviceFactory = new ServiceFactory(6);
-                        AlertDialog.Builder builder = new AlertDialog.Builder(context10, 2132082688);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context10, R.style.AlertDialogTheme);
                         builder.setMessage("You are not authorized to change this settings");
                         ViewHelpers.showAlert(serviceFactory, builder, "OK");
                         return;

@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.CompoundButton;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.SettingFragment;
 
 /**
@@ -43,7 +44,7 @@ public final class SettingCheckoutListener implements android.widget.CompoundBut
 
             Context context = settingFragment.requireContext();
             ServiceFactory supportFactory = new ServiceFactory(6);
-            AlertDialog.Builder builder = new AlertDialog.Builder(context, 2132082688);
+            AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
 
             builder.setMessage("You are not authorized to change this settings");
             ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");

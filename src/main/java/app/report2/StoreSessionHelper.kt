@@ -30,6 +30,7 @@ import app.printer2.Alignment as PrintAlignment
 import app.printer2.PrintOperation
 import app.printer2.Printer2
 import app.ui.support.ActionDispatcher
+import tormevel.id.android.R
 import tormevel.id.android.activities.auth.LoginActivity
 import tormevel.id.android.models.room.POSDatabase
 import com.androidnetworking.error.ANError
@@ -678,7 +679,7 @@ class StoreSessionHelper : ErrorHandler {
                 .findFirst()
 
             if (showError && currentStore == null) {
-                val alertDialogBuilder = AlertDialogBuilder(context, 2132082688)
+                val alertDialogBuilder = AlertDialogBuilder(context, R.style.AlertDialogTheme)
 
                 AnalyticsLogger.getInstance(context).log(
                     "It seems like your store is inactive. Please logout and login again.",

@@ -28,6 +28,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import tormevel.id.android.R;
 
 /**
  * Builds one table marker view and adds it to container. The body never suspends, so one call to
@@ -120,7 +121,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
         layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
         textView.setLayoutParams(layoutParams2);
         textView.setGravity(Gravity.CENTER);
-        textView.setTextAppearance(z ? 2132083836 : 2132083837);
+        textView.setTextAppearance(z ? R.style.ReportCellText : R.style.TableNumberOccupied);
         final String str = roomTable.number;
         textView.setText(str);
         linearLayout.addView(textView);
@@ -134,7 +135,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
             layoutParams3.addRule(RelativeLayout.CENTER_IN_PARENT);
             layoutParams3.setMargins(0, AppUtils2.dpToPx(3), 0, AppUtils2.dpToPx(3));
             textView2.setLayoutParams(layoutParams3);
-            textView2.setTextAppearance(2132083845);
+            textView2.setTextAppearance(R.style.TableTimer);
             textView2.setTextSize(10.0f);
             textView2.setBackgroundResource(2131231152);
             // 0 is VISIBLE and 8 is GONE, so without an order the badge takes no space and its
@@ -169,7 +170,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
             textView3.setGravity(Gravity.CENTER);
             textView3.setTextSize(8.0f);
             textView3.setEllipsize(TextUtils.TruncateAt.END);
-            textView3.setTextAppearance(2132083851);
+            textView3.setTextAppearance(R.style.TableCustomerName);
             // With no order the customer line gets null text but stays in the layout, since its
             // visibility is never changed.
             textView3.setText(order != null ? order.getCustomerName() : null);

@@ -12,6 +12,7 @@ import app.pos.ServiceFactory;
 import app.report2.AppUtils2;
 import app.ui.binding.ScreenViewHolder;
 
+import tormevel.id.android.R;
 import tormevel.id.android.order.panels.OrderDetailFragment;
 
 import android.content.Context;
@@ -60,7 +61,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             if (!emailSelected && !smsSelected && !whatsappSelected) {
                 Context context = fragment.requireContext();
                 builder = new ServiceFactory(6);
-                AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
+                AlertDialog.Builder confirm = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                 confirm
                         .setMessage("Please select at least one of the available methods");
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
@@ -77,7 +78,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             if (emailSelected && email.length() == 0) {
                 Context context = fragment.requireContext();
                 builder = new ServiceFactory(6);
-                AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
+                AlertDialog.Builder confirm = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                 confirm
                         .setMessage("Please provide customer's email to send receipt");
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
@@ -87,7 +88,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             if (smsSelected && mobile.length() == 0) {
                 Context context = fragment.requireContext();
                 builder = new ServiceFactory(6);
-                AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
+                AlertDialog.Builder confirm = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                 confirm.setMessage("Please provide customer's mobile number to send receipt");
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");
                 return;
@@ -96,7 +97,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
             if (whatsappSelected && whatsapp.length() == 0) {
                 Context context = fragment.requireContext();
                 builder = new ServiceFactory(6);
-                AlertDialog.Builder confirm = new AlertDialog.Builder(context, 2132082688);
+                AlertDialog.Builder confirm = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                 confirm
                         .setMessage("Please provide customer's WhatsApp number to send receipt");
                 ViewHelpers.showConfirmDialog(builder, confirm, "OK");

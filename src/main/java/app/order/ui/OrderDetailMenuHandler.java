@@ -11,6 +11,7 @@ import app.model.OrderStatus;
 import app.report2.OrderSettingsStore;
 import app.report2.Permission;
 import app.report2.ErrorDialogs;
+import tormevel.id.android.R;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.order.modification.OrderModificationActivity;
 import tormevel.id.android.order.panels.OrderDetailFragment;
@@ -132,7 +133,7 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
                     } else {
                         Context context = orderDetailFragment.requireContext();
                         ServiceFactory clickHandler = new ServiceFactory(6);
-                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                         dialogBuilder.setMessage("You don't have permission to cancel order");
                         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
                     }

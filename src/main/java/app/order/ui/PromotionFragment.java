@@ -45,6 +45,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.MainActivity;
 import tormevel.id.android.core.TormevelSwipeRefreshLayout;
 import tormevel.id.android.core.InvalidPromo;
@@ -194,7 +195,7 @@ public final class PromotionFragment extends Fragment implements NetworkCallback
                         // empty dialog.
                         Intrinsics.checkNotNull(message);
                         ServiceFactory clickHandler = new ServiceFactory(6);
-                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                         dialogBuilder.setMessage(message);
                         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
                     }
@@ -204,7 +205,7 @@ public final class PromotionFragment extends Fragment implements NetworkCallback
         }
         Context context = requireContext();
         ServiceFactory clickHandler = new ServiceFactory(6);
-        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         dialogBuilder.setMessage("Please add items before applying promotion");
         ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
     }

@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import tormevel.id.android.R;
 
 /**
  * PromotionFragment registers one instance as the callback of promoLauncher and another as the
@@ -47,7 +48,7 @@ public final class PromotionResultListener implements ActivityResultCallback, Sw
             if (promotion == null) {
                 Context context = this.fragment.requireContext();
                 ServiceFactory clickHandler = new ServiceFactory(6);
-                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, 2132082688);
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
                 dialogBuilder.setMessage("Invalid promotion code, please try again");
                 ViewHelpers.showConfirmDialog(clickHandler, dialogBuilder, "OK");
                 return;

@@ -85,7 +85,7 @@ public final class ScanCodeActivity extends AutoLockActivity {
                         binding = new OrderHandler(layout, surfaceView, descriptionView, titleView, 24);
                         setContentView(layout);
                         permissionHelper = new LoadingDialog2(this);
-                        (alert = new AlertDialog.Builder(this, 2132082688)).setPositiveButton("OK", new DialogButtonHandler(this, 1));
+                        (alert = new AlertDialog.Builder(this, R.style.AlertDialogTheme)).setPositiveButton("OK", new DialogButtonHandler(this, 1));
                         AlertDialog.Builder alertDialogBuilder = alert;
                         if (alertDialogBuilder == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("alert");

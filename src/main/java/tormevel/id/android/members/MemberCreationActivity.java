@@ -424,7 +424,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 String string = getString(2132017244);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ServiceFactory serviceFactory = new ServiceFactory(6);
-                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, 2132082688);
+                AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 alertDialogBuilder.setMessage(string);
                 ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
                 return;
@@ -441,7 +441,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String string2 = getString(2132017243);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ServiceFactory serviceFactory2 = new ServiceFactory(6);
-                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     alertDialogBuilder2.setMessage(string2);
                     ViewHelpers.showConfirmDialog(serviceFactory2, alertDialogBuilder2, "OK");
                     return;
@@ -457,7 +457,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String string3 = getString(2132017241);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ServiceFactory serviceFactory3 = new ServiceFactory(6);
-                    AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     alertDialogBuilder3.setMessage(string3);
                     ViewHelpers.showConfirmDialog(serviceFactory3, alertDialogBuilder3, "OK");
                     return;
@@ -473,7 +473,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String string4 = getString(2132017238);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ServiceFactory serviceFactory4 = new ServiceFactory(6);
-                    AlertDialog.Builder alertDialogBuilder4 = new AlertDialog.Builder(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder4 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     alertDialogBuilder4.setMessage(string4);
                     ViewHelpers.showConfirmDialog(serviceFactory4, alertDialogBuilder4, "OK");
                     return;
@@ -483,7 +483,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 String string5 = getString(2132017242);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 ServiceFactory serviceFactory5 = new ServiceFactory(6);
-                AlertDialog.Builder alertDialogBuilder5 = new AlertDialog.Builder(this, 2132082688);
+                AlertDialog.Builder alertDialogBuilder5 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 alertDialogBuilder5.setMessage(string5);
                 ViewHelpers.showConfirmDialog(serviceFactory5, alertDialogBuilder5, "OK");
                 return;
@@ -492,7 +492,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 String string6 = getString(2132017239);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 ServiceFactory serviceFactory6 = new ServiceFactory(6);
-                AlertDialog.Builder alertDialogBuilder6 = new AlertDialog.Builder(this, 2132082688);
+                AlertDialog.Builder alertDialogBuilder6 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                 alertDialogBuilder6.setMessage(string6);
                 ViewHelpers.showConfirmDialog(serviceFactory6, alertDialogBuilder6, "OK");
                 return;
@@ -507,7 +507,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String string7 = getString(2132017240);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     ServiceFactory serviceFactory7 = new ServiceFactory(6);
-                    AlertDialog.Builder alertDialogBuilder7 = new AlertDialog.Builder(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder7 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     alertDialogBuilder7.setMessage(string7);
                     ViewHelpers.showConfirmDialog(serviceFactory7, alertDialogBuilder7, "OK");
                     return;
@@ -529,7 +529,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     String strConcat = string8.concat(" is not a valid city name");
                     ServiceFactory serviceFactory8 = new ServiceFactory(6);
                     Intrinsics.checkNotNullParameter(strConcat, "error");
-                    AlertDialog.Builder alertDialogBuilder8 = new AlertDialog.Builder(this, 2132082688);
+                    AlertDialog.Builder alertDialogBuilder8 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
                     alertDialogBuilder8.setMessage(strConcat);
                     ViewHelpers.showConfirmDialog(serviceFactory8, alertDialogBuilder8, "OK");
                     return;

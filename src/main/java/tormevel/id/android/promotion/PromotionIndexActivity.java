@@ -351,7 +351,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
         CartItem cartItem = (CartItem) next;
         if (cartItem == null) {
             ServiceFactory okListener = new ServiceFactory(6);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132082688);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             builder.setMessage("Please add items before applying promotion");
             ViewHelpers.showConfirmDialog(okListener, builder, "OK");
             return;
@@ -441,7 +441,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             String message = e.getMessage();
             Intrinsics.checkNotNull(message);
             ServiceFactory okListener = new ServiceFactory(6);
-            AlertDialog.Builder builder = new AlertDialog.Builder(this, 2132082688);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             builder.setMessage(message);
             ViewHelpers.showConfirmDialog(okListener, builder, "OK");
         }

@@ -321,7 +321,7 @@ class LoginActivity : AppCompatActivity() {
         // Only an empty string is rejected here. A password made only of spaces is still sent.
         if (password.isEmpty()) {
             val listener = ServiceFactory(6)
-            val builder = AlertDialogBuilder(this, 2132082688)
+            val builder = AlertDialogBuilder(this, R.style.AlertDialogTheme)
             builder.setMessage("Please enter your password")
             ViewHelpers.showConfirmDialog(listener, builder, "OK")
             return
@@ -391,12 +391,12 @@ class LoginActivity : AppCompatActivity() {
         // dialog.
         if (errorCode == "email_and_mobile_number_empty") {
             val listener = ServiceFactory(6)
-            val builder = AlertDialogBuilder(this, 2132082688)
+            val builder = AlertDialogBuilder(this, R.style.AlertDialogTheme)
             builder.setMessage("Email should be provided")
             ViewHelpers.showConfirmDialog(listener, builder, "OK")
         } else if (errorCode == "employee_not_found") {
             val listener = ServiceFactory(6)
-            val builder = AlertDialogBuilder(this, 2132082688)
+            val builder = AlertDialogBuilder(this, R.style.AlertDialogTheme)
             builder.setMessage("This email is not registered")
             ViewHelpers.showConfirmDialog(listener, builder, "OK")
         } else {

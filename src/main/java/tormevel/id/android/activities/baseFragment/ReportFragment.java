@@ -748,7 +748,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
     public final TextView createHeaderCell(String text) {
         TextView cell = new TextView(requireContext());
         cell.setPadding(24, 18, 24, 22);
-        cell.setTextAppearance(2132083836);
+        cell.setTextAppearance(R.style.ReportCellText);
         cell.setTextColor(getResources().getColor(2131099717));
         cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
         cell.setText(text);
@@ -926,7 +926,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
                 String text = (String) cell;
                 TextView cellView = new TextView(getContext());
                 cellView.setPadding(24, 18, 24, 22);
-                cellView.setTextAppearance(2132083836);
+                cellView.setTextAppearance(R.style.ReportCellText);
                 // Data cells match header cells in padding and size but use the divider colour
                 // resource instead of the header colour.
                 cellView.setTextColor(getResources().getColor(2131100384));

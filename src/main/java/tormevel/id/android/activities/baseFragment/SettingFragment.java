@@ -724,7 +724,7 @@ public final class SettingFragment extends Fragment implements AppUtils2.UploadL
         ServiceFactory cnBtnnomsg = new ServiceFactory(6);
         // Builds the alert with a fixed style resource. The message is written into the builder's
         // internal field before it is shown.
-        AlertDialog.Builder alert = new AlertDialog.Builder(context, 2132082688);
+        AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         alert.setMessage(message);
         ViewHelpers.showAlert(cnBtnnomsg, alert, "OK");
         ((LoadingDialog2) this.loadingDialog.getValue()).hide();
@@ -745,7 +745,7 @@ public final class SettingFragment extends Fragment implements AppUtils2.UploadL
         String message = "Successfully uploaded " + fileName;
         ServiceFactory cnBtnnomsg = new ServiceFactory(6);
         Intrinsics.checkNotNullParameter(message, "error");
-        AlertDialog.Builder successAlert = new AlertDialog.Builder(context, 2132082688);
+        AlertDialog.Builder successAlert = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         successAlert.setMessage(message);
         ViewHelpers.showAlert(cnBtnnomsg, successAlert, "OK");
         ((LoadingDialog2) this.loadingDialog.getValue()).hide();

@@ -29,6 +29,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 /**
@@ -87,7 +88,7 @@ public final class CheckBalanceActivity extends AutoLockActivity implements NfcA
         // Without an NFC adapter, this dialog appears on every resume.
         if (this.nfcAdapter == null) {
             SupplierLambda closeAction = new SupplierLambda(this, 22);
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132082688);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             dialogBuilder.setMessage("NFC is not supported in your device");
             dialogBuilder.setPositiveButton("OK", new DialogButtonHandler(closeAction, 3));
             dialogBuilder.create().show();

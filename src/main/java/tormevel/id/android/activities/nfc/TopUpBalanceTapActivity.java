@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 
 /**
@@ -98,7 +99,7 @@ public final class TopUpBalanceTapActivity extends AutoLockActivity implements N
         // Without an NFC adapter, this dialog appears on every resume.
         if (this.nfcAdapter == null) {
             SupplierLambda closeAction = new SupplierLambda(this, 23);
-            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, 2132082688);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
             dialogBuilder.setMessage("NFC is not supported in your device");
             dialogBuilder.setPositiveButton("OK", new DialogButtonHandler(closeAction, 3));
             dialogBuilder.create().show();

@@ -766,7 +766,7 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         AppUtils2.hide(binding.progressBar);
         Context context = requireContext();
         ServiceFactory serviceFactory = new ServiceFactory(6);
-        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, 2132082688);
+        AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         alertDialogBuilder.setMessage("Receipt successfully sent");
         ViewHelpers.showConfirmDialog(serviceFactory, alertDialogBuilder, "OK");
     }
