@@ -106,6 +106,7 @@ import java.math.BigDecimal
 import java.math.BigInteger
 import java.nio.MappedByteBuffer
 import java.nio.channels.FileChannel
+import tormevel.id.android.R
 
 abstract class ComposeParcelUtils {
 
@@ -136,7 +137,7 @@ abstract class ComposeParcelUtils {
             ) {
                 Text(
                     "Logout",
-                    color = colorResource(2131100453),
+                    color = colorResource(R.color.cash_out),
                     fontFamily = FontFamily(Font(2131296257))
                 )
             }
@@ -148,7 +149,7 @@ abstract class ComposeParcelUtils {
             ) {
                 Text(
                     "App Version: 1.8.25 (227)",
-                    color = colorResource(2131099777),
+                    color = colorResource(R.color.inactive_text),
                     fontFamily = FontFamily(Font(2131296259))
                 )
             }
@@ -169,12 +170,12 @@ abstract class ComposeParcelUtils {
                     modifier = Modifier
                         .width(10.dp)
                         .height(18.dp)
-                        .background(colorResource(2131099770), RectangleShape)
+                        .background(colorResource(R.color.cash_in), RectangleShape)
                 )
                 Text(
                     text = title.uppercase(),
                     modifier = Modifier.padding(horizontal = 20.dp),
-                    color = colorResource(2131099770),
+                    color = colorResource(R.color.cash_in),
                     fontSize = 16.sp,
                     fontWeight = FontWeight(700)
                 )
@@ -209,7 +210,7 @@ abstract class ComposeParcelUtils {
                                     modifier = Modifier
                                         .size(20.dp)
                                         .padding(3.dp),
-                                    tint = colorResource(2131099718)
+                                    tint = colorResource(R.color.drawer_row_text)
                                 )
                             }
 
@@ -238,7 +239,7 @@ abstract class ComposeParcelUtils {
                         }
                     }
                     HorizontalDivider(
-                        color = colorResource(2131099703)
+                        color = colorResource(R.color.selected_cash_flow_row)
                     )
                 }
             }
@@ -267,7 +268,7 @@ abstract class ComposeParcelUtils {
                 Column {
                     Text(
                         text = "Settings".uppercase(),
-                        color = colorResource(2131099717),
+                        color = colorResource(R.color.report_header_text),
                         fontSize = 18.sp,
                         fontFamily = FontFamily(Font(2131296257))
                     )
@@ -366,7 +367,7 @@ abstract class ComposeParcelUtils {
                 ) {
                     Text(
                         text = selectedOrganization?.name ?: "",
-                        color = colorResource(2131099777),
+                        color = colorResource(R.color.inactive_text),
                         fontSize = 15.sp,
                         fontFamily = FontFamily(Font(2131296258))
                     )

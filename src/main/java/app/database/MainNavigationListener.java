@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -43,62 +44,62 @@ public final class MainNavigationListener implements NavController.OnDestination
         }
         // All ten labels get the same colour first, so exactly one stays highlighted after the
         // lookup below.
-        int color = ContextCompat.getColor(mainActivity, 2131099718);
+        int color = ContextCompat.getColor(mainActivity, R.color.drawer_row_text);
         drawerBinding.emailText.setTextColor(color);
         DrawerBinding drawerBinding3 = mainActivity.binding;
         if (drawerBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding3.subtitleText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding3.subtitleText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         DrawerBinding drawerBinding4 = mainActivity.binding;
         if (drawerBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding4.titleText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding4.titleText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         DrawerBinding drawerBinding5 = mainActivity.binding;
         if (drawerBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding5.labelText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding5.labelText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         DrawerBinding drawerBinding6 = mainActivity.binding;
         if (drawerBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding6.hintText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding6.hintText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         DrawerBinding drawerBinding7 = mainActivity.binding;
         if (drawerBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding7.footerText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding7.footerText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         DrawerBinding drawerBinding8 = mainActivity.binding;
         if (drawerBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding8.dateText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding8.dateText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         DrawerBinding drawerBinding9 = mainActivity.binding;
         if (drawerBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding9.nameText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding9.nameText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         DrawerBinding drawerBinding10 = mainActivity.binding;
         if (drawerBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding10.versionText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding10.versionText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         DrawerBinding drawerBinding11 = mainActivity.binding;
         if (drawerBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        drawerBinding11.statusText.setTextColor(ContextCompat.getColor(mainActivity, 2131099718));
+        drawerBinding11.statusText.setTextColor(ContextCompat.getColor(mainActivity, R.color.drawer_row_text));
         int i4 = navigationNode.getId();
         TextView textView;
         // Each known destination id maps to one label; three ids share the subtitle label, handled
@@ -182,7 +183,7 @@ public final class MainNavigationListener implements NavController.OnDestination
         }
         if (textView != null) {
             // The highlight must come after the reset above or it would be overwritten.
-            textView.setTextColor(ContextCompat.getColor(mainActivity, 2131099683));
+            textView.setTextColor(ContextCompat.getColor(mainActivity, R.color.active_text));
         }
         DrawerBinding drawerBinding12 = mainActivity.binding;
         if (drawerBinding12 == null) {

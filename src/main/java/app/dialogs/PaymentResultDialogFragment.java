@@ -66,7 +66,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                     itemBinding.titleText.setText("PAYMENT COMPLETE");
                                     ItemBinding itemBinding2 = this.binding;
                                     if (itemBinding2 != null) {
-                                        itemBinding2.titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131099770));
+                                        itemBinding2.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.cash_in));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
@@ -82,7 +82,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                     itemBinding3.titleText.setText("PAYMENT FAILED");
                                     ItemBinding itemBinding4 = this.binding;
                                     if (itemBinding4 != null) {
-                                        itemBinding4.titleText.setTextColor(ContextCompat.getColor(requireContext(), 2131100453));
+                                        itemBinding4.titleText.setTextColor(ContextCompat.getColor(requireContext(), R.color.cash_out));
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;

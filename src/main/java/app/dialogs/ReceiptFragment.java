@@ -258,7 +258,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // The same color resource is used for this label and
                                                                                                                                                                 // for the button text further down, so changing that
                                                                                                                                                                 // resource recolors both.
-                                                                                                                                                                textView9.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
+                                                                                                                                                                textView9.setTextColor(ContextCompat.getColor(requireContext(), R.color.drawer_row_text));
                                                                                                                                                                 Order order4 = this.order;
                                                                                                                                                                 if (order4 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -282,7 +282,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 // untouched, so a completed order is the only one
                                                                                                                                                                 // whose button keeps its default look.
                                                                                                                                                                 button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
-                                                                                                                                                                button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
+                                                                                                                                                                button2.setTextColor(ContextCompat.getColor(requireContext(), R.color.drawer_row_text));
                                                                                                                                                                 // This exits only the labelled status block, not the
                                                                                                                                                                 // method. The submit button listener and the three
                                                                                                                                                                 // switch listeners after the block are still
@@ -312,7 +312,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // submitted later. Only addressIcon is shown among
                                                                                                                                                             // the four icons.
                                                                                                                                                             textView9.setText("ORDER PENDING");
-                                                                                                                                                            textView9.setTextColor(ContextCompat.getColor(requireContext(), 2131100443));
+                                                                                                                                                            textView9.setTextColor(ContextCompat.getColor(requireContext(), R.color.status_pending));
                                                                                                                                                             Order order6 = this.order;
                                                                                                                                                             if (order6 == null) {
                                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -343,7 +343,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             textView11.setVisibility(View.GONE);
                                                                                                                                                             imageView5.setVisibility(View.VISIBLE);
                                                                                                                                                             button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
-                                                                                                                                                            button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
+                                                                                                                                                            button2.setTextColor(ContextCompat.getColor(requireContext(), R.color.drawer_row_text));
                                                                                                                                                         } else if (ordinal == 1) {
                                                                                                                                                             // No color is set for the complete title, so it
                                                                                                                                                             // keeps the text color from the layout. The pending
@@ -568,7 +568,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                                 textView10.setVisibility(View.VISIBLE);
                                                                                                                                                                 textView13.setVisibility(View.GONE);
                                                                                                                                                                 button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
-                                                                                                                                                                button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
+                                                                                                                                                                button2.setTextColor(ContextCompat.getColor(requireContext(), R.color.drawer_row_text));
                                                                                                                                                                 Order order23 = this.order;
                                                                                                                                                                 if (order23 == null) {
                                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("order");
@@ -615,7 +615,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             // This title color is a different resource from the
                                                                                                                                                             // one used for the invalid-mobile title, so the two
                                                                                                                                                             // failure screens do not share a title color.
-                                                                                                                                                            textView9.setTextColor(ContextCompat.getColor(requireContext(), 2131100453));
+                                                                                                                                                            textView9.setTextColor(ContextCompat.getColor(requireContext(), R.color.cash_out));
                                                                                                                                                             imageView8.setVisibility(View.VISIBLE);
                                                                                                                                                             imageView7.setVisibility(View.GONE);
                                                                                                                                                             imageView6.setVisibility(View.GONE);
@@ -630,7 +630,7 @@ public final class ReceiptFragment extends DialogFragment implements OrderCancel
                                                                                                                                                             textView10.setVisibility(View.VISIBLE);
                                                                                                                                                             textView13.setVisibility(View.GONE);
                                                                                                                                                             button2.setBackground(ContextCompat.getDrawable(requireContext(), 2131231144));
-                                                                                                                                                            button2.setTextColor(ContextCompat.getColor(requireContext(), 2131099718));
+                                                                                                                                                            button2.setTextColor(ContextCompat.getColor(requireContext(), R.color.drawer_row_text));
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                     // Everything from here runs for every status,

@@ -74,10 +74,10 @@ public final class TableFragment extends DialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityManualDiscountBinding2.increaseButton).setColorFilter(ContextCompat.getColor(requireContext(), 2131099683));
+            ((ImageView) activityManualDiscountBinding2.increaseButton).setColorFilter(ContextCompat.getColor(requireContext(), R.color.active_text));
             ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
             if (activityManualDiscountBinding3 != null) {
-                ((ImageView) activityManualDiscountBinding3.decreaseButton).setColorFilter(ContextCompat.getColor(requireContext(), 2131099683));
+                ((ImageView) activityManualDiscountBinding3.decreaseButton).setColorFilter(ContextCompat.getColor(requireContext(), R.color.active_text));
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -89,10 +89,10 @@ public final class TableFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) activityManualDiscountBinding4.increaseButton).setColorFilter(ContextCompat.getColor(requireContext(), 2131099683));
+        ((ImageView) activityManualDiscountBinding4.increaseButton).setColorFilter(ContextCompat.getColor(requireContext(), R.color.active_text));
         ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
         if (activityManualDiscountBinding5 != null) {
-            ((ImageView) activityManualDiscountBinding5.decreaseButton).setColorFilter(ContextCompat.getColor(requireContext(), 2131099777));
+            ((ImageView) activityManualDiscountBinding5.decreaseButton).setColorFilter(ContextCompat.getColor(requireContext(), R.color.inactive_text));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

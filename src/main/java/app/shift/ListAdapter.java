@@ -158,11 +158,11 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 // The matching row gets the highlight colour and every other row is reset
                 // explicitly, because a recycled holder keeps its last background.
                 if (Objects.equals((String) selectedId, ticket.getRequiredCode())) {
-                    int color1 = ((Context) context).getResources().getColor(2131099784);
+                    int color1 = ((Context) context).getResources().getColor(R.color.selected_row);
 
                     ((ConstraintLayout) binding.containerLayout).setBackgroundColor(color1);
                 } else {
-                    int color1 = ((Context) context).getResources().getColor(2131099704);
+                    int color1 = ((Context) context).getResources().getColor(R.color.row_background);
                     ((ConstraintLayout) binding.containerLayout).setBackgroundColor(color1);
                 }
 
@@ -191,10 +191,10 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
                 // Same highlight rule as mode 0, keyed by the payment number.
                 if (Objects.equals((String) selectedId, item2.requireNumber())) {
-                    int color = ContextCompat.getColor((Context) context, 2131099703);
+                    int color = ContextCompat.getColor((Context) context, R.color.selected_cash_flow_row);
                     ((ConstraintLayout) bindViewHolder.binding.rowLayout).setBackgroundColor(color);
                 } else {
-                    int color = ContextCompat.getColor((Context) context, 2131100468);
+                    int color = ContextCompat.getColor((Context) context, R.color.cash_flow_row);
                     ((ConstraintLayout) bindViewHolder.binding.rowLayout).setBackgroundColor(color);
                 }
 
@@ -210,7 +210,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
                     ((TextView) bindViewHolder.binding.amountText).setText("- Rp." + formatted2);
 
-                    int color2 = ContextCompat.getColor((Context) context, 2131100453);
+                    int color2 = ContextCompat.getColor((Context) context, R.color.cash_out);
                     ((TextView) bindViewHolder.binding.amountText).setTextColor(color2);
 
                 } else if (item2.findKind() == PaymentKind.SALE || item2.findKind() == PaymentKind.DEPOSIT) {
@@ -220,7 +220,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
 
                     ((TextView) bindViewHolder.binding.amountText).setText("+ Rp." + formatted2);
 
-                    int color2 = ContextCompat.getColor((Context) context, 2131099770);
+                    int color2 = ContextCompat.getColor((Context) context, R.color.cash_in);
                     ((TextView) bindViewHolder.binding.amountText).setTextColor(color2);
 
                 } else {

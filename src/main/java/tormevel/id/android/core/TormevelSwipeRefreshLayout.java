@@ -6,6 +6,7 @@ import android.util.AttributeSet;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import androidx.core.content.ContextCompat;
+import tormevel.id.android.R;
 
 /**
  * All three spinner colors come from one color resource, so the refresh indicator shows a single
@@ -15,7 +16,7 @@ public final class TormevelSwipeRefreshLayout extends SwipeRefreshLayout {
    public TormevelSwipeRefreshLayout(Context context, AttributeSet attrs) {
       super(context, attrs);
       int[] colors = new int[3];
-      int color = ContextCompat.getColor(this.getContext(), 2131099704);
+      int color = ContextCompat.getColor(this.getContext(), R.color.row_background);
       colors[0] = color;
       colors[1] = color;
       colors[2] = color;

@@ -385,7 +385,7 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = ContextCompat.getColor(requireContext(), 2131100443);
+            int color = ContextCompat.getColor(requireContext(), R.color.status_pending);
             ((TextView) colorBinding.approvalStatusText).setTextColor(color);
         } else if (Intrinsics.areEqual(approvalText, "SUCCESSFUL")) {
             RedeemBinding colorBinding = this.binding;
@@ -393,7 +393,7 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = ContextCompat.getColor(requireContext(), 2131099770);
+            int color = ContextCompat.getColor(requireContext(), R.color.cash_in);
             ((TextView) colorBinding.approvalStatusText).setTextColor(color);
         } else if (Intrinsics.areEqual(approvalText, "NOT NEEDED")) {
             RedeemBinding colorBinding = this.binding;
@@ -401,7 +401,7 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = ContextCompat.getColor(requireContext(), 2131099718);
+            int color = ContextCompat.getColor(requireContext(), R.color.drawer_row_text);
             ((TextView) colorBinding.approvalStatusText).setTextColor(color);
         } else {
             RedeemBinding colorBinding = this.binding;
@@ -409,7 +409,7 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = ContextCompat.getColor(requireContext(), 2131100453);
+            int color = ContextCompat.getColor(requireContext(), R.color.cash_out);
             ((TextView) colorBinding.approvalStatusText).setTextColor(color);
         }
 
@@ -482,24 +482,24 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
         // of the approval fallback branch.
         switch (colorOrder.getOrderStatus().ordinal()) {
             case 1: {
-                statusColor = 2131099683;
+                statusColor = R.color.active_text;
                 break;
             }
             case 4:
             case 8:
             case 9: {
-                statusColor = 2131099770;
+                statusColor = R.color.cash_in;
                 break;
             }
             case 5:
             case 7:
             case 11:
             case 15: {
-                statusColor = 2131100453;
+                statusColor = R.color.cash_out;
                 break;
             }
             default: {
-                statusColor = 2131099717;
+                statusColor = R.color.report_header_text;
                 break;
             }
         }
@@ -581,11 +581,11 @@ public final class AggregatorFragment extends Fragment implements NetworkCallbac
         }
         int voucherColor;
         if (mappedStatus == 1 || mappedStatus == 2 || mappedStatus == 3) {
-            voucherColor = 2131099770;
+            voucherColor = R.color.cash_in;
         } else if (mappedStatus == 4 || mappedStatus == 5) {
-            voucherColor = 2131100443;
+            voucherColor = R.color.status_pending;
         } else {
-            voucherColor = 2131099717;
+            voucherColor = R.color.report_header_text;
         }
         voucherColorView.setTextColor(ContextCompat.getColor(voucherContext, voucherColor));
 

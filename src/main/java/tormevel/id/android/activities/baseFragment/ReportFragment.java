@@ -749,7 +749,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
         TextView cell = new TextView(requireContext());
         cell.setPadding(24, 18, 24, 22);
         cell.setTextAppearance(R.style.ReportCellText);
-        cell.setTextColor(getResources().getColor(2131099717));
+        cell.setTextColor(getResources().getColor(R.color.report_header_text));
         cell.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
         cell.setText(text);
         return cell;
@@ -761,7 +761,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
     public final View createDivider() {
         View divider = new View(requireContext());
         divider.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
-        divider.setBackgroundColor(getResources().getColor(2131100384));
+        divider.setBackgroundColor(getResources().getColor(R.color.report_cell_text));
         return divider;
     }
 
@@ -929,7 +929,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
                 cellView.setTextAppearance(R.style.ReportCellText);
                 // Data cells match header cells in padding and size but use the divider colour
                 // resource instead of the header colour.
-                cellView.setTextColor(getResources().getColor(2131100384));
+                cellView.setTextColor(getResources().getColor(R.color.report_cell_text));
                 cellView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12.0F);
                 cellView.setText(text);
                 tableRow.addView(cellView);

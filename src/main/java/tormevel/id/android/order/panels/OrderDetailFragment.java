@@ -888,11 +888,11 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
         // This one value serves twice. It is the approval highlight colour just below, and it
         // stays the order status colour for every ordinal that no branch further down reassigns.
         // Changing it changes both.
-        int statusColorRes = 2131100453;
+        int statusColorRes = R.color.cash_out;
         // Approval ordinals 2 and 3 take the colour held in statusColorRes, and every other
         // ordinal takes the other resource. The choice depends on the declaration order of
         // ApprovalStatus, so moving its constants recolours this label without any change here.
-        int approvalColor = ContextCompat.getColor(context, approvalOrdinal != 2 && approvalOrdinal != 3 ? 2131099718 : 2131100453);
+        int approvalColor = ContextCompat.getColor(context, approvalOrdinal != 2 && approvalOrdinal != 3 ? R.color.drawer_row_text : R.color.cash_out);
         binding.refreshTextView.setTextColor(approvalColor);
         binding = this.binding;
         if (binding == null) {
@@ -1051,17 +1051,17 @@ public final class OrderDetailFragment extends Fragment implements OrderCancelCa
                 if (statusOrdinal != 4) {
                     if (statusOrdinal != 5 && statusOrdinal != 7) {
                         if (statusOrdinal != 8 && statusOrdinal != 9) {
-                            statusColorRes = 2131099717;
+                            statusColorRes = R.color.report_header_text;
                         } else {
-                            statusColorRes = 2131099770;
+                            statusColorRes = R.color.cash_in;
                         }
                     }
                 } else {
-                    statusColorRes = 2131099770;
+                    statusColorRes = R.color.cash_in;
                 }
             }
         } else {
-            statusColorRes = 2131099683;
+            statusColorRes = R.color.active_text;
         }
         binding.timeView.setTextColor(ContextCompat.getColor(statusContext, statusColorRes));
         binding = this.binding;
