@@ -82,7 +82,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // checkedIcon is the selected-state image, shared by both row types.
-        int checkedIcon = 2131230861;
+        int checkedIcon = R.drawable.checkbox_checked;
         List items = this.items;
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
@@ -93,7 +93,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
             Intrinsics.checkNotNull(group);
             IconTextBinding binding = itemHolder.binding;
             binding.textView.setText(group.getDisplayName());
-            int icon = row.selected ? 2131230861 : 2131230860;
+            int icon = row.selected ? R.drawable.checkbox_checked : R.drawable.checkbox_unchecked;
             binding.imageView.setImageResource(icon);
             // A new listener per bind ties the click to this row, not a recycled one.
             RowClickListener listener = new RowClickListener(row, itemHolder.adapter, itemHolder, 0);
@@ -148,7 +148,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
             ImageView checkIcon = (ImageView) binding.checkIcon;
             // The check icon shows only for rows without a group.
             checkIcon.setVisibility(row.group != null ? View.GONE : View.VISIBLE);
-            checkIcon.setImageResource(!row.selected ? 2131230860 : checkedIcon);
+            checkIcon.setImageResource(!row.selected ? R.drawable.checkbox_unchecked : checkedIcon);
             // The strike flag is set or cleared on every bind, since a reused view would keep the
             // last row's flag.
             for (TextView view : java.util.Arrays.asList(new TextView[]{(TextView) binding.quantityView, nameView, priceView, descriptionView})) {

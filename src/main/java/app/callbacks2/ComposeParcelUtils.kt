@@ -205,7 +205,7 @@ abstract class ComposeParcelUtils {
                         when (item.payload) {
                             MenuEntryType.NEW_PAGE -> {
                                 Icon(
-                                    painter = painterResource(2131231023),
+                                    painter = painterResource(R.drawable.ic_settings_next),
                                     contentDescription = null,
                                     modifier = Modifier
                                         .size(20.dp)
@@ -260,7 +260,7 @@ abstract class ComposeParcelUtils {
             ) {
                 Column {
                     Icon(
-                        painter = painterResource(2131230945),
+                        painter = painterResource(R.drawable.ic_settings_back),
                         contentDescription = null,
                         modifier = Modifier.clickable { onNavigationClick() }
                     )
@@ -275,7 +275,7 @@ abstract class ComposeParcelUtils {
                 }
                 Column {
                     Icon(
-                        painter = painterResource(2131230967),
+                        painter = painterResource(R.drawable.ic_settings_lock),
                         contentDescription = null,
                         modifier = Modifier.clickable { onActionClick() }
                     )

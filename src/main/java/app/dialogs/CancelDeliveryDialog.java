@@ -82,7 +82,7 @@ public final class CancelDeliveryDialog extends DialogFragment {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        ((RelativeLayout) dialogBinding2.yesLayout).setBackground(ContextCompat.getDrawable(requireContext(), 2131231142));
+                                        ((RelativeLayout) dialogBinding2.yesLayout).setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.button_highlight));
                                         ConfirmDialogBinding dialogBinding3 = this.binding;
                                         if (dialogBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

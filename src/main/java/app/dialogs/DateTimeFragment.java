@@ -368,7 +368,7 @@ public final class DateTimeFragment extends DialogFragment {
             Object data = entry.getValue();
             // A null image fails here with a NullPointerException.
             Intrinsics.checkNotNullExpressionValue(data, "component2(...)");
-            ((ImageView) data).setImageResource(selectedOption == key ? 2131231016 : 2131231015);
+            ((ImageView) data).setImageResource(selectedOption == key ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
         }
         MainContentBinding layoutBinding = binding;
         if (layoutBinding == null) {

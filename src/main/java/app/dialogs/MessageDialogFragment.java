@@ -113,15 +113,15 @@ public final class MessageDialogFragment extends DialogFragment {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                // Ordinal 1 uses 2131230961 and ordinal 2 uses 2131230951. Ordinal
-                                // 0 and any later type fall back to 2131231035.
+                                // Ordinal 1 uses R.drawable.ic_dialog_success and ordinal 2 uses R.drawable.ic_dialog_info. Ordinal
+                                // 0 and any later type fall back to R.drawable.ic_dialog_error.
                                 DialogType dialogType = this.type;
                                 if (dialogType == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("type");
                                     throw null;
                                 }
                                 // The icon depends on the dialog type
-                                ((ImageView) amountBinding.icon).setImageResource(dialogType.ordinal() != 1 ? dialogType.ordinal() != 2 ? 2131231035 : 2131230951 : 2131230961);
+                                ((ImageView) amountBinding.icon).setImageResource(dialogType.ordinal() != 1 ? dialogType.ordinal() != 2 ? R.drawable.ic_dialog_error : R.drawable.ic_dialog_info : R.drawable.ic_dialog_success);
                                 AmountBinding amountBinding2 = this.binding;
                                 if (amountBinding2 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");

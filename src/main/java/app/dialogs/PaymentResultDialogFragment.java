@@ -60,7 +60,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                             // Only PAID counts as success. Every other status value gets the
                             // failure icon, title and colour.
                             if (paymentStatus2 == PaymentStatus.PAID) {
-                                imageView.setImageResource(2131231132);
+                                imageView.setImageResource(R.drawable.ic_payment_success);
                                 ItemBinding itemBinding = this.binding;
                                 if (itemBinding != null) {
                                     itemBinding.titleText.setText("PAYMENT COMPLETE");
@@ -76,7 +76,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                     throw null;
                                 }
                             } else {
-                                imageView.setImageResource(2131231129);
+                                imageView.setImageResource(R.drawable.ic_payment_failed);
                                 ItemBinding itemBinding3 = this.binding;
                                 if (itemBinding3 != null) {
                                     itemBinding3.titleText.setText("PAYMENT FAILED");

@@ -240,7 +240,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
                 throw null;
             }
 
-            ((ImageView) binding1.third).setImageResource(2131230997);
+            ((ImageView) binding1.third).setImageResource(R.drawable.ic_payment_pending);
         }
 
         SecondaryDisplayPresentation amountPresentation = this.presentation;
@@ -289,7 +289,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
 
             Number iconRes;
             if (type.equals(PaymentMethod.QRIS)) {
-                iconRes = 2131231000;
+                iconRes = R.drawable.ic_pay_qris;
             } else if (type.equals(PaymentMethod.DANA)) {
                 iconRes = 2131230968;
             } else if (type.equals(PaymentMethod.GO_PAY)) {
@@ -328,7 +328,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
                     throw null;
                 }
 
-                ((ImageView) presentationBinding.fourth).setImageResource(2131230997);
+                ((ImageView) presentationBinding.fourth).setImageResource(R.drawable.ic_payment_pending);
             } else {
                 MenuTarget presentationBinding = qrPresentation.binding;
                 if (presentationBinding == null) {

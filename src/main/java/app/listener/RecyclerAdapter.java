@@ -775,7 +775,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 Integer integer = listItem1.iconResId;
                 // Falls back to a fixed drawable when the order type has no icon, so a null
                 // iconRes never reaches setImageResource.
-                img.setImageResource(integer != null ? integer.intValue() : 2131230980);
+                img.setImageResource(integer != null ? integer.intValue() : R.drawable.ic_order_type);
 
                 // get text
                 TextView textView = (TextView) binding1.labelView;
@@ -787,9 +787,9 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 // extra holds the currently selected type. Enum constants are singletons, so
                 // identity comparison is enough to pick the checked or unchecked marker.
                 if (itemValue == listItem1) {
-                    iconView.setImageResource(2131231016);
+                    iconView.setImageResource(R.drawable.ic_radio_checked);
                 } else {
-                    iconView.setImageResource(2131231015);
+                    iconView.setImageResource(R.drawable.ic_radio_unchecked);
                 }
 
                 // The listener gets the adapter and the row's type. It can then update extra and
@@ -820,9 +820,9 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
                 RecyclerAdapter adapter = bindingViewHolderBinding1.adapter;
                 DeliveryChannel itemValue2 = (DeliveryChannel) adapter.extra;
                 if (itemValue2 == listItem1) {
-                    iconView2.setImageResource(2131231016);
+                    iconView2.setImageResource(R.drawable.ic_radio_checked);
                 } else {
-                    iconView2.setImageResource(2131231015);
+                    iconView2.setImageResource(R.drawable.ic_radio_unchecked);
                 }
 
                 // Same pattern as mode 1, with a different action code so the listener handles it

@@ -75,14 +75,14 @@ public final class PaymentMethodAdapter extends ListAdapter {
         // Eight entries. Debit and credit cards share one drawable, and the voucher and stamps
         // voucher share another. If two pairs had the same value, mapOf would keep the last one.
         Pair[] pairs = new Pair[8];
-        pairs[0] = new Pair(PaymentMethod.CASH.value, 2131230995);
-        pairs[1] = new Pair(PaymentMethod.GO_PAY.value, 2131230998);
-        pairs[2] = new Pair(PaymentMethod.DANA.value, 2131230996);
-        Pair debitCard = new Pair(PaymentMethod.DEBIT_CARD.value, 2131230994);
-        Pair creditCard = new Pair(PaymentMethod.CREDIT_CARD.value, 2131230994);
-        Pair voucher = new Pair(PaymentMethod.VOUCHER.value, 2131231001);
-        Pair balance = new Pair(PaymentMethod.BALANCE.value, 2131231032);
-        Pair stampsVoucher = new Pair(PaymentMethodSelectionActivity.stampsVoucherType.value, 2131231001);
+        pairs[0] = new Pair(PaymentMethod.CASH.value, R.drawable.ic_pay_cash);
+        pairs[1] = new Pair(PaymentMethod.GO_PAY.value, R.drawable.ic_pay_gopay);
+        pairs[2] = new Pair(PaymentMethod.DANA.value, R.drawable.ic_pay_dana);
+        Pair debitCard = new Pair(PaymentMethod.DEBIT_CARD.value, R.drawable.ic_pay_card);
+        Pair creditCard = new Pair(PaymentMethod.CREDIT_CARD.value, R.drawable.ic_pay_card);
+        Pair voucher = new Pair(PaymentMethod.VOUCHER.value, R.drawable.ic_pay_voucher);
+        Pair balance = new Pair(PaymentMethod.BALANCE.value, R.drawable.ic_pay_balance);
+        Pair stampsVoucher = new Pair(PaymentMethodSelectionActivity.stampsVoucherType.value, R.drawable.ic_pay_voucher);
         pairs[3] = debitCard;
         pairs[4] = creditCard;
         pairs[5] = voucher;

@@ -35,6 +35,7 @@ import androidx.lifecycle.MutableLiveData;
 import org.apache.commons.lang3.Validate;
 import org.apache.commons.lang3.text.StrBuilder;
 import org.apache.commons.lang3.tuple.Pair;
+import tormevel.id.android.R;
 
 /**
  * Represents a configured printer device.
@@ -811,16 +812,16 @@ public final class Printer2 {
     public final int getIconResource() {
         switch (this.type.ordinal()) {
             case 0:
-                return 2131230934;
+                return R.drawable.ic_printer;
             case 1:
-                return 2131230932;
+                return R.drawable.ic_printer_bluetooth;
             case 3:
-                return 2131230934;
+                return R.drawable.ic_printer;
             case 2:
             case 4:
-                return 2131230933;
+                return R.drawable.ic_printer_usb;
             case 5:
-                return 2131230934;
+                return R.drawable.ic_printer;
             default:
                 throw new NoWhenBranchMatchedException();
         }

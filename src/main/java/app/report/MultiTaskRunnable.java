@@ -18,6 +18,7 @@ import app.dialogs.GoPayFragment;
 import handlers.OrderHandler;
 import app.ui.binding.SettingBinding;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.baseFragment.SettingFragment;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
@@ -65,7 +66,7 @@ public final class MultiTaskRunnable implements Runnable {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Drawable drawable = ContextCompat.getDrawable(settingFragment.requireContext(), 2131230859);
+                Drawable drawable = ContextCompat.getDrawable(settingFragment.requireContext(), R.drawable.button_sync);
                 settingBinding2.button.setBackground(drawable);
                 return;
             case 6:

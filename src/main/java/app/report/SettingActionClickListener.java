@@ -218,7 +218,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     settingBinding4.syncButton.setEnabled(false);
                     SettingBinding settingBinding5 = settingFragment6.binding;
                     if (settingBinding5 != null) {
-                        Drawable drawable = ContextCompat.getDrawable(settingFragment6.requireContext(), 2131230858);
+                        Drawable drawable = ContextCompat.getDrawable(settingFragment6.requireContext(), R.drawable.button_sync_disabled);
                         settingBinding5.syncButton.setBackground(drawable);
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(settingFragment6), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SettingTextSaveCoroutine(settingFragment6, null));
                         new Handler().postDelayed(new MultiTaskRunnable(settingFragment6, 0), 5000L);

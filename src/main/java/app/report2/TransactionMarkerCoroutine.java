@@ -110,7 +110,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
         linearLayout.setOrientation(LinearLayout.VERTICAL);
         linearLayout.setGravity(Gravity.CENTER);
         final boolean z = this.enabled;
-        linearLayout.setBackgroundResource(z ? 2131230844 : 2131231156);
+        linearLayout.setBackgroundResource(z ? R.drawable.table_available : R.drawable.table_occupied);
         final RoomTable roomTable = this.marker;
         final MenuTarget menuTarget = this.terminal;
         linearLayout.setId(roomTable.id);
@@ -137,7 +137,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
             textView2.setLayoutParams(layoutParams3);
             textView2.setTextAppearance(R.style.TableTimer);
             textView2.setTextSize(10.0f);
-            textView2.setBackgroundResource(2131231152);
+            textView2.setBackgroundResource(R.drawable.table_timer_badge);
             // 0 is VISIBLE and 8 is GONE, so without an order the badge takes no space and its
             // text stays unset.
             textView2.setVisibility(order != null ? View.VISIBLE : View.GONE);

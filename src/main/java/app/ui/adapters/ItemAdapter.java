@@ -472,16 +472,16 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 TextView textView2 = (TextView) itemBinding.third;
                 if (ordinal == 0) {
                     textView2.setText("Transaction made in " + stampEvent2.storeDisplayName + ", awarded " + stampEvent2.stamps + " Stamps.");
-                    imageView.setImageResource(2131231009);
+                    imageView.setImageResource(R.drawable.ic_stamp_transaction);
                 } else if (ordinal == 1) {
                     textView2.setText("Redeemed " + stampEvent2.name + " for " + stampEvent2.stamps + " at " + stampEvent2.storeDisplayName);
-                    imageView.setImageResource(2131231047);
+                    imageView.setImageResource(R.drawable.ic_stamp_redeem);
                 } else if (ordinal == 2) {
                     textView2.setText("Awarded " + stampEvent2.stamps + " Stamps.");
-                    imageView.setImageResource(2131231022);
+                    imageView.setImageResource(R.drawable.ic_stamp_award);
                 } else if (ordinal == 3) {
                     textView2.setText("Balance updated to " + stampEvent2.amount);
-                    imageView.setImageResource(2131231009);
+                    imageView.setImageResource(R.drawable.ic_stamp_transaction);
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -584,8 +584,8 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 PaymentStatus kind = paymentEntry.getKind();
                 // A null kind maps to -1, and any kind whose mapped value is not 1 gets the second
                 // icon. Only one status gets the first icon.
-                int imageResource = (kind == null ? -1 : PaymentWhenMappings.$SwitchMap$app$model$PaymentStatus[kind.ordinal()]) == 1 ? 2131230999
-                        : 2131230997;
+                int imageResource = (kind == null ? -1 : PaymentWhenMappings.$SwitchMap$app$model$PaymentStatus[kind.ordinal()]) == 1 ? R.drawable.ic_payment_paid
+                        : R.drawable.ic_payment_pending;
                 ((ImageView) menuTarget.second).setImageResource(imageResource);
                 return;
             case 5:

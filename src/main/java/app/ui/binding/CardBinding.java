@@ -22,6 +22,7 @@ import app.navigation.Navigator;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import kotlin.jvm.internal.Intrinsics;
+import tormevel.id.android.R;
 
 public final class CardBinding extends AbstractCardBinding implements ClickHandler.Listener {
     public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
@@ -100,8 +101,8 @@ public final class CardBinding extends AbstractCardBinding implements ClickHandl
                 ImageRequest.Builder ib = new ImageRequest.Builder(iv.getContext());
                 ib.data(currency);
                 ib.target(iv);
-                ib.placeholder(2131231051);
-                ib.error(2131230909);
+                ib.placeholder(R.drawable.link_logo_placeholder);
+                ib.error(R.drawable.link_logo_error);
                 imageLoader.enqueue(ib.build());
             }
             this.cvLogo.setVisibility(currencyVisible);

@@ -268,7 +268,7 @@ class LoginActivity : AppCompatActivity() {
         // request; only its data differs, an Int resource versus a URL string.
         var obj = sharedPreferences.getString("enterpriseLogoURL", "") as Any?
         if (obj!!.toString().isEmpty()) {
-            obj = 2131230903
+            obj = R.drawable.logo
             val imageLoader = Coil.imageLoader(this.binding.checkImage.context)
             val builder = ImageRequest.Builder(binding.checkImage.context)
             builder.data(obj)
@@ -298,7 +298,7 @@ class LoginActivity : AppCompatActivity() {
         binding.refreshLayout.visibility = View.VISIBLE
         val imageLoader = Coil.imageLoader(binding.checkImage.context)
         val builder = ImageRequest.Builder(binding.checkImage.context)
-        builder.data(2131230903)
+        builder.data(R.drawable.logo)
         builder.target(binding.checkImage)
         imageLoader.enqueue(builder.build())
     }

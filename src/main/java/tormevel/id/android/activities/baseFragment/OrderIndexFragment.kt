@@ -394,7 +394,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
 
     fun closeSearch() {
         AppUtils2.show(bindingCombined.dateSelectionLayout)
-        bindingCombined.searchIcon.setImageResource(2131231025)
+        bindingCombined.searchIcon.setImageResource(R.drawable.ic_order_search)
         val searchView: View = bindingCombined.searchEditText
         val systemService = searchView.context?.getSystemService("input_method")
         (systemService as InputMethodManager).hideSoftInputFromWindow(searchView.windowToken, 0)
@@ -559,7 +559,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
 
     fun openSearch() {
         AppUtils2.hide(bindingCombined.dateSelectionLayout)
-        bindingCombined.searchIcon.setImageResource(2131230929)
+        bindingCombined.searchIcon.setImageResource(R.drawable.ic_order_search_close)
         val context = requireContext()
         val searchView: View = bindingCombined.searchEditText
         // Focus is requested before loadOrders so the date bar stays hidden. loadOrders("") then
