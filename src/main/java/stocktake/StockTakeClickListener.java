@@ -7,6 +7,7 @@ import android.widget.PopupMenu;
 import app.delivery.ui.MenuItemClickListener;
 import app.model.OrderAction;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.ProductIndexActivity;
 import tormevel.id.android.inventory.stock_take.StockOpnameActivity;
 import tormevel.id.android.inventory.stock_take.StockTakePreviewActivity;
@@ -31,7 +32,7 @@ public final class StockTakeClickListener implements View.OnClickListener {
             case 0:
                 activity.startActivity(new Intent(activity, ProductIndexActivity.class)
                         .putExtra("action", OrderAction.MODIFY_STOCK_TAKE_ITEM));
-                activity.overridePendingTransition(2130771997, 2130772022);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
                 break;
             case 1:
                 activity.startActivityForResult(new Intent(activity, StockTakePreviewActivity.class), activity.requestCode);

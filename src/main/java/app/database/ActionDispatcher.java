@@ -23,6 +23,7 @@ import androidx.appcompat.widget.PopupMenu;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import android.widget.EditText;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.LockScreenActivity;
 import tormevel.id.android.activities.LogoutConfirmationActivity;
 import tormevel.id.android.activities.nfc.TopUpBalanceActivity;
@@ -268,7 +269,7 @@ public final class ActionDispatcher implements SwipeRefreshLayout.OnRefreshListe
             LockScreenActivity activity = (LockScreenActivity) target;
             if (itemId == 2131362581) {
                 activity.startActivity(new Intent(activity, LogoutConfirmationActivity.class));
-                activity.overridePendingTransition(2130771997, 2130772022);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
             } else if (itemId == 2131363261) {
                 // The loading dialog is shown before the request. dismissAction is handed to the
                 // response handler, which receives it along with the activity.

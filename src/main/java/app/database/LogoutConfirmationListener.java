@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.LogoutConfirmationActivity;
 
 import app.report2.HttpClientHolder;
@@ -93,7 +94,7 @@ public final class LogoutConfirmationListener implements View.OnClickListener {
                 // finish comes before overridePendingTransition so the custom animation applies to
                 // this close.
                 logoutConfirmationActivity2.finish();
-                logoutConfirmationActivity2.overridePendingTransition(2130772022, 2130771999);
+                logoutConfirmationActivity2.overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
                 return;
         }
     }

@@ -14,6 +14,7 @@ import android.widget.Toast;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.PINConfirmationActivity;
 
 /**
@@ -66,7 +67,7 @@ public final class PinConfirmationListener implements View.OnClickListener {
             default:
                 int i3 = PINConfirmationActivity.NONE;
                 pINConfirmationActivity.finish();
-                pINConfirmationActivity.overridePendingTransition(2130772022, 2130771999);
+                pINConfirmationActivity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
                 return;
         }
     }

@@ -33,6 +33,7 @@ import kotlin.jvm.internal.Ref;
 
 import app.stocktake.StockTakeIndexViewModel;
 
+import tormevel.id.android.R;
 import unnamed.AnalyticsLogger;
 
 import tormevel.id.android.members.MemberCreationActivity;
@@ -202,7 +203,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                                                 // The activity only finishes once every form field
                                                 // has been cleared.
                                                 memberCreationActivity.finish();
-                                                memberCreationActivity.overridePendingTransition(2130772022, 2130771999);
+                                                memberCreationActivity.overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
                                                 return;
                                             }
                                         }

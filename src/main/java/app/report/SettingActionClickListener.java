@@ -168,7 +168,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     Intent intent = new Intent(context6, LogoutConfirmationActivity.class);
                     intent.putExtra("message", str);
                     settingFragment4.requireContext().startActivity(intent);
-                    settingFragment4.requireActivity().overridePendingTransition(2130771997, 2130772022);
+                    settingFragment4.requireActivity().overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
                     return;
                 }
                 RequestHandler content = new RequestHandler("Please end shift before logging out.", "");

@@ -28,6 +28,7 @@ import app.report2.AppUtils2;
 import app.report2.HttpClientHolder;
 import app.presenter.Handler2;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.AutoLockActivity;
 import tormevel.id.android.activities.LogoutConfirmationActivity;
 import tormevel.id.android.activities.MainActivity;
@@ -125,7 +126,7 @@ public final class SwitchedCallbacks implements ConfirmListener, ResponseListene
                 case 4:
                     AutoLockActivity autoLockActivity = (AutoLockActivity) this.target;
                     autoLockActivity.startActivity(new Intent(autoLockActivity, (Class<?>) LogoutConfirmationActivity.class));
-                    autoLockActivity.overridePendingTransition(2130771997, 2130772022);
+                    autoLockActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
                     break;
                 default:
                     DeliveryDetailActivity deliveryDetailActivity = (DeliveryDetailActivity) this.target;

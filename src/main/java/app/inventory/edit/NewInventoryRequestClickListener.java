@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.PopupMenu;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.ProductIndexActivity;
 import tormevel.id.android.inventory.request.InventoryRequestPreviewActivity;
 import tormevel.id.android.inventory.request.NewInventoryRequestActivity;
@@ -84,7 +85,7 @@ public final class NewInventoryRequestClickListener implements View.OnClickListe
 
                 activity.startActivity(intent3);
                 // Must follow startActivity directly so the two animations apply to this launch.
-                activity.overridePendingTransition(2130771997, 2130772022);
+                activity.overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
 
                 break;
             }

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import tormevel.id.android.R;
 import tormevel.id.android.activities.ProductIndexActivity;
 import tormevel.id.android.order.modification.OrderModificationActivity;
 import tormevel.id.android.order.payment_selection.PaymentActivity;
@@ -44,7 +45,7 @@ public final class OrderModificationClickHandler implements View.OnClickListener
                 orderModificationActivity.startActivity(InstallHelpers.createPromotionIntent(orderModificationActivity, orderModificationActivity.getOrder(), null));
                 // The same transition pair is used in case 2 and in the payment launch, so keep
                 // all three in step.
-                orderModificationActivity.overridePendingTransition(2130771997, 2130772022);
+                orderModificationActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
                 break;
             case 1:
                 int closeFlags = OrderModificationActivity.DEFAULT_FLAGS;
@@ -57,7 +58,7 @@ public final class OrderModificationClickHandler implements View.OnClickListener
                 intent.putExtra("action", OrderAction.ADD_ITEM);
                 intent.putExtra("orderNumber", orderModificationActivity.getOrder().getNumber());
                 orderModificationActivity.startActivity(intent);
-                orderModificationActivity.overridePendingTransition(2130771997, 2130772022);
+                orderModificationActivity.overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
                 break;
             default:
                 int saveFlags = OrderModificationActivity.DEFAULT_FLAGS;
@@ -71,7 +72,7 @@ public final class OrderModificationClickHandler implements View.OnClickListener
                     // The payment screen gets both the edited order number and the original order
                     // number.
                     paymentIntent.putExtra("originalNumber", orderModificationActivity.getOriginalOrder().getNumber());
-                    ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(orderModificationActivity, 2130771997, 2130772022);
+                    ActivityOptionsCompat options = ActivityOptionsCompat.makeCustomAnimation(orderModificationActivity, R.anim.slide_in_right, R.anim.hold);
                     orderModificationActivity.startForResult.launch(paymentIntent, options);
                     break;
                 } else {

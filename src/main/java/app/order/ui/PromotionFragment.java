@@ -171,7 +171,7 @@ public final class PromotionFragment extends Fragment implements NetworkCallback
                             intent.putExtra("orderNumber", getOrder().requireOrderNumber());
                             intent.putExtra("promotionId", promotion.getId());
                             ((MainActivity) requireContext()).startActivityForResult(intent, 1);
-                            ((MainActivity) requireContext()).overridePendingTransition(2130771997, 2130772022);
+                            ((MainActivity) requireContext()).overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
                         } else if (getOrder().getOrderSource() == OrderChannel.WEB) {
                             // Only web orders are also sent through presenter.updateOrder while
                             // the loading dialog is shown; onDone or onParseError dismisses it.

@@ -22,6 +22,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import io.realm.RealmQuery;
+import tormevel.id.android.R;
 
 /**
  * Confirms logout by asking for the PIN of the master account saved in the preferences. It can
@@ -40,7 +41,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 		super.onBackPressed();
 		finish();
 		// Runs after finish so this screen closes with its own transition.
-		overridePendingTransition(2130772022, 2130771999);
+		overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
 	}
 
 	@Override

@@ -18,6 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import tormevel.id.android.R;
 
 /**
  * Shows a title, content and optional warning taken from intent extras. Listener variant 0 handles
@@ -56,6 +57,6 @@ public final class PINConfirmationActivity extends AutoLockActivity {
         // exit animation.
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772022, 2130771999);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 }

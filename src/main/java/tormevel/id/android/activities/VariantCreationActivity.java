@@ -72,7 +72,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
     public final void closeButtonOnClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         finish();
-        overridePendingTransition(2130772022, 2130771999);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 
     /**
@@ -82,7 +82,7 @@ public final class VariantCreationActivity extends AutoLockActivity {
     public final void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772022, 2130771999);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 
     @Override

@@ -771,7 +771,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
     public final void backButtonOnClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         finish();
-        overridePendingTransition(2130772022, 2130771999);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 
     public final void birthdayOnClick(View view) {
@@ -826,7 +826,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
     public final void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772022, 2130771999);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 
     @Override

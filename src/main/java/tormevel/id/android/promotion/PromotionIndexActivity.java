@@ -317,7 +317,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
     public final void onBackPressed() {
         super.onBackPressed();
         finish();
-        overridePendingTransition(2130772022, 2130771999);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 
     /**
@@ -326,7 +326,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
     public final void backButtonOnClick(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         finish();
-        overridePendingTransition(2130772022, 2130771999);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 
     /**
@@ -410,7 +410,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                 intent.putExtra("orderNumber", getOrder().requireOrderNumber());
                 intent.putExtra("promotionId", promotion.getId());
                 startActivityForResult(intent, 1);
-                overridePendingTransition(2130771997, 2130772022);
+                overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
                 return;
             }
             // The order is synced locally first. Non-WEB orders then finish with RESULT_OK (-1).
@@ -418,7 +418,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             if (getOrder().getOrderSource() != OrderChannel.WEB) {
                 setResult(RESULT_OK);
                 finish();
-                overridePendingTransition(2130772022, 2130771999);
+                overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
                 return;
             }
             // WEB orders are also sent to the server. onDone finishes on success, and onParseError
@@ -461,7 +461,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             orderSyncManager.syncOrder(order);
             setResult(RESULT_OK);
             finish();
-            overridePendingTransition(2130772022, 2130771999);
+            overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
         }
     }
 
@@ -522,7 +522,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
         loadingDialog.dismissIfShowing();
         setResult(RESULT_OK);
         finish();
-        overridePendingTransition(2130772022, 2130771999);
+        overridePendingTransition(R.anim.hold, R.anim.slide_out_right);
     }
 
     @Override

@@ -764,7 +764,7 @@ public final class PaymentActivity extends AppCompatActivity implements Response
         // exactly.
         intent.putExtra("orderNumber", this.getOrder().requireOrderNumber());
         this.startActivity(intent);
-        this.overridePendingTransition(2130771997, 2130772022);
+        this.overridePendingTransition(R.anim.slide_in_right, R.anim.hold);
     }
 
     @Override
