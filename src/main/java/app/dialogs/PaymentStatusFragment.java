@@ -279,7 +279,7 @@ public final class PaymentStatusFragment extends BottomSheetDialogFragment imple
                 throw null;
             }
 
-            String methodName = methodPresentation.getContext().getString(!type.equals(PaymentMethod.QRIS) && !type.equals(PaymentMethod.GO_PAY) && !type.equals(PaymentMethod.DANA) ? 2132017236 : 2132017448);
+            String methodName = methodPresentation.getContext().getString(!type.equals(PaymentMethod.QRIS) && !type.equals(PaymentMethod.GO_PAY) && !type.equals(PaymentMethod.DANA) ? R.string.pay_at_cashier : R.string.scan_to_pay);
             ((TextView) presentationBinding.third).setText(methodName);
             MenuTarget presentationBinding1 = methodPresentation.binding;
             if (presentationBinding1 == null) {

@@ -323,7 +323,7 @@ public final class PromotionFragment extends Fragment implements NetworkCallback
                     if (str != null && str.length() != 0) {
                         SwipeListBinding swipeListBinding3 = this.binding;
                         if (swipeListBinding3 != null) {
-                            swipeListBinding3.countView.setText(getString(2132017432));
+                            swipeListBinding3.countView.setText(getString(R.string.no_discount_found));
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -332,7 +332,7 @@ public final class PromotionFragment extends Fragment implements NetworkCallback
                     }
                     SwipeListBinding swipeListBinding4 = this.binding;
                     if (swipeListBinding4 != null) {
-                        swipeListBinding4.countView.setText(getString(2132017433));
+                        swipeListBinding4.countView.setText(getString(R.string.no_discount_yet));
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -206,9 +206,9 @@ public final class InventoryIndexFragment extends Fragment {
             // A null or empty filter picks one message and typed text the other, so the empty
             // panel tells "nothing stored" apart from "no match".
             if (filter == null || filter.length() == 0) {
-                binding.message.setText(getString(2132017437));
+                binding.message.setText(getString(R.string.inventory_empty));
             } else {
-                binding.message.setText(getString(2132017436));
+                binding.message.setText(getString(R.string.inventory_no_match));
             }
 
             // Returning here skips the lines below that would hide the empty panel again.

@@ -421,7 +421,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             // it is listed as required. All later checks apply only to fields named in the
             // required set.
             if (!AppUtils2.hasText((EditText) formBinding2.recyclerView)) {
-                String string = getString(2132017244);
+                String string = getString(R.string.member_form_phone_required);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ServiceFactory serviceFactory = new ServiceFactory(6);
                 AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
@@ -438,7 +438,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     throw null;
                 }
                 if (!AppUtils2.hasText((EditText) formBinding22.noteText)) {
-                    String string2 = getString(2132017243);
+                    String string2 = getString(R.string.member_form_name_required);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ServiceFactory serviceFactory2 = new ServiceFactory(6);
                     AlertDialog.Builder alertDialogBuilder2 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
@@ -454,7 +454,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     throw null;
                 }
                 if (!AppUtils2.hasText((EditText) formBinding23.detailList)) {
-                    String string3 = getString(2132017241);
+                    String string3 = getString(R.string.member_form_email_required);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     ServiceFactory serviceFactory3 = new ServiceFactory(6);
                     AlertDialog.Builder alertDialogBuilder3 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
@@ -470,7 +470,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     throw null;
                 }
                 if (!AppUtils2.hasText((EditText) formBinding24.listView)) {
-                    String string4 = getString(2132017238);
+                    String string4 = getString(R.string.member_form_address_required);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ServiceFactory serviceFactory4 = new ServiceFactory(6);
                     AlertDialog.Builder alertDialogBuilder4 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
@@ -480,7 +480,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 }
             }
             if (arrayList.contains(RequiredField.GENDER) && this.gender == null) {
-                String string5 = getString(2132017242);
+                String string5 = getString(R.string.member_form_gender_required);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 ServiceFactory serviceFactory5 = new ServiceFactory(6);
                 AlertDialog.Builder alertDialogBuilder5 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
@@ -489,7 +489,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                 return;
             }
             if (arrayList.contains(RequiredField.BIRTHDAY) && this.birthday == null) {
-                String string6 = getString(2132017239);
+                String string6 = getString(R.string.member_form_birthday_required);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 ServiceFactory serviceFactory6 = new ServiceFactory(6);
                 AlertDialog.Builder alertDialogBuilder6 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);
@@ -504,7 +504,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
                     throw null;
                 }
                 if (!AppUtils2.hasText((AutoCompleteTextView) formBinding25.dropdownView)) {
-                    String string7 = getString(2132017240);
+                    String string7 = getString(R.string.member_form_city_required);
                     Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                     ServiceFactory serviceFactory7 = new ServiceFactory(6);
                     AlertDialog.Builder alertDialogBuilder7 = new AlertDialog.Builder(this, R.style.AlertDialogTheme);

@@ -287,7 +287,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
                 } else {
                     textBinding = noListBinding;
                 }
-                textBinding.countView.setText(getString(2132017433));
+                textBinding.countView.setText(getString(R.string.no_discount_yet));
                 return;
             }
             SwipeListBinding notFoundBinding = this.binding;
@@ -296,7 +296,7 @@ public final class PromotionIndexActivity extends AutoLockActivity implements Ne
             } else {
                 textBinding = notFoundBinding;
             }
-            textBinding.countView.setText(getString(2132017432));
+            textBinding.countView.setText(getString(R.string.no_discount_found));
         } else {
             SwipeListBinding emptyBinding = this.binding;
             if (emptyBinding == null) {

@@ -510,9 +510,9 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             // An empty search, as sent by openSearch, counts as no search and shows the plain
             // empty-list text.
             if (searchText != null && searchText.length != 0) {
-                bindingCombined.warningTextView.text = getString(2132017434)
+                bindingCombined.warningTextView.text = getString(R.string.no_order_found)
             } else {
-                bindingCombined.warningTextView.text = getString(2132017435)
+                bindingCombined.warningTextView.text = getString(R.string.no_order_yet)
             }
         } else {
             bindingCombined.emptyOrderLayout.visibility = View.GONE
