@@ -607,7 +607,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // fragment.
                 ImageView menuButton = (ImageView) binding.backButton;
                 PopupMenu menu = new PopupMenu(context, menuButton);
-                menu.inflate(2131689474);
+                menu.inflate(R.menu.menu_delivery_index);
                 Employee employee = (Employee) target;
                 menu.setOnMenuItemClickListener(new OrderMenuItemClickListener(2, employee, fragment));
                 menu.show();

@@ -132,7 +132,7 @@ public final class OrderActionListener
             RelativeLayout relativelayout = (RelativeLayout)amountbinding1.reasonSelector;
             // The reason menu is anchored to the reason selector row.
             androidx.appcompat.widget.PopupMenu menu = new androidx.appcompat.widget.PopupMenu(context1, relativelayout);
-            menu.inflate(0x7f0f0007);
+            menu.inflate(R.menu.menu_cancel_reason);
             menu.setOnMenuItemClickListener(new NavigationEvent(cancelorderdialogfragment1, 9));
             menu.show();
             return;

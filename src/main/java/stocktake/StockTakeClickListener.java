@@ -42,7 +42,7 @@ public final class StockTakeClickListener implements View.OnClickListener {
                 break;
             default:
                 PopupMenu popupMenu = new PopupMenu(activity, activity.bindingCombined.dotMenu);
-                popupMenu.inflate(2131689489);
+                popupMenu.inflate(R.menu.menu_clear_all);
                 popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(activity, 3));
                 popupMenu.show();
                 break;

@@ -27,6 +27,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function1;
 
+import tormevel.id.android.R;
 import ui.RefreshListBinding;
 
 import app.handlers.RequestHandler;
@@ -121,7 +122,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 final ImageView photoView = (ImageView) formBinding2.btnCancel;
                 PopupMenu popupMenu = new PopupMenu(inventoryRequestDetailActivity, photoView);
-                popupMenu.inflate(2131689482);
+                popupMenu.inflate(R.menu.menu_inventory_request_detail);
                 final Employee employee = (Employee) payload;
                 // The menu listener gets the same selector as this case, plus the payload Employee
                 // and the host activity.
@@ -138,7 +139,7 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 final ImageView btnFilter = (ImageView) listBinding.menuButton;
                 PopupMenu popupMenu2 = new PopupMenu(inventoryRequestIndexActivity, btnFilter);
-                popupMenu2.inflate(2131689481);
+                popupMenu2.inflate(R.menu.menu_inventory_request_index);
                 final Employee employee2 = (Employee) payload;
                 popupMenu2.setOnMenuItemClickListener(new OrderMenuItemClickListener(4, employee2, inventoryRequestIndexActivity));
                 popupMenu2.show();

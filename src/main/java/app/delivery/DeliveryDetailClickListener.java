@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.PopupMenu;
 import android.widget.Toast;
 
+import tormevel.id.android.R;
 import tormevel.id.android.delivery.DeliveryDetailActivity;
 
 import app.report.OrderMenuItemClickListener;
@@ -51,7 +52,7 @@ public final class DeliveryDetailClickListener implements View.OnClickListener {
                 }
                 ImageView moreIcon = (ImageView) binding.moreIcon;
                 PopupMenu menu = new PopupMenu(activity, moreIcon);
-                menu.inflate(2131689475);
+                menu.inflate(R.menu.menu_delivery_detail);
                 menu.setOnMenuItemClickListener(new OrderMenuItemClickListener(1, employee, activity));
                 menu.show();
                 break;

@@ -71,7 +71,7 @@ public final class DeliveryInfoClickListener implements View.OnClickListener {
                 RelativeLayout anchor = (RelativeLayout) detailBinding.firstDivider;
 
                 PopupMenu menuTarget = new PopupMenu(context, anchor);
-                menuTarget.inflate(2131689472);
+                menuTarget.inflate(R.menu.delivery_info_menu);
                 menuTarget.setOnMenuItemClickListener(new DeliveryMenuListener(deliveryInfoFragment));
                 menuTarget.show();
                 return;

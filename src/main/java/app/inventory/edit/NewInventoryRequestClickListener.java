@@ -60,7 +60,7 @@ public final class NewInventoryRequestClickListener implements View.OnClickListe
                     // The popup anchors to the dot-menu icon, and its item clicks go to
                     // MenuItemClickListener with action 2.
                     PopupMenu popupMenu = new PopupMenu(activity, dotMenu);
-                    popupMenu.inflate(2131689489); // menu resource ID.
+                    popupMenu.inflate(R.menu.menu_clear_all);
 
                     popupMenu.setOnMenuItemClickListener(new MenuItemClickListener(activity, 2));
                     popupMenu.show();

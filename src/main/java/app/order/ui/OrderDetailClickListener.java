@@ -36,7 +36,7 @@ public final class OrderDetailClickListener implements View.OnClickListener {
         if (click_id == 0) {
             PopupMenu receipt_menu = new PopupMenu(fragment.requireContext(), view);
 
-            receipt_menu.inflate(2131689485);
+            receipt_menu.inflate(R.menu.menu_order_detail);
 
             receipt_menu.setOnMenuItemClickListener(new OrderDetailMenuHandler(fragment));
 
