@@ -146,7 +146,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
 
         // The header is hidden only when the boolean resource is true and the device is in
         // landscape. In every other case it is shown, and the phone text is centred in its parent.
-        if (resources.getBoolean(2131034117) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+        if (resources.getBoolean(R.bool.isTablet) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             AppUtils2.hide(binding.headerImageView)
         } else {
             AppUtils2.show(binding.headerImageView)
@@ -343,7 +343,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
         // The RESULT_OK result and the back navigation happen only when the boolean resource is
         // false and the device is not in landscape. If no target fragment is set, only the back
         // press happens.
-        if (!resources.getBoolean(2131034117) && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
+        if (!resources.getBoolean(R.bool.isTablet) && resources.configuration.orientation != Configuration.ORIENTATION_LANDSCAPE) {
             targetFragment?.onActivityResult(targetRequestCode, Activity.RESULT_OK, null)
             requireActivity().onBackPressed()
         }

@@ -85,7 +85,7 @@ public final class CashFlowIndexFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        boolean tablet = isTablet = getResources().getBoolean(2131034117);
+        boolean tablet = isTablet = getResources().getBoolean(R.bool.isTablet);
         int firstId = 2131362714;
         int secondId = 2131362647;
         int missingId = 2131361891;

@@ -91,7 +91,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
         super.onCreate(savedInstanceState);
         // The layout is chosen from a boolean resource plus the current orientation; 2 is
         // Configuration.ORIENTATION_LANDSCAPE.
-        boolean isTablet = this.getResources().getBoolean(2131034117);
+        boolean isTablet = this.getResources().getBoolean(R.bool.isTablet);
         // Starts at the footer's ID because the portrait branch has no else for a missing footer;
         // every other failure point sets its own ID before the throw.
         int missingId = 2131363239;

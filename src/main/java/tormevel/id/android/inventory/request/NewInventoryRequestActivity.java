@@ -90,7 +90,7 @@ public final class NewInventoryRequestActivity extends AutoLockActivity {
         // The landscape branch needs both this boolean resource to be true and the orientation to
         // be ORIENTATION_LANDSCAPE (2). A device where the resource is false falls through to the
         // single-pane layout in either orientation.
-        boolean isTablet = getResources().getBoolean(2131034117);
+        boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         bind:
         {
             if (isTablet && getResources().getConfiguration().orientation == 2) {

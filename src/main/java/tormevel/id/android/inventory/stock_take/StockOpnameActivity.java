@@ -76,7 +76,7 @@ public final class StockOpnameActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        boolean isTablet = getResources().getBoolean(2131034117);
+        boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         bind:
         {
             // Both the boolean resource and ORIENTATION_LANDSCAPE (2) are required; otherwise the
