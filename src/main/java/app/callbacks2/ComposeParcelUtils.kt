@@ -138,7 +138,7 @@ abstract class ComposeParcelUtils {
                 Text(
                     "Logout",
                     color = colorResource(R.color.cash_out),
-                    fontFamily = FontFamily(Font(2131296257))
+                    fontFamily = FontFamily(Font(R.font.aktifgrotestd_bold))
                 )
             }
 
@@ -150,7 +150,7 @@ abstract class ComposeParcelUtils {
                 Text(
                     "App Version: 1.8.25 (227)",
                     color = colorResource(R.color.inactive_text),
-                    fontFamily = FontFamily(Font(2131296259))
+                    fontFamily = FontFamily(Font(R.font.aktifgrotestd_regular))
                 )
             }
         }
@@ -195,7 +195,7 @@ abstract class ComposeParcelUtils {
                         Text(
                             text = item.label,
                             fontSize = 15.sp,
-                            fontFamily = FontFamily(Font(2131296259))
+                            fontFamily = FontFamily(Font(R.font.aktifgrotestd_regular))
                         )
 
                         // The weighted spacer pushes the trailing icon or switch to the row's far
@@ -270,7 +270,7 @@ abstract class ComposeParcelUtils {
                         text = "Settings".uppercase(),
                         color = colorResource(R.color.report_header_text),
                         fontSize = 18.sp,
-                        fontFamily = FontFamily(Font(2131296257))
+                        fontFamily = FontFamily(Font(R.font.aktifgrotestd_bold))
                     )
                 }
                 Column {
@@ -358,7 +358,7 @@ abstract class ComposeParcelUtils {
                     Text(
                         text = displayName ?: "",
                         fontSize = 24.sp,
-                        fontFamily = FontFamily(Font(2131296259))
+                        fontFamily = FontFamily(Font(R.font.aktifgrotestd_regular))
                     )
                 }
                 Row(
@@ -369,7 +369,7 @@ abstract class ComposeParcelUtils {
                         text = selectedOrganization?.name ?: "",
                         color = colorResource(R.color.inactive_text),
                         fontSize = 15.sp,
-                        fontFamily = FontFamily(Font(2131296258))
+                        fontFamily = FontFamily(Font(R.font.aktifgrotestd_medium))
                     )
                 }
             }
