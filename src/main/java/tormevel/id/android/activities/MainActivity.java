@@ -296,7 +296,7 @@ public final class MainActivity extends AutoLockActivity {
         NavController controller = navController;
         // The graph is set again each time. The destination listener of the last resume is then
         // replaced in the controller's list.
-        controller.setGraph(controller.getNavInflater().inflate(2131820544), null);
+        controller.setGraph(controller.getNavInflater().inflate(R.navigation.mobile_navigation), null);
         if (destinationListener != null) {
             controller.removeOnDestinationChangedListener(destinationListener);
         }
