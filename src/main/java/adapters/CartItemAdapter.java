@@ -91,7 +91,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Reloads the display settings from the "preferences" file, with mode 0 keeping it private to
+     * Reloads the display settings from the "preferences" file, private to
      * the app. Missing keys read as false, false and 0.
      */
     @Override
@@ -100,7 +100,7 @@ public final class CartItemAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         Intrinsics.checkNotNullParameter(recyclerview, "recyclerView");
         Context context = recyclerview.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        SharedPreferences sharedpreferences = context.getSharedPreferences("preferences", 0);
+        SharedPreferences sharedpreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         sharedpreferences.edit();
         POSDatabase.Companion.getInstance(context).getBannerDao();
         showItemCode = sharedpreferences.getBoolean("showItemCode", false);

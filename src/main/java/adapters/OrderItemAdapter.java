@@ -72,7 +72,7 @@ public final class OrderItemAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         Context context = recyclerView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        SharedPreferences sp = context.getSharedPreferences("preferences", 0);
+        SharedPreferences sp = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         sp.edit();
         POSDatabase.pool.getInstance(context).getBannerDao();
         this.showItemCode = sp.getBoolean("showItemCode", false);

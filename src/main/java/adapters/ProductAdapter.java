@@ -61,9 +61,9 @@ public final class ProductAdapter extends RecyclerView.Adapter<RecyclerView.View
    @Override
    public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
       // Flags are read only here, so a changed preference shows only after the adapter is attached
-      // again. Mode 0 is MODE_PRIVATE, and a missing key reads as false.
+      // again. A missing key reads as false.
       Context context = recyclerView.getContext();
-      SharedPreferences prefs = context.getSharedPreferences("preferences", 0);
+      SharedPreferences prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
       prefs.edit();
       POSDatabase.Companion.getInstance(context).getBannerDao();
       this.showItemCode = prefs.getBoolean("showItemCode", false);

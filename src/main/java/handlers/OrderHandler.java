@@ -307,7 +307,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
         JSONObject orderJson = new JSONObject();
         orderJson.put("pos_order_number", order.getOrderNumber());
 
-        String storeCode = ((Context) this.primary).getSharedPreferences("preferences", 0).getString("storeCode", "");
+        String storeCode = ((Context) this.primary).getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("storeCode", "");
         orderJson.put("store", storeCode);
 
         orderJson.put("created", calendar.getTime().getTime() / 1000);
@@ -319,7 +319,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
         orderJson.put("cash_tender_amount", Float.valueOf(order.getCashPaymentAmount()));
         orderJson.put("change", Float.valueOf(order.getChange()));
 
-        String employeeCode = ((Context) this.primary).getSharedPreferences("preferences", 0).getString("employeeCode", "");
+        String employeeCode = ((Context) this.primary).getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("employeeCode", "");
         orderJson.put("employee", employeeCode);
 
         return orderJson;

@@ -1,5 +1,6 @@
 package sync;
 
+import android.content.Context;
 import app.dialogs.ConfirmListener;
 
 import tormevel.id.android.activities.baseFragment.SettingFragment;
@@ -19,7 +20,7 @@ public final class RealtimeSyncCallback implements ConfirmListener {
 
     @Override
     public void onConfirm() {
-        fragment.requireContext().getSharedPreferences("preferences", 0).edit()
+        fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit()
                 .putBoolean("isFirestoreOrderEnabled", enable).commit();
         fragment.binding.realtimeSyncSwitch.setChecked(enable);
     }

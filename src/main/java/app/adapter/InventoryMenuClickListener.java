@@ -42,8 +42,8 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
             case 0:
                 Context context = view.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                // Mode 0 is Context.MODE_PRIVATE. Both branches read the same "preferences" file.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                // Both branches read the same "preferences" file.
+                SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 POSDatabase.Companion.getInstance(context).getBannerDao();
                 // When the "productCreationEnabled" key is missing, creation counts as disabled
@@ -73,7 +73,7 @@ public final class InventoryMenuClickListener implements View.OnClickListener {
                     popupMenu.inflate(R.menu.inventory_index_menu);
                     Context intentContext = this.fragment.requireContext();
                     Intent intent = new Intent(intentContext, LockScreenActivity.class);
-                    SharedPreferences sharedPreferences2 = this.fragment.requireContext().getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences2 = this.fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                     String string = sharedPreferences2.getString("employeeCode", "");
                     Intrinsics.checkNotNull(string);

@@ -125,7 +125,7 @@ public final class SupplierLambda implements Function0 {
                     int defaultIndex = ManualDiscountActivity.DEFAULT_INDEX;
                     Context context = (ManualDiscountActivity) target;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     Class<Employee> employeeClass = Employee.class;
                     String string = sharedPreferences.getString("employeeCode", "");
@@ -152,7 +152,7 @@ public final class SupplierLambda implements Function0 {
                 case 15: {
                     Context context = (PINConfirmationActivity) target;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     Class<Employee> employeeClass = Employee.class;
                     String string = sharedPreferences.getString("employeeCode", "");

@@ -185,7 +185,7 @@ public final class ApiCallback implements JSONObjectRequestListener, ConfirmList
                     Intrinsics.checkNotNullParameter(list, "requestStockItems");
                     JSONObject body = new JSONObject();
                     Context context = (AutoLockActivity) presenter.first;
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     String string = sharedPreferences.getString("storeCode", "");
                     Intrinsics.checkNotNull(string);

@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -101,7 +102,7 @@ public final class DeliveryPresenter implements com.androidnetworking.interfaces
         if (kind == 10) {
             realm.executeTransaction(new app.model.SyncCallback(context, realm, response, 15));
             realm.close();
-            context.getSharedPreferences("preferences", 0).edit().putLong("syncInventory", new java.util.Date().getTime()).commit();
+            context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putLong("syncInventory", new java.util.Date().getTime()).commit();
             if (handler != null) {
                 handler.onSuccess();
             }

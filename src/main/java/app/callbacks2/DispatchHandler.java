@@ -161,20 +161,20 @@ public final class DispatchHandler implements ConfirmListener, Runnable, JSONObj
                     Intrinsics.checkNotNullParameter(store, "store");
                     String terminalName = terminal.getString("name");
                     Intrinsics.checkNotNullExpressionValue(terminalName, "getString(...)");
-                    SharedPreferences.Editor nameEditor = context.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor nameEditor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     nameEditor.putString("terminalName", terminalName);
                     // commit() writes synchronously, so each value is stored before the next field
                     // is read.
                     nameEditor.commit();
                     int cashPosition = terminal.getInt("cash_position");
-                    SharedPreferences.Editor cashEditor = context.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor cashEditor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     cashEditor.putInt("cashPosition", cashPosition);
                     cashEditor.commit();
                     String storeCode = store.getRequiredCode();
-                    SharedPreferences.Editor storeEditor = context.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor storeEditor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     storeEditor.putString("storeCode", storeCode);
                     storeEditor.commit();
-                    SharedPreferences pref = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences pref = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     pref.edit();
                     POSDatabase.pool.getInstance(context).getBannerDao();
 

@@ -145,7 +145,7 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
 
     private JSONObject storeBody() throws JSONException {
         JSONObject body = new JSONObject();
-        body.put("store", context.getSharedPreferences("preferences", 0).getString("storeCode", ""));
+        body.put("store", context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("storeCode", ""));
         return body;
     }
 
@@ -242,7 +242,7 @@ public final class OrderHandler implements JSONObjectRequestListener, ErrorHandl
                 // fall through: open and dated fetches import the same "orders" array
             case 2:
                 realm.executeTransaction(new OrderImportTransaction(realm, response, presenter, kind == 1 ? 1 : 0));
-                presenter.context.getSharedPreferences("preferences", 0).edit().putLong((String) secondary, new Date().getTime()).commit();
+                presenter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putLong((String) secondary, new Date().getTime()).commit();
                 if (callback != null) {
                     callback.onOrdersFetched();
                 }

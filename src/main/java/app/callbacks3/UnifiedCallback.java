@@ -154,7 +154,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                     LoginActivity context = (LoginActivity) this.payload;
                     MultiCallback multiCallback = new MultiCallback(context, 27);
                     JSONObject jsonObject = new JSONObject();
-                    SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
                     SharedPreferences.Editor editor = preferences.edit();
                     // A missing key returns the given default, so checkNotNull below cannot fail
@@ -357,7 +357,7 @@ public final class UnifiedCallback implements JSONObjectRequestListener, ItemCal
                     defaultInstance.close();
                     final Context context = (Context) orderHandler.first;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    final SharedPreferences preferences2 = context.getSharedPreferences("preferences", 0);
+                    final SharedPreferences preferences2 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences2.edit();
                     // Stored as epoch milliseconds. commit() writes synchronously, so the time is
                     // saved before the callback runs.

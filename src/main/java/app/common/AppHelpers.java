@@ -14,7 +14,7 @@ public final class AppHelpers {
      * or null when none is chosen or it is not attached. The built-in display is never one.
      */
     public static Display getSecondaryDisplay(Context context) {
-        int displayId = context.getSharedPreferences("preferences", 0).getInt("secondaryDisplayID", Display.DEFAULT_DISPLAY);
+        int displayId = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getInt("secondaryDisplayID", Display.DEFAULT_DISPLAY);
         if (displayId == Display.DEFAULT_DISPLAY) {
             return null;
         }

@@ -145,7 +145,7 @@ public final class CallbackDispatcher implements JSONObjectRequestListener, Erro
                     Intrinsics.checkNotNullParameter(jSONObject, "response");
                     MemberPresenter memberPresenter = (MemberPresenter) this.target;
                     Context context = (Context) memberPresenter.context;
-                    SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     editor.putLong("sync-areas", new Date().getTime());
                     editor.commit();
                     Realm defaultInstance = Realm.getDefaultInstance();

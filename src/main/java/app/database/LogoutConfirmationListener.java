@@ -1,5 +1,6 @@
 package app.database;
 
+import android.content.Context;
 import app.databinding.ActivityManualDiscountBinding;
 
 import app.model.Employee;
@@ -71,7 +72,7 @@ public final class LogoutConfirmationListener implements View.OnClickListener {
                     loadingDialog2.show();
                     CallbackDispatcher callbackDispatcher = new CallbackDispatcher(loadingDialog2, 23);
                     AnalyticsLogger analyticsLogger = AnalyticsLogger.getInstance(logoutConfirmationActivity);
-                    SharedPreferences sharedPreferences = logoutConfirmationActivity.getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = logoutConfirmationActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     // A missing email falls back to an empty string, so the null check that
                     // follows does not throw.

@@ -1,5 +1,6 @@
 package app.database;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -23,7 +24,7 @@ public final class SessionCheckTask extends TimerTask {
     @Override
     public final void run() {
         AutoLockActivity activity = this.activity;
-        SharedPreferences preferences = activity.getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         if (!preferences.getBoolean("autoLock", false) || ++activity.idleTime < LOCK_AFTER_SECONDS) {
             return;
         }

@@ -1,5 +1,6 @@
 package app.delivery
 
+import android.content.Context
 import app.adapter.HeaderViewHolder
 import app.adapter.ItemViewHolder
 import app.callbacks.ActionDispatcher
@@ -108,7 +109,7 @@ class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         when (viewType) {
             1 -> {
                 val context = recyclerView.context
-                val preferences = context.getSharedPreferences("preferences", 0)
+                val preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
                 preferences.edit()
                 POSDatabase.getInstance(context).bannerDao
                 val ordinal = preferences.getInt("inventoryDisplay", 0)
@@ -119,7 +120,7 @@ class DeliveryItemAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 run {
                     val context1 = recyclerView.context
-                    val preferences1 = context1.getSharedPreferences("preferences", 0)
+                    val preferences1 = context1.getSharedPreferences("preferences", Context.MODE_PRIVATE)
                     preferences1.edit()
                     inventoryEnabled = preferences1.getBoolean("inventoryIsEnabled", false)
                 }

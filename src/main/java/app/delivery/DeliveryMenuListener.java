@@ -55,7 +55,7 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
             kotlin.jvm.internal.Intrinsics.checkNotNull(menuItem);
             switch (menuItem.getItemId()) {
                 case 2131362422:
-                    SharedPreferences preferences = this.fragment.requireContext().getSharedPreferences("preferences", 0);
+                    SharedPreferences preferences = this.fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     preferences.edit();
                     boolean fleetEnabled = preferences.getBoolean("fleetIsEnabled", false);
                     // When fleet is off, nothing is sent and a dialog explains that the
@@ -93,7 +93,7 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
                         throw null;
                     }
                     Order order = this.fragment.getOrder();
-                    SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     // An absent employee code yields an empty string, which is still sent as
                     // "employee" in the ordering-system payload.
@@ -102,10 +102,10 @@ public final class DeliveryMenuListener implements SwipeRefreshLayout.OnRefreshL
                     RemoteConfig remoteConfig = null;
                     JSONObject payload = new JSONObject();
                     Context context = (Context) orderHandler.first;
-                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences2.edit();
                     // This flag is read through the presenter's context rather than the
-                    // fragment's. Both use the same "preferences" file in mode 0 (MODE_PRIVATE).
+                    // fragment's. Both use the same private "preferences" file.
                     boolean useFleet = sharedPreferences2.getBoolean("fleetIsEnabled", false);
                     // Both branches mark the order DELIVERY_IN_TRANSIT. Fleet sends only order_id.
                     // The ordering system gets the order number and the employee code, and the

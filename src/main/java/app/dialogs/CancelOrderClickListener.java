@@ -87,7 +87,7 @@ public final class CancelOrderClickListener implements View.OnClickListener {
                     String orderNumber = orderDetailFragment.getOrder().requireOrderNumber();
                     Context context = (Context) orderHandler.first;
                     // Without a stored employeeCode, the empty string is logged and sent.
-                    String string = context.getSharedPreferences("preferences", 0).getString("employeeCode", "");
+                    String string = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("employeeCode", "");
                     StringBuilder s2 = new StringBuilder("trying to cancel order: ").append(orderNumber).append(" ").append(notes).append(" by ");
                     s2.append(string);
                     ((AnalyticsLogger) orderHandler.third).log(s2.toString());

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.content.ContentResolver;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 import android.view.View;
@@ -97,7 +98,7 @@ public final class CashPositionClickListener implements View.OnClickListener {
                                     // The old value for the audit entry and payload comes from the
                                     // terminal config, not from the fragment's static field.
                                     int i2 = terminalConfig.cashPosition;
-                                    SharedPreferences.Editor edit = editCashPositionActivity.getSharedPreferences("preferences", 0).edit();
+                                    SharedPreferences.Editor edit = editCashPositionActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                                     edit.putInt("cashPosition", parseInt);
                                     // commit writes synchronously, so the new position is stored
                                     // even if the logging or sending below throws.

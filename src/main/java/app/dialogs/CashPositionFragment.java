@@ -62,8 +62,8 @@ public final class CashPositionFragment extends DialogFragment {
         editText.addTextChangedListener(new FilterTextWatcher(editText, 8));
         Context context = requireContext();
         int defaultAmount = 0;
-        // Mode 0 is MODE_PRIVATE. The editor returned by edit() is not used.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+        // The editor returned by edit() is not used.
+        SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         Class<Cart> cartClass = Cart.class;
         // With no stored shift the code is "", and that is still used as the lookup value.

@@ -41,7 +41,7 @@ public final class DeferredProvider implements Function0 {
                 // Inventory display mode saved in preferences, VARIANT when unknown
                 AttributeType attributeType;
                 Context context = this.fragment.requireContext();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 // The returned DAO is not used.
                 POSDatabase.pool.getInstance(context).getBannerDao();

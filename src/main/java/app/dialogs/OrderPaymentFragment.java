@@ -144,7 +144,7 @@ public final class OrderPaymentFragment extends DialogFragment {
         amountDue = foundOrder.getOutstandingAmount();
 
         Context context = requireContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         POSDatabase.Companion.getInstance(context).getBannerDao();
 

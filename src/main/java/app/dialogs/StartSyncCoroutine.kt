@@ -25,7 +25,7 @@ suspend fun CartItemFragment.startSync() {
  */
 suspend fun processCancelledItems(context: Context, item: CartItem?) {
     val order = item?.order ?: return
-    val mode = context.getSharedPreferences("preferences", 0).getInt("printOnItemCancellation", CancellationPrintMode.NEVER.code)
+    val mode = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getInt("printOnItemCancellation", CancellationPrintMode.NEVER.code)
     if (mode != CancellationPrintMode.NEVER.code) {
         ReportPrinter(context).saveDocTypeRouteList(order, listOf(item))
     }

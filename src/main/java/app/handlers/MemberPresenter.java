@@ -105,7 +105,7 @@ public final class MemberPresenter implements JSONObjectRequestListener, Payment
     public void onResponse(JSONObject response) {
         if (kind == 8) {
             LoginActivity activity = (LoginActivity) ((MenuTarget) first).activity;
-            SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", 0).edit();
+            SharedPreferences.Editor editor = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
             try {
                 editor.putString("employeeEmail", (String) second);
                 editor.putString("orderingSystemURL", response.getString("ordering_system_url"));

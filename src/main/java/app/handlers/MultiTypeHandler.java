@@ -147,7 +147,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener, ViewMo
 
                 OrderHandler handler = (OrderHandler) extra;
                 Context callbackContext = (Context) handler.context;
-                SharedPreferences prefs = callbackContext.getSharedPreferences("preferences", 0);
+                SharedPreferences prefs = callbackContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 boolean printOnAccepted = prefs.getBoolean("printCheckerOnOrderAccepted", false);
                 if (printOnAccepted) {
@@ -172,7 +172,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener, ViewMo
                 realm.close();
 
                 Context ctx = (Context) payload;
-                SharedPreferences prefs = ctx.getSharedPreferences("preferences", 0);
+                SharedPreferences prefs = ctx.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 // The time is stored as epoch milliseconds. commit writes it synchronously.
                 long ts = new Date().getTime();
@@ -236,7 +236,7 @@ public final class MultiTypeHandler implements JSONObjectRequestListener, ViewMo
             String preferencesName = "preferences";
             String fieldName = "storeCode";
             // When no store code is saved, an empty string is sent.
-            String storeCode = context.getSharedPreferences(preferencesName, 0).getString(fieldName, "");
+            String storeCode = context.getSharedPreferences(preferencesName, Context.MODE_PRIVATE).getString(fieldName, "");
             body.put("store", storeCode);
 
             OkHttpClient client = HttpClientHolder.client;

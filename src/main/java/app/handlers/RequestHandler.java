@@ -85,7 +85,7 @@ public final class RequestHandler implements JSONObjectRequestListener {
             String path = "delivery-tasks/" + l;
             Context context = (Context) this.owner;
             JSONObject params = AppUtils2.withFleetToken(context, null);
-            String url = context.getSharedPreferences("preferences", 0).getString("fleetURL", "").concat("/api/") + path;
+            String url = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("fleetURL", "").concat("/api/") + path;
             HttpUrl httpUrl = HttpUrl.parse(url);
             if (httpUrl == null)
                 throw new IllegalArgumentException("Invalid URL");
@@ -99,7 +99,7 @@ public final class RequestHandler implements JSONObjectRequestListener {
             }
 
             HttpUrl httpUrl2 = builder.build();
-            String sessionKey = context.getSharedPreferences("preferences", 0).getString("sessionKey", "");
+            String sessionKey = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("sessionKey", "");
             ANRequest.GetRequestBuilder requestBuilder = AndroidNetworking.get(httpUrl2.toString());
             String value2 = "session ".concat(sessionKey);
             requestBuilder.addHeaders("Authorization", value2);
@@ -154,7 +154,7 @@ public final class RequestHandler implements JSONObjectRequestListener {
                     MenuTarget target = (MenuTarget) this.owner;
                     LoginActivity activity = (LoginActivity) target.activity;
                     String str = (String) this.payload;
-                    SharedPreferences.Editor edit = activity.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     edit.putString("masterAccountEmail", str);
                     // commit writes synchronously, so the email is stored before the rest of the
                     // login flow runs.

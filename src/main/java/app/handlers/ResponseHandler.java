@@ -274,7 +274,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                     Intrinsics.checkNotNullParameter(context, "context");
                     // The sync time is saved only after the transaction succeeds. commit writes
                     // synchronously, so the time is stored before the view model is updated.
-                    SharedPreferences.Editor editorEdit = context.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor editorEdit = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     // Milliseconds since the epoch.
                     editorEdit.putLong("sync_stock_overview", new Date().getTime());
                     editorEdit.commit();
@@ -300,7 +300,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
             JSONObject jSONObject = new JSONObject();
             CacheEntry customer = order.buildMember();
             Context context = (Context) this.first;
-            SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // A stored merchant ID that is absent or not a decimal integer makes Integer.valueOf
             // throw, and that exception is rethrown. In that case no request is sent.

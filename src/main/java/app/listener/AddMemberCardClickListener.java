@@ -86,7 +86,7 @@ public final class AddMemberCardClickListener implements View.OnClickListener {
                         // the storeCode preference, read with "" as its default.
                         jsonObject.put("number", str);
                         Context context = (Context) memberPresenter.context;
-                        jsonObject.put("store", context.getSharedPreferences("preferences", 0).getString("storeCode", ""));
+                        jsonObject.put("store", context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("storeCode", ""));
                         // The request is queued and onClick returns without waiting for a
                         // response.
                         AppUtils2.post(context, "cards/create", jsonObject).getAsJSONObject(new TaskDispatcher(memberPresenter, 2));

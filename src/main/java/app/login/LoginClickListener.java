@@ -101,7 +101,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Writes an empty string rather than removing the key, so later reads get ""
                     // either way. commit() writes synchronously, so the value is saved before the
                     // email form appears.
-                    SharedPreferences.Editor editor = this.activity.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor editor = this.activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     editor.putString("masterAccountEmail", "");
                     editor.commit();
                     this.activity.showEmailForm();
@@ -111,7 +111,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     int requestCode = LoginActivity.REQUEST_CODE;
                     MenuTarget presenter = this.activity.getPresenter();
                     Context context = (LoginActivity) presenter.activity;
-                    SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     preferences.edit();
                     // The email comes from the value stored by the login flow, not from a field on
                     // screen. It is empty if nothing was stored.
@@ -120,7 +120,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     String message = "OTP requested by ".concat(email);
                     ((AnalyticsLogger) presenter.logger).log(message);
                     JSONObject body = new JSONObject();
-                    SharedPreferences merchantPreferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences merchantPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     merchantPreferences.edit();
                     // Reads the merchant id from the same "preferences" file. It is an empty
                     // string if setup never stored one.
@@ -176,7 +176,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Context context = (LoginActivity) presenter.activity;
                     // The token is always sent as an empty string in this request.
                     body.put("token", "");
-                    SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     preferences.edit();
                     String sessionKey = preferences.getString("sessionKey", "");
                     Intrinsics.checkNotNull(sessionKey);
@@ -282,7 +282,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     // Pending analytics entries are flushed before the verify request is queued.
                     AnalyticsLogger.flush((AnalyticsLogger) presenter.logger);
                     Context context = (LoginActivity) presenter.activity;
-                    SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     preferences.edit();
                     // The email and merchant id are read from the same stored keys the resend
                     // request uses.
@@ -290,7 +290,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNull(email);
                     JSONObject body = new JSONObject();
                     body.put("otp", otp);
-                    SharedPreferences merchantPreferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences merchantPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     merchantPreferences.edit();
                     String merchantId = merchantPreferences.getString("omniMerchantID", "");
                     Intrinsics.checkNotNull(merchantId);

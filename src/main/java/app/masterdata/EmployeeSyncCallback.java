@@ -42,8 +42,7 @@ public final class EmployeeSyncCallback implements ErrorHandler {
                     // Duration 1 equals Toast.LENGTH_LONG, so this longer message stays readable.
                     Toast.makeText((Context) activity, (CharSequence) "Your employee is no longer valid, please log in with another employee", 1).show();
                     Context baseContext = activity.getBaseContext();
-                    // Mode 0 equals Context.MODE_PRIVATE.
-                    SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", 0);
+                                    SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     // The stored code is removed before the lock screen opens, so the stale
                     // employee cannot be restored and another one must sign in; the activity

@@ -408,7 +408,7 @@ public class Order extends RealmObject {
         double taxPercent = store != null && store.getMinPrice() != null ? store.getMinPrice() : 0.0d;
         double fee = net * servicePercent / 100;
         // The service charge is taxed only where the store says so (stores/sync's service_charge_is_taxed).
-        boolean serviceTaxed = context.getSharedPreferences("preferences", 0).getBoolean("serviceChargeIsTaxed", false);
+        boolean serviceTaxed = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("serviceChargeIsTaxed", false);
         double tax = taxable * (1 + (serviceTaxed ? servicePercent / 100 : 0)) * taxPercent / 100;
         double grandTotal = net + fee + tax + this.deliveryFee + this.deliverySurcharge + this.takeawayFee;
         PurchaseUpdateTransaction update = new PurchaseUpdateTransaction(this, subtotal, discount, tax, fee, grandTotal, 0.0d, realm);
@@ -1263,7 +1263,7 @@ public class Order extends RealmObject {
                 .put("takeaway_fee", this.takeawayFee).put("delivery_surcharge", this.deliverySurcharge)
                 .put("grandTotal", this.grandTotal).put("tableNumber", this.tableNumber).put("vehicle_number", this.vehicleNumber)
                 .put("notes", this.notes == null ? "" : this.notes).put("status", this.statusValue)
-                .put("employee", this.employeeCode).put("store", context.getSharedPreferences("preferences", 0).getString("storeCode", ""))
+                .put("employee", this.employeeCode).put("store", context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("storeCode", ""))
                 .put("created", requireCreatedAt().getTime() / 1000L).put("paymentMethod", this.paymentMethodValue)
                 .put("paymentStatus", this.paymentStatusValue).put("stamps_earned", this.stampsEarned)
                 .put("stamps_override", this.stampsOverride).put("channel", this.channelValue)

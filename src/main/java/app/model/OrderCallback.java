@@ -87,7 +87,7 @@ public final class OrderCallback
                         // Status is always set. The store code falls back to "" when no
                         // "storeCode" preference was saved.
                         order.setStatusValue(30);
-                        order.setStoreCode(((Context) input).getSharedPreferences("preferences", 0).getString("storeCode", ""));
+                        order.setStoreCode(((Context) input).getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("storeCode", ""));
                         order.setEmployeeCode(((Employee) extra).getNonNullCode());
                         String reason = (String) target;
                         // reason must be non-null. An empty reason leaves the notes untouched.
@@ -231,19 +231,19 @@ public final class OrderCallback
                         Context context = (Context) owner;
                         // commit writes synchronously, so each value is on disk before the next
                         // key is read.
-                        SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                         editor.putInt("taxPercentage", taxPercentage);
                         editor.commit();
                         int serviceChargePercentage = object.getInt("service_charge_percentage");
-                        SharedPreferences.Editor editor2 = context.getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor editor2 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                         editor2.putInt("serviceChargePercentage", serviceChargePercentage);
                         editor2.commit();
                         int taxCalculationMethod = object.getInt("tax_calculation_method");
-                        SharedPreferences.Editor editor4 = context.getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor editor4 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                         editor4.putInt("taxCalculationMethod", taxCalculationMethod);
                         editor4.commit();
                         int serviceChargeCalculationMethod = object.getInt("service_charge_calculation_method");
-                        SharedPreferences.Editor editor6 = context.getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor editor6 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                         editor6.putInt("serviceChargeCalculationMethod", serviceChargeCalculationMethod);
                         editor6.commit();
                         // Optional values default instead of failing: rounding 0, taxDisplay "".
@@ -254,19 +254,19 @@ public final class OrderCallback
                         } else {
                             intValue = 0;
                         }
-                        SharedPreferences.Editor editor8 = context.getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor editor8 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                         editor8.putInt("rounding", intValue);
                         editor8.commit();
                         String taxDisplay = AppUtils2.getStringOrNull(object, "tax_display");
                         String taxDisplayValue = taxDisplay == null ? "" : taxDisplay;
-                        SharedPreferences.Editor editor10 = context.getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor editor10 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                         editor10.putString("taxDisplay", taxDisplayValue);
                         editor10.commit();
                         // serviceChargeIsTaxed is written only when sent, so an earlier stored
                         // value otherwise stays.
                         if (object.has("service_charge_is_taxed")) {
                             boolean serviceChargeIsTaxed = object.getBoolean("service_charge_is_taxed");
-                            SharedPreferences.Editor editor12 = context.getSharedPreferences("preferences", 0).edit();
+                            SharedPreferences.Editor editor12 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                             editor12.putBoolean("serviceChargeIsTaxed", serviceChargeIsTaxed);
                             editor12.commit();
                         }
@@ -277,7 +277,7 @@ public final class OrderCallback
                         AppUtils2.newGetRequest(context, "employees/sync", null).getAsJSONObject(new Handler2(9, context, adapter));
                         // The sync time in epoch milliseconds is recorded last, so it is set only
                         // if nothing above threw.
-                        SharedPreferences.Editor editor12 = context.getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor editor12 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                         editor12.putLong("syncStore", new Date().getTime());
                         editor12.commit();
                         return;

@@ -306,7 +306,7 @@ public final class SyncCallback implements Realm.Transaction {
                     HashMap hashMap3 = new HashMap();
                     HashMap hashMap4 = new HashMap();
                     HttpUrl.Companion companion3 = HttpUrl.Companion;
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     String string9 = sharedPreferences.getString("orderingSystemURL", "");
                     Intrinsics.checkNotNull(string9);
@@ -534,7 +534,7 @@ public final class SyncCallback implements Realm.Transaction {
                     // The inventory flag is written only when the payload carries the key;
                     // otherwise the stored value is kept.
                     if (json2.has("inventory_is_enabled")) {
-                        SharedPreferences.Editor edit = context.getSharedPreferences("preferences", 0).edit();
+                        SharedPreferences.Editor edit = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                         edit.putBoolean("inventoryIsEnabled", json2.getBoolean("inventory_is_enabled"));
                         edit.commit();
                     }

@@ -138,7 +138,7 @@ public abstract class OrderUtils {
     }
 
     public static void clearTemporaryNumber(Context context, String number) {
-        SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         String stored = preferences.getString("TEMPORARY_NUMBER", "");
         Intrinsics.checkNotNull(stored);
         // Removes the key only while it still holds this number, so a different number stored
@@ -188,7 +188,7 @@ public abstract class OrderUtils {
             order.setNotes(jsonObject.getString("notes"));
             String statusText = AppUtils2.getStringOrNull(jsonObject, "statusText");
             order.setStatusText(statusText == null ? "" : statusText);
-            SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             String storeCode = sharedPreferences.getString("storeCode", "");
             Intrinsics.checkNotNull(storeCode);

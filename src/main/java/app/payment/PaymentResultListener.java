@@ -1,6 +1,7 @@
 package app.payment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -92,7 +93,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                     // The "EDC" flag in the "preferences" file is false when it is missing. It
                     // chooses between PaymentTypeDialogFragment and the activity's own payment
                     // type dialog. Debit and credit cards follow the same rule.
-                    SharedPreferences sp = paymentActivity.getSharedPreferences("preferences", 0);
+                    SharedPreferences sp = paymentActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sp.edit();
                     if (sp.getBoolean("EDC", false)) {
                         Order order2 = paymentActivity.getOrder();
@@ -109,7 +110,7 @@ public final class PaymentResultListener implements ActivityResultCallback, Real
                         paymentActivity.showPaymentTypeDialog(action);
                     }
                 } else if (value == PaymentMethod.CREDIT_CARD.value) {
-                    SharedPreferences sp2 = paymentActivity.getSharedPreferences("preferences", 0);
+                    SharedPreferences sp2 = paymentActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sp2.edit();
                     if (sp2.getBoolean("EDC", false)) {
                         Order order3 = paymentActivity.getOrder();

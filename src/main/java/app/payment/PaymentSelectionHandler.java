@@ -102,9 +102,9 @@ public final class PaymentSelectionHandler
         if (type.value == PaymentMethod.DEBIT_CARD.value) {
           Context context2 = activity;
           Intrinsics.checkNotNullParameter(context2, "context");
-          // Mode 0 is private. If the "EDC" flag is absent it reads as false, so the detail dialog
+          // If the "EDC" flag is absent it reads as false, so the detail dialog
           // is shown instead of the payment type dialog.
-          SharedPreferences preferences2 = context2.getSharedPreferences("preferences", 0);
+          SharedPreferences preferences2 = context2.getSharedPreferences("preferences", Context.MODE_PRIVATE);
           preferences2.edit();
           if (preferences2.getBoolean("EDC", false))
             activity.showPaymentTypeDialog(type);
@@ -113,7 +113,7 @@ public final class PaymentSelectionHandler
         } else if (type.value == PaymentMethod.CREDIT_CARD.value) {
           Context context = activity;
           Intrinsics.checkNotNullParameter(context, "context");
-          SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+          SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
           preferences.edit();
 
           if (preferences.getBoolean("EDC", false))

@@ -94,7 +94,7 @@ public final class OrderRepository {
     public final void purgeOldOrders() {
         Context context2 = this.context;
         Intrinsics.checkNotNullParameter(context2, "context");
-        SharedPreferences sharedPreferences = context2.getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = context2.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         POSDatabase d = POSDatabase.pool.getInstance(context2);
         d.getBannerDao();
@@ -155,10 +155,10 @@ public final class OrderRepository {
         ((Order) holder.element).setTableNumber("");
         ((Order) holder.element).setNumberOfPeople(null);
         Context context2 = this.context;
-        String storeCode = context2.getSharedPreferences("preferences", 0).getString("storeCode", "");
+        String storeCode = context2.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("storeCode", "");
         Intrinsics.checkNotNull(storeCode);
         ((Order) holder.element).setStoreCode(storeCode);
-        ((Order) holder.element).setEmployeeCode(context2.getSharedPreferences("preferences", 0).getString("employeeCode", ""));
+        ((Order) holder.element).setEmployeeCode(context2.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("employeeCode", ""));
         OrderChannel undefinedChannel = OrderChannel.UNDEFINED;
         ((Order) holder.element).setChannel(2);
         ((Order) holder.element).setItems(new RealmList());

@@ -25,9 +25,9 @@ public final class SettingsProvider implements Function0 {
                 return StoreSessionHelper.getTaxPercentage((Context) this.holder.primary);
             case 1:
                 Context context = (Context) this.holder.primary;
-                return StoreSessionHelper.findByCode(context.getSharedPreferences("preferences", 0).getInt("taxCalculationMethod", 0));
+                return StoreSessionHelper.findByCode(context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getInt("taxCalculationMethod", 0));
             default:
-                return Boolean.valueOf(((Context) this.holder.primary).getSharedPreferences("preferences", 0).getBoolean("serviceChargeIsTaxed", false));
+                return Boolean.valueOf(((Context) this.holder.primary).getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("serviceChargeIsTaxed", false));
         }
     }
 }

@@ -101,10 +101,10 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
         try {
             final JSONObject jsonObject = new JSONObject();
             final Context context = (AutoLockActivity)this.primary;
-            final SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+            final SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             jsonObject.put("employee", (Object)Objects.requireNonNull(sharedPreferences.getString("employeeCode", "")));
-            final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferences", 0);
+            final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
             sharedPreferences2.edit();
             jsonObject.put("store", (Object)Objects.requireNonNull(sharedPreferences2.getString("storeCode", "")));
             jsonObject.put("variant", (Object)product.getNonNullCode());
@@ -179,7 +179,7 @@ public final class Handler2 implements JSONObjectRequestListener, NoteSubmitList
                 finally {
                     r.close();
                 }
-                final SharedPreferences.Editor edit = ((Context)this.primary).getSharedPreferences("preferences", 0).edit();
+                final SharedPreferences.Editor edit = ((Context)this.primary).getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                 edit.putLong("syncEmployee", new Date().getTime());
                 edit.commit();
                 ((ErrorHandler)this.secondary).onSuccess();

@@ -44,7 +44,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     StoreSessionHelper.Companion storeSessionHelper = StoreSessionHelper.Companion;
                     // appMode "kds" is committed synchronously before KDSActivity is started. The
                     // mode is therefore already stored when the new activity launches.
-                    SharedPreferences.Editor edit = d12.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit = d12.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     edit.putString("appMode", "kds");
                     edit.commit();
                     Intent intent = new Intent(d12, KDSActivity.class);

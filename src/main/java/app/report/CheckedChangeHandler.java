@@ -1,5 +1,6 @@
 package app.report;
 
+import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -34,17 +35,17 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // Each settings kind writes one boolean to the private "preferences" file.
                 // commit() writes synchronously, so the value is stored before the listener
                 // returns.
-                SharedPreferences.Editor edit = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", 0).edit();
+                SharedPreferences.Editor edit = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                 edit.putBoolean("autoLock", z);
                 edit.commit();
                 return;
             case 1:
-                SharedPreferences.Editor edit2 = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", 0).edit();
+                SharedPreferences.Editor edit2 = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                 edit2.putBoolean("paymentMethod", z);
                 edit2.commit();
                 return;
             case 2:
-                SharedPreferences.Editor edit3 = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", 0).edit();
+                SharedPreferences.Editor edit3 = ((SettingFragment) this.target).requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                 edit3.putBoolean("enabledSilentMode", z);
                 edit3.commit();
                 return;
@@ -54,7 +55,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 // therefore still leaves the new value stored and then throws. The layout is shown
                 // (0) when checked and removed (8) when unchecked.
                 if (z) {
-                    SharedPreferences.Editor edit4 = settingFragment.requireContext().getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit4 = settingFragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     edit4.putBoolean("EDC", true);
                     edit4.commit();
                     SettingBinding settingBinding = settingFragment.binding;
@@ -66,7 +67,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         throw null;
                     }
                 } else {
-                    SharedPreferences.Editor edit5 = settingFragment.requireContext().getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor edit5 = settingFragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     edit5.putBoolean("EDC", false);
                     edit5.commit();
                     SettingBinding settingBinding2 = settingFragment.binding;

@@ -1,5 +1,6 @@
 package app.report;
 
+import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +39,7 @@ public final class NewOrderLazyProvider implements Function0 {
                 return new OrderRepository(fragment.requireContext());
             }
             case 2 -> {
-                SharedPreferences preferences = fragment.requireContext().getSharedPreferences("preferences", 0);
+                SharedPreferences preferences = fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 preferences.edit();
                 // This returns "" when no employee code has been saved.
                 String string = preferences.getString("employeeCode", "");

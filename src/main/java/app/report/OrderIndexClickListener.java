@@ -61,7 +61,7 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                     // A missing employee code reads as "", so checkNotNull cannot fail here. The
                     // code goes to the lock screen intent, which the menu listener starts for
                     // "send to kitchen".
-                    SharedPreferences sharedPreferences = orderIndexFragment2.requireContext().getSharedPreferences("preferences", 0);
+                    SharedPreferences sharedPreferences = orderIndexFragment2.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor edit = sharedPreferences.edit();
                     String string = sharedPreferences.getString("employeeCode", "");
                     Intrinsics.checkNotNull(string);
@@ -130,7 +130,7 @@ public final class OrderIndexClickListener implements View.OnClickListener {
                 throw null;
             default:
                 OrderIndexFragment orderIndexFragment7 = this.fragment;
-                SharedPreferences sharedPreferences2 = orderIndexFragment7.requireContext().getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences2 = orderIndexFragment7.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                 String string2 = sharedPreferences2.getString("employeeCode", "");
                 Intrinsics.checkNotNull(string2);

@@ -93,7 +93,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
                 // The stored employee code is removed before the lock screen opens with request
                 // code 100, so a new code has to be entered.
-                SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 sharedPreferences.edit().remove("employeeCode").apply();
                 mainActivity.startActivityForResult(new Intent(mainActivity, LockScreenActivity.class), LockScreenActivity.REQUEST_CODE);
@@ -131,7 +131,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 SettingFragment settingFragment4 = this.fragment;
-                SharedPreferences sharedPreferences2 = settingFragment4.requireContext().getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences2 = settingFragment4.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 sharedPreferences2.edit();
                 // A missing shift gives an empty code. checkNotNull only satisfies the Kotlin
                 // type.
@@ -192,7 +192,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 if (settingBinding2 != null) {
                     String it = settingBinding2.ipAddressInput.getText().toString();
                     Intrinsics.checkNotNullParameter(it, "IPAddress");
-                    SharedPreferences.Editor editor = context8.getSharedPreferences("preferences", 0).edit();
+                    SharedPreferences.Editor editor = context8.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
                     editor.putString("IPAddress", it);
                     // commit writes synchronously, so the value is stored before the success toast
                     // shows. The text is saved exactly as typed.
@@ -332,7 +332,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 SettingFragment settingFragment11 = this.fragment;
                 ((LoadingDialog2) settingFragment11.loadingDialog.getValue()).show();
                 Context context15 = settingFragment11.requireContext();
-                SharedPreferences sharedPreferences3 = context15.getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences3 = context15.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 sharedPreferences3.edit();
                 Date time2 = Calendar.getInstance().getTime();
                 Intrinsics.checkNotNullExpressionValue(time2, "getTime(...)");

@@ -49,7 +49,7 @@ public final class SettingCheckoutListener implements android.widget.CompoundBut
             builder.setMessage("You are not authorized to change this settings");
             ViewHelpers.showConfirmDialog(supportFactory, builder, "OK");
         } else {
-            SharedPreferences preferences = settingFragment.requireContext().getSharedPreferences("preferences", 0);
+            SharedPreferences preferences = settingFragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
 
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("checkoutIsEnabled", isChecked);

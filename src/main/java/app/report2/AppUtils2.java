@@ -231,7 +231,7 @@ public abstract class AppUtils2 {
     }
 
     static SharedPreferences preferences(Context context) {
-        return context.getSharedPreferences("preferences", 0);
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     }
 
     static String session(Context context) {
@@ -367,7 +367,7 @@ public abstract class AppUtils2 {
 
     /** The storage path of an upload: the store's code, the folder, then the file name. */
     public static String buildStoragePath(Context context, String folder, String fileName) {
-        String storeCode = context.getSharedPreferences("preferences", 0).getString("storeCode", "");
+        String storeCode = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("storeCode", "");
         return storeCode + "/" + folder + "/" + fileName;
     }
 

@@ -1,5 +1,6 @@
 package app.report2;
 
+import android.content.Context;
 import com.google.android.material.snackbar.Snackbar;
 
 import tormevel.id.android.activities.AutoLockActivity;
@@ -17,6 +18,6 @@ public final class AutoLockHolder extends Snackbar.Callback {
 
     @Override
     public final void onShown(Snackbar snackbar) {
-        this.activity.getSharedPreferences("preferences", 0).edit().putLong("warningTime", System.currentTimeMillis()).apply();
+        this.activity.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit().putLong("warningTime", System.currentTimeMillis()).apply();
     }
 }

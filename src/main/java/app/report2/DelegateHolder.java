@@ -141,7 +141,7 @@ public final class DelegateHolder implements JSONObjectRequestListener, ItemCall
                 MultiRoleHandler multiroleHandler = (MultiRoleHandler) this.target;
                 Context context = (AutoLockActivity) multiroleHandler.first;
 
-                SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
+                SharedPreferences.Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
 
                 POSDatabase posdatabase = POSDatabase.Companion.getInstance(context);
                 posdatabase.getBannerDao();

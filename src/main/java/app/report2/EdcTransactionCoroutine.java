@@ -68,7 +68,7 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
             ResultKt.throwOnFailure(obj);
             Socket socket = new Socket();
             try {
-                SharedPreferences sharedPreferences = this.context.getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences = this.context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 String ipAddress = sharedPreferences.getString("IPAddress", "");
                 // The connect waits at most 3000 ms. An unreachable address surfaces as one of the

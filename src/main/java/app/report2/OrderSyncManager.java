@@ -58,7 +58,7 @@ public final class OrderSyncManager {
         Intrinsics.checkNotNullParameter(context, "context");
         // The cleanup time, in milliseconds, is stored before the query runs. commit writes
         // synchronously and returns only after the write.
-        SharedPreferences.Editor editor = context.getSharedPreferences("preferences", 0).edit();
+        SharedPreferences.Editor editor = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).edit();
         editor.putLong("realtimeDataSyncCleanup", new Date().getTime());
         editor.commit();
         CollectionReference firestore = (CollectionReference) this.firestore.getValue();

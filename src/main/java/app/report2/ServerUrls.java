@@ -23,7 +23,7 @@ public abstract class ServerUrls {
         Intrinsics.checkNotNullParameter(appendUrl, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         HttpUrl.Companion companion = HttpUrl.Companion;
-        SharedPreferences preferences = context.getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = preferences.edit();
         String orderingSystemURL = preferences.getString("orderingSystemURL", "");
         Intrinsics.checkNotNull(orderingSystemURL);
@@ -38,13 +38,13 @@ public abstract class ServerUrls {
 
     /** The sign-in server's API root: the stored "authURL" if any, else the built-in host. */
     public static final String authApiUrl(Context context) {
-        String authURL = context.getSharedPreferences("preferences", 0).getString("authURL", "");
+        String authURL = context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("authURL", "");
         return authURL.length() == 0 ? "https://auth.loyalty.example/api/" : authURL.concat("/api/");
     }
 
     /** Production is the built-in host, used while no ordering system URL is stored (see buildApiUrl). */
     public static final boolean isProduction(Context context) {
-        return context.getSharedPreferences("preferences", 0).getString("orderingSystemURL", "").length() == 0;
+        return context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("orderingSystemURL", "").length() == 0;
     }
 
     public static final String resolveUrl(String resolveUrl, HttpUrl mainUrl) {

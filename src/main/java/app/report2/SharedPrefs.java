@@ -12,8 +12,7 @@ public final class SharedPrefs {
 
     public SharedPrefs(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // Mode 0 is Context.MODE_PRIVATE.
-        this.prefs = context.getSharedPreferences("preferences", 0);
+        this.prefs = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         this.sharedPreferences = prefs;
         // One editor serves all puts and each put commits synchronously. remove instead applies
         // through a fresh editor.

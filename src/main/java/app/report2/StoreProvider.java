@@ -1,5 +1,6 @@
 package app.report2;
 
+import android.content.Context;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -42,22 +43,22 @@ public final class StoreProvider implements Function0 {
             case 2:
                 return ((POSDatabase) reportPrinter.database.getValue()).getShiftDao();
             case 3:
-                String path = reportPrinter.context.getSharedPreferences("preferences", 0).getString("receiptLogoPath", "");
+                String path = reportPrinter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("receiptLogoPath", "");
                 Intrinsics.checkNotNull(path);
                 // An empty path gives null without a decode; a file that cannot be decoded also
                 // gives null.
                 return path.length() > 0 ? BitmapFactory.decodeFile(path) : null;
             case 4:
-                String header = reportPrinter.context.getSharedPreferences("preferences", 0).getString("receiptHeader", "");
+                String header = reportPrinter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("receiptHeader", "");
                 Intrinsics.checkNotNull(header);
                 return header;
             case 5:
-                String footer = reportPrinter.context.getSharedPreferences("preferences", 0).getString("receiptFooter", "");
+                String footer = reportPrinter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("receiptFooter", "");
                 Intrinsics.checkNotNull(footer);
                 return footer;
             case 6:
                 // An unset or unmatched id falls back to SHOW_VALUE_AND_PERCENTAGE.
-                int serviceChargeId = reportPrinter.context.getSharedPreferences("preferences", 0).getInt("receiptServiceCharge", 0);
+                int serviceChargeId = reportPrinter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getInt("receiptServiceCharge", 0);
                 ServiceChargeDisplay matches = null;
                 Iterator iterator = ServiceChargeDisplay.entries.iterator();
                 while (iterator.hasNext()) {
@@ -73,7 +74,7 @@ public final class StoreProvider implements Function0 {
                 return matches;
             case 7:
                 // An unset or unmatched value falls back to FULL.
-                int phoneNumPref = reportPrinter.context.getSharedPreferences("preferences", 0).getInt("receiptPhoneNumberDisplay", 0);
+                int phoneNumPref = reportPrinter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getInt("receiptPhoneNumberDisplay", 0);
                 PhoneNumberDisplay match = null;
                 Iterator iterator2 = PhoneNumberDisplay.entries.iterator();
                 while (iterator2.hasNext()) {
@@ -88,11 +89,11 @@ public final class StoreProvider implements Function0 {
                 }
                 return match;
             case 8:
-                String storeCode = reportPrinter.context.getSharedPreferences("preferences", 0).getString("storeCode", "");
+                String storeCode = reportPrinter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("storeCode", "");
                 Intrinsics.checkNotNull(storeCode);
                 return storeCode;
             case 9:
-                String employeeCode = reportPrinter.context.getSharedPreferences("preferences", 0).getString("employeeCode", "");
+                String employeeCode = reportPrinter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("employeeCode", "");
                 RealmQuery query = ViewHelpers.queryAll(Employee.class, employeeCode, "getDefaultInstance(...)");
                 // Narrows to the employee whose code equals the stored employeeCode.
                 query.equalTo("code", employeeCode);
@@ -104,7 +105,7 @@ public final class StoreProvider implements Function0 {
             case 12:
                 return StoreSessionHelper.getTaxPercentage(reportPrinter.context);
             case 13:
-                String taxDisplay = reportPrinter.context.getSharedPreferences("preferences", 0).getString("taxDisplay", "");
+                String taxDisplay = reportPrinter.context.getSharedPreferences("preferences", Context.MODE_PRIVATE).getString("taxDisplay", "");
                 Intrinsics.checkNotNull(taxDisplay);
                 // An empty setting is shown as "Tax".
                 return taxDisplay.length() == 0 ? "Tax" : taxDisplay;

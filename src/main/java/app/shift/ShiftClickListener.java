@@ -1,5 +1,6 @@
 package app.shift;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -56,7 +57,7 @@ public final class ShiftClickListener implements View.OnClickListener {
                         return;
                     }
 
-                    SharedPreferences preferences2 = activity.getSharedPreferences("preferences", 0);
+                    SharedPreferences preferences2 = activity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     SharedPreferences.Editor putEmpLocIds = preferences2.edit();
                     // A missing employeeCode key passes the default through to the submit call.
                     String code = preferences2.getString("employeeCode", "");

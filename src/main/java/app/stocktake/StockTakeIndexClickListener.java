@@ -33,7 +33,7 @@ public final class StockTakeIndexClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(stockTakeIndexActivity, "activity");
         Context baseContext = stockTakeIndexActivity.getBaseContext();
         Intrinsics.checkNotNullExpressionValue(baseContext, "getBaseContext(...)");
-        SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // Removing the stored employee code makes the lock screen ask for an employee again. Its
         // result comes back under request code 100.

@@ -1,5 +1,6 @@
 package app.stocktake;
 
+import android.content.Context;
 import app.model.Employee;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +72,7 @@ public final class StockTakeIndexMenuListener implements ActivityResultCallback,
       StockTakeIndexActivity stockTakeIndexActivity = this.activity;
       Intrinsics.checkNotNullParameter(stockTakeIndexActivity, "context");
       SharedPreferences sharedPreferences =
-          stockTakeIndexActivity.getSharedPreferences("preferences", 0);
+          stockTakeIndexActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
       sharedPreferences.edit();
       // A missing flag counts as disabled, so inventory must be turned on explicitly.
       if (sharedPreferences.getBoolean("inventoryIsEnabled", false)) {
@@ -87,7 +88,7 @@ public final class StockTakeIndexMenuListener implements ActivityResultCallback,
         } else {
           Intent intent = new Intent(stockTakeIndexActivity, LockScreenActivity.class);
           SharedPreferences sharedPreferences2 =
-              stockTakeIndexActivity.getSharedPreferences("preferences", 0);
+              stockTakeIndexActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
           sharedPreferences2.edit();
           // A missing employee code is passed on as an empty string, not null.
           String string = sharedPreferences2.getString("employeeCode", "");

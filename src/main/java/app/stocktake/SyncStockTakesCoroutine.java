@@ -75,11 +75,11 @@ public final class SyncStockTakesCoroutine extends SuspendLambda implements Func
     stockTakeIndexViewModel.loading.setValue(Boolean.TRUE);
     Context context2 = this.context;
     String string =
-        context2.getSharedPreferences("preferences", 0)
+        context2.getSharedPreferences("preferences", Context.MODE_PRIVATE)
             .getString("storeCode", "");
     Intrinsics.checkNotNull(string);
     Calendar instance = Calendar.getInstance();
-    SharedPreferences sharedPreferences = context2.getSharedPreferences("preferences", 0);
+    SharedPreferences sharedPreferences = context2.getSharedPreferences("preferences", Context.MODE_PRIVATE);
     sharedPreferences.edit();
     // The window is the last sync time plus 3 minutes (field 12 is Calendar.MINUTE). For example,
     // a sync at 10:00:00 is reused until 10:03:00. A missing key reads as 0, so the first run

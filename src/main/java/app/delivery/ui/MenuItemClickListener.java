@@ -85,7 +85,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     // The flag is read from the private "preferences" file. A missing
                     // inventoryIsEnabled key reads as false, so both stock items show the toast
                     // until it is stored as true.
-                    final SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                    final SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();
                     final boolean enabled = sharedPreferences.getBoolean("inventoryIsEnabled", false);
 
@@ -96,7 +96,7 @@ public final class MenuItemClickListener implements PopupMenu.OnMenuItemClickLis
                     }
                 } else if (itemId == R.id.stockOpname) {
                     final Context context = fragment.requireContext();
-                    final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferences", 0);
+                    final SharedPreferences sharedPreferences2 = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences2.edit();
                     final boolean enabled2 = sharedPreferences2.getBoolean("inventoryIsEnabled", false);
 

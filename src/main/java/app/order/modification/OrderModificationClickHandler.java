@@ -1,5 +1,6 @@
 package app.order.modification;
 
+import android.content.Context;
 import app.model.OrderAction;
 
 import app.callbacks2.ApiCallback;
@@ -62,7 +63,7 @@ public final class OrderModificationClickHandler implements View.OnClickListener
                 break;
             default:
                 int saveFlags = OrderModificationActivity.DEFAULT_FLAGS;
-                SharedPreferences sharedPreferences = orderModificationActivity.getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences = orderModificationActivity.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 // A missing or false flag skips the payment screen, and the edit is submitted
                 // directly through the presenter.

@@ -1,5 +1,6 @@
 package app.order.ui;
 
+import android.content.Context;
 import app.model.Employee;
 import tormevel.id.android.order.panels.OrderDetailFragment;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +29,7 @@ public final class OrderDetailLookup implements Function0 {
         switch (this.kind) {
             case 0: {
                 // Code of the signed-in employee
-                SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences = this.fragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 // Returns an empty string when no code is stored, never null.
                 String string = sharedPreferences.getString("employeeCode", "");

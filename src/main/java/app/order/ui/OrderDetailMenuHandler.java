@@ -87,7 +87,7 @@ public final class OrderDetailMenuHandler implements SwipeRefreshLayout.OnRefres
                 Toast.makeText(orderDetailFragment.requireContext(), "Can't modify an order that has not been sent to the server.", Toast.LENGTH_SHORT).show();
                 return false;
             }
-            SharedPreferences sharedPreferences = orderDetailFragment.requireContext().getSharedPreferences("preferences", 0);
+            SharedPreferences sharedPreferences = orderDetailFragment.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
             sharedPreferences.edit();
             // Falls back to an empty string when no employee code is stored, so the lookup below
             // still runs.

@@ -215,7 +215,7 @@ public abstract class OrderUtils {
         if (applicationContext == null) {
             applicationContext = context;
         }
-        return applicationContext.getSharedPreferences("com.google.firebase.messaging", 0);
+        return applicationContext.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 
     public static final List<Object> singletonListOf(Object value) {

@@ -789,8 +789,7 @@ public final class ItemAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
                 Context context = recyclerView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-                // Mode 0 opens the "preferences" file privately to this app.
-                SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                 sharedPreferences.edit();
                 POSDatabase.pool.getInstance(context).getBannerDao();
                 sharedPreferences.getBoolean("showItemCode", false);

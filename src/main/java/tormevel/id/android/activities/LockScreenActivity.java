@@ -60,7 +60,7 @@ public final class LockScreenActivity extends AppCompatActivity {
                 view.findViewById(R.id.extraNotesEditText));
         setContentView(view);
         requiredPermission = getIntent().getIntExtra("requiredPermission", 0);
-        SharedPreferences preferences = getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = getSharedPreferences("preferences", MODE_PRIVATE);
         Realm realm = Realm.getDefaultInstance();
         Product2 store = realm.where(Product2.class)
                 .equalTo("code", preferences.getString("storeCode", "")).findFirst();
@@ -124,7 +124,7 @@ public final class LockScreenActivity extends AppCompatActivity {
                 return;
             }
         } else {
-            getSharedPreferences("preferences", 0).edit()
+            getSharedPreferences("preferences", MODE_PRIVATE).edit()
                     .putString("employeeCode", employee.getNonNullCode())
                     .putString("employeeName", employee.getNonNullName())
                     .commit();

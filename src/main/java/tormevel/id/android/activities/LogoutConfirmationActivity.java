@@ -54,7 +54,7 @@ public final class LogoutConfirmationActivity extends AutoLockActivity {
 		ConstraintLayout root = (ConstraintLayout) binding.root;
 		setContentView(root);
 
-		SharedPreferences sharedPref = getSharedPreferences("preferences", 0);
+		SharedPreferences sharedPref = getSharedPreferences("preferences", MODE_PRIVATE);
 		SharedPreferences.Editor editor = sharedPref.edit();
 
 		// Looks up the master account whose e-mail is stored in the preferences

@@ -21,7 +21,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences pref = getSharedPreferences("preferences", 0);
+        SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
         pref.edit();
         // 0 is also returned when nothing has been stored yet, so the first launch counts as a
         // fresh start.
@@ -29,17 +29,17 @@ public final class SplashScreenActivity extends AppCompatActivity {
         int myPid = Process.myPid();
         // a different process id means the app was freshly started
         if (storedPid != myPid) {
-            SharedPreferences.Editor edit = getSharedPreferences("preferences", 0).edit();
+            SharedPreferences.Editor edit = getSharedPreferences("preferences", MODE_PRIVATE).edit();
             edit.putInt("PID", myPid);
             // commit writes synchronously, so the new PID is stored before the rest of startup
             // reads preferences.
             edit.commit();
-            SharedPreferences pref2 = getSharedPreferences("preferences", 0);
+            SharedPreferences pref2 = getSharedPreferences("preferences", MODE_PRIVATE);
             pref2.edit();
             // On a fresh process with autoLock on, the employee fields are dropped while the
             // session key stays.
             if (pref2.getBoolean("autoLock", false)) {
-                SharedPreferences pref3 = getSharedPreferences("preferences", 0);
+                SharedPreferences pref3 = getSharedPreferences("preferences", MODE_PRIVATE);
                 pref3.edit();
                 pref3.edit().remove("employeeCode").apply();
                 pref3.edit().remove("employeeName").apply();
@@ -47,7 +47,7 @@ public final class SplashScreenActivity extends AppCompatActivity {
         }
 
         StoreSessionHelper.updateUserProperties(this);
-        SharedPreferences pref4 = getSharedPreferences("preferences", 0);
+        SharedPreferences pref4 = getSharedPreferences("preferences", MODE_PRIVATE);
         pref4.edit();
         String str = pref4.getString("sessionKey", "");
         Intrinsics.checkNotNull(str);

@@ -112,7 +112,7 @@ public final class StoreIndexActivity extends AppCompatActivity {
         this.stores = arrayRealm;
         // Clearing first keeps repeated searches from accumulating duplicates.
         this.items.clear();
-        SharedPreferences pref = getSharedPreferences("preferences", 0);
+        SharedPreferences pref = getSharedPreferences("preferences", MODE_PRIVATE);
         pref.edit();
         // With no storeCode saved, the comparison uses "", so every store stays in the list.
         String string = pref.getString("storeCode", "");

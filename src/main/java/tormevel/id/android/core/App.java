@@ -130,10 +130,10 @@ public final class App extends Application implements GeneratedComponentManager<
          // On either failure, the "preferences" file is cleared with a synchronous commit before
          // startup goes on.
          Realm.L(config);
-         this.getSharedPreferences("preferences", 0).edit().clear().commit();
+         this.getSharedPreferences("preferences", MODE_PRIVATE).edit().clear().commit();
       } catch (IllegalArgumentException e) {
          Realm.L(config);
-         this.getSharedPreferences("preferences", 0).edit().clear().commit();
+         this.getSharedPreferences("preferences", MODE_PRIVATE).edit().clear().commit();
       }
 
       // The configuration is published whether or not the open above succeeded.

@@ -139,7 +139,7 @@ public final class InventoryIndexFragment extends Fragment {
         super.onResume();
         Context context = requireContext();
         Calendar c = Calendar.getInstance();
-        SharedPreferences preference = context.getSharedPreferences("preferences", 0);
+        SharedPreferences preference = context.getSharedPreferences("preferences", Context.MODE_PRIVATE);
         var editor = preference.edit();
         // A missing "syncInventory" key reads as 0, the epoch, so the first visit always syncs.
         // Example: last sync at 10:00 gives a threshold of 10:15. At 10:15:01 a sync starts, while

@@ -385,7 +385,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
     public final void saveButtonOnClick(View view) {
         try {
             Intrinsics.checkNotNullParameter(view, "view");
-            SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+            SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
             sharedPreferences.edit();
             POSDatabase dao = POSDatabase.Companion.getDatabase(this);
             dao.getBannerDao();
@@ -543,14 +543,14 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
             if (store == null || jSONObject.put("store", store.getRequiredCode()) == null) {
                 return;
             }
-            SharedPreferences sharedPreferences2 = getSharedPreferences("preferences", 0);
+            SharedPreferences sharedPreferences2 = getSharedPreferences("preferences", MODE_PRIVATE);
             sharedPreferences2.edit();
             String string9 = sharedPreferences2.getString("stampsToken", "");
             // getString falls back to "", so this check passes even when no token is stored. The
             // request then carries an empty token.
             Intrinsics.checkNotNull(string9);
             jSONObject.put("token", string9);
-            SharedPreferences sharedPreferences3 = getSharedPreferences("preferences", 0);
+            SharedPreferences sharedPreferences3 = getSharedPreferences("preferences", MODE_PRIVATE);
             sharedPreferences3.edit();
             String string10 = sharedPreferences3.getString("stampsMerchantID", "");
             Intrinsics.checkNotNull(string10);
@@ -729,7 +729,7 @@ public final class MemberCreationActivity extends AutoLockActivity implements Me
         // Reload the areas once the last sync is more than a day old.
         int minutes = (int) TimeUnit.DAYS.toMinutes(1L);
         Calendar calendar = Calendar.getInstance();
-        SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
         sharedPreferences.edit();
         // With no "sync-areas" value stored, the base is 0 epoch millis. The first resume then
         // always reloads the areas.

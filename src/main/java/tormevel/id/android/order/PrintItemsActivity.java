@@ -72,7 +72,7 @@ public final class PrintItemsActivity extends AutoLockActivity {
      * GROUPED_BY_CATEGORY.
      */
     public final CheckerPrintingOption getPrintingOption() {
-        SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
         sharedPreferences.edit();
         Object obj = null;
         POSDatabase.pool.getInstance(this).getBannerDao();

@@ -106,7 +106,7 @@ class PrintService : Service() {
         // be 0.
         startForeground(110, notificationBuilder.build())
 
-        val preferences = getSharedPreferences("preferences", 0)
+        val preferences = getSharedPreferences("preferences", MODE_PRIVATE)
         preferences.edit()
         // Falls back to 0 when no delay was ever saved.
         val printingDelay = preferences.getInt("printingDelay", 0)

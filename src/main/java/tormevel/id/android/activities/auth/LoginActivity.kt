@@ -231,7 +231,7 @@ class LoginActivity : AppCompatActivity() {
         binding.headerLayout.visibility = i
         binding.rootLayout.visibility = View.VISIBLE
         binding.refreshLayout.visibility = i
-        val sharedPreferences = this.getSharedPreferences("preferences", 0)
+        val sharedPreferences = this.getSharedPreferences("preferences", MODE_PRIVATE)
         val edit = sharedPreferences.edit()
         // The default is "", so text is never null, and the label is blank when no email is
         // stored.
@@ -253,16 +253,16 @@ class LoginActivity : AppCompatActivity() {
         binding.headerLayout.visibility = View.VISIBLE
         binding.rootLayout.visibility = i
         binding.refreshLayout.visibility = i
-        var sharedPreferences = this.getSharedPreferences("preferences", 0)
+        var sharedPreferences = this.getSharedPreferences("preferences", MODE_PRIVATE)
         var edit = sharedPreferences.edit()
         val enterpriseName: CharSequence = sharedPreferences.getString("enterpriseName", "")!!
         this.binding.titleText.text = enterpriseName as String?
-        sharedPreferences = this.getSharedPreferences("preferences", 0)
+        sharedPreferences = this.getSharedPreferences("preferences", MODE_PRIVATE)
         edit = sharedPreferences.edit()
         val employeeEmail: CharSequence = sharedPreferences.getString("employeeEmail", "")!!
         (this.binding.bottomLayout as EditText).setText(employeeEmail)
         this.binding.iconViewHeader.setOnClickListener(LoginClickListener(this, 0))
-        sharedPreferences = this.getSharedPreferences("preferences", 0)
+        sharedPreferences = this.getSharedPreferences("preferences", MODE_PRIVATE)
         edit = sharedPreferences.edit()
         // An empty logo URL falls back to a bundled drawable id. Both branches build the same
         // request; only its data differs, an Int resource versus a URL string.
@@ -335,7 +335,7 @@ class LoginActivity : AppCompatActivity() {
         val json = JSONObject()
         json.put("email", email)
         val context: Context = presenter.activity as LoginActivity
-        val merchantPreferences = context.getSharedPreferences("preferences", 0)
+        val merchantPreferences = context.getSharedPreferences("preferences", MODE_PRIVATE)
         merchantPreferences.edit()
         val merchantId = merchantPreferences.getString("omniMerchantID", "")!!
         // If this conversion yields null, org.json removes the key, so the request carries no

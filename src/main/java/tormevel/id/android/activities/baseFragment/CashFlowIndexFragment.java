@@ -1,5 +1,6 @@
 package tormevel.id.android.activities.baseFragment;
 
+import android.content.Context;
 import app.callbacks.ActionDispatcher;
 
 import app.model.Employee;
@@ -53,7 +54,7 @@ public final class CashFlowIndexFragment extends Fragment {
     @Override
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         String string = sharedPreferences.getString("employeeCode", "");
         Intrinsics.checkNotNull(string);

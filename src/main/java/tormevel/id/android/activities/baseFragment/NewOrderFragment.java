@@ -311,7 +311,7 @@ public final class NewOrderFragment extends Fragment implements ItemCallback, ad
 
     /** Whether the store takes payments on this terminal (the paymentMethod setting). */
     public final boolean isPaymentMethodEnabled() {
-        return requireContext().getSharedPreferences("preferences", 0).getBoolean("paymentMethod", false);
+        return requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE).getBoolean("paymentMethod", false);
     }
 
     public final void openPayment() {

@@ -1,5 +1,6 @@
 package tormevel.id.android.activities.baseFragment
 
+import android.content.Context
 import androidx.viewbinding.ViewBindings
 
 import adapters.MultiViewAdapter
@@ -281,7 +282,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val sharedPreferences = requireContext().getSharedPreferences("preferences", 0)
+        val sharedPreferences = requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE)
         sharedPreferences.edit()
         val shiftCode = sharedPreferences.getString("CurrentShift", "")
         val query = Realm.getDefaultInstance().where(Cart::class.java)
@@ -339,7 +340,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
         if (orderState == OrderState.OPEN) {
             val context = requireContext()
             val threshold = Calendar.getInstance()
-            val sharedPreferences = context.getSharedPreferences("preferences", 0)
+            val sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
             sharedPreferences.edit()
             threshold.timeInMillis = sharedPreferences.getLong("fetchOpenOrder", 0L)
             // Calendar field 12 is MINUTE, so the threshold is the stored fetch time plus 10
@@ -373,7 +374,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             }
             val context = requireContext()
             val threshold = Calendar.getInstance()
-            val sharedPreferences = context.getSharedPreferences("preferences", 0)
+            val sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
             sharedPreferences.edit()
             threshold.timeInMillis = sharedPreferences.getLong(key, 0L)
             // This applies the same 10-minute rule as the OPEN branch, but keyed per date range,
@@ -536,7 +537,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
             val toText = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(to)
             key = "fetchOpenOrder|" + fromText + "|" + toText
         }
-        val sharedPreferences = context.getSharedPreferences("preferences", 0)
+        val sharedPreferences = context.getSharedPreferences("preferences", Context.MODE_PRIVATE)
         sharedPreferences.edit()
         val lastFetchMillis = sharedPreferences.getLong(key, 0L)
         val lastFetch: Date?

@@ -277,8 +277,7 @@ public final class ShiftIndexFragment extends Fragment {
         String timeStr = new SimpleDateFormat("hh:mm a", Locale.getDefault()).format(date);
         Intrinsics.checkNotNullExpressionValue(timeStr, "format(...)");
         ((TextView) currentBinding.clockText).setText(timeStr);
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = this.requireContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         Class<Cart> aClass = Cart.class;
         // The saved shift code picks the single TemplateNode shown as active.

@@ -291,7 +291,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
 
         this.binding = inflated;
         this.setContentView(root);
-        SharedPreferences preferences = this.getSharedPreferences("preferences", 0);
+        SharedPreferences preferences = this.getSharedPreferences("preferences", MODE_PRIVATE);
         preferences.edit();
         Class<Employee> employeeClass = Employee.class;
         // The stored employee is passed to the cancel click handler at the end of onCreate.
@@ -326,7 +326,7 @@ public final class InventoryRequestDetailActivity extends AutoLockActivity imple
             if (requestItems != null && !requestItems.isEmpty()
                     && !CollectionsKt.contains((Iterable) Order2.ACTIVE_STATUSES, this.getRequest().getStatus())) {
                 String sourceStoreCode = this.getRequest().getSourceStoreCode();
-                SharedPreferences storePreferences = this.getSharedPreferences("preferences", 0);
+                SharedPreferences storePreferences = this.getSharedPreferences("preferences", MODE_PRIVATE);
                 storePreferences.edit();
                 String storeCode = storePreferences.getString("storeCode", "");
                 kotlin.jvm.internal.Intrinsics.checkNotNull(storeCode);

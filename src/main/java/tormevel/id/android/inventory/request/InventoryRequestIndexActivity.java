@@ -165,8 +165,7 @@ implements InventoryRequestView{
                                                     if (textView != null) {
                                                         binding = new RefreshListBinding(refreshLayout, clearButton, actionButton, emptyLayout, recyclerView, searchInput, refreshLayout, textView);
                                                         this.setContentView(refreshLayout);
-                                                        // Mode 0 is MODE_PRIVATE.
-                                                        SharedPreferences sharedPreferences = this.getSharedPreferences("preferences", 0);
+                                                        SharedPreferences sharedPreferences = this.getSharedPreferences("preferences", MODE_PRIVATE);
                                                         sharedPreferences.edit();
                                                         // An employee code that was never stored reads as an
                                                         // empty string, and the query runs with it.

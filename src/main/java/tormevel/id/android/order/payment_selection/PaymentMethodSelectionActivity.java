@@ -303,7 +303,7 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
                                                                 this.presenter = new handlers.OrderHandler(this, this);
                                                                 this.orderPresenter = new OrderHandler(this, this);
                                                                 this.loadingDialog = new LoadingDialog2(this);
-                                                                SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+                                                                SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
                                                                 sharedPreferences.edit();
                                                                 POSDatabase.pool.getInstance(this).getBannerDao();
                                                                 // Saved method ids are stored as strings.

@@ -72,7 +72,7 @@ public final class EditCashPositionActivity extends AutoLockActivity {
                                 // Not focusable, so a tap opens no keyboard for direct typing and
                                 // goes to the click listener set below.
                                 binding.amountField.setFocusable(false);
-                                SharedPreferences prefs = getSharedPreferences("preferences", 0);
+                                SharedPreferences prefs = getSharedPreferences("preferences", MODE_PRIVATE);
                                 prefs.edit();
                                 String employeeCode = prefs.getString("employeeCode", "");
                                 // Find the signed-in employee by code.

@@ -78,7 +78,7 @@ public final class StockTakeIndexActivity extends AutoLockActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SharedPreferences sharedPreferences = getSharedPreferences("preferences", 0);
+        SharedPreferences sharedPreferences = getSharedPreferences("preferences", MODE_PRIVATE);
         sharedPreferences.edit();
         // A missing employee code falls back to the empty string, and that value is then looked up
         // as an Employee code.
