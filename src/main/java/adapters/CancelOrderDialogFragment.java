@@ -5,6 +5,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -144,7 +145,7 @@ public final class CancelOrderDialogFragment extends DialogFragment
         Window window = dialog.getWindow();
         if (window != null)
         {
-            ViewHelpers.setWindowBackgroundColor(0, window);
+            ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, window);
         }
         setStyle(STYLE_NORMAL, android.R.style.Theme_Material_Light_Dialog);
         return dialog;

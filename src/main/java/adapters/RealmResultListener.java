@@ -57,7 +57,7 @@ public final class RealmResultListener implements RealmChangeListener {
                }
 
                // The order was deleted or is no longer open: leave the screen
-               Toast.makeText(fragment.requireContext(), (CharSequence)"Order has been closed", 0).show();
+               Toast.makeText(fragment.requireContext(), (CharSequence)"Order has been closed", Toast.LENGTH_SHORT).show();
                androidx.navigation.fragment.NavHostFragment.findNavController(fragment).popBackStack();
                return;
             }

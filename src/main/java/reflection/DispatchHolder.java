@@ -130,7 +130,7 @@ public final class DispatchHolder implements ConfirmListener, ErrorHandler, Item
             case 20:
                 ((MasterDataStateActivity) target).updateSyncTimes();
                 ((MasterDataStateActivity) target).getLoadingDialog().dismiss();
-                toast = Toast.makeText((MasterDataStateActivity) target, "Bill of Materials successfully synced", 0);
+                toast = Toast.makeText((MasterDataStateActivity) target, "Bill of Materials successfully synced", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             default:
@@ -182,7 +182,7 @@ public final class DispatchHolder implements ConfirmListener, ErrorHandler, Item
             case 20: {
                 Intrinsics.checkNotNullParameter(error, "error");
                 ((MasterDataStateActivity) target).getLoadingDialog().dismiss();
-                Toast toast = Toast.makeText((MasterDataStateActivity) target, "Sync bill of materials failed", 0);
+                Toast toast = Toast.makeText((MasterDataStateActivity) target, "Sync bill of materials failed", Toast.LENGTH_SHORT);
                 toast.show();
                 return;
             }

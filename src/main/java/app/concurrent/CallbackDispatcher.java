@@ -47,7 +47,7 @@ public final class CallbackDispatcher implements JSONObjectRequestListener, Erro
                 MasterDataStateActivity activity = (MasterDataStateActivity) this.target;
                 activity.updateSyncTimes();
                 activity.getLoadingDialog().dismissIfShowing();
-                Toast.makeText(activity, "Promotions successfully synced", 0).show();
+                Toast.makeText(activity, "Promotions successfully synced", Toast.LENGTH_SHORT).show();
                 return;
             }
             default:
@@ -100,7 +100,7 @@ public final class CallbackDispatcher implements JSONObjectRequestListener, Erro
                 Intrinsics.checkNotNullParameter(error, "error");
                 MasterDataStateActivity activity = (MasterDataStateActivity) this.target;
                 activity.getLoadingDialog().dismissIfShowing();
-                Toast.makeText(activity, "Sync promotions failed", 0).show();
+                Toast.makeText(activity, "Sync promotions failed", Toast.LENGTH_SHORT).show();
                 return;
             }
             default:

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,9 +88,9 @@ public final class AmountFragment extends DialogFragment {
                                                                 if (amountEdit != null) {
                                                                     binding = new AmountBinding((ConstraintLayout) view, buttonLayout,
                                                                             extraInput, actionLayout, amountText, amountEdit);
-                                                                    // Colour 0 is fully transparent, so only the
+                                                                    // The window is transparent, so only the
                                                                     // layout's own background shows.
-                                                                    ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
+                                                                    ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, ViewHelpers.windowOf(getDialog()));
                                                                     Order order = appSettings;
                                                                     Intrinsics.checkNotNull(order);
                                                                     double value = amount = order.getOutstandingAmount();

@@ -3,6 +3,7 @@ package app.dialogs;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -135,9 +136,8 @@ public final class CancelDeliveryDialog extends DialogFragment {
                                     Intrinsics.checkNotNull(dialog);
                                     Window window = dialog.getWindow();
                                     if (window != null) {
-                                        // Applied only when the dialog has a window; the color
-                                        // value passed is 0.
-                                        ViewHelpers.setWindowBackgroundColor(0, window);
+                                        // Applied only when the dialog has a window.
+                                        ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, window);
                                     }
                                     ConfirmDialogBinding dialogBinding8 = this.binding;
                                     if (dialogBinding8 == null) {

@@ -4,6 +4,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -187,7 +188,7 @@ public final class CashPositionFragment extends DialogFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The dialog window must exist before inflation.
-        ViewHelpers.setBackgroundColor(0, requireDialog().getWindow());
+        ViewHelpers.setBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
 
         View viewInflate = layoutInflater.inflate(R.layout.dialog_shift_cash_position, viewGroup, false);
         // missingId tracks the lookup in progress so the exception names the first absent view.

@@ -4,6 +4,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,7 +76,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                                         Intrinsics.checkNotNull(dialog);
                                         Window window = dialog.getWindow();
                                         if (window != null) {
-                                            ViewHelpers.setWindowBackgroundColor(0, window);
+                                            ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, window);
                                         }
                                         // The view with ID 2131362216 takes the title, and
                                         // 2131362215 takes the message.

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -134,7 +135,7 @@ public final class EditCashPositionFragment extends DialogFragment {
 
                                                     // The window background is set as soon as the
                                                     // binding exists, before the root is returned.
-                                                    ViewHelpers.setBackgroundColor(0, requireDialog().getWindow());
+                                                    ViewHelpers.setBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
 
                                                     EditCashPositionBinding localRef = binding;
                                                     if (localRef == null) {

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,9 +67,9 @@ public final class ExpenseFragment extends DialogFragment {
                                                     if (cardLayout != null) {
                                                         binding = new EditCashPositionBinding((ConstraintLayout) topLayout, cashLayout,
                                                                 expenseEditText, labelEditText, cardLayout, 10);
-                                                        // Colour 0 is fully transparent, so only the
+                                                        // The window is transparent, so only the
                                                         // layout's own background shows.
-                                                        ViewHelpers.setBackgroundColor(0, requireDialog().getWindow());
+                                                        ViewHelpers.setBackgroundColor(Color.TRANSPARENT, requireDialog().getWindow());
                                                         EditCashPositionBinding rootBinding = binding;
                                                         if (rootBinding == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.InputType;
 import android.view.LayoutInflater;
@@ -269,7 +270,7 @@ public final class MemberSelectFragment extends DialogFragment implements Member
         // The presenter gets this fragment as its view, so its callbacks land in the methods
         // above.
         this.adapter = new MemberPresenter(2, requireContext(), this);
-        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
+        ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, ViewHelpers.windowOf(getDialog()));
         ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
         if (activityManualDiscountBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import androidx.viewbinding.ViewBindings;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -106,7 +107,7 @@ public final class MessageDialogFragment extends DialogFragment {
                                 Intrinsics.checkNotNull(dialog);
                                 Window window = dialog.getWindow();
                                 if (window != null) {
-                                    ViewHelpers.setWindowBackgroundColor(0, window);
+                                    ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, window);
                                 }
                                 AmountBinding amountBinding = this.binding;
                                 if (amountBinding == null) {

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -37,7 +38,7 @@ public final class NotesDialogFragment extends DialogFragment {
     public final void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         // This runs once the dialog exists, so its window can be styled here.
-        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
+        ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, ViewHelpers.windowOf(getDialog()));
         String str = notes;
         if (str == null) {
             Intrinsics.throwUninitializedPropertyAccessException("notes");

@@ -1,5 +1,6 @@
 package app.dialogs;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -43,7 +44,7 @@ public final class OrderAmountDialogFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         ActivityManualDiscountBinding inflated = ActivityManualDiscountBinding.inflate(layoutInflater, viewGroup);
         this.binding = inflated;
-        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
+        ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, ViewHelpers.windowOf(getDialog()));
         Order order2 = order;
         Intrinsics.checkNotNull(order2);
         // The outstanding amount is read once, when the view is created. Later changes to the

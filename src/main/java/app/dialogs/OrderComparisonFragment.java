@@ -9,6 +9,7 @@ import app.database.ViewHelpers;
 import tormevel.id.android.R;
 import views.ViewFinder;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -148,7 +149,7 @@ public final class OrderComparisonFragment extends DialogFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Applied in onViewCreated, when the dialog window exists.
-        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
+        ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, ViewHelpers.windowOf(getDialog()));
         DialogOrderComparisonBinding dialogordercomparisonbinding = this.binding;
         if (dialogordercomparisonbinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -2,6 +2,7 @@ package app.dialogs;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -131,7 +132,7 @@ public final class OrderPaymentFragment extends DialogFragment {
      */
     private View bindViews(ActivityManualDiscountBinding inflatedBinding) {
         binding = inflatedBinding;
-        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
+        ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, ViewHelpers.windowOf(getDialog()));
 
         List activeOrders = Order.activeStatuses;
         String orderNumber = requireArguments().getString("order-number");

@@ -1,6 +1,7 @@
 package app.dialogs;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -129,7 +130,7 @@ public final class PaymentResultDialogFragment extends DialogFragment {
                                     Intrinsics.checkNotNull(dialog);
                                     Window window = dialog.getWindow();
                                     if (window != null) {
-                                        ViewHelpers.setWindowBackgroundColor(0, window);
+                                        ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, window);
                                     }
                                     ItemBinding itemBinding8 = this.binding;
                                     if (itemBinding8 != null) {

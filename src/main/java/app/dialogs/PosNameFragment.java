@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.view.LayoutInflater;
@@ -112,7 +113,7 @@ public final class PosNameFragment extends DialogFragment {
                   this.binding = itemBinding;
                   Dialog dialog = requireDialog();
 
-                  ViewHelpers.setBackgroundColor(0, dialog.getWindow());
+                  ViewHelpers.setBackgroundColor(Color.TRANSPARENT, dialog.getWindow());
 
                   itemBinding = this.binding;
 

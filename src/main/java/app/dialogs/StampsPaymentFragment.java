@@ -27,6 +27,7 @@ import views.ViewFinder;
 import app.ui.adapters.FilterTextWatcher;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -113,7 +114,7 @@ public final class StampsPaymentFragment extends DialogFragment implements Membe
                                                     if (payLayout != null) {
                                                         ActivityManualDiscountBinding activitymanualdiscountbinding = new ActivityManualDiscountBinding((ConstraintLayout) viewInflate, order, discount, balanceLayout, loading, balanceText, total, payLayout, 10);
                                                         this.binding = activitymanualdiscountbinding;
-                                                        ViewHelpers.setWindowBackgroundColor(0, ViewHelpers.windowOf(getDialog()));
+                                                        ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, ViewHelpers.windowOf(getDialog()));
                                                         List userRoles = Order.activeStatuses;
                                                         Bundle bArgs = requireArguments();
                                                         // The "order-number" argument is required, and it

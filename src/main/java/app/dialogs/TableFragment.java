@@ -17,6 +17,7 @@ import app.databinding.ActivityManualDiscountBinding;
 import app.printer2.RoomTable;
 import app.printer2.TableType;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -158,8 +159,7 @@ public final class TableFragment extends DialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         Window window = requireDialog().getWindow();
         if (window != null) {
-            // A window background of colour value 0 is fully transparent.
-            ViewHelpers.setWindowBackgroundColor(0, window);
+            ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, window);
         }
         // The table type comes from LaunchRoomTablesCoroutine before any listener or text is set.
         Function2 loader = (scope, continuation) -> LaunchRoomTablesCoroutineKt.launchRoomTables(this, (Continuation) continuation);

@@ -1,6 +1,7 @@
 package app.dialogs
 
 import android.content.Context
+import android.graphics.Color
 import android.os.Bundle
 import android.text.InputFilter
 import android.view.LayoutInflater
@@ -36,8 +37,8 @@ class TableNumberDialogFragment : DialogFragment() {
 		inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
 	): View {
 		binding = AmountBinding.inflate(inflater, container)
-		// Colour 0 is fully transparent, so only the layout's own background shows.
-		ViewHelpers.setBackgroundColor(0, ViewHelpers.windowOf(dialog))
+		// The window is transparent, so only the layout's own background shows.
+		ViewHelpers.setBackgroundColor(Color.TRANSPARENT, ViewHelpers.windowOf(dialog))
 		return binding.root
 	}
 	

@@ -177,7 +177,7 @@ public final class ResponseHandler implements JSONObjectRequestListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Toast.makeText(memberCreationActivity, "Member " + ((EditText) binding.noteText).getText() + " successfully created!", 1).show();
+                    Toast.makeText(memberCreationActivity, "Member " + ((EditText) binding.noteText).getText() + " successfully created!", Toast.LENGTH_LONG).show();
                     ((LoadingDialog2) this.second).dismissIfShowing();
                     FormBinding2 binding2 = memberCreationActivity.binding;
                     if (binding2 != null) {

@@ -39,8 +39,8 @@ public final class EmployeeSyncCallback implements ErrorHandler {
                 // local employee data.
                 Employee value = StoreSessionHelper.getEmployee(activity);
                 if (value == null) {
-                    // Duration 1 equals Toast.LENGTH_LONG, so this longer message stays readable.
-                    Toast.makeText((Context) activity, (CharSequence) "Your employee is no longer valid, please log in with another employee", 1).show();
+                    // The long duration keeps this longer message readable.
+                    Toast.makeText((Context) activity, (CharSequence) "Your employee is no longer valid, please log in with another employee", Toast.LENGTH_LONG).show();
                     Context baseContext = activity.getBaseContext();
                                     SharedPreferences sharedPreferences = baseContext.getSharedPreferences("preferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit();

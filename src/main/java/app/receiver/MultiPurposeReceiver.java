@@ -118,8 +118,7 @@ public final class MultiPurposeReceiver extends BroadcastReceiver {
                         } else {
                             str = "Device successfully saved";
                         }
-                        // Duration 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(activity, str, 0).show();
+                        Toast.makeText(activity, str, Toast.LENGTH_SHORT).show();
                     }
                 }
             } break;

@@ -348,7 +348,6 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             throw null;
         }
         Promotion.applyWithDefaults(promotion, context, valueOf, order, 8);
-        // Duration 0 is Toast.LENGTH_SHORT.
         Toast.makeText(requireContext(), "Successfully redeemed", Toast.LENGTH_SHORT).show();
         Order order2 = this.order;
         if (order2 == null) {

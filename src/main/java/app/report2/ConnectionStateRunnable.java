@@ -20,10 +20,10 @@ public final class ConnectionStateRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                Toast.makeText(this.context, "Connected", 0).show();
+                Toast.makeText(this.context, "Connected", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                Toast.makeText(this.context, "Not Connected", 0).show();
+                Toast.makeText(this.context, "Not Connected", Toast.LENGTH_SHORT).show();
                 break;
         }
     }

@@ -43,7 +43,7 @@ public final class FailedConnectToastCoroutine extends SuspendLambda implements 
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.context, "Not Connected, Failed To Connect", 0).show();
+        Toast.makeText(this.context, "Not Connected, Failed To Connect", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

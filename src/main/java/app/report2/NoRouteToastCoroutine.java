@@ -43,7 +43,7 @@ public final class NoRouteToastCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.context, "Not Connected, No Route To Host", 0).show();
+        Toast.makeText(this.context, "Not Connected, No Route To Host", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

@@ -30,9 +30,9 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z && this.mode == ReceiptSetting.DISABLED) {
-            Toast.makeText(this.toggle.getContext(), this.receiptName + " receipt is not enabled, please contact your administrator to enable this feature.", 0).show();
+            Toast.makeText(this.toggle.getContext(), this.receiptName + " receipt is not enabled, please contact your administrator to enable this feature.", Toast.LENGTH_SHORT).show();
             // Unchecking re-enters this listener with z false. That call takes the else branch,
-            // which disables the card and input. Toast duration 0 is LENGTH_SHORT.
+            // which disables the card and input.
             compoundButton.setChecked(false);
         } else {
             AppUtils2.setCardEnabled(this.card, z, this.input);

@@ -43,7 +43,7 @@ public final class TimeoutToastCoroutine extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Toast.makeText(this.context, "Not Connected, Connection Time Out", 0).show();
+        Toast.makeText(this.context, "Not Connected, Connection Time Out", Toast.LENGTH_SHORT).show();
         return Unit.INSTANCE;
     }
 }

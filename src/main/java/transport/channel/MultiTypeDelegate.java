@@ -181,7 +181,7 @@ public class MultiTypeDelegate implements PaymentCallback, ErrorHandler, Confirm
 			} finally {
 				r.close();
 			}
-			Toast.makeText(activity, "Successfully created Delivery ".concat(string), 0).show();
+			Toast.makeText(activity, "Successfully created Delivery ".concat(string), Toast.LENGTH_SHORT).show();
 			final LoadingDialog2 loadingDialog = activity.loadingDialog;
 			// A missing loading dialog throws before the result is set, so the activity does not
 			// finish.

@@ -60,7 +60,7 @@ public final class WebFragment extends Fragment {
 		webView.getSettings().setDomStorageEnabled(true);
 		webView.getSettings().setUseWideViewPort(true);
 		// Zero is the overlay-inside scrollbar style, so scrollbars take no layout space.
-		webView.setScrollBarStyle(0);
+		webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
 		// Set before loadUrl so the first page load already goes through this client.
 		webView.setWebViewClient(new WebFragmentClient(this));
 		webView.loadUrl(((WebFragmentArgs) viewModel.getValue()).getUrl());

@@ -61,7 +61,7 @@ public final class LiveTrackingWebViewActivity extends AppCompatActivity {
                                 // Scroll bar style 0 is View.SCROLLBARS_INSIDE_OVERLAY.
                                 ContentInfoWrapper contentInfoWrapper6 = this.binding;
                                 if (contentInfoWrapper6 != null) {
-                                    ((WebView) contentInfoWrapper6.webView).setScrollBarStyle(0);
+                                    ((WebView) contentInfoWrapper6.webView).setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
                                     // A plain WebViewClient keeps link navigation inside this
                                     // WebView instead of handing it to another app.
                                     ContentInfoWrapper contentInfoWrapper7 = this.binding;

@@ -17,6 +17,7 @@ import app.handlers.MemberPresenter;
 import androidx.fragment.app.Fragment;
 
 import android.content.SharedPreferences;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -91,7 +92,7 @@ public final class CashFlowIndexFragment extends Fragment {
         int secondId = 2131362647;
         int missingId = 2131361891;
         ConstraintLayout rootLayout;
-        if (tablet && getResources().getConfiguration().orientation == 2) {
+        if (tablet && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
             View view = getLayoutInflater().inflate(R.layout.fragment_cash_flow_tablet, group, false);
             RelativeLayout primaryLayout = (RelativeLayout) ViewBindings.findChildViewById(view, 2131361891);
             if (primaryLayout != null) {

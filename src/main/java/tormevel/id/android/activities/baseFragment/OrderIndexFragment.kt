@@ -11,6 +11,7 @@ import app.report2.ErrorDialogs
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.LayoutInflater
@@ -153,7 +154,7 @@ class OrderIndexFragment : Fragment(), NetworkCallback {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The landscape layout is used only when the boolean resource is true and orientation is 2
         // (ORIENTATION_LANDSCAPE); otherwise the portrait layout is inflated.
-        isLandscape = resources.getBoolean(R.bool.isTablet) && resources.configuration.orientation == 2
+        isLandscape = resources.getBoolean(R.bool.isTablet) && resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
         if (isLandscape) {
             val view = inflater.inflate(R.layout.fragment_order_index_landscape, container, false)
             // Id of the first required view that is missing from the landscape layout

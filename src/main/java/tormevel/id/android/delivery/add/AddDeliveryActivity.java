@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -99,7 +100,7 @@ public final class AddDeliveryActivity extends AutoLockActivity {
         // means a view was missing, and it throws.
         bindings: {
             // The landscape tablet layout also hosts the item editor beside the list
-            if (isTablet && this.getResources().getConfiguration().orientation == 2) {
+            if (isTablet && this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 View view = this.getLayoutInflater().inflate(2131558445, null, false);
                 FloatingActionButton fab = (FloatingActionButton) ViewFinder.findChildViewById(view, 2131361893);
                 int landscapeMissingId;

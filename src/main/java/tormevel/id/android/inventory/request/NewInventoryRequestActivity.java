@@ -25,6 +25,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -93,7 +94,7 @@ public final class NewInventoryRequestActivity extends AutoLockActivity {
         boolean isTablet = getResources().getBoolean(R.bool.isTablet);
         bind:
         {
-            if (isTablet && getResources().getConfiguration().orientation == 2) {
+            if (isTablet && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Landscape layout also hosts the item fragment beside the list
                 View root = getLayoutInflater().inflate(2131558447, null, false);
                 int missingId;

@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,7 +82,7 @@ public final class StockOpnameActivity extends AutoLockActivity {
         {
             // Both the boolean resource and ORIENTATION_LANDSCAPE (2) are required; otherwise the
             // single-pane layout is used.
-            if (isTablet && getResources().getConfiguration().orientation == 2) {
+            if (isTablet && getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 // Landscape layout also hosts the item fragment beside the list
                 View root = getLayoutInflater().inflate(2131558448, null, false);
                 int missingId;
