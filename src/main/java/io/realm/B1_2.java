@@ -22,7 +22,7 @@ import java.util.Set;
 public final class B1_2 extends Method2 implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public A1_2 columnInfo;
-    public a7.u_2 proxyState;
+    public ProxyState proxyState;
 
     public B1_2() {
         proxyState.k();
@@ -38,7 +38,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
         // values.
         d_2 context = (d_2) BaseRealm.v.get();
         columnInfo = (A1_2) context.c;
-        proxyState = new a7.u_2(this);
+        proxyState = new ProxyState(this);
         proxyState.g = context.a;
         proxyState.e = context.b;
         proxyState.c = context.d;
@@ -290,7 +290,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
     }
 
     @Override
-    public final a7.u_2 n1() {
+    public final ProxyState n1() {
         return proxyState;
     }
 

@@ -11,7 +11,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Discount;
 import app.model.Order;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 
 import java.util.Collections;

@@ -13,7 +13,6 @@ import io.realm.internal.z_2;
 import app.model.Slot;
 import app.model.Label2;
 import app.dispatch.ObjectSchemaBuilder;
-import app.firestore.ProxyState;
 import util.ExceptionFactory;
 
 import java.util.Collections;

@@ -11,7 +11,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Order;
 import app.model.Payment;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import app.database.ViewHelpers;
 

@@ -25,7 +25,7 @@ import java.util.Set;
 public final class CustomLinkRealmProxy extends MerchantSettings implements RealmObjectProxy {
    public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
    public CustomLinkColumnInfo columnInfo;
-   public a7.u_2 proxyState;
+   public ProxyState proxyState;
 
 
    public CustomLinkRealmProxy() {
@@ -575,7 +575,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
    }
 
    @Override
-   public final a7.u_2 n1() {
+   public final ProxyState n1() {
       return this.proxyState;
    }
 
@@ -604,7 +604,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
       if(this.proxyState == null) {
          d_2 context = (d_2)BaseRealm.v.get();
          this.columnInfo = (CustomLinkColumnInfo)context.c;
-         this.proxyState = new a7.u_2(this);
+         this.proxyState = new ProxyState(this);
          this.proxyState.g = context.a;
          this.proxyState.e = context.b;
          this.proxyState.c = context.d;

@@ -13,7 +13,6 @@ import app.model.ResponseRecord;
 import app.model.CachedItem;
 import app.model.Purchase;
 import app.dispatch.ObjectSchemaBuilder;
-import app.firestore.ProxyState;
 import util.ExceptionFactory;
 
 import java.util.Collections;

@@ -23,7 +23,7 @@ import java.util.Set;
 public final class D1_2 extends Label implements RealmObjectProxy {
     public static final OsObjectSchemaInfo d;
     public C1_2 b;
-    public a7.u_2 c;
+    public ProxyState c;
 
     static {
         // The schema is built once at class load, with one persisted string property and no
@@ -279,7 +279,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
         }
         d_2 objectContext = (d_2) BaseRealm.v.get();
         this.b = (C1_2) objectContext.c;
-        a7.u_2 proxyState = new a7.u_2(this);
+        ProxyState proxyState = new ProxyState(this);
         this.c = proxyState;
         proxyState.g = objectContext.a;
         proxyState.e = objectContext.b;
@@ -299,7 +299,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
      */
     @Override
     public final void setText(String str) {
-        a7.u_2 proxyState = this.c;
+        ProxyState proxyState = this.c;
         if (proxyState.b) {
             return;
         }
@@ -341,7 +341,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
      * key is folded to an int by XORing its high and low halves, e.g. key 5 gives 5.
      */
     public final int hashCode() {
-        a7.u_2 proxyState = this.c;
+        ProxyState proxyState = this.c;
         String path = ((BaseRealm) proxyState.g).c.c;
         String tableName = ((Row) proxyState.e).e().q();
         long objectKey = ((Row) this.c.e).T();
@@ -349,7 +349,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
     }
 
     @Override
-    public final a7.u_2 n1() {
+    public final ProxyState n1() {
         return this.c;
     }
 

@@ -45,7 +45,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
     }
 
     public DeliveryInfoColumnInfo columnInfo;
-    public a7.u_2 proxyState;
+    public ProxyState proxyState;
 
     public DeliveryInfoRealmProxy() {
         proxyState.k();
@@ -63,7 +63,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
         if (proxyState != null) return;
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.v.get();
         columnInfo = (DeliveryInfoColumnInfo) context.columnInfo;
-        proxyState = new a7.u_2(this);
+        proxyState = new ProxyState(this);
         proxyState.g = context.realm;
         proxyState.e = context.row;
         proxyState.c = context.acceptDefaultValue;
@@ -71,7 +71,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
     }
 
     @Override
-    public final a7.u_2 realmGet$proxyState() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 

@@ -12,7 +12,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.CachedItem;
 import app.model.Product;
 import app.model.ResponseRecord;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 
 import java.util.Collections;

@@ -1,7 +1,6 @@
 package io.realm;
 
 import app.dispatch.ObjectSchemaBuilder;
-import app.firestore.ProxyState;
 import app.model.ItemDetails;
 import util.ExceptionFactory;
 import io.realm.internal.OsObject;

@@ -20,7 +20,6 @@ import java.util.Set;
 import app.model.Employee;
 import app.model.Tag2;
 import app.model.Product2;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import text.StringBuilderHelper;
 import util.ExceptionFactory;

@@ -13,7 +13,6 @@ import io.realm.internal.z_2;
 import app.model.EventRecord;
 import app.model.Purchase;
 import app.dispatch.ObjectSchemaBuilder;
-import app.firestore.ProxyState;
 import app.database.ViewHelpers;
 
 import java.util.Collections;

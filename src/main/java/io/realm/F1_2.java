@@ -1,7 +1,6 @@
 package io.realm;
 
 import B7.B_2;
-import app.firestore.u_2;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -27,7 +26,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
   public static final OsObjectSchemaInfo InsertHolder;
 
   public E1_2 columnInfo;
-  public u_2 proxyState;
+  public ProxyState proxyState;
   public RealmList items;
 
   static {
@@ -61,7 +60,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
     // after. u0 only sees a context while that happens.
     final d_2 context = (d_2) BaseRealm.v.get();
     this.columnInfo = (E1_2) context.c;
-    this.proxyState = new u_2(this);
+    this.proxyState = new ProxyState(this);
     proxyState.g = context.a;
     proxyState.e = context.b;
     proxyState.c = context.d;
@@ -328,7 +327,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
   }
 
   @Override
-  public final u_2 n1() {
+  public final ProxyState n1() {
     return proxyState;
   }
 

@@ -13,7 +13,6 @@ import io.realm.internal.z_2;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Store;
 import app.model.StoreLink;
-import app.firestore.ProxyState;
 
 import java.util.Collections;
 import java.util.HashMap;

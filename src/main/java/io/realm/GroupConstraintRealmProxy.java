@@ -20,7 +20,6 @@ import java.util.Set;
 
 import app.model.Store;
 import app.model.StoreRef;
-import app.firestore.ProxyState;
 import util.RealmErrors;
 
 public final class GroupConstraintRealmProxy extends StoreRef implements RealmObjectProxy {

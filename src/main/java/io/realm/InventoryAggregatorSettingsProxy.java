@@ -30,7 +30,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
   public ColumnInfoSix columnInfo;
-  public a7.u_2 proxyState;
+  public ProxyState proxyState;
 
   static {
     // id is the key that copyOrUpdate and insert look rows up by. discountedPrice is the only
@@ -63,7 +63,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
     }
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.v.get();
     this.columnInfo = (ColumnInfoSix) context.c;
-    a7.u_2 state = new a7.u_2(this);
+    ProxyState state = new ProxyState(this);
     proxyState = state;
     state.g = context.a;
     state.e = context.b;
@@ -596,7 +596,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
   }
 
   @Override
-  public a7.u_2 n1() {
+  public ProxyState n1() {
     return proxyState;
   }
 

@@ -13,7 +13,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.ResponseRecord;
 import app.model.Order2;
 import app.model.Voucher;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 
 import java.util.Collections;

@@ -15,7 +15,6 @@ import app.model.Product;
 import app.model.Promotion;
 import app.model.SelectedModifier;
 import app.dispatch.ObjectSchemaBuilder;
-import app.firestore.ProxyState;
 import util.StringBuilders;
 
 import java.util.Collections;

@@ -14,7 +14,6 @@ import app.model.Employee;
 import app.model.Order;
 import app.model.OrderLine;
 import app.model.Promotion;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import util.ExceptionFactory;
 

@@ -2,7 +2,6 @@ package io.realm;
 
 import exception.ExceptionFactory;
 import app.model.Tag2;
-import app.firestore.ProxyState;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -1,7 +1,6 @@
 package io.realm;
 
 import app.model.Setting;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import support.RealmErrors;
 import text.StringHelpers;

@@ -11,7 +11,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Order;
 import app.model.Product2;
 import app.model.Timing;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import util.StringUtils;
 

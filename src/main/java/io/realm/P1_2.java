@@ -19,7 +19,6 @@ import app.model.StoreRef;
 import app.model.ItemCount;
 import app.model.Task2;
 import app.dispatch.ObjectSchemaBuilder;
-import state.ObjectProxyState;
 import util.ExceptionFactory;
 
 /**
@@ -35,7 +34,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     public O1_2 columnInfo;
-    public ObjectProxyState proxyState;
+    public ProxyState proxyState;
     /**
      * The list wrappers are created on first access and reused after that.
      */
@@ -91,7 +90,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         // such a block, this context may not describe this row.
         d_2 context = (d_2) BaseRealm.v.get();
         this.columnInfo = (O1_2) context.c;
-        ObjectProxyState state = new ObjectProxyState(this);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = context.a;
         state.row = context.b;
@@ -1407,7 +1406,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
     }
 
     @Override
-    public final ObjectProxyState realmGet$proxyState() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 

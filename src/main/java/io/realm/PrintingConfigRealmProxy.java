@@ -1,6 +1,5 @@
 package io.realm;
 
-import app.firestore.u_2;
 import app.model.Annotation;
 import app.model.Voucher2;
 import util.ExceptionFactory;
@@ -31,7 +30,7 @@ public  final class PrintingConfigRealmProxy extends Annotation
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public PrintingConfigColumnInfo columnInfo;
-    public u_2 proxyState;
+    public ProxyState proxyState;
     public RealmList<Voucher2> printersList;
 
     // schema of the "PrintingConfig" table: uuid (primary key), typeValue and the list of printers
@@ -585,7 +584,7 @@ public  final class PrintingConfigRealmProxy extends Annotation
     }
 
     @Override
-    public final u_2 realmGet$proxyState() {
+    public final ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -626,7 +625,7 @@ public  final class PrintingConfigRealmProxy extends Annotation
         // therefore be constructed before that context's a() runs.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.v.get();
         this.columnInfo = (PrintingConfigColumnInfo) context.c;
-        u_2 state = new u_2(this);
+        ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.g = context.a;
         state.e = context.b;

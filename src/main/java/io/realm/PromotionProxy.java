@@ -5,7 +5,6 @@ import app.model.OrderLine2;
 import app.model.Task2;
 import app.model.Layout;
 import app.model.Product;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;

@@ -9,7 +9,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Product;
 import app.model.Reminder;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 
 import java.util.Collections;

@@ -11,7 +11,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Payment;
 import app.model.Cart;
 import app.dispatch.ObjectSchemaBuilder;
-import state.ModelProxyState;
 import util.ProxyHelpers;
 
 import java.util.Collections;
@@ -28,7 +27,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
 
   public static final OsObjectSchemaInfo objectSchemaInfo;
   public ShiftColumnInfo columnInfo;
-  public ModelProxyState proxyState;
+  public ProxyState proxyState;
   /**
    * Built on the first getCashFlows call and returned again on every later call.
    */
@@ -410,7 +409,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
 
   @Override
   public final void setCode(String value) {
-    ModelProxyState state = proxyState;
+    ProxyState state = proxyState;
     // After construction any call throws, whatever the value, including the current code.
     if (!state.underConstruction) {
       // This is the primary key
@@ -544,7 +543,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
 
   @Override
   public final int hashCode() {
-    ModelProxyState state = proxyState;
+    ProxyState state = proxyState;
     // Uses only c.c, the table name and the row key, all of which equals also compares, so equal
     // proxies always hash alike.
     String realmName = ((BaseRealm) state.realm).c.c;
@@ -562,7 +561,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
 
   @Override
   public final void setCashFlows(RealmList<Payment> value) {
-    ModelProxyState state = proxyState;
+    ProxyState state = proxyState;
     int i = 0;
     if (state.underConstruction) {
       // During construction the call is ignored unless default values are accepted and cashFlows
@@ -707,7 +706,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
   }
 
   @Override
-  public final ModelProxyState n1() {
+  public final ProxyState n1() {
     // Copy and insert code read another proxy's realm and row through this state.
     return proxyState;
   }
@@ -892,7 +891,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
     // Realm, row, column info and default-value settings all come from the context in BaseRealm.v,
     // so that context must hold this row when this runs.
     columnInfo = (ShiftColumnInfo) context.c;
-    ModelProxyState state = new ModelProxyState(this);
+    ProxyState state = new ProxyState(this);
     proxyState = state;
     state.realm = context.a;
     state.row = context.b;

@@ -10,7 +10,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Label;
 import app.model.Product2;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import app.database.ViewHelpers;
 import util.ExceptionFactory;

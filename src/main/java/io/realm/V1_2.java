@@ -1,7 +1,6 @@
 package io.realm;
 
 import B7.B_2;
-import app.firestore.u_2;
 import errors.ExceptionFactory;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -28,7 +27,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
     // Column keys of the "Redemption" table
     public U1_2 h;
     // State of this managed object (realm, row, construction flags)
-    public u_2 i;
+    public ProxyState i;
 
     public V1_2() {
         this.i.k();
@@ -43,7 +42,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
         }
         final d_2 context = (d_2) BaseRealm.v.get();
         this.h = (U1_2) context.c;
-        (this.i = new u_2(this)).g = context.a;
+        (this.i = new ProxyState(this)).g = context.a;
         this.i.e = context.b;
         this.i.c = context.d;
         this.i.h = context.e;
@@ -298,7 +297,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
     }
     
     @Override
-    public final u_2 n1() {
+    public final ProxyState n1() {
         return this.i;
     }
     

@@ -3,7 +3,6 @@ package io.realm;
 import app.model.Receipt;
 import app.dispatch.ObjectSchemaBuilder;
 import errors.ExceptionFactory;
-import app.firestore.ProxyState;
 import io.realm.internal.CacheData;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

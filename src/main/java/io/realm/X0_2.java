@@ -22,7 +22,7 @@ import java.util.Set;
 public final class X0_2 extends Voucher implements RealmObjectProxy {
     public static final OsObjectSchemaInfo i;
     public W0_2 g;
-    public a7.u_2 h;
+    public ProxyState h;
 
     static {
         // Property names here are schema names. As toString labels them, getLocation, getUsesLeft,
@@ -477,7 +477,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
         if (((Row) h.e).isNullLink(g.j)) {
             return null;
         }
-        a7.u_2 state = h;
+        ProxyState state = h;
         return (Order2) ((BaseRealm) state.g).f(
                 Order2.class,
                 ((Row) state.e).getLink(g.j),
@@ -507,7 +507,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
         if (((Row) h.e).isNullLink(g.f)) {
             return null;
         }
-        a7.u_2 state = h;
+        ProxyState state = h;
         return (Product) ((BaseRealm) state.g).f(
                 Product.class,
                 ((Row) state.e).getLink(g.f),
@@ -517,7 +517,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
 
     @Override
     public final void setOrder(Order2 order) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         Realm realm = (Realm) ((BaseRealm) state.g);
 
         // When state.b is false, the row is written directly after a validity check. When it is
@@ -546,7 +546,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
             order = (Order2) realm.copyToRealm(order);
         }
 
-        a7.u_2 proxyState = this.h;
+        ProxyState proxyState = this.h;
         Row row = (Row) proxyState.e;
 
         if (order == null) {
@@ -560,7 +560,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
 
     @Override
     public final void setDiscountCount(Integer count) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         // Same two paths as setOrder, but with no excluded-field check.
         if (!state.b) {
             ((BaseRealm) state.g).checkIfValid();
@@ -574,7 +574,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
 
         if (!state.c) return;
 
-        a7.u_2 proxyState = this.h;
+        ProxyState proxyState = this.h;
         Row row = (Row) proxyState.e;
 
         if (count == null) {
@@ -588,7 +588,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
 
     @Override
     public final void setUsesLeft(int left) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         if (!state.b) {
             ((BaseRealm) state.g).checkIfValid();
             ((Row) this.h.e).setLong(this.g.g, left);
@@ -604,7 +604,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
 
     @Override
     public final void setLocation(Product product) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         Realm realm = (Realm) ((BaseRealm) state.g);
 
         if (!state.b) {
@@ -629,7 +629,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
             product = (Product) realm.copyToRealm(product);
         }
 
-        a7.u_2 proxyState = this.h;
+        ProxyState proxyState = this.h;
         Row row = (Row) proxyState.e;
 
         if (product == null) {
@@ -697,13 +697,13 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
     }
 
     @Override
-    public final a7.u_2 realmGet$proxyState() {
+    public final ProxyState realmGet$proxyState() {
         return h;
     }
 
     @Override
     public final void setVoucherId(int voucherId) {
-        a7.u_2 state = h;
+        ProxyState state = h;
         // When state.b is true the call is ignored. Otherwise it always throws, because the id
         // cannot change once the row exists.
         if (state.b) {
@@ -714,14 +714,14 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
 
     @Override
     public final void setCode(String code) {
-        a7.u_2 state = h;
+        ProxyState state = h;
         // Mirrors the other setters: a write happens only if state.c is set; otherwise the row is
         // written directly after a validity check.
         if (state.b) {
             if (!state.c) {
                 return;
             }
-            a7.u_2 proxyState = this.h;
+            ProxyState proxyState = this.h;
             Row row = (Row) proxyState.e;
 
             if (code == null) {
@@ -805,7 +805,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
         // built while no context is set gets no column info and no row.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.g = (W0_2) context.columnInfo;
-        a7.u_2 state = new a7.u_2(this);
+        ProxyState state = new ProxyState(this);
         this.h = state;
         state.g = context.realm;
         state.e = context.row;

@@ -2,7 +2,6 @@ package io.realm;
 
 import errors.ExceptionFactory;
 import app.model.Note;
-import app.firestore.ProxyState;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Property;

@@ -28,7 +28,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
     public Z_2 columnInfo;
-    public a7.u_2 proxyState;
+    public ProxyState proxyState;
 
     public a0_2() {
         this.proxyState.k();
@@ -349,7 +349,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
     }
 
     @Override // io.realm.internal.RealmObjectProxy
-    public final a7.u_2 realmGet$proxyState() {
+    public final ProxyState realmGet$proxyState() {
         return this.proxyState;
     }
 
@@ -360,7 +360,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
         if (this.proxyState == null) {
             d_2 context = (d_2) BaseRealm.objectContext.get();
             this.columnInfo = (Z_2) context.c;
-            a7.u_2 proxyState2 = new a7.u_2(this);
+            ProxyState proxyState2 = new ProxyState(this);
             this.proxyState = proxyState2;
             proxyState2.g = context.a;
             proxyState2.e = context.b;

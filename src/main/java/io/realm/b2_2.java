@@ -9,7 +9,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.z_2;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Document;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import util.ExceptionFactory;
 

@@ -22,7 +22,7 @@ import java.util.Set;
 public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
     public static final OsObjectSchemaInfo g;
     public b1_2 e;
-    public a7.u_2 f;
+    public ProxyState f;
 
     static {
         // Four properties are declared. id is the primary integer key that rows are created and
@@ -371,13 +371,13 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
         if (((io.realm.internal.C_2) this.f.e).C(e.f)) {
             return null;
         }
-        a7.u_2 state = this.f;
+        ProxyState state = this.f;
         return (Product) ((e_2) state.g).f(Product.class, ((io.realm.internal.C_2) state.e).J(e.f), Collections.emptyList());
     }
 
     @Override
     public final void setPrice(double price) {
-        a7.u_2 state = this.f;
+        ProxyState state = this.f;
         // With state.b set, the value is written through the table by row key, and only when
         // state.c is also set. Otherwise the call does nothing.
         if (state.b) {
@@ -394,7 +394,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
 
     @Override
     public final void setQuantity(int quantity) {
-        a7.u_2 state = this.f;
+        ProxyState state = this.f;
         if (state.b) {
             if (!state.c) {
                 return;
@@ -409,7 +409,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
 
     @Override
     public final void setVariant(Product variant) {
-        a7.u_2 state = this.f;
+        ProxyState state = this.f;
         e_2 baseRealm = (e_2) state.g;
         z_2 realm = (z_2) baseRealm;
         if (state.b) {
@@ -426,7 +426,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
             if (variant != null && !(variant instanceof io.realm.internal.A_2)) {
                 variant = (Product) realm.C(variant);
             }
-            a7.u_2 currentState = this.f;
+            ProxyState currentState = this.f;
             io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.e;
             if (variant == null) {
                 row.x(e.f);
@@ -488,7 +488,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
 
     @Override
     public final int hashCode() {
-        a7.u_2 state = this.f;
+        ProxyState state = this.f;
         String path = ((e_2) state.g).c.c;
         String tableName = ((io.realm.internal.C_2) state.e).e().q();
         long rowIndex = ((io.realm.internal.C_2) this.f.e).T();
@@ -500,13 +500,13 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final a7.u_2 n1() {
+    public final ProxyState n1() {
         return f;
     }
 
     @Override
     public final void setId(int id) {
-        a7.u_2 state = this.f;
+        ProxyState state = this.f;
         // The id is fixed when the row is created. Outside state.b this call always throws.
         if (!state.b) {
             throw f1.e_2.g((e_2) state.g, "Primary key field 'id' cannot be changed after object was created.");
@@ -549,7 +549,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
         }
         d_2 context = (d_2) e_2.v.get();
         e = (b1_2) context.c;
-        a7.u_2 state = new a7.u_2(this);
+        ProxyState state = new ProxyState(this);
         f = state;
         state.g = context.a;
         state.e = context.b;

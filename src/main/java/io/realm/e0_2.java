@@ -1,6 +1,5 @@
 package io.realm;
 
-import app.firestore.u_2;
 import errors.ExceptionFactory;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -22,7 +21,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public d0_2 columnInfo;
-    public u_2 proxyState;
+    public ProxyState proxyState;
 
     static {
         // Four properties, matching the 4 passed to d0_2 in createColumnInfo. id is the primary
@@ -44,7 +43,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         // An object already managed by the same realm file is returned as is. One from a realm
         // whose b differs is rejected before anything is written.
         if (((newObject instanceof RealmObjectProxy)) && !S_2.Q1(newObject)) {
-            u_2 proxyState = (u_2) ((RealmObjectProxy) newObject).n1();
+            ProxyState proxyState = (ProxyState) ((RealmObjectProxy) newObject).n1();
             if (((BaseRealm) proxyState.g) != null) {
                 BaseRealm baseRealm = (BaseRealm) proxyState.g;
                 if (baseRealm.b != realm.b) {
@@ -131,7 +130,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
     public static void insert(Realm realm, Sku object, HashMap cache) {
         long rowIndex;
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
-            u_2 proxyState = (u_2) ((RealmObjectProxy) object).n1();
+            ProxyState proxyState = (ProxyState) ((RealmObjectProxy) object).n1();
             if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                 Row row = (Row) proxyState.e;
                 row.T();
@@ -173,7 +172,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
             // only once.
             if (!cache.containsKey(ageGroup)) {
                 if ((ageGroup instanceof RealmObjectProxy) && !S_2.Q1(ageGroup)) {
-                    u_2 proxyState = (u_2) ((RealmObjectProxy) ageGroup).n1();
+                    ProxyState proxyState = (ProxyState) ((RealmObjectProxy) ageGroup).n1();
                     // Objects managed by this realm only have their existing row index recorded.
                     // No columns are rewritten.
                     if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
@@ -202,7 +201,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
 
     public static void insertOrUpdate(Realm realm, Sku object, HashMap cache) {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
-            u_2 proxyState = (u_2) ((RealmObjectProxy) object).n1();
+            ProxyState proxyState = (ProxyState) ((RealmObjectProxy) object).n1();
             if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                 Row row = (Row) proxyState.e;
                 row.T();
@@ -241,7 +240,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
             Sku ageGroup = (Sku) object.next();
             if (!cache.containsKey(ageGroup)) {
                 if ((ageGroup instanceof RealmObjectProxy) && !S_2.Q1(ageGroup)) {
-                    u_2 proxyState = (u_2) ((RealmObjectProxy) ageGroup).n1();
+                    ProxyState proxyState = (ProxyState) ((RealmObjectProxy) ageGroup).n1();
                     if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                         Row row = (Row) proxyState.e;
                         cache.put(ageGroup, row.T());
@@ -287,7 +286,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
 
     @Override
     public final void setTotal(int value) {
-        u_2 proxyState = this.proxyState;
+        ProxyState proxyState = this.proxyState;
         // When b is set, the write goes through the table by row index. If c is also unset, the
         // value is silently dropped.
         if (proxyState.b) {
@@ -304,7 +303,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
 
     @Override
     public final void setStock(int value) {
-        u_2 proxyState = this.proxyState;
+        ProxyState proxyState = this.proxyState;
         if (proxyState.b) {
             if (!proxyState.c) {
                 return;
@@ -319,7 +318,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
 
     @Override
     public final void setName(String value) {
-        u_2 proxyState = this.proxyState;
+        ProxyState proxyState = this.proxyState;
         if (proxyState.b) {
             if (!proxyState.c) {
                 return;
@@ -386,7 +385,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
 
     @Override
     public final int hashCode() {
-        u_2 proxyState = this.proxyState;
+        ProxyState proxyState = this.proxyState;
         String path = ((BaseRealm) proxyState.g).c.c;
         String tableName = ((Row) proxyState.e).e().q();
         long rowIndex = ((Row) this.proxyState.e).T();
@@ -406,13 +405,13 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
     }
 
     @Override
-    public final u_2 n1() {
+    public final ProxyState n1() {
         return proxyState;
     }
 
     @Override
     public final void setRank(int value) {
-        u_2 proxyState = this.proxyState;
+        ProxyState proxyState = this.proxyState;
         // The id is the primary key. When b is unset this always throws. When b is set the value
         // is ignored and never stored.
         if (!proxyState.b) {
@@ -441,7 +440,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         }
         d_2 objectContext = (d_2) BaseRealm.v.get();
         columnInfo = (d0_2) objectContext.c;
-        u_2 state = new u_2(this);
+        ProxyState state = new ProxyState(this);
         proxyState = state;
         state.g = objectContext.a;
         state.e = objectContext.b;

@@ -8,7 +8,6 @@ import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.ItemCount;
 import app.model.Product;
-import proxy.ObjectProxyState;
 import util.ProxyExceptions;
 
 import java.util.Collections;
@@ -21,7 +20,7 @@ import java.util.Set;
 public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
     public static final OsObjectSchemaInfo f;
     public d1_2 d;
-    public ObjectProxyState e;
+    public ProxyState e;
 
     static {
         // ItemCount is stored under the schema name "ItemConstraint". Its accessors map to the
@@ -365,13 +364,13 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
         if (((io.realm.internal.C_2) e.row).C(d.f)) {
             return null;
         }
-        ObjectProxyState state = e;
+        ProxyState state = e;
         return (Product) ((e_2) state.realm).f(Product.class, ((io.realm.internal.C_2) state.row).J(d.f), Collections.emptyList());
     }
 
     @Override
     public final void setCount(int count) {
-        ObjectProxyState state = e;
+        ProxyState state = e;
         if (state.underConstruction) {
             // During construction, writes are ignored unless the context accepts default values.
             if (!state.acceptDefaultValue) {
@@ -387,7 +386,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
 
     @Override
     public final void setProduct(Product product) {
-        ObjectProxyState state = e;
+        ProxyState state = e;
         e_2 baseRealm = (e_2) state.realm;
         z_2 realm = (z_2) baseRealm;
         if (state.underConstruction) {
@@ -403,7 +402,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
                 // real row.
                 product = (Product) realm.C(product);
             }
-            ObjectProxyState currentState = e;
+            ProxyState currentState = e;
             io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.row;
             if (product == null) {
                 row.x(d.f);
@@ -464,7 +463,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
 
     @Override
     public final int hashCode() {
-        ObjectProxyState state = e;
+        ProxyState state = e;
         String realmName = ((e_2) state.realm).c.c;
         String tableName = ((io.realm.internal.C_2) state.row).e().q();
         long rowIndex = ((io.realm.internal.C_2) e.row).T();
@@ -479,13 +478,13 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final ObjectProxyState n1() {
+    public final ProxyState n1() {
         return e;
     }
 
     @Override
     public final void setIndex(int id) {
-        ObjectProxyState state = e;
+        ProxyState state = e;
         // Primary key fields can only be set while the object is being created.
         if (!state.underConstruction) {
             throw ProxyExceptions.create((e_2) state.realm, "Primary key field 'id' cannot be changed after object was created.");
@@ -524,7 +523,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
         // Reads the context that X1 sets just before constructing a proxy.
         d_2 context = (d_2) e_2.v.get();
         d = (d1_2) context.c;
-        ObjectProxyState state = new ObjectProxyState(this);
+        ProxyState state = new ProxyState(this);
         e = state;
         state.realm = context.a;
         state.row = context.b;

@@ -1,6 +1,5 @@
 package io.realm;
 
-import app.firestore.u_2;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -30,7 +29,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
      * Filled only by realm$injectObjectContext: g holds the realm, e the row, c the
      * accept-default-value flag and h the excluded field names.
      */
-    public u_2 f;
+    public ProxyState f;
 
     static {
         // The count of 4 must match the properties added below; uuid is the primary key column.
@@ -180,13 +179,13 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
         if (((Row) this.f.e).isNullLink(this.e.f)) {
             return null;
         }
-        u_2 proxyState = this.f;
+        ProxyState proxyState = this.f;
         return (Product) ((BaseRealm) proxyState.g).f(Product.class, ((Row) proxyState.e).getLink(this.e.f), Collections.emptyList());
     }
 
     @Override // app.model.Receipt2
     public final void setLineCount(int i) {
-        u_2 proxyState = this.f;
+        ProxyState proxyState = this.f;
         // With b false the row is written directly after a validity check; otherwise the write
         // happens only when c is set, and through the table.
         if (!proxyState.b) {
@@ -200,7 +199,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
 
     @Override // app.model.Receipt2
     public final void setBarcode(String str) {
-        u_2 proxyState = this.f;
+        ProxyState proxyState = this.f;
         // The primary key cannot be reassigned: this throws whenever b is false and otherwise has
         // no effect.
         if (!proxyState.b) {
@@ -210,7 +209,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
 
     @Override // app.model.Receipt2
     public final void setTerminal(Product product) {
-        u_2 proxyState = this.f;
+        ProxyState proxyState = this.f;
         BaseRealm baseRealm = (BaseRealm) proxyState.g;
         Realm realm = (Realm) baseRealm;
         // With b true the link is written only when c is set and "variant" is not among the
@@ -229,7 +228,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
             if (product != null && !(product instanceof RealmObjectProxy)) {
                 product = (Product) realm.C(product);
             }
-            u_2 proxyState2 = this.f;
+            ProxyState proxyState2 = this.f;
             Row row = (Row) proxyState2.e;
             if (product == null) {
                 row.nullifyLink(this.e.f);
@@ -282,7 +281,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
     }
 
     public final int hashCode() {
-        u_2 proxyState = this.f;
+        ProxyState proxyState = this.f;
         String str = ((BaseRealm) proxyState.g).configuration.canonicalPath;
         String name = ((Row) proxyState.e).getTable().q();
         long index = ((Row) this.f.e).getObjectKey();
@@ -293,13 +292,13 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
     }
 
     @Override // io.realm.internal.RealmObjectProxy
-    public final u_2 realmGet$proxyState() {
+    public final ProxyState realmGet$proxyState() {
         return this.f;
     }
 
     @Override // app.model.Receipt2
     public final void setMemo(String str) {
-        u_2 proxyState = this.f;
+        ProxyState proxyState = this.f;
         if (!proxyState.b) {
             ((BaseRealm) this.f.g).checkIfValid();
             // notes rejects null on both write paths.
@@ -361,7 +360,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
         }
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.e = (e2_2) objectContext.columnInfo;
-        u_2 proxyState = new u_2(this);
+        ProxyState proxyState = new ProxyState(this);
         this.f = proxyState;
         proxyState.g = objectContext.realm;
         proxyState.e = objectContext.row;

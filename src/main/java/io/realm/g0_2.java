@@ -26,7 +26,7 @@ public final class g0_2 extends StatusInfo
 
     public f0_2 g;
 
-    public a7.u_2 h;
+    public ProxyState h;
 
     static {
         // The count of 6 and the column names here are repeated in h2 and in the f0_2(6, true)
@@ -50,7 +50,7 @@ public final class g0_2 extends StatusInfo
         // at any other time picks up whatever row was last set.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         g = (f0_2) context.columnInfo;
-        a7.u_2 state = new a7.u_2(this);
+        ProxyState state = new ProxyState(this);
         h = state;
         state.g = context.realm;
         state.e = context.row;
@@ -320,7 +320,7 @@ public final class g0_2 extends StatusInfo
 
     @Override
     public final void setSubtitle(String value) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         // On this path the realm validity check is skipped. If c, copied from acceptDefaultValue
         // at injection, is false, the value is dropped without error.
         if (state.b) {
@@ -344,7 +344,7 @@ public final class g0_2 extends StatusInfo
 
     @Override
     public final void setFooter(String value) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         if (state.b) {
             if (!state.c) {
                 return;
@@ -365,7 +365,7 @@ public final class g0_2 extends StatusInfo
 
     @Override
     public final void setKey(String value) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         if (state.b) {
             if (!state.c) {
                 return;
@@ -386,7 +386,7 @@ public final class g0_2 extends StatusInfo
 
     @Override
     public final void setTitle(String value) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         if (state.b) {
             if (!state.c) {
                 return;
@@ -407,7 +407,7 @@ public final class g0_2 extends StatusInfo
 
     @Override
     public final void setTag(String value) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         if (state.b) {
             if (!state.c) {
                 return;
@@ -428,7 +428,7 @@ public final class g0_2 extends StatusInfo
 
     @Override
     public final void setCode(Integer value) {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         if (state.b) {
             if (!state.c) {
                 return;
@@ -486,13 +486,13 @@ public final class g0_2 extends StatusInfo
     }
 
     @Override
-    public final a7.u_2 realmGet$proxyState() {
+    public final ProxyState realmGet$proxyState() {
         return h;
     }
 
     @Override
     public final int hashCode() {
-        a7.u_2 state = this.h;
+        ProxyState state = this.h;
         String realmName = ((BaseRealm) state.g).configuration.canonicalPath;
         String tableName = ((Row) state.e).getTable().getName();
         long rowIndex = ((Row) this.h.e).getObjectKey();

@@ -19,7 +19,7 @@ public final class h2_2 extends StockTake implements A_2 {
     public static final OsObjectSchemaInfo j;
     public g2_2 g;
     public RealmList i;
-    public a7.u_2 h;
+    public ProxyState h;
 
     static {
         // Six properties are added below, which matches the first constructor argument.
@@ -256,7 +256,7 @@ public final class h2_2 extends StockTake implements A_2 {
             if (!this.h.c) {
                 return;
             }
-            a7.u_2 proxyState = this.h;
+            ProxyState proxyState = this.h;
             C_2 row = (C_2) proxyState.e;
             if (date == null) {
                 row.e().H(this.g.j, row.T());
@@ -281,7 +281,7 @@ public final class h2_2 extends StockTake implements A_2 {
             if (!this.h.c) {
                 return;
             }
-            a7.u_2 proxyState = this.h;
+            ProxyState proxyState = this.h;
             C_2 row = (C_2) proxyState.e;
             if (num == null) {
                 row.e().H(this.g.g, row.T());
@@ -307,7 +307,7 @@ public final class h2_2 extends StockTake implements A_2 {
             if (!this.h.c) {
                 return;
             }
-            a7.u_2 proxyState = this.h;
+            ProxyState proxyState = this.h;
             C_2 row = (C_2) proxyState.e;
             if (str == null) {
                 row.e().H(this.g.h, row.T());
@@ -331,7 +331,7 @@ public final class h2_2 extends StockTake implements A_2 {
             if (!this.h.c) {
                 return;
             }
-            a7.u_2 proxyState = this.h;
+            ProxyState proxyState = this.h;
             C_2 row = (C_2) proxyState.e;
             if (str == null) {
                 row.e().H(this.g.i, row.T());
@@ -406,7 +406,7 @@ public final class h2_2 extends StockTake implements A_2 {
     }
 
     @Override
-    public final a7.u_2 n1() {
+    public final ProxyState n1() {
         return this.h;
     }
 
@@ -442,7 +442,7 @@ public final class h2_2 extends StockTake implements A_2 {
         // describe one row.
         d_2 objectContext = (d_2) e_2.v.get();
         this.g = (g2_2) objectContext.c;
-        a7.u_2 proxyState = new a7.u_2(this);
+        ProxyState proxyState = new ProxyState(this);
         this.h = proxyState;
         proxyState.g = objectContext.a;
         proxyState.e = objectContext.b;

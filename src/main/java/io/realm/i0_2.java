@@ -31,7 +31,7 @@ public final class i0_2 extends Slot
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     public h0_2 columnInfo;
-    public a7.u_2 proxyState;
+    public ProxyState proxyState;
 
     static {
         // The 4 matches the number of fields declared below, and it must change with them.
@@ -472,7 +472,7 @@ public final class i0_2 extends Slot
     }
 
     @Override
-    public a7.u_2 realmGet$proxyState() {
+    public ProxyState realmGet$proxyState() {
         return proxyState;
     }
 
@@ -539,7 +539,7 @@ public final class i0_2 extends Slot
         }
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (h0_2) objectContext.columnInfo;
-        proxyState = new a7.u_2(this);
+        proxyState = new ProxyState(this);
         proxyState.g = objectContext.realm;
         proxyState.e = objectContext.row;
         proxyState.c = objectContext.acceptDefaultValue;

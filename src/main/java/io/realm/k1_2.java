@@ -1,7 +1,6 @@
 package io.realm;
 
 import app.dispatch.ObjectSchemaBuilder;
-import app.firestore.ProxyState;
 import errors.ExceptionFactory;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;

@@ -2,7 +2,6 @@ package io.realm;
 
 import app.dispatch.ObjectSchemaBuilder;
 import errors.ExceptionFactory;
-import app.firestore.ProxyState;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;

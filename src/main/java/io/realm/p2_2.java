@@ -15,7 +15,6 @@ import java.util.List;
 import app.model.Product;
 import app.model.Basket;
 import app.model.BasketLine;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import util.ExceptionFactory;
 

@@ -13,7 +13,6 @@ import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.CartItem;
 import app.model.Checker;
 import app.model.CheckerItem;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 
 import java.util.Collections;

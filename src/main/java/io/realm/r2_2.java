@@ -13,7 +13,6 @@ import app.model.Store;
 import app.model.ProductDetails;
 import app.model.Product;
 import app.model.Fee;
-import proxystate.ObjectProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import text.StringHelpers;
 
@@ -39,7 +38,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
     public q2_2 columnInfo;
-    public ObjectProxyState proxyState;
+    public ProxyState proxyState;
     /**
      * Each list field is filled lazily by its getter and never reset, so a proxy keeps returning
      * the wrapper it created first.
@@ -1237,7 +1236,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$billOfMaterials(RealmList value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         boolean underConstruction = state.underConstruction;
         int index = 0;
         if (underConstruction) {
@@ -1296,7 +1295,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$children(RealmList value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         boolean underConstruction = state.underConstruction;
         int index = 0;
         if (underConstruction) {
@@ -1348,7 +1347,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$displayName(String value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1374,7 +1373,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$groups(RealmList value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         boolean underConstruction = state.underConstruction;
         int index = 0;
         if (underConstruction) {
@@ -1422,7 +1421,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$imageUrl(String value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1449,7 +1448,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$isActive(boolean value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1464,7 +1463,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$labelPrintingEnabled(boolean value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1484,7 +1483,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$modifiers(RealmList value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1510,7 +1509,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$name(String value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1537,7 +1536,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$nextPrice(Float value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1566,7 +1565,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$orderTypeValues(RealmList value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1592,7 +1591,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$outOfStock(boolean value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1607,7 +1606,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$outOfStockUntil(Date value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1630,7 +1629,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$positionInFavorites(int value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1650,7 +1649,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$code(String value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         // The primary key can only be written while the object is being created.
         if (!state.underConstruction) {
             throw ProxyHelpers.createRealmException((e_2) state.realm, "Primary key field 'code' cannot be changed after object was created.");
@@ -1659,7 +1658,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$price(double value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1674,7 +1673,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$priceAdjustmentDate(Date value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1697,7 +1696,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$pricingSchemeValue(int value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1718,7 +1717,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$product(ProductDetails value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         e_2 currentRealm;
         e_2 baseRealm = currentRealm = (e_2) state.realm;
         z_2 realm = (z_2) currentRealm;
@@ -1732,7 +1731,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             if (value != null && !(value instanceof io.realm.internal.A_2)) {
                 value = (ProductDetails) realm.C(value);
             }
-            ObjectProxyState currentState = proxyState;
+            ProxyState currentState = proxyState;
             io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.row;
             if (value == null) {
                 row.x(columnInfo.p);
@@ -1753,7 +1752,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$quantity(int value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1768,7 +1767,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$serviceChargeEnabled(boolean value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1783,7 +1782,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$sku(String value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1806,7 +1805,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$taxable(boolean value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1824,7 +1823,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final void realmSet$typeValue(Integer value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1847,7 +1846,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$upsizedVersion(Integer value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -1961,7 +1960,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      */
     @Override
     public final int hashCode() {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         String realmPath = ((e_2) state.realm).c.c;
         String tableName = ((io.realm.internal.C_2) state.row).e().q();
         long rowKey = ((io.realm.internal.C_2) proxyState.row).T();
@@ -2007,7 +2006,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     }
 
     @Override
-    public final ObjectProxyState n1() {
+    public final ProxyState n1() {
         return proxyState;
     }
 
@@ -2046,7 +2045,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
 
     @Override
     public final void realmSet$id(int value) {
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -2132,7 +2131,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         }
         d_2 context = (d_2) e_2.v.get();
         columnInfo = (q2_2) context.c;
-        ObjectProxyState state = new ObjectProxyState(this);
+        ProxyState state = new ProxyState(this);
         proxyState = state;
         state.realm = context.a;
         state.row = context.b;
@@ -2171,7 +2170,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         if (((io.realm.internal.C_2) proxyState.row).C(columnInfo.p)) {
             return null;
         }
-        ObjectProxyState state = proxyState;
+        ProxyState state = proxyState;
         return (ProductDetails) ((e_2) state.realm).f(ProductDetails.class, ((io.realm.internal.C_2) state.row).J(columnInfo.p), Collections.emptyList());
     }
 

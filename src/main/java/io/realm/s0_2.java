@@ -1,6 +1,5 @@
 package io.realm;
 
-import app.firestore.u_2;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -47,7 +46,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     }
 
     public r0_2 j;
-    public u_2 k;
+    public ProxyState k;
     public RealmList<CheckerItem> l;
 
     public s0_2() {
@@ -66,7 +65,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
         final d_2 context = (d_2) BaseRealm.v.get();
         this.j = (r0_2) context.c;
 
-        u_2 proxyState = new u_2(this);
+        ProxyState proxyState = new ProxyState(this);
         this.k = proxyState;
         proxyState.g = context.a;
         proxyState.e = context.b;
@@ -102,14 +101,14 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
         if (((Row) this.k.e).C(j.f)) {
             return null;
         }
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         return (Order) ((BaseRealm) proxyState.g).f(Order.class, ((Row) proxyState.e).J(j.f), Collections.<String>emptyList());
     }
 
     @Override
     @SuppressWarnings("cast")
     public final void setOrder(Order value) {
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         BaseRealm baseRealm = (BaseRealm) proxyState.g;
         Realm realm = (Realm) baseRealm;
         // In the k.b branch the write is skipped when k.c is false or when "order" is listed in
@@ -126,7 +125,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                 value = (Order) realm.C(value);
             }
 
-            u_2 state = this.k;
+            ProxyState state = this.k;
             final Row row = (Row) state.e;
             if (value == null) {
                 row.x(j.f);
@@ -161,7 +160,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public final void setCustomerName(String value) {
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.c) {
                 return;
@@ -190,14 +189,14 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
         if (((Row) this.k.e).C(j.h)) {
             return null;
         }
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         return (Setting) ((BaseRealm) proxyState.g).f(Setting.class, ((Row) proxyState.e).J(j.h), Collections.<String>emptyList());
     }
 
     @Override
     @SuppressWarnings("cast")
     public final void setMemberCard(Setting value) {
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         BaseRealm baseRealm = (BaseRealm) proxyState.g;
         Realm realm = (Realm) baseRealm;
         if (proxyState.b) {
@@ -211,7 +210,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                 value = (Setting) realm.C(value);
             }
 
-            u_2 state = this.k;
+            ProxyState state = this.k;
             final Row row = (Row) state.e;
             if (value == null) {
                 row.x(j.h);
@@ -243,7 +242,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public final void setCreated(Date value) {
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.c) {
                 return;
@@ -280,7 +279,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public final void setCompletedAt(Date value) {
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.c) {
                 return;
@@ -321,7 +320,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public final void setItems(RealmList<CheckerItem> value) {
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         // Unlike the other setters, this branch does not return after its checks. It falls through
         // to the shared write path below, so the list is always written.
         if (proxyState.b) {
@@ -383,7 +382,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     @Override
     @SuppressWarnings("cast")
     public final void setQueueStatusValue(int value) {
-        u_2 proxyState = this.k;
+        ProxyState proxyState = this.k;
         if (proxyState.b) {
             if (!proxyState.c) {
                 return;
@@ -1015,7 +1014,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     }
 
     @Override
-    public final u_2 n1() {
+    public final ProxyState n1() {
         return k;
     }
 }

@@ -31,7 +31,7 @@ public final class s1_2 extends Purchase
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
     public r1_2 columnInfo;
-    public a7.u_2 proxyState;
+    public ProxyState proxyState;
 
     static {
         // The schema names differ from the accessor names: id is purchaseId, delta is itemCount,
@@ -69,7 +69,7 @@ public final class s1_2 extends Purchase
         // proxy.
         final d_2 context = (d_2) BaseRealm.v.get();
         this.columnInfo = (r1_2) context.c;
-        this.proxyState = new a7.u_2(this);
+        this.proxyState = new ProxyState(this);
         this.proxyState.g = context.a;
         this.proxyState.e = context.b;
         this.proxyState.c = context.d;
@@ -192,13 +192,13 @@ public final class s1_2 extends Purchase
         if (((Row) this.proxyState.e).C(this.columnInfo.j)) {
             return null;
         }
-        final a7.u_2 proxyState = this.proxyState;
+        final ProxyState proxyState = this.proxyState;
         return (ResponseRecord) ((BaseRealm) proxyState.g).f(ResponseRecord.class, ((Row) proxyState.e).J(this.columnInfo.j), Collections.emptyList());
     }
 
     @Override
     public final void setCustomer(ResponseRecord value) {
-        final a7.u_2 proxyState = this.proxyState;
+        final ProxyState proxyState = this.proxyState;
         final BaseRealm baseRealm = (BaseRealm) proxyState.g;
         Realm realm = (Realm) baseRealm;
         if (!proxyState.b) {
@@ -240,13 +240,13 @@ public final class s1_2 extends Purchase
         if (((Row) this.proxyState.e).C(this.columnInfo.k)) {
             return null;
         }
-        final a7.u_2 proxyState = this.proxyState;
+        final ProxyState proxyState = this.proxyState;
         return (EventRecord) ((BaseRealm) proxyState.g).f(EventRecord.class, ((Row) proxyState.e).J(this.columnInfo.k), Collections.emptyList());
     }
 
     @Override
     public final void setStore(EventRecord value) {
-        final a7.u_2 proxyState = this.proxyState;
+        final ProxyState proxyState = this.proxyState;
         final BaseRealm baseRealm = (BaseRealm) proxyState.g;
         Realm realm = (Realm) baseRealm;
         if (!proxyState.b) {
@@ -302,13 +302,13 @@ public final class s1_2 extends Purchase
         if (((Row) this.proxyState.e).C(this.columnInfo.l)) {
             return null;
         }
-        final a7.u_2 proxyState = this.proxyState;
+        final ProxyState proxyState = this.proxyState;
         return (Product) ((BaseRealm) proxyState.g).f(Product.class, ((Row) proxyState.e).J(this.columnInfo.l), Collections.emptyList());
     }
 
     @Override
     public final void setPayment(Product value) {
-        final a7.u_2 proxyState = this.proxyState;
+        final ProxyState proxyState = this.proxyState;
         final BaseRealm baseRealm = (BaseRealm) proxyState.g;
         Realm realm = (Realm) baseRealm;
         if (!proxyState.b) {
@@ -789,7 +789,7 @@ public final class s1_2 extends Purchase
     }
 
     @Override
-    public final a7.u_2 realmGet$proxyState() {
+    public final ProxyState realmGet$proxyState() {
         return this.proxyState;
     }
 

@@ -27,7 +27,6 @@ import app.model.RecordEntry;
 import app.model.Item;
 import app.model.Setting;
 import app.model.StatusInfo;
-import app.firestore.ProxyState;
 import app.dispatch.ObjectSchemaBuilder;
 import util.ProxyHelpers;
 
