@@ -1,6 +1,6 @@
 package io.realm;
 
-import B7.B_2;
+import app.dispatch.ObjectSchemaBuilder;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -32,7 +32,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
   static {
     // Seven properties are declared below, which matches the first constructor argument. Keep the
     // two in step when adding a field.
-    B_2 schemaBuilder = new B_2(7, 0, "PrintJob", false);
+    ObjectSchemaBuilder schemaBuilder = new ObjectSchemaBuilder(7, 0, "PrintJob", false);
     schemaBuilder.c("uuid", RealmFieldType.STRING, true, false, true);
     schemaBuilder.c("documentTypeOrdinal", RealmFieldType.INTEGER, false, false, false);
     schemaBuilder.c("created", RealmFieldType.DATE, false, false, true);

@@ -1,6 +1,6 @@
 package io.realm;
 
-import B7.B_2;
+import app.dispatch.ObjectSchemaBuilder;
 import errors.ExceptionFactory;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -786,7 +786,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
     static {
         // The field order and names here must match the column keys read through U1_2 and the
         // names in the setters' error messages and toString.
-        final B_2 builder = new B_2(7, 0, "Redemption", false);
+        final ObjectSchemaBuilder builder = new ObjectSchemaBuilder(7, 0, "Redemption", false);
         builder.c("id", RealmFieldType.INTEGER, true, false, true);
         builder.c("name", RealmFieldType.STRING, false, false, true);
         builder.c("code", RealmFieldType.STRING, false, false, true);

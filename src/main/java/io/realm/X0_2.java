@@ -1,5 +1,6 @@
 package io.realm;
 
+import app.dispatch.ObjectSchemaBuilder;
 import app.model.Order2;
 import app.model.Product;
 import app.model.Voucher;
@@ -28,7 +29,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
         // Property names here are schema names. As toString labels them, getLocation, getUsesLeft,
         // getDiscountCount, getCode and getOrder read variant, qtyRequested, qtyGiven, notes and
         // inventoryRequest.
-        B7.B_2 builder = new B7.B_2(6, 0, "InventoryRequestItem", false);
+        ObjectSchemaBuilder builder = new ObjectSchemaBuilder(6, 0, "InventoryRequestItem", false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         // 'id' is the primary key. setVoucherId refuses to change it once the row exists.
         builder.c("id", integerType, true, false, true);

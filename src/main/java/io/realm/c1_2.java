@@ -1,5 +1,6 @@
 package io.realm;
 
+import app.dispatch.ObjectSchemaBuilder;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.Table;
@@ -27,7 +28,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
     static {
         // Four properties are declared. id is the primary integer key that rows are created and
         // looked up by. variant links to Variant. quantity and price are plain values.
-        B7.B_2 schemaBuilder = new B7.B_2(4, 0, "ItemApplication", false);
+        ObjectSchemaBuilder schemaBuilder = new ObjectSchemaBuilder(4, 0, "ItemApplication", false);
         RealmFieldType integerType = RealmFieldType.INTEGER;
         schemaBuilder.c("id", integerType, true, false, true);
         schemaBuilder.b("variant", RealmFieldType.OBJECT, "Variant");

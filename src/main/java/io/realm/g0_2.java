@@ -1,5 +1,6 @@
 package io.realm;
 
+import app.dispatch.ObjectSchemaBuilder;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.OsSchemaInfo;
@@ -31,7 +32,7 @@ public final class g0_2 extends StatusInfo
     static {
         // The count of 6 and the column names here are repeated in h2 and in the f0_2(6, true)
         // call, so they must stay in step when a column is added or renamed.
-        B7.B_2 builder = new B7.B_2(6, 0, "AggregatorMetadata", true);
+        ObjectSchemaBuilder builder = new ObjectSchemaBuilder(6, 0, "AggregatorMetadata", true);
         RealmFieldType type = RealmFieldType.STRING;
         builder.c("externalOrderID", type, false, false, true);
         builder.c("pickupPIN", type, false, false, true);

@@ -1,5 +1,6 @@
 package io.realm;
 
+import app.dispatch.ObjectSchemaBuilder;
 import app.model.Purchase;
 import app.model.StockTake;
 import io.realm.internal.A_2;
@@ -23,7 +24,7 @@ public final class h2_2 extends StockTake implements A_2 {
 
     static {
         // Six properties are added below, which matches the first constructor argument.
-        B7.B_2 builder = new B7.B_2(6, 0, "StockTake", false);
+        ObjectSchemaBuilder builder = new ObjectSchemaBuilder(6, 0, "StockTake", false);
         builder.c("code", RealmFieldType.STRING, true, false, true);
         builder.b("mutations", RealmFieldType.LIST, "Mutation");
         builder.c("createdById", RealmFieldType.INTEGER, false, false, false);

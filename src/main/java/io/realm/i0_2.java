@@ -1,5 +1,6 @@
 package io.realm;
 
+import app.dispatch.ObjectSchemaBuilder;
 import errors.ExceptionFactory;
 import io.realm.internal.CacheData;
 import io.realm.internal.OsObject;
@@ -35,7 +36,7 @@ public final class i0_2 extends Slot
 
     static {
         // The 4 matches the number of fields declared below, and it must change with them.
-        B7.B_2 builder = new B7.B_2(4, 0, "BOMItem", false);
+        ObjectSchemaBuilder builder = new ObjectSchemaBuilder(4, 0, "BOMItem", false);
         RealmFieldType type = RealmFieldType.INTEGER;
         // "id" is the primary key: copyOrUpdate and insert look rows up by it, and its setter
         // refuses changes.

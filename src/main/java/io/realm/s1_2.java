@@ -1,5 +1,6 @@
 package io.realm;
 
+import app.dispatch.ObjectSchemaBuilder;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -39,7 +40,7 @@ public final class s1_2 extends Purchase
         // customer, deliveryReturn is store, variant is payment, and quantityReceived is status.
         // Link targets use schema class names too. The 9 equals the number of properties added
         // below.
-        final B7.B_2 objectSchemaBuilder = new B7.B_2(9, 0, "Mutation", false);
+        final ObjectSchemaBuilder objectSchemaBuilder = new ObjectSchemaBuilder(9, 0, "Mutation", false);
         final RealmFieldType integer = RealmFieldType.INTEGER;
         objectSchemaBuilder.c("id", integer, true, false, true);
         objectSchemaBuilder.c("delta", integer, false, false, true);
