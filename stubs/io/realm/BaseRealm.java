@@ -150,7 +150,7 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
 
     /**
      * Stand-in for BaseRealm.RealmObjectContext: what a proxy being built takes from its thread (the Realm,
-     * the row, the column keys, whether defaults are taken, the fields left out). d_2 is its shrunk
+     * the row, the column keys, whether defaults are taken, the fields left out). ShrunkRealmObjectContext is its shrunk
      * spelling (b = set, a = clear); set and clear fill both.
      */
     public static class RealmObjectContext {
@@ -187,7 +187,7 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
             b(this.realm, this.b, columnInfo, acceptDefaultValue, excludeFields);
         }
 
-        /** The shrunk spelling of set; d_2 keeps its own fields under these names and fills them here. */
+        /** The shrunk spelling of set; ShrunkRealmObjectContext keeps its own fields under these names and fills them here. */
         public void b(BaseRealm realm, io.realm.internal.C_2 row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaultValue, java.util.List excludeFields) {
         }
 

@@ -28,7 +28,7 @@ public final class H_2 {
     public <T extends BaseRealm> T a(RealmConfiguration config, Class<T> realmClass, io.realm.internal.u_2 version) {
         RealmStore store = BaseRealm.openStore(config);
         if (c == null && config instanceof K_2) c = (K_2) config;
-        BaseRealm realm = realmClass == h_2.class ? new h_2(this, version)
+        BaseRealm realm = realmClass == DynamicRealmCopy.class ? new DynamicRealmCopy(this, version)
                 : realmClass == DynamicRealm.class ? new DynamicRealm(config, store) : new z_2(config, store);
         synchronized (realms) {
             realms.add(realm);

@@ -10,7 +10,7 @@ import java.util.List;
  * f = get(Class, row key, excluded fields), g = get(Class, row) (a results row as its object). BaseRealm extends it.
  */
 public abstract class e_2 {
-    public static final ThreadLocal<BaseRealm.RealmObjectContext> objectContext = ThreadLocal.withInitial(d_2::new);
+    public static final ThreadLocal<BaseRealm.RealmObjectContext> objectContext = ThreadLocal.withInitial(ShrunkRealmObjectContext::new);
     public static final ThreadLocal<BaseRealm.RealmObjectContext> v = objectContext;
 
     public final RealmConfiguration c;

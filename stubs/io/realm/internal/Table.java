@@ -121,7 +121,7 @@ public class Table {
         rows.clear();
     }
 
-    /** clear, under the name DynamicRealm's copy (io.realm.h_2) calls. */
+    /** clear, under the name DynamicRealm's copy (io.realm.DynamicRealmCopy) calls. */
     public void e() {
         clear();
     }

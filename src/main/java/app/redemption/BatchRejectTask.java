@@ -53,7 +53,7 @@ public final class BatchRejectTask implements y_2 {
                         RealmQuery findAll = owner.requireItems().x();
                         findAll.g("promotion.id", id);
                         RealmResults results = findAll.h();
-                        t_2 iterator = new io.realm.u_2(results);
+                        t_2 iterator = new io.realm.RealmCollectionIterator(results);
                         while (iterator.hasNext()) {
                             PromoRepository.cancelRedemption((CartItem) iterator.next(), context, new ItemMapper(13));
                         }

@@ -133,7 +133,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
             Intrinsics.throwUninitializedPropertyAccessException("rewards");
             throw null;
         }
-        t_2 iterator = new io.realm.u_2(realmResults);
+        t_2 iterator = new io.realm.RealmCollectionIterator(realmResults);
         while (iterator.hasNext()) {
             items.add((Document) iterator.next());
         }

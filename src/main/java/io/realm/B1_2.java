@@ -36,7 +36,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
         // The context must have been filled just before this object was built, as copyOrUpdate
         // does between b(...) and a(). Otherwise columnInfo and proxyState get stale or empty
         // values.
-        d_2 context = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         columnInfo = (A1_2) context.c;
         proxyState = new ProxyState(this);
         proxyState.g = context.a;
@@ -334,7 +334,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
             }
         }
         ThreadLocal objectContexts = BaseRealm.v;
-        final d_2 objectContext = (d_2) objectContexts.get();
+        final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) objectContexts.get();
         // The map is keyed by the source object and shared with the Order copy. A source object
         // reached twice, even through a cycle, resolves to the one proxy already made and never
         // gets a second row.
@@ -422,7 +422,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
                 builder.q(columnInfo.voucherCodeIndex, object.getIconUrl());
                 builder.g(columnInfo.acquirerValueIndex, object.getMinAmount());
                 UncheckedRow row = builder.r();
-                d_2 newObjectContext = (d_2) objectContexts.get();
+                ShrunkRealmObjectContext newObjectContext = (ShrunkRealmObjectContext) objectContexts.get();
                 m_2 schema = realm.w;
                 newObjectContext.b(realm, row, schema.c(Method2.class), false, Collections.emptyList());
                 B1_2 realmObjectnew = new B1_2();

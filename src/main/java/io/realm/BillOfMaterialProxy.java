@@ -73,7 +73,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             }
         }
         ThreadLocal threadLocal = BaseRealm.v;
-        d_2 objectContext = (d_2) threadLocal.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) threadLocal.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) map.get(bOMBill);
         if (cachedProxy != null) {
             return (Label2) cachedProxy;
@@ -144,7 +144,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
                 builder2.q(columnInfo.nameColumnKey, bOMBill.realmGet$title());
                 builder2.q(columnInfo.codeColumnKey, bOMBill.realmGet$description());
                 UncheckedRow row = builder2.r();
-                d_2 objectContext2 = (d_2) threadLocal.get();
+                ShrunkRealmObjectContext objectContext2 = (ShrunkRealmObjectContext) threadLocal.get();
                 m_2 realmSchema = realm.w;
                 objectContext2.b(realm, row, realmSchema.c(Label2.class), false, Collections.emptyList());
                 BillOfMaterialProxy billOfMaterialProxy2 = new BillOfMaterialProxy();
@@ -620,7 +620,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
         if (this.proxyState != null) {
             return;
         }
-        d_2 objectContext = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.columnInfo = (BillOfMaterialColumnInfo) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;

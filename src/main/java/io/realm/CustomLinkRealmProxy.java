@@ -250,7 +250,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
       }
 
       ThreadLocal objectContextHolder = BaseRealm.v;
-      d_2 objectContext = (d_2)objectContextHolder.get();
+      ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext)objectContextHolder.get();
       // The cache maps each source object to its result, so an object reached twice in one call
       // graph yields one copy.
       RealmObjectProxy cachedRealmObject = (RealmObjectProxy)cache.get(object);
@@ -311,7 +311,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
             builder.addString(columnInfo.imageUrlColumnIndex, object.getCurrency());
             builder.addInteger(columnInfo.typeValueColumnIndex, object.getStampGoal());
             UncheckedRow row = builder.r();
-            d_2 copyContext = (d_2)objectContextHolder.get();
+            ShrunkRealmObjectContext copyContext = (ShrunkRealmObjectContext)objectContextHolder.get();
             copyContext.b(realm, row, realm.w.c(MerchantSettings.class), false, Collections.emptyList());
             CustomLinkRealmProxy realmObjectCopy = new CustomLinkRealmProxy();
             copyContext.a();
@@ -602,7 +602,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
    @Override
    public final void u0() {
       if(this.proxyState == null) {
-         d_2 context = (d_2)BaseRealm.v.get();
+         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext)BaseRealm.v.get();
          this.columnInfo = (CustomLinkColumnInfo)context.c;
          this.proxyState = new ProxyState(this);
          this.proxyState.g = context.a;

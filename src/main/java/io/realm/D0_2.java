@@ -44,7 +44,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
         if (this.proxyState != null) {
             return;
         } else {
-            final d_2 objectContext = (d_2) BaseRealm.objectContext.get();
+            final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (C0_2) objectContext.columnInfo;
             this.proxyState = new ProxyState(this);
             this.proxyState.realm = objectContext.realm;
@@ -246,7 +246,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
             }
         }
         ResponseRecord tempObj = null;
-        final d_2 objectContext = (d_2) BaseRealm.objectContext.get();
+        final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
         // The cache is keyed by the source object, so an object reached twice in one copy maps to
         // a single managed proxy instead of two rows.
         final RealmObjectProxy existing = (RealmObjectProxy) cache.get(object);
@@ -310,7 +310,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
             builder2.addInteger(columnInfo.originatingStoreIdIndex, object.getOriginatingStoreId());
             builder2.addInteger(columnInfo.destinationStoreIdIndex, object.getDestinationStoreId());
             final UncheckedRow row = builder2.createNewObject();
-            final d_2 objectContext2 = (d_2) BaseRealm.objectContext.get();
+            final ShrunkRealmObjectContext objectContext2 = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
             // Binds the new proxy to the freshly created row. Column info comes from the schema,
             // not from the columnInfo argument.
             objectContext2.set(realm, row, realm.schema.getColumnInfo(ResponseRecord.class), false, Collections.<String>emptyList());

@@ -60,7 +60,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
                 }
             }
         }
-        d_2 objectContext = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) hashMap.get(label);
         if (cachedProxy != null) {
             return (Label) cachedProxy;
@@ -107,7 +107,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
                 UncheckedRow row = osObjectBuilder.r();
                 // The thread-local context is filled with the new row before the proxy is built,
                 // then reset with a().
-                d_2 newContext = (d_2) BaseRealm.v.get();
+                ShrunkRealmObjectContext newContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
                 newContext.b(realm, row, realm.w.c(Label.class), false, Collections.emptyList());
                 D1_2 proxy = new D1_2();
                 newContext.a();
@@ -277,7 +277,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
         if (this.c != null) {
             return;
         }
-        d_2 objectContext = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.b = (C1_2) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.c = proxyState;

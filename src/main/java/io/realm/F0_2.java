@@ -85,7 +85,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
         ThreadLocal threadLocal = BaseRealm.v;
         // u0 takes its realm, row and column info from this thread-local context, so each new F0_2
         // must be built after the b(...) call that receives them and before a().
-        d_2 objectContext = (d_2) threadLocal.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) threadLocal.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) map.get(object);
         if (cachedProxy != null) {
             return (EventRecord) cachedProxy;
@@ -141,7 +141,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
                 objectBuilder.g(columnInfo.i, object.getDuration());
                 objectBuilder.q(columnInfo.j, object.getLocation());
                 UncheckedRow row = objectBuilder.r();
-                d_2 object1 = (d_2) threadLocal.get();
+                ShrunkRealmObjectContext object1 = (ShrunkRealmObjectContext) threadLocal.get();
                 object1.b(realm, row, realm.w.c(EventRecord.class), false, Collections.emptyList());
                 F0_2 proxy = new F0_2();
                 object1.a();
@@ -646,7 +646,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
             return;
         }
 
-        d_2 realmObjectContext = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext realmObjectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         g = (E0) realmObjectContext.c;
         ProxyState proxy = new ProxyState(this);
         h = proxy;

@@ -58,7 +58,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
 
     // copyOrUpdate fills this thread-local just before constructing the proxy and clears it right
     // after. u0 only sees a context while that happens.
-    final d_2 context = (d_2) BaseRealm.v.get();
+    final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
     this.columnInfo = (E1_2) context.c;
     this.proxyState = new ProxyState(this);
     proxyState.g = context.a;
@@ -349,7 +349,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
       }
     }
     ThreadLocal localContext = BaseRealm.v;
-    final d_2 objectContext = (d_2) localContext.get();
+    final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) localContext.get();
     // Looking up the source object first means repeated and cyclic references to it resolve to one
     // copy.
     RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -453,7 +453,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
         // Create the underlying object and cache it before setting any object/objectlist references,
         // so that circular references resolve through the cache.
         UncheckedRow row = builder.r();
-        d_2 copyContext = (d_2) localContext.get();
+        ShrunkRealmObjectContext copyContext = (ShrunkRealmObjectContext) localContext.get();
         m_2 schema = realm.w;
         // This uses the same order as the update branch: fill the context, construct the proxy,
         // then clear the context.

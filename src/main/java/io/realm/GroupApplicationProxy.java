@@ -73,7 +73,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
         }
 
         ThreadLocal localRealms = BaseRealm.v;
-        d_2 objectContext = (d_2) localRealms.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) localRealms.get();
         // A hit here means this object was already reached earlier in the same graph, and the
         // earlier copy is reused.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -149,7 +149,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
                 builder.g(columnInfo.idColumnKey, object.getLinkId());
                 builder.g(columnInfo.quantityColumnKey, object.getWeight());
                 UncheckedRow row = builder.r();
-                d_2 rowContext = (d_2) localRealms.get();
+                ShrunkRealmObjectContext rowContext = (ShrunkRealmObjectContext) localRealms.get();
                 RealmSchema schema = realm.w;
                 rowContext.b(realm, row, schema.c(StoreLink.class), false, Collections.emptyList());
                 GroupApplicationProxy proxy = new GroupApplicationProxy();
@@ -543,7 +543,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
         if (proxyState != null) {
             return;
         }
-        d_2 context = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.columnInfo = (GroupApplicationColumnInfo) context.c;
         this.proxyState = new ProxyState(this);
         this.proxyState.realm = context.a;

@@ -45,7 +45,7 @@ public final class J0_2 extends OrderLine
         if (this.k != null) {
             return;
         }
-        final d_2 objectContext = (d_2) BaseRealm.v.get();
+        final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.j = (I0_2) objectContext.c;
 
         k = new ProxyState(this);
@@ -477,7 +477,7 @@ public final class J0_2 extends OrderLine
             }
         }
         ThreadLocal objectContexts = BaseRealm.v;
-        d_2 objectContext = (d_2) objectContexts.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) objectContexts.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
             return (OrderLine) cachedRealmObject;
@@ -532,7 +532,7 @@ public final class J0_2 extends OrderLine
             UncheckedRow row = builder.r();
 
             // Create the proxy for the new row and cache it
-            d_2 copyContext = (d_2) objectContexts.get();
+            ShrunkRealmObjectContext copyContext = (ShrunkRealmObjectContext) objectContexts.get();
             RealmSchema rlmSchema = realm.w;
             copyContext.b(realm, row, rlmSchema.c(OrderLine.class), false, Collections.emptyList());
             J0_2 realmObjectCopy = new J0_2();

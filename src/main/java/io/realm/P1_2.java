@@ -88,7 +88,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         }
         // Reads the context that copyOrUpdate fills right before constructing a proxy. Outside
         // such a block, this context may not describe this row.
-        d_2 context = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.columnInfo = (O1_2) context.c;
         ProxyState state = new ProxyState(this);
         this.proxyState = state;
@@ -648,7 +648,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                 }
             }
         }
-        d_2 objectContext = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         // A source already copied during this call returns its earlier copy. Shared and cyclic
         // references therefore stay a single row.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
@@ -782,7 +782,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                 // The row is created from the plain fields and the integer list only. The link
                 // lists are filled afterwards through the new proxy, after the cache entry exists.
                 UncheckedRow row = builder.r();
-                d_2 context = (d_2) BaseRealm.v.get();
+                ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
                 RealmSchema schema = realm.w;
                 context.b(realm, row, schema.c(Task2.class), false, Collections.emptyList());
                 P1_2 realmObjectCopy = new P1_2();

@@ -40,7 +40,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
         if (this.i != null) {
             return;
         }
-        final d_2 context = (d_2) BaseRealm.v.get();
+        final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.h = (U1_2) context.c;
         (this.i = new ProxyState(this)).g = context.a;
         this.i.e = context.b;
@@ -391,7 +391,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
             }
         }
         final ThreadLocal objectContext = BaseRealm.v;
-        final d_2 context = (d_2) objectContext.get();
+        final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         RealmObjectProxy realmObjectProxy = (RealmObjectProxy) cache.get(object);
         if (realmObjectProxy != null) {
             return (Item) realmObjectProxy;
@@ -493,7 +493,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
                 builder.addString(columnInfo.g, object.getDescription());
                 builder.addInteger(columnInfo.h, object.getSequence());
                 final UncheckedRow row = builder.r();
-                final d_2 newContext = (d_2) objectContext.get();
+                final ShrunkRealmObjectContext newContext = (ShrunkRealmObjectContext) objectContext.get();
                 final RealmSchema schema = realm.w;
                 newContext.b(realm, row, schema.c(Item.class), false, Collections.emptyList());
                 final V1_2 realmObject2 = new V1_2();

@@ -59,7 +59,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        d_2 context = (d_2) objectContext.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map.get(paymentOption);
         if (realmObjectProxy2 != null) {
             return (PaymentOption) realmObjectProxy2;
@@ -109,7 +109,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
         // The new proxy gets its column info from the realm's schema, not from the columnInfo
         // parameter.
         UncheckedRow row = osObjectBuilder2.r();
-        d_2 context2 = (d_2) objectContext.get();
+        ShrunkRealmObjectContext context2 = (ShrunkRealmObjectContext) objectContext.get();
         context2.b(realm, row, realm.schema.getColumnInfo(PaymentOption.class), false, Collections.emptyList());
         a0_2 proxy = new a0_2();
         context2.a();
@@ -358,7 +358,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
         // Only the first call fills the state. It copies the values that copyOrUpdate placed in
         // the thread-local context just before building the proxy.
         if (this.proxyState == null) {
-            d_2 context = (d_2) BaseRealm.objectContext.get();
+            ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
             this.columnInfo = (Z_2) context.c;
             ProxyState proxyState2 = new ProxyState(this);
             this.proxyState = proxyState2;

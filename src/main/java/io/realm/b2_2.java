@@ -84,7 +84,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
             }
         }
         ThreadLocal threadLocal = BaseRealm.objectContext;
-        d_2 objectContext = (d_2) threadLocal.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) threadLocal.get();
         // A source already copied in this call tree returns its earlier proxy, so no second row is
         // made for it.
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
@@ -159,7 +159,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
                 // The id is passed together with the other values, so the row is created with its
                 // primary key already set.
                 UncheckedRow row = builder.createNewObject();
-                d_2 rowContext = (d_2) threadLocal.get();
+                ShrunkRealmObjectContext rowContext = (ShrunkRealmObjectContext) threadLocal.get();
                 // The column info here comes from the schema, not from the columnInfo argument.
                 // The new proxy is bound to the row just created.
                 rowContext.b(realm, row, realm.schema.getColumnInfo(Document.class), false, Collections.emptyList());
@@ -947,7 +947,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
         }
         // The context is per thread. It must have been filled on this thread, as copyOrUpdate does
         // just before building a proxy.
-        d_2 objectContext = (d_2) BaseRealm.objectContext.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (a2) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;

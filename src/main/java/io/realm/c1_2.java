@@ -18,7 +18,7 @@ import java.util.Set;
 
 /**
  * Object backed by a stored row. Accessors read the realm from f.g, the row from f.e and the
- * column indices from e. u0 fills all of these from this thread's d_2 context.
+ * column indices from e. u0 fills all of these from this thread's ShrunkRealmObjectContext context.
  */
 public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
     public static final OsObjectSchemaInfo g;
@@ -64,7 +64,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
             }
         }
         ThreadLocal objectContext = e_2.v;
-        d_2 context = (d_2) objectContext.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // Reuses a result produced earlier in this same copy.
         io.realm.internal.A_2 cachedProxy = (io.realm.internal.A_2) map.get(object);
         if (cachedProxy != null) {
@@ -136,7 +136,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
                 builder.g(columnInfo.g, object.getQuantity());
                 builder.e(columnInfo.h, object.getPrice());
                 UncheckedRow row = builder.r();
-                d_2 newContext = (d_2) objectContext.get();
+                ShrunkRealmObjectContext newContext = (ShrunkRealmObjectContext) objectContext.get();
                 m_2 schema = realm.w;
                 newContext.b(realm, row, schema.c(CartLine.class), false, Collections.emptyList());
                 c1_2 newProxy = new c1_2();
@@ -543,12 +543,12 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
 
     @Override
     public final void u0() {
-        // Runs once; later calls return at once. Its values come from the d_2 context that the
+        // Runs once; later calls return at once. Its values come from the ShrunkRealmObjectContext context that the
         // caller set with b() just before creating the proxy.
         if (f != null) {
             return;
         }
-        d_2 context = (d_2) e_2.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
         e = (b1_2) context.c;
         ProxyState state = new ProxyState(this);
         f = state;

@@ -55,7 +55,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
             }
         }
         ThreadLocal threadLocal = BaseRealm.v;
-        d_2 object = (d_2) threadLocal.get();
+        ShrunkRealmObjectContext object = (ShrunkRealmObjectContext) threadLocal.get();
         // Caching by source object means an object reached twice in one copy maps to one proxy,
         // not two rows.
         RealmObjectProxy obj = (RealmObjectProxy) cache.get(newObject);
@@ -106,7 +106,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
             builder.g(columnInfo.g, newObject.getStock());
             builder.g(columnInfo.h, newObject.getTotal());
             UncheckedRow row = builder.r();
-            object = (d_2) threadLocal.get();
+            object = (ShrunkRealmObjectContext) threadLocal.get();
             object.b(realm, row, realm.w.c(Sku.class), false, Collections.emptyList());
             ageGroupRealmProxy = new e0_2();
             object.a();
@@ -438,7 +438,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         if (proxyState != null) {
             return;
         }
-        d_2 objectContext = (d_2) BaseRealm.v.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         columnInfo = (d0_2) objectContext.c;
         ProxyState state = new ProxyState(this);
         proxyState = state;

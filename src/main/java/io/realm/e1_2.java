@@ -65,7 +65,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
             }
         }
         ThreadLocal objectContext = e_2.v;
-        d_2 context = (d_2) objectContext.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // A source seen earlier in this copy reuses its first copy, so shared references stay
         // shared.
         io.realm.internal.A_2 cacheObject = (io.realm.internal.A_2) cache.get(realmObject);
@@ -138,7 +138,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
                 // The row is created with id and quantity only. The link is set later, after this
                 // copy is in the cache.
                 UncheckedRow row = builder.r();
-                d_2 copyContext = (d_2) objectContext.get();
+                ShrunkRealmObjectContext copyContext = (ShrunkRealmObjectContext) objectContext.get();
                 m_2 schema = realm.w;
                 copyContext.b(realm, row, schema.c(ItemCount.class), false, Collections.emptyList());
                 e1_2 managedCopy = new e1_2();
@@ -521,7 +521,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
             return;
         }
         // Reads the context that X1 sets just before constructing a proxy.
-        d_2 context = (d_2) e_2.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
         d = (d1_2) context.c;
         ProxyState state = new ProxyState(this);
         e = state;

@@ -441,7 +441,7 @@ public final class h2_2 extends StockTake implements A_2 {
         }
         // The column info, realm, row and flags all come from the same context object, so they
         // describe one row.
-        d_2 objectContext = (d_2) e_2.v.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) e_2.v.get();
         this.g = (g2_2) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.h = proxyState;

@@ -53,7 +53,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
         }
 
         ThreadLocal objectContext = BaseRealm.v;
-        d_2 context = (d_2)objectContext.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext)objectContext.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy)cache.get(object);
         if (cachedProxy != null) {
             return (GroupRequirement)cachedProxy;
@@ -108,7 +108,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
                 builder.g(columnInfo.quantityColKey, object.getQuantity());
                 builder.g(columnInfo.unitValueColKey, object.getUnitValue());
                 UncheckedRow row = builder.r();
-                d_2 newContext = (d_2)objectContext.get();
+                ShrunkRealmObjectContext newContext = (ShrunkRealmObjectContext)objectContext.get();
                 // Uses the column info held by realm.w rather than the columnInfo argument.
                 newContext.b(realm, row, realm.w.c(GroupRequirement.class), false, Collections.emptyList());
                 k1_2 proxy = new k1_2();
@@ -610,7 +610,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
     public final void u0()
     {
         if (this.proxyState == null) {
-            d_2 context = (d_2)BaseRealm.v.get();
+            ShrunkRealmObjectContext context = (ShrunkRealmObjectContext)BaseRealm.v.get();
             this.columnInfo = (j1_2)context.c;
             ProxyState state = new ProxyState(this);
             this.proxyState = state;

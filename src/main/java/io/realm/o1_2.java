@@ -67,7 +67,7 @@ public final class o1_2 extends Style
             return;
         }
 
-        final d_2 context = (d_2) BaseRealm.v.get();
+        final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.columnInfo = (n1_2) context.c;
 
         proxyState = new ProxyState(this);
@@ -103,7 +103,7 @@ public final class o1_2 extends Style
                 }
             }
         }
-        final d_2 objectContext = (d_2) BaseRealm.v.get();
+        final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         RealmObjectProxy cacheObject = (RealmObjectProxy) cache.get(newObject);
         if (cacheObject != null) {
             return (Style) cacheObject;
@@ -168,7 +168,7 @@ public final class o1_2 extends Style
                 // before any proxy sees it.
                 UncheckedRow row = builder.r();
 
-                d_2 rowContext = (d_2) BaseRealm.v.get();
+                ShrunkRealmObjectContext rowContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
                 // Fills the context that the o1_2 constructor reads, and a() clears it again
                 // afterwards.
                 rowContext.b(realm, row, realm.w.c(Style.class), false, Collections.emptyList());

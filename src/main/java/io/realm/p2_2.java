@@ -211,7 +211,7 @@ public final class p2_2 extends Basket implements RealmObjectProxy {
     public final void realm$injectObjectContext() {
         // Only the first call builds the state; later calls keep it.
         if (this.proxyState == null) {
-            d_2 objectContext = (d_2) BaseRealm.v.get();
+            ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
             this.columnInfo = (o2_2) objectContext.columnInfo;
             ProxyState proxyState2 = new ProxyState(this);
             this.proxyState = proxyState2;

@@ -143,7 +143,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         // after. u0 reads this same e_2.v value, so proxies are only created between a b(...) call
         // and its a() call.
         ThreadLocal objectContext = e_2.v;
-        d_2 context = (d_2) objectContext.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // The cache maps each source object to its managed copy. An object reached twice in one
         // graph is then copied only once, and cycles end.
         io.realm.internal.A_2 cachedProxy = (io.realm.internal.A_2) cache.get(object);
@@ -320,7 +320,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                 // No link column is staged in this builder. Links are added below through the
                 // proxy's own setters and list wrappers.
                 UncheckedRow row = builder.r();
-                d_2 newContext = (d_2) objectContext.get();
+                ShrunkRealmObjectContext newContext = (ShrunkRealmObjectContext) objectContext.get();
                 m_2 schema = realm.w;
                 // The context is filled with the new row so the proxy constructed next binds to
                 // it, then reset.
@@ -2129,7 +2129,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         if (proxyState != null) {
             return;
         }
-        d_2 context = (d_2) e_2.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
         columnInfo = (q2_2) context.c;
         ProxyState state = new ProxyState(this);
         proxyState = state;

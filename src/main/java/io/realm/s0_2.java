@@ -62,7 +62,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
         if (this.k != null) {
             return;
         }
-        final d_2 context = (d_2) BaseRealm.v.get();
+        final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.j = (r0_2) context.c;
 
         ProxyState proxyState = new ProxyState(this);
@@ -802,7 +802,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
             }
         }
         final ThreadLocal objectContexts = BaseRealm.v;
-        final d_2 objectContext = (d_2) objectContexts.get();
+        final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) objectContexts.get();
         // The cache maps source objects to their managed copies. It keeps shared or cyclic
         // references pointing at a single copy.
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
@@ -912,7 +912,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                 builder.g(columnInfo.l, object.getQueueStatusValue());
                 UncheckedRow row = builder.r();
 
-                d_2 copyContext = (d_2) objectContexts.get();
+                ShrunkRealmObjectContext copyContext = (ShrunkRealmObjectContext) objectContexts.get();
                 m_2 schema = realm.w;
                 copyContext.b(realm, row, schema.c(Checker.class), false, Collections.<String>emptyList());
                 s0_2 realmObjectCopy = new s0_2();

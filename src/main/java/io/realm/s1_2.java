@@ -68,7 +68,7 @@ public final class s1_2 extends Purchase
 
         // Reads the context that copyOrUpdate places in BaseRealm.v just before it constructs a
         // proxy.
-        final d_2 context = (d_2) BaseRealm.v.get();
+        final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.columnInfo = (r1_2) context.c;
         this.proxyState = new ProxyState(this);
         this.proxyState.g = context.a;
@@ -366,7 +366,7 @@ public final class s1_2 extends Purchase
             }
         }
         final ThreadLocal objectContextHolder = BaseRealm.v;
-        final d_2 objectContext = (d_2) objectContextHolder.get();
+        final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) objectContextHolder.get();
         // The map caches copies made in this call tree, so an object reached twice yields the same
         // copy.
         final RealmObjectProxy realmObjectProxy2 = (RealmObjectProxy) map.get(purchase);
@@ -468,7 +468,7 @@ public final class s1_2 extends Purchase
                 // the proxy setters, once the row exists and is registered in the map.
                 osObjectBuilder.g(mutationColumnInfo.m, purchase.getStatus());
                 final UncheckedRow row = osObjectBuilder.r();
-                final d_2 newObjectContext = (d_2) objectContextHolder.get();
+                final ShrunkRealmObjectContext newObjectContext = (ShrunkRealmObjectContext) objectContextHolder.get();
                 final RealmSchema schema = realm.w;
                 newObjectContext.b(realm, row, schema.c(Purchase.class), false, Collections.emptyList());
                 final s1_2 copy = new s1_2();

@@ -68,7 +68,7 @@ public final class u1_2
         }
         // u0 reads this context back from BaseRealm.v, so every proxy here is constructed while
         // b(...) has set it and before a() clears it.
-        final d_2 objectContext = (d_2) BaseRealm.v.get();
+        final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         final RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
             return (CustomerProfile) cachedRealmObject;
@@ -119,7 +119,7 @@ public final class u1_2
             builder.a(columnInfo.verifiedIndex, object.isVerified());
             // r() yields the new row, and the proxy is bound to it through the context set below.
             UncheckedRow row = builder.r();
-            d_2 innerObjectContext = (d_2) BaseRealm.v.get();
+            ShrunkRealmObjectContext innerObjectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
             innerObjectContext.b(realm, row, realm.w.c(CustomerProfile.class), false, Collections.emptyList());
             u1_2 object2 = new u1_2();
             // Cleared only after the constructor above has run, since u0 reads the context from
@@ -540,7 +540,7 @@ public final class u1_2
         if (this.proxyState != null) {
             return;
         }
-        final d_2 context = (d_2) BaseRealm.v.get();
+        final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         columnInfo = (t1) context.c;
         ProxyState state = new ProxyState(this);
         proxyState = state;

@@ -170,7 +170,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         // The cache maps each source object to its copy, so an object reached twice in one call is
         // copied only once.
         ThreadLocal objectContextHolder = BaseRealm.objectContext;
-        d_2 objectContext = (d_2) objectContextHolder.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) objectContextHolder.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(object);
         if (cachedProxy != null) {
             return (Order) cachedProxy;
@@ -445,7 +445,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 // Creates the row with all scalar columns, the primary key included.
                 UncheckedRow row = builder.createNewObject();
                 // Same context pattern as the update path, without try/finally here.
-                d_2 context = (d_2) objectContextHolder.get();
+                ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContextHolder.get();
                 m_2 schema = realm.schema;
                 context.b(realm, row, schema.c(Order.class), false, Collections.emptyList());
                 y1_2 proxyObject = new y1_2();
@@ -3667,7 +3667,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         }
         // Takes realm, row, acceptDefaultValue, excludeFields and the column info from the context
         // stored on this thread, so that context must be set before the proxy is constructed.
-        d_2 context = (d_2) BaseRealm.objectContext.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
         k0 = (x1_2) context.c;
         ProxyState proxyState = new ProxyState(this);
         l0 = proxyState;

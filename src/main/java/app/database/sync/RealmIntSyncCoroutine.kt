@@ -5,7 +5,7 @@ import app.flow.SyncPolicy
 import io.realm.H_2
 import io.realm.RealmConfiguration
 import io.realm.X_2
-import io.realm.h_2
+import io.realm.DynamicRealmCopy
 import io.realm.internal.u_2
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -17,7 +17,7 @@ class RealmIntSyncCoroutine(private val realm: X_2<Any>, private val config: Rea
             // Throws IllegalArgumentException when config is null, but only on this branch.
             requireNotNull(config) { "A non-null RealmConfiguration must be provided" }
             // Opens an instance for the configuration through the cache
-            val dbRealm = H_2.b(config.c, true).a(config, h_2::class.java, u_2.c) as h_2
+            val dbRealm = H_2.b(config.c, true).a(config, DynamicRealmCopy::class.java, u_2.c) as DynamicRealmCopy
             val listener = FlowChangeListener(value, syncPolicy, 1)
             realm.c(listener)
 

@@ -39,7 +39,7 @@ import io.realm.RealmObject;
 import io.realm.RealmResults;
 
 import io.realm.RealmQuery;
-import io.realm.u_2;
+import io.realm.RealmCollectionIterator;
 
 import java.util.ArrayList;
 
@@ -95,7 +95,7 @@ public final class ItemSelectionFragment extends Fragment {
         }
         // Child groups of the selected group
         ArrayList existing = new ArrayList();
-        io.realm.internal.t_2 iterator = new u_2(groups);
+        io.realm.internal.t_2 iterator = new RealmCollectionIterator(groups);
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -317,7 +317,7 @@ public final class ItemSelectionFragment extends Fragment {
         }
         // Top-level groups only
         ArrayList topLevel = new ArrayList();
-        io.realm.internal.t_2 iterator = new u_2(groups);
+        io.realm.internal.t_2 iterator = new RealmCollectionIterator(groups);
 
         while (iterator.hasNext()) {
             Object element = iterator.next();

@@ -112,7 +112,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
             final io.realm.X_2 products = defaultInstance.T(Product.class).h();
             final HashMap<String, Product> hashMap = new HashMap<String, Product>();
-            final io.realm.internal.t_2 iterator = new io.realm.u_2(products);
+            final io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(products);
             while (iterator.hasNext()) {
                 final Product next = (Product) iterator.next();
                 hashMap.put(next.getNonNullCode(), next);

@@ -273,7 +273,7 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
     public void ensureRealmTransaction(int count) {
         if (count <= 0) {
             ((H_2) this.context).c.getClass();
-            BaseRealm realm = (io.realm.h_2) this.payload;
+            BaseRealm realm = (io.realm.DynamicRealmCopy) this.payload;
             // The first check avoids opening a write transaction when the schema version is
             // already set. The second repeats it inside the transaction because another writer may
             // have set it between the check and beginTransaction.

@@ -20,7 +20,7 @@ import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import io.realm.internal.t_2;
-import io.realm.u_2;
+import io.realm.RealmCollectionIterator;
 
 /**
  * Periodic worker that sends pending tasks oldest first, then trims stored tasks down to the
@@ -38,7 +38,7 @@ public final class UploadWorker extends Worker {
       // Only tasks whose statusValue is 1 are selected, ordered by created.
       query.equalTo("statusValue", 1);
       RealmResults pendingTasks = query.findAll().sort("created", Sort.ASCENDING);
-      t_2 iterator = new u_2(pendingTasks);
+      t_2 iterator = new RealmCollectionIterator(pendingTasks);
 
       while (iterator.hasNext()) {
          RemoteConfig task = (RemoteConfig) iterator.next();

@@ -6,7 +6,7 @@ import java.util.List;
  * Per-thread values for building one proxy. b fills them, the proxy's u0 reads them, and a clears
  * them so no realm or row stays referenced afterwards.
  */
-public final class d_2 extends RealmObjectContext {
+public final class ShrunkRealmObjectContext extends RealmObjectContext {
     public BaseRealm a;
     public io.realm.internal.C_2 b;
     public io.realm.internal.ColumnInfo c;

@@ -6,7 +6,7 @@ import io.realm.internal.OsSharedRealm;
 
 import java.util.ArrayList;
 
-public final class h_2 extends DynamicRealm {
+public final class DynamicRealmCopy extends DynamicRealm {
     public static final int x;
     public final m_2 w;
 
@@ -14,7 +14,7 @@ public final class h_2 extends DynamicRealm {
         x = 0;
     }
 
-    public h_2(H_2 cache, io.realm.internal.u_2 version) {
+    public DynamicRealmCopy(H_2 cache, io.realm.internal.u_2 version) {
         super(cache, null, version);
         K_2 configuration = cache.c;
         ActionDispatcher actionDispatcher = new ActionDispatcher(13, this, cache);
@@ -49,7 +49,7 @@ public final class h_2 extends DynamicRealm {
         ArrayList arrayList = H_2.e;
         // The realm is fetched from the cache for the same version, created if needed because of
         // the true flag.
-        return (h_2) H_2.b(this.c.c, true).a(this.c, h_2.class, versionId);
+        return (DynamicRealmCopy) H_2.b(this.c.c, true).a(this.c, DynamicRealmCopy.class, versionId);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class h_2 extends DynamicRealm {
         this.w.h("Voucher").e();
     }
 
-    public h_2(OsSharedRealm osSharedRealm) {
+    public DynamicRealmCopy(OsSharedRealm osSharedRealm) {
         super(osSharedRealm);
         this.w = new m_2(this, null, 1);
     }

@@ -1,6 +1,6 @@
 package io.realm;
 
-public final class i_2 extends RealmAnyObject {
+public final class DynamicRealmModelRealmAnyOperator extends RealmAnyObject {
     @Override
     public final Class c() {
         return DynamicRealmObject.class;
@@ -9,7 +9,7 @@ public final class i_2 extends RealmAnyObject {
     /**
      * Passes value straight to RealmAnyObject.
      */
-    public i_2(RealmModel value) {
+    public DynamicRealmModelRealmAnyOperator(RealmModel value) {
         super(value);
     }
 }

@@ -5,7 +5,7 @@ import app.report2.ErrorDialogs;
 /**
  * e and a must pair up. Each e increments the shared counter b and each a decrements it.
  */
-public final class D_2 extends F_2 {
+public final class GlobalReferenceCounter extends ReferenceCounter {
     public BaseRealm c;
 
     @Override

@@ -6,16 +6,16 @@ import io.realm.internal.t_2;
 /**
  * Element factory whose elements come from the mediator it is given.
  */
-public final class u_2 extends t_2 {
+public final class RealmCollectionIterator extends t_2 {
     public final X_2 mediator;
 
-    public u_2(X_2 realmHandle) {
+    public RealmCollectionIterator(X_2 realmHandle) {
         super(realmHandle.c);
         this.mediator = realmHandle;
     }
 
     /** The app's loops hand it results typed RealmResults (an X_2 each). */
-    public u_2(RealmResults realmResults) {
+    public RealmCollectionIterator(RealmResults realmResults) {
         this((X_2) realmResults);
     }
 

@@ -8,15 +8,15 @@ import java.util.UUID;
 
 import org.bson.types.ObjectId;
 
-public final class o_2 extends PrimitiveRealmAnyOperator {
+public final class MergedPrimitiveRealmAnyOperator extends PrimitiveRealmAnyOperator {
     public final int type;
 
-    public o_2(Object value, RealmAny.Type proxy, int type) {
+    public MergedPrimitiveRealmAnyOperator(Object value, RealmAny.Type proxy, int type) {
         super(value, proxy);
         this.type = type;
     }
 
-    public o_2(Serializable value, RealmAny.Type proxy, NativeRealmAny nativeRealmAny, int type) {
+    public MergedPrimitiveRealmAnyOperator(Serializable value, RealmAny.Type proxy, NativeRealmAny nativeRealmAny, int type) {
         super(value, proxy, nativeRealmAny);
         this.type = type;
     }
@@ -44,11 +44,11 @@ public final class o_2 extends PrimitiveRealmAnyOperator {
         switch (type) {
             case 0:
                 boolean result = false;
-                // For type 0 only an o_2 of type 0 can match, and both values compare as longs, so
+                // For type 0 only a MergedPrimitiveRealmAnyOperator of type 0 can match, and both values compare as longs, so
                 // 3.0 and 3 count as equal.
-                if ((obj != null) && (o_2.class.equals(obj.getClass()))) {
+                if ((obj != null) && (MergedPrimitiveRealmAnyOperator.class.equals(obj.getClass()))) {
                     RealmAnyOperator other = (RealmAnyOperator) obj;
-                    if ((((o_2) obj).type == type)
+                    if ((((MergedPrimitiveRealmAnyOperator) obj).type == type)
                             && Number.class.cast(value).longValue() == ((Number) other.getValue(Number.class)).longValue()) {
                         result = true;
                     }

@@ -6,16 +6,16 @@ import app.model.SchemaMigration;
 /**
  * Hands the wrapped shared realm and oldVersion to the migration. newVersion is not passed on.
  */
-public final class c_2 implements OsSharedRealm.MigrationCallback {
+public final class SchemaMigrationCallback implements OsSharedRealm.MigrationCallback {
     public final SchemaMigration a;
 
-    public c_2(SchemaMigration schemaMigration) {
+    public SchemaMigrationCallback(SchemaMigration schemaMigration) {
         this.a = schemaMigration;
     }
 
     @Override
     public final void onMigrationNeeded(OsSharedRealm osSharedRealm, long oldVersion, long newVersion) {
         SchemaMigration schemaMigration = this.a;
-        schemaMigration.migrate(new h_2(osSharedRealm), oldVersion);
+        schemaMigration.migrate(new DynamicRealmCopy(osSharedRealm), oldVersion);
     }
 }

@@ -2,10 +2,10 @@ package io.realm;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-public abstract class F_2 {
+public abstract class ReferenceCounter {
     public final ThreadLocal a = new ThreadLocal();
     /**
-     * Unlike a, this counter is shared across threads; G_2 raises it in e and lowers it in a.
+     * Unlike a, this counter is shared across threads; ThreadConfinedReferenceCounter raises it in e and lowers it in a.
      */
     public final AtomicInteger b = new AtomicInteger(0);
 

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * The two kinds of Realm instance: typed or dynamic.
  */
-public enum E_2 {
+public enum RealmCacheType {
     TYPED_REALM,
     DYNAMIC_REALM
 }

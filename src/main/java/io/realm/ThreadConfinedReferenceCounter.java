@@ -2,7 +2,7 @@ package io.realm;
 
 import app.report2.ErrorDialogs;
 
-public final class G_2 extends F_2 {
+public final class ThreadConfinedReferenceCounter extends ReferenceCounter {
     public final ThreadLocal c = new ThreadLocal();
 
     @Override

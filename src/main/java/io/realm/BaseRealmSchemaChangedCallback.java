@@ -10,10 +10,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class a_2 implements OsSharedRealm.SchemaChangedCallback {
+public final class BaseRealmSchemaChangedCallback implements OsSharedRealm.SchemaChangedCallback {
     public final BaseRealm a;
 
-    public a_2(BaseRealm baseRealm) {
+    public BaseRealmSchemaChangedCallback(BaseRealm baseRealm) {
         this.a = baseRealm;
     }
 
