@@ -510,7 +510,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
         ProxyState state = this.f;
         // The id is fixed when the row is created. Outside state.b this call always throws.
         if (!state.b) {
-            throw f1.e_2.g((e_2) state.g, "Primary key field 'id' cannot be changed after object was created.");
+            throw util.ProxyHelpers.modificationException((e_2) state.g, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
