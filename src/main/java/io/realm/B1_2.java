@@ -21,7 +21,7 @@ import java.util.Set;
 
 public final class B1_2 extends Method2 implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public A1_2 columnInfo;
+    public PaymentProxyColumnInfo columnInfo;
     public ProxyState proxyState;
 
     public B1_2() {
@@ -37,7 +37,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
         // does between b(...) and a(). Otherwise columnInfo and proxyState get stale or empty
         // values.
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        columnInfo = (A1_2) context.c;
+        columnInfo = (PaymentProxyColumnInfo) context.c;
         proxyState = new ProxyState(this);
         proxyState.g = context.a;
         proxyState.e = context.b;
@@ -314,7 +314,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
         expectedObjectSchemaInfo = objectSchemaBuilder.build();
     }
 
-    public static Method2 copyOrUpdate(Realm realm, A1_2 columnInfo,
+    public static Method2 copyOrUpdate(Realm realm, PaymentProxyColumnInfo columnInfo,
             Method2 object, boolean update, Map map, Set ignoreFields) {
         // Objects that are already managed but belong to another thread's Realm are rejected, and
         // an object already managed by a Realm with the same path (c.c) is returned as is.
@@ -397,7 +397,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
                 } else {
                     // Update mode always passes true for the linked Order, so an Order that exists
                     // with the same key is updated rather than duplicated.
-                    builder.o(columnInfo.orderIndex, y1_2.copyOrUpdate(realm, (x1_2) realm.w.c(Order.class), orderObject, true, map, ignoreFields));
+                    builder.o(columnInfo.orderIndex, y1_2.copyOrUpdate(realm, (OrderProxyColumnInfo) realm.w.c(Order.class), orderObject, true, map, ignoreFields));
                 }
             }
             builder.q(columnInfo.qrStringIndex, object.getGroupName());
@@ -444,7 +444,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
                     } else {
                         // This passes the caller's own update flag, not true. When update was
                         // requested but no row matched, the Order is still copied in update mode.
-                        realmObjectnew.setCategory(y1_2.copyOrUpdate(realm, (x1_2) schema.c(Order.class), orderObject, update, map, ignoreFields));
+                        realmObjectnew.setCategory(y1_2.copyOrUpdate(realm, (OrderProxyColumnInfo) schema.c(Order.class), orderObject, update, map, ignoreFields));
                     }
                 }
             }
@@ -521,7 +521,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
         }
         Table table = realm.w.g(Method2.class);
         long tableNativePtr = table.a;
-        final A1_2 columnInfo = (A1_2) realm.w.c(Method2.class);
+        final PaymentProxyColumnInfo columnInfo = (PaymentProxyColumnInfo) realm.w.c(Method2.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowIndex;
         String value = object.getMethodId();
@@ -596,7 +596,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Method2.class);
         long tableNativePtr = table.a;
-        final A1_2 columnInfo = (A1_2) realm.w.c(Method2.class);
+        final PaymentProxyColumnInfo columnInfo = (PaymentProxyColumnInfo) realm.w.c(Method2.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowIndex;
         while (objects.hasNext()) {
@@ -685,7 +685,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
         }
         Table table = realm.w.g(Method2.class);
         long tableNativePtr = table.a;
-        final A1_2 columnInfo = (A1_2) realm.w.c(Method2.class);
+        final PaymentProxyColumnInfo columnInfo = (PaymentProxyColumnInfo) realm.w.c(Method2.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowIndex;
         String value = object.getMethodId();
@@ -747,7 +747,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
                                       HashMap cache) {
         Table table = realm.w.g(Method2.class);
         long tableNativePtr = table.a;
-        final A1_2 columnInfo = (A1_2) realm.w.c(Method2.class);
+        final PaymentProxyColumnInfo columnInfo = (PaymentProxyColumnInfo) realm.w.c(Method2.class);
         long pkColumnKey = columnInfo.idIndex;
         long rowIndex;
         while (objects.hasNext()) {
@@ -963,7 +963,7 @@ public final class B1_2 extends Method2 implements RealmObjectProxy {
     }
 
     /** copyOrUpdate under the name other proxies call it by. */
-    public static Method2 g2(Realm realm, A1_2 columnInfo, Method2 object, boolean update, Map map, Set ignoreFields) {
+    public static Method2 g2(Realm realm, PaymentProxyColumnInfo columnInfo, Method2 object, boolean update, Map map, Set ignoreFields) {
         return copyOrUpdate(realm, columnInfo, object, update, map, ignoreFields);
     }
 

@@ -16,7 +16,7 @@ public final class BOMItemProxy extends ModelProxy {
     }
 
     public static Slot copyOrUpdate(Realm realm, MutationColumnInfo columnInfo, Slot object, boolean update, Map cache, Set flags) {
-        return i0_2.copyOrUpdate(realm, (h0_2) realm.schema.getColumnInfo(Slot.class), object, update, cache, flags);
+        return i0_2.copyOrUpdate(realm, (BOMItemColumnInfo) realm.schema.getColumnInfo(Slot.class), object, update, cache, flags);
     }
 
     public static Slot createDetachedCopy(Slot object, int currentDepth, int maxDepth, Map cache) {

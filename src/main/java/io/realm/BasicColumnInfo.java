@@ -1,7 +1,7 @@
 package io.realm;
 
-/** Column keys of the Printer class under the name some proxies cast them to; it is G1_2. */
-public class BasicColumnInfo extends G1_2 {
+/** Column keys of the Printer class under the name some proxies cast them to; it is PrinterColumnInfo. */
+public class BasicColumnInfo extends PrinterColumnInfo {
     public long hardwareIDColumn;
     public long ipAddressColumn;
     public long nameColumn;

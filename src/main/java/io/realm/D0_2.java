@@ -28,7 +28,7 @@ import java.util.Set;
 public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    public C0_2 columnInfo;
+    public DeliveryColumnInfo columnInfo;
     public ProxyState proxyState;
     public RealmResults mutationsRealmList;
     public RealmResults itemsRealmList;
@@ -45,7 +45,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
             return;
         } else {
             final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
-            this.columnInfo = (C0_2) objectContext.columnInfo;
+            this.columnInfo = (DeliveryColumnInfo) objectContext.columnInfo;
             this.proxyState = new ProxyState(this);
             this.proxyState.realm = objectContext.realm;
             this.proxyState.row = objectContext.row;
@@ -213,9 +213,9 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
         return builder.build();
     }
 
-    public static C0_2 createColumnInfo(final OsSchemaInfo osSchemaInfo) {
+    public static DeliveryColumnInfo createColumnInfo(final OsSchemaInfo osSchemaInfo) {
         // The column count 5 must match the persisted properties registered in the schema above.
-        final C0_2 columnInfo = new C0_2(5, true);
+        final DeliveryColumnInfo columnInfo = new DeliveryColumnInfo(5, true);
         final OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("Delivery");
         columnInfo.codeIndex = columnInfo.addColumnDetails("code", "code", objectSchemaInfo);
         columnInfo.createdIndex = columnInfo.addColumnDetails("created", "created", objectSchemaInfo);
@@ -229,7 +229,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
         return columnInfo;
     }
 
-    public static ResponseRecord copyOrUpdate(final Realm realm, final C0_2 columnInfo, final ResponseRecord object, final boolean update, final HashMap cache, final Set flags) {
+    public static ResponseRecord copyOrUpdate(final Realm realm, final DeliveryColumnInfo columnInfo, final ResponseRecord object, final boolean update, final HashMap cache, final Set flags) {
         // Objects already managed by a Realm at the same canonical path are returned unchanged.
         // Frozen objects skip this check and are always copied. A managed object from another
         // thread's Realm is rejected before anything is written.
@@ -365,7 +365,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
         }
         final Table table = realm.schema.getTable(ResponseRecord.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(ResponseRecord.class);
+        final DeliveryColumnInfo columnInfo = (DeliveryColumnInfo) realm.schema.getColumnInfo(ResponseRecord.class);
         final long pkColumnKey = columnInfo.codeIndex;
         final String primaryKeyValue = object.getCode();
         long rowIndex;
@@ -396,7 +396,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
     public static void insert(final Realm realm, final Iterator objects, final HashMap cache) {
         final Table table = realm.schema.getTable(ResponseRecord.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(ResponseRecord.class);
+        final DeliveryColumnInfo columnInfo = (DeliveryColumnInfo) realm.schema.getColumnInfo(ResponseRecord.class);
         final long pkColumnKey = columnInfo.codeIndex;
         while (objects.hasNext()) {
             final ResponseRecord object = (ResponseRecord) objects.next();
@@ -443,7 +443,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
         }
         final Table table = realm.schema.getTable(ResponseRecord.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(ResponseRecord.class);
+        final DeliveryColumnInfo columnInfo = (DeliveryColumnInfo) realm.schema.getColumnInfo(ResponseRecord.class);
         final long pkColumnKey = columnInfo.codeIndex;
         final String primaryKeyValue = object.getCode();
         long rowIndex;
@@ -476,7 +476,7 @@ public final class D0_2 extends ResponseRecord implements RealmObjectProxy {
     public static void insertOrUpdate(final Realm realm, final Iterator objects, final HashMap cache) {
         final Table table = realm.schema.getTable(ResponseRecord.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final C0_2 columnInfo = (C0_2) realm.schema.getColumnInfo(ResponseRecord.class);
+        final DeliveryColumnInfo columnInfo = (DeliveryColumnInfo) realm.schema.getColumnInfo(ResponseRecord.class);
         final long pkColumnKey = columnInfo.codeIndex;
         while (objects.hasNext()) {
             final ResponseRecord object = (ResponseRecord) objects.next();

@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public final class D1_2 extends Label implements RealmObjectProxy {
     public static final OsObjectSchemaInfo d;
-    public C1_2 b;
+    public PhotoProxyColumnInfo b;
     public ProxyState c;
 
     static {
@@ -45,7 +45,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
      * at the same path comes back unchanged. hashMap maps each source to its proxy, so an object
      * reached twice is copied only once.
      */
-    public static Label V1(Realm realm, C1_2 columnInfo, Label label, boolean update, HashMap hashMap, Set set) {
+    public static Label V1(Realm realm, PhotoProxyColumnInfo columnInfo, Label label, boolean update, HashMap hashMap, Set set) {
         if (label instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) label;
             if (!S_2.Q1(label) && realmObjectProxy.n1().g != null) {
@@ -160,7 +160,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
         }
         Table table = realm.w.g(Label.class);
         long tablePtr = table.a;
-        long pkColumn = ((C1_2) realm.w.c(Label.class)).e;
+        long pkColumn = ((PhotoProxyColumnInfo) realm.w.c(Label.class)).e;
         String text = label.getText();
         if (text == null) {
             rowKey = Table.nativeFindFirstNull(tablePtr, pkColumn);
@@ -186,7 +186,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
         long rowKey;
         Table table = realm.w.g(Label.class);
         long tablePtr = table.a;
-        long pkColumn = ((C1_2) realm.w.c(Label.class)).e;
+        long pkColumn = ((PhotoProxyColumnInfo) realm.w.c(Label.class)).e;
         while (it.hasNext()) {
             Label label = (Label) it.next();
             if (!hashMap.containsKey(label)) {
@@ -227,7 +227,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
         }
         Table table = realm.w.g(Label.class);
         long tablePtr = table.a;
-        long pkColumn = ((C1_2) realm.w.c(Label.class)).e;
+        long pkColumn = ((PhotoProxyColumnInfo) realm.w.c(Label.class)).e;
         String text = label.getText();
         if (text == null) {
             rowKey = Table.nativeFindFirstNull(tablePtr, pkColumn);
@@ -247,7 +247,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
     public static void a2(Realm realm, Iterator it, HashMap hashMap) {
         Table table = realm.w.g(Label.class);
         long tablePtr = table.a;
-        long pkColumn = ((C1_2) realm.w.c(Label.class)).e;
+        long pkColumn = ((PhotoProxyColumnInfo) realm.w.c(Label.class)).e;
         while (it.hasNext()) {
             Label label = (Label) it.next();
             if (!hashMap.containsKey(label)) {
@@ -278,7 +278,7 @@ public final class D1_2 extends Label implements RealmObjectProxy {
             return;
         }
         ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        this.b = (C1_2) objectContext.c;
+        this.b = (PhotoProxyColumnInfo) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.c = proxyState;
         proxyState.g = objectContext.a;

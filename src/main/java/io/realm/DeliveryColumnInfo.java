@@ -1,8 +1,27 @@
 package io.realm;
 
-/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is C0_2. */
-public class DeliveryColumnInfo extends C0_2 {
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
+public class DeliveryColumnInfo extends ColumnInfo {
+    public long codeIndex;
+    public long createdIndex;
+    public long destinationStoreIdIndex;
+    public long originatingStoreIdIndex;
+    public long statusValueIndex;
+
     public DeliveryColumnInfo(int mapSize, boolean mutable) {
         super(mapSize, mutable);
+    }
+
+    @Override
+    public void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        DeliveryColumnInfo src = (DeliveryColumnInfo) rawSrc;
+        DeliveryColumnInfo dst = (DeliveryColumnInfo) rawDst;
+        dst.codeIndex = src.codeIndex;
+        dst.createdIndex = src.createdIndex;
+        dst.destinationStoreIdIndex = src.destinationStoreIdIndex;
+        dst.originatingStoreIdIndex = src.originatingStoreIdIndex;
+        dst.statusValueIndex = src.statusValueIndex;
     }
 }

@@ -17,7 +17,7 @@ public final class DeliveryRealmProxy extends ModelProxy {
     }
 
     public static ResponseRecord copyOrUpdate(Realm realm, DeliveryColumnInfo columnInfo, ResponseRecord object, boolean update, Map cache, Set flags) {
-        return D0_2.copyOrUpdate(realm, (C0_2) realm.schema.getColumnInfo(ResponseRecord.class), object, update, (HashMap) cache, flags);
+        return D0_2.copyOrUpdate(realm, (DeliveryColumnInfo) realm.schema.getColumnInfo(ResponseRecord.class), object, update, (HashMap) cache, flags);
     }
 
     public static ResponseRecord createDetachedCopy(ResponseRecord object, int currentDepth, Map cache) {

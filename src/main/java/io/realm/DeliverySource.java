@@ -15,7 +15,7 @@ public final class DeliverySource extends ModelProxy {
     }
 
     public static Label copyOrUpdate(Realm realm, LabelColumnInfo columnInfo, Label object, boolean update, Map cache, Set flags) {
-        return D1_2.V1(realm, (C1_2) realm.schema.getColumnInfo(Label.class), object, update, (HashMap) cache, flags);
+        return D1_2.V1(realm, (PhotoProxyColumnInfo) realm.schema.getColumnInfo(Label.class), object, update, (HashMap) cache, flags);
     }
 
     public static Label createDetachedCopy(Label object, int currentDepth, Map cache) {

@@ -1,8 +1,23 @@
 package io.realm;
 
-/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is K0_2. */
-public class EmployeeGroupColumnInfo extends K0_2 {
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
+public class EmployeeGroupColumnInfo extends ColumnInfo {
+    public long idIndex;
+    public long nameIndex;
+    public long permissionsIndex;
+
     public EmployeeGroupColumnInfo(int mapSize, boolean mutable) {
         super(mapSize, mutable);
+    }
+
+    @Override
+    public void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        EmployeeGroupColumnInfo src = (EmployeeGroupColumnInfo) rawSrc;
+        EmployeeGroupColumnInfo dst = (EmployeeGroupColumnInfo) rawDst;
+        dst.idIndex = src.idIndex;
+        dst.nameIndex = src.nameIndex;
+        dst.permissionsIndex = src.permissionsIndex;
     }
 }

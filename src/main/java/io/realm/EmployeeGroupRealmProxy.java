@@ -17,7 +17,7 @@ public final class EmployeeGroupRealmProxy extends ModelProxy {
     }
 
     public static Tag2 copyOrUpdate(Realm realm, EmployeeGroupColumnInfo columnInfo, Tag2 object, boolean update, Map cache, Set flags) {
-        return L0_2.copyOrUpdate(realm, (K0_2) realm.schema.getColumnInfo(Tag2.class), object, update, (HashMap) cache, flags);
+        return L0_2.copyOrUpdate(realm, (EmployeeGroupColumnInfo) realm.schema.getColumnInfo(Tag2.class), object, update, (HashMap) cache, flags);
     }
 
     public static Tag2 createDetachedCopy(Tag2 object, int currentDepth, Map cache) {

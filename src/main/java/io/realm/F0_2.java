@@ -25,7 +25,7 @@ import java.util.Set;
 public final class F0_2 extends EventRecord implements RealmObjectProxy {
     public static final OsObjectSchemaInfo j;
 
-    public E0 g;
+    public DeliveryReturnColumnInfo g;
     public ProxyState h;
     public X_2 i;
 
@@ -65,7 +65,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
      * in one graph is copied once. With update set, the row whose code matches the title is reused
      * if one exists.
      */
-    public static EventRecord b2(Realm realm, E0 columnInfo, EventRecord object, boolean update, HashMap map, Set set) {
+    public static EventRecord b2(Realm realm, DeliveryReturnColumnInfo columnInfo, EventRecord object, boolean update, HashMap map, Set set) {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) realmObjectProxy.n1().g != null) {
@@ -158,8 +158,8 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
      * destinationStoreId and originalDeliveryCode, in that order. The accessors and insert methods
      * depend on this order.
      */
-    public static E0 c2(OsSchemaInfo schema_info) {
-        E0 column_info = new E0(6, true);
+    public static DeliveryReturnColumnInfo c2(OsSchemaInfo schema_info) {
+        DeliveryReturnColumnInfo column_info = new DeliveryReturnColumnInfo(6, true);
         OsObjectSchemaInfo info = schema_info.a("DeliveryReturn");
         column_info.e = column_info.b("code", "code", info);
         column_info.f = column_info.b("created", "created", info);
@@ -225,7 +225,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
 
         Table table = realm.w.g(EventRecord.class);
         long tableNativePtr = table.a;
-        E0 column_info = (E0) realm.w.c(EventRecord.class);
+        DeliveryReturnColumnInfo column_info = (DeliveryReturnColumnInfo) realm.w.c(EventRecord.class);
         long pkColumnIndex = column_info.e;
         String primaryKeyValue = object.getTitle();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -260,7 +260,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
     public static void f2(Realm realm, Iterator iterator, HashMap map) {
         Table table = realm.w.g(EventRecord.class);
         long tableNativePtr = table.a;
-        E0 column_info = (E0) realm.w.c(EventRecord.class);
+        DeliveryReturnColumnInfo column_info = (DeliveryReturnColumnInfo) realm.w.c(EventRecord.class);
         long pkColumnIndex = column_info.e;
         while (iterator.hasNext()) {
             EventRecord object = (EventRecord) iterator.next();
@@ -322,7 +322,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
 
         Table table = realm.w.g(EventRecord.class);
         long tableNativePtr = table.a;
-        E0 column_info = (E0) realm.w.c(EventRecord.class);
+        DeliveryReturnColumnInfo column_info = (DeliveryReturnColumnInfo) realm.w.c(EventRecord.class);
         long pkColumnIndex = column_info.e;
         String primaryKeyValue = object.getTitle();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnIndex) : Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -358,7 +358,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
     public static void h2(Realm realm, Iterator iterator, HashMap map) {
         Table table = realm.w.g(EventRecord.class);
         long tableNativePtr = table.a;
-        E0 column_info = (E0) realm.w.c(EventRecord.class);
+        DeliveryReturnColumnInfo column_info = (DeliveryReturnColumnInfo) realm.w.c(EventRecord.class);
         long pkColumnIndex = column_info.e;
         while (iterator.hasNext()) {
             EventRecord object = (EventRecord) iterator.next();
@@ -647,7 +647,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
         }
 
         ShrunkRealmObjectContext realmObjectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        g = (E0) realmObjectContext.c;
+        g = (DeliveryReturnColumnInfo) realmObjectContext.c;
         ProxyState proxy = new ProxyState(this);
         h = proxy;
         proxy.g = realmObjectContext.a;
@@ -657,7 +657,7 @@ public final class F0_2 extends EventRecord implements RealmObjectProxy {
     }
 
     /** b2 under the name other proxies call it by. */
-    public static EventRecord copyOrUpdate(Realm realm, E0 columnInfo, EventRecord object, boolean update, HashMap map, Set set) {
+    public static EventRecord copyOrUpdate(Realm realm, DeliveryReturnColumnInfo columnInfo, EventRecord object, boolean update, HashMap map, Set set) {
         return b2(realm, columnInfo, object, update, map, set);
     }
 

@@ -25,7 +25,7 @@ import java.util.Set;
 public final class F1_2 extends Order3 implements RealmObjectProxy {
   public static final OsObjectSchemaInfo InsertHolder;
 
-  public E1_2 columnInfo;
+  public PrintJobColumnInfo columnInfo;
   public ProxyState proxyState;
   public RealmList items;
 
@@ -59,7 +59,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
     // copyOrUpdate fills this thread-local just before constructing the proxy and clears it right
     // after. u0 only sees a context while that happens.
     final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
-    this.columnInfo = (E1_2) context.c;
+    this.columnInfo = (PrintJobColumnInfo) context.c;
     this.proxyState = new ProxyState(this);
     proxyState.g = context.a;
     proxyState.e = context.b;
@@ -331,7 +331,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
     return proxyState;
   }
 
-  public static Order3 copyOrUpdate(Realm realm, E1_2 columnInfo, Order3 object, boolean update, HashMap cache, Set ignoreFields) {
+  public static Order3 copyOrUpdate(Realm realm, PrintJobColumnInfo columnInfo, Order3 object, boolean update, HashMap cache, Set ignoreFields) {
     if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if ((BaseRealm) objectProxy.n1().g != null) {
@@ -405,7 +405,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
         if (cachepayment != null) {
           builder.o(columnInfo.printerIndex, cachepayment);
         } else {
-          builder.o(columnInfo.printerIndex, H1_2.copyOrUpdate(realm, (G1_2) schema.c(Voucher2.class), paymentObj, true, cache, ignoreFields));
+          builder.o(columnInfo.printerIndex, H1_2.copyOrUpdate(realm, (PrinterColumnInfo) schema.c(Voucher2.class), paymentObj, true, cache, ignoreFields));
         }
       }
       Order customerObj = object.getCustomer();
@@ -416,7 +416,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
         if (cachecustomer != null) {
           builder.o(columnInfo.orderIndex, cachecustomer);
         } else {
-          builder.o(columnInfo.orderIndex, y1_2.copyOrUpdate(realm, (x1_2) schema.c(Order.class), customerObj, true, cache, ignoreFields));
+          builder.o(columnInfo.orderIndex, y1_2.copyOrUpdate(realm, (OrderProxyColumnInfo) schema.c(Order.class), customerObj, true, cache, ignoreFields));
         }
       }
       RealmList itemsList = object.getItems();
@@ -428,7 +428,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
           if (cacheitems != null) {
             items.add(cacheitems);
           } else {
-            items.add(i1_2.copyOrUpdate(realm, (h1_2) schema.c(CartItem.class), itemsItem, true, cache, ignoreFields));
+            items.add(i1_2.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), itemsItem, true, cache, ignoreFields));
           }
         }
         builder.p(columnInfo.itemsIndex, items);
@@ -471,7 +471,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
           if (cachepayment != null) {
             realmObjectCopy.setPayment(cachepayment);
           } else {
-            realmObjectCopy.setPayment(H1_2.copyOrUpdate(realm, (G1_2) schema.c(Voucher2.class), paymentObj, update, cache, ignoreFields));
+            realmObjectCopy.setPayment(H1_2.copyOrUpdate(realm, (PrinterColumnInfo) schema.c(Voucher2.class), paymentObj, update, cache, ignoreFields));
           }
         }
         Order customerObj = object.getCustomer();
@@ -482,7 +482,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
           if (cachecustomer != null) {
             realmObjectCopy.setCustomer(cachecustomer);
           } else {
-            realmObjectCopy.setCustomer(y1_2.copyOrUpdate(realm, (x1_2) schema.c(Order.class), customerObj, update, cache, ignoreFields));
+            realmObjectCopy.setCustomer(y1_2.copyOrUpdate(realm, (OrderProxyColumnInfo) schema.c(Order.class), customerObj, update, cache, ignoreFields));
           }
         }
         RealmList itemsList = object.getItems();
@@ -497,7 +497,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
             if (cacheitems != null) {
               items.add(cacheitems);
             } else {
-              items.add(i1_2.copyOrUpdate(realm, (h1_2) schema.c(CartItem.class), itemsItem, update, cache, ignoreFields));
+              items.add(i1_2.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), itemsItem, update, cache, ignoreFields));
             }
           }
         }
@@ -520,7 +520,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
     }
     Table table = realm.w.g(Order3.class);
     long tableNativePtr = table.a;
-    E1_2 columnInfo = (E1_2) realm.w.c(Order3.class);
+    PrintJobColumnInfo columnInfo = (PrintJobColumnInfo) realm.w.c(Order3.class);
     long pkColumnIndex = columnInfo.uuidIndex;
     String primaryKeyValue = object.getReference();
     long rowIndex = -1L;
@@ -583,7 +583,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
   public static void insertAll(Realm realm, Iterator objects, HashMap cache) {
     Table table = realm.w.g(Order3.class);
     long tableNativePtr = table.a;
-    E1_2 columnInfo = (E1_2) realm.w.c(Order3.class);
+    PrintJobColumnInfo columnInfo = (PrintJobColumnInfo) realm.w.c(Order3.class);
     long pkColumnIndex = columnInfo.uuidIndex;
     Order3 object = null;
     while (objects.hasNext()) {
@@ -665,7 +665,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
     }
     Table table = realm.w.g(Order3.class);
     long tableNativePtr = table.a;
-    E1_2 columnInfo = (E1_2) realm.w.c(Order3.class);
+    PrintJobColumnInfo columnInfo = (PrintJobColumnInfo) realm.w.c(Order3.class);
     long pkColumnIndex = columnInfo.uuidIndex;
     String primaryKeyValue = object.getReference();
     long rowIndex = -1L;
@@ -752,7 +752,7 @@ public final class F1_2 extends Order3 implements RealmObjectProxy {
   public static void insertOrUpdateAll(Realm realm, Iterator objects, HashMap cache) {
     Table table = realm.w.g(Order3.class);
     long tableNativePtr = table.a;
-    E1_2 columnInfo = (E1_2) realm.w.c(Order3.class);
+    PrintJobColumnInfo columnInfo = (PrintJobColumnInfo) realm.w.c(Order3.class);
     long pkColumnIndex = columnInfo.uuidIndex;
     Order3 object = null;
     while (objects.hasNext()) {

@@ -13,7 +13,7 @@ public final class H0_2 {
     private H0_2() {
     }
 
-    public static ItemDetails v2(Realm realm, G0_2 columnInfo, ItemDetails object, boolean update, Map cache, Set flags) {
+    public static ItemDetails v2(Realm realm, DeliveryTaskColumnInfo columnInfo, ItemDetails object, boolean update, Map cache, Set flags) {
         return DeliveryTaskRealmProxy.copyOrUpdate(realm, (ExtendedColumnInfo) realm.schema.getColumnInfo(ItemDetails.class), object, update, cache, flags);
     }
 

@@ -32,7 +32,7 @@ public class H1_2 extends Voucher2 implements RealmObjectProxy {
         expectedObjectSchemaInfo = builder.build();
     }
 
-    private G1_2 columnInfo;
+    private PrinterColumnInfo columnInfo;
     private ProxyState<Voucher2> proxyState;
 
     private RealmResults<Order3> jobsBacklinks;
@@ -47,7 +47,7 @@ public class H1_2 extends Voucher2 implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (G1_2) context.getColumnInfo();
+        columnInfo = (PrinterColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -60,8 +60,8 @@ public class H1_2 extends Voucher2 implements RealmObjectProxy {
         return proxyState;
     }
 
-    public static G1_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        G1_2 columnInfo = new G1_2(7, true);
+    public static PrinterColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        PrinterColumnInfo columnInfo = new PrinterColumnInfo(7, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Printer");
         columnInfo.e = columnInfo.addColumnDetails("hardwareID", "hardwareID", objectSchemaInfo);
         columnInfo.f = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
@@ -212,7 +212,7 @@ public class H1_2 extends Voucher2 implements RealmObjectProxy {
     }
 
     /** The managed object for object: itself when this Realm holds it, else a copy (updating the row of its primary key when update is set). */
-    public static Voucher2 copyOrUpdate(Realm realm, G1_2 columnInfo, Voucher2 object, boolean update, Map cache, Set<ImportFlag> flags) {
+    public static Voucher2 copyOrUpdate(Realm realm, PrinterColumnInfo columnInfo, Voucher2 object, boolean update, Map cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
@@ -254,7 +254,7 @@ public class H1_2 extends Voucher2 implements RealmObjectProxy {
     }
 
     /** A new row with object's values, and the proxy over it. */
-    public static Voucher2 copy(Realm realm, G1_2 columnInfo, Voucher2 object, boolean update, Map cache, Set<ImportFlag> flags) {
+    public static Voucher2 copy(Realm realm, PrinterColumnInfo columnInfo, Voucher2 object, boolean update, Map cache, Set<ImportFlag> flags) {
         RealmObjectProxy cached = (RealmObjectProxy) cache.get(object);
         if (cached != null) {
             return (Voucher2) cached;
@@ -290,7 +290,7 @@ public class H1_2 extends Voucher2 implements RealmObjectProxy {
         }
         Table table = realm.getTable(Voucher2.class);
         long tablePtr = table.getNativePtr();
-        G1_2 columnInfo = (G1_2) realm.getSchema().getColumnInfo(Voucher2.class);
+        PrinterColumnInfo columnInfo = (PrinterColumnInfo) realm.getSchema().getColumnInfo(Voucher2.class);
         long rowKey = Table.nativeFindFirstString(tablePtr, columnInfo.e, object.getHardwareID());
         if (rowKey != Table.NO_MATCH) {
             Table.throwDuplicatePrimaryKeyException(object.getHardwareID());
@@ -321,7 +321,7 @@ public class H1_2 extends Voucher2 implements RealmObjectProxy {
         }
         Table table = realm.getTable(Voucher2.class);
         long tablePtr = table.getNativePtr();
-        G1_2 columnInfo = (G1_2) realm.getSchema().getColumnInfo(Voucher2.class);
+        PrinterColumnInfo columnInfo = (PrinterColumnInfo) realm.getSchema().getColumnInfo(Voucher2.class);
         long rowKey = Table.nativeFindFirstString(tablePtr, columnInfo.e, object.getHardwareID());
         if (rowKey == Table.NO_MATCH) {
             rowKey = OsObject.createRowWithPrimaryKey(table, columnInfo.e, object.getHardwareID());

@@ -1,7 +1,7 @@
 package io.realm;
 
-/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is b1_2. */
-public class ItemApplicationColumnInfo extends b1_2 {
+/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is ItemApplicationProxyColumnInfo. */
+public class ItemApplicationColumnInfo extends ItemApplicationProxyColumnInfo {
     public long idColumn;
     public long priceColumn;
     public long quantityColumn;

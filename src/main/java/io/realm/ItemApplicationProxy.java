@@ -16,7 +16,7 @@ public final class ItemApplicationProxy extends ModelProxy {
     }
 
     public static CartLine copyOrUpdate(Realm realm, ItemApplicationColumnInfo columnInfo, CartLine object, boolean update, Map cache, Set flags) {
-        return c1_2.Z1((z_2) realm, (b1_2) realm.schema.getColumnInfo(CartLine.class), object, update, cache, flags);
+        return c1_2.Z1((z_2) realm, (ItemApplicationProxyColumnInfo) realm.schema.getColumnInfo(CartLine.class), object, update, cache, flags);
     }
 
     public static CartLine createDetachedCopy(CartLine object, int currentDepth, int maxDepth, Map cache) {

@@ -27,7 +27,7 @@ public final class J0_2 extends OrderLine
     implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo m = createExpectedObjectSchemaInfo();
-    public I0_2 j;
+    public DiscountProxyColumnInfo j;
 
     public ProxyState k;
     public RealmList l;
@@ -46,7 +46,7 @@ public final class J0_2 extends OrderLine
             return;
         }
         final ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        this.j = (I0_2) objectContext.c;
+        this.j = (DiscountProxyColumnInfo) objectContext.c;
 
         k = new ProxyState(this);
         k.realm = objectContext.a;
@@ -460,7 +460,7 @@ public final class J0_2 extends OrderLine
         return (((Row) k.row).T() == ((Row) aDiscount.k.row).T());
     }
 
-    public static OrderLine e2(Realm realm, I0_2 columnInfo, OrderLine newObject, boolean update, HashMap cache, Set flags) {
+    public static OrderLine e2(Realm realm, DiscountProxyColumnInfo columnInfo, OrderLine newObject, boolean update, HashMap cache, Set flags) {
         // An object already stored under the same Realm path is returned as it is; one from a
         // Realm on another thread is rejected instead of copied.
         if (newObject instanceof RealmObjectProxy && !RealmObject.Q1(newObject)) {
@@ -554,7 +554,7 @@ public final class J0_2 extends OrderLine
                 } else {
                     // Nested copies receive the same update and flags, so the whole graph follows
                     // one copy-or-update choice.
-                    realmObjectCopy.setItem(T1_2.X2(realm, (S1_2) rlmSchema.c(Promotion.class), itemObj, update, cache, flags));
+                    realmObjectCopy.setItem(T1_2.X2(realm, (PromotionColumnInfo) rlmSchema.c(Promotion.class), itemObj, update, cache, flags));
                 }
             }
 
@@ -566,7 +566,7 @@ public final class J0_2 extends OrderLine
                 if (order != null) {
                     realmObjectCopy.setOrder(order);
                 } else {
-                    realmObjectCopy.setOrder(y1_2.W2(realm, (x1_2) rlmSchema.c(Order.class), orderObj, update, cache, flags));
+                    realmObjectCopy.setOrder(y1_2.W2(realm, (OrderProxyColumnInfo) rlmSchema.c(Order.class), orderObj, update, cache, flags));
                 }
             }
 
@@ -582,7 +582,7 @@ public final class J0_2 extends OrderLine
                     if (cachesubItems != null) {
                         subItemsManagedCopy.add(cachesubItems);
                     } else {
-                        subItemsManagedCopy.add(i1_2.J2(realm, (h1_2) rlmSchema.c(CartItem.class), subItemsItem, update, cache, flags));
+                        subItemsManagedCopy.add(i1_2.J2(realm, (ItemLinkColumnInfo) rlmSchema.c(CartItem.class), subItemsItem, update, cache, flags));
                     }
                 }
             }
@@ -595,7 +595,7 @@ public final class J0_2 extends OrderLine
                 if (employee != null) {
                     realmObjectCopy.setEmployee(employee);
                 } else {
-                    realmObjectCopy.setEmployee(N0_2.n2(realm, (M0_2) rlmSchema.c(Employee.class), employeeObj, update, cache, flags));
+                    realmObjectCopy.setEmployee(N0_2.n2(realm, (EmployeeColumnInfo) rlmSchema.c(Employee.class), employeeObj, update, cache, flags));
                 }
             }
 
@@ -609,7 +609,7 @@ public final class J0_2 extends OrderLine
      * Nested objects are always processed with update true, so referenced rows with a matching key
      * are overwritten too.
      */
-    private static J0_2 update(Realm realm, I0_2 columnInfo, J0_2 realmObject, OrderLine newObject, HashMap cache, Set flags) {
+    private static J0_2 update(Realm realm, DiscountProxyColumnInfo columnInfo, J0_2 realmObject, OrderLine newObject, HashMap cache, Set flags) {
         Table table = realm.w.g(OrderLine.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
@@ -630,7 +630,7 @@ public final class J0_2 extends OrderLine
                 builder.o(columnInfo.i, promotion);
             } else {
                 builder.o(columnInfo.i,
-                        T1_2.X2(realm, (S1_2) rlmMetaSchema.c(Promotion.class), promotionObj, true,
+                        T1_2.X2(realm, (PromotionColumnInfo) rlmMetaSchema.c(Promotion.class), promotionObj, true,
                                 cache, flags));
             }
         }
@@ -646,7 +646,7 @@ public final class J0_2 extends OrderLine
                 builder.o(columnInfo.k, order);
             } else {
                 builder.o(columnInfo.k,
-                        y1_2.W2(realm, (x1_2) rlmMetaSchema.c(Order.class), orderObj, true,
+                        y1_2.W2(realm, (OrderProxyColumnInfo) rlmMetaSchema.c(Order.class), orderObj, true,
                                 cache, flags));
             }
         }
@@ -662,7 +662,7 @@ public final class J0_2 extends OrderLine
                 if (cachesubItems != null) {
                     subItemsManagedCopy.add(cachesubItems);
                 } else {
-                    subItemsManagedCopy.add(i1_2.J2(realm, (h1_2) rlmMetaSchema.c(CartItem.class), subItemsItem, true, cache, flags));
+                    subItemsManagedCopy.add(i1_2.J2(realm, (ItemLinkColumnInfo) rlmMetaSchema.c(CartItem.class), subItemsItem, true, cache, flags));
                 }
             }
             builder.p(columnInfo.l, subItemsManagedCopy);
@@ -679,7 +679,7 @@ public final class J0_2 extends OrderLine
                 builder.o(columnInfo.m, employee);
             } else {
                 builder.o(columnInfo.m,
-                        N0_2.n2(realm, (M0_2) rlmMetaSchema.c(Employee.class), employeeObj, true,
+                        N0_2.n2(realm, (EmployeeColumnInfo) rlmMetaSchema.c(Employee.class), employeeObj, true,
                                 cache, flags));
             }
         }
@@ -692,11 +692,11 @@ public final class J0_2 extends OrderLine
     /**
      * Binds each column to its schema name: id, type (getKind), discountValue (getAmount),
      * discountPercentage (getPercent), promotion (getItem), redemptionID (getQuantity), order,
-     * items (getSubItems), appliedBy (getEmployee). The 9 given to I0_2 must equal the number of
+     * items (getSubItems), appliedBy (getEmployee). The 9 given to DiscountProxyColumnInfo must equal the number of
      * columns bound below.
      */
-    public static I0_2 f2(OsSchemaInfo schemaInfo) {
-        I0_2 columnInfo = new I0_2(9, true);
+    public static DiscountProxyColumnInfo f2(OsSchemaInfo schemaInfo) {
+        DiscountProxyColumnInfo columnInfo = new DiscountProxyColumnInfo(9, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Discount");
         columnInfo.e = columnInfo.b("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.b("type", "type", objectSchemaInfo);
@@ -745,7 +745,7 @@ public final class J0_2 extends OrderLine
         }
         Table table = realm.w.g(OrderLine.class);
         long tableNativePtr = table.a;
-        I0_2 columnInfo = (I0_2) realm.w.c(OrderLine.class);
+        DiscountProxyColumnInfo columnInfo = (DiscountProxyColumnInfo) realm.w.c(OrderLine.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.getItemId();
         long rowIndex = -1;
@@ -822,7 +822,7 @@ public final class J0_2 extends OrderLine
     public static void h2(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(OrderLine.class);
         long tableNativePtr = table.a;
-        I0_2 columnInfo = (I0_2) realm.w.c(OrderLine.class);
+        DiscountProxyColumnInfo columnInfo = (DiscountProxyColumnInfo) realm.w.c(OrderLine.class);
         long pkColumnIndex = columnInfo.e;
         OrderLine object = null;
         while (objects.hasNext()) {
@@ -916,7 +916,7 @@ public final class J0_2 extends OrderLine
         }
         Table table = realm.w.g(OrderLine.class);
         long tableNativePtr = table.a;
-        I0_2 columnInfo = (I0_2) realm.w.c(OrderLine.class);
+        DiscountProxyColumnInfo columnInfo = (DiscountProxyColumnInfo) realm.w.c(OrderLine.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.getItemId();
         long rowIndex = -1;
@@ -1011,7 +1011,7 @@ public final class J0_2 extends OrderLine
     public static void j2(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(OrderLine.class);
         long tableNativePtr = table.a;
-        I0_2 columnInfo = (I0_2) realm.w.c(OrderLine.class);
+        DiscountProxyColumnInfo columnInfo = (DiscountProxyColumnInfo) realm.w.c(OrderLine.class);
         long pkColumnIndex = columnInfo.e;
         OrderLine object = null;
         while (objects.hasNext()) {

@@ -26,7 +26,7 @@ public final class L0_2 extends Tag2
         implements RealmObjectProxy {
     public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO;
 
-    public K0_2 columnInfo;
+    public EmployeeGroupColumnInfo columnInfo;
 
     public ProxyState proxyState;
 
@@ -57,7 +57,7 @@ public final class L0_2 extends Tag2
         proxyState.setConstructionFinished();
     }
 
-    public static Tag2 copyOrUpdate(Realm realm, K0_2 columnInfo,
+    public static Tag2 copyOrUpdate(Realm realm, EmployeeGroupColumnInfo columnInfo,
                                              Tag2 newObject, boolean update, HashMap<RealmModel, RealmObjectProxy> cache,
                                              Set<ImportFlag> flags) {
         // Frozen objects are never returned as-is, even from this Realm; they fall through and are
@@ -146,9 +146,9 @@ public final class L0_2 extends Tag2
         return realmObject;
     }
 
-    public static K0_2 createColumnInfo(OsSchemaInfo schemaInfo) {
+    public static EmployeeGroupColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
         // 3 is the column count; it must match the three addColumnDetails calls below.
-        K0_2 columnInfo = new K0_2(3, true);
+        EmployeeGroupColumnInfo columnInfo = new EmployeeGroupColumnInfo(3, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EmployeeGroup");
         columnInfo.idIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
         columnInfo.nameIndex = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
@@ -194,7 +194,7 @@ public final class L0_2 extends Tag2
         }
         Table table = realm.getTable(Tag2.class);
         long tableNativePtr = table.getNativePtr();
-        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(Tag2.class);
+        EmployeeGroupColumnInfo columnInfo = (EmployeeGroupColumnInfo) realm.getSchema().getColumnInfo(Tag2.class);
         long pkColumnIndex = columnInfo.idIndex;
         Integer primaryKeyValue = (Integer) object.getRank();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((Tag2)object).getRank());
@@ -229,7 +229,7 @@ public final class L0_2 extends Tag2
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, HashMap<RealmModel, Long> cache) {
         Table table = realm.getTable(Tag2.class);
         long tableNativePtr = table.getNativePtr();
-        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(Tag2.class);
+        EmployeeGroupColumnInfo columnInfo = (EmployeeGroupColumnInfo) realm.getSchema().getColumnInfo(Tag2.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
             Tag2 object = (Tag2) objects.next();
@@ -276,7 +276,7 @@ public final class L0_2 extends Tag2
         }
         Table table = realm.getTable(Tag2.class);
         long tableNativePtr = table.getNativePtr();
-        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(Tag2.class);
+        EmployeeGroupColumnInfo columnInfo = (EmployeeGroupColumnInfo) realm.getSchema().getColumnInfo(Tag2.class);
         long pkColumnIndex = columnInfo.idIndex;
         // Unlike insert, an existing id is reused and overwritten instead of raising an error.
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, ((Tag2)object).getRank());
@@ -311,7 +311,7 @@ public final class L0_2 extends Tag2
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, HashMap<RealmModel, Long> cache) {
         Table table = realm.getTable(Tag2.class);
         long tableNativePtr = table.getNativePtr();
-        K0_2 columnInfo = (K0_2) realm.getSchema().getColumnInfo(Tag2.class);
+        EmployeeGroupColumnInfo columnInfo = (EmployeeGroupColumnInfo) realm.getSchema().getColumnInfo(Tag2.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
             Tag2 object = (Tag2) objects.next();
@@ -520,7 +520,7 @@ public final class L0_2 extends Tag2
             return;
         }
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        this.columnInfo = (K0_2) objectContext.getColumnInfo();
+        this.columnInfo = (EmployeeGroupColumnInfo) objectContext.getColumnInfo();
         this.proxyState = new ProxyState(this);
         proxyState.setRealm$realm(objectContext.getRealm());
         proxyState.setRow$realm(objectContext.getRow());

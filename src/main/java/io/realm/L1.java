@@ -36,7 +36,7 @@ public class L1 extends ProductDetails implements RealmObjectProxy {
         expectedObjectSchemaInfo = builder.build();
     }
 
-    private K1_2 columnInfo;
+    private ProductSchemaColumnInfo columnInfo;
     private ProxyState<ProductDetails> proxyState;
 
     L1() {
@@ -49,7 +49,7 @@ public class L1 extends ProductDetails implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (K1_2) context.getColumnInfo();
+        columnInfo = (ProductSchemaColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -62,8 +62,8 @@ public class L1 extends ProductDetails implements RealmObjectProxy {
         return proxyState;
     }
 
-    public static K1_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        K1_2 columnInfo = new K1_2(11, true);
+    public static ProductSchemaColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        ProductSchemaColumnInfo columnInfo = new ProductSchemaColumnInfo(11, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("Product");
         columnInfo.e = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.addColumnDetails("code", "code", objectSchemaInfo);
@@ -116,7 +116,7 @@ public class L1 extends ProductDetails implements RealmObjectProxy {
     }
 
     /** The managed object for object: itself when this Realm holds it, else a copy (updating the row of its primary key when update is set). */
-    public static ProductDetails copyOrUpdate(Realm realm, K1_2 columnInfo, ProductDetails object, boolean update, Map cache, Set<ImportFlag> flags) {
+    public static ProductDetails copyOrUpdate(Realm realm, ProductSchemaColumnInfo columnInfo, ProductDetails object, boolean update, Map cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
@@ -163,7 +163,7 @@ public class L1 extends ProductDetails implements RealmObjectProxy {
     }
 
     /** A new row with object's values, and the proxy over it. */
-    public static ProductDetails copy(Realm realm, K1_2 columnInfo, ProductDetails object, boolean update, Map cache, Set<ImportFlag> flags) {
+    public static ProductDetails copy(Realm realm, ProductSchemaColumnInfo columnInfo, ProductDetails object, boolean update, Map cache, Set<ImportFlag> flags) {
         RealmObjectProxy cached = (RealmObjectProxy) cache.get(object);
         if (cached != null) {
             return (ProductDetails) cached;
@@ -204,7 +204,7 @@ public class L1 extends ProductDetails implements RealmObjectProxy {
         }
         Table table = realm.getTable(ProductDetails.class);
         long tablePtr = table.getNativePtr();
-        K1_2 columnInfo = (K1_2) realm.getSchema().getColumnInfo(ProductDetails.class);
+        ProductSchemaColumnInfo columnInfo = (ProductSchemaColumnInfo) realm.getSchema().getColumnInfo(ProductDetails.class);
         long rowKey = Table.nativeFindFirstInt(tablePtr, columnInfo.e, object.getIndex());
         if (rowKey != Table.NO_MATCH) {
             Table.throwDuplicatePrimaryKeyException(object.getIndex());
@@ -252,7 +252,7 @@ public class L1 extends ProductDetails implements RealmObjectProxy {
         }
         Table table = realm.getTable(ProductDetails.class);
         long tablePtr = table.getNativePtr();
-        K1_2 columnInfo = (K1_2) realm.getSchema().getColumnInfo(ProductDetails.class);
+        ProductSchemaColumnInfo columnInfo = (ProductSchemaColumnInfo) realm.getSchema().getColumnInfo(ProductDetails.class);
         long rowKey = Table.nativeFindFirstInt(tablePtr, columnInfo.e, object.getIndex());
         if (rowKey == Table.NO_MATCH) {
             rowKey = OsObject.createRowWithPrimaryKey(table, columnInfo.e, object.getIndex());
@@ -323,7 +323,7 @@ public class L1 extends ProductDetails implements RealmObjectProxy {
         unmanagedObject.sku = realmObject.getName();
         unmanagedObject.brand = realmObject.getDisplayName();
         Row row = ((L1) realmObject).proxyState.getRow$realm();
-        K1_2 keys = ((L1) realmObject).columnInfo;
+        ProductSchemaColumnInfo keys = ((L1) realmObject).columnInfo;
         unmanagedObject.description = row.getString(keys.i);
         unmanagedObject.link = row.getString(keys.j);
         unmanagedObject.imageUrl = row.getString(keys.k);

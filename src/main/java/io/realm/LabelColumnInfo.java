@@ -1,7 +1,7 @@
 package io.realm;
 
-/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is C1_2. */
-public class LabelColumnInfo extends C1_2 {
+/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is PhotoProxyColumnInfo. */
+public class LabelColumnInfo extends PhotoProxyColumnInfo {
     public long idColumn;
     public long nameColumn;
     public long quantityColumn;

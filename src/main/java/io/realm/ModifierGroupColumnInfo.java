@@ -1,7 +1,7 @@
 package io.realm;
 
-/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is n1_2. */
-public class ModifierGroupColumnInfo extends n1_2 {
+/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is ModifierGroupProxyColumnInfo. */
+public class ModifierGroupColumnInfo extends ModifierGroupProxyColumnInfo {
     public long codeColumn;
     public long groupColumn;
     public long idColumn;

@@ -17,7 +17,7 @@ public final class ModifierGroupRealmProxy extends ModelProxy {
     }
 
     public static Style copyOrUpdate(Realm realm, ModifierGroupColumnInfo columnInfo, Style object, boolean update, Map cache, Set flags) {
-        return o1_2.copyOrUpdate(realm, (n1_2) realm.schema.getColumnInfo(Style.class), object, update, (HashMap) cache, flags);
+        return o1_2.copyOrUpdate(realm, (ModifierGroupProxyColumnInfo) realm.schema.getColumnInfo(Style.class), object, update, (HashMap) cache, flags);
     }
 
     public static Style createDetachedCopy(Style object, int currentDepth, Map cache) {

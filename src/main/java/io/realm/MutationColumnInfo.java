@@ -1,7 +1,7 @@
 package io.realm;
 
-/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is h0_2. */
-public class MutationColumnInfo extends h0_2 {
+/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is BOMItemColumnInfo. */
+public class MutationColumnInfo extends BOMItemColumnInfo {
     public long createdColumn;
     public long deliveryColumn;
     public long deliveryReturnColumn;

@@ -14,7 +14,7 @@ public final class N0_2 {
     private N0_2() {
     }
 
-    public static Employee n2(Realm realm, M0_2 columnInfo, Employee object, boolean update, Map cache, Set flags) {
+    public static Employee n2(Realm realm, EmployeeColumnInfo columnInfo, Employee object, boolean update, Map cache, Set flags) {
         return EmployeeRealmProxy.copyOrUpdate(realm, (EmployeeColumnInfo) realm.schema.getColumnInfo(Employee.class), object, update, (HashMap) cache, flags);
     }
 

@@ -16,7 +16,7 @@ public final class OrderRealmProxy extends ModelProxy {
     }
 
     public static Order copyOrUpdate(Realm realm, OrderColumnInfo columnInfo, Order object, boolean update, Map cache, Set flags) {
-        return y1_2.W2(realm, (x1_2) realm.schema.getColumnInfo(Order.class), object, update, cache, flags);
+        return y1_2.W2(realm, (OrderProxyColumnInfo) realm.schema.getColumnInfo(Order.class), object, update, cache, flags);
     }
 
     public static Order createDetachedCopy(Order object, int currentDepth, int maxDepth, Map cache) {

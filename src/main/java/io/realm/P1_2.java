@@ -33,7 +33,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public O1_2 columnInfo;
+    public PromotionConstraintProxyColumnInfo columnInfo;
     public ProxyState proxyState;
     /**
      * The list wrappers are created on first access and reused after that.
@@ -89,7 +89,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         // Reads the context that copyOrUpdate fills right before constructing a proxy. Outside
         // such a block, this context may not describe this row.
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        this.columnInfo = (O1_2) context.c;
+        this.columnInfo = (PromotionConstraintProxyColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = context.a;
@@ -631,7 +631,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         }
     }
 
-    public static Task2 copyOrUpdate(Realm realm, O1_2 columnInfo, Task2 object, boolean update, Map cache, Set flags) {
+    public static Task2 copyOrUpdate(Realm realm, PromotionConstraintProxyColumnInfo columnInfo, Task2 object, boolean update, Map cache, Set flags) {
         // A source that is already a proxy with a realm is either rejected or returned as is. It
         // is never copied into the same realm path twice.
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
@@ -714,7 +714,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                     } else {
                         // In the update branch nested items are always copied with update set to
                         // true. The create branch passes the caller's flag instead.
-                        items2List.add(e1_2.X1(realm, (d1_2) schema.c(ItemCount.class), itemsItem, true, cache, flags));
+                        items2List.add(e1_2.X1(realm, (ItemConstraintProxyColumnInfo) schema.c(ItemCount.class), itemsItem, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.q, items2List);
@@ -733,7 +733,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                     if (cachegroupConstraints != null) {
                         groupConstraintsRealmList.add(cachegroupConstraints);
                     } else {
-                        groupConstraintsRealmList.add(R0_2.X1(realm, (Q0_2) schema.c(StoreRef.class), groupConstraintsItem, true, cache, flags));
+                        groupConstraintsRealmList.add(R0_2.X1(realm, (GroupApplicationColumnInfo) schema.c(StoreRef.class), groupConstraintsItem, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.r, groupConstraintsRealmList);
@@ -806,7 +806,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                         } else {
                             // Nested copies use the caller's update flag, so items with existing
                             // ids are updated only when the caller asked for it.
-                            items2List.add(e1_2.X1(realm, (d1_2) schema.c(ItemCount.class), itemsItem, update, cache, flags));
+                            items2List.add(e1_2.X1(realm, (ItemConstraintProxyColumnInfo) schema.c(ItemCount.class), itemsItem, update, cache, flags));
                         }
                     }
                 }
@@ -821,7 +821,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
                         if (cachegroupConstraints != null) {
                             groupConstraintsRealmList.add(cachegroupConstraints);
                         } else {
-                            groupConstraintsRealmList.add(R0_2.X1(realm, (Q0_2) schema.c(StoreRef.class), groupConstraintsItem, update, cache, flags));
+                            groupConstraintsRealmList.add(R0_2.X1(realm, (GroupApplicationColumnInfo) schema.c(StoreRef.class), groupConstraintsItem, update, cache, flags));
                         }
                     }
                 }
@@ -837,7 +837,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         }
         Table table = realm.w.g(Task2.class);
         long tableNativePtr = table.a;
-        O1_2 columnInfo = (O1_2) realm.w.c(Task2.class);
+        PromotionConstraintProxyColumnInfo columnInfo = (PromotionConstraintProxyColumnInfo) realm.w.c(Task2.class);
         long primaryKeyColumnKey = columnInfo.e;
         Integer primaryKeyValue = object.getLocalId();
         // A duplicate id ends the call here, and no row is created for this object.
@@ -914,7 +914,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Task2.class);
         long tableNativePtr = table.a;
-        O1_2 columnInfo = (O1_2) realm.w.c(Task2.class);
+        PromotionConstraintProxyColumnInfo columnInfo = (PromotionConstraintProxyColumnInfo) realm.w.c(Task2.class);
         long primaryKeyColumnKey = columnInfo.e;
         Task2 object;
         while (objects.hasNext()) {
@@ -1009,7 +1009,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
         }
         Table table = realm.w.g(Task2.class);
         long tableNativePtr = table.a;
-        O1_2 columnInfo = (O1_2) realm.w.c(Task2.class);
+        PromotionConstraintProxyColumnInfo columnInfo = (PromotionConstraintProxyColumnInfo) realm.w.c(Task2.class);
         object.getLocalId();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, columnInfo.e, object.getLocalId());
         if (rowIndex == -1L) {
@@ -1121,7 +1121,7 @@ public final class P1_2 extends Task2 implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Task2.class);
         long tableNativePtr = table.a;
-        O1_2 columnInfo = (O1_2) realm.w.c(Task2.class);
+        PromotionConstraintProxyColumnInfo columnInfo = (PromotionConstraintProxyColumnInfo) realm.w.c(Task2.class);
         long localIdColumnKey = columnInfo.e;
         Task2 object;
         while (objects.hasNext()) {

@@ -14,7 +14,7 @@ public final class ProductRealmProxy extends ModelProxy {
     }
 
     public static Product copyOrUpdate(Realm realm, VariantColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
-        return r2_2.copyOrUpdate((z_2) realm, (q2_2) realm.schema.getColumnInfo(Product.class), object, update, cache, flags);
+        return r2_2.copyOrUpdate((z_2) realm, (VariantRealmProxyColumnInfo) realm.schema.getColumnInfo(Product.class), object, update, cache, flags);
     }
 
     public static Product createDetachedCopy(Product object, int currentDepth, int maxDepth, Map cache) {

@@ -1,7 +1,7 @@
 package io.realm;
 
-/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is O1_2. */
-public class PromotionConstraintColumnInfo extends O1_2 {
+/** Column keys of one model class (generated Realm code), under the name some proxies cast it to; it is PromotionConstraintProxyColumnInfo. */
+public class PromotionConstraintColumnInfo extends PromotionConstraintProxyColumnInfo {
     public long canBeCombinedColumn;
     public long freeItemQuantityColumn;
     public long groupConstraintsColumn;

@@ -16,7 +16,7 @@ public final class PromotionConstraintProxy extends ModelProxy {
     }
 
     public static Task2 copyOrUpdate(Realm realm, PromotionConstraintColumnInfo columnInfo, Task2 object, boolean update, Map cache, Set flags) {
-        return P1_2.copyOrUpdate(realm, (O1_2) realm.schema.getColumnInfo(Task2.class), object, update, cache, flags);
+        return P1_2.copyOrUpdate(realm, (PromotionConstraintProxyColumnInfo) realm.schema.getColumnInfo(Task2.class), object, update, cache, flags);
     }
 
     public static Task2 createDetachedCopy(Task2 object, int currentDepth, int maxDepth, Map cache) {

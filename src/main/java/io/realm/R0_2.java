@@ -13,7 +13,7 @@ public final class R0_2 {
     private R0_2() {
     }
 
-    public static StoreRef X1(Realm realm, Q0_2 columnInfo, StoreRef object, boolean update, Map cache, Set flags) {
+    public static StoreRef X1(Realm realm, GroupApplicationColumnInfo columnInfo, StoreRef object, boolean update, Map cache, Set flags) {
         return GroupConstraintRealmProxy.copyOrUpdate(realm, (GroupApplicationColumnInfo) realm.schema.getColumnInfo(StoreRef.class), object, update, cache, flags);
     }
 

@@ -13,7 +13,7 @@ public final class T0_2 {
     private T0_2() {
     }
 
-    public static Store copyOrUpdate(Realm realm, S0_2 columnInfo, Store object, boolean update, Map cache, Set flags) {
+    public static Store copyOrUpdate(Realm realm, GroupColumnInfo columnInfo, Store object, boolean update, Map cache, Set flags) {
         return GroupRealmProxy.copyOrUpdate(realm, (GroupColumnInfo) realm.schema.getColumnInfo(Store.class), object, update, cache, flags);
     }
 

@@ -13,7 +13,7 @@ public final class T1_2 {
     private T1_2() {
     }
 
-    public static Promotion X2(Realm realm, S1_2 columnInfo, Promotion object, boolean update, Map cache, Set flags) {
+    public static Promotion X2(Realm realm, PromotionColumnInfo columnInfo, Promotion object, boolean update, Map cache, Set flags) {
         return PromotionProxy.copyOrUpdate(realm, (PromotionColumnInfo) realm.schema.getColumnInfo(Promotion.class), object, update, cache, flags);
     }
 

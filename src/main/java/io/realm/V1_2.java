@@ -25,7 +25,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
     // Expected schema of the "Redemption" table
     public static final OsObjectSchemaInfo j;
     // Column keys of the "Redemption" table
-    public U1_2 h;
+    public RedemptionProxyColumnInfo h;
     // State of this managed object (realm, row, construction flags)
     public ProxyState i;
 
@@ -41,7 +41,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
             return;
         }
         final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        this.h = (U1_2) context.c;
+        this.h = (RedemptionProxyColumnInfo) context.c;
         (this.i = new ProxyState(this)).g = context.a;
         this.i.e = context.b;
         this.i.c = context.d;
@@ -375,7 +375,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
      * unchanged. One held by a realm on another thread is rejected. The cache maps source objects
      * to the proxies already made, so shared or cyclic links are copied only once.
      */
-    public static Item b2(final Realm realm, final U1_2 columnInfo, final Item object, final boolean update, final HashMap cache, final Set flags) {
+    public static Item b2(final Realm realm, final RedemptionProxyColumnInfo columnInfo, final Item object, final boolean update, final HashMap cache, final Set flags) {
         // Only managed objects that are still valid are checked for realm identity. Any other
         // object goes on to be copied.
         if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
@@ -446,7 +446,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
                 else {
                     // In the update branch, linked objects are always copied with update set to
                     // true, whatever the caller passed.
-                    builder.addObject(columnInfo.i, t2_2.j2(realm, (s2_2) schema.c(Receipt.class), statusObj, true, cache, flags));
+                    builder.addObject(columnInfo.i, t2_2.j2(realm, (VoucherColumnInfo) schema.c(Receipt.class), statusObj, true, cache, flags));
                 }
             }
             final Document detailObj = object.getDetail();
@@ -459,7 +459,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
                     builder.addObject(columnInfo.j, cacheddetail);
                 }
                 else {
-                    builder.addObject(columnInfo.j, b2_2.n2(realm, (a2) schema.c(Document.class), detailObj, true, cache, flags));
+                    builder.addObject(columnInfo.j, b2_2.n2(realm, (RewardProxyColumnInfo) schema.c(Document.class), detailObj, true, cache, flags));
                 }
             }
             final Order ownerObj = object.getOwner();
@@ -472,7 +472,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
                     builder.addObject(columnInfo.k, cachedowner);
                 }
                 else {
-                    builder.addObject(columnInfo.k, y1_2.W2(realm, (x1_2) schema.c(Order.class), ownerObj, true, cache, flags));
+                    builder.addObject(columnInfo.k, y1_2.W2(realm, (OrderProxyColumnInfo) schema.c(Order.class), ownerObj, true, cache, flags));
                 }
             }
             builder.v();
@@ -513,7 +513,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
                     else {
                         // Here the caller's update flag is passed on. It may still be true when no
                         // row was found for this object.
-                        realmObject2.setStatus(t2_2.j2(realm, (s2_2) schema.c(Receipt.class), statusObj, update, cache, flags));
+                        realmObject2.setStatus(t2_2.j2(realm, (VoucherColumnInfo) schema.c(Receipt.class), statusObj, update, cache, flags));
                     }
                 }
                 final Document detailObj = object.getDetail();
@@ -526,7 +526,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
                         realmObject2.setDetail(cacheddetail);
                     }
                     else {
-                        realmObject2.setDetail(b2_2.n2(realm, (a2) schema.c(Document.class), detailObj, update, cache, flags));
+                        realmObject2.setDetail(b2_2.n2(realm, (RewardProxyColumnInfo) schema.c(Document.class), detailObj, update, cache, flags));
                     }
                 }
                 final Order ownerObj = object.getOwner();
@@ -539,7 +539,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
                         realmObject2.setOwner(cachedowner);
                     }
                     else {
-                        realmObject2.setOwner(y1_2.W2(realm, (x1_2) schema.c(Order.class), ownerObj, update, cache, flags));
+                        realmObject2.setOwner(y1_2.W2(realm, (OrderProxyColumnInfo) schema.c(Order.class), ownerObj, update, cache, flags));
                     }
                 }
                 realmObject = realmObject2;
@@ -557,7 +557,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
     public static void c2(final Realm realm, final Iterator it, final HashMap cache) {
         final Table table = realm.w.g(Item.class);
         final long tableNativePtr = table.a;
-        final U1_2 columnInfo = (U1_2) realm.w.c(Item.class);
+        final RedemptionProxyColumnInfo columnInfo = (RedemptionProxyColumnInfo) realm.w.c(Item.class);
         final long pkColumnIndex = columnInfo.e;
         while (it.hasNext()) {
             final Item object = (Item) it.next();
@@ -637,7 +637,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
         }
         final Table table = realm.w.g(Item.class);
         final long tableNativePtr = table.a;
-        final U1_2 columnInfo = (U1_2) realm.w.c(Item.class);
+        final RedemptionProxyColumnInfo columnInfo = (RedemptionProxyColumnInfo) realm.w.c(Item.class);
         final long pkColumnIndex = columnInfo.e;
         object.getLocalId();
         final long n = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, (long) object.getLocalId());
@@ -710,7 +710,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
     public static void e2(final Realm realm, final Iterator objects, final HashMap cache) {
         final Table table = realm.w.g(Item.class);
         final long tableNativePtr = table.a;
-        final U1_2 columnInfo = (U1_2) realm.w.c(Item.class);
+        final RedemptionProxyColumnInfo columnInfo = (RedemptionProxyColumnInfo) realm.w.c(Item.class);
         final long pkColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             final Item object = (Item) objects.next();
@@ -784,7 +784,7 @@ public final class V1_2 extends Item implements RealmObjectProxy {
     }
     
     static {
-        // The field order and names here must match the column keys read through U1_2 and the
+        // The field order and names here must match the column keys read through RedemptionProxyColumnInfo and the
         // names in the setters' error messages and toString.
         final ObjectSchemaBuilder builder = new ObjectSchemaBuilder(7, 0, "Redemption", false);
         builder.c("id", RealmFieldType.INTEGER, true, false, true);

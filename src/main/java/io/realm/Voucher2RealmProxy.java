@@ -14,7 +14,7 @@ public final class Voucher2RealmProxy extends ModelProxy {
     }
 
     public static Voucher2 copyOrUpdate(Realm realm, BasicColumnInfo columnInfo, Voucher2 object, boolean update, Map cache, Set flags) {
-        return H1_2.copyOrUpdate(realm, (G1_2) realm.schema.getColumnInfo(Voucher2.class), object, update, cache, flags);
+        return H1_2.copyOrUpdate(realm, (PrinterColumnInfo) realm.schema.getColumnInfo(Voucher2.class), object, update, cache, flags);
     }
 
     public static long insert(Realm realm, Voucher2 object, Map cache) {

@@ -22,7 +22,7 @@ import java.util.Set;
 
 public final class X0_2 extends Voucher implements RealmObjectProxy {
     public static final OsObjectSchemaInfo i;
-    public W0_2 g;
+    public InventoryRequestItemColumnInfo g;
     public ProxyState h;
 
     static {
@@ -46,7 +46,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
         h.k();
     }
 
-    public static Voucher b2(Realm realm, W0_2 columnInfo, Voucher object, boolean update, HashMap cache, Set excludeFields) {
+    public static Voucher b2(Realm realm, InventoryRequestItemColumnInfo columnInfo, Voucher object, boolean update, HashMap cache, Set excludeFields) {
         Voucher result;
 
         // Managed, unfrozen objects are checked against their owning Realm. Frozen ones skip this
@@ -119,7 +119,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
                 } else {
                     // On the update path, nested objects are always copied with update set to
                     // true.
-                    builder.addObject(columnInfo.f, r2_2.d3(realm, (q2_2) proxyTable.getColumnInfo(Product.class), location, true, cache, excludeFields));
+                    builder.addObject(columnInfo.f, r2_2.d3(realm, (VariantRealmProxyColumnInfo) proxyTable.getColumnInfo(Product.class), location, true, cache, excludeFields));
                 }
             }
 
@@ -135,7 +135,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
                 if (existingOrder != null) {
                     builder.addObject(columnInfo.j, existingOrder);
                 } else {
-                    builder.addObject(columnInfo.j, Z0.X1(realm, (Y0_2) proxyTable.getColumnInfo(Order2.class), order, true, cache, excludeFields));
+                    builder.addObject(columnInfo.j, Z0.X1(realm, (InventoryRequestLinkColumnInfo) proxyTable.getColumnInfo(Order2.class), order, true, cache, excludeFields));
                 }
             }
 
@@ -176,7 +176,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
                     if (dbLocation != null) {
                         proxy.setLocation(dbLocation);
                     } else {
-                        q2_2 variantColumnInfo = (q2_2) schema.getColumnInfo(Product.class);
+                        VariantRealmProxyColumnInfo variantColumnInfo = (VariantRealmProxyColumnInfo) schema.getColumnInfo(Product.class);
                         // Here the caller's update flag is passed on to the nested copy.
                         proxy.setLocation(r2_2.d3(realm, variantColumnInfo, location, update, cache, excludeFields));
                     }
@@ -190,7 +190,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
                     if (existingOrder != null) {
                         proxy.setOrder(existingOrder);
                     } else {
-                        Y0_2 column = (Y0_2) schema.getColumnInfo(Order2.class);
+                        InventoryRequestLinkColumnInfo column = (InventoryRequestLinkColumnInfo) schema.getColumnInfo(Order2.class);
                         proxy.setOrder(Z0.X1(realm, column, order, update, cache, excludeFields));
                     }
                 }
@@ -218,7 +218,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
 
         Table table = realm.schema.getTable(Voucher.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        W0_2 info = (W0_2) realm.schema.getColumnInfo(Voucher.class);
+        InventoryRequestItemColumnInfo info = (InventoryRequestItemColumnInfo) realm.schema.getColumnInfo(Voucher.class);
         long idIndex = info.e;
 
         Integer voucherId = object.getVoucherId();
@@ -274,7 +274,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
     public static void d2(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.schema.getTable(Voucher.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        W0_2 info = (W0_2) realm.schema.getColumnInfo(Voucher.class);
+        InventoryRequestItemColumnInfo info = (InventoryRequestItemColumnInfo) realm.schema.getColumnInfo(Voucher.class);
         long idIndex = info.e;
 
         while (iterator.hasNext()) {
@@ -352,7 +352,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
 
         Table table = realm.schema.getTable(Voucher.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        W0_2 info = (W0_2) realm.schema.getColumnInfo(Voucher.class);
+        InventoryRequestItemColumnInfo info = (InventoryRequestItemColumnInfo) realm.schema.getColumnInfo(Voucher.class);
         long idIndex = info.e;
 
         object.getVoucherId();
@@ -408,7 +408,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
     public static void f2(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.schema.getTable(Voucher.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        W0_2 info = (W0_2) realm.schema.getColumnInfo(Voucher.class);
+        InventoryRequestItemColumnInfo info = (InventoryRequestItemColumnInfo) realm.schema.getColumnInfo(Voucher.class);
         long idIndex = info.e;
 
         while (iterator.hasNext()) {
@@ -805,7 +805,7 @@ public final class X0_2 extends Voucher implements RealmObjectProxy {
         // Reads the thread-local context that b2 fills just before calling new X0_2(). A proxy
         // built while no context is set gets no column info and no row.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.g = (W0_2) context.columnInfo;
+        this.g = (InventoryRequestItemColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(this);
         this.h = state;
         state.g = context.realm;

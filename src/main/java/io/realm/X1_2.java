@@ -21,7 +21,7 @@ public final class X1_2 extends Note
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public W1_2 columnInfo;
+    public RegencyProxyColumnInfo columnInfo;
     public ProxyState proxyState;
 
 
@@ -37,7 +37,7 @@ public final class X1_2 extends Note
         }
 
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        this.columnInfo = (W1_2) context.getColumnInfo();
+        this.columnInfo = (RegencyProxyColumnInfo) context.getColumnInfo();
         this.proxyState = new ProxyState(this);
         proxyState.realm = context.getRealm();
         proxyState.row = context.getRow();
@@ -89,7 +89,7 @@ public final class X1_2 extends Note
         ((Row) proxyState.row).setString(columnInfo.f, value);
     }
 
-    public static Note copyOrUpdate(Realm realm, W1_2 columnInfo, Note object, boolean update, HashMap cache, Set flags) {
+    public static Note copyOrUpdate(Realm realm, RegencyProxyColumnInfo columnInfo, Note object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final BaseRealm otherRealm = (BaseRealm) ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (otherRealm != null) {
@@ -159,7 +159,7 @@ public final class X1_2 extends Note
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         final Table table = realm.getTable(Note.class);
         final long tableNativePtr = table.getNativePtr();
-        final W1_2 columnInfo = (W1_2) realm.getSchema().getColumnInfo(Note.class);
+        final RegencyProxyColumnInfo columnInfo = (RegencyProxyColumnInfo) realm.getSchema().getColumnInfo(Note.class);
         long pkColumnKey = columnInfo.e;
         Note object = null;
         while (objects.hasNext()) {
@@ -201,7 +201,7 @@ public final class X1_2 extends Note
         }
         final Table table = realm.getTable(Note.class);
         final long tableNativePtr = table.getNativePtr();
-        final W1_2 columnInfo = (W1_2) realm.getSchema().getColumnInfo(Note.class);
+        final RegencyProxyColumnInfo columnInfo = (RegencyProxyColumnInfo) realm.getSchema().getColumnInfo(Note.class);
         long pkColumnKey = columnInfo.e;
         long colKey = Table.NO_MATCH;
         Object primaryKeyValue = object.getLocalId();
@@ -223,7 +223,7 @@ public final class X1_2 extends Note
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         final Table table = realm.getTable(Note.class);
         final long tableNativePtr = table.getNativePtr();
-        final W1_2 columnInfo = (W1_2) realm.getSchema().getColumnInfo(Note.class);
+        final RegencyProxyColumnInfo columnInfo = (RegencyProxyColumnInfo) realm.getSchema().getColumnInfo(Note.class);
         long pkColumnKey = columnInfo.e;
         Note object = null;
         while (objects.hasNext()) {

@@ -14,7 +14,7 @@ public final class Z0 {
     private Z0() {
     }
 
-    public static Order2 X1(Realm realm, Y0_2 columnInfo, Order2 object, boolean update, Map cache, Set flags) {
+    public static Order2 X1(Realm realm, InventoryRequestLinkColumnInfo columnInfo, Order2 object, boolean update, Map cache, Set flags) {
         return InventoryRequestProxy.copyOrUpdate(realm, (InventoryRequestColumnInfo) realm.schema.getColumnInfo(Order2.class), object, update, (HashMap) cache, flags);
     }
 

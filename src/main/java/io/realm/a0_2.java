@@ -27,7 +27,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
      * up.
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
-    public Z_2 columnInfo;
+    public AcquirerColumnInfo columnInfo;
     public ProxyState proxyState;
 
     public a0_2() {
@@ -38,7 +38,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
      * Returns a PaymentOption managed by realm. map records each source object's result, so a
      * source reached twice yields one copy. set is handed to OsObjectBuilder.
      */
-    public static PaymentOption copyOrUpdate(Realm realm, Z_2 columnInfo, PaymentOption paymentOption, boolean update, HashMap map, Set set) {
+    public static PaymentOption copyOrUpdate(Realm realm, AcquirerColumnInfo columnInfo, PaymentOption paymentOption, boolean update, HashMap map, Set set) {
         boolean canUpdate = update;
         PaymentOption paymentOption2 = null;
         // Frozen objects skip this shortcut and are always copied.
@@ -121,8 +121,8 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
      * Three columns. e, f and g become the keys of "id", "name" and "isActive". Every accessor
      * reads through these fields.
      */
-    public static Z_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
-        Z_2 columnInfo = new Z_2(3, true);
+    public static AcquirerColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        AcquirerColumnInfo columnInfo = new AcquirerColumnInfo(3, true);
         OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.a("Acquirer");
         columnInfo.e = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.addColumnDetails("name", "name", objectSchemaInfo);
@@ -155,7 +155,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
         }
         Table table = realm.schema.getTable(PaymentOption.class);
         long tableNativePtr = table.a;
-        Z_2 columnInfo = (Z_2) realm.schema.getColumnInfo(PaymentOption.class);
+        AcquirerColumnInfo columnInfo = (AcquirerColumnInfo) realm.schema.getColumnInfo(PaymentOption.class);
         long pkColumnKey = columnInfo.e;
         Integer primaryKey = Integer.valueOf(paymentOption.getOptionId());
         if (Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, paymentOption.getOptionId()) != -1) {
@@ -180,7 +180,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
     public static void insert(Realm realm, Iterator it, HashMap map) {
         Table table = realm.schema.getTable(PaymentOption.class);
         long tableNativePtr = table.a;
-        Z_2 columnInfo = (Z_2) realm.schema.getColumnInfo(PaymentOption.class);
+        AcquirerColumnInfo columnInfo = (AcquirerColumnInfo) realm.schema.getColumnInfo(PaymentOption.class);
         long pkColumnKey = columnInfo.e;
         while (it.hasNext()) {
             PaymentOption paymentOption = (PaymentOption) it.next();
@@ -221,7 +221,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
         }
         Table table = realm.schema.getTable(PaymentOption.class);
         long tableNativePtr = table.a;
-        Z_2 columnInfo = (Z_2) realm.schema.getColumnInfo(PaymentOption.class);
+        AcquirerColumnInfo columnInfo = (AcquirerColumnInfo) realm.schema.getColumnInfo(PaymentOption.class);
         long pkColumnKey = columnInfo.e;
         paymentOption.getOptionId();
         long objectKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, paymentOption.getOptionId());
@@ -244,7 +244,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator it, HashMap map) {
         Table table = realm.schema.getTable(PaymentOption.class);
         long tableNativePtr = table.a;
-        Z_2 columnInfo = (Z_2) realm.schema.getColumnInfo(PaymentOption.class);
+        AcquirerColumnInfo columnInfo = (AcquirerColumnInfo) realm.schema.getColumnInfo(PaymentOption.class);
         long pkColumnKey = columnInfo.e;
         while (it.hasNext()) {
             PaymentOption paymentOption = (PaymentOption) it.next();
@@ -359,7 +359,7 @@ public final class a0_2 extends PaymentOption implements RealmObjectProxy {
         // the thread-local context just before building the proxy.
         if (this.proxyState == null) {
             ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
-            this.columnInfo = (Z_2) context.c;
+            this.columnInfo = (AcquirerColumnInfo) context.c;
             ProxyState proxyState2 = new ProxyState(this);
             this.proxyState = proxyState2;
             proxyState2.g = context.a;

@@ -25,7 +25,7 @@ import java.util.Set;
 public final class b2_2 extends Document implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo schemaInfo;
-    public a2 columnInfo;
+    public RewardProxyColumnInfo columnInfo;
     public ProxyState proxyState;
 
     static {
@@ -68,7 +68,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
      * same id is overwritten. Otherwise a new row is created. cache maps each source object to the
      * proxy made for it, so one source is copied only once per call tree.
      */
-    public static Document copyOrUpdate(Realm realm, a2 columnInfo, Document object, boolean update, HashMap cache, Set flags) {
+    public static Document copyOrUpdate(Realm realm, RewardProxyColumnInfo columnInfo, Document object, boolean update, HashMap cache, Set flags) {
         // A proxy already bound to a Realm with this canonical path is returned as it is, with no
         // copy. A proxy bound on another thread is refused before any path comparison.
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
@@ -229,7 +229,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
         }
         Table table = realm.schema.getTable(Document.class);
         long nativePtr = table.a;
-        a2 columnInfo = (a2) realm.schema.getColumnInfo(Document.class);
+        RewardProxyColumnInfo columnInfo = (RewardProxyColumnInfo) realm.schema.getColumnInfo(Document.class);
         long pkColumnKey = columnInfo.e;
         Integer primaryKeyValue = object.realmGet$id();
         // A row with the same id already in the table makes the insert fail. This method never
@@ -289,7 +289,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
     public static void insert(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.schema.getTable(Document.class);
         long nativePtr = table.a;
-        a2 columnInfo = (a2) realm.schema.getColumnInfo(Document.class);
+        RewardProxyColumnInfo columnInfo = (RewardProxyColumnInfo) realm.schema.getColumnInfo(Document.class);
         long pkColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
             Document object = (Document) iterator.next();
@@ -361,7 +361,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
         }
         Table table = realm.schema.getTable(Document.class);
         long nativePtr = table.a;
-        a2 columnInfo = (a2) realm.schema.getColumnInfo(Document.class);
+        RewardProxyColumnInfo columnInfo = (RewardProxyColumnInfo) realm.schema.getColumnInfo(Document.class);
         long pkColumnKey = columnInfo.e;
         object.realmGet$id();
         long existingRowKey = Table.nativeFindFirstInt(nativePtr, pkColumnKey, object.realmGet$id());
@@ -433,7 +433,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.schema.getTable(Document.class);
         long nativePtr = table.a;
-        a2 columnInfo = (a2) realm.schema.getColumnInfo(Document.class);
+        RewardProxyColumnInfo columnInfo = (RewardProxyColumnInfo) realm.schema.getColumnInfo(Document.class);
         long pkColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
             Document object = (Document) iterator.next();
@@ -948,7 +948,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
         // The context is per thread. It must have been filled on this thread, as copyOrUpdate does
         // just before building a proxy.
         ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (a2) objectContext.c;
+        this.columnInfo = (RewardProxyColumnInfo) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.proxyState = proxyState;
         proxyState.realm = objectContext.a;
@@ -958,7 +958,7 @@ public final class b2_2 extends Document implements RealmObjectProxy {
     }
 
     /** copyOrUpdate under the name other proxies call it by. */
-    public static Document n2(Realm realm, a2 columnInfo, Document object, boolean update, HashMap cache, Set flags) {
+    public static Document n2(Realm realm, RewardProxyColumnInfo columnInfo, Document object, boolean update, HashMap cache, Set flags) {
         return copyOrUpdate(realm, columnInfo, object, update, cache, flags);
     }
 

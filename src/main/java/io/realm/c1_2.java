@@ -22,7 +22,7 @@ import java.util.Set;
  */
 public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
     public static final OsObjectSchemaInfo g;
-    public b1_2 e;
+    public ItemApplicationProxyColumnInfo e;
     public ProxyState f;
 
     static {
@@ -46,7 +46,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
      * result, so an object reached twice, or through a cycle, gets one row. With update set and a
      * row with the same id present, that row is overwritten. Otherwise a new row is created.
      */
-    public static CartLine Z1(z_2 realm, b1_2 columnInfo, CartLine object, boolean update, Map map, Set set) {
+    public static CartLine Z1(z_2 realm, ItemApplicationProxyColumnInfo columnInfo, CartLine object, boolean update, Map map, Set set) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().g != null) {
@@ -117,7 +117,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
                 if (cachedVariant != null) {
                     builder.o(columnInfo.f, cachedVariant);
                 } else {
-                    builder.o(columnInfo.f, r2_2.d3(realm, (q2_2) realm.w.c(Product.class), variant, true, map, set));
+                    builder.o(columnInfo.f, r2_2.d3(realm, (VariantRealmProxyColumnInfo) realm.w.c(Product.class), variant, true, map, set));
                 }
             }
             builder.g(columnInfo.g, object.getQuantity());
@@ -153,7 +153,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
                     if (cachedVariant != null) {
                         newProxy.setVariant(cachedVariant);
                     } else {
-                        newProxy.setVariant(r2_2.d3(realm, (q2_2) schema.c(Product.class), variant, update, map, set));
+                        newProxy.setVariant(r2_2.d3(realm, (VariantRealmProxyColumnInfo) schema.c(Product.class), variant, update, map, set));
                     }
                 }
             }
@@ -210,7 +210,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
         }
         Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
-        b1_2 columnInfo = (b1_2) realm.w.c(CartLine.class);
+        ItemApplicationProxyColumnInfo columnInfo = (ItemApplicationProxyColumnInfo) realm.w.c(CartLine.class);
         long idColumn = columnInfo.e;
         Integer primaryKey = object.getId();
         if (Table.nativeFindFirstInt(tablePtr, idColumn, object.getId()) != -1L) {
@@ -241,7 +241,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
     public static void c2(z_2 realm, Iterator iterator, HashMap map) {
         Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
-        b1_2 columnInfo = (b1_2) realm.w.c(CartLine.class);
+        ItemApplicationProxyColumnInfo columnInfo = (ItemApplicationProxyColumnInfo) realm.w.c(CartLine.class);
         long idColumn = columnInfo.e;
         while (iterator.hasNext()) {
             CartLine object = (CartLine) iterator.next();
@@ -289,7 +289,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
         }
         Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
-        b1_2 columnInfo = (b1_2) realm.w.c(CartLine.class);
+        ItemApplicationProxyColumnInfo columnInfo = (ItemApplicationProxyColumnInfo) realm.w.c(CartLine.class);
         long idColumn = columnInfo.e;
         object.getId();
         long nativeFindFirstInt = Table.nativeFindFirstInt(tablePtr, idColumn, object.getId());
@@ -316,7 +316,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
     public static void e2(z_2 realm, Iterator iterator, HashMap map) {
         Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
-        b1_2 columnInfo = (b1_2) realm.w.c(CartLine.class);
+        ItemApplicationProxyColumnInfo columnInfo = (ItemApplicationProxyColumnInfo) realm.w.c(CartLine.class);
         long idColumn = columnInfo.e;
         while (iterator.hasNext()) {
             CartLine object = (CartLine) iterator.next();
@@ -549,7 +549,7 @@ public final class c1_2 extends CartLine implements io.realm.internal.A_2 {
             return;
         }
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
-        e = (b1_2) context.c;
+        e = (ItemApplicationProxyColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         f = state;
         state.g = context.a;

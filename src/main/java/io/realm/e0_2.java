@@ -20,11 +20,11 @@ import java.util.Set;
 public final class e0_2 extends Sku implements RealmObjectProxy {
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public d0_2 columnInfo;
+    public AgeGroupColumnInfo columnInfo;
     public ProxyState proxyState;
 
     static {
-        // Four properties, matching the 4 passed to d0_2 in createColumnInfo. id is the primary
+        // Four properties, matching the 4 passed to AgeGroupColumnInfo in createColumnInfo. id is the primary
         // key looked up by insert, copy and setRank.
         ObjectSchemaBuilder builder = new ObjectSchemaBuilder(4, 0, "AgeGroup", false);
         RealmFieldType type = RealmFieldType.INTEGER;
@@ -39,7 +39,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         proxyState.k();
     }
 
-    public static Sku copy(Realm realm, d0_2 columnInfo, Sku newObject, boolean update, HashMap cache, Set ignoreFields) {
+    public static Sku copy(Realm realm, AgeGroupColumnInfo columnInfo, Sku newObject, boolean update, HashMap cache, Set ignoreFields) {
         // An object already managed by the same realm file is returned as is. One from a realm
         // whose b differs is rejected before anything is written.
         if (((newObject instanceof RealmObjectProxy)) && !S_2.Q1(newObject)) {
@@ -115,8 +115,8 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         return ageGroupRealmProxy;
     }
 
-    public static d0_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        d0_2 columnInfo = new d0_2(4, true);
+    public static AgeGroupColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        AgeGroupColumnInfo columnInfo = new AgeGroupColumnInfo(4, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("AgeGroup");
         // Model getters map onto schema columns as rank to id, name to name, stock to minAge, and
         // total to maxAge. These names must match those in the static schema.
@@ -139,7 +139,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         }
         Table tr = realm.w.g(Sku.class);
         long tableRefPtr = tr.a;
-        d0_2 columnInfo = (d0_2) realm.w.c(Sku.class);
+        AgeGroupColumnInfo columnInfo = (AgeGroupColumnInfo) realm.w.c(Sku.class);
         long columnRank = columnInfo.e;
         Integer value = object.getRank();
         if (Table.nativeFindFirstInt(tableRefPtr, columnRank, object.getRank()) == -1) {
@@ -164,7 +164,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         long rowIndex;
         Table table = realm.w.g(Sku.class);
         long tableRefPtr = table.a;
-        d0_2 columnInfo = (d0_2) realm.w.c(Sku.class);
+        AgeGroupColumnInfo columnInfo = (AgeGroupColumnInfo) realm.w.c(Sku.class);
         long columnRank = columnInfo.e;
         while (object.hasNext()) {
             Sku ageGroup = (Sku) object.next();
@@ -210,7 +210,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
         }
         Table tr = realm.w.g(Sku.class);
         long tableRefPtr = tr.a;
-        d0_2 columnInfo = (d0_2) realm.w.c(Sku.class);
+        AgeGroupColumnInfo columnInfo = (AgeGroupColumnInfo) realm.w.c(Sku.class);
         long columnRank = columnInfo.e;
         object.getRank();
         long rowIndex = Table.nativeFindFirstInt(tableRefPtr, columnRank, object.getRank());
@@ -234,7 +234,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
     public static void insertOrUpdateList(Realm realm, Iterator object, HashMap cache) {
         Table table = realm.w.g(Sku.class);
         long tableRefPtr = table.a;
-        d0_2 columnInfo = (d0_2) realm.w.c(Sku.class);
+        AgeGroupColumnInfo columnInfo = (AgeGroupColumnInfo) realm.w.c(Sku.class);
         long columnRank = columnInfo.e;
         while (object.hasNext()) {
             Sku ageGroup = (Sku) object.next();
@@ -439,7 +439,7 @@ public final class e0_2 extends Sku implements RealmObjectProxy {
             return;
         }
         ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        columnInfo = (d0_2) objectContext.c;
+        columnInfo = (AgeGroupColumnInfo) objectContext.c;
         ProxyState state = new ProxyState(this);
         proxyState = state;
         state.g = objectContext.a;

@@ -19,7 +19,7 @@ import java.util.Set;
 
 public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
     public static final OsObjectSchemaInfo f;
-    public d1_2 d;
+    public ItemConstraintProxyColumnInfo d;
     public ProxyState e;
 
     static {
@@ -46,7 +46,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
      * Returns a managed copy of realmObject in this realm. The cache maps each source object to
      * its copy, so an object reached twice through links is copied only once.
      */
-    public static ItemCount X1(z_2 realm, d1_2 columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
+    public static ItemCount X1(z_2 realm, ItemConstraintProxyColumnInfo columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
         // verify that the object belongs to a Realm.
         if (realmObject instanceof io.realm.internal.A_2 && !S_2.Q1(realmObject)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) realmObject;
@@ -120,7 +120,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
                     builder.o(columnInfo.f, cachedProduct);
                 } else {
                     // Passes true so the linked Variant is updated as well, not only inserted.
-                    builder.o(columnInfo.f, r2_2.d3(realm, (q2_2) realm.w.c(Product.class), product, true, cache, flags));
+                    builder.o(columnInfo.f, r2_2.d3(realm, (VariantRealmProxyColumnInfo) realm.w.c(Product.class), product, true, cache, flags));
                 }
             }
             builder.g(columnInfo.g, realmObject.getCount());
@@ -156,7 +156,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
                         managedCopy.setProduct(cachedProduct);
                     } else {
                         // The caller's update flag is passed on, which is false on this path.
-                        managedCopy.setProduct(r2_2.d3(realm, (q2_2) schema.c(Product.class), product, update, cache, flags));
+                        managedCopy.setProduct(r2_2.d3(realm, (VariantRealmProxyColumnInfo) schema.c(Product.class), product, update, cache, flags));
                     }
                 }
             }
@@ -212,7 +212,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
         }
         Table table = realm.w.g(ItemCount.class);
         long tableNativePtr = table.a;
-        d1_2 columnInfo = (d1_2) realm.w.c(ItemCount.class);
+        ItemConstraintProxyColumnInfo columnInfo = (ItemConstraintProxyColumnInfo) realm.w.c(ItemCount.class);
         long pkColumnKey = columnInfo.e;
         Integer primaryKeyValue = object.getIndex();
         // A plain insert refuses an existing primary key rather than overwriting that row.
@@ -242,7 +242,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
     public static void a2(z_2 realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(ItemCount.class);
         long tableNativePtr = table.a;
-        d1_2 columnInfo = (d1_2) realm.w.c(ItemCount.class);
+        ItemConstraintProxyColumnInfo columnInfo = (ItemConstraintProxyColumnInfo) realm.w.c(ItemCount.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             ItemCount object = (ItemCount) objects.next();
@@ -289,7 +289,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
         }
         Table table = realm.w.g(ItemCount.class);
         long tableNativePtr = table.a;
-        d1_2 columnInfo = (d1_2) realm.w.c(ItemCount.class);
+        ItemConstraintProxyColumnInfo columnInfo = (ItemConstraintProxyColumnInfo) realm.w.c(ItemCount.class);
         long pkColumnKey = columnInfo.e;
         object.getIndex();
         long foundRowKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getIndex());
@@ -316,7 +316,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
     public static void c2(z_2 realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(ItemCount.class);
         long tableNativePtr = table.a;
-        d1_2 columnInfo = (d1_2) realm.w.c(ItemCount.class);
+        ItemConstraintProxyColumnInfo columnInfo = (ItemConstraintProxyColumnInfo) realm.w.c(ItemCount.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             ItemCount object = (ItemCount) objects.next();
@@ -522,7 +522,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
         }
         // Reads the context that X1 sets just before constructing a proxy.
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
-        d = (d1_2) context.c;
+        d = (ItemConstraintProxyColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         e = state;
         state.realm = context.a;
@@ -532,7 +532,7 @@ public final class e1_2 extends ItemCount implements io.realm.internal.A_2 {
     }
 
     /** X1, Z1 and b2 for callers that hold the Realm by its public type (every Realm is a z_2). */
-    public static ItemCount X1(Realm realm, d1_2 columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
+    public static ItemCount X1(Realm realm, ItemConstraintProxyColumnInfo columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
         return X1((z_2) realm, columnInfo, realmObject, update, cache, flags);
     }
 

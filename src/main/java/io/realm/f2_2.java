@@ -24,7 +24,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
     /**
      * Column keys as used below: e for uuid, f for variant, g for qtyOnHand, h for notes.
      */
-    public e2_2 e;
+    public StockTakeItemProxyColumnInfo e;
     /**
      * Filled only by realm$injectObjectContext: g holds the realm, e the row, c the
      * accept-default-value flag and h the excluded field names.
@@ -55,7 +55,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
         long foundRowKey;
         Table table = realm.schema.getTable(Receipt2.class);
         long tablePtr = table.a;
-        e2_2 itemConstraintColumnInfo = (e2_2) realm.schema.getColumnInfo(Receipt2.class);
+        StockTakeItemProxyColumnInfo itemConstraintColumnInfo = (StockTakeItemProxyColumnInfo) realm.schema.getColumnInfo(Receipt2.class);
         long primaryKeyColumn = itemConstraintColumnInfo.e;
         while (it.hasNext()) {
             Receipt2 receipt2 = (Receipt2) it.next();
@@ -111,7 +111,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
         long rowKey;
         Table table = realm.schema.getTable(Receipt2.class);
         long tablePtr = table.a;
-        e2_2 itemConstraintColumnInfo = (e2_2) realm.schema.getColumnInfo(Receipt2.class);
+        StockTakeItemProxyColumnInfo itemConstraintColumnInfo = (StockTakeItemProxyColumnInfo) realm.schema.getColumnInfo(Receipt2.class);
         long primaryKeyColumn = itemConstraintColumnInfo.e;
         while (it.hasNext()) {
             Receipt2 receipt2 = (Receipt2) it.next();
@@ -359,7 +359,7 @@ public final class f2_2 extends Receipt2 implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.e = (e2_2) objectContext.columnInfo;
+        this.e = (StockTakeItemProxyColumnInfo) objectContext.columnInfo;
         ProxyState proxyState = new ProxyState(this);
         this.f = proxyState;
         proxyState.g = objectContext.realm;

@@ -25,12 +25,12 @@ public final class g0_2 extends StatusInfo
 
     public static final OsObjectSchemaInfo i;
 
-    public f0_2 g;
+    public AggregatorMetadataColumnInfo g;
 
     public ProxyState h;
 
     static {
-        // The count of 6 and the column names here are repeated in h2 and in the f0_2(6, true)
+        // The count of 6 and the column names here are repeated in h2 and in the AggregatorMetadataColumnInfo(6, true)
         // call, so they must stay in step when a column is added or renamed.
         ObjectSchemaBuilder builder = new ObjectSchemaBuilder(6, 0, "AggregatorMetadata", true);
         RealmFieldType type = RealmFieldType.STRING;
@@ -50,7 +50,7 @@ public final class g0_2 extends StatusInfo
         // l2 fills this thread-local context just before constructing a proxy. Injecting from it
         // at any other time picks up whatever row was last set.
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        g = (f0_2) context.columnInfo;
+        g = (AggregatorMetadataColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(this);
         h = state;
         state.g = context.realm;
@@ -64,12 +64,12 @@ public final class g0_2 extends StatusInfo
     }
 
     /**
-     * Maps each schema column to the f0_2 slot the accessors use: e=externalOrderID, f=pickupPIN,
+     * Maps each schema column to the AggregatorMetadataColumnInfo slot the accessors use: e=externalOrderID, f=pickupPIN,
      * g=customerID, h=driverName, i=shortOrderNumber, j=typeValue. The Java property names differ;
      * for example getKey reads externalOrderID.
      */
-    public static f0_2 h2(OsSchemaInfo schemaInfo) {
-        f0_2 columnInfo = new f0_2(6, true);
+    public static AggregatorMetadataColumnInfo h2(OsSchemaInfo schemaInfo) {
+        AggregatorMetadataColumnInfo columnInfo = new AggregatorMetadataColumnInfo(6, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("AggregatorMetadata");
         columnInfo.e = columnInfo.addColumnDetails("externalOrderID", "externalOrderID", objectSchemaInfo);
         columnInfo.f = columnInfo.addColumnDetails("pickupPIN", "pickupPIN", objectSchemaInfo);
@@ -81,7 +81,7 @@ public final class g0_2 extends StatusInfo
     }
 
     public static StatusInfo g2(Realm realm,
-            f0_2 columnInfo, StatusInfo object, HashMap cache,
+            AggregatorMetadataColumnInfo columnInfo, StatusInfo object, HashMap cache,
             Set flags) {
         // A live object already managed by a Realm on this thread with the same canonical path is
         // returned as is, not copied. A different thread throws before any path comparison.
@@ -134,7 +134,7 @@ public final class g0_2 extends StatusInfo
      */
     public static void j2(Realm realm, Table parentObjectTable, long parentColumnKey, long parentObjectKey, StatusInfo object, Map<RealmModel, Long> cache) {
         long tableNativePtr = realm.schema.getTable(StatusInfo.class).a;
-        f0_2 columnInfo = (f0_2) realm.schema.getColumnInfo(StatusInfo.class);
+        AggregatorMetadataColumnInfo columnInfo = (AggregatorMetadataColumnInfo) realm.schema.getColumnInfo(StatusInfo.class);
         long key = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
         // The key is cached before the fields are written, so the source maps to its row even if a
         // later write fails.
@@ -176,7 +176,7 @@ public final class g0_2 extends StatusInfo
             }
         }
         long tableNativePtr = realm.schema.getTable(StatusInfo.class).a;
-        f0_2 columnInfo = (f0_2) realm.schema.getColumnInfo(StatusInfo.class);
+        AggregatorMetadataColumnInfo columnInfo = (AggregatorMetadataColumnInfo) realm.schema.getColumnInfo(StatusInfo.class);
         long key = OsObject.createEmbeddedObject(parentObjectTable, parentObjectKey, parentColumnKey);
         cache.put(object, key);
         String realmGet$key = object.getKey();
@@ -266,7 +266,7 @@ public final class g0_2 extends StatusInfo
      * from newObject. No new row is created.
      */
     public static void m2(Realm realm, StatusInfo newObject, StatusInfo realmObject, Set flags) {
-        f0_2 columnInfo = (f0_2) realm.schema.getColumnInfo(StatusInfo.class);
+        AggregatorMetadataColumnInfo columnInfo = (AggregatorMetadataColumnInfo) realm.schema.getColumnInfo(StatusInfo.class);
         Table table = realm.schema.getTable(StatusInfo.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.e, newObject.getKey());

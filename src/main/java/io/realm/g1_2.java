@@ -28,7 +28,7 @@ public final class g1_2 extends SelectedModifier
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public f1_2 columnInfo;
+    public ItemModifierProxyColumnInfo columnInfo;
     public ProxyState proxyState;
 
     static {
@@ -56,7 +56,7 @@ public final class g1_2 extends SelectedModifier
 
     // Objects already managed by this Realm are returned unchanged; otherwise the object is
     // either written over the row with the same primary key or copied into a new row.
-    public static SelectedModifier copyOrUpdate(Realm realm, f1_2 columnInfo, SelectedModifier object, boolean update,
+    public static SelectedModifier copyOrUpdate(Realm realm, ItemModifierProxyColumnInfo columnInfo, SelectedModifier object, boolean update,
             HashMap cache, Set flags) {
         // Frozen objects never take this shortcut and are always copied, even when they come from
         // this same file.
@@ -131,7 +131,7 @@ public final class g1_2 extends SelectedModifier
                 } else {
                     // On the update path, links always recurse with update true, so a linked row
                     // with a matching key is overwritten rather than duplicated.
-                    builder.addObject(columnInfo.i, i1_2.copyOrUpdate(realm, (h1_2) schema.getColumnInfo(CartItem.class), itemObject, true, cache, flags));
+                    builder.addObject(columnInfo.i, i1_2.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.getColumnInfo(CartItem.class), itemObject, true, cache, flags));
                 }
             }
             Schedule modifierObject = object.realmGet$modifier();
@@ -142,7 +142,7 @@ public final class g1_2 extends SelectedModifier
                 if (cacheModifier != null) {
                     builder.addObject(columnInfo.j, cacheModifier);
                 } else {
-                    builder.addObject(columnInfo.j, q1_2.copyOrUpdate(realm, (p1_2) schema.getColumnInfo(Schedule.class), modifierObject, true, cache, flags));
+                    builder.addObject(columnInfo.j, q1_2.copyOrUpdate(realm, (ModifierLinkColumnInfo) schema.getColumnInfo(Schedule.class), modifierObject, true, cache, flags));
                 }
             }
             // Every column is written, including nulls, so fields cleared on the source are also
@@ -182,7 +182,7 @@ public final class g1_2 extends SelectedModifier
                     } else {
                         // The caller's update flag is passed on, so after a key miss under update,
                         // linked objects are still updated in place.
-                        newObject.realmSet$item(i1_2.copyOrUpdate(realm, (h1_2) schema.getColumnInfo(CartItem.class), itemObject, update, cache, flags));
+                        newObject.realmSet$item(i1_2.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.getColumnInfo(CartItem.class), itemObject, update, cache, flags));
                     }
                 }
                 Schedule modifierObject = object.realmGet$modifier();
@@ -193,7 +193,7 @@ public final class g1_2 extends SelectedModifier
                     if (cacheModifier != null) {
                         newObject.realmSet$modifier(cacheModifier);
                     } else {
-                        newObject.realmSet$modifier(q1_2.copyOrUpdate(realm, (p1_2) schema.getColumnInfo(Schedule.class), modifierObject, update, cache, flags));
+                        newObject.realmSet$modifier(q1_2.copyOrUpdate(realm, (ModifierLinkColumnInfo) schema.getColumnInfo(Schedule.class), modifierObject, update, cache, flags));
                     }
                 }
             }
@@ -213,7 +213,7 @@ public final class g1_2 extends SelectedModifier
         }
         Table table = realm.schema.getTable(SelectedModifier.class);
         long tableNativePtr = table.a;
-        f1_2 columnInfo = (f1_2) realm.schema.getColumnInfo(SelectedModifier.class);
+        ItemModifierProxyColumnInfo columnInfo = (ItemModifierProxyColumnInfo) realm.schema.getColumnInfo(SelectedModifier.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.realmGet$id();
         // A null id skips the lookup and goes straight to row creation. Any existing row with the
@@ -257,7 +257,7 @@ public final class g1_2 extends SelectedModifier
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.schema.getTable(SelectedModifier.class);
         long tableNativePtr = table.a;
-        f1_2 columnInfo = (f1_2) realm.schema.getColumnInfo(SelectedModifier.class);
+        ItemModifierProxyColumnInfo columnInfo = (ItemModifierProxyColumnInfo) realm.schema.getColumnInfo(SelectedModifier.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             SelectedModifier object = (SelectedModifier) objects.next();
@@ -323,7 +323,7 @@ public final class g1_2 extends SelectedModifier
         }
         Table table = realm.schema.getTable(SelectedModifier.class);
         long tableNativePtr = table.a;
-        f1_2 columnInfo = (f1_2) realm.schema.getColumnInfo(SelectedModifier.class);
+        ItemModifierProxyColumnInfo columnInfo = (ItemModifierProxyColumnInfo) realm.schema.getColumnInfo(SelectedModifier.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.realmGet$id();
         long objectKey;
@@ -376,7 +376,7 @@ public final class g1_2 extends SelectedModifier
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.schema.getTable(SelectedModifier.class);
         long tableNativePtr = table.a;
-        f1_2 columnInfo = (f1_2) realm.schema.getColumnInfo(SelectedModifier.class);
+        ItemModifierProxyColumnInfo columnInfo = (ItemModifierProxyColumnInfo) realm.schema.getColumnInfo(SelectedModifier.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             SelectedModifier object = (SelectedModifier) objects.next();
@@ -708,7 +708,7 @@ public final class g1_2 extends SelectedModifier
         // Reads the context that copyOrUpdate sets just before constructing a proxy. Without it
         // the proxy would have no row or column info.
         BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (f1_2) context.columnInfo;
+        this.columnInfo = (ItemModifierProxyColumnInfo) context.columnInfo;
         ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = context.realm;

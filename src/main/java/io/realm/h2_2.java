@@ -18,7 +18,7 @@ import java.util.List;
 
 public final class h2_2 extends StockTake implements A_2 {
     public static final OsObjectSchemaInfo j;
-    public g2_2 g;
+    public StockTakeProxyColumnInfo g;
     public RealmList i;
     public ProxyState h;
 
@@ -42,7 +42,7 @@ public final class h2_2 extends StockTake implements A_2 {
     public static void d2(z_2 realm, Iterator it, HashMap hashMap) {
         Table table = realm.w.g(StockTake.class);
         long tablePtr = table.a;
-        g2_2 columnInfo = (g2_2) realm.w.c(StockTake.class);
+        StockTakeProxyColumnInfo columnInfo = (StockTakeProxyColumnInfo) realm.w.c(StockTake.class);
         long pkColumn = columnInfo.e;
         while (it.hasNext()) {
             StockTake realmModel = (StockTake) it.next();
@@ -114,7 +114,7 @@ public final class h2_2 extends StockTake implements A_2 {
         // nulls.
         Table table = realm.w.g(StockTake.class);
         long tablePtr = table.a;
-        g2_2 columnInfo = (g2_2) realm.w.c(StockTake.class);
+        StockTakeProxyColumnInfo columnInfo = (StockTakeProxyColumnInfo) realm.w.c(StockTake.class);
         long pkColumn = columnInfo.e;
         while (it.hasNext()) {
             StockTake realmModel = (StockTake) it.next();
@@ -442,7 +442,7 @@ public final class h2_2 extends StockTake implements A_2 {
         // The column info, realm, row and flags all come from the same context object, so they
         // describe one row.
         ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) e_2.v.get();
-        this.g = (g2_2) objectContext.c;
+        this.g = (StockTakeProxyColumnInfo) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.h = proxyState;
         proxyState.g = objectContext.a;

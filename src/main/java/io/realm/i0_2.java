@@ -31,7 +31,7 @@ public final class i0_2 extends Slot
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public h0_2 columnInfo;
+    public BOMItemColumnInfo columnInfo;
     public ProxyState proxyState;
 
     static {
@@ -57,8 +57,8 @@ public final class i0_2 extends Slot
      * not follow the columns: mutationIdIndex holds id, mutationNameIndex quantity,
      * mutationDateIndex material and mutationValueIndex isActive.
      */
-    public static h0_2 createColumnInfo(OsSchemaInfo osSchemaInfo) {
-        h0_2 columnInfo = new h0_2(4, true);
+    public static BOMItemColumnInfo createColumnInfo(OsSchemaInfo osSchemaInfo) {
+        BOMItemColumnInfo columnInfo = new BOMItemColumnInfo(4, true);
         OsObjectSchemaInfo objectSchemaInfo = osSchemaInfo.getObjectSchemaInfo("BOMItem");
         columnInfo.mutationIdIndex = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
         columnInfo.mutationNameIndex = columnInfo.addColumnDetails("quantity", "quantity", objectSchemaInfo);
@@ -103,7 +103,7 @@ public final class i0_2 extends Slot
      * a new row is inserted. The cache maps source objects to proxies, so shared or cyclic
      * references map to one row.
      */
-    public static Slot copyOrUpdate(Realm realm, h0_2 columnInfo, Slot newObject, boolean update, Map cache, Set flags) {
+    public static Slot copyOrUpdate(Realm realm, BOMItemColumnInfo columnInfo, Slot newObject, boolean update, Map cache, Set flags) {
         // A managed, unfrozen object from another thread is rejected, and one already in this file
         // is returned as it is. Frozen objects are copied.
         if ((newObject instanceof RealmObjectProxy) && !RealmObject.isFrozen(newObject)) {
@@ -167,7 +167,7 @@ public final class i0_2 extends Slot
                     builder.o(columnInfo.mutationDateIndex, cachecategory);
                 } else {
                     // The linked object is always copied with update set here.
-                    builder.o(columnInfo.mutationDateIndex, k1_2.copyOrUpdate(realm, (j1_2) realm.schema.getColumnInfo(GroupRequirement.class), categoryObj, true, cache, flags));
+                    builder.o(columnInfo.mutationDateIndex, k1_2.copyOrUpdate(realm, (MaterialColumnInfo) realm.schema.getColumnInfo(GroupRequirement.class), categoryObj, true, cache, flags));
                 }
             }
             builder.a(columnInfo.mutationValueIndex, newObject.realmGet$isActive());
@@ -204,7 +204,7 @@ public final class i0_2 extends Slot
                 realmObjectCopy.realmSet$category(cachecategory);
             } else {
                 // The linked object follows the caller's update flag.
-                realmObjectCopy.realmSet$category(k1_2.copyOrUpdate(realm, (j1_2) schema.getColumnInfo(GroupRequirement.class), categoryObj, update, cache, flags));
+                realmObjectCopy.realmSet$category(k1_2.copyOrUpdate(realm, (MaterialColumnInfo) schema.getColumnInfo(GroupRequirement.class), categoryObj, update, cache, flags));
             }
         }
         return realmObjectCopy;
@@ -224,7 +224,7 @@ public final class i0_2 extends Slot
         }
         Table table = realm.schema.getTable(Slot.class);
         long tableNativePtr = table.a;
-        h0_2 columnInfo = (h0_2) realm.schema.getColumnInfo(Slot.class);
+        BOMItemColumnInfo columnInfo = (BOMItemColumnInfo) realm.schema.getColumnInfo(Slot.class);
         long pkColumnIndex = columnInfo.mutationIdIndex;
         Integer primaryKeyValue = object.realmGet$index();
         // Checked before the row is created, so a duplicate leaves the table unchanged.
@@ -256,7 +256,7 @@ public final class i0_2 extends Slot
     public static void insert(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.schema.getTable(Slot.class);
         long tableNativePtr = table.a;
-        h0_2 columnInfo = (h0_2) realm.schema.getColumnInfo(Slot.class);
+        BOMItemColumnInfo columnInfo = (BOMItemColumnInfo) realm.schema.getColumnInfo(Slot.class);
         long pkColumnIndex = columnInfo.mutationIdIndex;
         while (objects.hasNext()) {
             Slot object = (Slot) objects.next();
@@ -301,7 +301,7 @@ public final class i0_2 extends Slot
         }
         Table table = realm.schema.getTable(Slot.class);
         long tableNativePtr = table.a;
-        h0_2 columnInfo = (h0_2) realm.schema.getColumnInfo(Slot.class);
+        BOMItemColumnInfo columnInfo = (BOMItemColumnInfo) realm.schema.getColumnInfo(Slot.class);
         long pkColumnIndex = columnInfo.mutationIdIndex;
         object.realmGet$index();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$index());
@@ -331,7 +331,7 @@ public final class i0_2 extends Slot
     public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.schema.getTable(Slot.class);
         long tableNativePtr = table.a;
-        h0_2 columnInfo = (h0_2) realm.schema.getColumnInfo(Slot.class);
+        BOMItemColumnInfo columnInfo = (BOMItemColumnInfo) realm.schema.getColumnInfo(Slot.class);
         long pkColumnIndex = columnInfo.mutationIdIndex;
         while (objects.hasNext()) {
             Slot object = (Slot) objects.next();
@@ -539,7 +539,7 @@ public final class i0_2 extends Slot
             return;
         }
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        columnInfo = (h0_2) objectContext.columnInfo;
+        columnInfo = (BOMItemColumnInfo) objectContext.columnInfo;
         proxyState = new ProxyState(this);
         proxyState.g = objectContext.realm;
         proxyState.e = objectContext.row;

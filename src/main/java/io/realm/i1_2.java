@@ -13,11 +13,11 @@ public final class i1_2 {
     private i1_2() {
     }
 
-    public static CartItem J2(Realm realm, h1_2 columnInfo, CartItem object, boolean update, Map cache, Set flags) {
+    public static CartItem J2(Realm realm, ItemLinkColumnInfo columnInfo, CartItem object, boolean update, Map cache, Set flags) {
         return ItemRealmProxy.copyOrUpdate(realm, (VoucherColumnInfo) realm.schema.getColumnInfo(CartItem.class), object, update, cache, flags);
     }
 
-    public static CartItem copyOrUpdate(Realm realm, h1_2 columnInfo, CartItem object, boolean update, Map cache, Set flags) {
+    public static CartItem copyOrUpdate(Realm realm, ItemLinkColumnInfo columnInfo, CartItem object, boolean update, Map cache, Set flags) {
         return ItemRealmProxy.copyOrUpdate(realm, (VoucherColumnInfo) realm.schema.getColumnInfo(CartItem.class), object, update, cache, flags);
     }
 

@@ -24,7 +24,7 @@ import java.util.Set;
 public final class k1_2 extends GroupRequirement implements RealmObjectProxy
 {
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
-    public j1_2 columnInfo;
+    public MaterialColumnInfo columnInfo;
     public ProxyState proxyState;
 
     public k1_2()
@@ -37,7 +37,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
      * managed object whose Realm has a different b is refused. The cache keeps an object reached
      * twice during one copy mapped to a single proxy.
      */
-    public static GroupRequirement copyOrUpdate(Realm realm, j1_2 columnInfo, GroupRequirement object, boolean update, Map cache, Set flags)
+    public static GroupRequirement copyOrUpdate(Realm realm, MaterialColumnInfo columnInfo, GroupRequirement object, boolean update, Map cache, Set flags)
     {
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
@@ -188,7 +188,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
 
         Table table = realm.w.g(GroupRequirement.class);
         long tablePointer = table.a;
-        j1_2 columnInfo = (j1_2)realm.w.c(GroupRequirement.class);
+        MaterialColumnInfo columnInfo = (MaterialColumnInfo)realm.w.c(GroupRequirement.class);
         long primaryKeyColumn = columnInfo.idColKey;
         Integer primaryKey = object.getId();
         // The id lookup comes before row creation, so a duplicate id throws before any row or
@@ -228,7 +228,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
     {
         Table table = realm.w.g(GroupRequirement.class);
         long tablePointer = table.a;
-        j1_2 columnInfo = (j1_2)realm.w.c(GroupRequirement.class);
+        MaterialColumnInfo columnInfo = (MaterialColumnInfo)realm.w.c(GroupRequirement.class);
         long primaryKeyColumn = columnInfo.idColKey;
 
         while(objects.hasNext()) {
@@ -279,7 +279,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
 
         Table table = realm.w.g(GroupRequirement.class);
         long tablePointer = table.a;
-        j1_2 columnInfo = (j1_2)realm.w.c(GroupRequirement.class);
+        MaterialColumnInfo columnInfo = (MaterialColumnInfo)realm.w.c(GroupRequirement.class);
         long primaryKeyColumn = columnInfo.idColKey;
         object.getId();
         long rowKey = Table.nativeFindFirstInt(tablePointer, primaryKeyColumn, object.getId());
@@ -315,7 +315,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
     {
         Table table = realm.w.g(GroupRequirement.class);
         long tablePointer = table.a;
-        j1_2 columnInfo = (j1_2)realm.w.c(GroupRequirement.class);
+        MaterialColumnInfo columnInfo = (MaterialColumnInfo)realm.w.c(GroupRequirement.class);
         long primaryKeyColumn = columnInfo.idColKey;
 
         while(objects.hasNext()) {
@@ -611,7 +611,7 @@ public final class k1_2 extends GroupRequirement implements RealmObjectProxy
     {
         if (this.proxyState == null) {
             ShrunkRealmObjectContext context = (ShrunkRealmObjectContext)BaseRealm.v.get();
-            this.columnInfo = (j1_2)context.c;
+            this.columnInfo = (MaterialColumnInfo)context.c;
             ProxyState state = new ProxyState(this);
             this.proxyState = state;
             state.g = context.a;

@@ -13,7 +13,7 @@ public final class m0_2 {
     private m0_2() {
     }
 
-    public static Label2 copyOrUpdate(Realm realm, l0_2 columnInfo, Label2 object, boolean update, Map cache, Set flags) {
+    public static Label2 copyOrUpdate(Realm realm, BillOfMaterialLinkColumnInfo columnInfo, Label2 object, boolean update, Map cache, Set flags) {
         return BillOfMaterialProxy.copyOrUpdate(realm, (BillOfMaterialColumnInfo) realm.schema.getColumnInfo(Label2.class), object, update, cache, flags);
     }
 

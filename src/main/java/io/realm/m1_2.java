@@ -13,7 +13,7 @@ public final class m1_2 {
     private m1_2() {
     }
 
-    public static Setting Z1(Realm realm, l1_2 columnInfo, Setting object, boolean update, Map cache, Set flags) {
+    public static Setting Z1(Realm realm, MemberCardLinkColumnInfo columnInfo, Setting object, boolean update, Map cache, Set flags) {
         return MemberCardRealmProxy.copyOrUpdate(realm, (MemberCardRealmProxyColumnInfo) realm.schema.getColumnInfo(Setting.class), object, update, cache, flags);
     }
 

@@ -27,7 +27,7 @@ public final class n2_2 extends BasketLine
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public m2_2 columnInfo;
+    public VariantAttributeGroupColumnInfo columnInfo;
     public ProxyState proxyState;
 
     static {
@@ -53,7 +53,7 @@ public final class n2_2 extends BasketLine
      * a realm at the same path is returned unchanged. When update is true and a row with the same
      * id exists, that row's fields are overwritten. Otherwise a new row is created.
      */
-    public static BasketLine copyOrUpdate(Realm realm, m2_2 columnInfo, BasketLine object, boolean update, HashMap cache, Set flags) {
+    public static BasketLine copyOrUpdate(Realm realm, VariantAttributeGroupColumnInfo columnInfo, BasketLine object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.realmGet$proxyState().realm != null) {
@@ -190,7 +190,7 @@ public final class n2_2 extends BasketLine
         }
         Table table = realm.getSchema().getTable(BasketLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(BasketLine.class);
+        VariantAttributeGroupColumnInfo columnInfo = (VariantAttributeGroupColumnInfo) realm.getSchema().getColumnInfo(BasketLine.class);
         long pkColumnIndex = columnInfo.idColKey;
         Integer primaryKeyValue = object.realmGet$id();
         // An existing row with the same id makes the insert fail before any row is created.
@@ -224,7 +224,7 @@ public final class n2_2 extends BasketLine
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(BasketLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(BasketLine.class);
+        VariantAttributeGroupColumnInfo columnInfo = (VariantAttributeGroupColumnInfo) realm.getSchema().getColumnInfo(BasketLine.class);
         long pkColumnIndex = columnInfo.idColKey;
         while (objects.hasNext()) {
             BasketLine object = (BasketLine) objects.next();
@@ -278,7 +278,7 @@ public final class n2_2 extends BasketLine
         }
         Table table = realm.getSchema().getTable(BasketLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(BasketLine.class);
+        VariantAttributeGroupColumnInfo columnInfo = (VariantAttributeGroupColumnInfo) realm.getSchema().getColumnInfo(BasketLine.class);
         long pkColumnIndex = columnInfo.idColKey;
         object.realmGet$id();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, object.realmGet$id());
@@ -311,7 +311,7 @@ public final class n2_2 extends BasketLine
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.getSchema().getTable(BasketLine.class);
         long tableNativePtr = table.getNativePtr();
-        m2_2 columnInfo = (m2_2) realm.getSchema().getColumnInfo(BasketLine.class);
+        VariantAttributeGroupColumnInfo columnInfo = (VariantAttributeGroupColumnInfo) realm.getSchema().getColumnInfo(BasketLine.class);
         long pkColumnIndex = columnInfo.idColKey;
         while (objects.hasNext()) {
             BasketLine object = (BasketLine) objects.next();
@@ -526,7 +526,7 @@ public final class n2_2 extends BasketLine
         // The context is read from this thread only, so it must be set on the same thread that
         // constructs the proxy.
         final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        this.columnInfo = (m2_2) objectContext.getColumnInfo();
+        this.columnInfo = (VariantAttributeGroupColumnInfo) objectContext.getColumnInfo();
         ProxyState state = new ProxyState(this);
         this.proxyState = state;
         state.realm = objectContext.getRealm();

@@ -27,7 +27,7 @@ public final class o1_2 extends Style
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public n1_2 columnInfo;
+    public ModifierGroupProxyColumnInfo columnInfo;
 
     public ProxyState proxyState;
 
@@ -68,7 +68,7 @@ public final class o1_2 extends Style
         }
 
         final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        this.columnInfo = (n1_2) context.c;
+        this.columnInfo = (ModifierGroupProxyColumnInfo) context.c;
 
         proxyState = new ProxyState(this);
         proxyState.g = context.a;
@@ -84,7 +84,7 @@ public final class o1_2 extends Style
      */
     public static Style copyOrUpdate(
             Realm realm,
-            n1_2 columnInfo,
+            ModifierGroupProxyColumnInfo columnInfo,
             Style newObject,
             boolean update,
             HashMap cache,
@@ -480,7 +480,7 @@ public final class o1_2 extends Style
         }
         Table table = realm.w.g(Style.class);
         long tableNativePtr = table.a;
-        n1_2 columnInfo = (n1_2) realm.w.c(Style.class);
+        ModifierGroupProxyColumnInfo columnInfo = (ModifierGroupProxyColumnInfo) realm.w.c(Style.class);
         long pkColumnIndex = columnInfo.columnOne;
         Integer primaryKeyValue = newObject.getLocalId();
         // A duplicate id never creates a row; the method exits by throwing.
@@ -526,7 +526,7 @@ public final class o1_2 extends Style
     public static void insertList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Style.class);
         long tableNativePtr = table.a;
-        n1_2 columnInfo = (n1_2) realm.w.c(Style.class);
+        ModifierGroupProxyColumnInfo columnInfo = (ModifierGroupProxyColumnInfo) realm.w.c(Style.class);
         long pkColumnIndex = columnInfo.columnOne;
         Style object = null;
         while (objects.hasNext()) {
@@ -586,7 +586,7 @@ public final class o1_2 extends Style
         }
         Table table = realm.w.g(Style.class);
         long tableNativePtr = table.a;
-        n1_2 columnInfo = (n1_2) realm.w.c(Style.class);
+        ModifierGroupProxyColumnInfo columnInfo = (ModifierGroupProxyColumnInfo) realm.w.c(Style.class);
         long pkColumnIndex = columnInfo.columnOne;
         newObject.getLocalId();
         long rowIndex = Table.nativeFindFirstInt(tableNativePtr, pkColumnIndex, newObject.getLocalId());
@@ -632,7 +632,7 @@ public final class o1_2 extends Style
     public static void insertOrUpdateList(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Style.class);
         long tableNativePtr = table.a;
-        n1_2 columnInfo = (n1_2) realm.w.c(Style.class);
+        ModifierGroupProxyColumnInfo columnInfo = (ModifierGroupProxyColumnInfo) realm.w.c(Style.class);
         long pkColumnIndex = columnInfo.columnOne;
         Style object = null;
         while (objects.hasNext()) {

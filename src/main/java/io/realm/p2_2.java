@@ -24,7 +24,7 @@ import util.ExceptionFactory;
  */
 public final class p2_2 extends Basket implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public o2_2 columnInfo;
+    public VariantAttributeColumnInfo columnInfo;
     public ProxyState proxyState;
     public RealmList variantsRealmList;
 
@@ -48,7 +48,7 @@ public final class p2_2 extends Basket implements RealmObjectProxy {
         long rowKey;
         Table table = realm.w.g(Basket.class);
         long tableNativePtr = table.a;
-        o2_2 columnInfo = (o2_2) realm.w.c(Basket.class);
+        VariantAttributeColumnInfo columnInfo = (VariantAttributeColumnInfo) realm.w.c(Basket.class);
         long idIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
             Basket object = (Basket) objects.next();
@@ -113,7 +113,7 @@ public final class p2_2 extends Basket implements RealmObjectProxy {
         long rowKey;
         Table table = realm.w.g(Basket.class);
         long tableNativePtr = table.a;
-        o2_2 columnInfo = (o2_2) realm.w.c(Basket.class);
+        VariantAttributeColumnInfo columnInfo = (VariantAttributeColumnInfo) realm.w.c(Basket.class);
         long idIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
             Basket object = (Basket) objects.next();
@@ -212,7 +212,7 @@ public final class p2_2 extends Basket implements RealmObjectProxy {
         // Only the first call builds the state; later calls keep it.
         if (this.proxyState == null) {
             ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
-            this.columnInfo = (o2_2) objectContext.columnInfo;
+            this.columnInfo = (VariantAttributeColumnInfo) objectContext.columnInfo;
             ProxyState proxyState2 = new ProxyState(this);
             this.proxyState = proxyState2;
             proxyState2.realm = objectContext.realm;

@@ -29,7 +29,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
     computed "checkers" backlink from Checker.items. **/
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
-    public p0_2 columnInfo;
+    public CheckerItemProxyColumnInfo columnInfo;
     public ProxyState proxyState;
 
     /** Checkers whose "items" list links to this object. **/
@@ -57,8 +57,8 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
      * preparationStatusValue and completedAt, and every accessor and insert method below relies on
      * that mapping.
      */
-    public static p0_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        p0_2 columnInfo = new p0_2(4, true);
+    public static CheckerItemProxyColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        CheckerItemProxyColumnInfo columnInfo = new CheckerItemProxyColumnInfo(4, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("CheckerItem");
         columnInfo.columnKey1 = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
         columnInfo.columnKey2 = columnInfo.addColumnDetails("item", "item", objectSchemaInfo);
@@ -89,7 +89,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
         // The context is only read here. Callers reset it with context.a() right after the
         // constructor, or in a finally block.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.v.get();
-        columnInfo = (p0_2) context.c;
+        columnInfo = (CheckerItemProxyColumnInfo) context.c;
         proxyState = new ProxyState(this);
         proxyState.g = context.a;
         proxyState.e = context.b;
@@ -290,7 +290,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
 
     /** Copies the object into the realm, or updates the row with the same primary key when
      update is set and such a row exists. */
-    public static CheckerItem copyOrUpdate(Realm realm, p0_2 columnInfo,
+    public static CheckerItem copyOrUpdate(Realm realm, CheckerItemProxyColumnInfo columnInfo,
                             CheckerItem object, boolean update, HashMap cache,
                                            Set flags) {
         // A managed object from a realm on another thread is refused. One whose realm matches this
@@ -344,7 +344,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
      * Overwrites every field of the row found by copyOrUpdate with the values of newObject. The
      * proxy passed in is returned as is.
      */
-    private static CheckerItem updateExistingCheckerItem(Realm realm, p0_2 columnInfo, CheckerItem realmObjectSource,
+    private static CheckerItem updateExistingCheckerItem(Realm realm, CheckerItemProxyColumnInfo columnInfo, CheckerItem realmObjectSource,
                                            CheckerItem newObject, HashMap cache, Set flags) {
         final Table checker = realm.w.g(CheckerItem.class);
         OsObjectBuilder builder = new OsObjectBuilder(checker, flags);
@@ -361,7 +361,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
                 // The linked item is always copied with update set to true, whatever the caller
                 // passed.
                 final CartItem serializedItem = i1_2
-                    .copyOrUpdate(realm, (h1_2) realm.w.c(CartItem.class),
+                    .copyOrUpdate(realm, (ItemLinkColumnInfo) realm.w.c(CartItem.class),
                     (itemObj), true, cache, flags);
                 builder.o(columnInfo.columnKey2, serializedItem);
             }
@@ -376,7 +376,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
      * The row is created with the scalar fields first. The item link needs the new proxy, so it is
      * set afterwards.
      */
-    private static CheckerItem copy(Realm realm, p0_2 columnInfo, CheckerItem newObject,
+    private static CheckerItem copy(Realm realm, CheckerItemProxyColumnInfo columnInfo, CheckerItem newObject,
             boolean update, HashMap cache, Set flags) {
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -406,7 +406,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
                 returnedObject.setItem((cartItem1));
             } else {
                 final CartItem proxyCartItem = (i1_2.copyOrUpdate(realm,
-                        (h1_2) schema.c(CartItem.class),
+                        (ItemLinkColumnInfo) schema.c(CartItem.class),
                         (cartItem), update, cache, flags));
                 returnedObject.setItem((proxyCartItem));
             }
@@ -427,7 +427,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
         }
         final Table table = realm.w.g(CheckerItem.class);
         final long tableNativePtr = table.a;
-        p0_2 columnInfo = (p0_2) realm.w.c(CheckerItem.class);
+        CheckerItemProxyColumnInfo columnInfo = (CheckerItemProxyColumnInfo) realm.w.c(CheckerItem.class);
         long pkColumnKey = columnInfo.columnKey1;
         long rowIndex = -1L;
         String primaryKeyValue = object.getName();
@@ -468,7 +468,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
     public static void insertAll(Realm realm, Iterator objects, HashMap cache) {
         final Table table = realm.w.g(CheckerItem.class);
         final long tableNativePtr = table.a;
-        p0_2 columnInfo = (p0_2) realm.w.c(CheckerItem.class);
+        CheckerItemProxyColumnInfo columnInfo = (CheckerItemProxyColumnInfo) realm.w.c(CheckerItem.class);
         long pkColumnKey = columnInfo.columnKey1;
         long rowIndex;
         String primaryKeyValue;
@@ -528,7 +528,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
         }
         final Table table = realm.w.g(CheckerItem.class);
         final long tableNativePtr = table.a;
-        p0_2 columnInfo = (p0_2) realm.w.c(CheckerItem.class);
+        CheckerItemProxyColumnInfo columnInfo = (CheckerItemProxyColumnInfo) realm.w.c(CheckerItem.class);
         long pkColumnKey = columnInfo.columnKey1;
         long rowIndex = -1L;
         String primaryKeyValue = object.getName();
@@ -567,7 +567,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
     public static void insertOrUpdateAll(Realm realm, Iterator objects, HashMap cache) {
         final Table table = realm.w.g(CheckerItem.class);
         final long tableNativePtr = table.a;
-        p0_2 columnInfo = (p0_2) realm.w.c(CheckerItem.class);
+        CheckerItemProxyColumnInfo columnInfo = (CheckerItemProxyColumnInfo) realm.w.c(CheckerItem.class);
         long pkColumnKey = columnInfo.columnKey1;
         long rowIndex;
         String primaryKeyValue;
@@ -642,7 +642,7 @@ public final class q0_2 extends CheckerItem implements RealmObjectProxy {
     }
 
     /** copyOrUpdate under the name other proxies call it by. */
-    public static CheckerItem b2(Realm realm, p0_2 columnInfo, CheckerItem object, boolean update, HashMap cache, Set flags) {
+    public static CheckerItem b2(Realm realm, CheckerItemProxyColumnInfo columnInfo, CheckerItem object, boolean update, HashMap cache, Set flags) {
         return copyOrUpdate(realm, columnInfo, object, update, cache, flags);
     }
 

@@ -14,7 +14,7 @@ public final class q1_2 {
     private q1_2() {
     }
 
-    public static Schedule copyOrUpdate(Realm realm, p1_2 columnInfo, Schedule object, boolean update, Map cache, Set flags) {
+    public static Schedule copyOrUpdate(Realm realm, ModifierLinkColumnInfo columnInfo, Schedule object, boolean update, Map cache, Set flags) {
         return ModifierRealmProxy.copyOrUpdate(realm, (ModifierColumnInfo) realm.schema.getColumnInfo(Schedule.class), object, update, (HashMap) cache, flags);
     }
 

@@ -37,7 +37,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      * "Variant" table that columnInfo's keys point into.
      */
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public q2_2 columnInfo;
+    public VariantRealmProxyColumnInfo columnInfo;
     public ProxyState proxyState;
     /**
      * Each list field is filled lazily by its getter and never reset, so a proxy keeps returning
@@ -121,7 +121,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
      * Returns the managed copy of the object, updating an existing row with the same primary key
      * when requested and one exists, otherwise creating a new row.
      */
-    public static Product copyOrUpdate(z_2 realm, q2_2 columnInfo, Product object, boolean update, Map cache, Set flags) {
+    public static Product copyOrUpdate(z_2 realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
         // An object already managed by a Realm with the same path is returned unchanged instead of
         // copied. One held by an instance for another thread is refused before any row is touched.
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
@@ -218,7 +218,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                     if (cachedGroup != null) {
                         managedGroups.add(cachedGroup);
                     } else {
-                        managedGroups.add(T0_2.copyOrUpdate(realm, (S0_2) schema.c(Store.class), group, true, cache, flags));
+                        managedGroups.add(T0_2.copyOrUpdate(realm, (GroupColumnInfo) schema.c(Store.class), group, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.o, managedGroups);
@@ -234,7 +234,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                 if (cachedProduct != null) {
                     builder.o(columnInfo.p, cachedProduct);
                 } else {
-                    builder.o(columnInfo.p, L1.copyOrUpdate(realm, (K1_2) schema.c(ProductDetails.class), product, true, cache, flags));
+                    builder.o(columnInfo.p, L1.copyOrUpdate(realm, (ProductSchemaColumnInfo) schema.c(ProductDetails.class), product, true, cache, flags));
                 }
             }
             // Integer lists go to the builder as they are, with no per-element copy.
@@ -252,7 +252,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                     if (cachedBillOfMaterial != null) {
                         managedBillOfMaterials.add(cachedBillOfMaterial);
                     } else {
-                        managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (l0_2) schema.c(Label2.class), billOfMaterial, true, cache, flags));
+                        managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (BillOfMaterialLinkColumnInfo) schema.c(Label2.class), billOfMaterial, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.v, managedBillOfMaterials);
@@ -270,7 +270,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                     if (cachedChild != null) {
                         managedChildren.add(cachedChild);
                     } else {
-                        managedChildren.add(v0_2.copyOrUpdate(realm, (u0_2) schema.c(LoyaltyCard.class), child, true, cache, flags));
+                        managedChildren.add(v0_2.copyOrUpdate(realm, (ChildVariantColumnInfo) schema.c(LoyaltyCard.class), child, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.y, managedChildren);
@@ -344,7 +344,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                         } else {
                             // Nested objects here get the caller's update flag, which is false on
                             // this path.
-                            managedGroups.add(T0_2.copyOrUpdate(realm, (S0_2) schema.c(Store.class), group, update, cache, flags));
+                            managedGroups.add(T0_2.copyOrUpdate(realm, (GroupColumnInfo) schema.c(Store.class), group, update, cache, flags));
                         }
                     }
                 }
@@ -358,7 +358,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                     if (cachedProduct != null) {
                         newObject.realmSet$product(cachedProduct);
                     } else {
-                        newObject.realmSet$product(L1.copyOrUpdate(realm, (K1_2) schema.c(ProductDetails.class), product, update, cache, flags));
+                        newObject.realmSet$product(L1.copyOrUpdate(realm, (ProductSchemaColumnInfo) schema.c(ProductDetails.class), product, update, cache, flags));
                     }
                 }
                 RealmList billOfMaterials = object.getBillOfMaterials();
@@ -371,7 +371,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                         if (cachedBillOfMaterial != null) {
                             managedBillOfMaterials.add(cachedBillOfMaterial);
                         } else {
-                            managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (l0_2) schema.c(Label2.class), billOfMaterial, update, cache, flags));
+                            managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (BillOfMaterialLinkColumnInfo) schema.c(Label2.class), billOfMaterial, update, cache, flags));
                         }
                     }
                 }
@@ -385,7 +385,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
                         if (cachedChild != null) {
                             managedChildren.add(cachedChild);
                         } else {
-                            managedChildren.add(v0_2.copyOrUpdate(realm, (u0_2) schema.c(LoyaltyCard.class), child, update, cache, flags));
+                            managedChildren.add(v0_2.copyOrUpdate(realm, (ChildVariantColumnInfo) schema.c(LoyaltyCard.class), child, update, cache, flags));
                         }
                     }
                 }
@@ -514,7 +514,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         }
         Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
-        q2_2 columnInfo = (q2_2) realm.w.c(Product.class);
+        VariantRealmProxyColumnInfo columnInfo = (VariantRealmProxyColumnInfo) realm.w.c(Product.class);
         long pkColumn = columnInfo.f;
         String code = object.getCode();
         // insert never overwrites. The code must not exist in the table yet, and a match goes to
@@ -655,7 +655,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     public static void insert(z_2 realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
-        q2_2 columnInfo = (q2_2) realm.w.c(Product.class);
+        VariantRealmProxyColumnInfo columnInfo = (VariantRealmProxyColumnInfo) realm.w.c(Product.class);
         long pkColumn = columnInfo.f;
         while (objects.hasNext()) {
             Product object = (Product) objects.next();
@@ -807,7 +807,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
         }
         Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
-        q2_2 columnInfo = (q2_2) realm.w.c(Product.class);
+        VariantRealmProxyColumnInfo columnInfo = (VariantRealmProxyColumnInfo) realm.w.c(Product.class);
         long pkColumn = columnInfo.f;
         String code = object.getCode();
         long foundRowKey;
@@ -998,7 +998,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     public static void insertOrUpdate(z_2 realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
-        q2_2 columnInfo = (q2_2) realm.w.c(Product.class);
+        VariantRealmProxyColumnInfo columnInfo = (VariantRealmProxyColumnInfo) realm.w.c(Product.class);
         long pkColumn = columnInfo.f;
         while (objects.hasNext()) {
             Product object = (Product) objects.next();
@@ -2130,7 +2130,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
             return;
         }
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
-        columnInfo = (q2_2) context.c;
+        columnInfo = (VariantRealmProxyColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         proxyState = state;
         state.realm = context.a;
@@ -2187,7 +2187,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     }
 
     /** copyOrUpdate for callers that hold the Realm by its public type (every Realm is a z_2). */
-    public static Product copyOrUpdate(Realm realm, q2_2 columnInfo, Product object, boolean update, Map cache, Set flags) {
+    public static Product copyOrUpdate(Realm realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
         return copyOrUpdate((z_2) realm, columnInfo, object, update, cache, flags);
     }
 
@@ -2200,7 +2200,7 @@ public final class r2_2 extends Product implements io.realm.internal.A_2 {
     }
 
     /** copyOrUpdate under the name other proxies call it by. */
-    public static Product d3(Realm realm, q2_2 columnInfo, Product object, boolean update, Map cache, Set flags) {
+    public static Product d3(Realm realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
         return copyOrUpdate((z_2) realm, columnInfo, object, update, cache, flags);
     }
 

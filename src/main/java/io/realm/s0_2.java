@@ -45,7 +45,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
         m = builder.build();
     }
 
-    public r0_2 j;
+    public CheckerProxyColumnInfo j;
     public ProxyState k;
     public RealmList<CheckerItem> l;
 
@@ -63,7 +63,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
             return;
         }
         final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        this.j = (r0_2) context.c;
+        this.j = (CheckerProxyColumnInfo) context.c;
 
         ProxyState proxyState = new ProxyState(this);
         this.k = proxyState;
@@ -399,8 +399,8 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
      * Resolves the column index of each property by name. The count of eight must match the
      * properties declared in the static schema.
      */
-    public static r0_2 Y1(OsSchemaInfo schemaInfo) {
-        r0_2 columnInfo = new r0_2(8, true);
+    public static CheckerProxyColumnInfo Y1(OsSchemaInfo schemaInfo) {
+        CheckerProxyColumnInfo columnInfo = new CheckerProxyColumnInfo(8, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.a("Checker");
         columnInfo.e = columnInfo.b("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.b("order", "order", objectSchemaInfo);
@@ -429,7 +429,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
         }
         Table checkerTable = realm.w.g(Checker.class);
         long tableNativePtr = checkerTable.a;
-        r0_2 checkerColumnInfo = (r0_2) realm.w.c(Checker.class);
+        CheckerProxyColumnInfo checkerColumnInfo = (CheckerProxyColumnInfo) realm.w.c(Checker.class);
         long primaryKey = checkerColumnInfo.e;
         String primaryKeyValue = checker.getId();
         // A null id skips the lookup and is treated as not found, so a row with a null key is
@@ -502,7 +502,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     public static void a2(Realm realm, Iterator objects, HashMap cache) {
         Table checkerTable = realm.w.g(Checker.class);
         long tableNativePtr = checkerTable.a;
-        r0_2 checkerColumnInfo = (r0_2) realm.w.c(Checker.class);
+        CheckerProxyColumnInfo checkerColumnInfo = (CheckerProxyColumnInfo) realm.w.c(Checker.class);
         long primaryKey = checkerColumnInfo.e;
         Checker object = null;
         while (objects.hasNext()) {
@@ -589,7 +589,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
         }
         Table checkerTable = realm.w.g(Checker.class);
         long tableNativePtr = checkerTable.a;
-        r0_2 checkerColumnInfo = (r0_2) realm.w.c(Checker.class);
+        CheckerProxyColumnInfo checkerColumnInfo = (CheckerProxyColumnInfo) realm.w.c(Checker.class);
         long primaryKey = checkerColumnInfo.e;
         String primaryKeyValue = checker.getId();
         long rowIndex = -1L;
@@ -684,7 +684,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
     public static void c2(Realm realm, Iterator objects, HashMap cache) {
         Table checkerTable = realm.w.g(Checker.class);
         long tableNativePtr = checkerTable.a;
-        r0_2 checkerColumnInfo = (r0_2) realm.w.c(Checker.class);
+        CheckerProxyColumnInfo checkerColumnInfo = (CheckerProxyColumnInfo) realm.w.c(Checker.class);
         long primaryKey = checkerColumnInfo.e;
         Checker object = null;
         while (objects.hasNext()) {
@@ -785,7 +785,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
      * MemberCard and CheckerItem objects. When update is true, a row with a matching id is updated
      * in place.
      */
-    public static Checker X1(Realm realm, r0_2 columnInfo, Checker object, boolean update, HashMap cache, Set flags) {
+    public static Checker X1(Realm realm, CheckerProxyColumnInfo columnInfo, Checker object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy
                 && !RealmObject.Q1(object)
                 && ((RealmObjectProxy) object).n1().g != null) {
@@ -853,7 +853,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                 if (cacheorder != null) {
                     builder.o(columnInfo.f, cacheorder);
                 } else {
-                    builder.o(columnInfo.f, y1_2.W2(realm, (x1_2) schema.c(Order.class), orderObj, true, cache, flags));
+                    builder.o(columnInfo.f, y1_2.W2(realm, (OrderProxyColumnInfo) schema.c(Order.class), orderObj, true, cache, flags));
                 }
             }
 
@@ -867,7 +867,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                 if (cacheMemberCard != null) {
                     builder.o(columnInfo.h, cacheMemberCard);
                 } else {
-                    builder.o(columnInfo.h, m1_2.Z1(realm, (l1_2) schema.c(Setting.class), memberCardObj, true, cache, flags));
+                    builder.o(columnInfo.h, m1_2.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCardObj, true, cache, flags));
                 }
             }
 
@@ -883,7 +883,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                     if (cacheItem != null) {
                         itemsRealmList.add(cacheItem);
                     } else {
-                        itemsRealmList.add(q0_2.b2(realm, (p0_2) schema.c(CheckerItem.class), itemsItem, true, cache, flags));
+                        itemsRealmList.add(q0_2.b2(realm, (CheckerItemProxyColumnInfo) schema.c(CheckerItem.class), itemsItem, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.k, itemsRealmList);
@@ -930,7 +930,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                     if (cacheorder != null) {
                         realmObjectCopy.setOrder(cacheorder);
                     } else {
-                        realmObjectCopy.setOrder(y1_2.W2(realm, (x1_2) schema.c(Order.class), orderObj, update, cache, flags));
+                        realmObjectCopy.setOrder(y1_2.W2(realm, (OrderProxyColumnInfo) schema.c(Order.class), orderObj, update, cache, flags));
                     }
                 }
 
@@ -942,7 +942,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                     if (cacheMemberCard != null) {
                         realmObjectCopy.setMemberCard(cacheMemberCard);
                     } else {
-                        realmObjectCopy.setMemberCard(m1_2.Z1(realm, (l1_2) schema.c(Setting.class), memberCardObj, update, cache, flags));
+                        realmObjectCopy.setMemberCard(m1_2.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCardObj, update, cache, flags));
                     }
                 }
 
@@ -956,7 +956,7 @@ public final class s0_2 extends Checker implements RealmObjectProxy {
                         if (cacheItem != null) {
                             itemsRealmList.add(cacheItem);
                         } else {
-                            itemsRealmList.add(q0_2.b2(realm, (p0_2) schema.c(CheckerItem.class), itemsItem, update, cache, flags));
+                            itemsRealmList.add(q0_2.b2(realm, (CheckerItemProxyColumnInfo) schema.c(CheckerItem.class), itemsItem, update, cache, flags));
                         }
                     }
                 }

@@ -31,7 +31,7 @@ public final class s1_2 extends Purchase
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public r1_2 columnInfo;
+    public MutationProxyColumnInfo columnInfo;
     public ProxyState proxyState;
 
     static {
@@ -69,7 +69,7 @@ public final class s1_2 extends Purchase
         // Reads the context that copyOrUpdate places in BaseRealm.v just before it constructs a
         // proxy.
         final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        this.columnInfo = (r1_2) context.c;
+        this.columnInfo = (MutationProxyColumnInfo) context.c;
         this.proxyState = new ProxyState(this);
         this.proxyState.g = context.a;
         this.proxyState.e = context.b;
@@ -347,7 +347,7 @@ public final class s1_2 extends Purchase
      * key, that row is rewritten and its proxy returned. Otherwise a new row is made.
      */
     @SuppressWarnings("cast")
-    public static Purchase copyOrUpdate(final Realm realm, final r1_2 mutationColumnInfo, final Purchase purchase, final boolean update, final HashMap map, final Set set) {
+    public static Purchase copyOrUpdate(final Realm realm, final MutationProxyColumnInfo mutationColumnInfo, final Purchase purchase, final boolean update, final HashMap map, final Set set) {
         // Only an object that passes both tests and is bound to a realm is checked further.
         // Everything else is copied.
         if (purchase instanceof RealmObjectProxy && !RealmObject.Q1(purchase)) {
@@ -424,7 +424,7 @@ public final class s1_2 extends Purchase
                 if (cachedCustomer != null) {
                     osObjectBuilder.o(mutationColumnInfo.j, cachedCustomer);
                 } else {
-                    osObjectBuilder.o(mutationColumnInfo.j, D0_2.copyOrUpdate(realm, (C0_2) schema.c(ResponseRecord.class), customer, true, map, set));
+                    osObjectBuilder.o(mutationColumnInfo.j, D0_2.copyOrUpdate(realm, (DeliveryColumnInfo) schema.c(ResponseRecord.class), customer, true, map, set));
                 }
             }
             final EventRecord store = purchase.getStore();
@@ -435,7 +435,7 @@ public final class s1_2 extends Purchase
                 if (cachedStore != null) {
                     osObjectBuilder.o(mutationColumnInfo.k, cachedStore);
                 } else {
-                    osObjectBuilder.o(mutationColumnInfo.k, F0_2.copyOrUpdate(realm, (E0) schema.c(EventRecord.class), store, true, map, set));
+                    osObjectBuilder.o(mutationColumnInfo.k, F0_2.copyOrUpdate(realm, (DeliveryReturnColumnInfo) schema.c(EventRecord.class), store, true, map, set));
                 }
             }
             final Product payment = purchase.getPayment();
@@ -446,7 +446,7 @@ public final class s1_2 extends Purchase
                 if (cachedPayment != null) {
                     osObjectBuilder.o(mutationColumnInfo.l, cachedPayment);
                 } else {
-                    osObjectBuilder.o(mutationColumnInfo.l, r2_2.copyOrUpdate(realm, (q2_2) schema.c(Product.class), payment, true, map, set));
+                    osObjectBuilder.o(mutationColumnInfo.l, r2_2.copyOrUpdate(realm, (VariantRealmProxyColumnInfo) schema.c(Product.class), payment, true, map, set));
                 }
             }
             osObjectBuilder.g(mutationColumnInfo.m, purchase.getStatus());
@@ -488,7 +488,7 @@ public final class s1_2 extends Purchase
                     } else {
                         // The nested copy uses the caller's update flag, which can still be true
                         // here when no row had this key.
-                        copy.setCustomer(D0_2.copyOrUpdate(realm, (C0_2) schema.c(ResponseRecord.class), customer, update, map, set));
+                        copy.setCustomer(D0_2.copyOrUpdate(realm, (DeliveryColumnInfo) schema.c(ResponseRecord.class), customer, update, map, set));
                     }
                 }
                 final EventRecord store = purchase.getStore();
@@ -499,7 +499,7 @@ public final class s1_2 extends Purchase
                     if (cachedStore != null) {
                         copy.setStore(cachedStore);
                     } else {
-                        copy.setStore(F0_2.copyOrUpdate(realm, (E0) schema.c(EventRecord.class), store, update, map, set));
+                        copy.setStore(F0_2.copyOrUpdate(realm, (DeliveryReturnColumnInfo) schema.c(EventRecord.class), store, update, map, set));
                     }
                 }
                 final Product payment = purchase.getPayment();
@@ -510,7 +510,7 @@ public final class s1_2 extends Purchase
                     if (cachedPayment != null) {
                         copy.setPayment(cachedPayment);
                     } else {
-                        copy.setPayment(r2_2.copyOrUpdate(realm, (q2_2) schema.c(Product.class), payment, update, map, set));
+                        copy.setPayment(r2_2.copyOrUpdate(realm, (VariantRealmProxyColumnInfo) schema.c(Product.class), payment, update, map, set));
                     }
                 }
             }
@@ -532,7 +532,7 @@ public final class s1_2 extends Purchase
         }
         final Table table = realm.w.g(Purchase.class);
         final long tableNativePtr = table.a;
-        final r1_2 mutationColumnInfo = (r1_2) realm.w.c(Purchase.class);
+        final MutationProxyColumnInfo mutationColumnInfo = (MutationProxyColumnInfo) realm.w.c(Purchase.class);
         final long pkColumnIndex = mutationColumnInfo.e;
         final Integer purchaseId = purchase.getPurchaseId();
         // A key that is already present aborts the insert. This method never changes an existing
@@ -593,7 +593,7 @@ public final class s1_2 extends Purchase
     public static void insert(final Realm realm, final Iterator iterator, final HashMap map) {
         final Table table = realm.w.g(Purchase.class);
         final long tableNativePtr = table.a;
-        final r1_2 mutationColumnInfo = (r1_2) realm.w.c(Purchase.class);
+        final MutationProxyColumnInfo mutationColumnInfo = (MutationProxyColumnInfo) realm.w.c(Purchase.class);
         final long pkColumnIndex = mutationColumnInfo.e;
         while (iterator.hasNext()) {
             final Purchase purchase = (Purchase) iterator.next();
@@ -665,7 +665,7 @@ public final class s1_2 extends Purchase
         }
         final Table table = realm.w.g(Purchase.class);
         final long tableNativePtr = table.a;
-        final r1_2 mutationColumnInfo = (r1_2) realm.w.c(Purchase.class);
+        final MutationProxyColumnInfo mutationColumnInfo = (MutationProxyColumnInfo) realm.w.c(Purchase.class);
         final long pkColumnIndex = mutationColumnInfo.e;
         purchase.getPurchaseId();
         long nativeFindFirstInt;
@@ -727,7 +727,7 @@ public final class s1_2 extends Purchase
     public static void insertOrUpdate(final Realm realm, final Iterator iterator, final HashMap map) {
         final Table table = realm.w.g(Purchase.class);
         final long tableNativePtr = table.a;
-        final r1_2 mutationColumnInfo = (r1_2) realm.w.c(Purchase.class);
+        final MutationProxyColumnInfo mutationColumnInfo = (MutationProxyColumnInfo) realm.w.c(Purchase.class);
         final long pkColumnIndex = mutationColumnInfo.e;
         while (iterator.hasNext()) {
             final Purchase purchase = (Purchase) iterator.next();

@@ -14,7 +14,7 @@ public final class t2_2 {
     private t2_2() {
     }
 
-    public static Receipt j2(Realm realm, s2_2 columnInfo, Receipt object, boolean update, Map cache, Set flags) {
+    public static Receipt j2(Realm realm, VoucherColumnInfo columnInfo, Receipt object, boolean update, Map cache, Set flags) {
         return VoucherRealmProxy.copyOrUpdate(realm, (VoucherColumnInfo) realm.schema.getColumnInfo(Receipt.class), object, update, (HashMap) cache, flags);
     }
 

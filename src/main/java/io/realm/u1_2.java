@@ -27,7 +27,7 @@ public final class u1_2
 
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
 
-    public t1 columnInfo;
+    public NotificationProxyColumnInfo columnInfo;
     public ProxyState proxyState;
 
     // Schema of the "Notification" table: uuid is the primary key.
@@ -52,7 +52,7 @@ public final class u1_2
      * path is returned unchanged, and one managed on another thread throws. cache maps each source
      * object to its result, so a repeated object yields the same proxy.
      */
-    public static CustomerProfile copyOrUpdate(Realm realm, t1 columnInfo, CustomerProfile object, boolean update, HashMap cache, Set limits) {
+    public static CustomerProfile copyOrUpdate(Realm realm, NotificationProxyColumnInfo columnInfo, CustomerProfile object, boolean update, HashMap cache, Set limits) {
         CustomerProfile result = null;
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
@@ -146,7 +146,7 @@ public final class u1_2
         }
         Table table = realm.w.g(CustomerProfile.class);
         long tableNativePtr = table.a;
-        t1 columnInfo = (t1) realm.w.c(CustomerProfile.class);
+        NotificationProxyColumnInfo columnInfo = (NotificationProxyColumnInfo) realm.w.c(CustomerProfile.class);
         long pkColumnKey = columnInfo.emailIndex;
         String primaryKeyValue = object.getEmail();
         // -1 from either lookup means the key is absent and a new row is created with it.
@@ -184,7 +184,7 @@ public final class u1_2
     public static void insertAll(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.w.g(CustomerProfile.class);
         long tableNativePtr = table.a;
-        t1 columnInfo = (t1) realm.w.c(CustomerProfile.class);
+        NotificationProxyColumnInfo columnInfo = (NotificationProxyColumnInfo) realm.w.c(CustomerProfile.class);
         long pkColumnKey = columnInfo.emailIndex;
         while (iterator.hasNext()) {
             CustomerProfile object = (CustomerProfile) iterator.next();
@@ -240,7 +240,7 @@ public final class u1_2
         }
         Table table = realm.w.g(CustomerProfile.class);
         long tableNativePtr = table.a;
-        t1 columnInfo = (t1) realm.w.c(CustomerProfile.class);
+        NotificationProxyColumnInfo columnInfo = (NotificationProxyColumnInfo) realm.w.c(CustomerProfile.class);
         long pkColumnKey = columnInfo.emailIndex;
         String primaryKeyValue = object.getEmail();
         long rowIndex = primaryKeyValue == null ? Table.nativeFindFirstNull(tableNativePtr, pkColumnKey) : Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue);
@@ -275,7 +275,7 @@ public final class u1_2
     public static void insertOrUpdateAll(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.w.g(CustomerProfile.class);
         long tableNativePtr = table.a;
-        t1 columnInfo = (t1) realm.w.c(CustomerProfile.class);
+        NotificationProxyColumnInfo columnInfo = (NotificationProxyColumnInfo) realm.w.c(CustomerProfile.class);
         long pkColumnKey = columnInfo.emailIndex;
         while (iterator.hasNext()) {
             CustomerProfile object = (CustomerProfile) iterator.next();
@@ -541,7 +541,7 @@ public final class u1_2
             return;
         }
         final ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
-        columnInfo = (t1) context.c;
+        columnInfo = (NotificationProxyColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         proxyState = state;
         state.g = context.a;

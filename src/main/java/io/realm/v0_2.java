@@ -28,7 +28,7 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
         expectedObjectSchemaInfo = builder.build();
     }
 
-    private u0_2 columnInfo;
+    private ChildVariantColumnInfo columnInfo;
     private ProxyState<LoyaltyCard> proxyState;
 
     v0_2() {
@@ -41,7 +41,7 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
             return;
         }
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
-        columnInfo = (u0_2) context.getColumnInfo();
+        columnInfo = (ChildVariantColumnInfo) context.getColumnInfo();
         proxyState = new ProxyState<>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
@@ -54,8 +54,8 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
         return proxyState;
     }
 
-    public static u0_2 createColumnInfo(OsSchemaInfo schemaInfo) {
-        u0_2 columnInfo = new u0_2(3, true);
+    public static ChildVariantColumnInfo createColumnInfo(OsSchemaInfo schemaInfo) {
+        ChildVariantColumnInfo columnInfo = new ChildVariantColumnInfo(3, true);
         OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ChildVariant");
         columnInfo.e = columnInfo.addColumnDetails("id", "id", objectSchemaInfo);
         columnInfo.f = columnInfo.addColumnDetails("variant", "variant", objectSchemaInfo);
@@ -135,7 +135,7 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
     }
 
     /** The managed object for object: itself when this Realm holds it, else a copy (updating the row of its primary key when update is set). */
-    public static LoyaltyCard copyOrUpdate(Realm realm, u0_2 columnInfo, LoyaltyCard object, boolean update, Map cache, Set<ImportFlag> flags) {
+    public static LoyaltyCard copyOrUpdate(Realm realm, ChildVariantColumnInfo columnInfo, LoyaltyCard object, boolean update, Map cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().getRealm$realm();
             if (otherRealm != null) {
@@ -172,7 +172,7 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
             builder.addNull(columnInfo.f);
         } else {
             Product cachedvariant = (Product) cache.get(variantObj);
-            builder.addObject(columnInfo.f, cachedvariant != null ? cachedvariant : r2_2.copyOrUpdate(realm, (q2_2) realm.getSchema().getColumnInfo(Product.class), variantObj, true, cache, flags));
+            builder.addObject(columnInfo.f, cachedvariant != null ? cachedvariant : r2_2.copyOrUpdate(realm, (VariantRealmProxyColumnInfo) realm.getSchema().getColumnInfo(Product.class), variantObj, true, cache, flags));
         }
         builder.addInteger(columnInfo.g, object.getCapacity());
         builder.updateExistingTopLevelObject();
@@ -180,7 +180,7 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
     }
 
     /** A new row with object's values, and the proxy over it. */
-    public static LoyaltyCard copy(Realm realm, u0_2 columnInfo, LoyaltyCard object, boolean update, Map cache, Set<ImportFlag> flags) {
+    public static LoyaltyCard copy(Realm realm, ChildVariantColumnInfo columnInfo, LoyaltyCard object, boolean update, Map cache, Set<ImportFlag> flags) {
         RealmObjectProxy cached = (RealmObjectProxy) cache.get(object);
         if (cached != null) {
             return (LoyaltyCard) cached;
@@ -204,7 +204,7 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
             managed.setOwner(null);
         } else {
             Product cachedvariant = (Product) cache.get(variantObj);
-            managed.setOwner(cachedvariant != null ? cachedvariant : r2_2.copyOrUpdate(realm, (q2_2) realm.getSchema().getColumnInfo(Product.class), variantObj, update, cache, flags));
+            managed.setOwner(cachedvariant != null ? cachedvariant : r2_2.copyOrUpdate(realm, (VariantRealmProxyColumnInfo) realm.getSchema().getColumnInfo(Product.class), variantObj, update, cache, flags));
         }
         return managed;
     }
@@ -219,7 +219,7 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
         }
         Table table = realm.getTable(LoyaltyCard.class);
         long tablePtr = table.getNativePtr();
-        u0_2 columnInfo = (u0_2) realm.getSchema().getColumnInfo(LoyaltyCard.class);
+        ChildVariantColumnInfo columnInfo = (ChildVariantColumnInfo) realm.getSchema().getColumnInfo(LoyaltyCard.class);
         long rowKey = Table.nativeFindFirstInt(tablePtr, columnInfo.e, object.getLevel());
         if (rowKey != Table.NO_MATCH) {
             Table.throwDuplicatePrimaryKeyException(object.getLevel());
@@ -248,7 +248,7 @@ public class v0_2 extends LoyaltyCard implements RealmObjectProxy {
         }
         Table table = realm.getTable(LoyaltyCard.class);
         long tablePtr = table.getNativePtr();
-        u0_2 columnInfo = (u0_2) realm.getSchema().getColumnInfo(LoyaltyCard.class);
+        ChildVariantColumnInfo columnInfo = (ChildVariantColumnInfo) realm.getSchema().getColumnInfo(LoyaltyCard.class);
         long rowKey = Table.nativeFindFirstInt(tablePtr, columnInfo.e, object.getLevel());
         if (rowKey == Table.NO_MATCH) {
             rowKey = OsObject.createRowWithPrimaryKey(table, columnInfo.e, object.getLevel());

@@ -40,7 +40,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
      * Schema of the Order table, built once in the static block.
      */
     public static final OsObjectSchemaInfo q0;
-    public x1_2 k0;
+    public OrderProxyColumnInfo k0;
     public ProxyState l0;
     /**
      * Filled on the first call to k0() and returned on every later call; n0 is filled the same way
@@ -152,7 +152,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
     }
 
     // Copies an order into the realm; with update set, an existing row with the same primary key is overwritten.
-    public static Order W2(Realm realm, x1_2 columnInfo, Order object, boolean update, Map cache, Set flags) {
+    public static Order W2(Realm realm, OrderProxyColumnInfo columnInfo, Order object, boolean update, Map cache, Set flags) {
         // A proxy from another thread is rejected. One already held by a realm with the same
         // configuration.c is returned unchanged, before the cache is consulted.
         if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
@@ -268,7 +268,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 } else {
                     // The related object is copied with update true, so it too overwrites a row
                     // with its primary key.
-                    builder.addObject(columnInfo.L, T1_2.X2(realm, (S1_2) schema.c(Promotion.class), promotion, true, cache, flags));
+                    builder.addObject(columnInfo.L, T1_2.X2(realm, (PromotionColumnInfo) schema.c(Promotion.class), promotion, true, cache, flags));
                 }
             }
             RealmList payments = object.k0();
@@ -282,7 +282,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                     if (cachedPayment != null) {
                         managedPayments.add(cachedPayment);
                     } else {
-                        managedPayments.add(B1_2.g2(realm, (A1_2) schema.c(Method2.class), payment, true, cache, flags));
+                        managedPayments.add(B1_2.g2(realm, (PaymentProxyColumnInfo) schema.c(Method2.class), payment, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.M, managedPayments);
@@ -302,7 +302,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 if (cachedDeliveryInfo != null) {
                     builder.addObject(columnInfo.Q, cachedDeliveryInfo);
                 } else {
-                    builder.addObject(columnInfo.Q, z0.f2(realm, (y0_2) schema.c(RecordEntry.class), deliveryInfo, true, cache, flags));
+                    builder.addObject(columnInfo.Q, z0.f2(realm, (DeliveryInfoColumnInfo) schema.c(RecordEntry.class), deliveryInfo, true, cache, flags));
                 }
             }
             ItemDetails deliveryTask = object.U();
@@ -313,7 +313,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 if (cachedDeliveryTask != null) {
                     builder.addObject(columnInfo.R, cachedDeliveryTask);
                 } else {
-                    builder.addObject(columnInfo.R, H0_2.v2(realm, (G0_2) schema.c(ItemDetails.class), deliveryTask, true, cache, flags));
+                    builder.addObject(columnInfo.R, H0_2.v2(realm, (DeliveryTaskColumnInfo) schema.c(ItemDetails.class), deliveryTask, true, cache, flags));
                 }
             }
             builder.addDate(columnInfo.S, object.O());
@@ -338,7 +338,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                     if (cachedItem != null) {
                         managedItems.add(cachedItem);
                     } else {
-                        managedItems.add(i1_2.J2(realm, (h1_2) schema.c(CartItem.class), item, true, cache, flags));
+                        managedItems.add(i1_2.J2(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), item, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.f0, managedItems);
@@ -372,7 +372,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                 if (cachedMemberCard != null) {
                     builder.addObject(columnInfo.h0, cachedMemberCard);
                 } else {
-                    builder.addObject(columnInfo.h0, m1_2.Z1(realm, (l1_2) schema.c(Setting.class), memberCard, true, cache, flags));
+                    builder.addObject(columnInfo.h0, m1_2.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCard, true, cache, flags));
                 }
             }
             builder.addInteger(columnInfo.i0, object.I0());
@@ -464,7 +464,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                     if (cachedPromotion != null) {
                         proxyObject.P(cachedPromotion);
                     } else {
-                        proxyObject.P(T1_2.X2(realm, (S1_2) schema.c(Promotion.class), promotion, update, cache, flags));
+                        proxyObject.P(T1_2.X2(realm, (PromotionColumnInfo) schema.c(Promotion.class), promotion, update, cache, flags));
                     }
                 }
                 RealmList payments = object.k0();
@@ -481,7 +481,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                         } else {
                             // Related objects follow the caller's update flag: with update off
                             // they are created as new rows too.
-                            managedPayments.add(B1_2.g2(realm, (A1_2) schema.c(Method2.class), payment, update, cache, flags));
+                            managedPayments.add(B1_2.g2(realm, (PaymentProxyColumnInfo) schema.c(Method2.class), payment, update, cache, flags));
                         }
                     }
                 }
@@ -493,7 +493,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                     if (cachedDeliveryInfo != null) {
                         proxyObject.m1(cachedDeliveryInfo);
                     } else {
-                        proxyObject.m1(z0.f2(realm, (y0_2) schema.c(RecordEntry.class), deliveryInfo, update, cache, flags));
+                        proxyObject.m1(z0.f2(realm, (DeliveryInfoColumnInfo) schema.c(RecordEntry.class), deliveryInfo, update, cache, flags));
                     }
                 }
                 ItemDetails deliveryTask = object.U();
@@ -504,7 +504,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                     if (cachedDeliveryTask != null) {
                         proxyObject.w0(cachedDeliveryTask);
                     } else {
-                        proxyObject.w0(H0_2.v2(realm, (G0_2) schema.c(ItemDetails.class), deliveryTask, update, cache, flags));
+                        proxyObject.w0(H0_2.v2(realm, (DeliveryTaskColumnInfo) schema.c(ItemDetails.class), deliveryTask, update, cache, flags));
                     }
                 }
                 RealmList items = object.j();
@@ -517,7 +517,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                         if (cachedItem != null) {
                             managedItems.add(cachedItem);
                         } else {
-                            managedItems.add(i1_2.J2(realm, (h1_2) schema.c(CartItem.class), item, update, cache, flags));
+                            managedItems.add(i1_2.J2(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), item, update, cache, flags));
                         }
                     }
                 }
@@ -544,7 +544,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
                     if (cachedMemberCard != null) {
                         proxyObject.f(cachedMemberCard);
                     } else {
-                        proxyObject.f(m1_2.Z1(realm, (l1_2) schema.c(Setting.class), memberCard, update, cache, flags));
+                        proxyObject.f(m1_2.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCard, update, cache, flags));
                     }
                 }
                 result = proxyObject;
@@ -685,7 +685,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         }
         Table table = realm.schema.g(Order.class);
         long tablePtr = table.a;
-        x1_2 columnInfo = (x1_2) realm.schema.c(Order.class);
+        OrderProxyColumnInfo columnInfo = (OrderProxyColumnInfo) realm.schema.c(Order.class);
         long pkColumnKey = columnInfo.e;
         String primaryKey = object.U0();
         // A duplicate primary key, null included, throws before any row is created.
@@ -907,7 +907,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
     public static void Z2(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.schema.g(Order.class);
         long tablePtr = table.a;
-        x1_2 columnInfo = (x1_2) realm.schema.c(Order.class);
+        OrderProxyColumnInfo columnInfo = (OrderProxyColumnInfo) realm.schema.c(Order.class);
         long pkColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
             Order object = (Order) iterator.next();
@@ -1152,7 +1152,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         }
         Table table = realm.schema.g(Order.class);
         long tablePtr = table.a;
-        x1_2 columnInfo = (x1_2) realm.schema.c(Order.class);
+        OrderProxyColumnInfo columnInfo = (OrderProxyColumnInfo) realm.schema.c(Order.class);
         long pkColumnKey = columnInfo.e;
         String primaryKey = object.U0();
         long foundRowKey;
@@ -1472,7 +1472,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
     public static void b3(Realm realm, Iterator iterator, HashMap cache) {
         Table table = realm.schema.g(Order.class);
         long tablePtr = table.a;
-        x1_2 columnInfo = (x1_2) realm.schema.c(Order.class);
+        OrderProxyColumnInfo columnInfo = (OrderProxyColumnInfo) realm.schema.c(Order.class);
         long pkColumnKey = columnInfo.e;
         while (iterator.hasNext()) {
             Order object = (Order) iterator.next();
@@ -3668,7 +3668,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
         // Takes realm, row, acceptDefaultValue, excludeFields and the column info from the context
         // stored on this thread, so that context must be set before the proxy is constructed.
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.objectContext.get();
-        k0 = (x1_2) context.c;
+        k0 = (OrderProxyColumnInfo) context.c;
         ProxyState proxyState = new ProxyState(this);
         l0 = proxyState;
         proxyState.realm = context.a;
@@ -3880,7 +3880,7 @@ public final class y1_2 extends Order implements RealmObjectProxy {
     }
 
     /** W2 under the name other proxies call it by. */
-    public static Order copyOrUpdate(Realm realm, x1_2 columnInfo, Order object, boolean update, Map cache, Set flags) {
+    public static Order copyOrUpdate(Realm realm, OrderProxyColumnInfo columnInfo, Order object, boolean update, Map cache, Set flags) {
         return W2(realm, columnInfo, object, update, cache, flags);
     }
 

@@ -13,7 +13,7 @@ public final class z0 {
     private z0() {
     }
 
-    public static RecordEntry f2(Realm realm, y0_2 columnInfo, RecordEntry object, boolean update, Map cache, Set flags) {
+    public static RecordEntry f2(Realm realm, DeliveryInfoColumnInfo columnInfo, RecordEntry object, boolean update, Map cache, Set flags) {
         return DeliveryInfoRealmProxy.copyOrUpdate(realm, (DeliveryInfoColumnInfo) realm.schema.getColumnInfo(RecordEntry.class), object, update, cache, flags);
     }
 

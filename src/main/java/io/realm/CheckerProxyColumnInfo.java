@@ -1,0 +1,33 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
+public class CheckerProxyColumnInfo extends ColumnInfo {
+    public long e;
+    public long f;
+    public long g;
+    public long h;
+    public long i;
+    public long j;
+    public long k;
+    public long l;
+
+    public CheckerProxyColumnInfo(int mapSize, boolean mutable) {
+        super(mapSize, mutable);
+    }
+
+    @Override
+    public void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        CheckerProxyColumnInfo src = (CheckerProxyColumnInfo) rawSrc;
+        CheckerProxyColumnInfo dst = (CheckerProxyColumnInfo) rawDst;
+        dst.e = src.e;
+        dst.f = src.f;
+        dst.g = src.g;
+        dst.h = src.h;
+        dst.i = src.i;
+        dst.j = src.j;
+        dst.k = src.k;
+        dst.l = src.l;
+    }
+}

@@ -1,0 +1,135 @@
+package io.realm;
+
+import io.realm.internal.ColumnInfo;
+
+/** Column keys of one model class, as its generated proxy reads them; copy carries them to another instance. */
+public class OrderProxyColumnInfo extends ColumnInfo {
+    public long A;
+    public long B;
+    public long C;
+    public long D;
+    public long E;
+    public long F;
+    public long G;
+    public long H;
+    public long I;
+    public long J;
+    public long K;
+    public long L;
+    public long M;
+    public long N;
+    public long O;
+    public long P;
+    public long Q;
+    public long R;
+    public long S;
+    public long T;
+    public long U;
+    public long V;
+    public long W;
+    public long X;
+    public long Y;
+    public long Z;
+    public long a0;
+    public long b0;
+    public long c0;
+    public long d0;
+    public long e;
+    public long e0;
+    public long f;
+    public long f0;
+    public long g;
+    public long g0;
+    public long h;
+    public long h0;
+    public long i;
+    public long i0;
+    public long j;
+    public long j0;
+    public long k;
+    public long k0;
+    public long l;
+    public long m;
+    public long n;
+    public long o;
+    public long p;
+    public long q;
+    public long r;
+    public long s;
+    public long t;
+    public long u;
+    public long v;
+    public long w;
+    public long x;
+    public long y;
+    public long z;
+
+    public OrderProxyColumnInfo(int mapSize, boolean mutable) {
+        super(mapSize, mutable);
+    }
+
+    @Override
+    public void copy(ColumnInfo rawSrc, ColumnInfo rawDst) {
+        OrderProxyColumnInfo src = (OrderProxyColumnInfo) rawSrc;
+        OrderProxyColumnInfo dst = (OrderProxyColumnInfo) rawDst;
+        dst.A = src.A;
+        dst.B = src.B;
+        dst.C = src.C;
+        dst.D = src.D;
+        dst.E = src.E;
+        dst.F = src.F;
+        dst.G = src.G;
+        dst.H = src.H;
+        dst.I = src.I;
+        dst.J = src.J;
+        dst.K = src.K;
+        dst.L = src.L;
+        dst.M = src.M;
+        dst.N = src.N;
+        dst.O = src.O;
+        dst.P = src.P;
+        dst.Q = src.Q;
+        dst.R = src.R;
+        dst.S = src.S;
+        dst.T = src.T;
+        dst.U = src.U;
+        dst.V = src.V;
+        dst.W = src.W;
+        dst.X = src.X;
+        dst.Y = src.Y;
+        dst.Z = src.Z;
+        dst.a0 = src.a0;
+        dst.b0 = src.b0;
+        dst.c0 = src.c0;
+        dst.d0 = src.d0;
+        dst.e = src.e;
+        dst.e0 = src.e0;
+        dst.f = src.f;
+        dst.f0 = src.f0;
+        dst.g = src.g;
+        dst.g0 = src.g0;
+        dst.h = src.h;
+        dst.h0 = src.h0;
+        dst.i = src.i;
+        dst.i0 = src.i0;
+        dst.j = src.j;
+        dst.j0 = src.j0;
+        dst.k = src.k;
+        dst.k0 = src.k0;
+        dst.l = src.l;
+        dst.m = src.m;
+        dst.n = src.n;
+        dst.o = src.o;
+        dst.p = src.p;
+        dst.q = src.q;
+        dst.r = src.r;
+        dst.s = src.s;
+        dst.t = src.t;
+        dst.u = src.u;
+        dst.v = src.v;
+        dst.w = src.w;
+        dst.x = src.x;
+        dst.y = src.y;
+        dst.z = src.z;
+    }
+}
