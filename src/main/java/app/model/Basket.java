@@ -60,7 +60,7 @@ public class Basket extends RealmObject{
         this.quantity = quantity;
     }
 
-    // The fields under the names their Realm proxy (io.realm.p2_2) overrides and reads.
+    // The fields under the names their Realm proxy (io.realm.VariantAttributeRealmProxyImpl) overrides and reads.
     public BasketLine getGroup() {
         return shipping;
     }

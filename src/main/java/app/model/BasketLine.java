@@ -48,7 +48,7 @@ public class BasketLine extends RealmObject{
         this.amount = amount;
     }
 
-    // The fields under the names their Realm proxy (io.realm.n2_2) overrides and reads.
+    // The fields under the names their Realm proxy (io.realm.VariantAttributeGroupRealmProxyImpl) overrides and reads.
     public String realmGet$code() {
         return title;
     }

@@ -50,7 +50,7 @@ open class Checker(
         return items.all { it.currentState() == ItemState.DONE }
     }
 
-    // The fields under the names their Realm proxy (io.realm.s0_2) overrides and reads.
+    // The fields under the names their Realm proxy (io.realm.CheckerRealmProxyImpl) overrides and reads.
     open fun getId(): String = uuid
 
     open fun setId(value: String) {

@@ -54,7 +54,7 @@ open class CheckerItem(
         }
     }
 
-    // The fields under the names their Realm proxy (io.realm.q0_2) overrides and reads.
+    // The fields under the names their Realm proxy (io.realm.CheckerItemRealmProxyImpl) overrides and reads.
     open fun getName(): String = itemName
 
     open fun setId(value: String) {

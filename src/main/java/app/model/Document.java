@@ -152,7 +152,7 @@ public class Document extends RealmObject {
         this.localId = i;
     }
 
-    // The fields under the names their Realm proxy (io.realm.b2_2) overrides and reads.
+    // The fields under the names their Realm proxy (io.realm.RewardRealmProxyImpl) overrides and reads.
     public String realmGet$description() {
         return summary;
     }

@@ -77,7 +77,7 @@ public class GroupRequirement extends RealmObject {
         this.code = code;
     }
 
-    // The Material schema's unitValue is kept in groupId; under that name its Realm proxy (io.realm.k1_2)
+    // The Material schema's unitValue is kept in groupId; under that name its Realm proxy (io.realm.MaterialRealmProxyImpl)
     // overrides it.
     public int getUnitValue() {
         return groupId;

@@ -1554,7 +1554,7 @@ public class Order extends RealmObject {
         return stored[0];
     }
 
-    // The fields under the names their Realm proxy (io.realm.y1_2) overrides and reads, shrunk as it
+    // The fields under the names their Realm proxy (io.realm.OrderRealmProxyImpl) overrides and reads, shrunk as it
     // spells them (columns in the schema's order: U0/o = number, g = id, J = serverId, K1 = total, ...).
     public void o(String value) {
         orderNumber = value;

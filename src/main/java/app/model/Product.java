@@ -545,7 +545,7 @@ public class Product extends RealmObject {
         return aggregatorSettings;
     }
 
-    // The fields under the names their Realm proxy (io.realm.r2_2) overrides and reads.
+    // The fields under the names their Realm proxy (io.realm.VariantRealmProxyImpl) overrides and reads.
     public RealmList getBillOfMaterials() {
         return variants;
     }

@@ -111,7 +111,7 @@ public class ResponseRecord extends io.realm.RealmObject {
         return this.status;
     }
 
-    // The fields under the names their Realm proxy (io.realm.D0_2) overrides and reads.
+    // The fields under the names their Realm proxy (io.realm.DeliveryRealmProxyImpl) overrides and reads.
     public Date getCreated() {
         return date;
     }

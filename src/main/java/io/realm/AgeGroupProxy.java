@@ -2,15 +2,15 @@ package io.realm;
 
 /**
  * The generated proxy of AgeGroup (Sku) under the name the module mediator calls it by: a static
- * holder that hands on to e0_2.
+ * holder that hands on to AgeGroupRealmProxy.
  */
 public final class AgeGroupProxy extends ModelProxy {
     private AgeGroupProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = e0_2.expectedObjectSchemaInfo;
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = AgeGroupRealmProxy.expectedObjectSchemaInfo;
 
     public static io.realm.internal.ColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
-        return e0_2.createColumnInfo(schemaInfo);
+        return AgeGroupRealmProxy.createColumnInfo(schemaInfo);
     }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
 
 /**
  * The generated proxy of AggregatorMetadata (StatusInfo, embedded) under the name the module mediator
- * calls it by: a static holder that hands on to g0_2.
+ * calls it by: a static holder that hands on to AggregatorMetadataRealmProxyImpl.
  */
 public final class AggregatorMetadataRealmProxy extends ModelProxy {
     private AggregatorMetadataRealmProxy() {
@@ -14,6 +14,6 @@ public final class AggregatorMetadataRealmProxy extends ModelProxy {
 
     /** Writes the values of unmanagedObject into the embedded row behind managedObject. */
     public static void updateEmbeddedObject(Realm realm, StatusInfo unmanagedObject, StatusInfo managedObject, Set flags) {
-        g0_2.m2(realm, unmanagedObject, managedObject, flags);
+        AggregatorMetadataRealmProxyImpl.m2(realm, unmanagedObject, managedObject, flags);
     }
 }

@@ -6,10 +6,10 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * The generated proxy of VariantAttribute (Basket) under the name the module mediator calls it by: the proxy it makes
  * over a row it found (the Realm, row and column keys that the thread's object context holds); its schema is
- * p2_2's.
+ * VariantAttributeRealmProxyImpl's.
  */
 public final class BasketRealmProxy extends Basket implements RealmObjectProxy {
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = p2_2.expectedObjectSchemaInfo;
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = VariantAttributeRealmProxyImpl.expectedObjectSchemaInfo;
     private ProxyState proxyState;
 
     public BasketRealmProxy() {

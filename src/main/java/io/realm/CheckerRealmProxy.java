@@ -2,15 +2,15 @@ package io.realm;
 
 /**
  * The generated proxy of Checker (Checker) under the name the module mediator calls it by: a static
- * holder that hands on to s0_2.
+ * holder that hands on to CheckerRealmProxyImpl.
  */
 public final class CheckerRealmProxy extends ModelProxy {
     private CheckerRealmProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = s0_2.m;
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = CheckerRealmProxyImpl.m;
 
     public static io.realm.internal.ColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
-        return s0_2.Y1(schemaInfo);
+        return CheckerRealmProxyImpl.Y1(schemaInfo);
     }
 }

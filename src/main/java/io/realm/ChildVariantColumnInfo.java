@@ -2,7 +2,7 @@ package io.realm;
 
 import io.realm.internal.ColumnInfo;
 
-/** Column keys of the ChildVariant class, as its generated proxy (v0_2) reads them; copy carries them to another instance. */
+/** Column keys of the ChildVariant class, as its generated proxy (ChildVariantRealmProxy) reads them; copy carries them to another instance. */
 public class ChildVariantColumnInfo extends ColumnInfo {
     public long e;
     public long f;

@@ -2,11 +2,11 @@ package io.realm;
 
 /**
  * The generated proxy of ChildVariant (LoyaltyCard) under the name the module mediator calls it by: a static
- * holder that hands on to v0_2.
+ * holder that hands on to ChildVariantRealmProxy.
  */
 public final class ChildVariantProxy extends ModelProxy {
     private ChildVariantProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = v0_2.expectedObjectSchemaInfo;
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = ChildVariantRealmProxy.expectedObjectSchemaInfo;
 }

@@ -1497,7 +1497,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             return info;
         }
         if (clazz.equals(ProductDetails.class)) {
-            OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.L1.expectedObjectSchemaInfo;
+            OsObjectSchemaInfo expectedObjectSchemaInfo = io.realm.ProductSchemaRealmProxy.expectedObjectSchemaInfo;
             final LargeColumnInfo info = new LargeColumnInfo(11, true);
             final OsObjectSchemaInfo realmObjectSchema = schemaInfo.getObjectSchemaInfo("Product");
             info.idColumn = info.addColumnDetails("id", "id", realmObjectSchema);
@@ -2969,7 +2969,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
         columnInfoMap.put(Task2.class, PromotionConstraintProxy.schemaInfo);
         columnInfoMap.put(OrderLine2.class, PromotionApplicationRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Promotion.class, PromotionProxy.schemaInfo);
-        columnInfoMap.put(ProductDetails.class, L1.expectedObjectSchemaInfo);
+        columnInfoMap.put(ProductDetails.class, ProductSchemaRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Annotation.class, PrintingConfigRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Voucher2.class, PrinterRealmProxy.expectedObjectSchemaInfo);
         columnInfoMap.put(Order3.class, PrintJobRealmProxy.expectedObjectSchemaInfo);
@@ -4204,7 +4204,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 PromotionProxy.insertOrUpdate(realm, (Promotion) object, cache);
             } else if (clazz.equals(ProductDetails.class)) {
                 ProductDetails details = (ProductDetails) object;
-                OsObjectSchemaInfo schemaInfo = L1.expectedObjectSchemaInfo;
+                OsObjectSchemaInfo schemaInfo = ProductSchemaRealmProxy.expectedObjectSchemaInfo;
                 if (details instanceof RealmObjectProxy && !RealmObject.isFrozen(details)
                         && ((RealmObjectProxy) details).realmGet$proxyState().realm != null
                         && ((RealmObjectProxy) details).realmGet$proxyState().realm.configuration.canonicalPath
@@ -4776,75 +4776,75 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 // a message ending in Voucher there.
                 return (RealmModel) clazz.cast(new VoucherRealmProxy());
             } else if (clazz.equals(BasketLine.class)) {
-                return (RealmModel) clazz.cast(new n2_2());
+                return (RealmModel) clazz.cast(new VariantAttributeGroupRealmProxyImpl());
             } else if (clazz.equals(Basket.class)) {
-                return (RealmModel) clazz.cast(new p2_2());
+                return (RealmModel) clazz.cast(new VariantAttributeRealmProxyImpl());
             } else if (clazz.equals(Product.class)) {
-                return (RealmModel) clazz.cast(new r2_2());
+                return (RealmModel) clazz.cast(new VariantRealmProxyImpl());
             } else if (clazz.equals(RemoteConfig.class)) {
                 return (RealmModel) clazz.cast(new UploadTaskRealmProxy());
             } else if (clazz.equals(Product2.class)) {
                 return (RealmModel) clazz.cast(new StoreRealmProxy());
             } else if (clazz.equals(Receipt2.class)) {
-                return (RealmModel) clazz.cast(new f2_2());
+                return (RealmModel) clazz.cast(new StockTakeItemRealmProxyImpl());
             } else if (clazz.equals(StockTake.class)) {
-                return (RealmModel) clazz.cast(new h2_2());
+                return (RealmModel) clazz.cast(new StockTakeRealmProxyImpl());
             } else if (clazz.equals(Cart.class)) {
                 return (RealmModel) clazz.cast(new ShiftRealmProxy());
             } else if (clazz.equals(Document.class)) {
-                return (RealmModel) clazz.cast(new b2_2());
+                return (RealmModel) clazz.cast(new RewardRealmProxyImpl());
             } else if (clazz.equals(Reminder.class)) {
                 return (RealmModel) clazz.cast(new RequestStockItemRealmProxy());
             } else if (clazz.equals(Note.class)) {
-                return (RealmModel) clazz.cast(new X1_2());
+                return (RealmModel) clazz.cast(new RegencyRealmProxyImpl());
             } else if (clazz.equals(Item.class)) {
-                return (RealmModel) clazz.cast(new V1_2());
+                return (RealmModel) clazz.cast(new RedemptionRealmProxyImpl());
             } else if (clazz.equals(Layout.class)) {
                 return (RealmModel) clazz.cast(new PromotionPOSSettingsProxy());
             } else if (clazz.equals(Task2.class)) {
-                return (RealmModel) clazz.cast(new P1_2());
+                return (RealmModel) clazz.cast(new PromotionConstraintRealmProxyImpl());
             } else if (clazz.equals(OrderLine2.class)) {
                 return (RealmModel) clazz.cast(new PromotionApplicationRealmProxy());
             } else if (clazz.equals(Promotion.class)) {
                 return (RealmModel) clazz.cast(new PromotionProxy());
             } else if (clazz.equals(ProductDetails.class)) {
-                return (RealmModel) clazz.cast(new L1());
+                return (RealmModel) clazz.cast(new ProductSchemaRealmProxy());
             } else if (clazz.equals(Annotation.class)) {
                 return (RealmModel) clazz.cast(new PrintingConfigRealmProxy());
             } else if (clazz.equals(Voucher2.class)) {
-                return (RealmModel) clazz.cast(new H1_2());
+                return (RealmModel) clazz.cast(new PrinterRealmProxyImpl());
             } else if (clazz.equals(Order3.class)) {
-                return (RealmModel) clazz.cast(new F1_2());
+                return (RealmModel) clazz.cast(new PrintJobRealmProxyImpl());
             } else if (clazz.equals(Label.class)) {
-                return (RealmModel) clazz.cast(new D1_2());
+                return (RealmModel) clazz.cast(new PhotoRealmProxyImpl());
             } else if (clazz.equals(Method2.class)) {
-                return (RealmModel) clazz.cast(new B1_2());
+                return (RealmModel) clazz.cast(new PaymentRealmProxyImpl());
             } else if (clazz.equals(Timing.class)) {
                 return (RealmModel) clazz.cast(new OrderModificationRealmProxy());
             } else if (clazz.equals(Order.class)) {
-                return (RealmModel) clazz.cast(new y1_2());
+                return (RealmModel) clazz.cast(new OrderRealmProxyImpl());
             } else if (clazz.equals(CustomerProfile.class)) {
-                return (RealmModel) clazz.cast(new u1_2());
+                return (RealmModel) clazz.cast(new NotificationRealmProxyImpl());
             } else if (clazz.equals(Purchase.class)) {
-                return (RealmModel) clazz.cast(new s1_2());
+                return (RealmModel) clazz.cast(new MutationRealmProxyImpl());
             } else if (clazz.equals(Style.class)) {
-                return (RealmModel) clazz.cast(new o1_2());
+                return (RealmModel) clazz.cast(new ModifierGroupRealmProxyImpl());
             } else if (clazz.equals(Schedule.class)) {
                 return (RealmModel) clazz.cast(new ModifierRealmProxy());
             } else if (clazz.equals(Setting.class)) {
                 return (RealmModel) clazz.cast(new MemberCardRealmProxy());
             } else if (clazz.equals(GroupRequirement.class)) {
-                return (RealmModel) clazz.cast(new k1_2());
+                return (RealmModel) clazz.cast(new MaterialRealmProxyImpl());
             } else if (clazz.equals(SelectedModifier.class)) {
-                return (RealmModel) clazz.cast(new g1_2());
+                return (RealmModel) clazz.cast(new ItemModifierRealmProxyImpl());
             } else if (clazz.equals(ItemCount.class)) {
-                return (RealmModel) clazz.cast(new e1_2());
+                return (RealmModel) clazz.cast(new ItemConstraintRealmProxyImpl());
             } else if (clazz.equals(CartLine.class)) {
-                return (RealmModel) clazz.cast(new c1_2());
+                return (RealmModel) clazz.cast(new ItemApplicationRealmProxyImpl());
             } else if (clazz.equals(CartItem.class)) {
                 return (RealmModel) clazz.cast(new ItemRealmProxy());
             } else if (clazz.equals(Voucher.class)) {
-                return (RealmModel) clazz.cast(new X0_2());
+                return (RealmModel) clazz.cast(new InventoryRequestItemRealmProxyImpl());
             } else if (clazz.equals(Order2.class)) {
                 return (RealmModel) clazz.cast(new InventoryRequestProxy());
             } else if (clazz.equals(Fee.class)) {
@@ -4856,29 +4856,29 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Store.class)) {
                 return (RealmModel) clazz.cast(new GroupRealmProxy());
             } else if (clazz.equals(Tag2.class)) {
-                return (RealmModel) clazz.cast(new L0_2());
+                return (RealmModel) clazz.cast(new EmployeeGroupRealmProxyImpl());
             } else if (clazz.equals(Employee.class)) {
                 return (RealmModel) clazz.cast(new EmployeeRealmProxy());
             } else if (clazz.equals(OrderLine.class)) {
-                return (RealmModel) clazz.cast(new J0_2());
+                return (RealmModel) clazz.cast(new DiscountRealmProxyImpl());
             } else if (clazz.equals(ItemDetails.class)) {
                 return (RealmModel) clazz.cast(new DeliveryTaskRealmProxy());
             } else if (clazz.equals(EventRecord.class)) {
-                return (RealmModel) clazz.cast(new F0_2());
+                return (RealmModel) clazz.cast(new DeliveryReturnRealmProxyImpl());
             } else if (clazz.equals(CachedItem.class)) {
                 return (RealmModel) clazz.cast(new DeliveryItemRealmProxy());
             } else if (clazz.equals(RecordEntry.class)) {
                 return (RealmModel) clazz.cast(new DeliveryInfoRealmProxy());
             } else if (clazz.equals(ResponseRecord.class)) {
-                return (RealmModel) clazz.cast(new D0_2());
+                return (RealmModel) clazz.cast(new DeliveryRealmProxyImpl());
             } else if (clazz.equals(MerchantSettings.class)) {
                 return (RealmModel) clazz.cast(new CustomLinkRealmProxy());
             } else if (clazz.equals(LoyaltyCard.class)) {
-                return (RealmModel) clazz.cast(new v0_2());
+                return (RealmModel) clazz.cast(new ChildVariantRealmProxy());
             } else if (clazz.equals(CheckerItem.class)) {
-                return (RealmModel) clazz.cast(new q0_2());
+                return (RealmModel) clazz.cast(new CheckerItemRealmProxyImpl());
             } else if (clazz.equals(Checker.class)) {
-                return (RealmModel) clazz.cast(new s0_2());
+                return (RealmModel) clazz.cast(new CheckerRealmProxyImpl());
             } else if (clazz.equals(Payment.class)) {
                 return (RealmModel) clazz.cast(new CashFlowRealmProxy());
             } else if (clazz.equals(Label2.class)) {
@@ -4886,15 +4886,15 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Discount.class)) {
                 return (RealmModel) clazz.cast(new BalanceUpdateRealmProxy());
             } else if (clazz.equals(Slot.class)) {
-                return (RealmModel) clazz.cast(new i0_2());
+                return (RealmModel) clazz.cast(new BOMItemRealmProxy());
             } else if (clazz.equals(StatusInfo.class)) {
-                return (RealmModel) clazz.cast(new g0_2());
+                return (RealmModel) clazz.cast(new AggregatorMetadataRealmProxyImpl());
             } else if (clazz.equals(Sku.class)) {
-                return (RealmModel) clazz.cast(new e0_2());
+                return (RealmModel) clazz.cast(new AgeGroupRealmProxy());
             } else if (clazz.equals(Badge.class)) {
                 return (RealmModel) clazz.cast(new AdditionalPaymentMethodRealmProxy());
             } else if (clazz.equals(PaymentOption.class)) {
-                return (RealmModel) clazz.cast(new a0_2());
+                return (RealmModel) clazz.cast(new AcquirerRealmProxyImpl());
             } else {
                 // getMissingProxyClassException only builds the exception. The throw here is what
                 // stops the call, and the finally block still clears the context.

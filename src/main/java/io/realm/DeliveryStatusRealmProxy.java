@@ -2,7 +2,7 @@ package io.realm;
 
 /**
  * The generated proxy of Order3 under the name the module mediator calls it by: a static holder; its copy,
- * detach and insert calls are ModelProxy's, its schema is F1_2's.
+ * detach and insert calls are ModelProxy's, its schema is PrintJobRealmProxyImpl's.
  */
 public final class DeliveryStatusRealmProxy extends ModelProxy {
     private DeliveryStatusRealmProxy() {

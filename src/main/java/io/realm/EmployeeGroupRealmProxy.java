@@ -8,31 +8,31 @@ import java.util.Set;
 
 /**
  * The generated proxy of Tag2 under the name some proxies call it by: its copy, detach and insert
- * calls hand on to L0_2, with the column keys the schema holds for the class.
+ * calls hand on to EmployeeGroupRealmProxyImpl, with the column keys the schema holds for the class.
  */
 public final class EmployeeGroupRealmProxy extends ModelProxy {
-    /** SCHEMA_INFO: the schema of EmployeeGroup (L0_2), under the name the module mediator reads. */
-    public static final io.realm.internal.OsObjectSchemaInfo SCHEMA_INFO = L0_2.EXPECTED_OBJECT_SCHEMA_INFO;
+    /** SCHEMA_INFO: the schema of EmployeeGroup (EmployeeGroupRealmProxyImpl), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo SCHEMA_INFO = EmployeeGroupRealmProxyImpl.EXPECTED_OBJECT_SCHEMA_INFO;
     private EmployeeGroupRealmProxy() {
     }
 
     public static Tag2 copyOrUpdate(Realm realm, EmployeeGroupColumnInfo columnInfo, Tag2 object, boolean update, Map cache, Set flags) {
-        return L0_2.copyOrUpdate(realm, (EmployeeGroupColumnInfo) realm.schema.getColumnInfo(Tag2.class), object, update, (HashMap) cache, flags);
+        return EmployeeGroupRealmProxyImpl.copyOrUpdate(realm, (EmployeeGroupColumnInfo) realm.schema.getColumnInfo(Tag2.class), object, update, (HashMap) cache, flags);
     }
 
     public static Tag2 createDetachedCopy(Tag2 object, int currentDepth, Map cache) {
-        return L0_2.createDetachedCopy(object, currentDepth, (HashMap) cache);
+        return EmployeeGroupRealmProxyImpl.createDetachedCopy(object, currentDepth, (HashMap) cache);
     }
 
     public static long insert(Realm realm, Tag2 object, Map cache) {
-        return L0_2.insert(realm, object, (HashMap) cache);
+        return EmployeeGroupRealmProxyImpl.insert(realm, object, (HashMap) cache);
     }
 
     public static long insertOrUpdate(Realm realm, Tag2 object, Map cache) {
-        return L0_2.insertOrUpdate(realm, object, (HashMap) cache);
+        return EmployeeGroupRealmProxyImpl.insertOrUpdate(realm, object, (HashMap) cache);
     }
 
     public static io.realm.internal.ColumnInfo createColumnInfo(io.realm.internal.OsSchemaInfo schemaInfo) {
-        return L0_2.createColumnInfo(schemaInfo);
+        return EmployeeGroupRealmProxyImpl.createColumnInfo(schemaInfo);
     }
 }

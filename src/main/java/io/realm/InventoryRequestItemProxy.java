@@ -2,11 +2,11 @@ package io.realm;
 
 /**
  * The generated proxy of InventoryRequestItem (Voucher) under the name the module mediator calls it by: a static
- * holder that hands on to X0_2.
+ * holder that hands on to InventoryRequestItemRealmProxyImpl.
  */
 public final class InventoryRequestItemProxy extends ModelProxy {
     private InventoryRequestItemProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = X0_2.i;
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = InventoryRequestItemRealmProxyImpl.i;
 }

@@ -2,11 +2,11 @@ package io.realm;
 
 /**
  * The generated proxy of ItemConstraint (ItemCount) under the name the module mediator calls it by: a static
- * holder that hands on to e1_2.
+ * holder that hands on to ItemConstraintRealmProxyImpl.
  */
 public final class ItemConstraintRealmProxy extends ModelProxy {
     private ItemConstraintRealmProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = e1_2.f;
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = ItemConstraintRealmProxyImpl.f;
 }

@@ -2,7 +2,7 @@ package io.realm;
 
 import io.realm.internal.ColumnInfo;
 
-/** Column keys of the Product class, as its generated proxy (L1) reads them; copy carries them to another instance. */
+/** Column keys of the Product class, as its generated proxy (ProductSchemaRealmProxy) reads them; copy carries them to another instance. */
 public class ProductSchemaColumnInfo extends ColumnInfo {
     public long e;
     public long f;

@@ -2,11 +2,11 @@ package io.realm;
 
 /**
  * The generated proxy of PromotionConstraint (Task2) under the name the module mediator calls it by: a static
- * holder that hands on to P1_2.
+ * holder that hands on to PromotionConstraintRealmProxyImpl.
  */
 public final class PromotionConstraintRealmProxy extends ModelProxy {
     private PromotionConstraintRealmProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = P1_2.expectedObjectSchemaInfo;
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = PromotionConstraintRealmProxyImpl.expectedObjectSchemaInfo;
 }

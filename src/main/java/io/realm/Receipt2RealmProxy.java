@@ -6,10 +6,10 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * The generated proxy of StockTakeItem (Receipt2) under the name the module mediator calls it by: the proxy it makes
  * over a row it found (the Realm, row and column keys that the thread's object context holds); its schema is
- * f2_2's.
+ * StockTakeItemRealmProxyImpl's.
  */
 public final class Receipt2RealmProxy extends Receipt2 implements RealmObjectProxy {
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = f2_2.g;
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = StockTakeItemRealmProxyImpl.g;
     private ProxyState proxyState;
 
     public Receipt2RealmProxy() {

@@ -2,11 +2,11 @@ package io.realm;
 
 /**
  * The generated proxy of Regency (Note) under the name the module mediator calls it by: a static
- * holder that hands on to X1_2.
+ * holder that hands on to RegencyRealmProxyImpl.
  */
 public final class RegencyRealmProxy extends ModelProxy {
     private RegencyRealmProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = X1_2.expectedObjectSchemaInfo;
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = RegencyRealmProxyImpl.expectedObjectSchemaInfo;
 }

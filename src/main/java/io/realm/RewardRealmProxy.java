@@ -2,11 +2,11 @@ package io.realm;
 
 /**
  * The generated proxy of Reward (Document) under the name the module mediator calls it by: a static
- * holder that hands on to b2_2.
+ * holder that hands on to RewardRealmProxyImpl.
  */
 public final class RewardRealmProxy extends ModelProxy {
     private RewardRealmProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = b2_2.schemaInfo;
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = RewardRealmProxyImpl.schemaInfo;
 }

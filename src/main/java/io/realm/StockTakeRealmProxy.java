@@ -6,11 +6,11 @@ import io.realm.internal.RealmObjectProxy;
 /**
  * The generated proxy of StockTake (StockTake) under the name the module mediator calls it by: the proxy it makes
  * over a row it found (the Realm, row and column keys that the thread's object context holds); its schema is
- * h2_2's.
+ * StockTakeRealmProxyImpl's.
  */
 public final class StockTakeRealmProxy extends StockTake implements RealmObjectProxy {
-    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = h2_2.j;
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = h2_2.j;
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = StockTakeRealmProxyImpl.j;
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = StockTakeRealmProxyImpl.j;
     private ProxyState proxyState;
 
     public StockTakeRealmProxy() {

@@ -2,11 +2,11 @@ package io.realm;
 
 /**
  * The generated proxy of VariantAttributeGroup (BasketLine) under the name the module mediator calls it by: a static
- * holder that hands on to n2_2.
+ * holder that hands on to VariantAttributeGroupRealmProxyImpl.
  */
 public final class VariantAttributeGroupRealmProxy extends ModelProxy {
     private VariantAttributeGroupRealmProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = n2_2.expectedObjectSchemaInfo;
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = VariantAttributeGroupRealmProxyImpl.expectedObjectSchemaInfo;
 }

@@ -2,11 +2,11 @@ package io.realm;
 
 /**
  * The generated proxy of VariantAttribute (Basket) under the name the module mediator calls it by: a static
- * holder that hands on to p2_2.
+ * holder that hands on to VariantAttributeRealmProxyImpl.
  */
 public final class VariantAttributeRealmProxy extends ModelProxy {
     private VariantAttributeRealmProxy() {
     }
 
-    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = p2_2.expectedObjectSchemaInfo;
+    public static final io.realm.internal.OsObjectSchemaInfo schemaInfo = VariantAttributeRealmProxyImpl.expectedObjectSchemaInfo;
 }

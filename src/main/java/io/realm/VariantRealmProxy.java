@@ -7,27 +7,27 @@ import java.util.Set;
 
 /**
  * The generated proxy of Product under the name some proxies call it by: its copy, detach and insert
- * calls hand on to r2_2, with the column keys the schema holds for the class.
+ * calls hand on to VariantRealmProxyImpl, with the column keys the schema holds for the class.
  */
 public final class VariantRealmProxy extends ModelProxy {
-    /** expectedObjectSchemaInfo: the schema of Variant (r2_2), under the name the module mediator reads. */
-    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = r2_2.expectedObjectSchemaInfo;
+    /** expectedObjectSchemaInfo: the schema of Variant (VariantRealmProxyImpl), under the name the module mediator reads. */
+    public static final io.realm.internal.OsObjectSchemaInfo expectedObjectSchemaInfo = VariantRealmProxyImpl.expectedObjectSchemaInfo;
     private VariantRealmProxy() {
     }
 
     public static Product copyOrUpdate(Realm realm, VariantColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
-        return r2_2.copyOrUpdate((z_2) realm, (VariantRealmProxyColumnInfo) realm.schema.getColumnInfo(Product.class), object, update, cache, flags);
+        return VariantRealmProxyImpl.copyOrUpdate((z_2) realm, (VariantRealmProxyColumnInfo) realm.schema.getColumnInfo(Product.class), object, update, cache, flags);
     }
 
     public static Product createDetachedCopy(Product object, int currentDepth, int maxDepth, Map cache) {
-        return r2_2.createDetachedCopy(object, currentDepth, maxDepth, cache);
+        return VariantRealmProxyImpl.createDetachedCopy(object, currentDepth, maxDepth, cache);
     }
 
     public static long insert(Realm realm, Product object, Map cache) {
-        return r2_2.insert((z_2) realm, object, cache);
+        return VariantRealmProxyImpl.insert((z_2) realm, object, cache);
     }
 
     public static long insertOrUpdate(Realm realm, Product object, Map cache) {
-        return r2_2.insertOrUpdate((z_2) realm, object, cache);
+        return VariantRealmProxyImpl.insertOrUpdate((z_2) realm, object, cache);
     }
 }
