@@ -360,7 +360,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
             } else {
                 // The linked item is always copied with update set to true, whatever the caller
                 // passed.
-                final CartItem serializedItem = i1_2
+                final CartItem serializedItem = ItemLinkProxy
                     .copyOrUpdate(realm, (ItemLinkColumnInfo) realm.w.c(CartItem.class),
                     (itemObj), true, cache, flags);
                 builder.o(columnInfo.columnKey2, serializedItem);
@@ -405,7 +405,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
             if (cartItem1 != null) {
                 returnedObject.setItem((cartItem1));
             } else {
-                final CartItem proxyCartItem = (i1_2.copyOrUpdate(realm,
+                final CartItem proxyCartItem = (ItemLinkProxy.copyOrUpdate(realm,
                         (ItemLinkColumnInfo) schema.c(CartItem.class),
                         (cartItem), update, cache, flags));
                 returnedObject.setItem((proxyCartItem));
@@ -447,7 +447,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
         if (cartItemObj != null) {
             Long cartItemObjNativePtr = (Long) (cache.get(cartItemObj));
             if (cartItemObjNativePtr == null) {
-                cartItemObjNativePtr = i1_2.insert(realm, cartItemObj, cache);
+                cartItemObjNativePtr = ItemLinkProxy.insert(realm, cartItemObj, cache);
             }
             final long columnInfoKey = columnInfo.columnKey2;
             Table.nativeSetLink(tableNativePtr, columnInfoKey, rowIndex, cartItemObjNativePtr, false);
@@ -502,7 +502,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
             if (cartItemObj != null) {
                 Long cartItemObjNativePtr = (Long) (cache.get(cartItemObj));
                 if (cartItemObjNativePtr == null) {
-                    cartItemObjNativePtr = i1_2.insert(realm, cartItemObj, cache);
+                    cartItemObjNativePtr = ItemLinkProxy.insert(realm, cartItemObj, cache);
                 }
                 final long columnInfoKey = columnInfo.columnKey2;
                 Table.nativeSetLink(tableNativePtr, columnInfoKey, rowIndex, cartItemObjNativePtr, false);
@@ -543,7 +543,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
         if (cartItemObj != null) {
             Long cartItemObjNativePtr = (Long) (cache.get(cartItemObj));
             if (cartItemObjNativePtr == null) {
-                cartItemObjNativePtr = i1_2.insertOrUpdate(realm, cartItemObj, cache);
+                cartItemObjNativePtr = ItemLinkProxy.insertOrUpdate(realm, cartItemObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.columnKey2, rowIndex, cartItemObjNativePtr, false);
         } else {
@@ -597,7 +597,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
             if (cartItemObj != null) {
                 Long cartItemObjNativePtr = (Long) (cache.get(cartItemObj));
                 if (cartItemObjNativePtr == null) {
-                    cartItemObjNativePtr = i1_2.insertOrUpdate(realm, cartItemObj, cache);
+                    cartItemObjNativePtr = ItemLinkProxy.insertOrUpdate(realm, cartItemObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.columnKey2, rowIndex, cartItemObjNativePtr, false);
             } else {
@@ -634,7 +634,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
         Realm realm = (Realm) ((RealmObjectProxy) realmObject).n1().g;
         copyValue.setId(realmObject.getName());
         // The item is copied one level deeper, with Integer.MAX_VALUE passed as the depth limit.
-        copyValue.setItem(i1_2.createDetachedCopy(realmObject.getItem(),
+        copyValue.setItem(ItemLinkProxy.createDetachedCopy(realmObject.getItem(),
                 currentDepth + 1, Integer.MAX_VALUE, cache));
         copyValue.setStateCode(realmObject.getStateCode());
         copyValue.setDoneAt(realmObject.getCompletedAt());

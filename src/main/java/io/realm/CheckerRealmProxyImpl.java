@@ -460,7 +460,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
         if (memberCardObj != null) {
             Long cacheMemberCard = (Long) cache.get(memberCardObj);
             if (cacheMemberCard == null) {
-                cacheMemberCard = m1_2.b2(realm, memberCardObj, cache);
+                cacheMemberCard = MemberCardLinkProxy.b2(realm, memberCardObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, checkerColumnInfo.h, rowIndex, cacheMemberCard, false);
         }
@@ -542,7 +542,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
                 if (memberCardObj != null) {
                     Long cacheMemberCard = (Long) cache.get(memberCardObj);
                     if (cacheMemberCard == null) {
-                        cacheMemberCard = m1_2.b2(realm, memberCardObj, cache);
+                        cacheMemberCard = MemberCardLinkProxy.b2(realm, memberCardObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, checkerColumnInfo.h, rowIndex, cacheMemberCard, false);
                 }
@@ -623,7 +623,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
         if (memberCardObj != null) {
             Long cacheMemberCard = (Long) cache.get(memberCardObj);
             if (cacheMemberCard == null) {
-                cacheMemberCard = m1_2.d2(realm, memberCardObj, cache);
+                cacheMemberCard = MemberCardLinkProxy.d2(realm, memberCardObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, checkerColumnInfo.h, rowIndex, cacheMemberCard, false);
         } else {
@@ -729,7 +729,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
                 if (memberCardObj != null) {
                     Long cacheMemberCard = (Long) cache.get(memberCardObj);
                     if (cacheMemberCard == null) {
-                        cacheMemberCard = m1_2.d2(realm, memberCardObj, cache);
+                        cacheMemberCard = MemberCardLinkProxy.d2(realm, memberCardObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, checkerColumnInfo.h, rowIndex, cacheMemberCard, false);
                 } else {
@@ -867,7 +867,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
                 if (cacheMemberCard != null) {
                     builder.o(columnInfo.h, cacheMemberCard);
                 } else {
-                    builder.o(columnInfo.h, m1_2.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCardObj, true, cache, flags));
+                    builder.o(columnInfo.h, MemberCardLinkProxy.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCardObj, true, cache, flags));
                 }
             }
 
@@ -942,7 +942,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
                     if (cacheMemberCard != null) {
                         realmObjectCopy.setMemberCard(cacheMemberCard);
                     } else {
-                        realmObjectCopy.setMemberCard(m1_2.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCardObj, update, cache, flags));
+                        realmObjectCopy.setMemberCard(MemberCardLinkProxy.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCardObj, update, cache, flags));
                     }
                 }
 

@@ -554,7 +554,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                 } else {
                     // Nested copies receive the same update and flags, so the whole graph follows
                     // one copy-or-update choice.
-                    realmObjectCopy.setItem(T1_2.X2(realm, (PromotionColumnInfo) rlmSchema.c(Promotion.class), itemObj, update, cache, flags));
+                    realmObjectCopy.setItem(PromotionLinkProxy.X2(realm, (PromotionColumnInfo) rlmSchema.c(Promotion.class), itemObj, update, cache, flags));
                 }
             }
 
@@ -582,7 +582,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                     if (cachesubItems != null) {
                         subItemsManagedCopy.add(cachesubItems);
                     } else {
-                        subItemsManagedCopy.add(i1_2.J2(realm, (ItemLinkColumnInfo) rlmSchema.c(CartItem.class), subItemsItem, update, cache, flags));
+                        subItemsManagedCopy.add(ItemLinkProxy.J2(realm, (ItemLinkColumnInfo) rlmSchema.c(CartItem.class), subItemsItem, update, cache, flags));
                     }
                 }
             }
@@ -595,7 +595,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                 if (employee != null) {
                     realmObjectCopy.setEmployee(employee);
                 } else {
-                    realmObjectCopy.setEmployee(N0_2.n2(realm, (EmployeeColumnInfo) rlmSchema.c(Employee.class), employeeObj, update, cache, flags));
+                    realmObjectCopy.setEmployee(EmployeeLinkProxy.n2(realm, (EmployeeColumnInfo) rlmSchema.c(Employee.class), employeeObj, update, cache, flags));
                 }
             }
 
@@ -630,7 +630,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                 builder.o(columnInfo.i, promotion);
             } else {
                 builder.o(columnInfo.i,
-                        T1_2.X2(realm, (PromotionColumnInfo) rlmMetaSchema.c(Promotion.class), promotionObj, true,
+                        PromotionLinkProxy.X2(realm, (PromotionColumnInfo) rlmMetaSchema.c(Promotion.class), promotionObj, true,
                                 cache, flags));
             }
         }
@@ -662,7 +662,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                 if (cachesubItems != null) {
                     subItemsManagedCopy.add(cachesubItems);
                 } else {
-                    subItemsManagedCopy.add(i1_2.J2(realm, (ItemLinkColumnInfo) rlmMetaSchema.c(CartItem.class), subItemsItem, true, cache, flags));
+                    subItemsManagedCopy.add(ItemLinkProxy.J2(realm, (ItemLinkColumnInfo) rlmMetaSchema.c(CartItem.class), subItemsItem, true, cache, flags));
                 }
             }
             builder.p(columnInfo.l, subItemsManagedCopy);
@@ -679,7 +679,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                 builder.o(columnInfo.m, employee);
             } else {
                 builder.o(columnInfo.m,
-                        N0_2.n2(realm, (EmployeeColumnInfo) rlmMetaSchema.c(Employee.class), employeeObj, true,
+                        EmployeeLinkProxy.n2(realm, (EmployeeColumnInfo) rlmMetaSchema.c(Employee.class), employeeObj, true,
                                 cache, flags));
             }
         }
@@ -773,7 +773,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
         if (itemObj != null) {
             Long cacheitem = (Long) cache.get(itemObj);
             if (cacheitem == null) {
-                cacheitem = T1_2.Z2(realm, itemObj, cache);
+                cacheitem = PromotionLinkProxy.Z2(realm, itemObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheitem, false);
         }
@@ -790,7 +790,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             Table.nativeSetLink(tableNativePtr, columnInfo.k, rowIndex, cacheorder, false);
         }
 
-        // The row is new, so list entries are only appended; an uncached item goes to i1_2.L2 and
+        // The row is new, so list entries are only appended; an uncached item goes to ItemLinkProxy.L2 and
         // the returned key is appended.
         RealmList list = object.getSubItems();
         if (list != null) {
@@ -798,7 +798,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             for (CartItem item : (Iterable<CartItem>) list) {
                 Long cacheitem = (Long) cache.get(item);
                 if (cacheitem == null) {
-                    cacheitem = i1_2.L2(realm, item, cache);
+                    cacheitem = ItemLinkProxy.L2(realm, item, cache);
                 }
                 osList.l(cacheitem);
             }
@@ -808,7 +808,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
         if (employeeObj != null) {
             Long cacheemployee = (Long) cache.get(employeeObj);
             if (cacheemployee == null) {
-                cacheemployee = N0_2.q2(realm, employeeObj, cache);
+                cacheemployee = EmployeeLinkProxy.q2(realm, employeeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheemployee, false);
         }
@@ -860,7 +860,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             if (itemObj != null) {
                 Long cacheitem = (Long) cache.get(itemObj);
                 if (cacheitem == null) {
-                    cacheitem = T1_2.Z2(realm, itemObj, cache);
+                    cacheitem = PromotionLinkProxy.Z2(realm, itemObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheitem, false);
             }
@@ -883,7 +883,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                 for (CartItem item : (Iterable<CartItem>) list) {
                     Long cacheitem = (Long) cache.get(item);
                     if (cacheitem == null) {
-                        cacheitem = i1_2.L2(realm, item, cache);
+                        cacheitem = ItemLinkProxy.L2(realm, item, cache);
                     }
                     osList.l(cacheitem);
                 }
@@ -893,7 +893,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             if (employeeObj != null) {
                 Long cacheemployee = (Long) cache.get(employeeObj);
                 if (cacheemployee == null) {
-                    cacheemployee = N0_2.q2(realm, employeeObj, cache);
+                    cacheemployee = EmployeeLinkProxy.q2(realm, employeeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheemployee, false);
             }
@@ -936,7 +936,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
         if (itemObj != null) {
             Long cacheitem = (Long) cache.get(itemObj);
             if (cacheitem == null) {
-                cacheitem = T1_2.b3(realm, itemObj, cache);
+                cacheitem = PromotionLinkProxy.b3(realm, itemObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheitem, false);
         } else {
@@ -973,10 +973,10 @@ public final class DiscountRealmProxyImpl extends OrderLine
             CartItem item;
             Long cacheitem;
             // The body runs before this update expression, so item and cacheitem already belong to
-            // index i when the key is written; a missing cache entry sends the item to i1_2.N2 and
+            // index i when the key is written; a missing cache entry sends the item to ItemLinkProxy.N2 and
             // its returned key is used.
             for (int i = 0; i < objects; i = ExceptionFactory.setKeyAt(
-                    cacheitem == null ? Long.valueOf(i1_2.N2(realm, item, cache)) : cacheitem, osList, i, i, 1)) {
+                    cacheitem == null ? Long.valueOf(ItemLinkProxy.N2(realm, item, cache)) : cacheitem, osList, i, i, 1)) {
                 item = (CartItem) list.get(i);
                 cacheitem = (Long) cache.get(item);
             }
@@ -986,7 +986,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                 for (CartItem item : (Iterable<CartItem>) list) {
                     Long cacheitem = (Long) cache.get(item);
                     if (cacheitem == null) {
-                        cacheitem = i1_2.N2(realm, item, cache);
+                        cacheitem = ItemLinkProxy.N2(realm, item, cache);
                     }
                     osList.l(cacheitem);
                 }
@@ -997,7 +997,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
         if (employeeObj != null) {
             Long cacheemployee = (Long) cache.get(employeeObj);
             if (cacheemployee == null) {
-                cacheemployee = N0_2.s2(realm, employeeObj, cache);
+                cacheemployee = EmployeeLinkProxy.s2(realm, employeeObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheemployee, false);
         } else {
@@ -1044,7 +1044,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             if (itemObj != null) {
                 Long cacheitem = (Long) cache.get(itemObj);
                 if (cacheitem == null) {
-                    cacheitem = T1_2.b3(realm, itemObj, cache);
+                    cacheitem = PromotionLinkProxy.b3(realm, itemObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, cacheitem, false);
             } else {
@@ -1077,7 +1077,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                 // Same ordering as in i2: the body fills item and cacheitem for index i before the
                 // key is written.
                 for (int i = 0; i < objects2; i = ExceptionFactory.setKeyAt(
-                        cacheitem == null ? Long.valueOf(i1_2.N2(realm, item, cache)) : cacheitem, osList, i, i, 1)) {
+                        cacheitem == null ? Long.valueOf(ItemLinkProxy.N2(realm, item, cache)) : cacheitem, osList, i, i, 1)) {
                     item = (CartItem) list.get(i);
                     cacheitem = (Long) cache.get(item);
                 }
@@ -1087,7 +1087,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
                     for (CartItem item : (Iterable<CartItem>) list) {
                         Long cacheitem = (Long) cache.get(item);
                         if (cacheitem == null) {
-                            cacheitem = i1_2.N2(realm, item, cache);
+                            cacheitem = ItemLinkProxy.N2(realm, item, cache);
                         }
                         osList.l(cacheitem);
                     }
@@ -1098,7 +1098,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             if (employeeObj != null) {
                 Long cacheemployee = (Long) cache.get(employeeObj);
                 if (cacheemployee == null) {
-                    cacheemployee = N0_2.s2(realm, employeeObj, cache);
+                    cacheemployee = EmployeeLinkProxy.s2(realm, employeeObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.m, rowIndex, cacheemployee, false);
             } else {

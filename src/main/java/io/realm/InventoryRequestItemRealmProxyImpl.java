@@ -135,7 +135,7 @@ public final class InventoryRequestItemRealmProxyImpl extends Voucher implements
                 if (existingOrder != null) {
                     builder.addObject(columnInfo.j, existingOrder);
                 } else {
-                    builder.addObject(columnInfo.j, Z0.X1(realm, (InventoryRequestLinkColumnInfo) proxyTable.getColumnInfo(Order2.class), order, true, cache, excludeFields));
+                    builder.addObject(columnInfo.j, InventoryRequestLinkProxy.X1(realm, (InventoryRequestLinkColumnInfo) proxyTable.getColumnInfo(Order2.class), order, true, cache, excludeFields));
                 }
             }
 
@@ -191,7 +191,7 @@ public final class InventoryRequestItemRealmProxyImpl extends Voucher implements
                         proxy.setOrder(existingOrder);
                     } else {
                         InventoryRequestLinkColumnInfo column = (InventoryRequestLinkColumnInfo) schema.getColumnInfo(Order2.class);
-                        proxy.setOrder(Z0.X1(realm, column, order, update, cache, excludeFields));
+                        proxy.setOrder(InventoryRequestLinkProxy.X1(realm, column, order, update, cache, excludeFields));
                     }
                 }
 
@@ -261,7 +261,7 @@ public final class InventoryRequestItemRealmProxyImpl extends Voucher implements
         if (order != null) {
             Long orderKey = (Long) cache.get(order);
             if (orderKey == null) {
-                orderKey = Long.valueOf(Z0.Z1(realm, order, cache));
+                orderKey = Long.valueOf(InventoryRequestLinkProxy.Z1(realm, order, cache));
             }
             Table.nativeSetLink(tableNativePtr, info.j, rowKey, orderKey, false);
         }
@@ -328,7 +328,7 @@ public final class InventoryRequestItemRealmProxyImpl extends Voucher implements
             if (order != null) {
                 Long orderKey = (Long) cache.get(order);
                 if (orderKey == null) {
-                    orderKey = Long.valueOf(Z0.Z1(realm, order, cache));
+                    orderKey = Long.valueOf(InventoryRequestLinkProxy.Z1(realm, order, cache));
                 }
                 Table.nativeSetLink(tableNativePtr, info.j, rowKey, orderKey, false);
             }
@@ -394,7 +394,7 @@ public final class InventoryRequestItemRealmProxyImpl extends Voucher implements
         if (order != null) {
             Long orderKey = (Long) cache.get(order);
             if (orderKey == null) {
-                orderKey = Long.valueOf(Z0.b2(realm, order, cache));
+                orderKey = Long.valueOf(InventoryRequestLinkProxy.b2(realm, order, cache));
             }
             Table.nativeSetLink(tableNativePtr, info.j, rowIndex, orderKey, false);
         } else {
@@ -462,7 +462,7 @@ public final class InventoryRequestItemRealmProxyImpl extends Voucher implements
             if (order != null) {
                 Long orderKey = (Long) cache.get(order);
                 if (orderKey == null) {
-                    orderKey = Long.valueOf(Z0.b2(realm, order, cache));
+                    orderKey = Long.valueOf(InventoryRequestLinkProxy.b2(realm, order, cache));
                 }
                 Table.nativeSetLink(tableNativePtr, info.j, rowIndex, orderKey, false);
             } else {

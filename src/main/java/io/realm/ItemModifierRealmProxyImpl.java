@@ -131,7 +131,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
                 } else {
                     // On the update path, links always recurse with update true, so a linked row
                     // with a matching key is overwritten rather than duplicated.
-                    builder.addObject(columnInfo.i, i1_2.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.getColumnInfo(CartItem.class), itemObject, true, cache, flags));
+                    builder.addObject(columnInfo.i, ItemLinkProxy.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.getColumnInfo(CartItem.class), itemObject, true, cache, flags));
                 }
             }
             Schedule modifierObject = object.realmGet$modifier();
@@ -142,7 +142,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
                 if (cacheModifier != null) {
                     builder.addObject(columnInfo.j, cacheModifier);
                 } else {
-                    builder.addObject(columnInfo.j, q1_2.copyOrUpdate(realm, (ModifierLinkColumnInfo) schema.getColumnInfo(Schedule.class), modifierObject, true, cache, flags));
+                    builder.addObject(columnInfo.j, ModifierLinkProxy.copyOrUpdate(realm, (ModifierLinkColumnInfo) schema.getColumnInfo(Schedule.class), modifierObject, true, cache, flags));
                 }
             }
             // Every column is written, including nulls, so fields cleared on the source are also
@@ -182,7 +182,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
                     } else {
                         // The caller's update flag is passed on, so after a key miss under update,
                         // linked objects are still updated in place.
-                        newObject.realmSet$item(i1_2.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.getColumnInfo(CartItem.class), itemObject, update, cache, flags));
+                        newObject.realmSet$item(ItemLinkProxy.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.getColumnInfo(CartItem.class), itemObject, update, cache, flags));
                     }
                 }
                 Schedule modifierObject = object.realmGet$modifier();
@@ -193,7 +193,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
                     if (cacheModifier != null) {
                         newObject.realmSet$modifier(cacheModifier);
                     } else {
-                        newObject.realmSet$modifier(q1_2.copyOrUpdate(realm, (ModifierLinkColumnInfo) schema.getColumnInfo(Schedule.class), modifierObject, update, cache, flags));
+                        newObject.realmSet$modifier(ModifierLinkProxy.copyOrUpdate(realm, (ModifierLinkColumnInfo) schema.getColumnInfo(Schedule.class), modifierObject, update, cache, flags));
                     }
                 }
             }
@@ -243,13 +243,13 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
             Long cacheItem = (Long) cache.get(itemObject);
             // A linked object not yet in the cache is inserted first, and its new key is used for
             // the link.
-            Long itemKey = cacheItem == null ? Long.valueOf(i1_2.insert(realm, itemObject, cache)) : cacheItem;
+            Long itemKey = cacheItem == null ? Long.valueOf(ItemLinkProxy.insert(realm, itemObject, cache)) : cacheItem;
             Table.nativeSetLink(tableNativePtr, columnInfo.i, objectKey, itemKey, false);
         }
         Schedule modifierObject = object.realmGet$modifier();
         if (modifierObject != null) {
             Long cacheModifier = (Long) cache.get(modifierObject);
-            Long modifierKey = cacheModifier == null ? Long.valueOf(q1_2.insert(realm, modifierObject, cache)) : cacheModifier;
+            Long modifierKey = cacheModifier == null ? Long.valueOf(ModifierLinkProxy.insert(realm, modifierObject, cache)) : cacheModifier;
             Table.nativeSetLink(tableNativePtr, columnInfo.j, objectKey, modifierKey, false);
         }
     }
@@ -296,7 +296,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
             if (itemObject != null) {
                 Long itemKey = (Long) cache.get(itemObject);
                 if (itemKey == null) {
-                    itemKey = i1_2.insert(realm, itemObject, cache);
+                    itemKey = ItemLinkProxy.insert(realm, itemObject, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.i, objectKey, itemKey, false);
             }
@@ -304,7 +304,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
             if (modifierObject != null) {
                 Long modifierKey = (Long) cache.get(modifierObject);
                 if (modifierKey == null) {
-                    modifierKey = q1_2.insert(realm, modifierObject, cache);
+                    modifierKey = ModifierLinkProxy.insert(realm, modifierObject, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.j, objectKey, modifierKey, false);
             }
@@ -356,7 +356,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
         CartItem itemObject = object.realmGet$item();
         if (itemObject != null) {
             Long cacheItem = (Long) cache.get(itemObject);
-            Long itemKey = cacheItem == null ? Long.valueOf(i1_2.insertOrUpdate(realm, itemObject, cache)) : cacheItem;
+            Long itemKey = cacheItem == null ? Long.valueOf(ItemLinkProxy.insertOrUpdate(realm, itemObject, cache)) : cacheItem;
             Table.nativeSetLink(tableNativePtr, columnInfo.i, objectKey, itemKey, false);
         } else {
             // A null link is cleared for the same reason: a reused row may still point at an
@@ -366,7 +366,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
         Schedule modifierObject = object.realmGet$modifier();
         if (modifierObject != null) {
             Long cacheModifier = (Long) cache.get(modifierObject);
-            Long modifierKey = cacheModifier == null ? Long.valueOf(q1_2.insertOrUpdate(realm, modifierObject, cache)) : cacheModifier;
+            Long modifierKey = cacheModifier == null ? Long.valueOf(ModifierLinkProxy.insertOrUpdate(realm, modifierObject, cache)) : cacheModifier;
             Table.nativeSetLink(tableNativePtr, columnInfo.j, objectKey, modifierKey, false);
         } else {
             Table.nativeNullifyLink(tableNativePtr, columnInfo.j, objectKey);
@@ -419,7 +419,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
             if (itemObject != null) {
                 Long itemKey = (Long) cache.get(itemObject);
                 if (itemKey == null) {
-                    itemKey = i1_2.insertOrUpdate(realm, itemObject, cache);
+                    itemKey = ItemLinkProxy.insertOrUpdate(realm, itemObject, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.i, objectKey, itemKey, false);
             } else {
@@ -429,7 +429,7 @@ public final class ItemModifierRealmProxyImpl extends SelectedModifier
             if (modifierObject != null) {
                 Long modifierKey = (Long) cache.get(modifierObject);
                 if (modifierKey == null) {
-                    modifierKey = q1_2.insertOrUpdate(realm, modifierObject, cache);
+                    modifierKey = ModifierLinkProxy.insertOrUpdate(realm, modifierObject, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.j, objectKey, modifierKey, false);
             } else {

@@ -268,7 +268,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 } else {
                     // The related object is copied with update true, so it too overwrites a row
                     // with its primary key.
-                    builder.addObject(columnInfo.L, T1_2.X2(realm, (PromotionColumnInfo) schema.c(Promotion.class), promotion, true, cache, flags));
+                    builder.addObject(columnInfo.L, PromotionLinkProxy.X2(realm, (PromotionColumnInfo) schema.c(Promotion.class), promotion, true, cache, flags));
                 }
             }
             RealmList payments = object.k0();
@@ -302,7 +302,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 if (cachedDeliveryInfo != null) {
                     builder.addObject(columnInfo.Q, cachedDeliveryInfo);
                 } else {
-                    builder.addObject(columnInfo.Q, z0.f2(realm, (DeliveryInfoColumnInfo) schema.c(RecordEntry.class), deliveryInfo, true, cache, flags));
+                    builder.addObject(columnInfo.Q, DeliveryInfoLinkProxy.f2(realm, (DeliveryInfoColumnInfo) schema.c(RecordEntry.class), deliveryInfo, true, cache, flags));
                 }
             }
             ItemDetails deliveryTask = object.U();
@@ -313,7 +313,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 if (cachedDeliveryTask != null) {
                     builder.addObject(columnInfo.R, cachedDeliveryTask);
                 } else {
-                    builder.addObject(columnInfo.R, H0_2.v2(realm, (DeliveryTaskColumnInfo) schema.c(ItemDetails.class), deliveryTask, true, cache, flags));
+                    builder.addObject(columnInfo.R, DeliveryTaskLinkProxy.v2(realm, (DeliveryTaskColumnInfo) schema.c(ItemDetails.class), deliveryTask, true, cache, flags));
                 }
             }
             builder.addDate(columnInfo.S, object.O());
@@ -338,7 +338,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                     if (cachedItem != null) {
                         managedItems.add(cachedItem);
                     } else {
-                        managedItems.add(i1_2.J2(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), item, true, cache, flags));
+                        managedItems.add(ItemLinkProxy.J2(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), item, true, cache, flags));
                     }
                 }
                 builder.addObjectList(columnInfo.f0, managedItems);
@@ -372,7 +372,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 if (cachedMemberCard != null) {
                     builder.addObject(columnInfo.h0, cachedMemberCard);
                 } else {
-                    builder.addObject(columnInfo.h0, m1_2.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCard, true, cache, flags));
+                    builder.addObject(columnInfo.h0, MemberCardLinkProxy.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCard, true, cache, flags));
                 }
             }
             builder.addInteger(columnInfo.i0, object.I0());
@@ -464,7 +464,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                     if (cachedPromotion != null) {
                         proxyObject.P(cachedPromotion);
                     } else {
-                        proxyObject.P(T1_2.X2(realm, (PromotionColumnInfo) schema.c(Promotion.class), promotion, update, cache, flags));
+                        proxyObject.P(PromotionLinkProxy.X2(realm, (PromotionColumnInfo) schema.c(Promotion.class), promotion, update, cache, flags));
                     }
                 }
                 RealmList payments = object.k0();
@@ -493,7 +493,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                     if (cachedDeliveryInfo != null) {
                         proxyObject.m1(cachedDeliveryInfo);
                     } else {
-                        proxyObject.m1(z0.f2(realm, (DeliveryInfoColumnInfo) schema.c(RecordEntry.class), deliveryInfo, update, cache, flags));
+                        proxyObject.m1(DeliveryInfoLinkProxy.f2(realm, (DeliveryInfoColumnInfo) schema.c(RecordEntry.class), deliveryInfo, update, cache, flags));
                     }
                 }
                 ItemDetails deliveryTask = object.U();
@@ -504,7 +504,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                     if (cachedDeliveryTask != null) {
                         proxyObject.w0(cachedDeliveryTask);
                     } else {
-                        proxyObject.w0(H0_2.v2(realm, (DeliveryTaskColumnInfo) schema.c(ItemDetails.class), deliveryTask, update, cache, flags));
+                        proxyObject.w0(DeliveryTaskLinkProxy.v2(realm, (DeliveryTaskColumnInfo) schema.c(ItemDetails.class), deliveryTask, update, cache, flags));
                     }
                 }
                 RealmList items = object.j();
@@ -517,7 +517,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                         if (cachedItem != null) {
                             managedItems.add(cachedItem);
                         } else {
-                            managedItems.add(i1_2.J2(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), item, update, cache, flags));
+                            managedItems.add(ItemLinkProxy.J2(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), item, update, cache, flags));
                         }
                     }
                 }
@@ -544,7 +544,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                     if (cachedMemberCard != null) {
                         proxyObject.f(cachedMemberCard);
                     } else {
-                        proxyObject.f(m1_2.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCard, update, cache, flags));
+                        proxyObject.f(MemberCardLinkProxy.Z1(realm, (MemberCardLinkColumnInfo) schema.c(Setting.class), memberCard, update, cache, flags));
                     }
                 }
                 result = proxyObject;
@@ -617,7 +617,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             Promotion promotion = object.Q0();
             // Every link and list element is copied one level deeper.
             int nextDepth = depth + 1;
-            copy.P(T1_2.Y2(promotion, nextDepth, maxDepth, cache));
+            copy.P(PromotionLinkProxy.Y2(promotion, nextDepth, maxDepth, cache));
             int itemIndex = 0;
             // At maxDepth the lists are set to null, not to empty lists. The to-one links are
             // still handed nextDepth, which is past maxDepth here.
@@ -636,8 +636,8 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             copy.G(object.p1());
             copy.n0(object.N());
             copy.c1(object.G1());
-            copy.m1(z0.h2(object.H0(), nextDepth, maxDepth, cache));
-            copy.w0(H0_2.x2(object.U(), nextDepth, maxDepth, cache));
+            copy.m1(DeliveryInfoLinkProxy.h2(object.H0(), nextDepth, maxDepth, cache));
+            copy.w0(DeliveryTaskLinkProxy.x2(object.U(), nextDepth, maxDepth, cache));
             copy.k1(object.O());
             copy.f0(object.y());
             copy.l0(object.C());
@@ -659,12 +659,12 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 copy.e(itemsCopy);
                 int size = items.size();
                 for (; itemIndex < size; itemIndex++) {
-                    itemsCopy.add(i1_2.K2((CartItem) items.get(itemIndex), nextDepth, maxDepth, cache));
+                    itemsCopy.add(ItemLinkProxy.K2((CartItem) items.get(itemIndex), nextDepth, maxDepth, cache));
                 }
             }
             // The embedded object is detached like any other link, through its own proxy class.
             copy.v1(AggregatorMetadataRealmProxyImpl.i2(object.r1(), nextDepth, maxDepth, cache));
-            copy.f(m1_2.a2(object.k(), nextDepth, maxDepth, cache));
+            copy.f(MemberCardLinkProxy.a2(object.k(), nextDepth, maxDepth, cache));
             copy.l1(object.I0());
             copy.o1(object.O0());
             copy.R0(object.D0());
@@ -773,7 +773,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             Long cachedKey = (Long) cache.get(promotion);
             // On a cache miss the promotion is inserted first, with the same cache, so its key is
             // known when the link is set.
-            Long linkKey = cachedKey == null ? Long.valueOf(T1_2.Z2(realm, promotion, cache)) : cachedKey;
+            Long linkKey = cachedKey == null ? Long.valueOf(PromotionLinkProxy.Z2(realm, promotion, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.L, rowKey, linkKey, false);
         }
         RealmList payments = object.k0();
@@ -798,13 +798,13 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
         RecordEntry deliveryInfo = object.H0();
         if (deliveryInfo != null) {
             Long cachedKey = (Long) cache.get(deliveryInfo);
-            Long linkKey = cachedKey == null ? Long.valueOf(z0.i2(realm, deliveryInfo, cache)) : cachedKey;
+            Long linkKey = cachedKey == null ? Long.valueOf(DeliveryInfoLinkProxy.i2(realm, deliveryInfo, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.Q, rowKey, linkKey, false);
         }
         ItemDetails deliveryTask = object.U();
         if (deliveryTask != null) {
             Long cachedKey = (Long) cache.get(deliveryTask);
-            Long linkKey = cachedKey == null ? Long.valueOf(H0_2.y2(realm, deliveryTask, cache)) : cachedKey;
+            Long linkKey = cachedKey == null ? Long.valueOf(DeliveryTaskLinkProxy.y2(realm, deliveryTask, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.R, rowKey, linkKey, false);
         }
         Date paymentCompletionTime = object.O();
@@ -865,7 +865,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             for (CartItem item : (Iterable<CartItem>) items) {
                 Long cachedKey = (Long) cache.get(item);
                 if (cachedKey == null) {
-                    cachedKey = i1_2.L2(realm, item, cache);
+                    cachedKey = ItemLinkProxy.L2(realm, item, cache);
                 }
                 list.addRow(cachedKey);
             }
@@ -885,7 +885,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
         Setting memberCard = object.k();
         if (memberCard != null) {
             Long cachedKey = (Long) cache.get(memberCard);
-            Long linkKey = cachedKey == null ? Long.valueOf(m1_2.b2(realm, memberCard, cache)) : cachedKey;
+            Long linkKey = cachedKey == null ? Long.valueOf(MemberCardLinkProxy.b2(realm, memberCard, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.h0, rowKey, linkKey, false);
         }
         Number readStatus = object.I0();
@@ -1005,7 +1005,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (promotion != null) {
                 Long cachedKey = (Long) cache.get(promotion);
                 if (cachedKey == null) {
-                    cachedKey = T1_2.Z2(realm, promotion, cache);
+                    cachedKey = PromotionLinkProxy.Z2(realm, promotion, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.L, rowKey, cachedKey, false);
             }
@@ -1030,7 +1030,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (deliveryInfo != null) {
                 Long cachedKey = (Long) cache.get(deliveryInfo);
                 if (cachedKey == null) {
-                    cachedKey = z0.i2(realm, deliveryInfo, cache);
+                    cachedKey = DeliveryInfoLinkProxy.i2(realm, deliveryInfo, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.Q, rowKey, cachedKey, false);
             }
@@ -1038,7 +1038,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (deliveryTask != null) {
                 Long cachedKey = (Long) cache.get(deliveryTask);
                 if (cachedKey == null) {
-                    cachedKey = H0_2.y2(realm, deliveryTask, cache);
+                    cachedKey = DeliveryTaskLinkProxy.y2(realm, deliveryTask, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.R, rowKey, cachedKey, false);
             }
@@ -1100,7 +1100,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 for (CartItem item : (Iterable<CartItem>) items) {
                     Long cachedKey = (Long) cache.get(item);
                     if (cachedKey == null) {
-                        cachedKey = i1_2.L2(realm, item, cache);
+                        cachedKey = ItemLinkProxy.L2(realm, item, cache);
                     }
                     list.addRow(cachedKey);
                 }
@@ -1123,7 +1123,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (memberCard != null) {
                 Long cachedKey = (Long) cache.get(memberCard);
                 if (cachedKey == null) {
-                    cachedKey = m1_2.b2(realm, memberCard, cache);
+                    cachedKey = MemberCardLinkProxy.b2(realm, memberCard, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.h0, rowKey, cachedKey, false);
             }
@@ -1259,7 +1259,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
         Promotion promotion = object.Q0();
         if (promotion != null) {
             Long cachedKey = (Long) cache.get(promotion);
-            Long linkKey = cachedKey == null ? Long.valueOf(T1_2.b3(realm, promotion, cache)) : cachedKey;
+            Long linkKey = cachedKey == null ? Long.valueOf(PromotionLinkProxy.b3(realm, promotion, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.L, rowKey, linkKey, false);
         } else {
             // A null link is cleared, so the order no longer points at a promotion stored before.
@@ -1308,7 +1308,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
         RecordEntry deliveryInfo = object.H0();
         if (deliveryInfo != null) {
             Long cachedKey = (Long) cache.get(deliveryInfo);
-            Long linkKey = cachedKey == null ? Long.valueOf(z0.k2(realm, deliveryInfo, cache)) : cachedKey;
+            Long linkKey = cachedKey == null ? Long.valueOf(DeliveryInfoLinkProxy.k2(realm, deliveryInfo, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.Q, rowKey, linkKey, false);
         } else {
             Table.nativeNullifyLink(tablePtr, columnInfo.Q, rowKey);
@@ -1316,7 +1316,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
         ItemDetails deliveryTask = object.U();
         if (deliveryTask != null) {
             Long cachedKey = (Long) cache.get(deliveryTask);
-            Long linkKey = cachedKey == null ? Long.valueOf(H0_2.A2(realm, deliveryTask, cache)) : cachedKey;
+            Long linkKey = cachedKey == null ? Long.valueOf(DeliveryTaskLinkProxy.A2(realm, deliveryTask, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.R, rowKey, linkKey, false);
         } else {
             Table.nativeNullifyLink(tablePtr, columnInfo.R, rowKey);
@@ -1406,7 +1406,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             int size = items.size();
             CartItem item;
             Long cachedKey;
-            for (int i = 0; i < size; i = ProxyHelpers.setRowAndAdvance(cachedKey == null ? Long.valueOf(i1_2.N2(realm, item, cache)) : cachedKey, itemsList, i, i,
+            for (int i = 0; i < size; i = ProxyHelpers.setRowAndAdvance(cachedKey == null ? Long.valueOf(ItemLinkProxy.N2(realm, item, cache)) : cachedKey, itemsList, i, i,
                     1)) {
                 item = (CartItem) items.get(i);
                 cachedKey = (Long) cache.get(item);
@@ -1417,7 +1417,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 for (CartItem item : (Iterable<CartItem>) items) {
                     Long cachedKey = (Long) cache.get(item);
                     if (cachedKey == null) {
-                        cachedKey = i1_2.N2(realm, item, cache);
+                        cachedKey = ItemLinkProxy.N2(realm, item, cache);
                     }
                     itemsList.addRow(cachedKey);
                 }
@@ -1442,7 +1442,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
         Setting memberCard = object.k();
         if (memberCard != null) {
             Long cachedKey = (Long) cache.get(memberCard);
-            Long linkKey = cachedKey == null ? Long.valueOf(m1_2.d2(realm, memberCard, cache)) : cachedKey;
+            Long linkKey = cachedKey == null ? Long.valueOf(MemberCardLinkProxy.d2(realm, memberCard, cache)) : cachedKey;
             Table.nativeSetLink(tablePtr, columnInfo.h0, rowKey, linkKey, false);
         } else {
             Table.nativeNullifyLink(tablePtr, columnInfo.h0, rowKey);
@@ -1591,7 +1591,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (promotion != null) {
                 Long cachedKey = (Long) cache.get(promotion);
                 if (cachedKey == null) {
-                    cachedKey = T1_2.b3(realm, promotion, cache);
+                    cachedKey = PromotionLinkProxy.b3(realm, promotion, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.L, rowKey, cachedKey, false);
             } else {
@@ -1633,7 +1633,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (deliveryInfo != null) {
                 Long cachedKey = (Long) cache.get(deliveryInfo);
                 if (cachedKey == null) {
-                    cachedKey = z0.k2(realm, deliveryInfo, cache);
+                    cachedKey = DeliveryInfoLinkProxy.k2(realm, deliveryInfo, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.Q, rowKey, cachedKey, false);
             } else {
@@ -1643,7 +1643,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (deliveryTask != null) {
                 Long cachedKey = (Long) cache.get(deliveryTask);
                 if (cachedKey == null) {
-                    cachedKey = H0_2.A2(realm, deliveryTask, cache);
+                    cachedKey = DeliveryTaskLinkProxy.A2(realm, deliveryTask, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.R, rowKey, cachedKey, false);
             } else {
@@ -1733,7 +1733,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 int size = items.size();
                 CartItem item;
                 Long cachedKey;
-                for (int i = 0; i < size; i = ProxyHelpers.setRowAndAdvance(cachedKey == null ? Long.valueOf(i1_2.N2(realm, item, cache)) : cachedKey, itemsList, i, i,
+                for (int i = 0; i < size; i = ProxyHelpers.setRowAndAdvance(cachedKey == null ? Long.valueOf(ItemLinkProxy.N2(realm, item, cache)) : cachedKey, itemsList, i, i,
                         1)) {
                     item = (CartItem) items.get(i);
                     cachedKey = (Long) cache.get(item);
@@ -1744,7 +1744,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                     for (CartItem item : (Iterable<CartItem>) items) {
                         Long cachedKey = (Long) cache.get(item);
                         if (cachedKey == null) {
-                            cachedKey = i1_2.N2(realm, item, cache);
+                            cachedKey = ItemLinkProxy.N2(realm, item, cache);
                         }
                         itemsList.addRow(cachedKey);
                     }
@@ -1771,7 +1771,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (memberCard != null) {
                 Long cachedKey = (Long) cache.get(memberCard);
                 if (cachedKey == null) {
-                    cachedKey = m1_2.d2(realm, memberCard, cache);
+                    cachedKey = MemberCardLinkProxy.d2(realm, memberCard, cache);
                 }
                 Table.nativeSetLink(tablePtr, columnInfo.h0, rowKey, cachedKey, false);
             } else {

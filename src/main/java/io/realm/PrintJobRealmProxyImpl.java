@@ -428,7 +428,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
           if (cacheitems != null) {
             items.add(cacheitems);
           } else {
-            items.add(i1_2.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), itemsItem, true, cache, ignoreFields));
+            items.add(ItemLinkProxy.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), itemsItem, true, cache, ignoreFields));
           }
         }
         builder.p(columnInfo.itemsIndex, items);
@@ -497,7 +497,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
             if (cacheitems != null) {
               items.add(cacheitems);
             } else {
-              items.add(i1_2.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), itemsItem, update, cache, ignoreFields));
+              items.add(ItemLinkProxy.copyOrUpdate(realm, (ItemLinkColumnInfo) schema.c(CartItem.class), itemsItem, update, cache, ignoreFields));
             }
           }
         }
@@ -573,7 +573,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
       for (CartItem itemsItem : (Iterable<CartItem>) itemsList) {
         Long cacheItem = (Long) cache.get(itemsItem);
         if (cacheItem == null) {
-          cacheItem = i1_2.insert(realm, itemsItem, cache);
+          cacheItem = ItemLinkProxy.insert(realm, itemsItem, cache);
         }
         itemsOsList.l(cacheItem);
       }
@@ -645,7 +645,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
           for (CartItem itemsItem : (Iterable<CartItem>) itemsList) {
             Long cacheItem = (Long) cache.get(itemsItem);
             if (cacheItem == null) {
-              cacheItem = i1_2.insert(realm, itemsItem, cache);
+              cacheItem = ItemLinkProxy.insert(realm, itemsItem, cache);
             }
             itemsOsList.l(cacheItem);
           }
@@ -729,7 +729,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
         CartItem itemsItem = (CartItem) itemsList.get(i);
         Long cacheItem = (Long) cache.get(itemsItem);
         if (cacheItem == null) {
-          cacheItem = i1_2.insertOrUpdate(realm, itemsItem, cache);
+          cacheItem = ItemLinkProxy.insertOrUpdate(realm, itemsItem, cache);
         }
         // The helper returns the next index. i advances only through it, because the loop header
         // has no increment.
@@ -741,7 +741,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
         for (CartItem itemsItem : (Iterable<CartItem>) itemsList) {
           Long cacheItem = (Long) cache.get(itemsItem);
           if (cacheItem == null) {
-            cacheItem = i1_2.insertOrUpdate(realm, itemsItem, cache);
+            cacheItem = ItemLinkProxy.insertOrUpdate(realm, itemsItem, cache);
           }
           itemsOsList.l(cacheItem);
         }
@@ -821,7 +821,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
             CartItem itemsItem = (CartItem) itemsList.get(i);
             Long cacheItem = (Long) cache.get(itemsItem);
             if (cacheItem == null) {
-              cacheItem = i1_2.insertOrUpdate(realm, itemsItem, cache);
+              cacheItem = ItemLinkProxy.insertOrUpdate(realm, itemsItem, cache);
             }
             i = ExceptionFactory.setKeyListItem(cacheItem, itemsOsList, i, i, 1);
           }
@@ -831,7 +831,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
             for (CartItem itemsItem : (Iterable<CartItem>) itemsList) {
               Long cacheItem = (Long) cache.get(itemsItem);
               if (cacheItem == null) {
-                cacheItem = i1_2.insertOrUpdate(realm, itemsItem, cache);
+                cacheItem = ItemLinkProxy.insertOrUpdate(realm, itemsItem, cache);
               }
               itemsOsList.l(cacheItem);
             }

@@ -733,7 +733,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                     if (cachegroupConstraints != null) {
                         groupConstraintsRealmList.add(cachegroupConstraints);
                     } else {
-                        groupConstraintsRealmList.add(R0_2.X1(realm, (GroupApplicationColumnInfo) schema.c(StoreRef.class), groupConstraintsItem, true, cache, flags));
+                        groupConstraintsRealmList.add(GroupConstraintLinkProxy.X1(realm, (GroupApplicationColumnInfo) schema.c(StoreRef.class), groupConstraintsItem, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.r, groupConstraintsRealmList);
@@ -821,7 +821,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                         if (cachegroupConstraints != null) {
                             groupConstraintsRealmList.add(cachegroupConstraints);
                         } else {
-                            groupConstraintsRealmList.add(R0_2.X1(realm, (GroupApplicationColumnInfo) schema.c(StoreRef.class), groupConstraintsItem, update, cache, flags));
+                            groupConstraintsRealmList.add(GroupConstraintLinkProxy.X1(realm, (GroupApplicationColumnInfo) schema.c(StoreRef.class), groupConstraintsItem, update, cache, flags));
                         }
                     }
                 }
@@ -879,7 +879,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
             for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
                 Long cacheItem = (Long) cache.get(groupConstraintsItem);
                 if (cacheItem == null) {
-                    cacheItem = R0_2.a2(realm, groupConstraintsItem, cache);
+                    cacheItem = GroupConstraintLinkProxy.a2(realm, groupConstraintsItem, cache);
                 }
                 groupConstraintsOsList.l(cacheItem);
             }
@@ -969,7 +969,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                     for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
                         Long cacheItem = (Long) cache.get(groupConstraintsItem);
                         if (cacheItem == null) {
-                            cacheItem = R0_2.a2(realm, groupConstraintsItem, cache);
+                            cacheItem = GroupConstraintLinkProxy.a2(realm, groupConstraintsItem, cache);
                         }
                         groupConstraintsOsList.l(cacheItem);
                     }
@@ -1068,7 +1068,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                 StoreRef groupConstraintsItem = (StoreRef) groupConstraintsList.get(i);
                 Long cacheItem = (Long) cache.get(groupConstraintsItem);
                 if (cacheItem == null) {
-                    cacheItem = R0_2.c2(realm, groupConstraintsItem, cache);
+                    cacheItem = GroupConstraintLinkProxy.c2(realm, groupConstraintsItem, cache);
                 }
                 i = ExceptionFactory.setObjectKeyAt(cacheItem, groupConstraintsOsList, i, i, 1);
             }
@@ -1078,7 +1078,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                 for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
                     Long cacheItem = (Long) cache.get(groupConstraintsItem);
                     if (cacheItem == null) {
-                        cacheItem = R0_2.c2(realm, groupConstraintsItem, cache);
+                        cacheItem = GroupConstraintLinkProxy.c2(realm, groupConstraintsItem, cache);
                     }
                     groupConstraintsOsList.l(cacheItem);
                 }
@@ -1186,7 +1186,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                         StoreRef groupConstraintsItem = (StoreRef) groupConstraintsList.get(i);
                         Long cacheItem = (Long) cache.get(groupConstraintsItem);
                         if (cacheItem == null) {
-                            cacheItem = R0_2.c2(realm, groupConstraintsItem, cache);
+                            cacheItem = GroupConstraintLinkProxy.c2(realm, groupConstraintsItem, cache);
                         }
                         i = ExceptionFactory.setObjectKeyAt(cacheItem, groupConstraintsOsList, i, i, 1);
                     }
@@ -1196,7 +1196,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                         for (StoreRef groupConstraintsItem : (Iterable<StoreRef>) groupConstraintsList) {
                             Long cacheItem = (Long) cache.get(groupConstraintsItem);
                             if (cacheItem == null) {
-                                cacheItem = R0_2.c2(realm, groupConstraintsItem, cache);
+                                cacheItem = GroupConstraintLinkProxy.c2(realm, groupConstraintsItem, cache);
                             }
                             groupConstraintsOsList.l(cacheItem);
                         }
@@ -1296,7 +1296,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
             int nextDepth = currentDepth + 1;
             int size = managed2GroupConstraints.size();
             for (int i = 0; i < size; i++) {
-                StoreRef item = R0_2.Z1((StoreRef) managed2GroupConstraints.get(i), nextDepth, maxDepth, cache);
+                StoreRef item = GroupConstraintLinkProxy.Z1((StoreRef) managed2GroupConstraints.get(i), nextDepth, maxDepth, cache);
                 proxy2GroupConstraints.add(item);
             }
         }

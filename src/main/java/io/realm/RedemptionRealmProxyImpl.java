@@ -446,7 +446,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
                 else {
                     // In the update branch, linked objects are always copied with update set to
                     // true, whatever the caller passed.
-                    builder.addObject(columnInfo.i, t2_2.j2(realm, (VoucherColumnInfo) schema.c(Receipt.class), statusObj, true, cache, flags));
+                    builder.addObject(columnInfo.i, VoucherLinkProxy.j2(realm, (VoucherColumnInfo) schema.c(Receipt.class), statusObj, true, cache, flags));
                 }
             }
             final Document detailObj = object.getDetail();
@@ -513,7 +513,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
                     else {
                         // Here the caller's update flag is passed on. It may still be true when no
                         // row was found for this object.
-                        realmObject2.setStatus(t2_2.j2(realm, (VoucherColumnInfo) schema.c(Receipt.class), statusObj, update, cache, flags));
+                        realmObject2.setStatus(VoucherLinkProxy.j2(realm, (VoucherColumnInfo) schema.c(Receipt.class), statusObj, update, cache, flags));
                     }
                 }
                 final Document detailObj = object.getDetail();
@@ -599,7 +599,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
             if (statusObj != null) {
                 Long l = (Long) cache.get(statusObj);
                 if (l == null) {
-                    l = t2_2.l2(realm, statusObj, cache);
+                    l = VoucherLinkProxy.l2(realm, statusObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, (long) l, false);
             }
@@ -671,7 +671,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
         if (statusObj != null) {
             l = (Long) cache.get(statusObj);
             if (l == null) {
-                l = t2_2.n2(realm, statusObj, cache);
+                l = VoucherLinkProxy.n2(realm, statusObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, (long) l, false);
         }
@@ -751,7 +751,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
             if (statusObj != null) {
                 Long l = (Long) cache.get(statusObj);
                 if (l == null) {
-                    l = t2_2.n2(realm, statusObj, cache);
+                    l = VoucherLinkProxy.n2(realm, statusObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.i, rowIndex, (long) l, false);
             }

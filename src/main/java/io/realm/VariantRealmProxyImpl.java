@@ -218,7 +218,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                     if (cachedGroup != null) {
                         managedGroups.add(cachedGroup);
                     } else {
-                        managedGroups.add(T0_2.copyOrUpdate(realm, (GroupColumnInfo) schema.c(Store.class), group, true, cache, flags));
+                        managedGroups.add(GroupLinkProxy.copyOrUpdate(realm, (GroupColumnInfo) schema.c(Store.class), group, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.o, managedGroups);
@@ -252,7 +252,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                     if (cachedBillOfMaterial != null) {
                         managedBillOfMaterials.add(cachedBillOfMaterial);
                     } else {
-                        managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (BillOfMaterialLinkColumnInfo) schema.c(Label2.class), billOfMaterial, true, cache, flags));
+                        managedBillOfMaterials.add(BillOfMaterialLinkProxy.copyOrUpdate(realm, (BillOfMaterialLinkColumnInfo) schema.c(Label2.class), billOfMaterial, true, cache, flags));
                     }
                 }
                 builder.p(columnInfo.v, managedBillOfMaterials);
@@ -344,7 +344,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                         } else {
                             // Nested objects here get the caller's update flag, which is false on
                             // this path.
-                            managedGroups.add(T0_2.copyOrUpdate(realm, (GroupColumnInfo) schema.c(Store.class), group, update, cache, flags));
+                            managedGroups.add(GroupLinkProxy.copyOrUpdate(realm, (GroupColumnInfo) schema.c(Store.class), group, update, cache, flags));
                         }
                     }
                 }
@@ -371,7 +371,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                         if (cachedBillOfMaterial != null) {
                             managedBillOfMaterials.add(cachedBillOfMaterial);
                         } else {
-                            managedBillOfMaterials.add(m0_2.copyOrUpdate(realm, (BillOfMaterialLinkColumnInfo) schema.c(Label2.class), billOfMaterial, update, cache, flags));
+                            managedBillOfMaterials.add(BillOfMaterialLinkProxy.copyOrUpdate(realm, (BillOfMaterialLinkColumnInfo) schema.c(Label2.class), billOfMaterial, update, cache, flags));
                         }
                     }
                 }
@@ -448,7 +448,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 int nextDepth = currentDepth + 1;
                 int size = managedGroups.size();
                 for (int i = 0; i < size; i++) {
-                    unmanagedGroups.add(T0_2.createDetachedCopy((Store) managedGroups.get(i), nextDepth, maxDepth, cache));
+                    unmanagedGroups.add(GroupLinkProxy.createDetachedCopy((Store) managedGroups.get(i), nextDepth, maxDepth, cache));
                 }
             }
             ProductDetails product = realmObject.getProduct();
@@ -472,7 +472,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 unmanagedObject.realmSet$billOfMaterials(unmanagedBillOfMaterials);
                 int size = managedBillOfMaterials.size();
                 for (int i = 0; i < size; i++) {
-                    unmanagedBillOfMaterials.add(m0_2.createDetachedCopy((Label2) managedBillOfMaterials.get(i), nextDepth, maxDepth, cache));
+                    unmanagedBillOfMaterials.add(BillOfMaterialLinkProxy.createDetachedCopy((Label2) managedBillOfMaterials.get(i), nextDepth, maxDepth, cache));
                 }
             }
             unmanagedObject.realmSet$pricingSchemeValue(realmObject.getPricingSchemeValue());
@@ -561,7 +561,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 // inserted recursively and their new key appended.
                 Long groupKey = (Long) cache.get(group);
                 if (groupKey == null) {
-                    groupKey = T0_2.insert(realm, group, cache);
+                    groupKey = GroupLinkProxy.insert(realm, group, cache);
                 }
                 list.l(groupKey);
             }
@@ -605,7 +605,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
                 Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                 if (billOfMaterialKey == null) {
-                    billOfMaterialKey = m0_2.insert(realm, billOfMaterial, cache);
+                    billOfMaterialKey = BillOfMaterialLinkProxy.insert(realm, billOfMaterial, cache);
                 }
                 list.l(billOfMaterialKey);
             }
@@ -707,7 +707,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 for (Store group : (Iterable<Store>) groups) {
                     Long groupKey = (Long) cache.get(group);
                     if (groupKey == null) {
-                        groupKey = T0_2.insert(realm, group, cache);
+                        groupKey = GroupLinkProxy.insert(realm, group, cache);
                     }
                     list.l(groupKey);
                 }
@@ -752,7 +752,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
                     Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                     if (billOfMaterialKey == null) {
-                        billOfMaterialKey = m0_2.insert(realm, billOfMaterial, cache);
+                        billOfMaterialKey = BillOfMaterialLinkProxy.insert(realm, billOfMaterial, cache);
                     }
                     list.l(billOfMaterialKey);
                 }
@@ -862,7 +862,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             for (int i = 0; i < size; ) {
                 Store group = (Store) groups.get(i);
                 Long groupKey = (Long) cache.get(group);
-                i = ProxyHelpers.setLinkAndAdvance(groupKey == null ? Long.valueOf(T0_2.insertOrUpdate(realm, group, cache)) : groupKey, groupList, i, i, 1);
+                i = ProxyHelpers.setLinkAndAdvance(groupKey == null ? Long.valueOf(GroupLinkProxy.insertOrUpdate(realm, group, cache)) : groupKey, groupList, i, i, 1);
             }
         } else {
             groupList.L();
@@ -870,7 +870,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 for (Store group : (Iterable<Store>) groups) {
                     Long groupKey = (Long) cache.get(group);
                     if (groupKey == null) {
-                        groupKey = T0_2.insertOrUpdate(realm, group, cache);
+                        groupKey = GroupLinkProxy.insertOrUpdate(realm, group, cache);
                     }
                     groupList.l(groupKey);
                 }
@@ -925,7 +925,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             for (int i = 0; i < size; ) {
                 Label2 billOfMaterial = (Label2) billOfMaterials.get(i);
                 Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
-                i = ProxyHelpers.setLinkAndAdvance(billOfMaterialKey == null ? Long.valueOf(m0_2.insertOrUpdate(realm, billOfMaterial, cache)) : billOfMaterialKey, billOfMaterialList, i, i, 1);
+                i = ProxyHelpers.setLinkAndAdvance(billOfMaterialKey == null ? Long.valueOf(BillOfMaterialLinkProxy.insertOrUpdate(realm, billOfMaterial, cache)) : billOfMaterialKey, billOfMaterialList, i, i, 1);
             }
         } else {
             billOfMaterialList.L();
@@ -933,7 +933,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
                     Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                     if (billOfMaterialKey == null) {
-                        billOfMaterialKey = m0_2.insertOrUpdate(realm, billOfMaterial, cache);
+                        billOfMaterialKey = BillOfMaterialLinkProxy.insertOrUpdate(realm, billOfMaterial, cache);
                     }
                     billOfMaterialList.l(billOfMaterialKey);
                 }
@@ -1061,7 +1061,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 for (int i = 0; i < size; ) {
                     Store group = (Store) groups.get(i);
                     Long groupKey = (Long) cache.get(group);
-                    i = ProxyHelpers.setLinkAndAdvance(groupKey == null ? Long.valueOf(T0_2.insertOrUpdate(realm, group, cache)) : groupKey, groupList, i, i, 1);
+                    i = ProxyHelpers.setLinkAndAdvance(groupKey == null ? Long.valueOf(GroupLinkProxy.insertOrUpdate(realm, group, cache)) : groupKey, groupList, i, i, 1);
                 }
             } else {
                 groupList.L();
@@ -1069,7 +1069,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                     for (Store group : (Iterable<Store>) groups) {
                         Long groupKey = (Long) cache.get(group);
                         if (groupKey == null) {
-                            groupKey = T0_2.insertOrUpdate(realm, group, cache);
+                            groupKey = GroupLinkProxy.insertOrUpdate(realm, group, cache);
                         }
                         groupList.l(groupKey);
                     }
@@ -1123,7 +1123,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 for (int i = 0; i < size; ) {
                     Label2 billOfMaterial = (Label2) billOfMaterials.get(i);
                     Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
-                    i = ProxyHelpers.setLinkAndAdvance(billOfMaterialKey == null ? Long.valueOf(m0_2.insertOrUpdate(realm, billOfMaterial, cache)) : billOfMaterialKey, billOfMaterialList, i, i, 1);
+                    i = ProxyHelpers.setLinkAndAdvance(billOfMaterialKey == null ? Long.valueOf(BillOfMaterialLinkProxy.insertOrUpdate(realm, billOfMaterial, cache)) : billOfMaterialKey, billOfMaterialList, i, i, 1);
                 }
             } else {
                 billOfMaterialList.L();
@@ -1131,7 +1131,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                     for (Label2 billOfMaterial : (Iterable<Label2>) billOfMaterials) {
                         Long billOfMaterialKey = (Long) cache.get(billOfMaterial);
                         if (billOfMaterialKey == null) {
-                            billOfMaterialKey = m0_2.insertOrUpdate(realm, billOfMaterial, cache);
+                            billOfMaterialKey = BillOfMaterialLinkProxy.insertOrUpdate(realm, billOfMaterial, cache);
                         }
                         billOfMaterialList.l(billOfMaterialKey);
                     }

@@ -10,8 +10,8 @@ import java.util.Set;
  * The generated proxy of Schedule under the name some proxies call it by: its copy, detach and insert
  * calls hand on to ModifierRealmProxy, with the column keys the schema holds for the class.
  */
-public final class q1_2 {
-    private q1_2() {
+public final class ModifierLinkProxy {
+    private ModifierLinkProxy() {
     }
 
     public static Schedule copyOrUpdate(Realm realm, ModifierLinkColumnInfo columnInfo, Schedule object, boolean update, Map cache, Set flags) {

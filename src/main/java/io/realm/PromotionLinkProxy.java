@@ -9,8 +9,8 @@ import java.util.Set;
  * The generated proxy of Promotion under the name some proxies call it by: its copy, detach and insert
  * calls hand on to PromotionProxy, with the column keys the schema holds for the class.
  */
-public final class T1_2 {
-    private T1_2() {
+public final class PromotionLinkProxy {
+    private PromotionLinkProxy() {
     }
 
     public static Promotion X2(Realm realm, PromotionColumnInfo columnInfo, Promotion object, boolean update, Map cache, Set flags) {

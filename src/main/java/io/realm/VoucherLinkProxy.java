@@ -10,8 +10,8 @@ import java.util.Set;
  * The generated proxy of Receipt under the name some proxies call it by: its copy, detach and insert
  * calls hand on to VoucherRealmProxy, with the column keys the schema holds for the class.
  */
-public final class t2_2 {
-    private t2_2() {
+public final class VoucherLinkProxy {
+    private VoucherLinkProxy() {
     }
 
     public static Receipt j2(Realm realm, VoucherColumnInfo columnInfo, Receipt object, boolean update, Map cache, Set flags) {

@@ -9,8 +9,8 @@ import java.util.Set;
  * The generated proxy of RecordEntry under the name some proxies call it by: its copy, detach and insert
  * calls hand on to DeliveryInfoRealmProxy, with the column keys the schema holds for the class.
  */
-public final class z0 {
-    private z0() {
+public final class DeliveryInfoLinkProxy {
+    private DeliveryInfoLinkProxy() {
     }
 
     public static RecordEntry f2(Realm realm, DeliveryInfoColumnInfo columnInfo, RecordEntry object, boolean update, Map cache, Set flags) {

@@ -9,8 +9,8 @@ import java.util.Set;
  * The generated proxy of Setting under the name some proxies call it by: its copy, detach and insert
  * calls hand on to MemberCardRealmProxy, with the column keys the schema holds for the class.
  */
-public final class m1_2 {
-    private m1_2() {
+public final class MemberCardLinkProxy {
+    private MemberCardLinkProxy() {
     }
 
     public static Setting Z1(Realm realm, MemberCardLinkColumnInfo columnInfo, Setting object, boolean update, Map cache, Set flags) {

@@ -9,8 +9,8 @@ import java.util.Set;
  * The generated proxy of ItemDetails under the name some proxies call it by: its copy, detach and insert
  * calls hand on to DeliveryTaskRealmProxy, with the column keys the schema holds for the class.
  */
-public final class H0_2 {
-    private H0_2() {
+public final class DeliveryTaskLinkProxy {
+    private DeliveryTaskLinkProxy() {
     }
 
     public static ItemDetails v2(Realm realm, DeliveryTaskColumnInfo columnInfo, ItemDetails object, boolean update, Map cache, Set flags) {

@@ -9,8 +9,8 @@ import java.util.Set;
  * The generated proxy of Label2 under the name some proxies call it by: its copy, detach and insert
  * calls hand on to BillOfMaterialProxy, with the column keys the schema holds for the class.
  */
-public final class m0_2 {
-    private m0_2() {
+public final class BillOfMaterialLinkProxy {
+    private BillOfMaterialLinkProxy() {
     }
 
     public static Label2 copyOrUpdate(Realm realm, BillOfMaterialLinkColumnInfo columnInfo, Label2 object, boolean update, Map cache, Set flags) {

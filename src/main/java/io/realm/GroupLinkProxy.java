@@ -9,8 +9,8 @@ import java.util.Set;
  * The generated proxy of Store under the name some proxies call it by: its copy, detach and insert
  * calls hand on to GroupRealmProxy, with the column keys the schema holds for the class.
  */
-public final class T0_2 {
-    private T0_2() {
+public final class GroupLinkProxy {
+    private GroupLinkProxy() {
     }
 
     public static Store copyOrUpdate(Realm realm, GroupColumnInfo columnInfo, Store object, boolean update, Map cache, Set flags) {

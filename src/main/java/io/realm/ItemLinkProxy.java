@@ -9,8 +9,8 @@ import java.util.Set;
  * The generated proxy of CartItem under the name some proxies call it by: its copy, detach and insert
  * calls hand on to ItemRealmProxy, with the column keys the schema holds for the class.
  */
-public final class i1_2 {
-    private i1_2() {
+public final class ItemLinkProxy {
+    private ItemLinkProxy() {
     }
 
     public static CartItem J2(Realm realm, ItemLinkColumnInfo columnInfo, CartItem object, boolean update, Map cache, Set flags) {

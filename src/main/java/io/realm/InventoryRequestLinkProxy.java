@@ -10,8 +10,8 @@ import java.util.Set;
  * The generated proxy of Order2 under the name some proxies call it by: its copy, detach and insert
  * calls hand on to InventoryRequestProxy, with the column keys the schema holds for the class.
  */
-public final class Z0 {
-    private Z0() {
+public final class InventoryRequestLinkProxy {
+    private InventoryRequestLinkProxy() {
     }
 
     public static Order2 X1(Realm realm, InventoryRequestLinkColumnInfo columnInfo, Order2 object, boolean update, Map cache, Set flags) {

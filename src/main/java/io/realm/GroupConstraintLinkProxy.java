@@ -9,8 +9,8 @@ import java.util.Set;
  * The generated proxy of StoreRef under the name some proxies call it by: its copy, detach and insert
  * calls hand on to GroupConstraintRealmProxy, with the column keys the schema holds for the class.
  */
-public final class R0_2 {
-    private R0_2() {
+public final class GroupConstraintLinkProxy {
+    private GroupConstraintLinkProxy() {
     }
 
     public static StoreRef X1(Realm realm, GroupApplicationColumnInfo columnInfo, StoreRef object, boolean update, Map cache, Set flags) {

@@ -10,8 +10,8 @@ import java.util.Set;
  * The generated proxy of Employee under the name some proxies call it by: its copy, detach and insert
  * calls hand on to EmployeeRealmProxy, with the column keys the schema holds for the class.
  */
-public final class N0_2 {
-    private N0_2() {
+public final class EmployeeLinkProxy {
+    private EmployeeLinkProxy() {
     }
 
     public static Employee n2(Realm realm, EmployeeColumnInfo columnInfo, Employee object, boolean update, Map cache, Set flags) {
