@@ -17,11 +17,10 @@ import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
 import io.realm.internal.t_2;
-import io.realm.y_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Drops a cancelled redemption here too (app.dispatch.RequestCallback runs it as a Realm transaction). */
-public final class BatchRejectTask implements y_2 {
+public final class BatchRejectTask implements Realm.Transaction {
     public final int index;
     public final Object target;
 
@@ -35,7 +34,7 @@ public final class BatchRejectTask implements y_2 {
      * owner, order line or promotion only skips clearing promotions from the cart.
      */
     @Override
-    public void f(Realm realm) {
+    public void execute(Realm realm) {
         RealmQuery where = ErrorDialogs.queryOf(Item.class, "getDefaultInstance(...)");
         Item item = (Item) ViewHelpers.findFirstBy(this.index, where, "id");
         if (item != null) {
