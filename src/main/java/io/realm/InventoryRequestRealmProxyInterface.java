@@ -27,7 +27,7 @@ public interface InventoryRequestRealmProxyInterface {
 
     void d0(String value);
 
-    void f1(O_2 value);
+    void f1(RealmList value);
 
     void h(int value);
 
@@ -41,7 +41,7 @@ public interface InventoryRequestRealmProxyInterface {
 
     String o0();
 
-    O_2 s();
+    RealmList s();
 
     void u1(String value);
 

@@ -117,7 +117,7 @@ public abstract class OrderUtils {
                 final Product next = (Product) iterator.next();
                 hashMap.put(next.getNonNullCode(), next);
             }
-            final io.realm.O_2 list = new io.realm.O_2();
+            final io.realm.RealmList list = new io.realm.RealmList();
             int i = 0;
             int length;
             if (0 <= (length = jsonArray.length() - 1)) {

@@ -28,7 +28,6 @@ import app.ui.binding.CardBinding2;
 
 import errors.ExceptionFactory;
 
-import io.realm.O_2;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
