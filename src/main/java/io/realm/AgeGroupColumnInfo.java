@@ -4,7 +4,7 @@ package io.realm;
  * Holds four column indices. c copies each from source to target; both must be AgeGroupColumnInfo or the cast
  * fails.
  */
-public final class AgeGroupColumnInfo extends io.realm.internal.c_2 {
+public final class AgeGroupColumnInfo extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -15,7 +15,7 @@ public final class AgeGroupColumnInfo extends io.realm.internal.c_2 {
     }
 
     @Override
-    public final void c(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+    public final void c(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
         AgeGroupColumnInfo sourceInfo = (AgeGroupColumnInfo) source;
         AgeGroupColumnInfo targetInfo = (AgeGroupColumnInfo) target;
         targetInfo.e = sourceInfo.e;

@@ -1,9 +1,9 @@
 package io.realm;
 
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 // Column keys of one model, copied field by field.
-public class BOMItemColumnInfo extends c_2 {
+public class BOMItemColumnInfo extends ColumnInfo {
     /** Keys that its proxy also reads. */
     public long mutationDateIndex;
     public long mutationIdIndex;
@@ -19,7 +19,7 @@ public class BOMItemColumnInfo extends c_2 {
     }
 
     @Override
-    public final void c(c_2 columnInfo, c_2 columnInfo2) {
+    public final void c(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
         // Both arguments must be BOMItemColumnInfo instances, or the casts throw ClassCastException.
         BOMItemColumnInfo from = (BOMItemColumnInfo) columnInfo;
         BOMItemColumnInfo to = (BOMItemColumnInfo) columnInfo2;

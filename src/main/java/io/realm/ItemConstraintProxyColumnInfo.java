@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Holds three column indices. c copies each from source to target; both must be ItemConstraintProxyColumnInfo.
  */
-public final class ItemConstraintProxyColumnInfo extends io.realm.internal.c_2 {
+public final class ItemConstraintProxyColumnInfo extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -13,7 +13,7 @@ public final class ItemConstraintProxyColumnInfo extends io.realm.internal.c_2 {
     }
 
     @Override
-    public final void c(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+    public final void c(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
         ItemConstraintProxyColumnInfo sourceInfo = (ItemConstraintProxyColumnInfo) source;
         ItemConstraintProxyColumnInfo targetInfo = (ItemConstraintProxyColumnInfo) target;
         targetInfo.e = sourceInfo.e;

@@ -1,9 +1,9 @@
 package io.realm;
 
-import io.realm.internal.c_2;
+import io.realm.internal.ColumnInfo;
 
 // Column keys of one model, copied field by field.
-public final class ItemLinkColumnInfo extends c_2 {
+public final class ItemLinkColumnInfo extends ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -31,7 +31,7 @@ public final class ItemLinkColumnInfo extends c_2 {
     }
 
     @Override
-    public final void c(c_2 columnInfo, c_2 columnInfo2) {
+    public final void c(ColumnInfo columnInfo, ColumnInfo columnInfo2) {
         // Both arguments must be ItemLinkColumnInfo instances, or the casts throw ClassCastException. Every
         // field from e through y is copied one by one, so a column field added to this class needs
         // its own assignment here too.

@@ -4,7 +4,7 @@ package io.realm;
  * Holds eleven column indices. c copies every one from source to target, so a field added here
  * must also be copied in c.
  */
-public final class ShiftUnusedColumnInfo extends io.realm.internal.c_2 {
+public final class ShiftUnusedColumnInfo extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -22,7 +22,7 @@ public final class ShiftUnusedColumnInfo extends io.realm.internal.c_2 {
     }
 
     @Override
-    public final void c(io.realm.internal.c_2 source, io.realm.internal.c_2 target) {
+    public final void c(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo target) {
         ShiftUnusedColumnInfo sourceInfo = (ShiftUnusedColumnInfo) source;
         ShiftUnusedColumnInfo targetInfo = (ShiftUnusedColumnInfo) target;
         targetInfo.e = sourceInfo.e;

@@ -3,7 +3,7 @@ package io.realm;
 /**
  * Holds four column keys, e through h.
  */
-public final class StockTakeItemProxyColumnInfo extends io.realm.internal.c_2 {
+public final class StockTakeItemProxyColumnInfo extends io.realm.internal.ColumnInfo {
     public long e;
     public long f;
     public long g;
@@ -11,7 +11,7 @@ public final class StockTakeItemProxyColumnInfo extends io.realm.internal.c_2 {
 
     // Copies all column keys from the source info into the destination info.
     @Override
-    public final void c(io.realm.internal.c_2 source, io.realm.internal.c_2 destination) {
+    public final void c(io.realm.internal.ColumnInfo source, io.realm.internal.ColumnInfo destination) {
         StockTakeItemProxyColumnInfo sourceInfo = (StockTakeItemProxyColumnInfo) source;
         StockTakeItemProxyColumnInfo destinationInfo = (StockTakeItemProxyColumnInfo) destination;
         destinationInfo.e = sourceInfo.e;
