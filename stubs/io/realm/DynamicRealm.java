@@ -10,7 +10,7 @@ public class DynamicRealm extends BaseRealm {
     }
 
     /** A DynamicRealm of the cache's configuration (the schema info is the store's own). */
-    protected DynamicRealm(H_2 cache, io.realm.internal.OsSchemaInfo schemaInfo, io.realm.internal.u_2 version) {
+    protected DynamicRealm(RealmCache cache, io.realm.internal.OsSchemaInfo schemaInfo, io.realm.internal.OsSharedRealm.VersionID version) {
         this(cache.c, openStore(cache.c));
     }
 

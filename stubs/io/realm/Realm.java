@@ -44,7 +44,7 @@ public class Realm extends BaseRealm {
         if (applicationContext == null) {
             applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
             synchronized (x) {
-                y = new J_2().a();
+                y = new RealmConfiguration.Builder().a();
             }
         }
     }

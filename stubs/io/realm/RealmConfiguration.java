@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Stand-in for Realm's RealmConfiguration: where the Realm lives, its schema version and migration.
- * Made by the builder io.realm.J_2; the field c is the canonical path, as the app reads it.
+ * Made by its Builder; the field c is the canonical path, as the app reads it.
  */
 public class RealmConfiguration {
     public final String c;
@@ -45,5 +45,59 @@ public class RealmConfiguration {
 
     public RealmMigration getMigration() {
         return migration;
+    }
+
+    /**
+     * Realm's RealmConfiguration.Builder: c = schema version, d = migration, k = allow writes on the UI thread
+     * (nothing to enforce here), a() = build, as the app's start (R8-inlined) sets and calls them.
+     */
+    public static class Builder {
+        public File directory;
+        public String fileName = "default.realm";
+        public long c;
+        public RealmMigration d;
+        public boolean k;
+        public boolean deleteRealmIfMigrationNeeded;
+
+        public Builder() {
+            if (BaseRealm.applicationContext == null) {
+                throw new IllegalStateException("Call `Realm.init(Context)` before creating a RealmConfiguration");
+            }
+            directory = BaseRealm.applicationContext.getFilesDir();
+        }
+
+        public Builder name(String name) {
+            fileName = name;
+            return this;
+        }
+
+        public Builder directory(File dir) {
+            directory = dir;
+            return this;
+        }
+
+        public Builder schemaVersion(long version) {
+            if (version < 0) throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + version);
+            c = version;
+            return this;
+        }
+
+        public Builder migration(RealmMigration migration) {
+            d = migration;
+            return this;
+        }
+
+        public Builder deleteRealmIfMigrationNeeded() {
+            deleteRealmIfMigrationNeeded = true;
+            return this;
+        }
+
+        public RealmConfiguration a() {
+            return new RealmConfiguration(directory, fileName, c, d, deleteRealmIfMigrationNeeded);
+        }
+
+        public RealmConfiguration build() {
+            return a();
+        }
     }
 }

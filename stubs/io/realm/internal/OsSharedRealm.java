@@ -68,8 +68,16 @@ public class OsSharedRealm {
         return inTransaction.getAsBoolean();
     }
 
-    public u_2 getVersionID() {
-        return u_2.c;
+    public VersionID getVersionID() {
+        return VersionID.LIVE;
+    }
+
+    /** Realm's OsSharedRealm.VersionID: which version of the Realm to open; LIVE, the latest, is all the stand-in has. */
+    public static final class VersionID {
+        public static final VersionID LIVE = new VersionID();
+
+        private VersionID() {
+        }
     }
 
     public long getNativePtr() {

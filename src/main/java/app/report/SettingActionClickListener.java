@@ -349,7 +349,7 @@ public final class SettingActionClickListener implements View.OnClickListener {
                     configuration = io.realm.z_2.y;
                 }
                 // Without a default configuration the path of a freshly built one is used
-                String realmPath = (configuration == null ? new io.realm.J_2().a() : configuration).c;
+                String realmPath = (configuration == null ? new io.realm.RealmConfiguration.Builder().a() : configuration).c;
                 File file2 = new File(realmPath);
                 Intrinsics.checkNotNullParameter(buildStoragePath2, "path");
                 StorageReference reference = FirebaseStorage.getInstance().getReference().child(buildStoragePath2);

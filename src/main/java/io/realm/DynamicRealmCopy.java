@@ -14,15 +14,15 @@ public final class DynamicRealmCopy extends DynamicRealm {
         x = 0;
     }
 
-    public DynamicRealmCopy(H_2 cache, io.realm.internal.u_2 version) {
+    public DynamicRealmCopy(RealmCache cache, io.realm.internal.OsSharedRealm.VersionID version) {
         super(cache, null, version);
-        K_2 configuration = cache.c;
+        RealmConfiguration configuration = cache.c;
         ActionDispatcher actionDispatcher = new ActionDispatcher(13, this, cache);
-        ArrayList arrayList = H_2.e;
-        // The lock on H_2.e is held while the cache for this configuration is looked up. The
+        ArrayList arrayList = RealmCache.e;
+        // The lock on RealmCache.e is held while the cache for this configuration is looked up. The
         // cache's own lock is then taken inside it, so this lock order must stay the same.
         synchronized (arrayList) {
-            H_2 existingCache = H_2.b(configuration.c, false);
+            RealmCache existingCache = RealmCache.b(configuration.c, false);
             if (existingCache == null) {
                 // Without an existing cache, 0 is passed instead of a count from d().
                 actionDispatcher.ensureRealmTransaction(0);
@@ -37,7 +37,7 @@ public final class DynamicRealmCopy extends DynamicRealm {
 
     @Override
     public final e_2 e() {
-        io.realm.internal.u_2 versionId;
+        io.realm.internal.OsSharedRealm.VersionID versionId;
         // getVersionID can throw IllegalStateException. After OsObjectStore.c the call is tried
         // once more, and a second failure propagates.
         try {
@@ -46,10 +46,10 @@ public final class DynamicRealmCopy extends DynamicRealm {
             OsObjectStore.c(this.e);
             versionId = this.e.getVersionID();
         }
-        ArrayList arrayList = H_2.e;
+        ArrayList arrayList = RealmCache.e;
         // The realm is fetched from the cache for the same version, created if needed because of
         // the true flag.
-        return (DynamicRealmCopy) H_2.b(this.c.c, true).a(this.c, DynamicRealmCopy.class, versionId);
+        return (DynamicRealmCopy) RealmCache.b(this.c.c, true).a(this.c, DynamicRealmCopy.class, versionId);
     }
 
     @Override

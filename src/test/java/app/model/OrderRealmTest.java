@@ -6,8 +6,7 @@ import static org.junit.Assert.assertSame;
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
 import app.order.OrderUtils;
-import io.realm.J_2;
-import io.realm.K_2;
+import io.realm.RealmConfiguration;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import java.util.Date;
@@ -28,10 +27,10 @@ public class OrderRealmTest {
     public void openRealm() {
         context = RuntimeEnvironment.getApplication();
         Realm.init(context);
-        J_2 builder = new J_2();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.c = 97L;
         builder.d = new SchemaMigration();
-        K_2 config = builder.a();
+        RealmConfiguration config = builder.a();
         Realm.L(config);
         Realm.y = config;
         realm = Realm.getDefaultInstance();

@@ -2,8 +2,7 @@ package app.model;
 
 import static org.junit.Assert.assertEquals;
 
-import io.realm.J_2;
-import io.realm.K_2;
+import io.realm.RealmConfiguration;
 import io.realm.Realm;
 import io.realm.RealmList;
 import java.util.List;
@@ -22,10 +21,10 @@ public class ProductQueriesTest {
     @Before
     public void openRealm() {
         Realm.init(RuntimeEnvironment.getApplication());
-        J_2 builder = new J_2();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.c = 97L;
         builder.d = new SchemaMigration();
-        K_2 config = builder.a();
+        RealmConfiguration config = builder.a();
         Realm.L(config);
         Realm.y = config;
         realm = Realm.getDefaultInstance();

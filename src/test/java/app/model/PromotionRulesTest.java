@@ -5,8 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import android.content.Context;
-import io.realm.J_2;
-import io.realm.K_2;
+import io.realm.RealmConfiguration;
 import io.realm.Realm;
 import io.realm.RealmList;
 import java.util.Date;
@@ -30,10 +29,10 @@ public class PromotionRulesTest {
     public void openRealm() {
         context = RuntimeEnvironment.getApplication();
         Realm.init(context);
-        J_2 builder = new J_2();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.c = 97L;
         builder.d = new SchemaMigration();
-        K_2 config = builder.a();
+        RealmConfiguration config = builder.a();
         Realm.L(config);
         Realm.y = config;
         realm = Realm.getDefaultInstance();

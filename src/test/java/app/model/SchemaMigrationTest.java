@@ -6,8 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import io.realm.DynamicRealm;
-import io.realm.J_2;
-import io.realm.K_2;
+import io.realm.RealmConfiguration;
 import io.realm.Realm;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,8 +29,8 @@ public class SchemaMigrationTest {
         return (App) RuntimeEnvironment.getApplication();
     }
 
-    private static K_2 config(long version, boolean migration) {
-        J_2 builder = new J_2();
+    private static RealmConfiguration config(long version, boolean migration) {
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.k = true;
         builder.c = version;
         builder.d = migration ? new SchemaMigration() : null;
@@ -40,7 +39,7 @@ public class SchemaMigrationTest {
 
     /** A Realm left at version 94, with the schema that version had and one order in it. */
     private static void oldRealm() {
-        K_2 old = config(94, false);
+        RealmConfiguration old = config(94, false);
         Realm.L(old);
         Realm realm = Realm.getInstance(old);
         realm.executeTransaction(r -> {

@@ -3,8 +3,7 @@ package app.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import io.realm.J_2;
-import io.realm.K_2;
+import io.realm.RealmConfiguration;
 import io.realm.Realm;
 import kotlin.jvm.internal.Ref;
 import org.junit.After;
@@ -22,10 +21,10 @@ public class TransactionsTest {
     @Before
     public void openRealm() {
         Realm.init(RuntimeEnvironment.getApplication());
-        J_2 builder = new J_2();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.c = 97L;
         builder.d = new SchemaMigration();
-        K_2 config = builder.a();
+        RealmConfiguration config = builder.a();
         Realm.L(config);
         Realm.y = config;
         realm = Realm.getDefaultInstance();

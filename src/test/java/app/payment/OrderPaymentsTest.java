@@ -14,8 +14,7 @@ import app.model.PaymentStatus;
 import app.model.SchemaMigration;
 import app.report2.PaymentMethod;
 
-import io.realm.J_2;
-import io.realm.K_2;
+import io.realm.RealmConfiguration;
 import io.realm.Realm;
 
 import java.util.Date;
@@ -40,10 +39,10 @@ public class OrderPaymentsTest {
     public void openRealm() {
         context = RuntimeEnvironment.getApplication();
         Realm.init(context);
-        J_2 builder = new J_2();
+        RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
         builder.c = 97L;
         builder.d = new SchemaMigration();
-        K_2 config = builder.a();
+        RealmConfiguration config = builder.a();
         Realm.L(config);
         Realm.y = config;
         realm = Realm.getDefaultInstance();

@@ -2,11 +2,11 @@ package app.database.sync
 
 import app.common.CloseCallback
 import app.flow.SyncPolicy
-import io.realm.H_2
+import io.realm.RealmCache
 import io.realm.RealmConfiguration
 import io.realm.X_2
 import io.realm.DynamicRealmCopy
-import io.realm.internal.u_2
+import io.realm.internal.OsSharedRealm
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -17,7 +17,7 @@ class RealmIntSyncCoroutine(private val realm: X_2<Any>, private val config: Rea
             // Throws IllegalArgumentException when config is null, but only on this branch.
             requireNotNull(config) { "A non-null RealmConfiguration must be provided" }
             // Opens an instance for the configuration through the cache
-            val dbRealm = H_2.b(config.c, true).a(config, DynamicRealmCopy::class.java, u_2.c) as DynamicRealmCopy
+            val dbRealm = RealmCache.b(config.c, true).a(config, DynamicRealmCopy::class.java, OsSharedRealm.VersionID.LIVE) as DynamicRealmCopy
             val listener = FlowChangeListener(value, syncPolicy, 1)
             realm.c(listener)
 

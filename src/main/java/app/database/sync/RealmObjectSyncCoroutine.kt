@@ -2,10 +2,10 @@ package app.database.sync
 
 import app.common.CloseCallback
 import app.flow.SyncPolicy
-import io.realm.H_2
+import io.realm.RealmCache
 import io.realm.RealmConfiguration
 import io.realm.X_2
-import io.realm.internal.u_2
+import io.realm.internal.OsSharedRealm
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import io.realm.z_2
@@ -17,7 +17,7 @@ class RealmObjectSyncCoroutine(private val realm: X_2<Any>, private val config: 
             // Throws IllegalArgumentException when config is null, but only on this branch.
             requireNotNull(config) { "A non-null RealmConfiguration must be provided" }
             // Opens an instance for the configuration through the cache
-            val syncRealm = H_2.b(config.c, true).a(config, z_2::class.java, u_2.c) as z_2
+            val syncRealm = RealmCache.b(config.c, true).a(config, z_2::class.java, OsSharedRealm.VersionID.LIVE) as z_2
             val listener = FlowChangeListener(value, syncPolicy, 0)
             realm.c(listener)
 

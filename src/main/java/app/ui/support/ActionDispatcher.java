@@ -17,7 +17,7 @@ import app.dispatch.RequestCallback;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.realm.BaseRealm;
-import io.realm.H_2;
+import io.realm.RealmCache;
 import io.realm.internal.OsObjectStore;
 
 
@@ -272,7 +272,7 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
 
     public void ensureRealmTransaction(int count) {
         if (count <= 0) {
-            ((H_2) this.context).c.getClass();
+            ((RealmCache) this.context).c.getClass();
             BaseRealm realm = (io.realm.DynamicRealmCopy) this.payload;
             // The first check avoids opening a write transaction when the schema version is
             // already set. The second repeats it inside the transaction because another writer may

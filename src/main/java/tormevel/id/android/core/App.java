@@ -38,9 +38,8 @@ import transport.channel.ContentInfoWrapper;
 import app.report2.AppUtils2;
 import app.report2.AppInjector;
 
-import io.realm.H_2;
-import io.realm.J_2;
-import io.realm.K_2;
+import io.realm.RealmCache;
+import io.realm.RealmConfiguration;
 import io.realm.Realm;
 import io.realm.exceptions.RealmMigrationNeededException;
 
@@ -114,16 +113,16 @@ public final class App extends Application implements GeneratedComponentManager<
          Realm.S(this);
       }
 
-      J_2 configBuilder = new J_2();
+      RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
       configBuilder.k = true;
       configBuilder.c = 97L;
       configBuilder.d = new SchemaMigration();
-      K_2 config = configBuilder.a();
+      RealmConfiguration config = configBuilder.a();
 
       // POSDatabase is initialized only when this open succeeds.
       try {
-         ArrayList caches = H_2.e;
-         Realm realm = (Realm) H_2.b(config.c, true).a(config, Realm.class, io.realm.internal.u_2.c);
+         ArrayList caches = RealmCache.e;
+         Realm realm = (Realm) RealmCache.b(config.c, true).a(config, Realm.class, io.realm.internal.OsSharedRealm.VersionID.LIVE);
          realm.close();
          POSDatabase.pool.getInstance(this);
       } catch (RealmMigrationNeededException e) {
