@@ -358,7 +358,7 @@ public class RealmQuery<E> {
     }
 
     public RealmResults<E> findAll() {
-        return new X_2<>(realm, store, clazz, this::run);
+        return new RealmResults<>(realm, store, clazz, this::run);
     }
 
     // Shrunk names the app's code calls (enum arguments as R8 passes them: ordinal + 1).
@@ -381,9 +381,9 @@ public class RealmQuery<E> {
         return sort(field, order == 2 ? Sort.DESCENDING : Sort.ASCENDING);
     }
 
-    /** findAll, as the shrunk RealmResults (X_2). */
-    public X_2<E> h() {
-        return new X_2<>(realm, store, clazz, this::run);
+    /** findAll, as the shrunk RealmResults (RealmResults). */
+    public RealmResults<E> h() {
+        return new RealmResults<>(realm, store, clazz, this::run);
     }
 
     public E i() {

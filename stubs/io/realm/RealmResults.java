@@ -1,5 +1,7 @@
 package io.realm;
 
+import io.realm.internal.Row;
+import io.realm.internal.Table;
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,16 +10,18 @@ import java.util.RandomAccess;
 import java.util.function.Supplier;
 
 /**
- * Stand-in for Realm's RealmResults: the live result of a query (or a backlink). It recomputes when the
- * store (RealmStore) has changed since it last looked; iterators go over the elements of that moment.
+ * Stand-in for Realm's RealmResults: the live result of a query (or a backlink). It reads its rows anew each
+ * time it is looked at; iterators go over the elements of that moment.
  */
 public class RealmResults<E> extends AbstractList<E> implements OrderedRealmCollection<E>, RandomAccess {
     final BaseRealm realm;
     final RealmStore store;
     final Class<E> clazz;
     private final Supplier<List<E>> source;
-    private List<E> cache;
-    private long cacheVersion = -1;
+
+    RealmResults(BaseRealm realm, Class<E> clazz, Supplier<List<E>> source) {
+        this(realm, realm.store, clazz, source);
+    }
 
     RealmResults(BaseRealm realm, RealmStore store, Class<E> clazz, Supplier<List<E>> source) {
         this.realm = realm;
@@ -29,7 +33,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     /** Realm's createBacklinkResults: the objects of srcClass whose srcFieldName links to row. */
     public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, RealmModel row, Class<T> srcClass, String srcFieldName) {
         RealmStore store = realm.store;
-        return new X_2<>(realm, store, srcClass, () -> {
+        return new RealmResults<>(realm, store, srcClass, () -> {
             List<T> out = new ArrayList<>();
             for (RealmModel o : store.table(srcClass)) {
                 Object v = store.getField(o, srcFieldName);
@@ -39,19 +43,13 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         });
     }
 
-    /** The same over the rows of the generated proxies' tables (X_2). */
+    /** The same over the rows of the generated proxies' tables. */
     public static <T extends RealmModel> RealmResults<T> createBacklinkResults(BaseRealm realm, io.realm.internal.Row row, Class<T> srcClass, String srcFieldName) {
-        return X_2.i(realm, row, srcClass, srcFieldName);
+        return RealmResults.i(realm, row, srcClass, srcFieldName);
     }
 
     List<E> current() {
-        if (cache == null || cacheVersion != store.version || store.inTransaction()) {
-            List<E> fresh = new ArrayList<>();
-            for (E e : source.get()) if (!(e instanceof RealmModel) || store.isValid(e)) fresh.add(e);
-            cache = fresh;
-            cacheVersion = store.version;
-        }
-        return cache;
+        return source.get();
     }
 
     @Override
@@ -260,5 +258,59 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
 
     public Realm getRealm() {
         return realm instanceof Realm ? (Realm) realm : null;
+    }
+
+    // Under the shrunk names the app's code and the generated proxies use.
+
+    /** The engine's side of these results (osResults; c.h() = isValid; its rows are these results' elements). */
+    public final io.realm.internal.OsResults c = new io.realm.internal.OsResults(this::isValid, () -> current());
+
+    /** The element factory of these results (d.t = the element at a position of an OsResults). */
+    public final Operator d = new Operator();
+
+    /** Realm's collection operator under its shrunk name: t gives the element at position of osResults. */
+    public static final class Operator {
+        public Object t(int position, io.realm.internal.OsResults osResults) {
+            return osResults.get(position);
+        }
+    }
+
+    /** addChangeListener under its shrunk name. */
+    public void c(RealmChangeListener<RealmResults<E>> listener) {
+        addChangeListener(listener);
+    }
+
+    /** The shrunk name of deleteAllFromRealm. */
+    public boolean m() {
+        return deleteAllFromRealm();
+    }
+
+    /** sort(field, order) under its shrunk name, order 1 = ASCENDING, 2 = DESCENDING. */
+    public RealmResults<E> x(int order, String field) {
+        RealmResults<E> sorted = sort(field, order == 2 ? Sort.DESCENDING : Sort.ASCENDING);
+        return new RealmResults<>(realm, store, clazz, sorted::current);
+    }
+
+    /** freeze() under its shrunk name: results that keep the rows they hold now, whatever later commits do. */
+    public RealmResults<E> n() {
+        List<E> frozen = java.util.Collections.unmodifiableList(new ArrayList<>(source.get()));
+        return new RealmResults<>(realm, store, clazz, () -> frozen);
+    }
+
+    /** The shrunk name of where. */
+    public RealmQuery<E> A() {
+        return where();
+    }
+
+    public static <T extends RealmModel> RealmResults<T> i(e_2 realm, Row row, Class<T> srcClass, String srcFieldName) {
+        BaseRealm base = (BaseRealm) realm;
+        return new RealmResults<>(base, srcClass, () -> {
+            Table source = base.getSchema().getTable(srcClass);
+            List<T> out = new ArrayList<>();
+            for (long key : source.backlinks(source.getColumnKey(srcFieldName), row.getObjectKey())) {
+                out.add(base.f(srcClass, key, java.util.Collections.emptyList()));
+            }
+            return out;
+        });
     }
 }

@@ -273,7 +273,7 @@ final class RealmStore implements io.realm.internal.OsSharedRealm.Store {
         String field = fi.target.substring(dot + 1);
         @SuppressWarnings("unchecked")
         Class<RealmModel> clazz = (Class<RealmModel>) source.clazz;
-        return new X_2<>(null, this, clazz, () -> {
+        return new RealmResults<>(null, this, clazz, () -> {
             List<RealmModel> out = new ArrayList<>();
             for (RealmModel o : table(clazz)) {
                 Object v = getField(o, field);

@@ -3,15 +3,13 @@ package app.common
 import io.realm.BaseRealm
 import io.realm.RealmChangeListener
 import io.realm.RealmResults
-import io.realm.X_2
-
 /**
  * What a Realm results flow does when its collector goes away (awaitClose): stops listening to the results
  * and closes the Realm the flow opened. kind 6 is the flow of a Realm, 7 of a DynamicRealm.
  */
 class CloseCallback(
     private val flowRealm: BaseRealm,
-    private val results: X_2<Any>,
+    private val results: RealmResults<Any>,
     private val listener: RealmChangeListener<RealmResults<Any>>,
     private val kind: Int,
 ) : () -> Unit {

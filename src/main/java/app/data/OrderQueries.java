@@ -5,7 +5,7 @@ import app.model.OrderStatus;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.Sort;
-import io.realm.X_2;
+import io.realm.RealmResults;
 
 import java.util.Date;
 
@@ -19,7 +19,7 @@ public final class OrderQueries {
      * when given, newest first. defaults is the caller's mask of the arguments it left at their
      * defaults (10: the order number and the last one); the null ones count as not given.
      */
-    public static X_2<Order> findOrders(OrderStatus status, String orderNumber, Date since, int defaults) {
+    public static RealmResults<Order> findOrders(OrderStatus status, String orderNumber, Date since, int defaults) {
         RealmQuery<Order> query = Realm.getDefaultInstance().where(Order.class);
         if (status != null) {
             query.equalTo("statusValue", status.code);

@@ -91,7 +91,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import io.realm.RealmList;
-import io.realm.X_2;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -240,7 +239,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
     // extra: stock take items, items: StockTakeDispatcher
     public RecyclerAdapter(RealmResults stockTakeItems, StockOpnameActivity context, app.navigation.ActionDispatcher dispatcher) {
         // As in mode 8, the data lives in extra and the dispatcher in items. The default branches
-        // of getItemCount and onBindViewHolder read extra as X_2. context is not kept.
+        // of getItemCount and onBindViewHolder read extra as RealmResults. context is not kept.
         this.viewType = 15;
         this.extra = stockTakeItems;
         // dispatcher
@@ -652,7 +651,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
             }
 
             // Reached for viewType 15 and for any value without its own case. getItemCount and
-            // onBindViewHolder treat the same values as the X_2-backed list.
+            // onBindViewHolder treat the same values as the RealmResults-backed list.
             default: {
                 // Default: ReturnHolder layout
                 View itemView15 = ViewHelpers.inflateLayout(parent, "parent", R.layout.item_stock_take_line, parent, false);
@@ -1299,7 +1298,7 @@ public final class RecyclerAdapter extends RecyclerView.Adapter {
 
             default: {
                 ReturnHolder view15 = (ReturnHolder) holder;
-                // Data comes from extra, the X_2 collection given to the stock take constructor. A
+                // Data comes from extra, the RealmResults collection given to the stock take constructor. A
                 // null element throws at checkNotNull.
                 Receipt2 item15 = (Receipt2) ((RealmResults) extra).get(position);
                 Intrinsics.checkNotNull(item15);

@@ -27,7 +27,7 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
 
     public DeliveryReturnColumnInfo g;
     public ProxyState h;
-    public X_2 i;
+    public RealmResults i;
 
     static {
         // The 6 and 1 equal the number of c(...) and a(...) calls below; keep them in step when
@@ -418,14 +418,14 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
     }
 
     @Override
-    public final X_2 getLinks() {
+    public final RealmResults getLinks() {
         BaseRealm realm = (BaseRealm) h.g;
         realm.d();
         ((Row) h.e).H();
 
         // The link list is built on the first call and the same instance is returned afterwards.
         if (i == null) {
-            i = X_2.i(realm, (Row) h.e, Purchase.class, "deliveryReturn");
+            i = RealmResults.i(realm, (Row) h.e, Purchase.class, "deliveryReturn");
         }
         return i;
     }

@@ -7,16 +7,11 @@ import io.realm.internal.t_2;
  * Element factory whose elements come from the mediator it is given.
  */
 public final class RealmCollectionIterator extends t_2 {
-    public final X_2 mediator;
+    public final RealmResults mediator;
 
-    public RealmCollectionIterator(X_2 realmHandle) {
+    public RealmCollectionIterator(RealmResults realmHandle) {
         super(realmHandle.c);
         this.mediator = realmHandle;
-    }
-
-    /** The app's loops hand it results typed RealmResults (an X_2 each). */
-    public RealmCollectionIterator(RealmResults realmResults) {
-        this((X_2) realmResults);
     }
 
     @Override

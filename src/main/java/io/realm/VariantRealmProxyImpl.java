@@ -51,7 +51,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     /**
      * Created on the first getVariantBacklinks call and reused afterwards.
      */
-    public X_2 variantBacklinks;
+    public RealmResults variantBacklinks;
 
     static {
         // 26 is the count of regular properties added below, from id to typeValue. 3 is the count
@@ -1911,12 +1911,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * cached in variantBacklinks.
      */
     @Override
-    public final X_2 getVariantBacklinks() {
+    public final RealmResults getVariantBacklinks() {
         e_2 realm = (e_2) proxyState.realm;
         realm.d();
         ((io.realm.internal.C_2) proxyState.row).H();
         if (variantBacklinks == null) {
-            variantBacklinks = X_2.i(realm, (io.realm.internal.C_2) proxyState.row, Fee.class, "variant");
+            variantBacklinks = RealmResults.i(realm, (io.realm.internal.C_2) proxyState.row, Fee.class, "variant");
         }
         return variantBacklinks;
     }

@@ -4,13 +4,13 @@ import app.common.CloseCallback
 import app.flow.SyncPolicy
 import io.realm.RealmCache
 import io.realm.RealmConfiguration
-import io.realm.X_2
+import io.realm.RealmResults
 import io.realm.internal.OsSharedRealm
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 import io.realm.z_2
 
-class RealmObjectSyncCoroutine(private val realm: X_2<Any>, private val config: RealmConfiguration?, private val syncPolicy: SyncPolicy) {
+class RealmObjectSyncCoroutine(private val realm: RealmResults<Any>, private val config: RealmConfiguration?, private val syncPolicy: SyncPolicy) {
     suspend operator fun invoke(value: ProducerScope<Any>) {
         // If this check fails, nothing is sent and the scope runs with an empty block.
         if (realm.c.h()) {

@@ -110,7 +110,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
             final Realm defaultInstance = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
-            final io.realm.X_2 products = defaultInstance.T(Product.class).h();
+            final io.realm.RealmResults products = defaultInstance.T(Product.class).h();
             final HashMap<String, Product> hashMap = new HashMap<String, Product>();
             final io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(products);
             while (iterator.hasNext()) {
