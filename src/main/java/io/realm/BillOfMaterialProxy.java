@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.z_2;
+import io.realm.internal.CacheData;
 import app.model.Slot;
 import app.model.Label2;
 import app.dispatch.ObjectSchemaBuilder;
@@ -186,10 +186,10 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
         if (currentDepth > maxDepth || bOMBill == null) {
             return null;
         }
-        z_2 cacheData = (z_2) map.get(bOMBill);
+        CacheData cacheData = (CacheData) map.get(bOMBill);
         if (cacheData == null) {
             bOMBill2 = new Label2();
-            map.put(bOMBill, new z_2(currentDepth, bOMBill2));
+            map.put(bOMBill, new CacheData(currentDepth, bOMBill2));
         } else if (currentDepth >= cacheData.a) {
             return (Label2) cacheData.b;
         } else {

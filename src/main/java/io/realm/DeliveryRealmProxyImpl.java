@@ -7,7 +7,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import io.realm.internal.z_2;
+import io.realm.internal.CacheData;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.ResponseRecord;
 import app.model.CachedItem;
@@ -327,11 +327,11 @@ public final class DeliveryRealmProxyImpl extends ResponseRecord implements Real
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        final z_2 cachedObject = (z_2) cache.get(realmObject);
+        final CacheData cachedObject = (CacheData) cache.get(realmObject);
         ResponseRecord unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new ResponseRecord();
-            cache.put(realmObject, new z_2(currentDepth, unmanagedObject));
+            cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
         }
         else {
             // A repeat visit at a shallower depth records the lower depth and refills the same

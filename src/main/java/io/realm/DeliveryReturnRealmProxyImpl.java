@@ -9,7 +9,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import io.realm.internal.z_2;
+import io.realm.internal.CacheData;
 import app.model.EventRecord;
 import app.model.Purchase;
 import app.dispatch.ObjectSchemaBuilder;
@@ -182,10 +182,10 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
         EventRecord copy;
         // A null source yields null.
         if (i <= Integer.MAX_VALUE && object != null) {
-            z_2 value = (z_2) map.get(object);
+            CacheData value = (CacheData) map.get(object);
             if (value == null) {
                 copy = new EventRecord();
-                map.put(object, new z_2(i, copy));
+                map.put(object, new CacheData(i, copy));
             } else {
                 if (i >= value.a) {
                     return (EventRecord) value.b;

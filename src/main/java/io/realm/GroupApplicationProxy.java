@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import io.realm.internal.z_2;
+import io.realm.internal.CacheData;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Store;
 import app.model.StoreLink;
@@ -196,11 +196,11 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
      */
     public static StoreLink createDetachedCopy(StoreLink realmObject, int currentDepth, int maxDepth, Map cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            z_2 cachedData = (z_2) cache.get(realmObject);
+            CacheData cachedData = (CacheData) cache.get(realmObject);
             StoreLink unmanagedObject;
             if (cachedData == null) {
                 unmanagedObject = new StoreLink();
-                cache.put(realmObject, new z_2(currentDepth, unmanagedObject));
+                cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
             } else {
                 int cachedDepth = cachedData.a;
                 S_2 cachedObject = cachedData.b;

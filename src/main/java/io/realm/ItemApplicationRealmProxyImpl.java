@@ -168,11 +168,11 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      */
     public static CartLine a2(CartLine object, int currentDepth, int maxDepth, Map map) {
         if (currentDepth <= maxDepth && object != null) {
-            io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) map.get(object);
+            io.realm.internal.CacheData cacheData = (io.realm.internal.CacheData) map.get(object);
             CartLine copy;
             if (cacheData == null) {
                 copy = new CartLine();
-                map.put(object, new io.realm.internal.z_2(currentDepth, copy));
+                map.put(object, new io.realm.internal.CacheData(currentDepth, copy));
             } else {
                 int cachedDepth = cacheData.a;
                 S_2 cachedObject = cacheData.b;

@@ -171,11 +171,11 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      */
     public static ItemCount Y1(ItemCount realmObject, int currentDepth, int maxDepth, Map cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            io.realm.internal.z_2 cachedObject = (io.realm.internal.z_2) cache.get(realmObject);
+            io.realm.internal.CacheData cachedObject = (io.realm.internal.CacheData) cache.get(realmObject);
             ItemCount unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new ItemCount();
-                cache.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
+                cache.put(realmObject, new io.realm.internal.CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedObject.a;
                 S_2 cached = cachedObject.b;

@@ -132,10 +132,10 @@ public final class MaterialRealmProxyImpl extends GroupRequirement implements Re
     {
         GroupRequirement unmanagedObject;
         if (currentDepth <= maxDepth && realmObject != null) {
-            io.realm.internal.z_2 cachedObject = (io.realm.internal.z_2)cache.get(realmObject);
+            io.realm.internal.CacheData cachedObject = (io.realm.internal.CacheData)cache.get(realmObject);
             if (cachedObject == null) {
                 unmanagedObject = new GroupRequirement();
-                cache.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
+                cache.put(realmObject, new io.realm.internal.CacheData(currentDepth, unmanagedObject));
             } else {
                 if (currentDepth >= cachedObject.a) {
                     return (GroupRequirement)cachedObject.b;

@@ -8,7 +8,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import io.realm.internal.z_2;
+import io.realm.internal.CacheData;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Style;
 
@@ -193,11 +193,11 @@ public final class ModifierGroupRealmProxyImpl extends Style
         if (currentDepth > Integer.MAX_VALUE || realmObject == null) {
             return null;
         }
-        z_2 cachedObject = (z_2) cache.get(realmObject);
+        CacheData cachedObject = (CacheData) cache.get(realmObject);
         Style unmanagedObject;
         if (cachedObject == null) {
             unmanagedObject = new Style();
-            cache.put(realmObject, new z_2(currentDepth, unmanagedObject));
+            cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
         } else {
             int minDepth = cachedObject.a;
             unmanagedObject = (Style) cachedObject.b;

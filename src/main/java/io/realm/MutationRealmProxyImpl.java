@@ -799,14 +799,14 @@ public final class MutationRealmProxyImpl extends Purchase
      */
     public static Purchase createDetachedCopy(final Purchase purchase, final int currentDepth, final HashMap map) {
         if (currentDepth <= Integer.MAX_VALUE && purchase != null) {
-            final io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) map.get(purchase);
+            final io.realm.internal.CacheData cacheData = (io.realm.internal.CacheData) map.get(purchase);
             final Purchase object;
             if (cacheData == null) {
                 // The new object is cached before its fields are filled. A link cycle back to this
                 // purchase reaches it one level deeper and so gets this copy back instead of
                 // recursing.
                 object = new Purchase();
-                map.put(purchase, new io.realm.internal.z_2(currentDepth, object));
+                map.put(purchase, new io.realm.internal.CacheData(currentDepth, object));
             } else {
                 // Each cache entry keeps the depth at which its copy was filled. Reached again at
                 // that depth or deeper, the cached copy is returned unchanged. Reached at a

@@ -557,13 +557,13 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
     public static Order X2(Order object, int depth, int maxDepth, Map cache) {
         // A null source, or a depth past maxDepth, gives null.
         if (depth <= maxDepth && object != null) {
-            io.realm.internal.z_2 cachedData = (io.realm.internal.z_2) cache.get(object);
+            io.realm.internal.CacheData cachedData = (io.realm.internal.CacheData) cache.get(object);
             Order copy;
             if (cachedData == null) {
                 copy = new Order();
                 // The copy is cached before its fields are filled, so a cycle back to this order
                 // returns this copy.
-                cache.put(object, new io.realm.internal.z_2(depth, copy));
+                cache.put(object, new io.realm.internal.CacheData(depth, copy));
             } else {
                 int cachedDepth = cachedData.a;
                 S_2 cachedObject = cachedData.b;

@@ -461,13 +461,13 @@ public final class PaymentRealmProxyImpl extends Method2 implements RealmObjectP
             return null;
         }
 
-        io.realm.internal.z_2 cache = (io.realm.internal.z_2) map.get(realmObject);
+        io.realm.internal.CacheData cache = (io.realm.internal.CacheData) map.get(realmObject);
         Method2 unmanagedObject;
 
         if (cache == null) {
 
             unmanagedObject = new Method2();
-            map.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
+            map.put(realmObject, new io.realm.internal.CacheData(currentDepth, unmanagedObject));
         } else {
             // The cached copy is reused when it was made at the same or a shallower depth, since
             // it already holds at least as much of the graph. When the current depth is shallower,

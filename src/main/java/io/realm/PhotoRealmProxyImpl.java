@@ -128,10 +128,10 @@ public final class PhotoRealmProxyImpl extends Label implements RealmObjectProxy
         if (depth > Integer.MAX_VALUE || label == null) {
             return null;
         }
-        io.realm.internal.z_2 cacheData = (io.realm.internal.z_2) hashMap.get(label);
+        io.realm.internal.CacheData cacheData = (io.realm.internal.CacheData) hashMap.get(label);
         if (cacheData == null) {
             copy = new Label();
-            hashMap.put(label, new io.realm.internal.z_2(depth, copy));
+            hashMap.put(label, new io.realm.internal.CacheData(depth, copy));
         } else {
             int minDepth = cacheData.a;
             S_2 cachedObject = cacheData.b;

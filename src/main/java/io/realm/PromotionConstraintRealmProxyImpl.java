@@ -1241,7 +1241,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
         }
         // The cache maps each source to the depth it was copied at and its copy. Reaching the same
         // object again at a shallower depth refills that copy so deeper links get included.
-        io.realm.internal.z_2 cachedObject = (io.realm.internal.z_2) cache.get(realmObject);
+        io.realm.internal.CacheData cachedObject = (io.realm.internal.CacheData) cache.get(realmObject);
         Task2 unmanagedObject;
         if (cachedObject != null) {
             // This object is already cached so we just update the object.
@@ -1255,7 +1255,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
             }
         } else {
             unmanagedObject = new Task2();
-            cache.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
+            cache.put(realmObject, new io.realm.internal.CacheData(currentDepth, unmanagedObject));
         }
         // Result from Realm is managed, but copy is not.
         // Deep copy of all fields - this will also copy RealmList and normal Lists.

@@ -6,7 +6,7 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
-import io.realm.internal.z_2;
+import io.realm.internal.CacheData;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.model.Document;
 import app.dispatch.ObjectSchemaBuilder;
@@ -183,10 +183,10 @@ public final class RewardRealmProxyImpl extends Document implements RealmObjectP
         Document copy;
         // The first time a source is reached, a fresh Reward is recorded together with the depth
         // where it was found.
-        z_2 cacheData = (z_2) cache.get(object);
+        CacheData cacheData = (CacheData) cache.get(object);
         if (cacheData == null) {
             copy = new Document();
-            cache.put(object, new z_2(currentDepth, copy));
+            cache.put(object, new CacheData(currentDepth, copy));
         } else {
             int cachedMinDepth = cacheData.a;
             S_2 cachedObject = cacheData.b;

@@ -402,13 +402,13 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      */
     public static Product createDetachedCopy(Product realmObject, int currentDepth, int maxDepth, Map cache) {
         if (currentDepth <= maxDepth && realmObject != null) {
-            io.realm.internal.z_2 cachedObject = (io.realm.internal.z_2) cache.get(realmObject);
+            io.realm.internal.CacheData cachedObject = (io.realm.internal.CacheData) cache.get(realmObject);
             Product unmanagedObject;
             if (cachedObject == null) {
                 unmanagedObject = new Product();
                 // The depth is stored with the copy so a later, shallower visit can tell whether
                 // this copy was cut off too early.
-                cache.put(realmObject, new io.realm.internal.z_2(currentDepth, unmanagedObject));
+                cache.put(realmObject, new io.realm.internal.CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedObject.a;
                 S_2 cached = cachedObject.b;
