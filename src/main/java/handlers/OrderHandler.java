@@ -456,7 +456,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
         StringBuilder stringBuilder = new StringBuilder();
 
         LinkedHashMap<String, List<Order>> linkedHashMap = new LinkedHashMap<>();
-        io.realm.internal.t_2 resultsIterator = new io.realm.RealmCollectionIterator(realmList);
+        io.realm.internal.OsResults.Iterator resultsIterator = new io.realm.RealmCollectionIterator(realmList);
         while (resultsIterator.hasNext()) {
             Order order = (Order) resultsIterator.next();
             String group = (String) callback.invoke(order);

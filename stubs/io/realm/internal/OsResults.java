@@ -38,4 +38,32 @@ public final class OsResults {
         List<?> snapshot = new ArrayList<>(rows.get());
         return new OsResults(valid, () -> snapshot);
     }
+
+    /**
+     * Realm's OsResults.Iterator, the base of the results iterator the app's loops use: goes over a snapshot of
+     * the results' rows as they were when it was made; b makes the element at a position.
+     */
+    public abstract static class Iterator implements java.util.Iterator<Object> {
+        private final OsResults results;
+        private int position;
+
+        public Iterator(OsResults results) {
+            this.results = results.createSnapshot();
+        }
+
+        public abstract Object b(int position, OsResults osResults);
+
+        @Override
+        public boolean hasNext() {
+            return position < results.size();
+        }
+
+        @Override
+        public Object next() {
+            if (!hasNext()) {
+                throw new java.util.NoSuchElementException();
+            }
+            return b(position++, results);
+        }
+    }
 }

@@ -158,7 +158,7 @@ public final class MemberDataImporter implements Realm.Transaction {
             rewardLinkQuery.isNull("reward");
             RealmResults rewardLinks = rewardLinkQuery.findAll();
             ArrayList linkedRewardIds = new ArrayList();
-            io.realm.internal.t_2 rewardLinkIterator = new io.realm.RealmCollectionIterator(rewardLinks);
+            io.realm.internal.OsResults.Iterator rewardLinkIterator = new io.realm.RealmCollectionIterator(rewardLinks);
             // Item rows without a reward are skipped, so only ids that are actually linked are
             // collected.
             while (rewardLinkIterator.hasNext()) {
@@ -228,7 +228,7 @@ public final class MemberDataImporter implements Realm.Transaction {
             voucherLinkQuery.isNull("voucher");
             RealmResults voucherLinks = voucherLinkQuery.findAll();
             ArrayList linkedVoucherCodes = new ArrayList();
-            io.realm.internal.t_2 voucherLinkIterator = new io.realm.RealmCollectionIterator(voucherLinks);
+            io.realm.internal.OsResults.Iterator voucherLinkIterator = new io.realm.RealmCollectionIterator(voucherLinks);
             while (voucherLinkIterator.hasNext()) {
                 Receipt linkedVoucher = ((Item) voucherLinkIterator.next()).getStatus();
                 String linkedCode = null;

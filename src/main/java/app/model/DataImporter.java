@@ -20,7 +20,7 @@ import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmModel;
 import io.realm.RealmResults;
-import io.realm.internal.t_2;
+import io.realm.internal.OsResults;
 import io.realm.RealmCollectionIterator;
 
 /**
@@ -61,7 +61,7 @@ public final class DataImporter implements Realm.Transaction {
                     // Lookups are built once, so each item and variant reference is resolved by id
                     // without a query per item.
                     HashMap materialsById = new HashMap();
-                    t_2 materialIterator = new RealmCollectionIterator(materials);
+                    OsResults.Iterator materialIterator = new RealmCollectionIterator(materials);
                     while (materialIterator.hasNext()) {
                         GroupRequirement material = (GroupRequirement) materialIterator.next();
                         // get() is later called with a boxed int. Only Integer keys can match it,
@@ -70,7 +70,7 @@ public final class DataImporter implements Realm.Transaction {
                     }
                     RealmResults products = realm.where(Product.class).findAll();
                     HashMap productsById = new HashMap();
-                    t_2 productIterator = new RealmCollectionIterator(products);
+                    OsResults.Iterator productIterator = new RealmCollectionIterator(products);
                     while (productIterator.hasNext()) {
                         Product product = (Product) productIterator.next();
                         productsById.put(product.getId(), product);
@@ -157,7 +157,7 @@ public final class DataImporter implements Realm.Transaction {
                     Realm storeRealm = Realm.getDefaultInstance();
                     // Stores are read through a separate default instance, not through realm.
                     RealmResults stores = storeRealm.where(Product2.class).findAll();
-                    t_2 storeIterator = new RealmCollectionIterator(stores);
+                    OsResults.Iterator storeIterator = new RealmCollectionIterator(stores);
                     while (storeIterator.hasNext()) {
                         Product2 store = (Product2) storeIterator.next();
                         // Keyed by getQuantity(). An employee's "stores" entries match only when
@@ -169,7 +169,7 @@ public final class DataImporter implements Realm.Transaction {
                     // groups that instance sees can be matched.
                     RealmResults savedGroups = groupRealm.where(Tag2.class).findAll();
                     HashMap groupsById = new HashMap();
-                    t_2 groupIterator = new RealmCollectionIterator(savedGroups);
+                    OsResults.Iterator groupIterator = new RealmCollectionIterator(savedGroups);
                     while (groupIterator.hasNext()) {
                         Tag2 group = (Tag2) groupIterator.next();
                         // Keyed by getRank(). "group_id" must equal that value to find the group.
@@ -231,7 +231,7 @@ public final class DataImporter implements Realm.Transaction {
                     try {
                     RealmResults variants = variantRealm.where(Product.class).findAll();
                     HashMap variantsById = new HashMap();
-                    t_2 variantIterator = new RealmCollectionIterator(variants);
+                    OsResults.Iterator variantIterator = new RealmCollectionIterator(variants);
                     while (variantIterator.hasNext()) {
                         Product product = (Product) variantIterator.next();
                         variantsById.put(product.getId(), product);
@@ -240,7 +240,7 @@ public final class DataImporter implements Realm.Transaction {
                     // Stores here are keyed by getStoreId(). Each "group_id" in a constraint or
                     // application group is looked up against these ids.
                     RealmResults stores = realm.where(Store.class).findAll();
-                    t_2 storeIterator = new RealmCollectionIterator(stores);
+                    OsResults.Iterator storeIterator = new RealmCollectionIterator(stores);
                     while (storeIterator.hasNext()) {
                         Store store = (Store) storeIterator.next();
                         storesById.put(store.getStoreId(), store);
@@ -693,7 +693,7 @@ public final class DataImporter implements Realm.Transaction {
                     // requireCode().
                     RealmResults records = recordRealm.where(ResponseRecord.class).findAll();
                     HashMap recordsByCode = new HashMap();
-                    t_2 recordIterator = new RealmCollectionIterator(records);
+                    OsResults.Iterator recordIterator = new RealmCollectionIterator(records);
                     while (recordIterator.hasNext()) {
                         ResponseRecord record = (ResponseRecord) recordIterator.next();
                         recordsByCode.put(record.requireCode(), record);

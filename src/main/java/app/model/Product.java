@@ -191,7 +191,7 @@ public class Product extends RealmObject {
     public final double getPriceFor(CurrencyConfig config) {
         RealmResults linkedModifiers = getLinkedModifiers();
         if (linkedModifiers != null) {
-            io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(linkedModifiers);
+            io.realm.internal.OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(linkedModifiers);
             Object match;
             while (true) {
                 boolean hasNext = iterator.hasNext();
@@ -237,7 +237,7 @@ public class Product extends RealmObject {
     public final TreeMap getModifierGroupsSorted() {
         RealmResults modifierResults = queryModifiers();
         LinkedHashMap linkedHashMap = new LinkedHashMap<>();
-        io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(modifierResults);
+        io.realm.internal.OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(modifierResults);
         while (iterator.hasNext()) {
             Object schedule = iterator.next();
             Style settings = ((Schedule) schedule).getSettings();

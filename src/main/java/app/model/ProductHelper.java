@@ -213,7 +213,7 @@ public abstract class ProductHelper {
             ungroupedQuery.isEmpty("groups");
             RealmResults ungrouped = ungroupedQuery.findAll().sort("displayName");
             int lastIndex = ungrouped.size() - 1;
-            io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(ungrouped);
+            io.realm.internal.OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(ungrouped);
             int index = 0;
             while (iterator.hasNext()) {
                 int nextIndex = index + 1;
@@ -222,7 +222,7 @@ public abstract class ProductHelper {
                 index = nextIndex;
             }
             ArrayList groups = new ArrayList<>();
-            io.realm.internal.t_2 productIterator = new io.realm.RealmCollectionIterator(products);
+            io.realm.internal.OsResults.Iterator productIterator = new io.realm.RealmCollectionIterator(products);
             while (productIterator.hasNext()) {
                 CollectionsKt.addAll(groups, ((Product) productIterator.next()).getNonNullGroups());
             }
@@ -235,7 +235,7 @@ public abstract class ProductHelper {
                 groupQuery.equalTo("groups.id", group.getStoreId());
                 RealmResults groupProducts = groupQuery.findAll().sort("displayName");
                 int groupLastIndex = groupProducts.size() - 1;
-                io.realm.internal.t_2 groupIterator = new io.realm.RealmCollectionIterator(groupProducts);
+                io.realm.internal.OsResults.Iterator groupIterator = new io.realm.RealmCollectionIterator(groupProducts);
                 int groupIndex = 0;
                 while (groupIterator.hasNext()) {
                     int nextGroupIndex = groupIndex + 1;

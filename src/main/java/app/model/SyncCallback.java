@@ -129,7 +129,7 @@ public final class SyncCallback implements Realm.Transaction {
                     RealmQuery mods = realm4.where(SelectedModifier.class);
                     mods.equalTo("item.id", pcc.getName());
                     RealmResults modResults = mods.findAll();
-                    io.realm.internal.t_2 modIterator = new io.realm.RealmCollectionIterator(modResults);
+                    io.realm.internal.OsResults.Iterator modIterator = new io.realm.RealmCollectionIterator(modResults);
                     while (modIterator.hasNext()) {
                         SelectedModifier mod = (SelectedModifier) modIterator.next();
                         realm4.copyToRealmOrUpdate(new SelectedModifier(copy, mod.getQuantity(), mod.getModifier()));
@@ -290,14 +290,14 @@ public final class SyncCallback implements Realm.Transaction {
                     // are saved above, so those sections must stay before the variants.
                     RealmResults storeResults = realm5.where(Store.class).findAll();
                     HashMap hashMap = new HashMap();
-                    io.realm.internal.t_2 storeIterator = new io.realm.RealmCollectionIterator(storeResults);
+                    io.realm.internal.OsResults.Iterator storeIterator = new io.realm.RealmCollectionIterator(storeResults);
                     while (storeIterator.hasNext()) {
                         Store store2 = (Store) storeIterator.next();
                         hashMap.put(Integer.valueOf(store2.getStoreId()), store2);
                     }
                     RealmResults productResults = realm5.where(ProductDetails.class).findAll();
                     HashMap hashMap2 = new HashMap();
-                    io.realm.internal.t_2 productIterator = new io.realm.RealmCollectionIterator(productResults);
+                    io.realm.internal.OsResults.Iterator productIterator = new io.realm.RealmCollectionIterator(productResults);
                     while (productIterator.hasNext()) {
                         ProductDetails productDetails2 = (ProductDetails) productIterator.next();
                         hashMap2.put(Integer.valueOf(productDetails2.getIndex()), productDetails2);
@@ -465,14 +465,14 @@ public final class SyncCallback implements Realm.Transaction {
                     // sections must be saved before modifiers.
                     RealmResults styleResults = realm5.where(Style.class).findAll();
                     HashMap hashMap6 = new HashMap();
-                    io.realm.internal.t_2 styleIterator = new io.realm.RealmCollectionIterator(styleResults);
+                    io.realm.internal.OsResults.Iterator styleIterator = new io.realm.RealmCollectionIterator(styleResults);
                     while (styleIterator.hasNext()) {
                         Style style2 = (Style) styleIterator.next();
                         hashMap6.put(Integer.valueOf(style2.getLocalId()), style2);
                     }
                     RealmResults catalogueResults = realm5.where(Product.class).findAll();
                     HashMap hashMap7 = new HashMap();
-                    io.realm.internal.t_2 catalogueIterator = new io.realm.RealmCollectionIterator(catalogueResults);
+                    io.realm.internal.OsResults.Iterator catalogueIterator = new io.realm.RealmCollectionIterator(catalogueResults);
                     while (catalogueIterator.hasNext()) {
                         Product catalogueItem4 = (Product) catalogueIterator.next();
                         hashMap7.put(Integer.valueOf(catalogueItem4.getId()), catalogueItem4);

@@ -19,7 +19,7 @@ import tormevel.id.android.models.room.POSDatabase_Impl;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.t_2;
+import io.realm.internal.OsResults;
 import io.realm.RealmCollectionIterator;
 
 import java.util.List;
@@ -109,7 +109,7 @@ public final class RoomTable {
         }
         boolean available = true;
         if (!results.isEmpty()) {
-            t_2 it = new RealmCollectionIterator(results);
+            OsResults.Iterator it = new RealmCollectionIterator(results);
             // The loop ends at the first order with an active status, because available turns
             // false. It also ends when the results run out.
             do {

@@ -238,7 +238,7 @@ public class PromoRepository {
         realmQuery.notEqualTo("type", 6);
         realmQuery.equalTo("order.number", order.requireOrderNumber(), Case.SENSITIVE);
         RealmResults results = realmQuery.findAll();
-        io.realm.internal.t_2 resultsIterator = new io.realm.RealmCollectionIterator(results);
+        io.realm.internal.OsResults.Iterator resultsIterator = new io.realm.RealmCollectionIterator(results);
         int i = 0;
         while (resultsIterator.hasNext()) {
             OrderLine orderLine = (OrderLine) resultsIterator.next();

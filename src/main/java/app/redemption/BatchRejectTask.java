@@ -16,7 +16,7 @@ import android.content.Context;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.t_2;
+import io.realm.internal.OsResults;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Drops a cancelled redemption here too (app.dispatch.RequestCallback runs it as a Realm transaction). */
@@ -52,7 +52,7 @@ public final class BatchRejectTask implements Realm.Transaction {
                         RealmQuery findAll = owner.requireItems().x();
                         findAll.g("promotion.id", id);
                         RealmResults results = findAll.h();
-                        t_2 iterator = new io.realm.RealmCollectionIterator(results);
+                        OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(results);
                         while (iterator.hasNext()) {
                             PromoRepository.cancelRedemption((CartItem) iterator.next(), context, new ItemMapper(13));
                         }

@@ -228,7 +228,7 @@ public final class RedeemFragment extends Fragment implements RedemptionListener
             Intrinsics.throwUninitializedPropertyAccessException("vouchers");
             throw null;
         }
-        io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(realmResults);
+        io.realm.internal.OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(realmResults);
         while (iterator.hasNext()) {
             items.add((Receipt) iterator.next());
         }

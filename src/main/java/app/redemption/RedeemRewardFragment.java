@@ -49,7 +49,7 @@ import com.androidnetworking.error.ANError;
 
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.t_2;
+import io.realm.internal.OsResults;
 
 import java.util.ArrayList;
 
@@ -133,7 +133,7 @@ public final class RedeemRewardFragment extends Fragment implements RedemptionLi
             Intrinsics.throwUninitializedPropertyAccessException("rewards");
             throw null;
         }
-        t_2 iterator = new io.realm.RealmCollectionIterator(realmResults);
+        OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(realmResults);
         while (iterator.hasNext()) {
             items.add((Document) iterator.next());
         }

@@ -234,7 +234,7 @@ public final class TaggedAction implements Realm.Transaction, PaymentResponseLis
                     }
                     RealmResults stored = realm.where(StockTake.class).findAll();
                     ArrayList storedCodes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stored, 10));
-                    io.realm.internal.t_2 storedIterator = new io.realm.RealmCollectionIterator(stored);
+                    io.realm.internal.OsResults.Iterator storedIterator = new io.realm.RealmCollectionIterator(stored);
                     while (storedIterator.hasNext()) {
                         storedCodes.add(((StockTake) storedIterator.next()).getCode());
                     }

@@ -189,7 +189,7 @@ public final class OrderSyncManager {
                 io.realm.RealmResults selectedModifiers = cartItem.getSelectedModifiers();
                 // A null modifier list still yields an empty "modifiers" array.
                 if (selectedModifiers != null) {
-                    io.realm.internal.t_2 it = new io.realm.RealmCollectionIterator(selectedModifiers);
+                    io.realm.internal.OsResults.Iterator it = new io.realm.RealmCollectionIterator(selectedModifiers);
                     while (it.hasNext()) {
                         SelectedModifier selectedModifier = (SelectedModifier) it.next();
                         selectedModifier.getClass();
@@ -210,7 +210,7 @@ public final class OrderSyncManager {
             JSONArray putJson12 = new JSONArray();
             // Promotions come from getPaymentsByLevel with PromotionScope.ALL.
             io.realm.RealmResults orderLines = order.getPaymentsByLevel(PromotionScope.ALL);
-            io.realm.internal.t_2 lineIterator = new io.realm.RealmCollectionIterator(orderLines);
+            io.realm.internal.OsResults.Iterator lineIterator = new io.realm.RealmCollectionIterator(orderLines);
             while (lineIterator.hasNext()) {
                 OrderLine orderLine = (OrderLine) lineIterator.next();
                 orderLine.getClass();

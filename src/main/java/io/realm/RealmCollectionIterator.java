@@ -1,12 +1,11 @@
 package io.realm;
 
 import io.realm.internal.OsResults;
-import io.realm.internal.t_2;
 
 /**
  * Element factory whose elements come from the mediator it is given.
  */
-public final class RealmCollectionIterator extends t_2 {
+public final class RealmCollectionIterator extends OsResults.Iterator {
     public final RealmResults mediator;
 
     public RealmCollectionIterator(RealmResults realmHandle) {

@@ -95,7 +95,7 @@ public final class ItemSelectionFragment extends Fragment {
         }
         // Child groups of the selected group
         ArrayList existing = new ArrayList();
-        io.realm.internal.t_2 iterator = new RealmCollectionIterator(groups);
+        io.realm.internal.OsResults.Iterator iterator = new RealmCollectionIterator(groups);
 
         while (iterator.hasNext()) {
             Object element = iterator.next();
@@ -317,7 +317,7 @@ public final class ItemSelectionFragment extends Fragment {
         }
         // Top-level groups only
         ArrayList topLevel = new ArrayList();
-        io.realm.internal.t_2 iterator = new RealmCollectionIterator(groups);
+        io.realm.internal.OsResults.Iterator iterator = new RealmCollectionIterator(groups);
 
         while (iterator.hasNext()) {
             Object element = iterator.next();

@@ -112,7 +112,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
             final io.realm.RealmResults products = defaultInstance.T(Product.class).h();
             final HashMap<String, Product> hashMap = new HashMap<String, Product>();
-            final io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(products);
+            final io.realm.internal.OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(products);
             while (iterator.hasNext()) {
                 final Product next = (Product) iterator.next();
                 hashMap.put(next.getNonNullCode(), next);

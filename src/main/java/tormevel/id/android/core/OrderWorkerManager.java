@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters;
 import transport.channel.MultiTypeDelegate;
 
 import io.realm.RealmResults;
-import io.realm.internal.t_2;
+import io.realm.internal.OsResults;
 import io.realm.RealmCollectionIterator;
 
 import java.util.List;
@@ -32,7 +32,7 @@ public final class OrderWorkerManager extends Worker {
    public final Result doWork() {
       List statuses = Order.activeStatuses;
       RealmResults pendingOrders = OrderUtils.buildPendingSyncQuery();
-      t_2 iterator = new RealmCollectionIterator(pendingOrders);
+      OsResults.Iterator iterator = new RealmCollectionIterator(pendingOrders);
 
       while (iterator.hasNext()) {
          Order order = (Order) iterator.next();

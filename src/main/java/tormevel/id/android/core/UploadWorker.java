@@ -19,7 +19,7 @@ import io.realm.RealmQuery;
 import io.realm.Realm;
 import io.realm.RealmResults;
 import io.realm.Sort;
-import io.realm.internal.t_2;
+import io.realm.internal.OsResults;
 import io.realm.RealmCollectionIterator;
 
 /**
@@ -38,7 +38,7 @@ public final class UploadWorker extends Worker {
       // Only tasks whose statusValue is 1 are selected, ordered by created.
       query.equalTo("statusValue", 1);
       RealmResults pendingTasks = query.findAll().sort("created", Sort.ASCENDING);
-      t_2 iterator = new RealmCollectionIterator(pendingTasks);
+      OsResults.Iterator iterator = new RealmCollectionIterator(pendingTasks);
 
       while (iterator.hasNext()) {
          RemoteConfig task = (RemoteConfig) iterator.next();

@@ -614,7 +614,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
                 // The item table uses the same raw, unwidened start and end times as the order
                 // table.
                 RealmResults results = OrderUtils.queryOrdersBetween(startTime, endTime);
-                io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(results);
+                io.realm.internal.OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(results);
                 double amountTotal = 0.0;
                 while (iterator.hasNext()) {
                     Order order = (Order) iterator.next();
@@ -705,7 +705,7 @@ public final class ReportFragment extends Fragment implements NetworkCallback {
             // widening them to whole days the way the printed reports do with startOfDay and
             // endOfDay.
             RealmResults results = OrderUtils.queryOrdersBetween(startTime, endTime);
-            io.realm.internal.t_2 iterator = new io.realm.RealmCollectionIterator(results);
+            io.realm.internal.OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(results);
             double taxTotal = 0.0;
             double serviceChargeTotal = 0.0;
             double discountTotal = 0.0;

@@ -63,7 +63,7 @@ import com.androidnetworking.error.ANError;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import io.realm.RealmResults;
-import io.realm.internal.t_2;
+import io.realm.internal.OsResults;
 import io.realm.RealmCollectionIterator;
 
 import java.util.ArrayList;
@@ -636,14 +636,14 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
         // acquirer. For example, 3 acquirers give 3 credit and 3 debit entries. The capacity falls
         // back to 10 when the size is unknown.
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(acquirerList, 10));
-        t_2 it = new RealmCollectionIterator(acquirerList);
+        OsResults.Iterator it = new RealmCollectionIterator(acquirerList);
         while (it.hasNext()) {
             arrayList2.add(((PaymentOption) it.next()).resolve(PaymentMethod.CREDIT_CARD));
         }
         // The third argument is true only for the two card groups.
         PaymentMethodGroup creditCardGroup = new PaymentMethodGroup("Credit Card", arrayList2, true, mainMethodListener);
         ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(acquirerList, 10));
-        t_2 it2 = new RealmCollectionIterator(acquirerList);
+        OsResults.Iterator it2 = new RealmCollectionIterator(acquirerList);
         while (it2.hasNext()) {
             arrayList3.add(((PaymentOption) it2.next()).resolve(PaymentMethod.DEBIT_CARD));
         }
@@ -654,7 +654,7 @@ public final class PaymentMethodSelectionActivity extends AppCompatActivity impl
             throw null;
         }
         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(realmHandle2, 10));
-        t_2 it3 = new RealmCollectionIterator(realmHandle2);
+        OsResults.Iterator it3 = new RealmCollectionIterator(realmHandle2);
         while (it3.hasNext()) {
             arrayList4.add(((Badge) it3.next()).toSummary());
         }
