@@ -1,6 +1,13 @@
 package io.realm;
 
+import io.realm.internal.ColumnIndices;
+import io.realm.internal.ColumnInfo;
+import io.realm.internal.RealmProxyMediator;
+import io.realm.internal.Table;
+import io.realm.internal.objectstore.OsKeyPathMapping;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -9,13 +16,30 @@ import java.util.Set;
  * b = get, a = create (the names SchemaMigration calls). A new Realm holds the app's schema (ModelTable);
  * after a migration, differences() lists what still differs from it.
  */
-public class RealmSchema extends m_2 {
+public class RealmSchema {
     final RealmStore store;
+    // Under the names the generated proxies and the DynamicRealm copy use (Realm keeps them in RealmSchema): the realm
+    // it was made for, the column keys, the caches a schema change clears (a: tables by class name, b: tables by
+    // class, c/d: object schemas by class and by name) and the key path mapping; g = getTable, c = getColumnInfo,
+    // h = getTable by class name. RealmSchema(realm, columnIndices, 1) is the schema of a DynamicRealm (no store).
+    public e_2 realm;
+    public ColumnIndices columnIndices;
+    public final Map<String, Table> a = new ConcurrentHashMap<>();
+    public final Map<Class<?>, Table> b = new ConcurrentHashMap<>();
+    public final Map<Class<?>, RealmObjectSchema> c = new ConcurrentHashMap<>();
+    public final Map<String, RealmObjectSchema> d = new ConcurrentHashMap<>();
+    public OsKeyPathMapping keyPathMapping;
     final Map<String, RealmObjectSchema> classes = new LinkedHashMap<>();
 
     RealmSchema(RealmStore store) {
         this.store = store;
         this.columnIndices = store.columnIndices;
+    }
+
+    public RealmSchema(e_2 realm, ColumnIndices columnIndices, int kind) {
+        this.store = null;
+        this.realm = realm;
+        this.columnIndices = columnIndices;
     }
 
     void loadModels() {
@@ -86,14 +110,37 @@ public class RealmSchema extends m_2 {
         classes.putAll(backup.classes);
     }
 
-    @Override
     public io.realm.internal.Table getTable(Class<?> clazz) {
+        if (store == null) return b.computeIfAbsent(clazz, k -> realm.getSchema().getTable(k));
         return store.sharedRealm.getTable(RealmStore.info(clazz).schemaName);
     }
 
-    @Override
     public io.realm.internal.ColumnInfo getColumnInfo(Class<?> clazz) {
+        if (store == null) return columnIndices != null ? columnIndices.getColumnInfo(clazz) : realm.getSchema().getColumnInfo(clazz);
         return store.columnInfo(clazz);
+    }
+
+    /** The table of a class by its schema name. */
+    public Table getTable(String className) {
+        return a.computeIfAbsent(className, realm.e::getTable);
+    }
+
+    public Table g(Class<?> clazz) {
+        return getTable(clazz);
+    }
+
+    public ColumnInfo c(Class<?> clazz) {
+        return getColumnInfo(clazz);
+    }
+
+    public Table h(String className) {
+        return getTable(className);
+    }
+
+    /** The proxy of class clazz over the row at rowKey, made by the app's module mediator. */
+    <E extends RealmModel> E newProxy(e_2 realm, Class<E> clazz, long rowKey, List<String> excludeFields) {
+        return clazz.cast(RealmProxyMediator.app().newInstance(clazz, (BaseRealm) realm,
+                getTable(clazz).getUncheckedRow(rowKey), getColumnInfo(clazz), false, excludeFields));
     }
 
     public RealmObjectSchema get(String className) {

@@ -40,7 +40,7 @@ public abstract class e_2 {
     }
 
     /** The schema (getSchema). */
-    public m_2 l() {
+    public RealmSchema l() {
         return getSchema();
     }
 

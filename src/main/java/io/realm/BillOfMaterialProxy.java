@@ -145,7 +145,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
                 builder2.q(columnInfo.codeColumnKey, bOMBill.realmGet$description());
                 UncheckedRow row = builder2.r();
                 ShrunkRealmObjectContext objectContext2 = (ShrunkRealmObjectContext) threadLocal.get();
-                m_2 realmSchema = realm.w;
+                RealmSchema realmSchema = realm.w;
                 objectContext2.b(realm, row, realmSchema.c(Label2.class), false, Collections.emptyList());
                 BillOfMaterialProxy billOfMaterialProxy2 = new BillOfMaterialProxy();
                 label2 = billOfMaterialProxy2;

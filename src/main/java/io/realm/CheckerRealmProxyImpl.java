@@ -845,7 +845,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
             builder.q(columnInfo.e, object.getId());
 
             Order orderObj = object.getOrder();
-            m_2 schema = realm.w;
+            RealmSchema schema = realm.w;
             if (orderObj == null) {
                 builder.l(columnInfo.f);
             } else {
@@ -913,7 +913,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
                 UncheckedRow row = builder.r();
 
                 ShrunkRealmObjectContext copyContext = (ShrunkRealmObjectContext) objectContexts.get();
-                m_2 schema = realm.w;
+                RealmSchema schema = realm.w;
                 copyContext.b(realm, row, schema.c(Checker.class), false, Collections.<String>emptyList());
                 CheckerRealmProxyImpl realmObjectCopy = new CheckerRealmProxyImpl();
                 copyContext.a();

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 public final class DynamicRealmCopy extends DynamicRealm {
     public static final int x;
-    public final m_2 w;
+    public final RealmSchema w;
 
     static {
         x = 0;
@@ -32,7 +32,7 @@ public final class DynamicRealmCopy extends DynamicRealm {
                 }
             }
         }
-        this.w = new m_2(this, null, 1);
+        this.w = new RealmSchema(this, null, 1);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class DynamicRealmCopy extends DynamicRealm {
     }
 
     @Override
-    public final m_2 l() {
+    public final RealmSchema l() {
         return this.w;
     }
 
@@ -69,6 +69,6 @@ public final class DynamicRealmCopy extends DynamicRealm {
 
     public DynamicRealmCopy(OsSharedRealm osSharedRealm) {
         super(osSharedRealm);
-        this.w = new m_2(this, null, 1);
+        this.w = new RealmSchema(this, null, 1);
     }
 }

@@ -137,7 +137,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 builder.e(columnInfo.h, object.getPrice());
                 UncheckedRow row = builder.r();
                 ShrunkRealmObjectContext newContext = (ShrunkRealmObjectContext) objectContext.get();
-                m_2 schema = realm.w;
+                RealmSchema schema = realm.w;
                 newContext.b(realm, row, schema.c(CartLine.class), false, Collections.emptyList());
                 ItemApplicationRealmProxyImpl newProxy = new ItemApplicationRealmProxyImpl();
                 result = newProxy;

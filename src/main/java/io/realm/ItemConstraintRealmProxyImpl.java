@@ -139,7 +139,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
                 // copy is in the cache.
                 UncheckedRow row = builder.r();
                 ShrunkRealmObjectContext copyContext = (ShrunkRealmObjectContext) objectContext.get();
-                m_2 schema = realm.w;
+                RealmSchema schema = realm.w;
                 copyContext.b(realm, row, schema.c(ItemCount.class), false, Collections.emptyList());
                 ItemConstraintRealmProxyImpl managedCopy = new ItemConstraintRealmProxyImpl();
                 result = managedCopy;

@@ -255,7 +255,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             builder.addInteger(columnInfo.J, object.y1());
             builder.addInteger(columnInfo.K, object.b1());
             Promotion promotion = object.Q0();
-            m_2 schema = realm.schema;
+            RealmSchema schema = realm.schema;
             // A null promotion is written as an explicit null, so an existing link is cleared.
             if (promotion == null) {
                 builder.addNull(columnInfo.L);
@@ -446,7 +446,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 UncheckedRow row = builder.createNewObject();
                 // Same context pattern as the update path, without try/finally here.
                 ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContextHolder.get();
-                m_2 schema = realm.schema;
+                RealmSchema schema = realm.schema;
                 context.b(realm, row, schema.c(Order.class), false, Collections.emptyList());
                 OrderRealmProxyImpl proxyObject = new OrderRealmProxyImpl();
                 context.a();

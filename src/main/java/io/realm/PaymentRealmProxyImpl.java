@@ -423,7 +423,7 @@ public final class PaymentRealmProxyImpl extends Method2 implements RealmObjectP
                 builder.g(columnInfo.acquirerValueIndex, object.getMinAmount());
                 UncheckedRow row = builder.r();
                 ShrunkRealmObjectContext newObjectContext = (ShrunkRealmObjectContext) objectContexts.get();
-                m_2 schema = realm.w;
+                RealmSchema schema = realm.w;
                 newObjectContext.b(realm, row, schema.c(Method2.class), false, Collections.emptyList());
                 PaymentRealmProxyImpl realmObjectnew = new PaymentRealmProxyImpl();
                 realmObject = realmObjectnew;

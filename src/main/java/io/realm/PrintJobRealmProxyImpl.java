@@ -397,7 +397,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
       builder.a(columnInfo.isFinishedIndex, object.isPaid());
 
       Voucher2 paymentObj = object.getPayment();
-      m_2 schema = realm.w;
+      RealmSchema schema = realm.w;
       if (paymentObj == null) {
         builder.l(columnInfo.printerIndex);
       } else {
@@ -454,7 +454,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
         // so that circular references resolve through the cache.
         UncheckedRow row = builder.r();
         ShrunkRealmObjectContext copyContext = (ShrunkRealmObjectContext) localContext.get();
-        m_2 schema = realm.w;
+        RealmSchema schema = realm.w;
         // This uses the same order as the update branch: fill the context, construct the proxy,
         // then clear the context.
         copyContext.b(realm, row, schema.c(Order3.class), false, Collections.emptyList());

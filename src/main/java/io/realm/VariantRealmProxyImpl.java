@@ -205,7 +205,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             builder.a(columnInfo.m, object.isActive());
             builder.g(columnInfo.n, object.getQuantity());
             RealmList groups = object.getGroups();
-            m_2 schema = realm.w;
+            RealmSchema schema = realm.w;
             // A null list is written as an empty list. An update with groups == null therefore
             // drops every group link the row had.
             if (groups != null) {
@@ -321,7 +321,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 // proxy's own setters and list wrappers.
                 UncheckedRow row = builder.r();
                 ShrunkRealmObjectContext newContext = (ShrunkRealmObjectContext) objectContext.get();
-                m_2 schema = realm.w;
+                RealmSchema schema = realm.w;
                 // The context is filled with the new row so the proxy constructed next binds to
                 // it, then reset.
                 newContext.b(realm, row, schema.c(Product.class), false, Collections.emptyList());
