@@ -66,7 +66,7 @@ public class Realm extends BaseRealm {
 
     public static Realm getInstance(RealmConfiguration config) {
         if (config == null) throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
-        return new z_2(config, openStore(config));
+        return new Realm(config, openStore(config));
     }
 
     public static void setDefaultConfiguration(RealmConfiguration config) {

@@ -29,7 +29,7 @@ public final class RealmCache {
         RealmStore store = BaseRealm.openStore(config);
         if (c == null) c = config;
         BaseRealm realm = realmClass == DynamicRealmCopy.class ? new DynamicRealmCopy(this, version)
-                : realmClass == DynamicRealm.class ? new DynamicRealm(config, store) : new z_2(config, store);
+                : realmClass == DynamicRealm.class ? new DynamicRealm(config, store) : new Realm(config, store);
         synchronized (realms) {
             realms.add(realm);
         }

@@ -61,7 +61,7 @@ public abstract class RealmObject extends S_2 {
     /** The Realm that holds this object, or null when it is not managed. */
     public Realm getRealm() {
         RealmStore store = storeOf(this);
-        return store == null ? null : new z_2(store.configuration, store);
+        return store == null ? null : new Realm(store.configuration, store);
     }
 
     public final boolean isValid() {

@@ -96,7 +96,7 @@ public final class OrderActionListener
             Employee employee = (Employee)neworderfragment.currentUser.getValue();
             Intrinsics.checkNotNull(employee);
             AnalyticsLogger analyticslogger = AnalyticsLogger.getInstance(context);
-            io.realm.z_2 realm = io.realm.z_2.R();
+            io.realm.Realm realm = io.realm.Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
             // The OrderCallback, carrying the order, current user and notes, goes to the default
             // realm before the log entry and the submission.

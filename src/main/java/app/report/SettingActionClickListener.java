@@ -345,8 +345,8 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 // empty terminal name makes the name start with the dash.
                 String buildStoragePath2 = AppUtils2.buildStoragePath(context15, "realms", string2 + "-" + format2 + ".realm");
                 io.realm.RealmConfiguration configuration;
-                synchronized (io.realm.z_2.x) {
-                    configuration = io.realm.z_2.y;
+                synchronized (io.realm.Realm.x) {
+                    configuration = io.realm.Realm.y;
                 }
                 // Without a default configuration the path of a freshly built one is used
                 String realmPath = (configuration == null ? new io.realm.RealmConfiguration.Builder().a() : configuration).c;

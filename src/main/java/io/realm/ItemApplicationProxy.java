@@ -16,7 +16,7 @@ public final class ItemApplicationProxy extends ModelProxy {
     }
 
     public static CartLine copyOrUpdate(Realm realm, ItemApplicationColumnInfo columnInfo, CartLine object, boolean update, Map cache, Set flags) {
-        return ItemApplicationRealmProxyImpl.Z1((z_2) realm, (ItemApplicationProxyColumnInfo) realm.schema.getColumnInfo(CartLine.class), object, update, cache, flags);
+        return ItemApplicationRealmProxyImpl.Z1(realm, (ItemApplicationProxyColumnInfo) realm.schema.getColumnInfo(CartLine.class), object, update, cache, flags);
     }
 
     public static CartLine createDetachedCopy(CartLine object, int currentDepth, int maxDepth, Map cache) {
@@ -24,10 +24,10 @@ public final class ItemApplicationProxy extends ModelProxy {
     }
 
     public static long insert(Realm realm, CartLine object, Map cache) {
-        return ItemApplicationRealmProxyImpl.b2((z_2) realm, object, cache);
+        return ItemApplicationRealmProxyImpl.b2(realm, object, cache);
     }
 
     public static long insertOrUpdate(Realm realm, CartLine object, Map cache) {
-        return ItemApplicationRealmProxyImpl.d2((z_2) realm, object, cache);
+        return ItemApplicationRealmProxyImpl.d2(realm, object, cache);
     }
 }

@@ -46,7 +46,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * result, so an object reached twice, or through a cycle, gets one row. With update set and a
      * row with the same id present, that row is overwritten. Otherwise a new row is created.
      */
-    public static CartLine Z1(z_2 realm, ItemApplicationProxyColumnInfo columnInfo, CartLine object, boolean update, Map map, Set set) {
+    public static CartLine Z1(Realm realm, ItemApplicationProxyColumnInfo columnInfo, CartLine object, boolean update, Map map, Set set) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().g != null) {
@@ -186,7 +186,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 // copy is refilled to follow links further.
                 cacheData.a = currentDepth;
             }
-            z_2 realm = (z_2) (e_2) ((io.realm.internal.A_2) object).n1().g;
+            Realm realm = (Realm) (e_2) ((io.realm.internal.A_2) object).n1().g;
             copy.setId(object.getId());
             copy.setVariant(VariantRealmProxyImpl.e3(object.getVariant(), currentDepth + 1, maxDepth, map));
             copy.setQuantity(object.getQuantity());
@@ -201,7 +201,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * own key. An id that already has a row is never overwritten; that path ends in Table.J. map
      * records object to row key.
      */
-    public static long b2(z_2 realm, CartLine object, Map map) {
+    public static long b2(Realm realm, CartLine object, Map map) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -238,7 +238,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * Batch form of b2. Objects already in map are skipped, so an instance repeated in the
      * iterator is written once. A second instance with an id already stored still fails.
      */
-    public static void c2(z_2 realm, Iterator iterator, HashMap map) {
+    public static void c2(Realm realm, Iterator iterator, HashMap map) {
         Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
         ItemApplicationProxyColumnInfo columnInfo = (ItemApplicationProxyColumnInfo) realm.w.c(CartLine.class);
@@ -280,7 +280,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * Insert-or-update by id. It looks up the row with this id, creates one if there is none, then
      * overwrites every field.
      */
-    public static long d2(z_2 realm, CartLine object, Map map) {
+    public static long d2(Realm realm, CartLine object, Map map) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -313,7 +313,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * Batch form of d2, with the same skipping of objects already in map and of managed objects
      * from this file.
      */
-    public static void e2(z_2 realm, Iterator iterator, HashMap map) {
+    public static void e2(Realm realm, Iterator iterator, HashMap map) {
         Table table = realm.w.g(CartLine.class);
         long tablePtr = table.a;
         ItemApplicationProxyColumnInfo columnInfo = (ItemApplicationProxyColumnInfo) realm.w.c(CartLine.class);
@@ -412,7 +412,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
     public final void setVariant(Product variant) {
         ProxyState state = this.f;
         e_2 baseRealm = (e_2) state.g;
-        z_2 realm = (z_2) baseRealm;
+        Realm realm = (Realm) baseRealm;
         if (state.b) {
             if (!state.c) {
                 return;

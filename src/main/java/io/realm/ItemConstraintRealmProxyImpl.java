@@ -46,7 +46,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      * Returns a managed copy of realmObject in this realm. The cache maps each source object to
      * its copy, so an object reached twice through links is copied only once.
      */
-    public static ItemCount X1(z_2 realm, ItemConstraintProxyColumnInfo columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
+    public static ItemCount X1(Realm realm, ItemConstraintProxyColumnInfo columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
         // verify that the object belongs to a Realm.
         if (realmObject instanceof io.realm.internal.A_2 && !S_2.Q1(realmObject)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) realmObject;
@@ -190,7 +190,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
                 unmanagedObject = (ItemCount) cached;
                 cachedObject.a = currentDepth;
             }
-            z_2 objectRealm = (z_2) (e_2) ((io.realm.internal.A_2) realmObject).n1().realm;
+            Realm objectRealm = (Realm) (e_2) ((io.realm.internal.A_2) realmObject).n1().realm;
             unmanagedObject.setIndex(realmObject.getIndex());
             unmanagedObject.setProduct(VariantRealmProxyImpl.e3(realmObject.getProduct(), currentDepth + 1, maxDepth, cache));
             unmanagedObject.setCount(realmObject.getCount());
@@ -203,7 +203,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      * Writes the object straight into a table row and returns the row key. An object already
      * managed by this Realm only returns its existing key.
      */
-    public static long Z1(z_2 realm, ItemCount object, Map cache) {
+    public static long Z1(Realm realm, ItemCount object, Map cache) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
@@ -239,7 +239,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
     /**
      * Bulk form of the insert above, sharing one cache across all objects.
      */
-    public static void a2(z_2 realm, Iterator objects, HashMap cache) {
+    public static void a2(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(ItemCount.class);
         long tableNativePtr = table.a;
         ItemConstraintProxyColumnInfo columnInfo = (ItemConstraintProxyColumnInfo) realm.w.c(ItemCount.class);
@@ -280,7 +280,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
     /**
      * Insert-or-update: an existing row with the same id is reused and its fields are overwritten.
      */
-    public static long b2(z_2 realm, ItemCount object, Map cache) {
+    public static long b2(Realm realm, ItemCount object, Map cache) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
@@ -313,7 +313,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
     /**
      * Bulk form of insert-or-update, sharing one cache across all objects.
      */
-    public static void c2(z_2 realm, Iterator objects, HashMap cache) {
+    public static void c2(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(ItemCount.class);
         long tableNativePtr = table.a;
         ItemConstraintProxyColumnInfo columnInfo = (ItemConstraintProxyColumnInfo) realm.w.c(ItemCount.class);
@@ -388,7 +388,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
     public final void setProduct(Product product) {
         ProxyState state = e;
         e_2 baseRealm = (e_2) state.realm;
-        z_2 realm = (z_2) baseRealm;
+        Realm realm = (Realm) baseRealm;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -529,18 +529,5 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
         state.row = context.b;
         state.acceptDefaultValue = context.d;
         state.excludeFields = context.e;
-    }
-
-    /** X1, Z1 and b2 for callers that hold the Realm by its public type (every Realm is a z_2). */
-    public static ItemCount X1(Realm realm, ItemConstraintProxyColumnInfo columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
-        return X1((z_2) realm, columnInfo, realmObject, update, cache, flags);
-    }
-
-    public static long Z1(Realm realm, ItemCount object, Map cache) {
-        return Z1((z_2) realm, object, cache);
-    }
-
-    public static long b2(Realm realm, ItemCount object, Map cache) {
-        return b2((z_2) realm, object, cache);
     }
 }

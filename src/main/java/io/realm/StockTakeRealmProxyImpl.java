@@ -39,7 +39,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
     }
 
     // Inserts new rows; an already existing primary key throws.
-    public static void d2(z_2 realm, Iterator it, HashMap hashMap) {
+    public static void d2(Realm realm, Iterator it, HashMap hashMap) {
         Table table = realm.w.g(StockTake.class);
         long tablePtr = table.a;
         StockTakeProxyColumnInfo columnInfo = (StockTakeProxyColumnInfo) realm.w.c(StockTake.class);
@@ -109,7 +109,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
     }
 
     // Inserts new rows or overwrites the rows with the same primary key.
-    public static void e2(z_2 realm, Iterator it, HashMap hashMap) {
+    public static void e2(Realm realm, Iterator it, HashMap hashMap) {
         // Unlike d2, an existing code reuses its row and every field is rewritten, including
         // nulls.
         Table table = realm.w.g(StockTake.class);
@@ -361,7 +361,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
             if (!((List) this.h.h).contains("mutations")) {
                 // Unmanaged elements are copied into the realm first.
                 if (realmList != null && !realmList.t()) {
-                    z_2 realm = (z_2) this.h.g;
+                    Realm realm = (Realm) this.h.g;
                     RealmList realmList2 = new RealmList();
                     Iterator<Purchase> it = realmList.iterator();
                     while (it.hasNext()) {

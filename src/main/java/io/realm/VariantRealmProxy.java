@@ -16,7 +16,7 @@ public final class VariantRealmProxy extends ModelProxy {
     }
 
     public static Product copyOrUpdate(Realm realm, VariantColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
-        return VariantRealmProxyImpl.copyOrUpdate((z_2) realm, (VariantRealmProxyColumnInfo) realm.schema.getColumnInfo(Product.class), object, update, cache, flags);
+        return VariantRealmProxyImpl.copyOrUpdate(realm, (VariantRealmProxyColumnInfo) realm.schema.getColumnInfo(Product.class), object, update, cache, flags);
     }
 
     public static Product createDetachedCopy(Product object, int currentDepth, int maxDepth, Map cache) {
@@ -24,10 +24,10 @@ public final class VariantRealmProxy extends ModelProxy {
     }
 
     public static long insert(Realm realm, Product object, Map cache) {
-        return VariantRealmProxyImpl.insert((z_2) realm, object, cache);
+        return VariantRealmProxyImpl.insert(realm, object, cache);
     }
 
     public static long insertOrUpdate(Realm realm, Product object, Map cache) {
-        return VariantRealmProxyImpl.insertOrUpdate((z_2) realm, object, cache);
+        return VariantRealmProxyImpl.insertOrUpdate(realm, object, cache);
     }
 }

@@ -121,7 +121,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * Returns the managed copy of the object, updating an existing row with the same primary key
      * when requested and one exists, otherwise creating a new row.
      */
-    public static Product copyOrUpdate(z_2 realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
+    public static Product copyOrUpdate(Realm realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
         // An object already managed by a Realm with the same path is returned unchanged instead of
         // copied. One held by an instance for another thread is refused before any row is touched.
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
@@ -424,7 +424,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 unmanagedObject = (Product) cached;
                 cachedObject.a = currentDepth;
             }
-            z_2 realm = (z_2) (e_2) ((io.realm.internal.A_2) realmObject).n1().realm;
+            Realm realm = (Realm) (e_2) ((io.realm.internal.A_2) realmObject).n1().realm;
             unmanagedObject.realmSet$id(realmObject.getId());
             unmanagedObject.realmSet$code(realmObject.getCode());
             unmanagedObject.realmSet$name(realmObject.getName());
@@ -505,7 +505,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * key is returned. The cache maps each written object to its row key (a Long) so later links
      * can reuse it.
      */
-    public static long insert(z_2 realm, Product object, Map cache) {
+    public static long insert(Realm realm, Product object, Map cache) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
@@ -652,7 +652,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * are skipped, whether they were written earlier in this batch or as a link of an earlier
      * object. Each object is therefore written at most once.
      */
-    public static void insert(z_2 realm, Iterator objects, HashMap cache) {
+    public static void insert(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
         VariantRealmProxyColumnInfo columnInfo = (VariantRealmProxyColumnInfo) realm.w.c(Product.class);
@@ -798,7 +798,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * Like insert, but a row with the same code is reused and every column is rewritten. Fields
      * left null on the object clear the stored values. Returns the row key.
      */
-    public static long insertOrUpdate(z_2 realm, Product object, Map cache) {
+    public static long insertOrUpdate(Realm realm, Product object, Map cache) {
         if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
             io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
@@ -995,7 +995,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * Batch form of insertOrUpdate. Objects already in the cache are skipped, so one object that
      * appears twice, or was reached earlier as a link, is written only once.
      */
-    public static void insertOrUpdate(z_2 realm, Iterator objects, HashMap cache) {
+    public static void insertOrUpdate(Realm realm, Iterator objects, HashMap cache) {
         Table table = realm.w.g(Product.class);
         long tableNativePtr = table.a;
         VariantRealmProxyColumnInfo columnInfo = (VariantRealmProxyColumnInfo) realm.w.c(Product.class);
@@ -1248,7 +1248,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
             if (value != null && !value.t()) {
                 // Copy unmanaged elements into the Realm first.
-                z_2 realm = (z_2) (e_2) proxyState.realm;
+                Realm realm = (Realm) (e_2) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (Label2 item : (Iterable<Label2>) value) {
                     // Null elements and objects that already have a proxy pass through unchanged;
@@ -1306,7 +1306,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 return;
             }
             if (value != null && !value.t()) {
-                z_2 realm = (z_2) (e_2) proxyState.realm;
+                Realm realm = (Realm) (e_2) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (LoyaltyCard item : (Iterable<LoyaltyCard>) value) {
                     if (item != null && !(item instanceof io.realm.internal.A_2)) {
@@ -1384,7 +1384,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 return;
             }
             if (value != null && !value.t()) {
-                z_2 realm = (z_2) (e_2) proxyState.realm;
+                Realm realm = (Realm) (e_2) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (Store item : (Iterable<Store>) value) {
                     if (item != null && !(item instanceof io.realm.internal.A_2)) {
@@ -1720,7 +1720,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         ProxyState state = proxyState;
         e_2 currentRealm;
         e_2 baseRealm = currentRealm = (e_2) state.realm;
-        z_2 realm = (z_2) currentRealm;
+        Realm realm = (Realm) currentRealm;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
                 return;
@@ -2186,22 +2186,9 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.A);
     }
 
-    /** copyOrUpdate for callers that hold the Realm by its public type (every Realm is a z_2). */
-    public static Product copyOrUpdate(Realm realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
-        return copyOrUpdate((z_2) realm, columnInfo, object, update, cache, flags);
-    }
-
-    public static long insert(Realm realm, Product object, Map cache) {
-        return insert((z_2) realm, object, cache);
-    }
-
-    public static long insertOrUpdate(Realm realm, Product object, Map cache) {
-        return insertOrUpdate((z_2) realm, object, cache);
-    }
-
     /** copyOrUpdate under the name other proxies call it by. */
     public static Product d3(Realm realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
-        return copyOrUpdate((z_2) realm, columnInfo, object, update, cache, flags);
+        return copyOrUpdate(realm, columnInfo, object, update, cache, flags);
     }
 
     /** createDetachedCopy under the name other proxies call it by. */
@@ -2211,11 +2198,11 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
 
     /** insert under the name other proxies call it by. */
     public static long f3(Realm realm, Product object, Map cache) {
-        return insert((z_2) realm, object, cache);
+        return insert(realm, object, cache);
     }
 
     /** insertOrUpdate under the name other proxies call it by. */
     public static long h3(Realm realm, Product object, Map cache) {
-        return insertOrUpdate((z_2) realm, object, cache);
+        return insertOrUpdate(realm, object, cache);
     }
 }

@@ -8,8 +8,7 @@ import io.realm.RealmResults
 import io.realm.internal.OsSharedRealm
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
-import io.realm.z_2
-
+import io.realm.Realm
 class RealmObjectSyncCoroutine(private val realm: RealmResults<Any>, private val config: RealmConfiguration?, private val syncPolicy: SyncPolicy) {
     suspend operator fun invoke(value: ProducerScope<Any>) {
         // If this check fails, nothing is sent and the scope runs with an empty block.
@@ -17,7 +16,7 @@ class RealmObjectSyncCoroutine(private val realm: RealmResults<Any>, private val
             // Throws IllegalArgumentException when config is null, but only on this branch.
             requireNotNull(config) { "A non-null RealmConfiguration must be provided" }
             // Opens an instance for the configuration through the cache
-            val syncRealm = RealmCache.b(config.c, true).a(config, z_2::class.java, OsSharedRealm.VersionID.LIVE) as z_2
+            val syncRealm = RealmCache.b(config.c, true).a(config, Realm::class.java, OsSharedRealm.VersionID.LIVE) as Realm
             val listener = FlowChangeListener(value, syncPolicy, 0)
             realm.c(listener)
 
