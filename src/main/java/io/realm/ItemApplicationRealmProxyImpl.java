@@ -20,7 +20,7 @@ import java.util.Set;
  * Object backed by a stored row. Accessors read the realm from f.g, the row from f.e and the
  * column indices from e. u0 fills all of these from this thread's ShrunkRealmObjectContext context.
  */
-public final class ItemApplicationRealmProxyImpl extends CartLine implements io.realm.internal.A_2 {
+public final class ItemApplicationRealmProxyImpl extends CartLine implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo g;
     public ItemApplicationProxyColumnInfo e;
     public ProxyState f;
@@ -47,8 +47,8 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * row with the same id present, that row is overwritten. Otherwise a new row is created.
      */
     public static CartLine Z1(Realm realm, ItemApplicationProxyColumnInfo columnInfo, CartLine object, boolean update, Map map, Set set) {
-        if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().g != null) {
                 e_2 objectRealm = (e_2) proxy.n1().g;
                 // As the message states, a managed object from an instance on another thread is
@@ -66,7 +66,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
         ThreadLocal objectContext = e_2.v;
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // Reuses a result produced earlier in this same copy.
-        io.realm.internal.A_2 cachedProxy = (io.realm.internal.A_2) map.get(object);
+        io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) map.get(object);
         if (cachedProxy != null) {
             return (CartLine) cachedProxy;
         }
@@ -124,7 +124,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             builder.e(columnInfo.h, object.getPrice());
             builder.v();
         } else {
-            io.realm.internal.A_2 copiedProxy = (io.realm.internal.A_2) map.get(object);
+            io.realm.internal.RealmObjectProxy copiedProxy = (io.realm.internal.RealmObjectProxy) map.get(object);
             if (copiedProxy != null) {
                 result = (CartLine) copiedProxy;
             } else {
@@ -186,7 +186,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 // copy is refilled to follow links further.
                 cacheData.a = currentDepth;
             }
-            Realm realm = (Realm) (e_2) ((io.realm.internal.A_2) object).n1().g;
+            Realm realm = (Realm) (e_2) ((io.realm.internal.RealmObjectProxy) object).n1().g;
             copy.setId(object.getId());
             copy.setVariant(VariantRealmProxyImpl.e3(object.getVariant(), currentDepth + 1, maxDepth, map));
             copy.setQuantity(object.getQuantity());
@@ -202,8 +202,8 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * records object to row key.
      */
     public static long b2(Realm realm, CartLine object, Map map) {
-        if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().e).T();
             }
@@ -248,8 +248,8 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             if (map.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-                io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                     map.put(object, ((io.realm.internal.C_2) proxy.n1().e).T());
                     continue;
@@ -281,8 +281,8 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * overwrites every field.
      */
     public static long d2(Realm realm, CartLine object, Map map) {
-        if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().e).T();
             }
@@ -323,8 +323,8 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             if (map.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-                io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                     map.put(object, ((io.realm.internal.C_2) proxy.n1().e).T());
                     continue;
@@ -424,7 +424,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             }
             // An object without a row is first passed through realm.C, because linking needs the
             // row key read from n1().
-            if (variant != null && !(variant instanceof io.realm.internal.A_2)) {
+            if (variant != null && !(variant instanceof io.realm.internal.RealmObjectProxy)) {
                 variant = (Product) realm.C(variant);
             }
             ProxyState currentState = this.f;
@@ -434,7 +434,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 return;
             }
             currentState.d(variant);
-            row.e().F(e.f, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.A_2) variant).n1().e).T());
+            row.e().F(e.f, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) variant).n1().e).T());
             return;
         }
         baseRealm.d();
@@ -443,7 +443,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             return;
         }
         this.f.d(variant);
-        ((io.realm.internal.C_2) this.f.e).q(e.f, ((io.realm.internal.C_2) ((io.realm.internal.A_2) variant).n1().e).T());
+        ((io.realm.internal.C_2) this.f.e).q(e.f, ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) variant).n1().e).T());
     }
 
     @Override

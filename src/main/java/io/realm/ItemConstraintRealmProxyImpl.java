@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.realm.internal.A_2 {
+public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo f;
     public ItemConstraintProxyColumnInfo d;
     public ProxyState e;
@@ -48,8 +48,8 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      */
     public static ItemCount X1(Realm realm, ItemConstraintProxyColumnInfo columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
         // verify that the object belongs to a Realm.
-        if (realmObject instanceof io.realm.internal.A_2 && !S_2.Q1(realmObject)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) realmObject;
+        if (realmObject instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(realmObject)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realmObject;
             if ((e_2) proxy.n1().realm != null) {
                 e_2 otherRealm = (e_2) proxy.n1().realm;
                 // An object managed by a Realm on another thread cannot be copied, so this throws
@@ -68,7 +68,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // A source seen earlier in this copy reuses its first copy, so shared references stay
         // shared.
-        io.realm.internal.A_2 cacheObject = (io.realm.internal.A_2) cache.get(realmObject);
+        io.realm.internal.RealmObjectProxy cacheObject = (io.realm.internal.RealmObjectProxy) cache.get(realmObject);
         if (cacheObject != null) {
             return (ItemCount) cacheObject;
         }
@@ -127,7 +127,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             builder.v();
         } else {
             // Check for object duplicates
-            io.realm.internal.A_2 duplicateObject = (io.realm.internal.A_2) cache.get(realmObject);
+            io.realm.internal.RealmObjectProxy duplicateObject = (io.realm.internal.RealmObjectProxy) cache.get(realmObject);
             if (duplicateObject != null) {
                 result = (ItemCount) duplicateObject;
             } else {
@@ -190,7 +190,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
                 unmanagedObject = (ItemCount) cached;
                 cachedObject.a = currentDepth;
             }
-            Realm objectRealm = (Realm) (e_2) ((io.realm.internal.A_2) realmObject).n1().realm;
+            Realm objectRealm = (Realm) (e_2) ((io.realm.internal.RealmObjectProxy) realmObject).n1().realm;
             unmanagedObject.setIndex(realmObject.getIndex());
             unmanagedObject.setProduct(VariantRealmProxyImpl.e3(realmObject.getProduct(), currentDepth + 1, maxDepth, cache));
             unmanagedObject.setCount(realmObject.getCount());
@@ -204,8 +204,8 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      * managed by this Realm only returns its existing key.
      */
     public static long Z1(Realm realm, ItemCount object, Map cache) {
-        if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
@@ -250,8 +250,8 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-                io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
                     continue;
@@ -281,8 +281,8 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      * Insert-or-update: an existing row with the same id is reused and its fields are overwritten.
      */
     public static long b2(Realm realm, ItemCount object, Map cache) {
-        if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
@@ -323,8 +323,8 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-                io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
                     continue;
@@ -397,7 +397,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             if (((List) state.excludeFields).contains("variant")) {
                 return;
             }
-            if (product != null && !(product instanceof io.realm.internal.A_2)) {
+            if (product != null && !(product instanceof io.realm.internal.RealmObjectProxy)) {
                 // An unmanaged Variant is first copied into this realm so the link can point at a
                 // real row.
                 product = (Product) realm.C(product);
@@ -410,7 +410,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             }
             // The target must be a valid object before its row key is stored in the link.
             currentState.checkValidObject(product);
-            row.e().F(d.f, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.A_2) product).n1().row).T());
+            row.e().F(d.f, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) product).n1().row).T());
             return;
         }
         baseRealm.d();
@@ -419,7 +419,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             return;
         }
         e.checkValidObject(product);
-        ((io.realm.internal.C_2) e.row).q(d.f, ((io.realm.internal.C_2) ((io.realm.internal.A_2) product).n1().row).T());
+        ((io.realm.internal.C_2) e.row).q(d.f, ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) product).n1().row).T());
     }
 
     @Override

@@ -3,7 +3,7 @@ package io.realm;
 import app.dispatch.ObjectSchemaBuilder;
 import app.model.Purchase;
 import app.model.StockTake;
-import io.realm.internal.A_2;
+import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.C_2;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
+public final class StockTakeRealmProxyImpl extends StockTake implements RealmObjectProxy {
     public static final OsObjectSchemaInfo j;
     public StockTakeProxyColumnInfo g;
     public RealmList i;
@@ -47,8 +47,8 @@ public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
         while (it.hasNext()) {
             StockTake realmModel = (StockTake) it.next();
             if (!hashMap.containsKey(realmModel)) {
-                if ((realmModel instanceof A_2) && !S_2.Q1(realmModel)) {
-                    A_2 realmObjectProxy = (A_2) realmModel;
+                if ((realmModel instanceof RealmObjectProxy) && !S_2.Q1(realmModel)) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     // A proxy whose realm matches this one (compared by c.c) already has a row.
                     // Its row key is recorded and nothing is written for it.
                     if ((e_2) realmObjectProxy.n1().g != null && ((e_2) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
@@ -119,8 +119,8 @@ public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
         while (it.hasNext()) {
             StockTake realmModel = (StockTake) it.next();
             if (!hashMap.containsKey(realmModel)) {
-                if ((realmModel instanceof A_2) && !S_2.Q1(realmModel)) {
-                    A_2 realmObjectProxy = (A_2) realmModel;
+                if ((realmModel instanceof RealmObjectProxy) && !S_2.Q1(realmModel)) {
+                    RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     if ((e_2) realmObjectProxy.n1().g != null && ((e_2) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                         hashMap.put(realmModel, Long.valueOf(((C_2) realmObjectProxy.n1().e).T()));
                         continue;
@@ -368,7 +368,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
                         Purchase next = it.next();
                         // Nulls and existing proxies are kept as they are. Only plain objects are
                         // copied through realm.C.
-                        if (next == null || (next instanceof A_2)) {
+                        if (next == null || (next instanceof RealmObjectProxy)) {
                             realmList2.add(next);
                         } else {
                             realmList2.add((Purchase) realm.C(next));
@@ -389,9 +389,9 @@ public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
             for (int i = 0; i < size; i++) {
                 Purchase purchase = (Purchase) realmList.get(i);
                 // Each element is passed to h.d before its row key is read. Every element must by
-                // now be an A_2 proxy for the cast to succeed.
+                // now be an RealmObjectProxy proxy for the cast to succeed.
                 this.h.d(purchase);
-                osList.O(i, ((C_2) ((A_2) purchase).n1().e).T());
+                osList.O(i, ((C_2) ((RealmObjectProxy) purchase).n1().e).T());
             }
             return;
         }
@@ -401,7 +401,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements A_2 {
             for (int i2 = 0; i2 < size2; i2++) {
                 Purchase purchase2 = (Purchase) realmList.get(i2);
                 this.h.d(purchase2);
-                osList.l(((C_2) ((A_2) purchase2).n1().e).T());
+                osList.l(((C_2) ((RealmObjectProxy) purchase2).n1().e).T());
             }
         }
     }

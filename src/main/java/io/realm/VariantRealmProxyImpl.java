@@ -31,7 +31,7 @@ import java.util.Set;
  * instance.
  */
 @SuppressWarnings("all")
-public final class VariantRealmProxyImpl extends Product implements io.realm.internal.A_2 {
+public final class VariantRealmProxyImpl extends Product implements io.realm.internal.RealmObjectProxy {
     /**
      * Built once in the static block below. The property order and kinds there describe the
      * "Variant" table that columnInfo's keys point into.
@@ -124,8 +124,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     public static Product copyOrUpdate(Realm realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
         // An object already managed by a Realm with the same path is returned unchanged instead of
         // copied. One held by an instance for another thread is refused before any row is touched.
-        if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             // A proxy whose realm is null falls through and is copied like an unmanaged object.
             if ((e_2) proxy.n1().realm != null) {
                 e_2 otherRealm = (e_2) proxy.n1().realm;
@@ -146,7 +146,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // The cache maps each source object to its managed copy. An object reached twice in one
         // graph is then copied only once, and cycles end.
-        io.realm.internal.A_2 cachedProxy = (io.realm.internal.A_2) cache.get(object);
+        io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) cache.get(object);
         if (cachedProxy != null) {
             return (Product) cachedProxy;
         }
@@ -289,7 +289,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         } else {
             // Insert path. Scalar and integer-list columns go through the builder first. Link
             // fields are set only after the new proxy exists and is cached.
-            io.realm.internal.A_2 cached = (io.realm.internal.A_2) cache.get(object);
+            io.realm.internal.RealmObjectProxy cached = (io.realm.internal.RealmObjectProxy) cache.get(object);
             if (cached != null) {
                 result = (Product) cached;
             } else {
@@ -424,7 +424,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 unmanagedObject = (Product) cached;
                 cachedObject.a = currentDepth;
             }
-            Realm realm = (Realm) (e_2) ((io.realm.internal.A_2) realmObject).n1().realm;
+            Realm realm = (Realm) (e_2) ((io.realm.internal.RealmObjectProxy) realmObject).n1().realm;
             unmanagedObject.realmSet$id(realmObject.getId());
             unmanagedObject.realmSet$code(realmObject.getCode());
             unmanagedObject.realmSet$name(realmObject.getName());
@@ -506,8 +506,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * can reuse it.
      */
     public static long insert(Realm realm, Product object, Map cache) {
-        if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
@@ -662,8 +662,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-                io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     // A managed object from a Realm with the same path is only recorded with its
                     // existing row key, so later links to it point at that row.
@@ -799,8 +799,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * left null on the object clear the stored values. Returns the row key.
      */
     public static long insertOrUpdate(Realm realm, Product object, Map cache) {
-        if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-            io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
@@ -1005,8 +1005,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.A_2 && !S_2.Q1(object)) {
-                io.realm.internal.A_2 proxy = (io.realm.internal.A_2) object;
+            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+                io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
                     continue;
@@ -1253,7 +1253,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 for (Label2 item : (Iterable<Label2>) value) {
                     // Null elements and objects that already have a proxy pass through unchanged;
                     // only unmanaged ones are copied.
-                    if (item != null && !(item instanceof io.realm.internal.A_2)) {
+                    if (item != null && !(item instanceof io.realm.internal.RealmObjectProxy)) {
                         managedList.add((Label2) realm.C(item));
                         continue;
                     }
@@ -1274,7 +1274,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 // checkValidObject runs before each element's row is read. If it throws, the
                 // positions before that element have already been rewritten.
                 proxyState.checkValidObject(item);
-                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, i, i, 1);
+                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
             }
         } else {
             list.L();
@@ -1285,7 +1285,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             while (index < size) {
                 Label2 item = (Label2) value.get(index);
                 proxyState.checkValidObject(item);
-                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, index, 1);
+                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
             }
         }
     }
@@ -1309,7 +1309,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 Realm realm = (Realm) (e_2) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (LoyaltyCard item : (Iterable<LoyaltyCard>) value) {
-                    if (item != null && !(item instanceof io.realm.internal.A_2)) {
+                    if (item != null && !(item instanceof io.realm.internal.RealmObjectProxy)) {
                         managedList.add((LoyaltyCard) realm.C(item));
                         continue;
                     }
@@ -1325,7 +1325,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             for (int i = 0; i < size; ) {
                 LoyaltyCard item = (LoyaltyCard) value.get(i);
                 proxyState.checkValidObject(item);
-                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, i, i, 1);
+                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
             }
         } else {
             list.L();
@@ -1336,7 +1336,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             while (index < size) {
                 LoyaltyCard item = (LoyaltyCard) value.get(index);
                 proxyState.checkValidObject(item);
-                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, index, 1);
+                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
             }
         }
     }
@@ -1387,7 +1387,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 Realm realm = (Realm) (e_2) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (Store item : (Iterable<Store>) value) {
-                    if (item != null && !(item instanceof io.realm.internal.A_2)) {
+                    if (item != null && !(item instanceof io.realm.internal.RealmObjectProxy)) {
                         managedList.add((Store) realm.C(item));
                         continue;
                     }
@@ -1403,7 +1403,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             for (int i = 0; i < size; ) {
                 Store item = (Store) value.get(i);
                 proxyState.checkValidObject(item);
-                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, i, i, 1);
+                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
             }
         } else {
             list.L();
@@ -1414,7 +1414,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             while (index < size) {
                 Store item = (Store) value.get(index);
                 proxyState.checkValidObject(item);
-                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.A_2) item).n1().row, list, index, 1);
+                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
             }
         }
     }
@@ -1728,7 +1728,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (((List) state.excludeFields).contains("product")) {
                 return;
             }
-            if (value != null && !(value instanceof io.realm.internal.A_2)) {
+            if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
                 value = (ProductDetails) realm.C(value);
             }
             ProxyState currentState = proxyState;
@@ -1738,7 +1738,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 return;
             }
             currentState.checkValidObject(value);
-            row.e().F(columnInfo.p, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.A_2) value).n1().row).T());
+            row.e().F(columnInfo.p, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) value).n1().row).T());
             return;
         }
         baseRealm.d();
@@ -1747,7 +1747,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             return;
         }
         proxyState.checkValidObject(value);
-        ((io.realm.internal.C_2) proxyState.row).q(columnInfo.p, ((io.realm.internal.C_2) ((io.realm.internal.A_2) value).n1().row).T());
+        ((io.realm.internal.C_2) proxyState.row).q(columnInfo.p, ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) value).n1().row).T());
     }
 
     @Override
