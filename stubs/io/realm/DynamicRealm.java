@@ -11,7 +11,7 @@ public class DynamicRealm extends BaseRealm {
 
     /** A DynamicRealm of the cache's configuration (the schema info is the store's own). */
     protected DynamicRealm(RealmCache cache, io.realm.internal.OsSchemaInfo schemaInfo, io.realm.internal.OsSharedRealm.VersionID version) {
-        this(cache.c, openStore(cache.c));
+        this(cache.configuration, openStore(cache.configuration));
     }
 
     /** The DynamicRealm a migration callback is handed, on the shared realm of the store being migrated. */

@@ -9,12 +9,12 @@ import java.util.Map;
 
 /**
  * Stand-in for Realm (the native engine can't run here): the typed API over the in-memory store
- * (RealmStore). Also under the names the app's start uses: x = lock of the default configuration,
- * y = default configuration, S = init, L = deleteRealm.
+ * (RealmStore). The app's start (R8-inlined setDefaultConfiguration) reads defaultConfigurationLock and
+ * defaultConfiguration.
  */
 public class Realm extends BaseRealm {
-    public static final Object x = new Object();
-    public static RealmConfiguration y;
+    public static final Object defaultConfigurationLock = new Object();
+    public static RealmConfiguration defaultConfiguration;
 
     /** Stand-in for Realm.Transaction. */
     public interface Transaction {
@@ -43,20 +43,16 @@ public class Realm extends BaseRealm {
         if (context == null) throw new IllegalArgumentException("Non-null context required.");
         if (applicationContext == null) {
             applicationContext = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-            synchronized (x) {
-                y = new RealmConfiguration.Builder().a();
+            synchronized (defaultConfigurationLock) {
+                defaultConfiguration = new RealmConfiguration.Builder().build();
             }
         }
     }
 
-    public static void S(Context context) {
-        init(context);
-    }
-
     public static Realm getDefaultInstance() {
         RealmConfiguration config;
-        synchronized (x) {
-            config = y;
+        synchronized (defaultConfigurationLock) {
+            config = defaultConfiguration;
         }
         if (config == null) {
             throw new IllegalStateException("Call `Realm.init(Context)` before calling this method.");
@@ -70,20 +66,20 @@ public class Realm extends BaseRealm {
     }
 
     public static void setDefaultConfiguration(RealmConfiguration config) {
-        synchronized (x) {
-            y = config;
+        synchronized (defaultConfigurationLock) {
+            defaultConfiguration = config;
         }
     }
 
     public static RealmConfiguration getDefaultConfiguration() {
-        synchronized (x) {
-            return y;
+        synchronized (defaultConfigurationLock) {
+            return defaultConfiguration;
         }
     }
 
     public static void removeDefaultConfiguration() {
-        synchronized (x) {
-            y = null;
+        synchronized (defaultConfigurationLock) {
+            defaultConfiguration = null;
         }
     }
 
@@ -95,10 +91,6 @@ public class Realm extends BaseRealm {
             }
             return RealmStore.delete(config);
         }
-    }
-
-    public static boolean L(RealmConfiguration config) {
-        return deleteRealm(config);
     }
 
     public <E extends RealmModel> RealmQuery<E> where(Class<E> clazz) {

@@ -48,15 +48,15 @@ public class RealmConfiguration {
     }
 
     /**
-     * Realm's RealmConfiguration.Builder: c = schema version, d = migration, k = allow writes on the UI thread
-     * (nothing to enforce here), a() = build, as the app's start (R8-inlined) sets and calls them.
+     * Realm's RealmConfiguration.Builder; the app's start (R8-inlined) sets its fields schemaVersion, migration and
+     * allowWritesOnUiThread (nothing to enforce here) itself.
      */
     public static class Builder {
         public File directory;
         public String fileName = "default.realm";
-        public long c;
-        public RealmMigration d;
-        public boolean k;
+        public long schemaVersion;
+        public RealmMigration migration;
+        public boolean allowWritesOnUiThread;
         public boolean deleteRealmIfMigrationNeeded;
 
         public Builder() {
@@ -78,12 +78,12 @@ public class RealmConfiguration {
 
         public Builder schemaVersion(long version) {
             if (version < 0) throw new IllegalArgumentException("Realm schema version numbers must be 0 (zero) or higher. Yours was: " + version);
-            c = version;
+            schemaVersion = version;
             return this;
         }
 
         public Builder migration(RealmMigration migration) {
-            d = migration;
+            this.migration = migration;
             return this;
         }
 
@@ -92,12 +92,8 @@ public class RealmConfiguration {
             return this;
         }
 
-        public RealmConfiguration a() {
-            return new RealmConfiguration(directory, fileName, c, d, deleteRealmIfMigrationNeeded);
-        }
-
         public RealmConfiguration build() {
-            return a();
+            return new RealmConfiguration(directory, fileName, schemaVersion, migration, deleteRealmIfMigrationNeeded);
         }
     }
 }

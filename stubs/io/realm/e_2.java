@@ -36,7 +36,7 @@ public abstract class e_2 {
     /** An instance of this realm's class on the same Realm, from the cache (freeze). */
     @SuppressWarnings("unchecked")
     public e_2 e() {
-        return RealmCache.b(c.c, true).a(c, (Class) getClass(), io.realm.internal.OsSharedRealm.VersionID.LIVE);
+        return RealmCache.getCache(c.c, true).doCreateRealmOrGetFromCache(c, (Class) getClass(), io.realm.internal.OsSharedRealm.VersionID.LIVE);
     }
 
     /** The schema (getSchema). */

@@ -345,11 +345,11 @@ public final class SettingActionClickListener implements View.OnClickListener {
                 // empty terminal name makes the name start with the dash.
                 String buildStoragePath2 = AppUtils2.buildStoragePath(context15, "realms", string2 + "-" + format2 + ".realm");
                 io.realm.RealmConfiguration configuration;
-                synchronized (io.realm.Realm.x) {
-                    configuration = io.realm.Realm.y;
+                synchronized (io.realm.Realm.defaultConfigurationLock) {
+                    configuration = io.realm.Realm.defaultConfiguration;
                 }
                 // Without a default configuration the path of a freshly built one is used
-                String realmPath = (configuration == null ? new io.realm.RealmConfiguration.Builder().a() : configuration).c;
+                String realmPath = (configuration == null ? new io.realm.RealmConfiguration.Builder().build() : configuration).c;
                 File file2 = new File(realmPath);
                 Intrinsics.checkNotNullParameter(buildStoragePath2, "path");
                 StorageReference reference = FirebaseStorage.getInstance().getReference().child(buildStoragePath2);

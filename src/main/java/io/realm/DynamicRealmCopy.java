@@ -16,19 +16,19 @@ public final class DynamicRealmCopy extends DynamicRealm {
 
     public DynamicRealmCopy(RealmCache cache, io.realm.internal.OsSharedRealm.VersionID version) {
         super(cache, null, version);
-        RealmConfiguration configuration = cache.c;
+        RealmConfiguration configuration = cache.configuration;
         ActionDispatcher actionDispatcher = new ActionDispatcher(13, this, cache);
-        ArrayList arrayList = RealmCache.e;
-        // The lock on RealmCache.e is held while the cache for this configuration is looked up. The
+        ArrayList arrayList = RealmCache.cachesList;
+        // The lock on RealmCache.cachesList is held while the cache for this configuration is looked up. The
         // cache's own lock is then taken inside it, so this lock order must stay the same.
         synchronized (arrayList) {
-            RealmCache existingCache = RealmCache.b(configuration.c, false);
+            RealmCache existingCache = RealmCache.getCache(configuration.c, false);
             if (existingCache == null) {
-                // Without an existing cache, 0 is passed instead of a count from d().
+                // Without an existing cache, 0 is passed instead of a count from getTotalGlobalRefCount().
                 actionDispatcher.ensureRealmTransaction(0);
             } else {
                 synchronized (existingCache) {
-                    actionDispatcher.ensureRealmTransaction(existingCache.d());
+                    actionDispatcher.ensureRealmTransaction(existingCache.getTotalGlobalRefCount());
                 }
             }
         }
@@ -46,10 +46,10 @@ public final class DynamicRealmCopy extends DynamicRealm {
             OsObjectStore.c(this.e);
             versionId = this.e.getVersionID();
         }
-        ArrayList arrayList = RealmCache.e;
+        ArrayList arrayList = RealmCache.cachesList;
         // The realm is fetched from the cache for the same version, created if needed because of
         // the true flag.
-        return (DynamicRealmCopy) RealmCache.b(this.c.c, true).a(this.c, DynamicRealmCopy.class, versionId);
+        return (DynamicRealmCopy) RealmCache.getCache(this.c.c, true).doCreateRealmOrGetFromCache(this.c, DynamicRealmCopy.class, versionId);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class PromotionRulesTest {
         context = RuntimeEnvironment.getApplication();
         Realm.init(context);
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.c = 97L;
-        builder.d = new SchemaMigration();
-        RealmConfiguration config = builder.a();
-        Realm.L(config);
-        Realm.y = config;
+        builder.schemaVersion = 97L;
+        builder.migration = new SchemaMigration();
+        RealmConfiguration config = builder.build();
+        Realm.deleteRealm(config);
+        Realm.defaultConfiguration = config;
         realm = Realm.getDefaultInstance();
         Product variant = new Product();
         variant.setCode("V1");

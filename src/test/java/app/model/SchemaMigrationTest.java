@@ -31,16 +31,16 @@ public class SchemaMigrationTest {
 
     private static RealmConfiguration config(long version, boolean migration) {
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.k = true;
-        builder.c = version;
-        builder.d = migration ? new SchemaMigration() : null;
-        return builder.a();
+        builder.allowWritesOnUiThread = true;
+        builder.schemaVersion = version;
+        builder.migration = migration ? new SchemaMigration() : null;
+        return builder.build();
     }
 
     /** A Realm left at version 94, with the schema that version had and one order in it. */
     private static void oldRealm() {
         RealmConfiguration old = config(94, false);
-        Realm.L(old);
+        Realm.deleteRealm(old);
         Realm realm = Realm.getInstance(old);
         realm.executeTransaction(r -> {
             Order order = new Order();

@@ -22,11 +22,11 @@ public class TransactionsTest {
     public void openRealm() {
         Realm.init(RuntimeEnvironment.getApplication());
         RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
-        builder.c = 97L;
-        builder.d = new SchemaMigration();
-        RealmConfiguration config = builder.a();
-        Realm.L(config);
-        Realm.y = config;
+        builder.schemaVersion = 97L;
+        builder.migration = new SchemaMigration();
+        RealmConfiguration config = builder.build();
+        Realm.deleteRealm(config);
+        Realm.defaultConfiguration = config;
         realm = Realm.getDefaultInstance();
     }
 

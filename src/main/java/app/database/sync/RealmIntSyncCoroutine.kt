@@ -17,7 +17,7 @@ class RealmIntSyncCoroutine(private val realm: RealmResults<Any>, private val co
             // Throws IllegalArgumentException when config is null, but only on this branch.
             requireNotNull(config) { "A non-null RealmConfiguration must be provided" }
             // Opens an instance for the configuration through the cache
-            val dbRealm = RealmCache.b(config.c, true).a(config, DynamicRealmCopy::class.java, OsSharedRealm.VersionID.LIVE) as DynamicRealmCopy
+            val dbRealm = RealmCache.getCache(config.c, true).doCreateRealmOrGetFromCache(config, DynamicRealmCopy::class.java, OsSharedRealm.VersionID.LIVE) as DynamicRealmCopy
             val listener = FlowChangeListener(value, syncPolicy, 1)
             realm.c(listener)
 

@@ -16,7 +16,7 @@ class RealmObjectSyncCoroutine(private val realm: RealmResults<Any>, private val
             // Throws IllegalArgumentException when config is null, but only on this branch.
             requireNotNull(config) { "A non-null RealmConfiguration must be provided" }
             // Opens an instance for the configuration through the cache
-            val syncRealm = RealmCache.b(config.c, true).a(config, Realm::class.java, OsSharedRealm.VersionID.LIVE) as Realm
+            val syncRealm = RealmCache.getCache(config.c, true).doCreateRealmOrGetFromCache(config, Realm::class.java, OsSharedRealm.VersionID.LIVE) as Realm
             val listener = FlowChangeListener(value, syncPolicy, 0)
             realm.c(listener)
 

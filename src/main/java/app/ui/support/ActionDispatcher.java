@@ -272,7 +272,7 @@ public final class ActionDispatcher implements JSONObjectRequestListener, Paymen
 
     public void ensureRealmTransaction(int count) {
         if (count <= 0) {
-            ((RealmCache) this.context).c.getClass();
+            ((RealmCache) this.context).configuration.getClass();
             BaseRealm realm = (io.realm.DynamicRealmCopy) this.payload;
             // The first check avoids opening a write transaction when the schema version is
             // already set. The second repeats it inside the transaction because another writer may

@@ -108,36 +108,36 @@ public final class App extends Application implements GeneratedComponentManager<
       builder.readTimeout(60L, unit);
       builder.writeTimeout(60L, unit);
       AndroidNetworking.initialize(applicationContext, new OkHttpClient(builder));
-      Object realmLock = Realm.x;
+      Object realmLock = Realm.defaultConfigurationLock;
       synchronized (Realm.class) {
-         Realm.S(this);
+         Realm.init(this);
       }
 
       RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
-      configBuilder.k = true;
-      configBuilder.c = 97L;
-      configBuilder.d = new SchemaMigration();
-      RealmConfiguration config = configBuilder.a();
+      configBuilder.allowWritesOnUiThread = true;
+      configBuilder.schemaVersion = 97L;
+      configBuilder.migration = new SchemaMigration();
+      RealmConfiguration config = configBuilder.build();
 
       // POSDatabase is initialized only when this open succeeds.
       try {
-         ArrayList caches = RealmCache.e;
-         Realm realm = (Realm) RealmCache.b(config.c, true).a(config, Realm.class, io.realm.internal.OsSharedRealm.VersionID.LIVE);
+         ArrayList caches = RealmCache.cachesList;
+         Realm realm = (Realm) RealmCache.getCache(config.c, true).doCreateRealmOrGetFromCache(config, Realm.class, io.realm.internal.OsSharedRealm.VersionID.LIVE);
          realm.close();
          POSDatabase.pool.getInstance(this);
       } catch (RealmMigrationNeededException e) {
          // On either failure, the "preferences" file is cleared with a synchronous commit before
          // startup goes on.
-         Realm.L(config);
+         Realm.deleteRealm(config);
          this.getSharedPreferences("preferences", MODE_PRIVATE).edit().clear().commit();
       } catch (IllegalArgumentException e) {
-         Realm.L(config);
+         Realm.deleteRealm(config);
          this.getSharedPreferences("preferences", MODE_PRIVATE).edit().clear().commit();
       }
 
       // The configuration is published whether or not the open above succeeded.
-      synchronized (Realm.x) {
-         Realm.y = config;
+      synchronized (Realm.defaultConfigurationLock) {
+         Realm.defaultConfiguration = config;
       }
 
       WorkManager scheduler = WorkManager.getInstance(this);
