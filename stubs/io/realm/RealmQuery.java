@@ -381,15 +381,6 @@ public class RealmQuery<E> {
         return sort(field, order == 2 ? Sort.DESCENDING : Sort.ASCENDING);
     }
 
-    /** findAll, as the shrunk RealmResults (RealmResults). */
-    public RealmResults<E> h() {
-        return new RealmResults<>(realm, store, clazz, this::run);
-    }
-
-    public E i() {
-        return findFirst();
-    }
-
     public RealmResults<E> findAllAsync() {
         return findAll();
     }

@@ -280,11 +280,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         addChangeListener(listener);
     }
 
-    /** The shrunk name of deleteAllFromRealm. */
-    public boolean m() {
-        return deleteAllFromRealm();
-    }
-
     /** sort(field, order) under its shrunk name, order 1 = ASCENDING, 2 = DESCENDING. */
     public RealmResults<E> x(int order, String field) {
         RealmResults<E> sorted = sort(field, order == 2 ? Sort.DESCENDING : Sort.ASCENDING);

@@ -338,7 +338,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             RealmQuery query = order.getOrderItems().x();
             query.f("isDeleted", Boolean.valueOf(false));
 
-            CollectionsKt.addAll(orderItems, query.h());
+            CollectionsKt.addAll(orderItems, query.findAll());
         }
 
         int orderCount = orders.size();
@@ -629,7 +629,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
             int itemCount = 0;
             RealmQuery itemQuery = order.getOrderItems().x();
             itemQuery.f("isDeleted", Boolean.valueOf(false));
-            Iterator itemIterator = itemQuery.h().iterator();
+            Iterator itemIterator = itemQuery.findAll().iterator();
 
             while (itemIterator.hasNext()) {
                 itemCount = ((CartItem) itemIterator.next()).getQuantity() + itemCount;

@@ -30,6 +30,6 @@ public final class OrderQueries {
         if (since != null) {
             query.greaterThanOrEqualTo("created", since);
         }
-        return query.sort("created", Sort.DESCENDING).h();
+        return query.sort("created", Sort.DESCENDING).findAll();
     }
 }

@@ -51,7 +51,7 @@ public final class BatchRejectTask implements Realm.Transaction {
                         int id = item2.getId();
                         RealmQuery findAll = owner.requireItems().x();
                         findAll.g("promotion.id", id);
-                        RealmResults results = findAll.h();
+                        RealmResults results = findAll.findAll();
                         OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(results);
                         while (iterator.hasNext()) {
                             PromoRepository.cancelRedemption((CartItem) iterator.next(), context, new ItemMapper(13));
@@ -71,7 +71,7 @@ public final class BatchRejectTask implements Realm.Transaction {
                 try {
                     RealmQuery voucherQuery = defaultRealm.where(Voucher.class);
                     voucherQuery.e(1, "voucherCode", str);
-                    voucherQuery.h().m();
+                    voucherQuery.findAll().deleteAllFromRealm();
                 } finally {
                     defaultRealm.close();
                 }

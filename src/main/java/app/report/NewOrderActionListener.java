@@ -131,7 +131,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     query.e(1, "order.number", order.requireOrderNumber());
                     // Any stored line for this order number blocks the split and shows the alert
                     // instead.
-                    if (query.i() == null) {
+                    if (query.findFirst() == null) {
                         Intent intent = new Intent(myFragment.requireActivity(), SplitBillActivity.class);
                         order = myFragment.order;
                         if (order == null) {

@@ -55,7 +55,7 @@ public final class NewOrderLazyProvider implements Function0 {
                 Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
                 RealmQuery query = realm.where(Employee.class);
                 query.e(1, "code", code);
-                return (Employee) query.i();
+                return (Employee) query.findFirst();
             }
         }
     }

@@ -194,7 +194,7 @@ class OrderActionClickListener(
                 )
 
                 val realm = Realm.getDefaultInstance()
-                val query = realm.T(Employee::class.java).h().sort("name").where()
+                val query = realm.T(Employee::class.java).findAll().sort("name").where()
                 query.isNotEmpty("code")
                 query.isNotEmpty("name")
 
@@ -210,7 +210,7 @@ class OrderActionClickListener(
 
                 query.e(1, "stores.code", storeCode)
 
-                val employees = query.h()
+                val employees = query.findAll()
                 // Each menu item's id is the employee id and its order is the list index, so the
                 // menu follows the query's result order.
                 employees.forEachIndexed { employeesMenuItem, employee ->
@@ -508,7 +508,7 @@ class OrderActionClickListener(
 
                     // Each merchant becomes an extra menu item whose id is its merchantId and
                     // whose order is 0.
-                    val merchantList = type1Query.h()
+                    val merchantList = type1Query.findAll()
                     merchantList.forEach {
                         add(
                             0,

@@ -139,7 +139,7 @@ class DeliveryInfoFragment() : Fragment(), OnMapReadyCallback, NetworkCallback {
         query.e(1, "number", order.requireOrderNumber())
         // The results are kept for the life of the view, and `t()` is called on them in
         // `onDestroyView`.
-        orders = query.h()
+        orders = query.findAll()
         // The dialog is shown before the delivery tasks for `order.orderId` are requested.
         loadingDialog.show()
         deliveryTaskPresenter.fetchDeliveryTasks(order.orderId)
