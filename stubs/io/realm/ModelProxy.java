@@ -8,7 +8,7 @@ import java.util.Set;
 /**
  * Stand-in for what a generated proxy's static calls do (copy, detach, insert of a model object), as the
  * module mediator calls them on a proxy of any class: on the Realm stand-in the store keeps the model objects
- * themselves, so each call hands the object on to the store (Realm's public API). RealmObject's base (S_2)
+ * themselves, so each call hands the object on to the store (Realm's public API). RealmObject
  * and the proxies' holders extend it, so every proxy name answers them.
  */
 public abstract class ModelProxy {

@@ -4,7 +4,22 @@ package io.realm;
  * Stand-in for Realm's RealmObject (base of the app's model classes). Whether an object is managed, valid,
  * and who listens to it is kept by the in-memory store (RealmStore) that holds it.
  */
-public abstract class RealmObject extends S_2 {
+public abstract class RealmObject extends ModelProxy implements RealmModel {
+
+    /** The shrunk name of isFrozen, as some generated proxies call it. */
+    public static boolean Q1(RealmModel object) {
+        return isFrozen(object);
+    }
+
+    /** The shrunk name of isValid, as some generated proxies call it. */
+    public static boolean R1(RealmModel object) {
+        return isValid(object);
+    }
+
+    /** The shrunk name of removeAllChangeListeners (a screen drops its listeners on the object before it writes the order it leaves). */
+    public final void S1() {
+        removeAllChangeListeners(this);
+    }
 
     static RealmStore storeOf(Object object) {
         if (object == null) return null;

@@ -79,7 +79,7 @@ public final class OrderActionListener
             Intrinsics.checkNotNullParameter(s, "notes");
             NewOrderFragment neworderfragment = fragmentholder.fragment;
             neworderfragment.getLoadingDialog().show();
-            io.realm.S_2 realmobject = neworderfragment.order;
+            io.realm.RealmObject realmobject = neworderfragment.order;
             if (realmobject == null)
             {
                 Intrinsics.throwUninitializedPropertyAccessException("order");

@@ -12,7 +12,7 @@ import app.orders.ui.NavGraphLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import io.realm.S_2;
+import io.realm.RealmObject;
 
 /**
  * Binds one stored value to a consumer as a no-argument action, with kind picking the cast. Kinds
@@ -22,9 +22,9 @@ import io.realm.S_2;
 public final class ConsumerCallback implements Function0 {
     public final int kind;
     public final Function1 consumer;
-    public final S_2 value;
+    public final RealmObject value;
 
-    public ConsumerCallback(Function1 consumer, S_2 value, int kind) {
+    public ConsumerCallback(Function1 consumer, RealmObject value, int kind) {
         this.kind = kind;
         this.consumer = consumer;
         this.value = value;

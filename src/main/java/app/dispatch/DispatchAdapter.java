@@ -257,7 +257,7 @@ public final class DispatchAdapter implements io.realm.Realm.Transaction, PopupM
                 // write. Submission uses the written copy.
                 case 28: {
                     NewOrderFragment fragment = (NewOrderFragment) targetValue;
-                    io.realm.S_2 orderHelper = fragment.order;
+                    io.realm.RealmObject orderHelper = fragment.order;
                     if (orderHelper == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;

@@ -42,7 +42,7 @@ public final class AgeGroupRealmProxy extends Sku implements RealmObjectProxy {
     public static Sku copy(Realm realm, AgeGroupColumnInfo columnInfo, Sku newObject, boolean update, HashMap cache, Set ignoreFields) {
         // An object already managed by the same realm file is returned as is. One from a realm
         // whose b differs is rejected before anything is written.
-        if (((newObject instanceof RealmObjectProxy)) && !S_2.Q1(newObject)) {
+        if (((newObject instanceof RealmObjectProxy)) && !RealmObject.isFrozen(newObject)) {
             ProxyState proxyState = (ProxyState) ((RealmObjectProxy) newObject).n1();
             if (((BaseRealm) proxyState.g) != null) {
                 BaseRealm baseRealm = (BaseRealm) proxyState.g;
@@ -129,7 +129,7 @@ public final class AgeGroupRealmProxy extends Sku implements RealmObjectProxy {
 
     public static void insert(Realm realm, Sku object, HashMap cache) {
         long rowIndex;
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             ProxyState proxyState = (ProxyState) ((RealmObjectProxy) object).n1();
             if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                 Row row = (Row) proxyState.e;
@@ -171,7 +171,7 @@ public final class AgeGroupRealmProxy extends Sku implements RealmObjectProxy {
             // Objects already handled in this batch are skipped, so a repeated element is written
             // only once.
             if (!cache.containsKey(ageGroup)) {
-                if ((ageGroup instanceof RealmObjectProxy) && !S_2.Q1(ageGroup)) {
+                if ((ageGroup instanceof RealmObjectProxy) && !RealmObject.isFrozen(ageGroup)) {
                     ProxyState proxyState = (ProxyState) ((RealmObjectProxy) ageGroup).n1();
                     // Objects managed by this realm only have their existing row index recorded.
                     // No columns are rewritten.
@@ -200,7 +200,7 @@ public final class AgeGroupRealmProxy extends Sku implements RealmObjectProxy {
     }
 
     public static void insertOrUpdate(Realm realm, Sku object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             ProxyState proxyState = (ProxyState) ((RealmObjectProxy) object).n1();
             if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                 Row row = (Row) proxyState.e;
@@ -239,7 +239,7 @@ public final class AgeGroupRealmProxy extends Sku implements RealmObjectProxy {
         while (object.hasNext()) {
             Sku ageGroup = (Sku) object.next();
             if (!cache.containsKey(ageGroup)) {
-                if ((ageGroup instanceof RealmObjectProxy) && !S_2.Q1(ageGroup)) {
+                if ((ageGroup instanceof RealmObjectProxy) && !RealmObject.isFrozen(ageGroup)) {
                     ProxyState proxyState = (ProxyState) ((RealmObjectProxy) ageGroup).n1();
                     if (((BaseRealm) proxyState.g) != null && ((BaseRealm) proxyState.g).c.c.equals(realm.c.c)) {
                         Row row = (Row) proxyState.e;
@@ -422,7 +422,7 @@ public final class AgeGroupRealmProxy extends Sku implements RealmObjectProxy {
     @Override
     public final String toString() {
         // An object that fails R1 is reported without touching its row.
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "AgeGroup = proxy[{id:" + this.getRank() + "},{name:" + this.getName() + "},{minAge:" + this.getStock() + "},{maxAge:" + this.getTotal() + "}]";

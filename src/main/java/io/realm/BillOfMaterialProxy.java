@@ -57,7 +57,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
      * its items, yields one managed copy.
      */
     public static Label2 copyOrUpdate(Realm realm, BillOfMaterialColumnInfo columnInfo, Label2 bOMBill, boolean update, Map map, Set set) {
-        if ((bOMBill instanceof RealmObjectProxy) && !S_2.Q1(bOMBill)) {
+        if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
             if (((BaseRealm) realmObjectProxy.n1().realm) != null) {
                 BaseRealm objectRealm = (BaseRealm) realmObjectProxy.n1().realm;
@@ -226,7 +226,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
      * object to row key and is shared with nested BOMItem inserts.
      */
     public static long insert(Realm realm, Label2 bOMBill, Map map) {
-        if ((bOMBill instanceof RealmObjectProxy) && !S_2.Q1(bOMBill)) {
+        if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
             if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((C_2) realmObjectProxy.n1().row).T();
@@ -289,7 +289,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             if (hashMap.containsKey(bOMBill)) {
                 continue;
             }
-            if ((bOMBill instanceof RealmObjectProxy) && !S_2.Q1(bOMBill)) {
+            if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
                 if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
                     hashMap.put(bOMBill, Long.valueOf(((C_2) realmObjectProxy.n1().row).T()));
@@ -332,7 +332,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
      * nulls included.
      */
     public static long insertOrUpdate(Realm realm, Label2 bOMBill, Map map) {
-        if ((bOMBill instanceof RealmObjectProxy) && !S_2.Q1(bOMBill)) {
+        if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
             if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((C_2) realmObjectProxy.n1().row).T();
@@ -408,7 +408,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             if (hashMap.containsKey(bOMBill)) {
                 continue;
             }
-            if ((bOMBill instanceof RealmObjectProxy) && !S_2.Q1(bOMBill)) {
+            if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
                 if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
                     hashMap.put(bOMBill, Long.valueOf(((C_2) realmObjectProxy.n1().row).T()));
@@ -632,8 +632,8 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
 
     @Override
     public final String toString() {
-        // For a proxy that fails S_2.R1 this fixed text is returned without reading any column.
-        if (!S_2.R1(this)) {
+        // For a proxy that fails RealmObject.isValid this fixed text is returned without reading any column.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return "BillOfMaterial = proxy[{id:" + realmGet$id() + "},{name:" + realmGet$title() + "},{code:" + realmGet$description() + "},{items:RealmList<BOMItem>[" + realmGet$items().size() + "]}]";

@@ -234,7 +234,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
     * update is set.
     */
    public static MerchantSettings copyOrUpdate(Realm realm, CustomLinkColumnInfo columnInfo, MerchantSettings object, boolean update, HashMap cache, Set flags) {
-      if(object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+      if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
          RealmObjectProxy objectWithSchema = (RealmObjectProxy)object;
          if((BaseRealm)objectWithSchema.n1().g != null) {
             BaseRealm otherRealm = (BaseRealm)objectWithSchema.n1().g;
@@ -328,7 +328,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
     * index.
     */
    public static void insert(Realm realm, MerchantSettings object, HashMap cache) {
-      if(object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+      if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
          RealmObjectProxy objectWithSchema = (RealmObjectProxy)object;
          // An object already managed by a Realm with the same path is not written again.
          if((BaseRealm)objectWithSchema.n1().g != null && ((BaseRealm)objectWithSchema.n1().g).c.c.equals(realm.c.c)) {
@@ -390,7 +390,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
             continue;
          }
 
-         if(object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+         if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectWithSchema = (RealmObjectProxy)object;
             if((BaseRealm)objectWithSchema.n1().g != null && ((BaseRealm)objectWithSchema.n1().g).c.c.equals(realm.c.c)) {
                // A managed object from the same Realm path records its existing row index and does
@@ -435,7 +435,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
     * Nulls are written explicitly so old values do not survive.
     */
    public static void insertOrUpdate(Realm realm, MerchantSettings object, HashMap cache) {
-      if(object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+      if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
          RealmObjectProxy objectWithSchema = (RealmObjectProxy)object;
          if((BaseRealm)objectWithSchema.n1().g != null && ((BaseRealm)objectWithSchema.n1().g).c.c.equals(realm.c.c)) {
             ((Row)objectWithSchema.n1().e).T();
@@ -494,7 +494,7 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
             continue;
          }
 
-         if(object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+         if(object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectWithSchema = (RealmObjectProxy)object;
             if((BaseRealm)objectWithSchema.n1().g != null && ((BaseRealm)objectWithSchema.n1().g).c.c.equals(realm.c.c)) {
                cache.put(object, ((Row)objectWithSchema.n1().e).T());
@@ -537,12 +537,12 @@ public final class CustomLinkRealmProxy extends MerchantSettings implements Real
    }
 
    /**
-    * Returns a fixed text when S_2.R1 rejects the proxy. The labels use column names, not accessor
+    * Returns a fixed text when RealmObject.isValid rejects the proxy. The labels use column names, not accessor
     * names.
     */
    @Override
    public final String toString() {
-      if(!S_2.R1(this)) {
+      if(!RealmObject.isValid(this)) {
          return "Invalid object";
       } else {
          StringBuilder stringBuilder = new StringBuilder("CustomLink = proxy[");

@@ -66,7 +66,7 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
      * if one exists.
      */
     public static EventRecord b2(Realm realm, DeliveryReturnColumnInfo columnInfo, EventRecord object, boolean update, HashMap map, Set set) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) realmObjectProxy.n1().g != null) {
                 BaseRealm realmObjectListRealm = (BaseRealm) realmObjectProxy.n1().g;
@@ -213,7 +213,7 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
      * title that already exists ends in the error path below.
      */
     public static long e2(Realm realm, EventRecord object, HashMap map) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) realmObjectProxy.n1().g != null) {
                 BaseRealm realmObjectListRealm = (BaseRealm) realmObjectProxy.n1().g;
@@ -267,7 +267,7 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
             // Objects already in map, including duplicates within the iterator, are handled only
             // once.
             if (!map.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     if ((BaseRealm) realmObjectProxy.n1().g != null) {
                         BaseRealm realmObjectListRealm = (BaseRealm) realmObjectProxy.n1().g;
@@ -310,7 +310,7 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
      * Nulls are written explicitly so that old values in a reused row do not survive.
      */
     public static long g2(Realm realm, EventRecord object, HashMap map) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) realmObjectProxy.n1().g != null) {
                 BaseRealm realmObjectListRealm = (BaseRealm) realmObjectProxy.n1().g;
@@ -363,7 +363,7 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
         while (iterator.hasNext()) {
             EventRecord object = (EventRecord) iterator.next();
             if (!map.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     if ((BaseRealm) realmObjectProxy.n1().g != null) {
                         BaseRealm realmObjectListRealm = (BaseRealm) realmObjectProxy.n1().g;
@@ -628,7 +628,7 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
     @Override
     public final String toString() {
         // This check comes first because every getter below reads the backing row.
-        if (!S_2.R1(this)) return "Invalid object";
+        if (!RealmObject.isValid(this)) return "Invalid object";
 
         // The labels use the schema names, not the accessor names.
         StringBuilder builder = new StringBuilder("DeliveryReturn = proxy[{code:").append(getTitle() != null ? getTitle() : "null").append("},{created:").append(getCreatedAt() != null ? (Object) getCreatedAt() : "null").append("},{statusValue:").append(getStatus());

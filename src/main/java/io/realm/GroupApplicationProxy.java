@@ -59,7 +59,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
      * update set, a row with the same id is reused and all of its fields are rewritten.
      */
     public static StoreLink copyOrUpdate(Realm realm, GroupApplicationColumnInfo columnInfo, StoreLink object, boolean update, Map cache, Set ignoreFields) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().realm != null) {
                 BaseRealm otherRealm = (BaseRealm) proxy.n1().realm;
@@ -203,7 +203,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
                 cache.put(realmObject, new CacheData(currentDepth, unmanagedObject));
             } else {
                 int cachedDepth = cachedData.a;
-                S_2 cachedObject = cachedData.b;
+                RealmObject cachedObject = cachedData.b;
                 // The object was already copied at the same or a shallower depth, so that copy
                 // already reaches at least as deep.
                 if (currentDepth >= cachedDepth) {
@@ -232,7 +232,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
      * is not written again. An id that already exists stops the method before any row is created.
      */
     public static long insert(Realm realm, StoreLink object, Map cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((Row) proxy.n1().row).T();
@@ -281,7 +281,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
         while (objects.hasNext()) {
             StoreLink object = (StoreLink) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                         cache.put(object, ((Row) proxy.n1().row).T());
@@ -316,7 +316,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
      * Finds the row by id or creates it, then rewrites every column.
      */
     public static long insertOrUpdate(Realm realm, StoreLink object, Map cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((Row) proxy.n1().row).T();
@@ -364,7 +364,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
         while (objects.hasNext()) {
             StoreLink object = (StoreLink) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                         cache.put(object, ((Row) proxy.n1().row).T());
@@ -554,7 +554,7 @@ public final class GroupApplicationProxy extends StoreLink implements RealmObjec
 
     @Override
     public final String toString() {
-        if (S_2.R1(this)) {
+        if (RealmObject.isValid(this)) {
             String id = String.valueOf(this.getLinkId());
             // The linked store shows only as "Group" or "null", so printing never follows links.
             String group = getStore() != null ? "Group" : "null";

@@ -47,7 +47,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * row with the same id present, that row is overwritten. Otherwise a new row is created.
      */
     public static CartLine Z1(Realm realm, ItemApplicationProxyColumnInfo columnInfo, CartLine object, boolean update, Map map, Set set) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().g != null) {
                 e_2 objectRealm = (e_2) proxy.n1().g;
@@ -175,7 +175,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 map.put(object, new io.realm.internal.CacheData(currentDepth, copy));
             } else {
                 int cachedDepth = cacheData.a;
-                S_2 cachedObject = cacheData.b;
+                RealmObject cachedObject = cacheData.b;
                 // A copy made at the same or a shallower depth already reaches at least as far, so
                 // it is returned unchanged.
                 if (currentDepth >= cachedDepth) {
@@ -202,7 +202,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * records object to row key.
      */
     public static long b2(Realm realm, CartLine object, Map map) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().e).T();
@@ -248,7 +248,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             if (map.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                     map.put(object, ((io.realm.internal.C_2) proxy.n1().e).T());
@@ -281,7 +281,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
      * overwrites every field.
      */
     public static long d2(Realm realm, CartLine object, Map map) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().e).T();
@@ -323,7 +323,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             if (map.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
                     map.put(object, ((io.realm.internal.C_2) proxy.n1().e).T());
@@ -516,9 +516,9 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
 
     @Override
     public final String toString() {
-        // Fields are read only after S_2.R1 passes. The variant is shown by type name only, not by
+        // Fields are read only after RealmObject.isValid passes. The variant is shown by type name only, not by
         // its contents.
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ItemApplication = proxy[");

@@ -48,7 +48,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      */
     public static ItemCount X1(Realm realm, ItemConstraintProxyColumnInfo columnInfo, ItemCount realmObject, boolean update, Map cache, Set flags) {
         // verify that the object belongs to a Realm.
-        if (realmObject instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(realmObject)) {
+        if (realmObject instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realmObject;
             if ((e_2) proxy.n1().realm != null) {
                 e_2 otherRealm = (e_2) proxy.n1().realm;
@@ -178,7 +178,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
                 cache.put(realmObject, new io.realm.internal.CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedObject.a;
-                S_2 cached = cachedObject.b;
+                RealmObject cached = cachedObject.b;
                 // Already processed at a lower depth: return it as is.
                 if (currentDepth >= minDepth) {
                     return (ItemCount) cached;
@@ -204,7 +204,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      * managed by this Realm only returns its existing key.
      */
     public static long Z1(Realm realm, ItemCount object, Map cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
@@ -250,7 +250,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
@@ -281,7 +281,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
      * Insert-or-update: an existing row with the same id is reused and its fields are overwritten.
      */
     public static long b2(Realm realm, ItemCount object, Map cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
@@ -323,7 +323,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
@@ -493,7 +493,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
 
     @Override
     public final String toString() {
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("ItemConstraint = proxy[");

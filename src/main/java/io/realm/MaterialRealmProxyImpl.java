@@ -39,7 +39,7 @@ public final class MaterialRealmProxyImpl extends GroupRequirement implements Re
      */
     public static GroupRequirement copyOrUpdate(Realm realm, MaterialColumnInfo columnInfo, GroupRequirement object, boolean update, Map cache, Set flags)
     {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if ((BaseRealm)proxy.n1().g != null) {
                 BaseRealm otherRealm = (BaseRealm)proxy.n1().g;
@@ -179,7 +179,7 @@ public final class MaterialRealmProxyImpl extends GroupRequirement implements Re
      */
     public static long insert(Realm realm, GroupRequirement object, Map cache)
     {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if ((BaseRealm)proxy.n1().g != null && ((BaseRealm)proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row)proxy.n1().e).T();
@@ -234,7 +234,7 @@ public final class MaterialRealmProxyImpl extends GroupRequirement implements Re
         while(objects.hasNext()) {
             GroupRequirement object = (GroupRequirement)objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object) && (BaseRealm)((RealmObjectProxy)object).n1().g != null && ((BaseRealm)((RealmObjectProxy)object).n1().g).c.c.equals(realm.c.c)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && (BaseRealm)((RealmObjectProxy)object).n1().g != null && ((BaseRealm)((RealmObjectProxy)object).n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row)((RealmObjectProxy)object).n1().e).T());
                 } else {
                     Integer primaryKey = object.getId();
@@ -270,7 +270,7 @@ public final class MaterialRealmProxyImpl extends GroupRequirement implements Re
      */
     public static long insertOrUpdate(Realm realm, GroupRequirement object, Map cache)
     {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy)object;
             if ((BaseRealm)proxy.n1().g != null && ((BaseRealm)proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row)proxy.n1().e).T();
@@ -321,7 +321,7 @@ public final class MaterialRealmProxyImpl extends GroupRequirement implements Re
         while(objects.hasNext()) {
             GroupRequirement object = (GroupRequirement)objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object) && (BaseRealm)((RealmObjectProxy)object).n1().g != null && ((BaseRealm)((RealmObjectProxy)object).n1().g).c.c.equals(realm.c.c)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && (BaseRealm)((RealmObjectProxy)object).n1().g != null && ((BaseRealm)((RealmObjectProxy)object).n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row)((RealmObjectProxy)object).n1().e).T());
                 } else {
                     object.getId();
@@ -561,8 +561,8 @@ public final class MaterialRealmProxyImpl extends GroupRequirement implements Re
     public final String toString()
     {
         String result;
-        // When S_2.R1(this) is false the text is returned without reading any column.
-        if (!S_2.R1(this)) {
+        // When RealmObject.isValid(this) is false the text is returned without reading any column.
+        if (!RealmObject.isValid(this)) {
             result = "Invalid object";
         } else {
             StringBuilder builder = new StringBuilder();

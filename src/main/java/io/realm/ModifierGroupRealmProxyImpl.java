@@ -90,7 +90,7 @@ public final class ModifierGroupRealmProxyImpl extends Style
             HashMap cache,
             Set flags) {
         if (newObject instanceof RealmObjectProxy &&
-                !S_2.Q1(newObject)) {
+                !RealmObject.isFrozen(newObject)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             final BaseRealm otherRealm = (BaseRealm) realmObjectProxy.n1().g;
             if (otherRealm != null) {
@@ -472,7 +472,7 @@ public final class ModifierGroupRealmProxyImpl extends Style
      * existing index is returned.
      */
     public static long insert(Realm realm, Style newObject, HashMap cache) {
-        if (newObject instanceof RealmObjectProxy && !S_2.Q1(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row) realmObjectProxy.n1().e).T();
@@ -534,7 +534,7 @@ public final class ModifierGroupRealmProxyImpl extends Style
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                 if (realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row) realmObjectProxy.n1().e).T());
@@ -578,7 +578,7 @@ public final class ModifierGroupRealmProxyImpl extends Style
      * null explicitly, so every stored value is replaced by the source's.
      */
     public static long insertOrUpdate(Realm realm, Style newObject, HashMap cache) {
-        if (newObject instanceof RealmObjectProxy && !S_2.Q1(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if (realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row) realmObjectProxy.n1().e).T();
@@ -640,7 +640,7 @@ public final class ModifierGroupRealmProxyImpl extends Style
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                 if (realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row) realmObjectProxy.n1().e).T());
@@ -741,7 +741,7 @@ public final class ModifierGroupRealmProxyImpl extends Style
     @Override
     public String toString() {
         // An invalid object is reported without reading any column.
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels use the schema column names, not the Java accessor names.

@@ -54,7 +54,7 @@ public final class NotificationRealmProxyImpl
      */
     public static CustomerProfile copyOrUpdate(Realm realm, NotificationProxyColumnInfo columnInfo, CustomerProfile object, boolean update, HashMap cache, Set limits) {
         CustomerProfile result = null;
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null) {
                 final BaseRealm realmProxy = (BaseRealm) proxy.n1().g;
@@ -137,7 +137,7 @@ public final class NotificationRealmProxyImpl
      * always written.
      */
     public static void insert(Realm realm, CustomerProfile object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                 cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
@@ -191,7 +191,7 @@ public final class NotificationRealmProxyImpl
             // An object already in cache is skipped, whether it was seen earlier in this iterator
             // or in an earlier call with the same map, so duplicates are written once.
             if (cache.containsKey(object)) continue;
-            if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                     // A managed object from this realm only has its existing row key recorded;
@@ -231,7 +231,7 @@ public final class NotificationRealmProxyImpl
      * cleared.
      */
     public static void insertOrUpdate(Realm realm, CustomerProfile object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                 cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
@@ -280,7 +280,7 @@ public final class NotificationRealmProxyImpl
         while (iterator.hasNext()) {
             CustomerProfile object = (CustomerProfile) iterator.next();
             if (cache.containsKey(object)) continue;
-            if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
@@ -513,7 +513,7 @@ public final class NotificationRealmProxyImpl
     @Override
     public final String toString() {
         // Checked first, so no getter runs on an object that R1 rejects.
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels follow the property names declared in the static block, not the getter names.

@@ -155,7 +155,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
     public static Order W2(Realm realm, OrderProxyColumnInfo columnInfo, Order object, boolean update, Map cache, Set flags) {
         // A proxy from another thread is rejected. One already held by a realm with the same
         // configuration.c is returned unchanged, before the cache is consulted.
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.realmGet$proxyState().realm != null) {
                 BaseRealm otherRealm = (BaseRealm) proxy.realmGet$proxyState().realm;
@@ -566,7 +566,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
                 cache.put(object, new io.realm.internal.CacheData(depth, copy));
             } else {
                 int cachedDepth = cachedData.a;
-                S_2 cachedObject = cachedData.b;
+                RealmObject cachedObject = cachedData.b;
                 // Each source object is copied once per call. A copy made at the same or a smaller
                 // depth is reused as is. A copy made deeper is refilled below at the smaller depth
                 // so its links are followed further. Example: with maxDepth 2, an order first met
@@ -677,7 +677,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
     public static long Y2(Realm realm, Order object, Map cache) {
         // An object already held by a realm with the same configuration.c is not written again;
         // its existing key is returned.
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.realmGet$proxyState().realm != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.c.equals(realm.configuration.c)) {
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
@@ -916,7 +916,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 // A proxy already held by a realm with the same configuration.c only has its key
                 // recorded; its columns are not rewritten.
@@ -1144,7 +1144,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
 
     // Inserts the order or overwrites the row with the same primary key, clearing fields that are null.
     public static long a3(Realm realm, Order object, Map cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.realmGet$proxyState().realm != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.c.equals(realm.configuration.c)) {
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
@@ -1481,7 +1481,7 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if ((BaseRealm) proxy.realmGet$proxyState().realm != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.c.equals(realm.configuration.c)) {
                     cache.put(object, ((Row) proxy.realmGet$proxyState().row).getObjectKey());
@@ -3610,8 +3610,8 @@ public final class OrderRealmProxyImpl extends Order implements RealmObjectProxy
      */
     @Override
     public final String toString() {
-        // When S_2.R1 rejects this proxy, no column is read.
-        if (!S_2.R1(this)) {
+        // When RealmObject.isValid rejects this proxy, no column is read.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return new StringBuilder("Order = proxy[{number:").append(U0() != null ? U0() : "null").append("},{id:")

@@ -319,7 +319,7 @@ public final class PaymentRealmProxyImpl extends Method2 implements RealmObjectP
         // Objects that are already managed but belong to another thread's Realm are rejected, and
         // an object already managed by a Realm with the same path (c.c) is returned as is.
         // Anything else, including unmanaged objects, falls through to be copied into this Realm.
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null) {
                 BaseRealm otherRealm = (BaseRealm) proxy.n1().g;
@@ -512,7 +512,7 @@ public final class PaymentRealmProxyImpl extends Method2 implements RealmObjectP
     public static long insert(Realm realm, Method2 object, Map cache) {
         // An object already managed by a Realm with this path is not inserted again. Its existing
         // row index is returned instead.
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null
                     && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -606,7 +606,7 @@ public final class PaymentRealmProxyImpl extends Method2 implements RealmObjectP
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().g != null
                         && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -676,7 +676,7 @@ public final class PaymentRealmProxyImpl extends Method2 implements RealmObjectP
     }
 
     public static long insertOrUpdate(Realm realm, Method2 object, Map cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (((BaseRealm) proxy.n1().g != null
                     && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c))) {
@@ -755,7 +755,7 @@ public final class PaymentRealmProxyImpl extends Method2 implements RealmObjectP
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().g != null
                         && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -880,7 +880,7 @@ public final class PaymentRealmProxyImpl extends Method2 implements RealmObjectP
     public final String toString() {
         // An object that is no longer valid is not read at all, because its getters would touch a
         // row that may be gone.
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Payment = proxy[");

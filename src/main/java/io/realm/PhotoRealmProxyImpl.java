@@ -48,7 +48,7 @@ public final class PhotoRealmProxyImpl extends Label implements RealmObjectProxy
     public static Label V1(Realm realm, PhotoProxyColumnInfo columnInfo, Label label, boolean update, HashMap hashMap, Set set) {
         if (label instanceof RealmObjectProxy) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) label;
-            if (!S_2.Q1(label) && realmObjectProxy.n1().g != null) {
+            if (!RealmObject.isFrozen(label) && realmObjectProxy.n1().g != null) {
                 BaseRealm baseRealm = (BaseRealm) realmObjectProxy.n1().g;
                 // An object owned by a realm on another thread can never be copied in; this
                 // throws.
@@ -134,7 +134,7 @@ public final class PhotoRealmProxyImpl extends Label implements RealmObjectProxy
             hashMap.put(label, new io.realm.internal.CacheData(depth, copy));
         } else {
             int minDepth = cacheData.a;
-            S_2 cachedObject = cacheData.b;
+            RealmObject cachedObject = cacheData.b;
             if (depth >= minDepth) {
                 return (Label) cachedObject;
             }
@@ -152,7 +152,7 @@ public final class PhotoRealmProxyImpl extends Label implements RealmObjectProxy
      */
     public static long X1(Realm realm, Label label, HashMap hashMap) {
         long rowKey;
-        if ((label instanceof RealmObjectProxy) && !S_2.Q1(label)) {
+        if ((label instanceof RealmObjectProxy) && !RealmObject.isFrozen(label)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) label;
             if (realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row) realmObjectProxy.n1().e).T();
@@ -190,7 +190,7 @@ public final class PhotoRealmProxyImpl extends Label implements RealmObjectProxy
         while (it.hasNext()) {
             Label label = (Label) it.next();
             if (!hashMap.containsKey(label)) {
-                if ((label instanceof RealmObjectProxy) && !S_2.Q1(label)) {
+                if ((label instanceof RealmObjectProxy) && !RealmObject.isFrozen(label)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) label;
                     if (realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                         hashMap.put(label, Long.valueOf(((Row) realmObjectProxy.n1().e).T()));
@@ -219,7 +219,7 @@ public final class PhotoRealmProxyImpl extends Label implements RealmObjectProxy
      */
     public static long Z1(Realm realm, Label label, HashMap hashMap) {
         long rowKey;
-        if ((label instanceof RealmObjectProxy) && !S_2.Q1(label)) {
+        if ((label instanceof RealmObjectProxy) && !RealmObject.isFrozen(label)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) label;
             if (realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row) realmObjectProxy.n1().e).T();
@@ -251,7 +251,7 @@ public final class PhotoRealmProxyImpl extends Label implements RealmObjectProxy
         while (it.hasNext()) {
             Label label = (Label) it.next();
             if (!hashMap.containsKey(label)) {
-                if ((label instanceof RealmObjectProxy) && !S_2.Q1(label)) {
+                if ((label instanceof RealmObjectProxy) && !RealmObject.isFrozen(label)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) label;
                     if (realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                         hashMap.put(label, Long.valueOf(((Row) realmObjectProxy.n1().e).T()));
@@ -355,7 +355,7 @@ public final class PhotoRealmProxyImpl extends Label implements RealmObjectProxy
 
     public final String toString() {
         // An invalid object prints a placeholder without touching its row.
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("Photo = proxy[{photoUrl:");

@@ -634,7 +634,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
     public static Task2 copyOrUpdate(Realm realm, PromotionConstraintProxyColumnInfo columnInfo, Task2 object, boolean update, Map cache, Set flags) {
         // A source that is already a proxy with a realm is either rejected or returned as is. It
         // is never copied into the same realm path twice.
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -832,7 +832,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
 
     public static long insert(Realm realm, Task2 object, Map cache) {
         // A proxy already stored in this realm path returns its row key, and nothing is written.
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.T();
         }
         Table table = realm.w.g(Task2.class);
@@ -924,7 +924,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
             if(!cache.containsKey(object)) {
                 // An object that is already a proxy of this realm path is not rewritten. Only its
                 // existing row key is recorded.
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().row.T());
                     continue;
                 }
@@ -1004,7 +1004,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
     public static long insertOrUpdate(Realm realm, Task2 object, Map cache) {
         // Same shortcut as insert: a proxy of this realm path returns its own row key without
         // writing.
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.T();
         }
         Table table = realm.w.g(Task2.class);
@@ -1127,7 +1127,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
         while (objects.hasNext()) {
             object = (Task2) objects.next();
             if(!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy)object).realmGet$proxyState().realm != null && ((RealmObjectProxy)object).realmGet$proxyState().realm.c.c.equals(realm.c.c)) {
                     cache.put(object, ((RealmObjectProxy)object).realmGet$proxyState().row.T());
                     continue;
                 }
@@ -1314,8 +1314,8 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
     @Override
     @SuppressWarnings("ArrayToString")
     public final String toString() {
-        // When S_2.R1 rejects this proxy, no field is read and a fixed text is returned.
-        if (!S_2.R1(this)) {
+        // When RealmObject.isValid rejects this proxy, no field is read and a fixed text is returned.
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels are the schema property names, not the accessor names. For example, getStartHour

@@ -71,7 +71,7 @@ public final class RewardRealmProxyImpl extends Document implements RealmObjectP
     public static Document copyOrUpdate(Realm realm, RewardProxyColumnInfo columnInfo, Document object, boolean update, HashMap cache, Set flags) {
         // A proxy already bound to a Realm with this canonical path is returned as it is, with no
         // copy. A proxy bound on another thread is refused before any path comparison.
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (((BaseRealm) proxy.realmGet$proxyState().realm) != null) {
                 BaseRealm existingRealm = (BaseRealm) proxy.realmGet$proxyState().realm;
@@ -189,7 +189,7 @@ public final class RewardRealmProxyImpl extends Document implements RealmObjectP
             cache.put(object, new CacheData(currentDepth, copy));
         } else {
             int cachedMinDepth = cacheData.a;
-            S_2 cachedObject = cacheData.b;
+            RealmObject cachedObject = cacheData.b;
             // A copy made at the same or a shallower depth is reused unchanged. For example, a
             // copy recorded at depth 1 and reached again at depth 3 is returned as it is.
             if (currentDepth >= cachedMinDepth) {
@@ -221,7 +221,7 @@ public final class RewardRealmProxyImpl extends Document implements RealmObjectP
      * returns its own key, and nothing is written.
      */
     public static long insert(Realm realm, Document object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (((BaseRealm) proxy.realmGet$proxyState().realm) != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
@@ -298,7 +298,7 @@ public final class RewardRealmProxyImpl extends Document implements RealmObjectP
             if (!cache.containsKey(object)) {
                 // A same-Realm managed proxy is only recorded under its existing key. Nothing is
                 // written for it.
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     if (((BaseRealm) proxy.realmGet$proxyState().realm) != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         cache.put(object, ((Row) proxy.realmGet$proxyState().row).getObjectKey());
@@ -353,7 +353,7 @@ public final class RewardRealmProxyImpl extends Document implements RealmObjectP
      * Like insert, but a row with the same id is reused instead of raising a duplicate key error.
      */
     public static long insertOrUpdate(Realm realm, Document object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (((BaseRealm) proxy.realmGet$proxyState().realm) != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((Row) proxy.realmGet$proxyState().row).getObjectKey();
@@ -438,7 +438,7 @@ public final class RewardRealmProxyImpl extends Document implements RealmObjectP
         while (iterator.hasNext()) {
             Document object = (Document) iterator.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !S_2.Q1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy proxy = (RealmObjectProxy) object;
                     if (((BaseRealm) proxy.realmGet$proxyState().realm) != null && ((BaseRealm) proxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         cache.put(object, ((Row) proxy.realmGet$proxyState().row).getObjectKey());
@@ -881,7 +881,7 @@ public final class RewardRealmProxyImpl extends Document implements RealmObjectP
     @Override
     public final String toString() {
         // An invalid object prints a fixed marker, and no row is read.
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("Reward = proxy[");

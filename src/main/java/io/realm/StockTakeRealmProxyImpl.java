@@ -47,7 +47,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         while (it.hasNext()) {
             StockTake realmModel = (StockTake) it.next();
             if (!hashMap.containsKey(realmModel)) {
-                if ((realmModel instanceof RealmObjectProxy) && !S_2.Q1(realmModel)) {
+                if ((realmModel instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmModel)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     // A proxy whose realm matches this one (compared by c.c) already has a row.
                     // Its row key is recorded and nothing is written for it.
@@ -119,7 +119,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         while (it.hasNext()) {
             StockTake realmModel = (StockTake) it.next();
             if (!hashMap.containsKey(realmModel)) {
-                if ((realmModel instanceof RealmObjectProxy) && !S_2.Q1(realmModel)) {
+                if ((realmModel instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmModel)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     if ((e_2) realmObjectProxy.n1().g != null && ((e_2) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                         hashMap.put(realmModel, Long.valueOf(((C_2) realmObjectProxy.n1().e).T()));
@@ -420,7 +420,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
     @Override
     public final String toString() {
         // An object that is no longer valid prints a fixed text and reads no fields.
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("StockTake = proxy[{code:").append(getCode())

@@ -55,7 +55,7 @@ public final class VariantAttributeRealmProxyImpl extends Basket implements Real
             // Objects already in the cache are skipped, so an object met twice, directly or
             // through a link, is written once.
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !S_2.Q1(object)) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     // A proxy already bound to a realm with this realm's path is not copied; its
                     // existing row key is recorded instead.
@@ -118,7 +118,7 @@ public final class VariantAttributeRealmProxyImpl extends Basket implements Real
         while (objects.hasNext()) {
             Basket object = (Basket) objects.next();
             if (!cache.containsKey(object)) {
-                if ((object instanceof RealmObjectProxy) && !S_2.Q1(object)) {
+                if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
                     if ((BaseRealm) realmObjectProxy.realmGet$proxyState().realm != null && ((BaseRealm) realmObjectProxy.realmGet$proxyState().realm).c.c.equals(realm.c.c)) {
                         cache.put(object, ((Row) realmObjectProxy.realmGet$proxyState().row).T());
@@ -195,7 +195,7 @@ public final class VariantAttributeRealmProxyImpl extends Basket implements Real
     @Override
     public final String toString() {
         // An invalid object returns fixed text without reading its row.
-        if (!S_2.isValid(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Linked values appear only as a type name and a list size, so printing never walks into

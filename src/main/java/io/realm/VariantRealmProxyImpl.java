@@ -124,7 +124,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     public static Product copyOrUpdate(Realm realm, VariantRealmProxyColumnInfo columnInfo, Product object, boolean update, Map cache, Set flags) {
         // An object already managed by a Realm with the same path is returned unchanged instead of
         // copied. One held by an instance for another thread is refused before any row is touched.
-        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             // A proxy whose realm is null falls through and is copied like an unmanaged object.
             if ((e_2) proxy.n1().realm != null) {
@@ -411,7 +411,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 cache.put(realmObject, new io.realm.internal.CacheData(currentDepth, unmanagedObject));
             } else {
                 int minDepth = cachedObject.a;
-                S_2 cached = cachedObject.b;
+                RealmObject cached = cachedObject.b;
                 // Reuse the cached copy unless it was made at a greater depth.
                 if (currentDepth >= minDepth) {
                     return (Product) cached;
@@ -506,7 +506,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * can reuse it.
      */
     public static long insert(Realm realm, Product object, Map cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
@@ -662,7 +662,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     // A managed object from a Realm with the same path is only recorded with its
@@ -799,7 +799,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      * left null on the object clear the stored values. Returns the row key.
      */
     public static long insertOrUpdate(Realm realm, Product object, Map cache) {
-        if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+        if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
@@ -1005,7 +1005,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof io.realm.internal.RealmObjectProxy && !S_2.Q1(object)) {
+            if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
@@ -2091,13 +2091,13 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     }
 
     /**
-     * Returns "Invalid object" when S_2.R1(this) is false, before any getter runs. Links are not
+     * Returns "Invalid object" when RealmObject.isValid(this) is false, before any getter runs. Links are not
      * followed: lists print only their size, and product prints only "Product" or "null". Example:
      * "Variant = proxy[{id:7},{code:A1},...,{groups:RealmList<Group>[2]},{product:Product},...".
      */
     @Override
     public final String toString() {
-        if (!S_2.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return StringHelpers.appendAndBuild(new StringBuilder("Variant = proxy[{id:").append(getId()).append("},{code:")
