@@ -7,7 +7,20 @@ import io.realm.exceptions.RealmMigrationNeededException;
  * Stand-in for Realm's BaseRealm: what Realm and DynamicRealm share. An instance is a handle on the
  * in-memory store (RealmStore) of its configuration's path; opening one migrates an older store first.
  */
-public abstract class BaseRealm extends e_2 implements java.io.Closeable {
+public abstract class BaseRealm implements java.io.Closeable {
+    // The members the generated proxies reach under shrunk or field names: c = configuration, sharedRealm (also
+    // e), threadId, v/objectContext = the thread's object context, b = threadId (what a proxy being built
+    // reads), d() = checkIfValid, p() = isFrozen, f = get(Class, row key, excluded fields), g = get(Class, row)
+    // (a results row as its object), e() = an instance from the cache (freeze), l() = getSchema.
+    public static final ThreadLocal<BaseRealm.RealmObjectContext> objectContext = ThreadLocal.withInitial(ShrunkRealmObjectContext::new);
+    public static final ThreadLocal<BaseRealm.RealmObjectContext> v = objectContext;
+
+    public final RealmConfiguration c;
+    public final RealmConfiguration configuration;
+    public final io.realm.internal.OsSharedRealm sharedRealm;
+    public final io.realm.internal.OsSharedRealm e;
+    public final long threadId = Thread.currentThread().getId();
+    public final long b = threadId;
     static Context applicationContext;
 
     final RealmStore store;
@@ -16,8 +29,43 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
     private boolean writing;
 
     BaseRealm(RealmConfiguration configuration, RealmStore store) {
-        super(configuration, store.sharedRealm);
+        this.c = configuration;
+        this.configuration = configuration;
+        this.sharedRealm = store.sharedRealm;
+        this.e = store.sharedRealm;
         this.store = store;
+    }
+
+    /** An instance of this realm's class on the same Realm, from the cache (freeze). */
+    @SuppressWarnings("unchecked")
+    public BaseRealm e() {
+        return RealmCache.getCache(c.c, true).doCreateRealmOrGetFromCache(c, (Class) getClass(), io.realm.internal.OsSharedRealm.VersionID.LIVE);
+    }
+
+    /** The schema (getSchema). */
+    public RealmSchema l() {
+        return getSchema();
+    }
+
+    public void d() {
+        checkIfValid();
+    }
+
+    public boolean p() {
+        return isFrozen();
+    }
+
+    public <E extends RealmModel> E get(Class<E> clazz, long rowKey, java.util.List<String> excludeFields) {
+        return f(clazz, rowKey, excludeFields);
+    }
+
+    /** The managed object of class clazz at rowKey (a proxy made by the app's module mediator). */
+    public <E extends RealmModel> E f(Class<E> clazz, long rowKey, java.util.List<String> excludeFields) {
+        return getSchema().newProxy(this, clazz, rowKey, excludeFields);
+    }
+
+    public <E extends RealmModel> E g(Class<E> clazz, io.realm.internal.UncheckedRow row) {
+        return f(clazz, row.getObjectKey(), java.util.Collections.emptyList());
     }
 
     static RealmStore openStore(RealmConfiguration config) {
@@ -169,7 +217,7 @@ public abstract class BaseRealm extends e_2 implements java.io.Closeable {
         public boolean d;
         public java.util.List<String> e;
 
-        public void set(e_2 realm, io.realm.internal.Row row, io.realm.internal.ColumnInfo columnInfo,
+        public void set(BaseRealm realm, io.realm.internal.Row row, io.realm.internal.ColumnInfo columnInfo,
                         boolean acceptDefaultValue, java.util.List<String> excludeFields) {
             this.realm = (BaseRealm) realm;
             this.row = row;

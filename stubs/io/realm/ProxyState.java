@@ -16,7 +16,7 @@ public class ProxyState<E> {
     public Row row;
     public Row e;
     public BaseRealm realm;
-    public e_2 g;
+    public BaseRealm g;
     public boolean underConstruction = true;
     public boolean b = true;
     public boolean managed = true;

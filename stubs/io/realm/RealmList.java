@@ -17,7 +17,7 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
     }
 
     /** A list column of a row the generated proxies read (io.realm.internal.OsList), as its elements now. */
-    public RealmList(e_2 realm, io.realm.internal.OsList list, Class<E> clazz) {
+    public RealmList(BaseRealm realm, io.realm.internal.OsList list, Class<E> clazz) {
         for (long i = 0; i < list.size(); i++) {
             Object v = list.getValue(i);
             if (v != null && RealmModel.class.isAssignableFrom(clazz)) {
@@ -30,7 +30,7 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         }
     }
 
-    public RealmList(Class<E> clazz, io.realm.internal.OsList list, e_2 realm) {
+    public RealmList(Class<E> clazz, io.realm.internal.OsList list, BaseRealm realm) {
         this(realm, list, clazz);
     }
 

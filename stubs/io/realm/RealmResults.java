@@ -297,7 +297,7 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         return where();
     }
 
-    public static <T extends RealmModel> RealmResults<T> i(e_2 realm, Row row, Class<T> srcClass, String srcFieldName) {
+    public static <T extends RealmModel> RealmResults<T> i(BaseRealm realm, Row row, Class<T> srcClass, String srcFieldName) {
         BaseRealm base = (BaseRealm) realm;
         return new RealmResults<>(base, srcClass, () -> {
             Table source = base.getSchema().getTable(srcClass);

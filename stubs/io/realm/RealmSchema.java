@@ -22,7 +22,7 @@ public class RealmSchema {
     // it was made for, the column keys, the caches a schema change clears (a: tables by class name, b: tables by
     // class, c/d: object schemas by class and by name) and the key path mapping; g = getTable, c = getColumnInfo,
     // h = getTable by class name. RealmSchema(realm, columnIndices, 1) is the schema of a DynamicRealm (no store).
-    public e_2 realm;
+    public BaseRealm realm;
     public ColumnIndices columnIndices;
     public final Map<String, Table> a = new ConcurrentHashMap<>();
     public final Map<Class<?>, Table> b = new ConcurrentHashMap<>();
@@ -36,7 +36,7 @@ public class RealmSchema {
         this.columnIndices = store.columnIndices;
     }
 
-    public RealmSchema(e_2 realm, ColumnIndices columnIndices, int kind) {
+    public RealmSchema(BaseRealm realm, ColumnIndices columnIndices, int kind) {
         this.store = null;
         this.realm = realm;
         this.columnIndices = columnIndices;
@@ -138,7 +138,7 @@ public class RealmSchema {
     }
 
     /** The proxy of class clazz over the row at rowKey, made by the app's module mediator. */
-    <E extends RealmModel> E newProxy(e_2 realm, Class<E> clazz, long rowKey, List<String> excludeFields) {
+    <E extends RealmModel> E newProxy(BaseRealm realm, Class<E> clazz, long rowKey, List<String> excludeFields) {
         return clazz.cast(RealmProxyMediator.app().newInstance(clazz, (BaseRealm) realm,
                 getTable(clazz).getUncheckedRow(rowKey), getColumnInfo(clazz), false, excludeFields));
     }

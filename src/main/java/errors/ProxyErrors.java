@@ -1,6 +1,6 @@
 package errors;
 
-import io.realm.e_2;
+import io.realm.BaseRealm;
 import io.realm.exceptions.RealmException;
 
 /** Helpers that the generated Realm proxies (io.realm) share: the calls that repeat in their code, made once. */
@@ -9,7 +9,7 @@ public final class ProxyErrors {
     }
 
     /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException realmException(e_2 realm, String message) {
+    public static RealmException realmException(BaseRealm realm, String message) {
         realm.d();
         return new RealmException(message);
     }

@@ -1,7 +1,7 @@
 package helpers;
 
 import io.realm.RealmList;
-import io.realm.e_2;
+import io.realm.BaseRealm;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.Row;
@@ -24,7 +24,7 @@ public final class ProxyHelpers {
     }
 
     /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException createRealmException(e_2 realm, String message) {
+    public static RealmException createRealmException(BaseRealm realm, String message) {
         realm.d();
         return new RealmException(message);
     }

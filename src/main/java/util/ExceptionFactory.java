@@ -1,7 +1,7 @@
 package util;
 
 import io.realm.RealmList;
-import io.realm.e_2;
+import io.realm.BaseRealm;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.Row;
@@ -76,28 +76,28 @@ public class ExceptionFactory {
     }
 
     /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException create(e_2 realm, String message) {
+    public static RealmException create(BaseRealm realm, String message) {
         realm.d();
         return new RealmException(message);
     }
 
     /** The same as {@link #create}. */
-    public static RealmException createException(e_2 realm, String message) {
+    public static RealmException createException(BaseRealm realm, String message) {
         return create(realm, message);
     }
 
     /** The same as {@link #create}. */
-    public static RealmException createPrimaryKeyChangeException(e_2 realm, String message) {
+    public static RealmException createPrimaryKeyChangeException(BaseRealm realm, String message) {
         return create(realm, message);
     }
 
     /** The same as {@link #create}. */
-    public static RealmException createPrimaryKeyException(e_2 realm, String message) {
+    public static RealmException createPrimaryKeyException(BaseRealm realm, String message) {
         return create(realm, message);
     }
 
     /** The same as {@link #create}. */
-    public static RealmException createRealmException(e_2 realm, String message) {
+    public static RealmException createRealmException(BaseRealm realm, String message) {
         return create(realm, message);
     }
 

@@ -1,7 +1,7 @@
 package util;
 
 import io.realm.RealmList;
-import io.realm.e_2;
+import io.realm.BaseRealm;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.OsList;
 import io.realm.internal.Row;
@@ -35,13 +35,13 @@ public final class ProxyHelpers {
     }
 
     /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException createException(e_2 realm, String message) {
+    public static RealmException createException(BaseRealm realm, String message) {
         realm.d();
         return new RealmException(message);
     }
 
     /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException modificationException(e_2 realm, String message) {
+    public static RealmException modificationException(BaseRealm realm, String message) {
         realm.d();
         return new RealmException(message);
     }

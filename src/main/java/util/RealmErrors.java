@@ -1,6 +1,6 @@
 package util;
 
-import io.realm.e_2;
+import io.realm.BaseRealm;
 import io.realm.exceptions.RealmException;
 
 /** Helpers that the generated Realm proxies (io.realm) share: the calls that repeat in their code, made once. */
@@ -9,13 +9,13 @@ public final class RealmErrors {
     }
 
     /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException exceptionFor(e_2 realm, String message) {
+    public static RealmException exceptionFor(BaseRealm realm, String message) {
         realm.d();
         return new RealmException(message);
     }
 
     /** The exception for a write that the object's state refuses; the Realm is checked first. */
-    public static RealmException newException(e_2 realm, String message) {
+    public static RealmException newException(BaseRealm realm, String message) {
         realm.d();
         return new RealmException(message);
     }

@@ -36,7 +36,7 @@ public final class DynamicRealmCopy extends DynamicRealm {
     }
 
     @Override
-    public final e_2 e() {
+    public final BaseRealm e() {
         io.realm.internal.OsSharedRealm.VersionID versionId;
         // getVersionID can throw IllegalStateException. After OsObjectStore.c the call is tried
         // once more, and a second failure propagates.

@@ -49,8 +49,8 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
     public static CartLine Z1(Realm realm, ItemApplicationProxyColumnInfo columnInfo, CartLine object, boolean update, Map map, Set set) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if ((e_2) proxy.n1().g != null) {
-                e_2 objectRealm = (e_2) proxy.n1().g;
+            if ((BaseRealm) proxy.n1().g != null) {
+                BaseRealm objectRealm = (BaseRealm) proxy.n1().g;
                 // As the message states, a managed object from an instance on another thread is
                 // rejected rather than copied.
                 if (objectRealm.b != realm.b) {
@@ -63,7 +63,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 }
             }
         }
-        ThreadLocal objectContext = e_2.v;
+        ThreadLocal objectContext = BaseRealm.v;
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // Reuses a result produced earlier in this same copy.
         io.realm.internal.RealmObjectProxy cachedProxy = (io.realm.internal.RealmObjectProxy) map.get(object);
@@ -186,7 +186,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 // copy is refilled to follow links further.
                 cacheData.a = currentDepth;
             }
-            Realm realm = (Realm) (e_2) ((io.realm.internal.RealmObjectProxy) object).n1().g;
+            Realm realm = (Realm) (BaseRealm) ((io.realm.internal.RealmObjectProxy) object).n1().g;
             copy.setId(object.getId());
             copy.setVariant(VariantRealmProxyImpl.e3(object.getVariant(), currentDepth + 1, maxDepth, map));
             copy.setQuantity(object.getQuantity());
@@ -204,7 +204,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
     public static long b2(Realm realm, CartLine object, Map map) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
+            if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().e).T();
             }
         }
@@ -250,7 +250,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             }
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
+                if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                     map.put(object, ((io.realm.internal.C_2) proxy.n1().e).T());
                     continue;
                 }
@@ -283,7 +283,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
     public static long d2(Realm realm, CartLine object, Map map) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
+            if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().e).T();
             }
         }
@@ -325,7 +325,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             }
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                if ((e_2) proxy.n1().g != null && ((e_2) proxy.n1().g).c.c.equals(realm.c.c)) {
+                if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                     map.put(object, ((io.realm.internal.C_2) proxy.n1().e).T());
                     continue;
                 }
@@ -353,27 +353,27 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
 
     @Override
     public final double getPrice() {
-        ((e_2) f.g).d();
+        ((BaseRealm) f.g).d();
         return ((io.realm.internal.C_2) f.e).I(e.h);
     }
 
     @Override
     public final int getQuantity() {
-        ((e_2) f.g).d();
+        ((BaseRealm) f.g).d();
         // The column holds a long. A stored value outside the int range is truncated by this cast.
         return (int) ((io.realm.internal.C_2) f.e).o(e.g);
     }
 
     @Override
     public final Product getVariant() {
-        ((e_2) this.f.g).d();
+        ((BaseRealm) this.f.g).d();
         // When C reports the link column for this row, the method returns null instead of
         // resolving a Variant.
         if (((io.realm.internal.C_2) this.f.e).C(e.f)) {
             return null;
         }
         ProxyState state = this.f;
-        return (Product) ((e_2) state.g).f(Product.class, ((io.realm.internal.C_2) state.e).J(e.f), Collections.emptyList());
+        return (Product) ((BaseRealm) state.g).f(Product.class, ((io.realm.internal.C_2) state.e).J(e.f), Collections.emptyList());
     }
 
     @Override
@@ -389,7 +389,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             row.e().D(e.h, row.T(), price);
             return;
         }
-        ((e_2) state.g).d();
+        ((BaseRealm) state.g).d();
         ((io.realm.internal.C_2) this.f.e).S(e.h, price);
     }
 
@@ -404,14 +404,14 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             row.e().G(e.g, row.T(), quantity);
             return;
         }
-        ((e_2) state.g).d();
+        ((BaseRealm) state.g).d();
         ((io.realm.internal.C_2) this.f.e).s(e.g, quantity);
     }
 
     @Override
     public final void setVariant(Product variant) {
         ProxyState state = this.f;
-        e_2 baseRealm = (e_2) state.g;
+        BaseRealm baseRealm = (BaseRealm) state.g;
         Realm realm = (Realm) baseRealm;
         if (state.b) {
             if (!state.c) {
@@ -457,8 +457,8 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             Class otherClass = o.getClass();
             if (ItemApplicationRealmProxyImpl.class == otherClass) {
                 ItemApplicationRealmProxyImpl other = (ItemApplicationRealmProxyImpl) o;
-                e_2 realm = (e_2) f.g;
-                e_2 otherRealm = (e_2) other.f.g;
+                BaseRealm realm = (BaseRealm) f.g;
+                BaseRealm otherRealm = (BaseRealm) other.f.g;
                 String path = realm.c.c;
                 String otherPath = otherRealm.c.c;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -483,14 +483,14 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
 
     @Override
     public final int getId() {
-        ((e_2) f.g).d();
+        ((BaseRealm) f.g).d();
         return (int) ((io.realm.internal.C_2) f.e).o(e.e);
     }
 
     @Override
     public final int hashCode() {
         ProxyState state = this.f;
-        String path = ((e_2) state.g).c.c;
+        String path = ((BaseRealm) state.g).c.c;
         String tableName = ((io.realm.internal.C_2) state.e).e().q();
         long rowIndex = ((io.realm.internal.C_2) this.f.e).T();
         // Uses the path, the table name and the row key, all of which equals also checks, so equal
@@ -510,7 +510,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
         ProxyState state = this.f;
         // The id is fixed when the row is created. Outside state.b this call always throws.
         if (!state.b) {
-            throw util.ProxyHelpers.modificationException((e_2) state.g, "Primary key field 'id' cannot be changed after object was created.");
+            throw util.ProxyHelpers.modificationException((BaseRealm) state.g, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -548,7 +548,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
         if (f != null) {
             return;
         }
-        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         e = (ItemApplicationProxyColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         f = state;

@@ -50,8 +50,8 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
         // verify that the object belongs to a Realm.
         if (realmObject instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(realmObject)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) realmObject;
-            if ((e_2) proxy.n1().realm != null) {
-                e_2 otherRealm = (e_2) proxy.n1().realm;
+            if ((BaseRealm) proxy.n1().realm != null) {
+                BaseRealm otherRealm = (BaseRealm) proxy.n1().realm;
                 // An object managed by a Realm on another thread cannot be copied, so this throws
                 // rather than reading it across threads.
                 if (otherRealm.b != realm.b) {
@@ -64,7 +64,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
                 }
             }
         }
-        ThreadLocal objectContext = e_2.v;
+        ThreadLocal objectContext = BaseRealm.v;
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // A source seen earlier in this copy reuses its first copy, so shared references stay
         // shared.
@@ -190,7 +190,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
                 unmanagedObject = (ItemCount) cached;
                 cachedObject.a = currentDepth;
             }
-            Realm objectRealm = (Realm) (e_2) ((io.realm.internal.RealmObjectProxy) realmObject).n1().realm;
+            Realm objectRealm = (Realm) (BaseRealm) ((io.realm.internal.RealmObjectProxy) realmObject).n1().realm;
             unmanagedObject.setIndex(realmObject.getIndex());
             unmanagedObject.setProduct(VariantRealmProxyImpl.e3(realmObject.getProduct(), currentDepth + 1, maxDepth, cache));
             unmanagedObject.setCount(realmObject.getCount());
@@ -206,7 +206,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
     public static long Z1(Realm realm, ItemCount object, Map cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
+            if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
         }
@@ -252,7 +252,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             }
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
+                if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
                     continue;
                 }
@@ -283,7 +283,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
     public static long b2(Realm realm, ItemCount object, Map cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
+            if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
         }
@@ -325,7 +325,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             }
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
+                if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
                     continue;
                 }
@@ -352,20 +352,20 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
 
     @Override
     public final int getCount() {
-        ((e_2) e.realm).d();
+        ((BaseRealm) e.realm).d();
         // The stored integer is narrowed to int. Values outside int range wrap.
         return (int) ((io.realm.internal.C_2) e.row).o(d.g);
     }
 
     @Override
     public final Product getProduct() {
-        ((e_2) e.realm).d();
+        ((BaseRealm) e.realm).d();
         // A null link reads as a null product.
         if (((io.realm.internal.C_2) e.row).C(d.f)) {
             return null;
         }
         ProxyState state = e;
-        return (Product) ((e_2) state.realm).f(Product.class, ((io.realm.internal.C_2) state.row).J(d.f), Collections.emptyList());
+        return (Product) ((BaseRealm) state.realm).f(Product.class, ((io.realm.internal.C_2) state.row).J(d.f), Collections.emptyList());
     }
 
     @Override
@@ -380,14 +380,14 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             row.e().G(d.g, row.T(), count);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) e.row).s(d.g, count);
     }
 
     @Override
     public final void setProduct(Product product) {
         ProxyState state = e;
-        e_2 baseRealm = (e_2) state.realm;
+        BaseRealm baseRealm = (BaseRealm) state.realm;
         Realm realm = (Realm) baseRealm;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
@@ -431,8 +431,8 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             Class otherClass = o.getClass();
             if (ItemConstraintRealmProxyImpl.class == otherClass) {
                 ItemConstraintRealmProxyImpl other = (ItemConstraintRealmProxyImpl) o;
-                e_2 realm = (e_2) e.realm;
-                e_2 otherRealm = (e_2) other.e.realm;
+                BaseRealm realm = (BaseRealm) e.realm;
+                BaseRealm otherRealm = (BaseRealm) other.e.realm;
                 String path = realm.c.c;
                 String otherPath = otherRealm.c.c;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -457,14 +457,14 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
 
     @Override
     public final int getIndex() {
-        ((e_2) e.realm).d();
+        ((BaseRealm) e.realm).d();
         return (int) ((io.realm.internal.C_2) e.row).o(d.e);
     }
 
     @Override
     public final int hashCode() {
         ProxyState state = e;
-        String realmName = ((e_2) state.realm).c.c;
+        String realmName = ((BaseRealm) state.realm).c.c;
         String tableName = ((io.realm.internal.C_2) state.row).e().q();
         long rowIndex = ((io.realm.internal.C_2) e.row).T();
 
@@ -487,7 +487,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
         ProxyState state = e;
         // Primary key fields can only be set while the object is being created.
         if (!state.underConstruction) {
-            throw ProxyExceptions.create((e_2) state.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw ProxyExceptions.create((BaseRealm) state.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -521,7 +521,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             return;
         }
         // Reads the context that X1 sets just before constructing a proxy.
-        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         d = (ItemConstraintProxyColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         e = state;

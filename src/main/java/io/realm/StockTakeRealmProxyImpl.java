@@ -51,7 +51,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     // A proxy whose realm matches this one (compared by c.c) already has a row.
                     // Its row key is recorded and nothing is written for it.
-                    if ((e_2) realmObjectProxy.n1().g != null && ((e_2) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
+                    if ((BaseRealm) realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                         hashMap.put(realmModel, Long.valueOf(((C_2) realmObjectProxy.n1().e).T()));
                         continue;
                     }
@@ -121,7 +121,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
             if (!hashMap.containsKey(realmModel)) {
                 if ((realmModel instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmModel)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
-                    if ((e_2) realmObjectProxy.n1().g != null && ((e_2) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
+                    if ((BaseRealm) realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
                         hashMap.put(realmModel, Long.valueOf(((C_2) realmObjectProxy.n1().e).T()));
                         continue;
                     }
@@ -199,12 +199,12 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         if (this.h.b) {
             return;
         }
-        throw ExceptionFactory.create((e_2) this.h.g, "Primary key field 'code' cannot be changed after object was created.");
+        throw ExceptionFactory.create((BaseRealm) this.h.g, "Primary key field 'code' cannot be changed after object was created.");
     }
 
     @Override
     public final Date getCountedAt() {
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         // A null cell has to be checked first and returned as null.
         if (((C_2) this.h.e).w(this.g.j)) {
             return null;
@@ -214,7 +214,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
 
     @Override
     public final Integer getQuantity() {
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         if (((C_2) this.h.e).w(this.g.g)) {
             return null;
         }
@@ -225,26 +225,26 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
 
     @Override
     public final String getBatch() {
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         return ((C_2) this.h.e).M(this.g.h);
     }
 
     @Override
     public final String getLocation() {
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         return ((C_2) this.h.e).M(this.g.i);
     }
 
     @Override
     public final RealmList getLines() {
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         // The list wrapper is built once and cached in i, so repeated calls return the same
         // instance.
         RealmList realmList = this.i;
         if (realmList != null) {
             return realmList;
         }
-        RealmList realmList2 = new RealmList((e_2) this.h.g, ((C_2) this.h.e).r(this.g.f), Purchase.class);
+        RealmList realmList2 = new RealmList((BaseRealm) this.h.g, ((C_2) this.h.e).r(this.g.f), Purchase.class);
         this.i = realmList2;
         return realmList2;
     }
@@ -267,7 +267,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
         }
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         // null clears the cell. Any other value overwrites it.
         if (date == null) {
             ((C_2) this.h.e).D(this.g.j);
@@ -294,7 +294,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
         }
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         if (num == null) {
             ((C_2) this.h.e).D(this.g.g);
         } else {
@@ -318,7 +318,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
         }
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         if (str == null) {
             ((C_2) this.h.e).D(this.g.h);
         } else {
@@ -342,7 +342,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
         }
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         if (str == null) {
             ((C_2) this.h.e).D(this.g.i);
         } else {
@@ -380,7 +380,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
         }
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         OsList osList = ((C_2) this.h.e).r(this.g.f);
         // Equal sizes overwrite each slot in place. Any other size, or a null list, clears the
         // stored list first.
@@ -413,7 +413,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
 
     @Override
     public final String getCode() {
-        ((e_2) this.h.g).d();
+        ((BaseRealm) this.h.g).d();
         return ((C_2) this.h.e).M(this.g.e);
     }
 
@@ -441,7 +441,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         }
         // The column info, realm, row and flags all come from the same context object, so they
         // describe one row.
-        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) e_2.v.get();
+        ShrunkRealmObjectContext objectContext = (ShrunkRealmObjectContext) BaseRealm.v.get();
         this.g = (StockTakeProxyColumnInfo) objectContext.c;
         ProxyState proxyState = new ProxyState(this);
         this.h = proxyState;

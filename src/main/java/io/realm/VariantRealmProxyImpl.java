@@ -127,8 +127,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             // A proxy whose realm is null falls through and is copied like an unmanaged object.
-            if ((e_2) proxy.n1().realm != null) {
-                e_2 otherRealm = (e_2) proxy.n1().realm;
+            if ((BaseRealm) proxy.n1().realm != null) {
+                BaseRealm otherRealm = (BaseRealm) proxy.n1().realm;
                 // Unequal b fields mark the other instance as belonging to another thread, as the
                 // exception message states.
                 if (otherRealm.b != realm.b) {
@@ -140,9 +140,9 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
         }
         // The thread-local context is filled just before a proxy is constructed and reset right
-        // after. u0 reads this same e_2.v value, so proxies are only created between a b(...) call
+        // after. u0 reads this same BaseRealm.v value, so proxies are only created between a b(...) call
         // and its a() call.
-        ThreadLocal objectContext = e_2.v;
+        ThreadLocal objectContext = BaseRealm.v;
         ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) objectContext.get();
         // The cache maps each source object to its managed copy. An object reached twice in one
         // graph is then copied only once, and cycles end.
@@ -424,7 +424,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 unmanagedObject = (Product) cached;
                 cachedObject.a = currentDepth;
             }
-            Realm realm = (Realm) (e_2) ((io.realm.internal.RealmObjectProxy) realmObject).n1().realm;
+            Realm realm = (Realm) (BaseRealm) ((io.realm.internal.RealmObjectProxy) realmObject).n1().realm;
             unmanagedObject.realmSet$id(realmObject.getId());
             unmanagedObject.realmSet$code(realmObject.getCode());
             unmanagedObject.realmSet$name(realmObject.getName());
@@ -508,7 +508,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     public static long insert(Realm realm, Product object, Map cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
+            if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
         }
@@ -664,7 +664,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
+                if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     // A managed object from a Realm with the same path is only recorded with its
                     // existing row key, so later links to it point at that row.
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
@@ -801,7 +801,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     public static long insertOrUpdate(Realm realm, Product object, Map cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-            if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
+            if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                 return ((io.realm.internal.C_2) proxy.n1().row).T();
             }
         }
@@ -1007,7 +1007,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
-                if ((e_2) proxy.n1().realm != null && ((e_2) proxy.n1().realm).c.c.equals(realm.c.c)) {
+                if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
                     continue;
                 }
@@ -1195,13 +1195,13 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      */
     @Override
     public final String getSku() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.h);
     }
 
     @Override
     public final boolean isTaxable() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.z);
     }
 
@@ -1210,7 +1210,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      */
     @Override
     public final Integer getTypeValue() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.D)) {
             return null;
         }
@@ -1221,7 +1221,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
 
     @Override
     public final Integer getUpsizedVersion() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.s)) {
             return null;
         }
@@ -1248,7 +1248,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
             if (value != null && !value.t()) {
                 // Copy unmanaged elements into the Realm first.
-                Realm realm = (Realm) (e_2) proxyState.realm;
+                Realm realm = (Realm) (BaseRealm) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (Label2 item : (Iterable<Label2>) value) {
                     // Null elements and objects that already have a proxy pass through unchanged;
@@ -1262,7 +1262,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 value = managedList;
             }
         }
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         OsList list = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.v);
         // When value.size() equals a0() of the stored list, links are replaced in place. Otherwise
         // the stored list goes through L() and is rebuilt. A null value takes the second path and
@@ -1306,7 +1306,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 return;
             }
             if (value != null && !value.t()) {
-                Realm realm = (Realm) (e_2) proxyState.realm;
+                Realm realm = (Realm) (BaseRealm) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (LoyaltyCard item : (Iterable<LoyaltyCard>) value) {
                     if (item != null && !(item instanceof io.realm.internal.RealmObjectProxy)) {
@@ -1318,7 +1318,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 value = managedList;
             }
         }
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         OsList list = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.y);
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
@@ -1360,7 +1360,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().I(columnInfo.i, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.i);
             return;
@@ -1384,7 +1384,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 return;
             }
             if (value != null && !value.t()) {
-                Realm realm = (Realm) (e_2) proxyState.realm;
+                Realm realm = (Realm) (BaseRealm) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (Store item : (Iterable<Store>) value) {
                     if (item != null && !(item instanceof io.realm.internal.RealmObjectProxy)) {
@@ -1396,7 +1396,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 value = managedList;
             }
         }
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         OsList list = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.o);
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
@@ -1434,7 +1434,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().I(columnInfo.B, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.B);
             return;
@@ -1457,7 +1457,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().B(columnInfo.m, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).h(columnInfo.m, value);
     }
 
@@ -1472,7 +1472,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().B(columnInfo.x, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).h(columnInfo.x, value);
     }
 
@@ -1492,7 +1492,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 return;
             }
         }
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         OsList list = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.q, RealmFieldType.INTEGER_LIST);
         list.L();
         if (value == null) {
@@ -1522,7 +1522,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().I(columnInfo.g, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.g);
             return;
@@ -1555,7 +1555,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             Table.nativeSetFloat(table.a, column, rowKey, floatValue, true);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.t);
             return;
@@ -1574,7 +1574,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 return;
             }
         }
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         OsList list = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.C, RealmFieldType.INTEGER_LIST);
         list.L();
         if (value == null) {
@@ -1600,7 +1600,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().B(columnInfo.k, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).h(columnInfo.k, value);
     }
 
@@ -1619,7 +1619,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().C(columnInfo.l, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.l);
             return;
@@ -1638,7 +1638,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().G(columnInfo.r, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).s(columnInfo.r, value);
     }
 
@@ -1652,7 +1652,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         ProxyState state = proxyState;
         // The primary key can only be written while the object is being created.
         if (!state.underConstruction) {
-            throw ProxyHelpers.createRealmException((e_2) state.realm, "Primary key field 'code' cannot be changed after object was created.");
+            throw ProxyHelpers.createRealmException((BaseRealm) state.realm, "Primary key field 'code' cannot be changed after object was created.");
         }
     }
 
@@ -1667,7 +1667,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().D(columnInfo.j, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).S(columnInfo.j, value);
     }
 
@@ -1686,7 +1686,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().C(columnInfo.u, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.u);
             return;
@@ -1705,7 +1705,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().G(columnInfo.w, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).s(columnInfo.w, value);
     }
 
@@ -1718,8 +1718,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     @Override
     public final void realmSet$product(ProductDetails value) {
         ProxyState state = proxyState;
-        e_2 currentRealm;
-        e_2 baseRealm = currentRealm = (e_2) state.realm;
+        BaseRealm currentRealm;
+        BaseRealm baseRealm = currentRealm = (BaseRealm) state.realm;
         Realm realm = (Realm) currentRealm;
         if (state.underConstruction) {
             if (!state.acceptDefaultValue) {
@@ -1761,7 +1761,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().G(columnInfo.n, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).s(columnInfo.n, value);
     }
 
@@ -1776,7 +1776,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().B(columnInfo.A, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).h(columnInfo.A, value);
     }
 
@@ -1795,7 +1795,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().I(columnInfo.h, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.h);
             return;
@@ -1814,7 +1814,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().B(columnInfo.z, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).h(columnInfo.z, value);
     }
 
@@ -1836,7 +1836,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().G(columnInfo.D, row.T(), value.intValue());
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.D);
             return;
@@ -1859,7 +1859,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().G(columnInfo.s, row.T(), value.intValue());
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         if (value == null) {
             ((io.realm.internal.C_2) proxyState.row).D(columnInfo.s);
             return;
@@ -1881,8 +1881,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             Class otherClass = o.getClass();
             if (VariantRealmProxyImpl.class == otherClass) {
                 VariantRealmProxyImpl other = (VariantRealmProxyImpl) o;
-                e_2 realm = (e_2) proxyState.realm;
-                e_2 otherRealm = (e_2) other.proxyState.realm;
+                BaseRealm realm = (BaseRealm) proxyState.realm;
+                BaseRealm otherRealm = (BaseRealm) other.proxyState.realm;
                 String path = realm.c.c;
                 String otherPath = otherRealm.c.c;
                 // Two null paths count as matching; a null path against a non-null one does not.
@@ -1912,7 +1912,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      */
     @Override
     public final RealmResults getVariantBacklinks() {
-        e_2 realm = (e_2) proxyState.realm;
+        BaseRealm realm = (BaseRealm) proxyState.realm;
         realm.d();
         ((io.realm.internal.C_2) proxyState.row).H();
         if (variantBacklinks == null) {
@@ -1923,7 +1923,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
 
     @Override
     public final int getId() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         // Narrowed to int like the other integer getters; only the low 32 bits of the stored long
         // survive.
         return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.e);
@@ -1934,24 +1934,24 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      */
     @Override
     public final RealmList getBillOfMaterials() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         RealmList list = billOfMaterialsList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.v);
-        return billOfMaterialsList = new RealmList((e_2) proxyState.realm, osList, Label2.class);
+        return billOfMaterialsList = new RealmList((BaseRealm) proxyState.realm, osList, Label2.class);
     }
 
     @Override
     public final RealmList getChildren() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         RealmList list = childrenList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.y);
-        return childrenList = new RealmList((e_2) proxyState.realm, osList, LoyaltyCard.class);
+        return childrenList = new RealmList((BaseRealm) proxyState.realm, osList, LoyaltyCard.class);
     }
 
     /**
@@ -1961,7 +1961,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     @Override
     public final int hashCode() {
         ProxyState state = proxyState;
-        String realmPath = ((e_2) state.realm).c.c;
+        String realmPath = ((BaseRealm) state.realm).c.c;
         String tableName = ((io.realm.internal.C_2) state.row).e().q();
         long rowKey = ((io.realm.internal.C_2) proxyState.row).T();
         // 527 is 17 * 31. The row key is folded to 32 bits as high word XOR low word: row key 5
@@ -1972,36 +1972,36 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
 
     @Override
     public final String getDisplayName() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.i);
     }
 
     @Override
     public final RealmList getGroups() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         RealmList list = groupsList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.o);
-        return groupsList = new RealmList((e_2) proxyState.realm, osList, Store.class);
+        return groupsList = new RealmList((BaseRealm) proxyState.realm, osList, Store.class);
     }
 
     @Override
     public final String getImageUrl() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.B);
     }
 
     @Override
     public final boolean isActive() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.m);
     }
 
     @Override
     public final boolean isLabelPrintingEnabled() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.x);
     }
 
@@ -2012,30 +2012,30 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
 
     @Override
     public final RealmList getModifiers() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         RealmList list = modifiersList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.q, RealmFieldType.INTEGER_LIST);
-        return modifiersList = new RealmList((e_2) proxyState.realm, osList, Integer.class);
+        return modifiersList = new RealmList((BaseRealm) proxyState.realm, osList, Integer.class);
     }
 
     @Override
     public final String getCode() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.f);
     }
 
     @Override
     public final String getName() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.g);
     }
 
     @Override
     public final Float getNextPrice() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         // Checked with w() first, so an unset nextPrice reads as null, not 0.
         if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.t)) {
             return null;
@@ -2054,30 +2054,30 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             row.e().G(columnInfo.e, row.T(), value);
             return;
         }
-        ((e_2) state.realm).d();
+        ((BaseRealm) state.realm).d();
         ((io.realm.internal.C_2) proxyState.row).s(columnInfo.e, value);
     }
 
     @Override
     public final RealmList getOrderTypeValues() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         RealmList list = orderTypeValuesList;
         if (list != null) {
             return list;
         }
         OsList osList = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.C, RealmFieldType.INTEGER_LIST);
-        return orderTypeValuesList = new RealmList((e_2) proxyState.realm, osList, Integer.class);
+        return orderTypeValuesList = new RealmList((BaseRealm) proxyState.realm, osList, Integer.class);
     }
 
     @Override
     public final boolean isOutOfStock() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.k);
     }
 
     @Override
     public final Date getOutOfStockUntil() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.l)) {
             return null;
         }
@@ -2086,7 +2086,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
 
     @Override
     public final int getPositionInFavorites() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.r);
     }
 
@@ -2129,7 +2129,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (proxyState != null) {
             return;
         }
-        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) e_2.v.get();
+        ShrunkRealmObjectContext context = (ShrunkRealmObjectContext) BaseRealm.v.get();
         columnInfo = (VariantRealmProxyColumnInfo) context.c;
         ProxyState state = new ProxyState(this);
         proxyState = state;
@@ -2141,13 +2141,13 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
 
     @Override
     public final double getPrice() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).I(columnInfo.j);
     }
 
     @Override
     public final Date getPriceAdjustmentDate() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.u)) {
             return null;
         }
@@ -2156,7 +2156,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
 
     @Override
     public final int getPricingSchemeValue() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.w);
     }
 
@@ -2166,23 +2166,23 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
      */
     @Override
     public final ProductDetails getProduct() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         if (((io.realm.internal.C_2) proxyState.row).C(columnInfo.p)) {
             return null;
         }
         ProxyState state = proxyState;
-        return (ProductDetails) ((e_2) state.realm).f(ProductDetails.class, ((io.realm.internal.C_2) state.row).J(columnInfo.p), Collections.emptyList());
+        return (ProductDetails) ((BaseRealm) state.realm).f(ProductDetails.class, ((io.realm.internal.C_2) state.row).J(columnInfo.p), Collections.emptyList());
     }
 
     @Override
     public final int getQuantity() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.n);
     }
 
     @Override
     public final boolean isServiceChargeEnabled() {
-        ((e_2) proxyState.realm).d();
+        ((BaseRealm) proxyState.realm).d();
         return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.A);
     }
 
