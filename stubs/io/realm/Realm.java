@@ -114,15 +114,7 @@ public class Realm extends BaseRealm {
         }
     }
 
-    /** The shrunk name of executeTransaction. */
-    public void M(Transaction transaction) {
-        executeTransaction(transaction);
-    }
 
-    /** The shrunk name of where. */
-    public <E extends RealmModel> RealmQuery<E> T(Class<E> clazz) {
-        return where(clazz);
-    }
 
     public void executeTransactionAsync(Transaction transaction) {
         executeTransaction(transaction);
@@ -196,10 +188,6 @@ public class Realm extends BaseRealm {
         throw new IllegalArgumentException("'" + info.schemaName + "' links no embedded class.");
     }
 
-    /** The shrunk name of copyToRealmOrUpdate. */
-    public <E extends RealmModel> E B(E object, ImportFlag... flags) {
-        return copyToRealmOrUpdate(object, flags);
-    }
 
     /** The shrunk name of copyToRealmOrUpdate for a collection. */
     public <E extends RealmModel> List<E> E(Iterable<E> objects, ImportFlag... flags) {

@@ -127,10 +127,6 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         return new RealmQuery<>(source, clazz, () -> new ArrayList<>(this));
     }
 
-    /** The shrunk name of where. */
-    public RealmQuery<E> x() {
-        return where();
-    }
 
     /** The shrunk name of isManaged. */
     public boolean t() {

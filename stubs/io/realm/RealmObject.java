@@ -16,10 +16,6 @@ public abstract class RealmObject extends ModelProxy implements RealmModel {
         return isValid(object);
     }
 
-    /** The shrunk name of removeAllChangeListeners (a screen drops its listeners on the object before it writes the order it leaves). */
-    public final void S1() {
-        removeAllChangeListeners(this);
-    }
 
     static RealmStore storeOf(Object object) {
         if (object == null) return null;

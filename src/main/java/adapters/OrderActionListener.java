@@ -85,7 +85,7 @@ public final class OrderActionListener
                 Intrinsics.throwUninitializedPropertyAccessException("order");
                 throw null;
             }
-            realmobject.S1();
+            realmobject.removeAllChangeListeners();
             Order order = neworderfragment.order;
             if (order == null)
             {
@@ -102,7 +102,7 @@ public final class OrderActionListener
             // realm before the log entry and the submission.
             try
             {
-                realm.M(new OrderCallback(order, context, employee, s));
+                realm.executeTransaction(new OrderCallback(order, context, employee, s));
             }
             finally
             {

@@ -335,7 +335,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
         Iterator orderIterator = orders.iterator();
         while (orderIterator.hasNext()) {
             Order order = (Order) orderIterator.next();
-            RealmQuery query = order.getOrderItems().x();
+            RealmQuery query = order.getOrderItems().where();
             query.f("isDeleted", Boolean.valueOf(false));
 
             CollectionsKt.addAll(orderItems, query.findAll());
@@ -627,7 +627,7 @@ public final class OrderHandler implements JSONObjectRequestListener {
         while (orderIterator.hasNext()) {
             Order order = (Order) orderIterator.next();
             int itemCount = 0;
-            RealmQuery itemQuery = order.getOrderItems().x();
+            RealmQuery itemQuery = order.getOrderItems().where();
             itemQuery.f("isDeleted", Boolean.valueOf(false));
             Iterator itemIterator = itemQuery.findAll().iterator();
 

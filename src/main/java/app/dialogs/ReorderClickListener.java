@@ -36,7 +36,7 @@ public final class ReorderClickListener implements android.view.View.OnClickList
 
         ActionDispatcher realTransaction = new ActionDispatcher(fragment, 14);
         try {
-          realm.M(realTransaction);
+          realm.executeTransaction(realTransaction);
         } finally {
           realm.close();
         }

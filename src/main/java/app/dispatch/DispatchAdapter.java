@@ -79,14 +79,14 @@ public final class DispatchAdapter implements io.realm.Realm.Transaction, PopupM
                     return;
                 }
                 case 3: {
-                    ((io.realm.Realm)targetValue).B((Cart)payloadValue, new io.realm.ImportFlag[0]);
+                    ((io.realm.Realm)targetValue).copyToRealmOrUpdate((Cart)payloadValue, new io.realm.ImportFlag[0]);
 
                     return;
                 }
                 case 4: {
                     io.realm.Realm source = (io.realm.Realm) ((Ref.ObjectRef)payloadValue).element;
                     Ref.ObjectRef holder = (Ref.ObjectRef) targetValue;
-                    holder.element = source.B((io.realm.RealmModel) holder.element);
+                    holder.element = source.copyToRealmOrUpdate((io.realm.RealmModel) holder.element);
                     return;
                 }
                 // The original order is marked 60, and the new order gets the session id from the
@@ -262,7 +262,7 @@ public final class DispatchAdapter implements io.realm.Realm.Transaction, PopupM
                         Intrinsics.throwUninitializedPropertyAccessException("order");
                         throw null;
                     }
-                    orderHelper.S1();
+                    orderHelper.removeAllChangeListeners();
                     Order order = fragment.order;
                     if (order == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("order");

@@ -49,7 +49,7 @@ public final class BatchRejectTask implements Realm.Transaction {
                     Promotion item2 = orderLine.getItem();
                     if (item2 != null) {
                         int id = item2.getId();
-                        RealmQuery findAll = owner.requireItems().x();
+                        RealmQuery findAll = owner.requireItems().where();
                         findAll.g("promotion.id", id);
                         RealmResults results = findAll.findAll();
                         OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(results);

@@ -244,7 +244,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
 
                     // Kind 8 here selects the branch of f that sets stamps to null. The sync is
                     // started only after that call returns.
-                    realm.M(new NewOrderActionListener(policy, 8));
+                    realm.executeTransaction(new NewOrderActionListener(policy, 8));
                     realm.close();
                     OrderSyncManager orderSyncManager = new OrderSyncManager(policy.requireContext());
                     Order order = policy.order;
@@ -259,7 +259,7 @@ public final class NewOrderActionListener implements SwipeRefreshLayout.OnRefres
                     Intrinsics.checkNotNullExpressionValue(realm, "getDefaultInstance(...)");
 
                     // Kind 9 falls to the default branch of f, which sets stamps to 0.
-                    realm.M(new NewOrderActionListener(policy, 9));
+                    realm.executeTransaction(new NewOrderActionListener(policy, 9));
                     realm.close();
                     OrderSyncManager orderSyncManager = new OrderSyncManager(policy.requireContext());
                     Order order = policy.order;

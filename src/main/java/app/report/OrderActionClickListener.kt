@@ -194,7 +194,7 @@ class OrderActionClickListener(
                 )
 
                 val realm = Realm.getDefaultInstance()
-                val query = realm.T(Employee::class.java).findAll().sort("name").where()
+                val query = realm.where(Employee::class.java).findAll().sort("name").where()
                 query.isNotEmpty("code")
                 query.isNotEmpty("name")
 
@@ -502,7 +502,7 @@ class OrderActionClickListener(
                         fragment.settings.isOrderManagementEnabled()
 
                     val settingsRealm = Realm.getDefaultInstance()
-                    val type1Query = settingsRealm.T(MerchantSettings::class.java)
+                    val type1Query = settingsRealm.where(MerchantSettings::class.java)
                     type1Query.g("typeValue", 2)
                     type1Query.w(1, "position")
 
@@ -590,7 +590,7 @@ class OrderActionClickListener(
                             fragment,
                             realm
                         )
-                        realm.M(operation)
+                        realm.executeTransaction(operation)
 
                         // The temporary number is cleared right after the operation is handed to
                         // realm.M.

@@ -185,7 +185,7 @@ class TaskDispatcher : ErrorHandler, ItemCallback, GroupSelectListener, JSONObje
                 if (delivery != null) {
                     val model = fragment.order
                     val realm: Realm = Realm.getDefaultInstance()
-                    realm.M(DeliveryTransaction(delivery, realm, model, 0))
+                    realm.executeTransaction(DeliveryTransaction(delivery, realm, model, 0))
                 }
                 fragment.loadingDialog.hide()
             }

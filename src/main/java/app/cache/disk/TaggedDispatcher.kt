@@ -83,7 +83,7 @@ class TaggedDispatcher(
                 val realm = Realm.getDefaultInstance()
                 // The response is written to the default Realm before the view is told the request
                 // was created.
-                realm.M(
+                realm.executeTransaction(
                     DataImporter(
                         realm,
                         response,

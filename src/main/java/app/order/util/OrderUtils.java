@@ -110,7 +110,7 @@ public abstract class OrderUtils {
             Intrinsics.checkNotNullExpressionValue(jsonArray, "getJSONArray(...)");
             final Realm defaultInstance = Realm.getDefaultInstance();
             Intrinsics.checkNotNullExpressionValue(defaultInstance, "getDefaultInstance(...)");
-            final io.realm.RealmResults products = defaultInstance.T(Product.class).findAll();
+            final io.realm.RealmResults products = defaultInstance.where(Product.class).findAll();
             final HashMap<String, Product> hashMap = new HashMap<String, Product>();
             final io.realm.internal.OsResults.Iterator iterator = new io.realm.RealmCollectionIterator(products);
             while (iterator.hasNext()) {
