@@ -114,8 +114,6 @@ public class Realm extends BaseRealm {
         }
     }
 
-
-
     public void executeTransactionAsync(Transaction transaction) {
         executeTransaction(transaction);
     }
@@ -186,12 +184,6 @@ public class Realm extends BaseRealm {
             }
         }
         throw new IllegalArgumentException("'" + info.schemaName + "' links no embedded class.");
-    }
-
-
-    /** The shrunk name of copyToRealmOrUpdate for a collection. */
-    public <E extends RealmModel> List<E> E(Iterable<E> objects, ImportFlag... flags) {
-        return copyToRealmOrUpdate(objects, flags);
     }
 
     /** The table of a model class. */

@@ -127,12 +127,6 @@ public class RealmList<E> extends ArrayList<E> implements OrderedRealmCollection
         return new RealmQuery<>(source, clazz, () -> new ArrayList<>(this));
     }
 
-
-    /** The shrunk name of isManaged. */
-    public boolean t() {
-        return isManaged();
-    }
-
     @Override
     public boolean isManaged() {
         return store != null;

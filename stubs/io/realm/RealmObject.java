@@ -6,17 +6,6 @@ package io.realm;
  */
 public abstract class RealmObject extends ModelProxy implements RealmModel {
 
-    /** The shrunk name of isFrozen, as some generated proxies call it. */
-    public static boolean Q1(RealmModel object) {
-        return isFrozen(object);
-    }
-
-    /** The shrunk name of isValid, as some generated proxies call it. */
-    public static boolean R1(RealmModel object) {
-        return isValid(object);
-    }
-
-
     static RealmStore storeOf(Object object) {
         if (object == null) return null;
         synchronized (RealmStore.class) {

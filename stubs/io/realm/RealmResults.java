@@ -275,11 +275,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
         }
     }
 
-    /** addChangeListener under its shrunk name. */
-    public void c(RealmChangeListener<RealmResults<E>> listener) {
-        addChangeListener(listener);
-    }
-
     /** sort(field, order) under its shrunk name, order 1 = ASCENDING, 2 = DESCENDING. */
     public RealmResults<E> x(int order, String field) {
         RealmResults<E> sorted = sort(field, order == 2 ? Sort.DESCENDING : Sort.ASCENDING);
@@ -290,11 +285,6 @@ public class RealmResults<E> extends AbstractList<E> implements OrderedRealmColl
     public RealmResults<E> n() {
         List<E> frozen = java.util.Collections.unmodifiableList(new ArrayList<>(source.get()));
         return new RealmResults<>(realm, store, clazz, () -> frozen);
-    }
-
-    /** The shrunk name of where. */
-    public RealmQuery<E> A() {
-        return where();
     }
 
     public static <T extends RealmModel> RealmResults<T> i(BaseRealm realm, Row row, Class<T> srcClass, String srcFieldName) {

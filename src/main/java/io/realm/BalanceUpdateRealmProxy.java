@@ -53,7 +53,7 @@ public final class BalanceUpdateRealmProxy extends Discount
    * over order, is copied only once.
    */
   public static Discount copyOrUpdate(Realm realm, BalanceUpdateColumnInfo columnInfo, Discount object, boolean update, HashMap cache, Set flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if ((BaseRealm) proxy.n1().g != null) {
         BaseRealm otherRealm = (BaseRealm) proxy.n1().g;
@@ -183,7 +183,7 @@ public final class BalanceUpdateRealmProxy extends Discount
    * existing row with the same id aborts the insert before anything is written for this object.
    */
   public static void insert(Realm realm, Discount object, HashMap cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
         ((Row) proxy.n1().e).T();
@@ -239,7 +239,7 @@ public final class BalanceUpdateRealmProxy extends Discount
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
         if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
           cache.put(object, ((Row) proxy.n1().e).T());
@@ -277,7 +277,7 @@ public final class BalanceUpdateRealmProxy extends Discount
    * the row may already exist with older values.
    */
   public static void insertOrUpdate(Realm realm, Discount object, HashMap cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy proxy = (RealmObjectProxy) object;
       if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
         ((Row) proxy.n1().e).T();
@@ -333,7 +333,7 @@ public final class BalanceUpdateRealmProxy extends Discount
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
         if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
           cache.put(object, ((Row) proxy.n1().e).T());
@@ -559,7 +559,7 @@ public final class BalanceUpdateRealmProxy extends Discount
   @Override
   public final String toString() {
     // Checked first so that no getter touches the row of an invalid object.
-    if (!RealmObject.R1(this)) return "Invalid object";
+    if (!RealmObject.isValid(this)) return "Invalid object";
     StringBuilder stringBuilder = new StringBuilder("BalanceUpdate = proxy[");
     stringBuilder.append("{id:");
     stringBuilder.append(getId());

@@ -544,7 +544,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             }
             // Elements that are not proxies are passed through realm.C; proxies and nulls are kept
             // as they are.
-            if (realmList != null && !realmList.t()) {
+            if (realmList != null && !realmList.isManaged()) {
                 Realm realm = (Realm) this.proxyState.realm;
                 RealmList realmList2 = new RealmList();
                 Iterator it = realmList.iterator();

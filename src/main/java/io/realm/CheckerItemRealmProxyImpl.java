@@ -243,7 +243,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
     @Override
     public String toString() {
         // When this check fails, no column is read.
-        if (!RealmObject.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("CheckerItem = proxy[");
@@ -295,7 +295,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
                                            Set flags) {
         // A managed object from a realm on another thread is refused. One whose realm matches this
         // one on c.c is returned unchanged, with no copy.
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((BaseRealm) ((RealmObjectProxy) object).n1().g) != null) {
             final BaseRealm otherRealm = (BaseRealm) ((RealmObjectProxy) object).n1().g;
             if (otherRealm.b != realm.b) {
@@ -419,7 +419,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
      * creates the row with a null key. An id that already exists always ends in an exception.
      */
     public static long insert(Realm realm, CheckerItem object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((BaseRealm) ((RealmObjectProxy) object).n1().g) != null
                 && ((BaseRealm) ((RealmObjectProxy) object).n1().g)
                         .c.c.equals(realm.c.c)) {
@@ -478,7 +478,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                     && ((BaseRealm) ((RealmObjectProxy) object).n1().g) != null
                     && ((BaseRealm) ((RealmObjectProxy) object).n1().g)
                         .c.c.equals(realm.c.c)) {
@@ -520,7 +520,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
      * is written as null, so the row never keeps an earlier value.
      */
     public static long insertOrUpdate(Realm realm, CheckerItem object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                 && ((BaseRealm) ((RealmObjectProxy) object).n1().g) != null
                 && ((BaseRealm) ((RealmObjectProxy) object).n1().g)
                     .c.c.equals(realm.c.c)) {
@@ -577,7 +577,7 @@ public final class CheckerItemRealmProxyImpl extends CheckerItem implements Real
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)
                     && ((BaseRealm) ((RealmObjectProxy) object).n1().g) != null
                     && ((BaseRealm) ((RealmObjectProxy) object).n1().g)
                         .c.c.equals(realm.c.c)) {

@@ -331,7 +331,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
                 return;
             }
             // if the list contains unmanaged objects, copy them into the Realm.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) (BaseRealm) this.k.g;
                 final RealmList<CheckerItem> original = value;
                 value = new RealmList<CheckerItem>();
@@ -421,7 +421,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
     public static void Z1(Realm realm, Checker checker, HashMap cache) {
         // An object already managed by this Realm has its row, so nothing is written for it.
         if (checker instanceof RealmObjectProxy
-                && !RealmObject.Q1(checker)
+                && !RealmObject.isFrozen(checker)
                 && ((RealmObjectProxy) checker).n1().g != null
                 && ((BaseRealm) ((RealmObjectProxy) checker).n1().g).c.c.equals(realm.c.c)) {
             ((Row) ((RealmObjectProxy) checker).n1().e).T();
@@ -509,7 +509,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
             object = (Checker) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && !RealmObject.Q1(object)
+                        && !RealmObject.isFrozen(object)
                         && ((RealmObjectProxy) object).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) object).n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row) ((RealmObjectProxy) object).n1().e).T());
@@ -581,7 +581,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
      */
     public static void b2(Realm realm, Checker checker, HashMap cache) {
         if (checker instanceof RealmObjectProxy
-                && !RealmObject.Q1(checker)
+                && !RealmObject.isFrozen(checker)
                 && ((RealmObjectProxy) checker).n1().g != null
                 && ((BaseRealm) ((RealmObjectProxy) checker).n1().g).c.c.equals(realm.c.c)) {
             ((Row) ((RealmObjectProxy) checker).n1().e).T();
@@ -691,7 +691,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
             object = (Checker) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
-                        && !RealmObject.Q1(object)
+                        && !RealmObject.isFrozen(object)
                         && ((RealmObjectProxy) object).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) object).n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row) ((RealmObjectProxy) object).n1().e).T());
@@ -787,7 +787,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
      */
     public static Checker X1(Realm realm, CheckerProxyColumnInfo columnInfo, Checker object, boolean update, HashMap cache, Set flags) {
         if (object instanceof RealmObjectProxy
-                && !RealmObject.Q1(object)
+                && !RealmObject.isFrozen(object)
                 && ((RealmObjectProxy) object).n1().g != null) {
             final BaseRealm otherRealm = (BaseRealm) ((RealmObjectProxy) object).n1().g;
             // Objects held by a Realm on another thread cannot be copied and are rejected.
@@ -972,7 +972,7 @@ public final class CheckerRealmProxyImpl extends Checker implements RealmObjectP
     public final String toString() {
         // A deleted or closed object would fail on every getter, so it is reported as invalid
         // instead.
-        if (!RealmObject.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Checker = proxy[");

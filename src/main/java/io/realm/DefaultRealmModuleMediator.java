@@ -477,7 +477,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             OsObjectSchemaInfo schemaInfo = BasketRealmProxy.expectedObjectSchemaInfo;
             // Only a proxy bound to a Realm, and for which RealmObject.Q1 is false, gets the
             // ownership checks below. Every other object goes on to be copied.
-            if (basket instanceof RealmObjectProxy && !RealmObject.Q1(basket)) {
+            if (basket instanceof RealmObjectProxy && !RealmObject.isFrozen(basket)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) basket;
                 if (proxy.realmGet$proxyState().realm != null) {
                     BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -661,7 +661,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             RemoteConfigColumnInfo columnInfo = (RemoteConfigColumnInfo) realm.schema.getColumnInfo(RemoteConfig.class);
             RemoteConfig remoteConfig = (RemoteConfig) object;
             OsObjectSchemaInfo schemaInfo = RemoteConfigRealmProxy.expectedObjectSchemaInfo;
-            if (remoteConfig instanceof RealmObjectProxy && !RealmObject.Q1(remoteConfig)) {
+            if (remoteConfig instanceof RealmObjectProxy && !RealmObject.isFrozen(remoteConfig)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) remoteConfig;
                 if (proxy.realmGet$proxyState().realm != null) {
                     BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -791,7 +791,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             Receipt2ColumnInfo columnInfo = (Receipt2ColumnInfo) realm.schema.getColumnInfo(Receipt2.class);
             Receipt2 receipt = (Receipt2) object;
             OsObjectSchemaInfo schemaInfo = Receipt2RealmProxy.expectedObjectSchemaInfo;
-            if (receipt instanceof RealmObjectProxy && !RealmObject.Q1(receipt)) {
+            if (receipt instanceof RealmObjectProxy && !RealmObject.isFrozen(receipt)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) receipt;
                 if (proxy.realmGet$proxyState().realm != null) {
                     BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -900,7 +900,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             StockTakeColumnInfo columnInfo = (StockTakeColumnInfo) realm.schema.getColumnInfo(StockTake.class);
             StockTake stockTake = (StockTake) object;
             OsObjectSchemaInfo schemaInfo = StockTakeRealmProxy.expectedObjectSchemaInfo;
-            if (stockTake instanceof RealmObjectProxy && !RealmObject.Q1(stockTake)) {
+            if (stockTake instanceof RealmObjectProxy && !RealmObject.isFrozen(stockTake)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) stockTake;
                 if (proxy.realmGet$proxyState().realm != null) {
                     BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -3324,7 +3324,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                 OsObjectSchemaInfo schemaInfo = VariantAttributeProxy.schemaInfo;
                 // Only a proxy that passes all three tests is skipped. A plain object that is not
                 // a proxy always goes to the else branch and gets a new row.
-                if (basket instanceof RealmObjectProxy && !RealmObject.Q1(basket)
+                if (basket instanceof RealmObjectProxy && !RealmObject.isFrozen(basket)
                         && ((RealmObjectProxy) basket).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) basket).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
@@ -3390,7 +3390,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(RemoteConfig.class)) {
                 RemoteConfig remoteConfig = (RemoteConfig) firstObject;
                 OsObjectSchemaInfo schemaInfo = UploadTaskRealmProxy.schemaInfo;
-                if (remoteConfig instanceof RealmObjectProxy && !RealmObject.Q1(remoteConfig)
+                if (remoteConfig instanceof RealmObjectProxy && !RealmObject.isFrozen(remoteConfig)
                         && ((RealmObjectProxy) remoteConfig).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) remoteConfig).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
@@ -3458,7 +3458,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Receipt2.class)) {
                 Receipt2 receipt = (Receipt2) firstObject;
                 OsObjectSchemaInfo schemaInfo = StockTakeItemProxy.schemaInfo;
-                if (receipt instanceof RealmObjectProxy && !RealmObject.Q1(receipt)
+                if (receipt instanceof RealmObjectProxy && !RealmObject.isFrozen(receipt)
                         && ((RealmObjectProxy) receipt).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) receipt).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
@@ -3495,7 +3495,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(StockTake.class)) {
                 StockTake stockTake = (StockTake) firstObject;
                 OsObjectSchemaInfo schemaInfo = StockTakeRealmProxy.schemaInfo;
-                if (stockTake instanceof RealmObjectProxy && !RealmObject.Q1(stockTake)
+                if (stockTake instanceof RealmObjectProxy && !RealmObject.isFrozen(stockTake)
                         && ((RealmObjectProxy) stockTake).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) stockTake).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
@@ -3552,7 +3552,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Cart.class)) {
                 Cart cart = (Cart) firstObject;
                 OsObjectSchemaInfo schemaInfo = ShiftRealmProxy.schemaInfo;
-                if (cart instanceof RealmObjectProxy && !RealmObject.Q1(cart)
+                if (cart instanceof RealmObjectProxy && !RealmObject.isFrozen(cart)
                         && ((RealmObjectProxy) cart).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) cart).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
@@ -3625,7 +3625,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Reminder.class)) {
                 Reminder reminder = (Reminder) firstObject;
                 OsObjectSchemaInfo schemaInfo = RequestStockItemRealmProxy.schemaInfo;
-                if (reminder instanceof RealmObjectProxy && !RealmObject.Q1(reminder)
+                if (reminder instanceof RealmObjectProxy && !RealmObject.isFrozen(reminder)
                         && ((RealmObjectProxy) reminder).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) reminder).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
@@ -3658,7 +3658,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Note.class)) {
                 Note note = (Note) firstObject;
                 OsObjectSchemaInfo schemaInfo = RegencyProxy.schemaInfo;
-                if (note instanceof RealmObjectProxy && !RealmObject.Q1(note)
+                if (note instanceof RealmObjectProxy && !RealmObject.isFrozen(note)
                         && ((RealmObjectProxy) note).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) note).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
@@ -3687,7 +3687,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Item.class)) {
                 Item item = (Item) firstObject;
                 OsObjectSchemaInfo schemaInfo = RedemptionRealmProxy.schemaInfo;
-                if (item instanceof RealmObjectProxy && !RealmObject.Q1(item)
+                if (item instanceof RealmObjectProxy && !RealmObject.isFrozen(item)
                         && ((RealmObjectProxy) item).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) item).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted

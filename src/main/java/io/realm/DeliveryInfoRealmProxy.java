@@ -330,7 +330,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
      * source seen twice yields one result.
      */
     public static RecordEntry copyOrUpdate(Realm realm, DeliveryInfoColumnInfo columnInfo, RecordEntry recordEntry, boolean update, Map map, Set set) {
-        if ((recordEntry instanceof RealmObjectProxy) && !RealmObject.Q1(recordEntry)) {
+        if ((recordEntry instanceof RealmObjectProxy) && !RealmObject.isFrozen(recordEntry)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) recordEntry;
             if ((BaseRealm) realmObjectProxy.realmGet$proxyState().g != null) {
                 final BaseRealm realm$realm = (BaseRealm) realmObjectProxy.realmGet$proxyState().g;
@@ -468,7 +468,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
     public static long insert(Realm realm, RecordEntry object, Map map) {
         // A managed object from a realm with the same c.c string is not written again; its current
         // T() value is returned instead.
-        if ((object instanceof RealmObjectProxy) && !RealmObject.Q1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             final BaseRealm realm$realm = (BaseRealm) realmObjectProxy.realmGet$proxyState().g;
             if (realm$realm != null && realm$realm.c.c.equals(realm.c.c)) {
@@ -538,7 +538,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
             // once. Two distinct instances with the same uuid still reach the duplicate check.
             if (!map.containsKey(recordEntry)) {
                 if ((recordEntry instanceof RealmObjectProxy)
-                        && !RealmObject.Q1(recordEntry)) {
+                        && !RealmObject.isFrozen(recordEntry)) {
                     final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) recordEntry;
                     final BaseRealm realm$realm = (BaseRealm) realmObjectProxy.realmGet$proxyState().g;
                     if (realm$realm != null && realm$realm.c.c
@@ -595,7 +595,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
      * untouched, as in insert.
      */
     public static long insertOrUpdate(Realm realm, RecordEntry object, Map map) {
-        if ((object instanceof RealmObjectProxy) && !RealmObject.Q1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             final BaseRealm realm$realm = (BaseRealm) realmObjectProxy.realmGet$proxyState().g;
             if (realm$realm != null && realm$realm.c.c.equals(realm.c.c)) {
@@ -671,7 +671,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
             final RecordEntry recordEntry = (RecordEntry) iterator.next();
             if (!map.containsKey(recordEntry)) {
                 if ((recordEntry instanceof RealmObjectProxy)
-                        && !RealmObject.Q1(recordEntry)) {
+                        && !RealmObject.isFrozen(recordEntry)) {
                     final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) recordEntry;
                     final BaseRealm realm$realm = (BaseRealm) realmObjectProxy.realmGet$proxyState().g;
                     if (realm$realm != null && realm$realm.c.c
@@ -777,7 +777,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
     @Override
     public final String toString() {
         // When R1 is false the text is fixed and no getter runs.
-        if (!RealmObject.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // Labels use the schema property names, so getLabel prints as address, getScore as

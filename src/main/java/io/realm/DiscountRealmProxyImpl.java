@@ -326,7 +326,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             }
 
             // unmanaged elements are copied into the Realm first
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) k.realm;
                 RealmList original = value;
                 value = new RealmList();
@@ -374,7 +374,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
     @Override
     public final String toString() {
         // An invalid object prints a fixed text instead of reading its row.
-        if (!RealmObject.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Discount = proxy[");
@@ -463,7 +463,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
     public static OrderLine e2(Realm realm, DiscountProxyColumnInfo columnInfo, OrderLine newObject, boolean update, HashMap cache, Set flags) {
         // An object already stored under the same Realm path is returned as it is; one from a
         // Realm on another thread is rejected instead of copied.
-        if (newObject instanceof RealmObjectProxy && !RealmObject.Q1(newObject)) {
+        if (newObject instanceof RealmObjectProxy && !RealmObject.isFrozen(newObject)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) newObject;
             if ((BaseRealm) realmObjectProxy.n1().realm != null) {
                 final BaseRealm otherRealm = (BaseRealm) realmObjectProxy.n1().realm;
@@ -735,7 +735,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
      * already stored under the same Realm path is left untouched.
      */
     public static void g2(Realm realm, OrderLine object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) objectProxy.n1().realm != null &&
                     ((BaseRealm) objectProxy.n1().realm).c.c.equals(realm.c.c)) {
@@ -830,7 +830,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                 if ((BaseRealm) objectProxy.n1().realm != null &&
                         ((BaseRealm) objectProxy.n1().realm).c.c.equals(realm.c.c)) {
@@ -906,7 +906,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
      */
     public static void i2(Realm realm, OrderLine object,
                                       HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) objectProxy.n1().realm != null &&
                     ((BaseRealm) objectProxy.n1().realm).c.c.equals(realm.c.c)) {
@@ -1019,7 +1019,7 @@ public final class DiscountRealmProxyImpl extends OrderLine
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                 if ((BaseRealm) objectProxy.n1().realm != null &&
                         ((BaseRealm) objectProxy.n1().realm).c.c.equals(realm.c.c)) {

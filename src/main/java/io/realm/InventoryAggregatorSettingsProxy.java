@@ -226,7 +226,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
    */
   @SuppressWarnings("cast")
   public static Fee copyOrUpdate(Realm realm, ColumnInfoSix columnInfo, Fee object, boolean update, HashMap cache, Set flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy)object;
 
       if ((BaseRealm) proxy.n1().g != null) {
@@ -353,7 +353,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
    * managed by this realm file is left as it is.
    */
   public static void insert(Realm realm, Fee object, HashMap cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy)object;
 
       if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -413,7 +413,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         final RealmObjectProxy proxy = (RealmObjectProxy)object;
 
         // A same-realm managed object is recorded with its existing row index, so links from later
@@ -460,7 +460,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
    * Unlike insert, an existing row with the same id is reused and every column is overwritten.
    */
   public static void insertOrUpdate(Realm realm, Fee object, HashMap cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy)object;
 
       if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -519,7 +519,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
       if(cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         final RealmObjectProxy proxy = (RealmObjectProxy)object;
 
         if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
@@ -564,7 +564,7 @@ public final class InventoryAggregatorSettingsProxy extends Fee
   @Override
   public String toString() {
     // A linked variant is printed only as "Variant" or "null", never expanded.
-    if (!RealmObject.R1(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("InventoryAggregatorSettings = proxy[");

@@ -350,7 +350,7 @@ public final class MutationRealmProxyImpl extends Purchase
     public static Purchase copyOrUpdate(final Realm realm, final MutationProxyColumnInfo mutationColumnInfo, final Purchase purchase, final boolean update, final HashMap map, final Set set) {
         // Only an object that passes both tests and is bound to a realm is checked further.
         // Everything else is copied.
-        if (purchase instanceof RealmObjectProxy && !RealmObject.Q1(purchase)) {
+        if (purchase instanceof RealmObjectProxy && !RealmObject.isFrozen(purchase)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) purchase;
             if ((BaseRealm) realmObjectProxy.realmGet$proxyState().g != null) {
                 final BaseRealm otherRealm = (BaseRealm) realmObjectProxy.realmGet$proxyState().g;
@@ -522,7 +522,7 @@ public final class MutationRealmProxyImpl extends Purchase
      * Adds one object as a raw row and returns its row key without building a proxy.
      */
     public static long insert(final Realm realm, final Purchase purchase, final HashMap map) {
-        if (purchase instanceof RealmObjectProxy && !RealmObject.Q1(purchase)) {
+        if (purchase instanceof RealmObjectProxy && !RealmObject.isFrozen(purchase)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) purchase;
             if ((BaseRealm) realmObjectProxy.realmGet$proxyState().g != null && ((BaseRealm) realmObjectProxy.realmGet$proxyState().g).c.c.equals(realm.c.c)) {
                 // The object is already in this realm, so its row key is returned and nothing is
@@ -600,7 +600,7 @@ public final class MutationRealmProxyImpl extends Purchase
             // Objects already in the map, including earlier duplicates in the same iterator, are
             // skipped, so each is inserted only once.
             if (!map.containsKey(purchase)) {
-                if (purchase instanceof RealmObjectProxy && !RealmObject.Q1(purchase)) {
+                if (purchase instanceof RealmObjectProxy && !RealmObject.isFrozen(purchase)) {
                     final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) purchase;
                     if ((BaseRealm) realmObjectProxy.realmGet$proxyState().g != null && ((BaseRealm) realmObjectProxy.realmGet$proxyState().g).c.c.equals(realm.c.c)) {
                         // The object is already in this realm, so only its row key is recorded.
@@ -657,7 +657,7 @@ public final class MutationRealmProxyImpl extends Purchase
      * included.
      */
     public static long insertOrUpdate(final Realm realm, final Purchase purchase, final HashMap map) {
-        if (purchase instanceof RealmObjectProxy && !RealmObject.Q1(purchase)) {
+        if (purchase instanceof RealmObjectProxy && !RealmObject.isFrozen(purchase)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) purchase;
             if ((BaseRealm) realmObjectProxy.realmGet$proxyState().g != null && ((BaseRealm) realmObjectProxy.realmGet$proxyState().g).c.c.equals(realm.c.c)) {
                 return ((Row) realmObjectProxy.realmGet$proxyState().e).T();
@@ -732,7 +732,7 @@ public final class MutationRealmProxyImpl extends Purchase
         while (iterator.hasNext()) {
             final Purchase purchase = (Purchase) iterator.next();
             if (!map.containsKey(purchase)) {
-                if (purchase instanceof RealmObjectProxy && !RealmObject.Q1(purchase)) {
+                if (purchase instanceof RealmObjectProxy && !RealmObject.isFrozen(purchase)) {
                     final RealmObjectProxy realmObjectProxy = (RealmObjectProxy) purchase;
                     if ((BaseRealm) realmObjectProxy.realmGet$proxyState().g != null && ((BaseRealm) realmObjectProxy.realmGet$proxyState().g).c.c.equals(realm.c.c)) {
                         map.put(purchase, ((Row) realmObjectProxy.realmGet$proxyState().e).T());
@@ -839,7 +839,7 @@ public final class MutationRealmProxyImpl extends Purchase
     @Override
     public final String toString() {
         // When R1 fails, the object prints as "Invalid object" and no field is read.
-        if (!RealmObject.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         // The output uses the schema field names, not the accessor names.

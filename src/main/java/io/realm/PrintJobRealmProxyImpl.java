@@ -280,7 +280,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
       // Unlike the other setters, this branch does not return. Elements that are not
       // RealmObjectProxy go through realm.C, null and proxy elements are kept as they are, and the
       // rebuilt list falls through to the shared write below.
-      if (value != null && !value.t()) {
+      if (value != null && !value.isManaged()) {
         Realm realm = (Realm) this.proxyState.g;
         RealmList<CartItem> list = new RealmList<CartItem>();
         Iterator<CartItem> iterator = value.iterator();
@@ -332,7 +332,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
   }
 
   public static Order3 copyOrUpdate(Realm realm, PrintJobColumnInfo columnInfo, Order3 object, boolean update, HashMap cache, Set ignoreFields) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if ((BaseRealm) objectProxy.n1().g != null) {
         BaseRealm otherRealm = (BaseRealm) objectProxy.n1().g;
@@ -509,7 +509,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
   }
 
   public static void insert(Realm realm, Order3 object, HashMap cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       // A proxy already managed by a Realm with the same path is left alone, and nothing is
       // written.
@@ -591,7 +591,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
       // Objects already in the cache are skipped. An object that appears twice in the iterator, or
       // that was inserted earlier as another object's link, is written only once.
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy objectProxy = (RealmObjectProxy) object;
           if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
             // A proxy managed by a Realm with the same path is not written. Its row key goes into
@@ -656,7 +656,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
   }
 
   public static void insertOrUpdate(Realm realm, Order3 object, HashMap cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
         ((Row) objectProxy.n1().e).T();
@@ -760,7 +760,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
       // Same skipping rules as insertAll. The cache also stops an object from being reprocessed
       // when it is reached again through a link.
       if(!cache.containsKey(object)) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
           RealmObjectProxy objectProxy = (RealmObjectProxy) object;
           if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
             cache.put(object, ((Row) objectProxy.n1().e).T());
@@ -845,7 +845,7 @@ public final class PrintJobRealmProxyImpl extends Order3 implements RealmObjectP
   @Override
   public final String toString() {
     // An invalid object returns this text without reading any column.
-    if (!RealmObject.R1(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("PrintJob = proxy[");

@@ -467,7 +467,7 @@ public  final class PrintingConfigRealmProxy extends Annotation
             // Unless t() is true for the list, items that are not proxies are first passed through
             // realm.C. This is needed because both link loops below cast every item to
             // RealmObjectProxy.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) proxyState.g;
                 RealmList<Voucher2> original = value;
                 value = new RealmList<Voucher2>();

@@ -364,7 +364,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.realm;
                 final RealmList original = value;
                 value = new RealmList();
@@ -431,7 +431,7 @@ public final class PromotionConstraintRealmProxyImpl extends Task2 implements Re
                 return;
             }
             // if the list contains unmanaged RealmObjects, convert them to managed.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.realm;
                 final RealmList original = value;
                 value = new RealmList();

@@ -287,7 +287,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
     public final String toString() {
         // Links print only as a type name or "null", so the output never reads fields of linked
         // objects.
-        if (!RealmObject.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         return Strings.build(new StringBuilder("Redemption = proxy[{id:").append(this.getLocalId()).append("},{name:").append(this.getTitle())
@@ -378,7 +378,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
     public static Item b2(final Realm realm, final RedemptionProxyColumnInfo columnInfo, final Item object, final boolean update, final HashMap cache, final Set flags) {
         // Only managed objects that are still valid are checked for realm identity. Any other
         // object goes on to be copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy existingRealmObjectProxy = (RealmObjectProxy) object;
             if (existingRealmObjectProxy.n1().g != null) {
                 final BaseRealm otherRealm = (BaseRealm) existingRealmObjectProxy.n1().g;
@@ -566,7 +566,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row) proxy.n1().e).T());
@@ -628,7 +628,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
      * cleared rather than kept.
      */
     public static void d2(final Realm realm, final Item object, final HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                 ((Row) proxy.n1().e).T();
@@ -717,7 +717,7 @@ public final class RedemptionRealmProxyImpl extends Item implements RealmObjectP
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                     cache.put(object, ((Row) proxy.n1().e).T());

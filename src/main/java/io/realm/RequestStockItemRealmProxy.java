@@ -58,7 +58,7 @@ public final class RequestStockItemRealmProxy extends Reminder implements RealmO
     public static Reminder copyOrUpdate(Realm realm, RequestStockItemColumnInfo simpleColumnInfo, Reminder object, boolean update, HashMap map, Set set) {
         boolean updateExisting;
         Reminder reminder;
-        if ((object instanceof RealmObjectProxy) && !RealmObject.Q1(object)) {
+        if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
                 BaseRealm baseRealm = (BaseRealm) realmObjectProxy.realmGet$proxyState().realm;
@@ -188,7 +188,7 @@ public final class RequestStockItemRealmProxy extends Reminder implements RealmO
         while (iterator.hasNext()) {
             Reminder reminder = (Reminder) iterator.next();
             if (!hashMap.containsKey(reminder)) {
-                if ((reminder instanceof RealmObjectProxy) && !RealmObject.Q1(reminder)) {
+                if ((reminder instanceof RealmObjectProxy) && !RealmObject.isFrozen(reminder)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) reminder;
                     if (realmObjectProxy.realmGet$proxyState().realm != null && ((BaseRealm) realmObjectProxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         hashMap.put(reminder, Long.valueOf(((io.realm.internal.Row) realmObjectProxy.realmGet$proxyState().row).T()));
@@ -238,7 +238,7 @@ public final class RequestStockItemRealmProxy extends Reminder implements RealmO
         while (iterator.hasNext()) {
             Reminder reminder = (Reminder) iterator.next();
             if (!hashMap.containsKey(reminder)) {
-                if ((reminder instanceof RealmObjectProxy) && !RealmObject.Q1(reminder)) {
+                if ((reminder instanceof RealmObjectProxy) && !RealmObject.isFrozen(reminder)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) reminder;
                     if (realmObjectProxy.realmGet$proxyState().realm != null && ((BaseRealm) realmObjectProxy.realmGet$proxyState().realm).configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                         hashMap.put(reminder, Long.valueOf(((io.realm.internal.Row) realmObjectProxy.realmGet$proxyState().row).T()));
@@ -468,7 +468,7 @@ public final class RequestStockItemRealmProxy extends Reminder implements RealmO
     @Override
     public final String toString() {
         // An invalid object returns fixed text without reading any column.
-        if (!RealmObject.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder sb = new StringBuilder("RequestStockItem = proxy[");

@@ -61,7 +61,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
 
   public static Cart copyOrUpdate(Realm realm, ShiftColumnInfo columnInfo, Cart object, boolean update,
       HashMap cache, Set flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       final RealmObjectProxy proxy = (RealmObjectProxy) object;
       if ((BaseRealm) proxy.n1().realm != null) {
         final BaseRealm otherRealm = (BaseRealm) proxy.n1().realm;
@@ -216,7 +216,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
         // An object already held by a realm with the same c.c value is not copied; only its
         // existing row key T() is cached.
@@ -305,7 +305,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy proxy = (RealmObjectProxy) object;
         if ((BaseRealm) proxy.n1().realm != null
             && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
@@ -575,7 +575,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
 
       // Runs only when t() is false: items that are not proxies are passed through realm.C and its
       // result is stored, while proxies and null items are kept as given.
-      if (value != null && !value.t()) {
+      if (value != null && !value.isManaged()) {
         final Realm realm = (Realm) (BaseRealm) proxyState.realm;
         final RealmList<Payment> cashFlowsOriginalList = value;
         value = new RealmList<Payment>();
@@ -829,7 +829,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
   public final String toString() {
     // Returns before any getter runs when R1 is false, so an invalid proxy never reaches the row
     // reads below.
-    if (!RealmObject.R1(this)) {
+    if (!RealmObject.isValid(this)) {
       return "Invalid object";
     }
     StringBuilder stringBuilder = new StringBuilder("Shift = proxy[");

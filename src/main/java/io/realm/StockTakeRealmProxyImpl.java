@@ -360,7 +360,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
             // through to the normal write below.
             if (!((List) this.h.h).contains("mutations")) {
                 // Unmanaged elements are copied into the realm first.
-                if (realmList != null && !realmList.t()) {
+                if (realmList != null && !realmList.isManaged()) {
                     Realm realm = (Realm) this.h.g;
                     RealmList realmList2 = new RealmList();
                     Iterator<Purchase> it = realmList.iterator();

@@ -395,7 +395,7 @@ public final class VariantAttributeRealmProxyImpl extends Basket implements Real
                 return;
             }
             // Plain elements go through realm.C; null and proxy elements are kept as they are.
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) (BaseRealm) this.proxyState.realm;
                 RealmList realmList = new RealmList();
                 for (Product next : (Iterable<Product>) value) {

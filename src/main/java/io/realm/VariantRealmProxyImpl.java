@@ -1246,7 +1246,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (((List) state.excludeFields).contains("billOfMaterials")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 // Copy unmanaged elements into the Realm first.
                 Realm realm = (Realm) (BaseRealm) proxyState.realm;
                 RealmList managedList = new RealmList();
@@ -1305,7 +1305,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (((List) state.excludeFields).contains("children")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) (BaseRealm) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (LoyaltyCard item : (Iterable<LoyaltyCard>) value) {
@@ -1383,7 +1383,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (((List) state.excludeFields).contains("groups")) {
                 return;
             }
-            if (value != null && !value.t()) {
+            if (value != null && !value.isManaged()) {
                 Realm realm = (Realm) (BaseRealm) proxyState.realm;
                 RealmList managedList = new RealmList();
                 for (Store item : (Iterable<Store>) value) {

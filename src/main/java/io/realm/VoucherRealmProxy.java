@@ -428,7 +428,7 @@ public final class VoucherRealmProxy extends Receipt implements RealmObjectProxy
     public String toString() {
         // An object failing R1 prints this text and no getter is called. Otherwise labels use
         // column names, and null String, Date and Double values print as "null".
-        if (!RealmObject.R1(this)) {
+        if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
         StringBuilder stringBuilder = new StringBuilder("Voucher = proxy[");
@@ -482,7 +482,7 @@ public final class VoucherRealmProxy extends Receipt implements RealmObjectProxy
      * created.
      */
     public static Receipt copyOrUpdate(Realm realm, VoucherColumnInfo columnInfo, Receipt object, boolean update, HashMap cache, Set importFlags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) objectProxy.n1().g != null) {
                 BaseRealm otherRealm = ((BaseRealm) objectProxy.n1().g);
@@ -582,7 +582,7 @@ public final class VoucherRealmProxy extends Receipt implements RealmObjectProxy
      * row index and nothing is written. cache receives object mapped to the row index.
      */
     public static long insert(Realm realm, Receipt object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row) objectProxy.n1().e).T();
@@ -651,7 +651,7 @@ public final class VoucherRealmProxy extends Receipt implements RealmObjectProxy
         while (objects.hasNext()) {
             object = (Receipt) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                     if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
                         cache.put(object, ((Row) objectProxy.n1().e).T());
@@ -703,7 +703,7 @@ public final class VoucherRealmProxy extends Receipt implements RealmObjectProxy
      * overwritten.
      */
     public static long insertOrUpdate(Realm realm, Receipt object, HashMap cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
                 return ((Row) objectProxy.n1().e).T();
@@ -774,7 +774,7 @@ public final class VoucherRealmProxy extends Receipt implements RealmObjectProxy
         while (objects.hasNext()) {
             object = (Receipt) objects.next();
             if (!cache.containsKey(object)) {
-                if (object instanceof RealmObjectProxy && !RealmObject.Q1(object)) {
+                if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                     RealmObjectProxy objectProxy = (RealmObjectProxy) object;
                     if ((BaseRealm) objectProxy.n1().g != null && ((BaseRealm) objectProxy.n1().g).c.c.equals(realm.c.c)) {
                         cache.put(object, ((Row) objectProxy.n1().e).T());

@@ -19,7 +19,7 @@ class RealmIntSyncCoroutine(private val realm: RealmResults<Any>, private val co
             // Opens an instance for the configuration through the cache
             val dbRealm = RealmCache.getCache(config.c, true).doCreateRealmOrGetFromCache(config, DynamicRealmCopy::class.java, OsSharedRealm.VersionID.LIVE) as DynamicRealmCopy
             val listener = FlowChangeListener(value, syncPolicy, 1)
-            realm.c(listener)
+            realm.addChangeListener(listener)
 
             // With includeFullCopy the channel receives realm.n(); otherwise it receives the realm
             // itself.

@@ -18,7 +18,7 @@ class RealmObjectSyncCoroutine(private val realm: RealmResults<Any>, private val
             // Opens an instance for the configuration through the cache
             val syncRealm = RealmCache.getCache(config.c, true).doCreateRealmOrGetFromCache(config, Realm::class.java, OsSharedRealm.VersionID.LIVE) as Realm
             val listener = FlowChangeListener(value, syncPolicy, 0)
-            realm.c(listener)
+            realm.addChangeListener(listener)
 
             // With includeFullCopy the channel receives realm.n(); otherwise it receives the realm
             // itself.
