@@ -421,7 +421,7 @@ public final class AgeGroupRealmProxy extends Sku implements RealmObjectProxy {
 
     @Override
     public final String toString() {
-        // An object that fails R1 is reported without touching its row.
+        // An object that fails isValid is reported without touching its row.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }

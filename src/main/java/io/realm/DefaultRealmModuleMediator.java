@@ -475,7 +475,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
             BasketColumnInfo columnInfo = (BasketColumnInfo) realm.schema.getColumnInfo(Basket.class);
             Basket basket = (Basket) object;
             OsObjectSchemaInfo schemaInfo = BasketRealmProxy.expectedObjectSchemaInfo;
-            // Only a proxy bound to a Realm, and for which RealmObject.Q1 is false, gets the
+            // Only a proxy bound to a Realm, and for which RealmObject.isFrozen is false, gets the
             // ownership checks below. Every other object goes on to be copied.
             if (basket instanceof RealmObjectProxy && !RealmObject.isFrozen(basket)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) basket;

@@ -776,7 +776,7 @@ public final class DeliveryInfoRealmProxy extends RecordEntry implements RealmOb
 
     @Override
     public final String toString() {
-        // When R1 is false the text is fixed and no getter runs.
+        // When isValid is false the text is fixed and no getter runs.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }

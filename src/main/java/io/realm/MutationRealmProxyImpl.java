@@ -838,7 +838,7 @@ public final class MutationRealmProxyImpl extends Purchase
 
     @Override
     public final String toString() {
-        // When R1 fails, the object prints as "Invalid object" and no field is read.
+        // When isValid fails, the object prints as "Invalid object" and no field is read.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }

@@ -512,7 +512,7 @@ public final class NotificationRealmProxyImpl
 
     @Override
     public final String toString() {
-        // Checked first, so no getter runs on an object that R1 rejects.
+        // Checked first, so no getter runs on an object that isValid rejects.
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }

@@ -827,7 +827,7 @@ public final class ShiftRealmProxy extends Cart implements RealmObjectProxy {
 
   @Override
   public final String toString() {
-    // Returns before any getter runs when R1 is false, so an invalid proxy never reaches the row
+    // Returns before any getter runs when isValid is false, so an invalid proxy never reaches the row
     // reads below.
     if (!RealmObject.isValid(this)) {
       return "Invalid object";

@@ -426,7 +426,7 @@ public final class VoucherRealmProxy extends Receipt implements RealmObjectProxy
 
     @Override
     public String toString() {
-        // An object failing R1 prints this text and no getter is called. Otherwise labels use
+        // An object failing isValid prints this text and no getter is called. Otherwise labels use
         // column names, and null String, Date and Double values print as "null".
         if (!RealmObject.isValid(this)) {
             return "Invalid object";

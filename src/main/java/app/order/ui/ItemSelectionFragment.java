@@ -176,7 +176,7 @@ public final class ItemSelectionFragment extends Fragment {
         super.onResume();
         Order order = this.order;
         if (order != null) {
-            // The listener is added here; S0 calls S1 on the same order.
+            // The listener is added here; onPause calls removeAllChangeListeners on the same order.
             GroupsChangeListener listener = new GroupsChangeListener(this);
             listener.onChange(order);
             RealmObject.addChangeListener(order, listener);
