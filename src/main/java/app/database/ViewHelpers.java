@@ -337,10 +337,6 @@ public abstract class ViewHelpers {
         return appendObject(sb, obj, str);
     }
 
-    public static String p(StringBuilder sb, Object obj, String str) {
-        return appendObject(sb, obj, str);
-    }
-
     public static String appendBuilder(String str, String str2) {
         return concat(str, str2);
     }

@@ -79,10 +79,6 @@ public abstract class ErrorDialogs {
         return prefix + value + suffix;
     }
 
-    public static String l(String prefix, Object value, String suffix) {
-        return concat(prefix, value, suffix);
-    }
-
     public static String joinNumber(int value, String prefix, String suffix) {
         return prefix + value + suffix;
     }

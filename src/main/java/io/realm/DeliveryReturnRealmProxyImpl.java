@@ -633,7 +633,7 @@ public final class DeliveryReturnRealmProxyImpl extends EventRecord implements R
         // The labels use the schema names, not the accessor names.
         StringBuilder builder = new StringBuilder("DeliveryReturn = proxy[{code:").append(getTitle() != null ? getTitle() : "null").append("},{created:").append(getCreatedAt() != null ? (Object) getCreatedAt() : "null").append("},{statusValue:").append(getStatus());
         builder.append("},{originatingStoreId:").append(getVersion()).append("},{destinationStoreId:").append(getDuration()).append("},{originalDeliveryCode:");
-        return ViewHelpers.p(builder, getLocation() != null ? getLocation() : "null", "}]");
+        return ViewHelpers.appendObject(builder, getLocation() != null ? getLocation() : "null", "}]");
     }
 
     /**

@@ -16,7 +16,7 @@ public final class ThreadConfinedReferenceCounter extends ReferenceCounter {
         // The counter goes negative only when a runs more times than e, and this throws in that
         // case.
         if (this.b.decrementAndGet() < 0) {
-            throw new IllegalStateException(ErrorDialogs.l("Global reference counter of Realm", path, " can not be negative."));
+            throw new IllegalStateException(ErrorDialogs.concat("Global reference counter of Realm", path, " can not be negative."));
         }
     }
 
