@@ -212,7 +212,7 @@ public abstract class BaseRealm implements java.io.Closeable {
         public java.util.List<String> ignoreFields;
         /** The same under the shrunk names (a realm, b row, c column keys, d accept defaults, e excluded). */
         public BaseRealm a;
-        public io.realm.internal.C_2 b;
+        public io.realm.internal.UncheckedRow b;
         public io.realm.internal.ColumnInfo c;
         public boolean d;
         public java.util.List<String> e;
@@ -228,7 +228,7 @@ public abstract class BaseRealm implements java.io.Closeable {
             this.trusted = acceptDefaultValue;
             this.ignoreFields = excludeFields;
             this.a = this.realm;
-            this.b = (io.realm.internal.C_2) row;
+            this.b = (io.realm.internal.UncheckedRow) row;
             this.c = columnInfo;
             this.d = acceptDefaultValue;
             this.e = excludeFields;
@@ -236,7 +236,7 @@ public abstract class BaseRealm implements java.io.Closeable {
         }
 
         /** The shrunk spelling of set; ShrunkRealmObjectContext keeps its own fields under these names and fills them here. */
-        public void b(BaseRealm realm, io.realm.internal.C_2 row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaultValue, java.util.List excludeFields) {
+        public void b(BaseRealm realm, io.realm.internal.UncheckedRow row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaultValue, java.util.List excludeFields) {
         }
 
         public void clear() {

@@ -1,6 +1,5 @@
 package io.realm;
 
-import io.realm.internal.C_2;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -229,7 +228,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
         if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
             if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
-                return ((C_2) realmObjectProxy.n1().row).T();
+                return ((UncheckedRow) realmObjectProxy.n1().row).T();
             }
         }
         Table table = realm.w.g(Label2.class);
@@ -292,7 +291,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
                 if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
-                    hashMap.put(bOMBill, Long.valueOf(((C_2) realmObjectProxy.n1().row).T()));
+                    hashMap.put(bOMBill, Long.valueOf(((UncheckedRow) realmObjectProxy.n1().row).T()));
                     continue;
                 }
             }
@@ -335,7 +334,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
         if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
             if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
-                return ((C_2) realmObjectProxy.n1().row).T();
+                return ((UncheckedRow) realmObjectProxy.n1().row).T();
             }
         }
         Table table = realm.w.g(Label2.class);
@@ -411,7 +410,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             if ((bOMBill instanceof RealmObjectProxy) && !RealmObject.isFrozen(bOMBill)) {
                 RealmObjectProxy realmObjectProxy = (RealmObjectProxy) bOMBill;
                 if (((BaseRealm) realmObjectProxy.n1().realm) != null && ((BaseRealm) realmObjectProxy.n1().realm).c.c.equals(realm.c.c)) {
-                    hashMap.put(bOMBill, Long.valueOf(((C_2) realmObjectProxy.n1().row).T()));
+                    hashMap.put(bOMBill, Long.valueOf(((UncheckedRow) realmObjectProxy.n1().row).T()));
                     continue;
                 }
             }
@@ -478,7 +477,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
     @Override
     public final String realmGet$description() {
         ((BaseRealm) this.proxyState.realm).d();
-        return ((C_2) this.proxyState.row).M(this.columnInfo.codeColumnKey);
+        return ((UncheckedRow) this.proxyState.row).M(this.columnInfo.codeColumnKey);
     }
 
     @Override
@@ -489,9 +488,9 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             if (str == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
-            ((C_2) this.proxyState.row).c(this.columnInfo.codeColumnKey, str);
+            ((UncheckedRow) this.proxyState.row).c(this.columnInfo.codeColumnKey, str);
         } else if (proxyState.trusted) {
-            C_2 objectRow = (C_2) proxyState.row;
+            UncheckedRow objectRow = (UncheckedRow) proxyState.row;
             if (str == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'code' to null.");
             }
@@ -503,7 +502,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
     public final int realmGet$id() {
         ((BaseRealm) this.proxyState.realm).d();
         // Stored as a 64-bit integer and narrowed to int here.
-        return (int) ((C_2) this.proxyState.row).o(this.columnInfo.idColumnKey);
+        return (int) ((UncheckedRow) this.proxyState.row).o(this.columnInfo.idColumnKey);
     }
 
     @Override
@@ -521,7 +520,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
         if (realmList != null) {
             return realmList;
         }
-        OsList osList = ((C_2) this.proxyState.row).r(this.columnInfo.itemsColumnKey);
+        OsList osList = ((UncheckedRow) this.proxyState.row).r(this.columnInfo.itemsColumnKey);
         RealmList realmList2 = new RealmList((BaseRealm) this.proxyState.realm, osList, Slot.class);
         this.items = realmList2;
         return realmList2;
@@ -560,7 +559,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             }
         }
         ((BaseRealm) this.proxyState.realm).d();
-        OsList r = ((C_2) this.proxyState.row).r(this.columnInfo.itemsColumnKey);
+        OsList r = ((UncheckedRow) this.proxyState.row).r(this.columnInfo.itemsColumnKey);
         // Length mismatch or null: clear and append; equal length: overwrite entry by entry,
         // keeping the list's size.
         if (realmList == null || realmList.size() != r.a0()) {
@@ -572,7 +571,7 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             for (int i = 0; i < size; ) {
                 Slot item = (Slot) realmList.get(i);
                 this.proxyState.checkValidObject(item);
-                i = ExceptionFactory.addRow((C_2) ((RealmObjectProxy) item).n1().row, r, i, 1);
+                i = ExceptionFactory.addRow((UncheckedRow) ((RealmObjectProxy) item).n1().row, r, i, 1);
             }
             return;
         }
@@ -580,14 +579,14 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
         for (int i = 0; i < size; ) {
             Slot item = (Slot) realmList.get(i);
             this.proxyState.checkValidObject(item);
-            i = ExceptionFactory.setRow((C_2) ((RealmObjectProxy) item).n1().row, r, i, i, 1);
+            i = ExceptionFactory.setRow((UncheckedRow) ((RealmObjectProxy) item).n1().row, r, i, i, 1);
         }
     }
 
     @Override
     public final String realmGet$title() {
         ((BaseRealm) this.proxyState.realm).d();
-        return ((C_2) this.proxyState.row).M(this.columnInfo.nameColumnKey);
+        return ((UncheckedRow) this.proxyState.row).M(this.columnInfo.nameColumnKey);
     }
 
     @Override
@@ -598,9 +597,9 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
             if (str == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
-            ((C_2) this.proxyState.row).c(this.columnInfo.nameColumnKey, str);
+            ((UncheckedRow) this.proxyState.row).c(this.columnInfo.nameColumnKey, str);
         } else if (proxyState.trusted) {
-            C_2 objectRow = (C_2) proxyState.row;
+            UncheckedRow objectRow = (UncheckedRow) proxyState.row;
             if (str == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -662,10 +661,10 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
         if (realm.p() != realm2.p() || !realm.e.getVersionID().equals(realm2.e.getVersionID())) {
             return false;
         }
-        String tableName = ((C_2) this.proxyState.row).e().q();
-        String tableName2 = ((C_2) billOfMaterialProxy.proxyState.row).e().q();
+        String tableName = ((UncheckedRow) this.proxyState.row).e().q();
+        String tableName2 = ((UncheckedRow) billOfMaterialProxy.proxyState.row).e().q();
         if (tableName == null ? tableName2 == null : tableName.equals(tableName2)) {
-            return ((C_2) this.proxyState.row).T() == ((C_2) billOfMaterialProxy.proxyState.row).T();
+            return ((UncheckedRow) this.proxyState.row).T() == ((UncheckedRow) billOfMaterialProxy.proxyState.row).T();
         }
         return false;
     }
@@ -674,8 +673,8 @@ public final class BillOfMaterialProxy extends Label2 implements RealmObjectProx
     public final int hashCode() {
         ProxyState proxyState = this.proxyState;
         String str = ((BaseRealm) proxyState.realm).c.c;
-        String tableName = ((C_2) proxyState.row).e().q();
-        long objectKey = ((C_2) this.proxyState.row).T();
+        String tableName = ((UncheckedRow) proxyState.row).e().q();
+        long objectKey = ((UncheckedRow) this.proxyState.row).T();
         return ((((527 + (str != null ? str.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
     }
 }

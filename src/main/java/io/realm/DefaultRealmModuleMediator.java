@@ -3328,7 +3328,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         && ((RealmObjectProxy) basket).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) basket).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
-                    ((io.realm.internal.C_2) ((RealmObjectProxy) basket).n1().e).T();
+                    ((UncheckedRow) ((RealmObjectProxy) basket).n1().e).T();
                 } else {
                     // The table and column keys are resolved by model class, not by proxy class.
                     // This is why clazz is the unproxied class.
@@ -3394,7 +3394,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         && ((RealmObjectProxy) remoteConfig).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) remoteConfig).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
-                    ((io.realm.internal.C_2) ((RealmObjectProxy) remoteConfig).n1().e).T();
+                    ((UncheckedRow) ((RealmObjectProxy) remoteConfig).n1().e).T();
                 } else {
                     Table table = realm.w.g(RemoteConfig.class);
                     long tablePtr = table.a;
@@ -3462,7 +3462,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         && ((RealmObjectProxy) receipt).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) receipt).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
-                    ((io.realm.internal.C_2) ((RealmObjectProxy) receipt).n1().e).T();
+                    ((UncheckedRow) ((RealmObjectProxy) receipt).n1().e).T();
                 } else {
                     Table table = realm.w.g(Receipt2.class);
                     long tablePtr = table.a;
@@ -3499,7 +3499,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         && ((RealmObjectProxy) stockTake).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) stockTake).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
-                    ((io.realm.internal.C_2) ((RealmObjectProxy) stockTake).n1().e).T();
+                    ((UncheckedRow) ((RealmObjectProxy) stockTake).n1().e).T();
                 } else {
                     Table table = realm.w.g(StockTake.class);
                     long tablePtr = table.a;
@@ -3556,7 +3556,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         && ((RealmObjectProxy) cart).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) cart).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
-                    ((io.realm.internal.C_2) ((RealmObjectProxy) cart).n1().e).T();
+                    ((UncheckedRow) ((RealmObjectProxy) cart).n1().e).T();
                 } else {
                     Table table = realm.w.g(Cart.class);
                     long tablePtr = table.a;
@@ -3629,7 +3629,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         && ((RealmObjectProxy) reminder).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) reminder).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
-                    ((io.realm.internal.C_2) ((RealmObjectProxy) reminder).n1().e).T();
+                    ((UncheckedRow) ((RealmObjectProxy) reminder).n1().e).T();
                 } else {
                     Table table = realm.w.g(Reminder.class);
                     long tablePtr = table.a;
@@ -3662,7 +3662,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         && ((RealmObjectProxy) note).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) note).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
-                    ((io.realm.internal.C_2) ((RealmObjectProxy) note).n1().e).T();
+                    ((UncheckedRow) ((RealmObjectProxy) note).n1().e).T();
                 } else {
                     Table table = realm.w.g(Note.class);
                     long tablePtr = table.a;
@@ -3691,7 +3691,7 @@ class DefaultRealmModuleMediator extends io.realm.internal.RealmProxyMediator {
                         && ((RealmObjectProxy) item).n1().g != null
                         && ((BaseRealm) ((RealmObjectProxy) item).n1().g).c.c.equals(realm.c.c)) {
                     // Already managed by this Realm: nothing is inserted
-                    ((io.realm.internal.C_2) ((RealmObjectProxy) item).n1().e).T();
+                    ((UncheckedRow) ((RealmObjectProxy) item).n1().e).T();
                 } else {
                     Table table = realm.w.g(Item.class);
                     long tablePtr = table.a;

@@ -205,7 +205,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                return ((io.realm.internal.C_2) proxy.n1().e).T();
+                return ((UncheckedRow) proxy.n1().e).T();
             }
         }
         Table table = realm.w.g(CartLine.class);
@@ -251,7 +251,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                    map.put(object, ((io.realm.internal.C_2) proxy.n1().e).T());
+                    map.put(object, ((UncheckedRow) proxy.n1().e).T());
                     continue;
                 }
             }
@@ -284,7 +284,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                return ((io.realm.internal.C_2) proxy.n1().e).T();
+                return ((UncheckedRow) proxy.n1().e).T();
             }
         }
         Table table = realm.w.g(CartLine.class);
@@ -326,7 +326,7 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                    map.put(object, ((io.realm.internal.C_2) proxy.n1().e).T());
+                    map.put(object, ((UncheckedRow) proxy.n1().e).T());
                     continue;
                 }
             }
@@ -354,14 +354,14 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
     @Override
     public final double getPrice() {
         ((BaseRealm) f.g).d();
-        return ((io.realm.internal.C_2) f.e).I(e.h);
+        return ((UncheckedRow) f.e).I(e.h);
     }
 
     @Override
     public final int getQuantity() {
         ((BaseRealm) f.g).d();
         // The column holds a long. A stored value outside the int range is truncated by this cast.
-        return (int) ((io.realm.internal.C_2) f.e).o(e.g);
+        return (int) ((UncheckedRow) f.e).o(e.g);
     }
 
     @Override
@@ -369,11 +369,11 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
         ((BaseRealm) this.f.g).d();
         // When C reports the link column for this row, the method returns null instead of
         // resolving a Variant.
-        if (((io.realm.internal.C_2) this.f.e).C(e.f)) {
+        if (((UncheckedRow) this.f.e).C(e.f)) {
             return null;
         }
         ProxyState state = this.f;
-        return (Product) ((BaseRealm) state.g).f(Product.class, ((io.realm.internal.C_2) state.e).J(e.f), Collections.emptyList());
+        return (Product) ((BaseRealm) state.g).f(Product.class, ((UncheckedRow) state.e).J(e.f), Collections.emptyList());
     }
 
     @Override
@@ -385,12 +385,12 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             if (!state.c) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.e;
+            UncheckedRow row = (UncheckedRow) state.e;
             row.e().D(e.h, row.T(), price);
             return;
         }
         ((BaseRealm) state.g).d();
-        ((io.realm.internal.C_2) this.f.e).S(e.h, price);
+        ((UncheckedRow) this.f.e).S(e.h, price);
     }
 
     @Override
@@ -400,12 +400,12 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
             if (!state.c) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.e;
+            UncheckedRow row = (UncheckedRow) state.e;
             row.e().G(e.g, row.T(), quantity);
             return;
         }
         ((BaseRealm) state.g).d();
-        ((io.realm.internal.C_2) this.f.e).s(e.g, quantity);
+        ((UncheckedRow) this.f.e).s(e.g, quantity);
     }
 
     @Override
@@ -428,22 +428,22 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 variant = (Product) realm.C(variant);
             }
             ProxyState currentState = this.f;
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.e;
+            UncheckedRow row = (UncheckedRow) currentState.e;
             if (variant == null) {
                 row.x(e.f);
                 return;
             }
             currentState.d(variant);
-            row.e().F(e.f, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) variant).n1().e).T());
+            row.e().F(e.f, row.T(), ((UncheckedRow) ((io.realm.internal.RealmObjectProxy) variant).n1().e).T());
             return;
         }
         baseRealm.d();
         if (variant == null) {
-            ((io.realm.internal.C_2) this.f.e).x(e.f);
+            ((UncheckedRow) this.f.e).x(e.f);
             return;
         }
         this.f.d(variant);
-        ((io.realm.internal.C_2) this.f.e).q(e.f, ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) variant).n1().e).T());
+        ((UncheckedRow) this.f.e).q(e.f, ((UncheckedRow) ((io.realm.internal.RealmObjectProxy) variant).n1().e).T());
     }
 
     @Override
@@ -470,12 +470,12 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
                 if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
                     return false;
                 }
-                String tableName = ((io.realm.internal.C_2) f.e).e().q();
-                String otherTableName = ((io.realm.internal.C_2) other.f.e).e().q();
+                String tableName = ((UncheckedRow) f.e).e().q();
+                String otherTableName = ((UncheckedRow) other.f.e).e().q();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
-                return ((io.realm.internal.C_2) f.e).T() == ((io.realm.internal.C_2) other.f.e).T();
+                return ((UncheckedRow) f.e).T() == ((UncheckedRow) other.f.e).T();
             }
         }
         return false;
@@ -484,15 +484,15 @@ public final class ItemApplicationRealmProxyImpl extends CartLine implements io.
     @Override
     public final int getId() {
         ((BaseRealm) f.g).d();
-        return (int) ((io.realm.internal.C_2) f.e).o(e.e);
+        return (int) ((UncheckedRow) f.e).o(e.e);
     }
 
     @Override
     public final int hashCode() {
         ProxyState state = this.f;
         String path = ((BaseRealm) state.g).c.c;
-        String tableName = ((io.realm.internal.C_2) state.e).e().q();
-        long rowIndex = ((io.realm.internal.C_2) this.f.e).T();
+        String tableName = ((UncheckedRow) state.e).e().q();
+        long rowIndex = ((UncheckedRow) this.f.e).T();
         // Uses the path, the table name and the row key, all of which equals also checks, so equal
         // proxies hash alike. 527 is 17 * 31. The key is folded as high 32 bits XOR low 32 bits,
         // so key 5 adds 5.

@@ -207,7 +207,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
-                return ((io.realm.internal.C_2) proxy.n1().row).T();
+                return ((UncheckedRow) proxy.n1().row).T();
             }
         }
         Table table = realm.w.g(ItemCount.class);
@@ -253,7 +253,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
-                    cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
+                    cache.put(object, ((UncheckedRow) proxy.n1().row).T());
                     continue;
                 }
             }
@@ -284,7 +284,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
-                return ((io.realm.internal.C_2) proxy.n1().row).T();
+                return ((UncheckedRow) proxy.n1().row).T();
             }
         }
         Table table = realm.w.g(ItemCount.class);
@@ -326,7 +326,7 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
-                    cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
+                    cache.put(object, ((UncheckedRow) proxy.n1().row).T());
                     continue;
                 }
             }
@@ -354,18 +354,18 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
     public final int getCount() {
         ((BaseRealm) e.realm).d();
         // The stored integer is narrowed to int. Values outside int range wrap.
-        return (int) ((io.realm.internal.C_2) e.row).o(d.g);
+        return (int) ((UncheckedRow) e.row).o(d.g);
     }
 
     @Override
     public final Product getProduct() {
         ((BaseRealm) e.realm).d();
         // A null link reads as a null product.
-        if (((io.realm.internal.C_2) e.row).C(d.f)) {
+        if (((UncheckedRow) e.row).C(d.f)) {
             return null;
         }
         ProxyState state = e;
-        return (Product) ((BaseRealm) state.realm).f(Product.class, ((io.realm.internal.C_2) state.row).J(d.f), Collections.emptyList());
+        return (Product) ((BaseRealm) state.realm).f(Product.class, ((UncheckedRow) state.row).J(d.f), Collections.emptyList());
     }
 
     @Override
@@ -376,12 +376,12 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().G(d.g, row.T(), count);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) e.row).s(d.g, count);
+        ((UncheckedRow) e.row).s(d.g, count);
     }
 
     @Override
@@ -403,23 +403,23 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
                 product = (Product) realm.C(product);
             }
             ProxyState currentState = e;
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.row;
+            UncheckedRow row = (UncheckedRow) currentState.row;
             if (product == null) {
                 row.x(d.f);
                 return;
             }
             // The target must be a valid object before its row key is stored in the link.
             currentState.checkValidObject(product);
-            row.e().F(d.f, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) product).n1().row).T());
+            row.e().F(d.f, row.T(), ((UncheckedRow) ((io.realm.internal.RealmObjectProxy) product).n1().row).T());
             return;
         }
         baseRealm.d();
         if (product == null) {
-            ((io.realm.internal.C_2) e.row).x(d.f);
+            ((UncheckedRow) e.row).x(d.f);
             return;
         }
         e.checkValidObject(product);
-        ((io.realm.internal.C_2) e.row).q(d.f, ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) product).n1().row).T());
+        ((UncheckedRow) e.row).q(d.f, ((UncheckedRow) ((io.realm.internal.RealmObjectProxy) product).n1().row).T());
     }
 
     @Override
@@ -444,12 +444,12 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
                 if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
                     return false;
                 }
-                String tableName = ((io.realm.internal.C_2) e.row).e().q();
-                String otherTableName = ((io.realm.internal.C_2) other.e.row).e().q();
+                String tableName = ((UncheckedRow) e.row).e().q();
+                String otherTableName = ((UncheckedRow) other.e.row).e().q();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
-                return ((io.realm.internal.C_2) e.row).T() == ((io.realm.internal.C_2) other.e.row).T();
+                return ((UncheckedRow) e.row).T() == ((UncheckedRow) other.e.row).T();
             }
         }
         return false;
@@ -458,15 +458,15 @@ public final class ItemConstraintRealmProxyImpl extends ItemCount implements io.
     @Override
     public final int getIndex() {
         ((BaseRealm) e.realm).d();
-        return (int) ((io.realm.internal.C_2) e.row).o(d.e);
+        return (int) ((UncheckedRow) e.row).o(d.e);
     }
 
     @Override
     public final int hashCode() {
         ProxyState state = e;
         String realmName = ((BaseRealm) state.realm).c.c;
-        String tableName = ((io.realm.internal.C_2) state.row).e().q();
-        long rowIndex = ((io.realm.internal.C_2) e.row).T();
+        String tableName = ((UncheckedRow) state.row).e().q();
+        long rowIndex = ((UncheckedRow) e.row).T();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);

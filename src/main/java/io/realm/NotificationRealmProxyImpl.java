@@ -1,7 +1,6 @@
 package io.realm;
 
 import errors.ExceptionFactory;
-import io.realm.internal.C_2;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
 import io.realm.internal.RealmObjectProxy;
@@ -140,7 +139,7 @@ public final class NotificationRealmProxyImpl
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
+                cache.put(object, Long.valueOf(((UncheckedRow) proxy.n1().e).T()));
                 return;
             }
         }
@@ -196,7 +195,7 @@ public final class NotificationRealmProxyImpl
                 if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
                     // A managed object from this realm only has its existing row key recorded;
                     // none of its columns are rewritten.
-                    cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
+                    cache.put(object, Long.valueOf(((UncheckedRow) proxy.n1().e).T()));
                     continue;
                 }
             }
@@ -234,7 +233,7 @@ public final class NotificationRealmProxyImpl
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
+                cache.put(object, Long.valueOf(((UncheckedRow) proxy.n1().e).T()));
                 return;
             }
         }
@@ -283,7 +282,7 @@ public final class NotificationRealmProxyImpl
             if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().g != null && ((BaseRealm) proxy.n1().g).c.c.equals(realm.c.c)) {
-                    cache.put(object, Long.valueOf(((C_2) proxy.n1().e).T()));
+                    cache.put(object, Long.valueOf(((UncheckedRow) proxy.n1().e).T()));
                     continue;
                 }
             }
@@ -322,25 +321,25 @@ public final class NotificationRealmProxyImpl
     @Override
     public final String getPhone() {
         ((BaseRealm) this.proxyState.g).d();
-        return ((C_2) this.proxyState.e).M(this.columnInfo.phoneIndex);
+        return ((UncheckedRow) this.proxyState.e).M(this.columnInfo.phoneIndex);
     }
 
     @Override
     public final boolean isVerified() {
         ((BaseRealm) this.proxyState.g).d();
-        return ((C_2) this.proxyState.e).n(this.columnInfo.verifiedIndex);
+        return ((UncheckedRow) this.proxyState.e).n(this.columnInfo.verifiedIndex);
     }
 
     @Override
     public final String getName() {
         ((BaseRealm) this.proxyState.g).d();
-        return ((C_2) this.proxyState.e).M(this.columnInfo.nameIndex);
+        return ((UncheckedRow) this.proxyState.e).M(this.columnInfo.nameIndex);
     }
 
     @Override
     public final String getEmail() {
         ((BaseRealm) this.proxyState.g).d();
-        return ((C_2) this.proxyState.e).M(this.columnInfo.emailIndex);
+        return ((UncheckedRow) this.proxyState.e).M(this.columnInfo.emailIndex);
     }
 
     /**
@@ -353,7 +352,7 @@ public final class NotificationRealmProxyImpl
         ProxyState proxyState = this.proxyState;
         if (proxyState.b) {
             if (proxyState.c) {
-                C_2 objectRow = (C_2) proxyState.e;
+                UncheckedRow objectRow = (UncheckedRow) proxyState.e;
                 if (value == null) {
                     objectRow.e().H(columnInfo.phoneIndex, objectRow.T());
                     return;
@@ -366,9 +365,9 @@ public final class NotificationRealmProxyImpl
         } else {
             ((BaseRealm) proxyState.g).d();
             if (value == null) {
-                ((C_2) this.proxyState.e).D(this.columnInfo.phoneIndex);
+                ((UncheckedRow) this.proxyState.e).D(this.columnInfo.phoneIndex);
             } else {
-                ((C_2) this.proxyState.e).c(this.columnInfo.phoneIndex, value);
+                ((UncheckedRow) this.proxyState.e).c(this.columnInfo.phoneIndex, value);
             }
         }
     }
@@ -381,12 +380,12 @@ public final class NotificationRealmProxyImpl
         ProxyState proxyState = this.proxyState;
         if (proxyState.b) {
             if (proxyState.c) {
-                C_2 objectRow = (C_2) proxyState.e;
+                UncheckedRow objectRow = (UncheckedRow) proxyState.e;
                 objectRow.e().B(columnInfo.verifiedIndex, objectRow.T(), value);
             }
         } else {
             ((BaseRealm) proxyState.g).d();
-            ((C_2) this.proxyState.e).h(this.columnInfo.verifiedIndex, value);
+            ((UncheckedRow) this.proxyState.e).h(this.columnInfo.verifiedIndex, value);
         }
     }
 
@@ -395,7 +394,7 @@ public final class NotificationRealmProxyImpl
         ProxyState proxyState = this.proxyState;
         if (proxyState.b) {
             if (proxyState.c) {
-                C_2 objectRow = (C_2) proxyState.e;
+                UncheckedRow objectRow = (UncheckedRow) proxyState.e;
                 if (value == null) {
                     objectRow.e().H(columnInfo.nameIndex, objectRow.T());
                     return;
@@ -408,9 +407,9 @@ public final class NotificationRealmProxyImpl
         } else {
             ((BaseRealm) proxyState.g).d();
             if (value == null) {
-                ((C_2) this.proxyState.e).D(this.columnInfo.nameIndex);
+                ((UncheckedRow) this.proxyState.e).D(this.columnInfo.nameIndex);
             } else {
-                ((C_2) this.proxyState.e).c(this.columnInfo.nameIndex, value);
+                ((UncheckedRow) this.proxyState.e).c(this.columnInfo.nameIndex, value);
             }
         }
     }
@@ -420,7 +419,7 @@ public final class NotificationRealmProxyImpl
         ProxyState proxyState = this.proxyState;
         if (proxyState.b) {
             if (proxyState.c) {
-                C_2 objectRow = (C_2) proxyState.e;
+                UncheckedRow objectRow = (UncheckedRow) proxyState.e;
                 if (value == null) {
                     objectRow.e().H(columnInfo.birthdayIndex, objectRow.T());
                     return;
@@ -433,9 +432,9 @@ public final class NotificationRealmProxyImpl
         } else {
             ((BaseRealm) proxyState.g).d();
             if (value == null) {
-                ((C_2) this.proxyState.e).D(this.columnInfo.birthdayIndex);
+                ((UncheckedRow) this.proxyState.e).D(this.columnInfo.birthdayIndex);
             } else {
-                ((C_2) this.proxyState.e).P(this.columnInfo.birthdayIndex, value);
+                ((UncheckedRow) this.proxyState.e).P(this.columnInfo.birthdayIndex, value);
             }
         }
     }
@@ -456,10 +455,10 @@ public final class NotificationRealmProxyImpl
     public final Date getBirthday() {
         ((BaseRealm) this.proxyState.g).d();
         // The null check comes first, so an unset column returns null rather than a Date.
-        if (((C_2) this.proxyState.e).w(this.columnInfo.birthdayIndex)) {
+        if (((UncheckedRow) this.proxyState.e).w(this.columnInfo.birthdayIndex)) {
             return null;
         }
-        return ((C_2) this.proxyState.e).t(this.columnInfo.birthdayIndex);
+        return ((UncheckedRow) this.proxyState.e).t(this.columnInfo.birthdayIndex);
     }
 
     /**
@@ -478,11 +477,11 @@ public final class NotificationRealmProxyImpl
             if (cPath != null ? !cPath.equals(aPath) : aPath != null) return false;
             if (cReal.p() != aReal.p()) return false;
             if (!cReal.e.getVersionID().equals(aReal.e.getVersionID())) return false;
-            String cTable = ((C_2) this.proxyState.e).e().q();
-            String aTable = ((C_2) another.proxyState.e).e().q();
+            String cTable = ((UncheckedRow) this.proxyState.e).e().q();
+            String aTable = ((UncheckedRow) another.proxyState.e).e().q();
             if (cTable != null ? !cTable.equals(aTable) : aTable != null) return false;
-            return ((C_2) this.proxyState.e).T()
-                    == ((C_2) another.proxyState.e).T();
+            return ((UncheckedRow) this.proxyState.e).T()
+                    == ((UncheckedRow) another.proxyState.e).T();
         } else {
             return false;
         }
@@ -495,8 +494,8 @@ public final class NotificationRealmProxyImpl
     @Override
     public final int hashCode() {
         String realmName = ((BaseRealm) this.proxyState.g).c.c;
-        String tableName = ((C_2) this.proxyState.e).e().q();
-        final long rowIndex = ((C_2) this.proxyState.e).T();
+        String tableName = ((UncheckedRow) this.proxyState.e).e().q();
+        final long rowIndex = ((UncheckedRow) this.proxyState.e).T();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);

@@ -8,7 +8,7 @@ import java.util.List;
  */
 public final class ShrunkRealmObjectContext extends RealmObjectContext {
     public BaseRealm a;
-    public io.realm.internal.C_2 b;
+    public io.realm.internal.UncheckedRow b;
     public io.realm.internal.ColumnInfo c;
     public boolean d;
     public List e;
@@ -21,7 +21,7 @@ public final class ShrunkRealmObjectContext extends RealmObjectContext {
         this.e = null;
     }
 
-    public final void b(BaseRealm baseRealm, io.realm.internal.C_2 row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaults, List ignoredFields) {
+    public final void b(BaseRealm baseRealm, io.realm.internal.UncheckedRow row, io.realm.internal.ColumnInfo columnInfo, boolean acceptDefaults, List ignoredFields) {
         this.a = baseRealm;
         this.b = row;
         this.c = columnInfo;

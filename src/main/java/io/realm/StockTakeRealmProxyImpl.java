@@ -4,7 +4,7 @@ import app.dispatch.ObjectSchemaBuilder;
 import app.model.Purchase;
 import app.model.StockTake;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.internal.C_2;
+import io.realm.internal.UncheckedRow;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -52,7 +52,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                     // A proxy whose realm matches this one (compared by c.c) already has a row.
                     // Its row key is recorded and nothing is written for it.
                     if ((BaseRealm) realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
-                        hashMap.put(realmModel, Long.valueOf(((C_2) realmObjectProxy.n1().e).T()));
+                        hashMap.put(realmModel, Long.valueOf(((UncheckedRow) realmObjectProxy.n1().e).T()));
                         continue;
                     }
                 }
@@ -122,7 +122,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 if ((realmModel instanceof RealmObjectProxy) && !RealmObject.isFrozen(realmModel)) {
                     RealmObjectProxy realmObjectProxy = (RealmObjectProxy) realmModel;
                     if ((BaseRealm) realmObjectProxy.n1().g != null && ((BaseRealm) realmObjectProxy.n1().g).c.c.equals(realm.c.c)) {
-                        hashMap.put(realmModel, Long.valueOf(((C_2) realmObjectProxy.n1().e).T()));
+                        hashMap.put(realmModel, Long.valueOf(((UncheckedRow) realmObjectProxy.n1().e).T()));
                         continue;
                     }
                 }
@@ -206,33 +206,33 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
     public final Date getCountedAt() {
         ((BaseRealm) this.h.g).d();
         // A null cell has to be checked first and returned as null.
-        if (((C_2) this.h.e).w(this.g.j)) {
+        if (((UncheckedRow) this.h.e).w(this.g.j)) {
             return null;
         }
-        return ((C_2) this.h.e).t(this.g.j);
+        return ((UncheckedRow) this.h.e).t(this.g.j);
     }
 
     @Override
     public final Integer getQuantity() {
         ((BaseRealm) this.h.g).d();
-        if (((C_2) this.h.e).w(this.g.g)) {
+        if (((UncheckedRow) this.h.e).w(this.g.g)) {
             return null;
         }
         // The column is read as a long and narrowed to int. For example, a stored 4294967301 (2^32
         // + 5) reads back as 5.
-        return Integer.valueOf((int) ((C_2) this.h.e).o(this.g.g));
+        return Integer.valueOf((int) ((UncheckedRow) this.h.e).o(this.g.g));
     }
 
     @Override
     public final String getBatch() {
         ((BaseRealm) this.h.g).d();
-        return ((C_2) this.h.e).M(this.g.h);
+        return ((UncheckedRow) this.h.e).M(this.g.h);
     }
 
     @Override
     public final String getLocation() {
         ((BaseRealm) this.h.g).d();
-        return ((C_2) this.h.e).M(this.g.i);
+        return ((UncheckedRow) this.h.e).M(this.g.i);
     }
 
     @Override
@@ -244,7 +244,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         if (realmList != null) {
             return realmList;
         }
-        RealmList realmList2 = new RealmList((BaseRealm) this.h.g, ((C_2) this.h.e).r(this.g.f), Purchase.class);
+        RealmList realmList2 = new RealmList((BaseRealm) this.h.g, ((UncheckedRow) this.h.e).r(this.g.f), Purchase.class);
         this.i = realmList2;
         return realmList2;
     }
@@ -258,7 +258,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
             ProxyState proxyState = this.h;
-            C_2 row = (C_2) proxyState.e;
+            UncheckedRow row = (UncheckedRow) proxyState.e;
             if (date == null) {
                 row.e().H(this.g.j, row.T());
                 return;
@@ -270,9 +270,9 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         ((BaseRealm) this.h.g).d();
         // null clears the cell. Any other value overwrites it.
         if (date == null) {
-            ((C_2) this.h.e).D(this.g.j);
+            ((UncheckedRow) this.h.e).D(this.g.j);
         } else {
-            ((C_2) this.h.e).P(this.g.j, date);
+            ((UncheckedRow) this.h.e).P(this.g.j, date);
         }
     }
 
@@ -283,7 +283,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
             ProxyState proxyState = this.h;
-            C_2 row = (C_2) proxyState.e;
+            UncheckedRow row = (UncheckedRow) proxyState.e;
             if (num == null) {
                 row.e().H(this.g.g, row.T());
                 return;
@@ -296,9 +296,9 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         }
         ((BaseRealm) this.h.g).d();
         if (num == null) {
-            ((C_2) this.h.e).D(this.g.g);
+            ((UncheckedRow) this.h.e).D(this.g.g);
         } else {
-            ((C_2) this.h.e).s(this.g.g, num.intValue());
+            ((UncheckedRow) this.h.e).s(this.g.g, num.intValue());
         }
     }
 
@@ -309,7 +309,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
             ProxyState proxyState = this.h;
-            C_2 row = (C_2) proxyState.e;
+            UncheckedRow row = (UncheckedRow) proxyState.e;
             if (str == null) {
                 row.e().H(this.g.h, row.T());
                 return;
@@ -320,9 +320,9 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         }
         ((BaseRealm) this.h.g).d();
         if (str == null) {
-            ((C_2) this.h.e).D(this.g.h);
+            ((UncheckedRow) this.h.e).D(this.g.h);
         } else {
-            ((C_2) this.h.e).c(this.g.h, str);
+            ((UncheckedRow) this.h.e).c(this.g.h, str);
         }
     }
 
@@ -333,7 +333,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 return;
             }
             ProxyState proxyState = this.h;
-            C_2 row = (C_2) proxyState.e;
+            UncheckedRow row = (UncheckedRow) proxyState.e;
             if (str == null) {
                 row.e().H(this.g.i, row.T());
                 return;
@@ -344,9 +344,9 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
         }
         ((BaseRealm) this.h.g).d();
         if (str == null) {
-            ((C_2) this.h.e).D(this.g.i);
+            ((UncheckedRow) this.h.e).D(this.g.i);
         } else {
-            ((C_2) this.h.e).c(this.g.i, str);
+            ((UncheckedRow) this.h.e).c(this.g.i, str);
         }
     }
 
@@ -381,7 +381,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
             }
         }
         ((BaseRealm) this.h.g).d();
-        OsList osList = ((C_2) this.h.e).r(this.g.f);
+        OsList osList = ((UncheckedRow) this.h.e).r(this.g.f);
         // Equal sizes overwrite each slot in place. Any other size, or a null list, clears the
         // stored list first.
         if (realmList != null && realmList.size() == osList.a0()) {
@@ -391,7 +391,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
                 // Each element is passed to h.d before its row key is read. Every element must by
                 // now be an RealmObjectProxy proxy for the cast to succeed.
                 this.h.d(purchase);
-                osList.O(i, ((C_2) ((RealmObjectProxy) purchase).n1().e).T());
+                osList.O(i, ((UncheckedRow) ((RealmObjectProxy) purchase).n1().e).T());
             }
             return;
         }
@@ -401,7 +401,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
             for (int i2 = 0; i2 < size2; i2++) {
                 Purchase purchase2 = (Purchase) realmList.get(i2);
                 this.h.d(purchase2);
-                osList.l(((C_2) ((RealmObjectProxy) purchase2).n1().e).T());
+                osList.l(((UncheckedRow) ((RealmObjectProxy) purchase2).n1().e).T());
             }
         }
     }
@@ -414,7 +414,7 @@ public final class StockTakeRealmProxyImpl extends StockTake implements RealmObj
     @Override
     public final String getCode() {
         ((BaseRealm) this.h.g).d();
-        return ((C_2) this.h.e).M(this.g.e);
+        return ((UncheckedRow) this.h.e).M(this.g.e);
     }
 
     @Override

@@ -509,7 +509,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
-                return ((io.realm.internal.C_2) proxy.n1().row).T();
+                return ((UncheckedRow) proxy.n1().row).T();
             }
         }
         Table table = realm.w.g(Product.class);
@@ -667,7 +667,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
                     // A managed object from a Realm with the same path is only recorded with its
                     // existing row key, so later links to it point at that row.
-                    cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
+                    cache.put(object, ((UncheckedRow) proxy.n1().row).T());
                     continue;
                 }
             }
@@ -802,7 +802,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
-                return ((io.realm.internal.C_2) proxy.n1().row).T();
+                return ((UncheckedRow) proxy.n1().row).T();
             }
         }
         Table table = realm.w.g(Product.class);
@@ -1008,7 +1008,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (object instanceof io.realm.internal.RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
                 if ((BaseRealm) proxy.n1().realm != null && ((BaseRealm) proxy.n1().realm).c.c.equals(realm.c.c)) {
-                    cache.put(object, ((io.realm.internal.C_2) proxy.n1().row).T());
+                    cache.put(object, ((UncheckedRow) proxy.n1().row).T());
                     continue;
                 }
             }
@@ -1196,13 +1196,13 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     @Override
     public final String getSku() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.h);
+        return ((UncheckedRow) proxyState.row).M(columnInfo.h);
     }
 
     @Override
     public final boolean isTaxable() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.z);
+        return ((UncheckedRow) proxyState.row).n(columnInfo.z);
     }
 
     /**
@@ -1211,21 +1211,21 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     @Override
     public final Integer getTypeValue() {
         ((BaseRealm) proxyState.realm).d();
-        if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.D)) {
+        if (((UncheckedRow) proxyState.row).w(columnInfo.D)) {
             return null;
         }
         // Narrowed with (int), which keeps the low 32 bits. A stored 4294967297 (2^32 + 1) comes
         // back as 1.
-        return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.D);
+        return (int) ((UncheckedRow) proxyState.row).o(columnInfo.D);
     }
 
     @Override
     public final Integer getUpsizedVersion() {
         ((BaseRealm) proxyState.realm).d();
-        if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.s)) {
+        if (((UncheckedRow) proxyState.row).w(columnInfo.s)) {
             return null;
         }
-        return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.s);
+        return (int) ((UncheckedRow) proxyState.row).o(columnInfo.s);
     }
 
     /**
@@ -1263,7 +1263,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
         }
         ((BaseRealm) proxyState.realm).d();
-        OsList list = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.v);
+        OsList list = ((UncheckedRow) proxyState.row).r(columnInfo.v);
         // When value.size() equals a0() of the stored list, links are replaced in place. Otherwise
         // the stored list goes through L() and is rebuilt. A null value takes the second path and
         // returns right after L(), with nothing appended.
@@ -1274,7 +1274,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 // checkValidObject runs before each element's row is read. If it throws, the
                 // positions before that element have already been rewritten.
                 proxyState.checkValidObject(item);
-                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
+                i = ProxyHelpers.setObjectAndAdvance((UncheckedRow) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
             }
         } else {
             list.L();
@@ -1285,7 +1285,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             while (index < size) {
                 Label2 item = (Label2) value.get(index);
                 proxyState.checkValidObject(item);
-                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
+                index = ProxyHelpers.addObjectAndAdvance((UncheckedRow) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
             }
         }
     }
@@ -1319,13 +1319,13 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
         }
         ((BaseRealm) proxyState.realm).d();
-        OsList list = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.y);
+        OsList list = ((UncheckedRow) proxyState.row).r(columnInfo.y);
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             for (int i = 0; i < size; ) {
                 LoyaltyCard item = (LoyaltyCard) value.get(i);
                 proxyState.checkValidObject(item);
-                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
+                i = ProxyHelpers.setObjectAndAdvance((UncheckedRow) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
             }
         } else {
             list.L();
@@ -1336,7 +1336,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             while (index < size) {
                 LoyaltyCard item = (LoyaltyCard) value.get(index);
                 proxyState.checkValidObject(item);
-                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
+                index = ProxyHelpers.addObjectAndAdvance((UncheckedRow) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
             }
         }
     }
@@ -1352,7 +1352,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.i, row.T());
                 return;
@@ -1362,10 +1362,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.i);
+            ((UncheckedRow) proxyState.row).D(columnInfo.i);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).c(columnInfo.i, value);
+        ((UncheckedRow) proxyState.row).c(columnInfo.i, value);
     }
 
     /**
@@ -1397,13 +1397,13 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
         }
         ((BaseRealm) proxyState.realm).d();
-        OsList list = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.o);
+        OsList list = ((UncheckedRow) proxyState.row).r(columnInfo.o);
         if (value != null && value.size() == list.a0()) {
             int size = value.size();
             for (int i = 0; i < size; ) {
                 Store item = (Store) value.get(i);
                 proxyState.checkValidObject(item);
-                i = ProxyHelpers.setObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
+                i = ProxyHelpers.setObjectAndAdvance((UncheckedRow) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, i, i, 1);
             }
         } else {
             list.L();
@@ -1414,7 +1414,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             while (index < size) {
                 Store item = (Store) value.get(index);
                 proxyState.checkValidObject(item);
-                index = ProxyHelpers.addObjectAndAdvance((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
+                index = ProxyHelpers.addObjectAndAdvance((UncheckedRow) ((io.realm.internal.RealmObjectProxy) item).n1().row, list, index, 1);
             }
         }
     }
@@ -1426,7 +1426,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.B, row.T());
                 return;
@@ -1436,10 +1436,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.B);
+            ((UncheckedRow) proxyState.row).D(columnInfo.B);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).c(columnInfo.B, value);
+        ((UncheckedRow) proxyState.row).c(columnInfo.B, value);
     }
 
     /**
@@ -1453,12 +1453,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().B(columnInfo.m, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).h(columnInfo.m, value);
+        ((UncheckedRow) proxyState.row).h(columnInfo.m, value);
     }
 
     @Override
@@ -1468,12 +1468,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().B(columnInfo.x, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).h(columnInfo.x, value);
+        ((UncheckedRow) proxyState.row).h(columnInfo.x, value);
     }
 
     /**
@@ -1493,7 +1493,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
         }
         ((BaseRealm) proxyState.realm).d();
-        OsList list = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.q, RealmFieldType.INTEGER_LIST);
+        OsList list = ((UncheckedRow) proxyState.row).N(columnInfo.q, RealmFieldType.INTEGER_LIST);
         list.L();
         if (value == null) {
             return;
@@ -1514,7 +1514,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.g, row.T());
                 return;
@@ -1524,10 +1524,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.g);
+            ((UncheckedRow) proxyState.row).D(columnInfo.g);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).c(columnInfo.g, value);
+        ((UncheckedRow) proxyState.row).c(columnInfo.g, value);
     }
 
     /**
@@ -1541,7 +1541,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.t, row.T());
                 return;
@@ -1557,10 +1557,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.t);
+            ((UncheckedRow) proxyState.row).D(columnInfo.t);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).d(columnInfo.t, value);
+        ((UncheckedRow) proxyState.row).d(columnInfo.t, value);
     }
 
     @Override
@@ -1575,7 +1575,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             }
         }
         ((BaseRealm) proxyState.realm).d();
-        OsList list = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.C, RealmFieldType.INTEGER_LIST);
+        OsList list = ((UncheckedRow) proxyState.row).N(columnInfo.C, RealmFieldType.INTEGER_LIST);
         list.L();
         if (value == null) {
             return;
@@ -1596,12 +1596,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().B(columnInfo.k, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).h(columnInfo.k, value);
+        ((UncheckedRow) proxyState.row).h(columnInfo.k, value);
     }
 
     @Override
@@ -1611,7 +1611,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.l, row.T());
                 return;
@@ -1621,10 +1621,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.l);
+            ((UncheckedRow) proxyState.row).D(columnInfo.l);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).P(columnInfo.l, value);
+        ((UncheckedRow) proxyState.row).P(columnInfo.l, value);
     }
 
     @Override
@@ -1634,12 +1634,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().G(columnInfo.r, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).s(columnInfo.r, value);
+        ((UncheckedRow) proxyState.row).s(columnInfo.r, value);
     }
 
     /**
@@ -1663,12 +1663,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().D(columnInfo.j, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).S(columnInfo.j, value);
+        ((UncheckedRow) proxyState.row).S(columnInfo.j, value);
     }
 
     @Override
@@ -1678,7 +1678,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.u, row.T());
                 return;
@@ -1688,10 +1688,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.u);
+            ((UncheckedRow) proxyState.row).D(columnInfo.u);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).P(columnInfo.u, value);
+        ((UncheckedRow) proxyState.row).P(columnInfo.u, value);
     }
 
     @Override
@@ -1701,12 +1701,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().G(columnInfo.w, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).s(columnInfo.w, value);
+        ((UncheckedRow) proxyState.row).s(columnInfo.w, value);
     }
 
     /**
@@ -1732,22 +1732,22 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 value = (ProductDetails) realm.C(value);
             }
             ProxyState currentState = proxyState;
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) currentState.row;
+            UncheckedRow row = (UncheckedRow) currentState.row;
             if (value == null) {
                 row.x(columnInfo.p);
                 return;
             }
             currentState.checkValidObject(value);
-            row.e().F(columnInfo.p, row.T(), ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) value).n1().row).T());
+            row.e().F(columnInfo.p, row.T(), ((UncheckedRow) ((io.realm.internal.RealmObjectProxy) value).n1().row).T());
             return;
         }
         baseRealm.d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).x(columnInfo.p);
+            ((UncheckedRow) proxyState.row).x(columnInfo.p);
             return;
         }
         proxyState.checkValidObject(value);
-        ((io.realm.internal.C_2) proxyState.row).q(columnInfo.p, ((io.realm.internal.C_2) ((io.realm.internal.RealmObjectProxy) value).n1().row).T());
+        ((UncheckedRow) proxyState.row).q(columnInfo.p, ((UncheckedRow) ((io.realm.internal.RealmObjectProxy) value).n1().row).T());
     }
 
     @Override
@@ -1757,12 +1757,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().G(columnInfo.n, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).s(columnInfo.n, value);
+        ((UncheckedRow) proxyState.row).s(columnInfo.n, value);
     }
 
     @Override
@@ -1772,12 +1772,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().B(columnInfo.A, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).h(columnInfo.A, value);
+        ((UncheckedRow) proxyState.row).h(columnInfo.A, value);
     }
 
     @Override
@@ -1787,7 +1787,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.h, row.T());
                 return;
@@ -1797,10 +1797,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.h);
+            ((UncheckedRow) proxyState.row).D(columnInfo.h);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).c(columnInfo.h, value);
+        ((UncheckedRow) proxyState.row).c(columnInfo.h, value);
     }
 
     @Override
@@ -1810,12 +1810,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().B(columnInfo.z, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).h(columnInfo.z, value);
+        ((UncheckedRow) proxyState.row).h(columnInfo.z, value);
     }
 
     /**
@@ -1828,7 +1828,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.D, row.T());
                 return;
@@ -1838,10 +1838,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.D);
+            ((UncheckedRow) proxyState.row).D(columnInfo.D);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).s(columnInfo.D, value.intValue());
+        ((UncheckedRow) proxyState.row).s(columnInfo.D, value.intValue());
     }
 
     @Override
@@ -1851,7 +1851,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             if (value == null) {
                 row.e().H(columnInfo.s, row.T());
                 return;
@@ -1861,10 +1861,10 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         }
         ((BaseRealm) state.realm).d();
         if (value == null) {
-            ((io.realm.internal.C_2) proxyState.row).D(columnInfo.s);
+            ((UncheckedRow) proxyState.row).D(columnInfo.s);
             return;
         }
-        ((io.realm.internal.C_2) proxyState.row).s(columnInfo.s, value.intValue());
+        ((UncheckedRow) proxyState.row).s(columnInfo.s, value.intValue());
     }
 
     /**
@@ -1895,12 +1895,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
                 if (!realm.e.getVersionID().equals(otherRealm.e.getVersionID())) {
                     return false;
                 }
-                String tableName = ((io.realm.internal.C_2) proxyState.row).e().q();
-                String otherTableName = ((io.realm.internal.C_2) other.proxyState.row).e().q();
+                String tableName = ((UncheckedRow) proxyState.row).e().q();
+                String otherTableName = ((UncheckedRow) other.proxyState.row).e().q();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
-                return ((io.realm.internal.C_2) proxyState.row).T() == ((io.realm.internal.C_2) other.proxyState.row).T();
+                return ((UncheckedRow) proxyState.row).T() == ((UncheckedRow) other.proxyState.row).T();
             }
         }
         return false;
@@ -1914,9 +1914,9 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     public final RealmResults getVariantBacklinks() {
         BaseRealm realm = (BaseRealm) proxyState.realm;
         realm.d();
-        ((io.realm.internal.C_2) proxyState.row).H();
+        ((UncheckedRow) proxyState.row).H();
         if (variantBacklinks == null) {
-            variantBacklinks = RealmResults.i(realm, (io.realm.internal.C_2) proxyState.row, Fee.class, "variant");
+            variantBacklinks = RealmResults.i(realm, (UncheckedRow) proxyState.row, Fee.class, "variant");
         }
         return variantBacklinks;
     }
@@ -1926,7 +1926,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         ((BaseRealm) proxyState.realm).d();
         // Narrowed to int like the other integer getters; only the low 32 bits of the stored long
         // survive.
-        return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.e);
+        return (int) ((UncheckedRow) proxyState.row).o(columnInfo.e);
     }
 
     /**
@@ -1939,7 +1939,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (list != null) {
             return list;
         }
-        OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.v);
+        OsList osList = ((UncheckedRow) proxyState.row).r(columnInfo.v);
         return billOfMaterialsList = new RealmList((BaseRealm) proxyState.realm, osList, Label2.class);
     }
 
@@ -1950,7 +1950,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (list != null) {
             return list;
         }
-        OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.y);
+        OsList osList = ((UncheckedRow) proxyState.row).r(columnInfo.y);
         return childrenList = new RealmList((BaseRealm) proxyState.realm, osList, LoyaltyCard.class);
     }
 
@@ -1962,8 +1962,8 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     public final int hashCode() {
         ProxyState state = proxyState;
         String realmPath = ((BaseRealm) state.realm).c.c;
-        String tableName = ((io.realm.internal.C_2) state.row).e().q();
-        long rowKey = ((io.realm.internal.C_2) proxyState.row).T();
+        String tableName = ((UncheckedRow) state.row).e().q();
+        long rowKey = ((UncheckedRow) proxyState.row).T();
         // 527 is 17 * 31. The row key is folded to 32 bits as high word XOR low word: row key 5
         // gives 5, and row key 4294967297 (2^32 + 1) gives 0.
         return ((527 + (realmPath != null ? realmPath.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
@@ -1973,7 +1973,7 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     @Override
     public final String getDisplayName() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.i);
+        return ((UncheckedRow) proxyState.row).M(columnInfo.i);
     }
 
     @Override
@@ -1983,26 +1983,26 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (list != null) {
             return list;
         }
-        OsList osList = ((io.realm.internal.C_2) proxyState.row).r(columnInfo.o);
+        OsList osList = ((UncheckedRow) proxyState.row).r(columnInfo.o);
         return groupsList = new RealmList((BaseRealm) proxyState.realm, osList, Store.class);
     }
 
     @Override
     public final String getImageUrl() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.B);
+        return ((UncheckedRow) proxyState.row).M(columnInfo.B);
     }
 
     @Override
     public final boolean isActive() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.m);
+        return ((UncheckedRow) proxyState.row).n(columnInfo.m);
     }
 
     @Override
     public final boolean isLabelPrintingEnabled() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.x);
+        return ((UncheckedRow) proxyState.row).n(columnInfo.x);
     }
 
     @Override
@@ -2017,30 +2017,30 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (list != null) {
             return list;
         }
-        OsList osList = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.q, RealmFieldType.INTEGER_LIST);
+        OsList osList = ((UncheckedRow) proxyState.row).N(columnInfo.q, RealmFieldType.INTEGER_LIST);
         return modifiersList = new RealmList((BaseRealm) proxyState.realm, osList, Integer.class);
     }
 
     @Override
     public final String getCode() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.f);
+        return ((UncheckedRow) proxyState.row).M(columnInfo.f);
     }
 
     @Override
     public final String getName() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).M(columnInfo.g);
+        return ((UncheckedRow) proxyState.row).M(columnInfo.g);
     }
 
     @Override
     public final Float getNextPrice() {
         ((BaseRealm) proxyState.realm).d();
         // Checked with w() first, so an unset nextPrice reads as null, not 0.
-        if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.t)) {
+        if (((UncheckedRow) proxyState.row).w(columnInfo.t)) {
             return null;
         }
-        return ((io.realm.internal.C_2) proxyState.row).K(columnInfo.t);
+        return ((UncheckedRow) proxyState.row).K(columnInfo.t);
     }
 
     @Override
@@ -2050,12 +2050,12 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
             if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.C_2 row = (io.realm.internal.C_2) state.row;
+            UncheckedRow row = (UncheckedRow) state.row;
             row.e().G(columnInfo.e, row.T(), value);
             return;
         }
         ((BaseRealm) state.realm).d();
-        ((io.realm.internal.C_2) proxyState.row).s(columnInfo.e, value);
+        ((UncheckedRow) proxyState.row).s(columnInfo.e, value);
     }
 
     @Override
@@ -2065,29 +2065,29 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
         if (list != null) {
             return list;
         }
-        OsList osList = ((io.realm.internal.C_2) proxyState.row).N(columnInfo.C, RealmFieldType.INTEGER_LIST);
+        OsList osList = ((UncheckedRow) proxyState.row).N(columnInfo.C, RealmFieldType.INTEGER_LIST);
         return orderTypeValuesList = new RealmList((BaseRealm) proxyState.realm, osList, Integer.class);
     }
 
     @Override
     public final boolean isOutOfStock() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.k);
+        return ((UncheckedRow) proxyState.row).n(columnInfo.k);
     }
 
     @Override
     public final Date getOutOfStockUntil() {
         ((BaseRealm) proxyState.realm).d();
-        if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.l)) {
+        if (((UncheckedRow) proxyState.row).w(columnInfo.l)) {
             return null;
         }
-        return ((io.realm.internal.C_2) proxyState.row).t(columnInfo.l);
+        return ((UncheckedRow) proxyState.row).t(columnInfo.l);
     }
 
     @Override
     public final int getPositionInFavorites() {
         ((BaseRealm) proxyState.realm).d();
-        return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.r);
+        return (int) ((UncheckedRow) proxyState.row).o(columnInfo.r);
     }
 
     /**
@@ -2142,22 +2142,22 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     @Override
     public final double getPrice() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).I(columnInfo.j);
+        return ((UncheckedRow) proxyState.row).I(columnInfo.j);
     }
 
     @Override
     public final Date getPriceAdjustmentDate() {
         ((BaseRealm) proxyState.realm).d();
-        if (((io.realm.internal.C_2) proxyState.row).w(columnInfo.u)) {
+        if (((UncheckedRow) proxyState.row).w(columnInfo.u)) {
             return null;
         }
-        return ((io.realm.internal.C_2) proxyState.row).t(columnInfo.u);
+        return ((UncheckedRow) proxyState.row).t(columnInfo.u);
     }
 
     @Override
     public final int getPricingSchemeValue() {
         ((BaseRealm) proxyState.realm).d();
-        return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.w);
+        return (int) ((UncheckedRow) proxyState.row).o(columnInfo.w);
     }
 
     /**
@@ -2167,23 +2167,23 @@ public final class VariantRealmProxyImpl extends Product implements io.realm.int
     @Override
     public final ProductDetails getProduct() {
         ((BaseRealm) proxyState.realm).d();
-        if (((io.realm.internal.C_2) proxyState.row).C(columnInfo.p)) {
+        if (((UncheckedRow) proxyState.row).C(columnInfo.p)) {
             return null;
         }
         ProxyState state = proxyState;
-        return (ProductDetails) ((BaseRealm) state.realm).f(ProductDetails.class, ((io.realm.internal.C_2) state.row).J(columnInfo.p), Collections.emptyList());
+        return (ProductDetails) ((BaseRealm) state.realm).f(ProductDetails.class, ((UncheckedRow) state.row).J(columnInfo.p), Collections.emptyList());
     }
 
     @Override
     public final int getQuantity() {
         ((BaseRealm) proxyState.realm).d();
-        return (int) ((io.realm.internal.C_2) proxyState.row).o(columnInfo.n);
+        return (int) ((UncheckedRow) proxyState.row).o(columnInfo.n);
     }
 
     @Override
     public final boolean isServiceChargeEnabled() {
         ((BaseRealm) proxyState.realm).d();
-        return ((io.realm.internal.C_2) proxyState.row).n(columnInfo.A);
+        return ((UncheckedRow) proxyState.row).n(columnInfo.A);
     }
 
     /** copyOrUpdate under the name other proxies call it by. */
