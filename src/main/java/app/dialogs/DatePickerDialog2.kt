@@ -10,7 +10,9 @@ import android.widget.Button
 import android.widget.DatePicker
 import android.widget.RelativeLayout
 import androidx.fragment.app.DialogFragment
+import app.listener.MemberFormCallback
 import tormevel.id.android.R
+import tormevel.id.android.members.MemberCreationActivity
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -29,6 +31,7 @@ class DatePickerDialog2 : DialogFragment {
     /**
      * Used when the framework creates the fragment; only the other constructor sets the date,
      * bounds and listener.
+     * A copy made this way takes them back in onCreate.
      */
     constructor(){}
 
@@ -45,6 +48,19 @@ class DatePickerDialog2 : DialogFragment {
         this.listener = listener
         this.minDate = minDate
         this.maxDate = maxDate
+        // Kept in the arguments too, so a copy the framework recreates opens on the same date and bounds.
+        arguments = Bundle().apply { putSerializable("date", date); putSerializable("minDate", minDate); putSerializable("maxDate", maxDate) }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::initialDate.isInitialized) {
+            initialDate = requireArguments().getSerializable("date") as Calendar
+            minDate = requireArguments().getSerializable("minDate") as Date?
+            maxDate = requireArguments().getSerializable("maxDate") as Date?
+        }
+        // A recreated copy has lost its listener; it reports to the screen that opened it again.
+        if (listener == null) listener = (parentFragment as? DateTimeFragment)?.let { CustomDateListener(it) } ?: (activity as? MemberCreationActivity)?.let { MemberFormCallback(it) }
     }
 
     override fun onCreateView(

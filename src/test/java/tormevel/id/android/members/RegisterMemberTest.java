@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
+import app.dialogs.DatePickerDialog2;
 import app.model.Note;
 import io.realm.Realm;
 import org.json.JSONArray;
@@ -14,6 +15,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import standin.BackendServer;
@@ -77,6 +79,24 @@ public class RegisterMemberTest {
             return message != null && message.getText().toString().contains("This mobile number is already registered.");
         });
         assertNull(BackendServer.start().find("members", "name", "Budi Lagi"));
+    }
+
+    /** The birthday picker left open when the form is recreated (a rotation) comes back and still fills in the birthday. */
+    @Test
+    public void birthdayPickerOpenWhenTheFormIsRecreated() throws Exception {
+        SearchMemberActivity search = search();
+        search.findViewById(R.id.registerMemberButton).performClick();
+        ActivityController<MemberCreationActivity> controller = Robolectric.buildActivity(MemberCreationActivity.class, shadowOf(search).getNextStartedActivity()).setup();
+        controller.get().findViewById(R.id.member_birthday_row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        MemberCreationActivity form = controller.get();
+        DatePickerDialog2 picker = (DatePickerDialog2) form.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DatePickerDialog2).findFirst().orElseThrow();
+        picker.datePicker.updateDate(1990, 2, 5);
+        picker.requireView().findViewById(R.id.selectButton).performClick();
+        assertEquals("05 Mar 1990", form.binding.valueText.getText().toString());
     }
 
     /** Signs in, opens a new order's member search. */
