@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The size of a table's marker on a room's plan (RoomCapacityLoader: the table type's size at the
- * plan's scale), as the block that TransactionMarkerCoroutine runs to completion.
+ * plan's scale), as a coroutine block.
  */
 public final class OrderModificationColumnInfo implements Function2<Object, Object, Object> {
     public final RoomTable marker;

@@ -16,7 +16,7 @@ class RoomLayoutJob(
     suspend fun run() {
         // run returns only after the marker work and any children it starts finish.
         coroutineScope {
-            TransactionMarkerCoroutine(session, room, activity, occupied, layout, null).invoke(this, null)
+            TransactionMarkerCoroutine(session, room, activity, occupied, layout, RoomCapacityLoader(session, room).run(), null).invoke(this, null)
         }
     }
 }

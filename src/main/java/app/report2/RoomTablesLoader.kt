@@ -9,7 +9,6 @@ import app.menu2.MenuTarget
 import app.printer2.RoomLayout
 import app.printer2.RoomTable
 import tormevel.id.android.models.room.POSDatabase
-import kotlinx.coroutines.runBlocking
 
 class RoomTablesLoader(
     private val session: MenuTarget,
@@ -30,10 +29,8 @@ class RoomTablesLoader(
         ) as List<RoomTable>
 
         tables.forEach {
-            // Blocks the thread per table, so tables are laid out one after another.
-            runBlocking {
-                RoomLayoutJob(session, it, session.activity, it.isTableNumberFree, layout).run()
-            }
+            // Suspends per table, so tables are laid out one after another.
+            RoomLayoutJob(session, it, session.activity, it.isTableNumberFree, layout).run()
         }
     }
 }

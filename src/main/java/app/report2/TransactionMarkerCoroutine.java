@@ -22,11 +22,9 @@ import java.util.List;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import tormevel.id.android.R;
 
@@ -40,9 +38,11 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
     public final RoomTable marker;
     public final RelativeLayout container;
     public final MenuTarget terminal;
+    public final IntPair size;
 
-    public TransactionMarkerCoroutine(MenuTarget terminal, RoomTable marker, Activity activity, boolean enabled, RelativeLayout container, Continuation continuation) {
+    public TransactionMarkerCoroutine(MenuTarget terminal, RoomTable marker, Activity activity, boolean enabled, RelativeLayout container, IntPair size, Continuation continuation) {
         super(2, continuation);
+        this.size = size;
         this.terminal = terminal;
         this.marker = marker;
         this.activity = activity;
@@ -54,7 +54,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
     public final Continuation create(Object obj, Continuation continuation) {
         // A fresh instance per start keeps each run's captured marker, terminal, activity and flag
         // separate.
-        return new TransactionMarkerCoroutine(this.terminal, this.marker, this.activity, this.enabled, this.container, continuation);
+        return new TransactionMarkerCoroutine(this.terminal, this.marker, this.activity, this.enabled, this.container, this.size, continuation);
     }
 
     @Override
@@ -71,14 +71,9 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
-        // size sets the marker box dimensions; size2 below, built from the same arguments, is used
+        // size sets the marker box dimensions; size2 below, the same size, is used
         // only for centring.
-        IntPair size;
-        try {
-            size = (IntPair) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OrderModificationColumnInfo(this.marker, null, this.terminal));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        IntPair size = this.size;
         RoomLayout roomLayout = (RoomLayout) this.terminal.roomLayout;
         int i = roomLayout.width;
         // Layout dimensions are scaled before the percentage is applied, so positions follow the
@@ -86,12 +81,7 @@ public final class TransactionMarkerCoroutine extends SuspendLambda implements F
         int scaledWidth = this.terminal.scale() * i;
         int i2 = roomLayout.height;
         int scaledHeight = this.terminal.scale() * i2;
-        IntPair size2;
-        try {
-            size2 = (IntPair) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new OrderModificationColumnInfo(this.marker, null, this.terminal));
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
+        IntPair size2 = this.size;
         // Position the marker so that its centre lies at the table's percentage position
         int marginLeft = ((this.marker.xPosition.intValue() * scaledWidth) / 100) - (size2.first / 2);
         // Example: yPercent 25, scaledHeight 600 and size2.height 80 give 150 - 40 = 110. Integer
