@@ -19,6 +19,8 @@ public final class EdcTerminal {
     public final List<byte[]> received = new ArrayList<>();
     /** The approval codes given, in order. */
     public final List<String> approvals = new ArrayList<>();
+    /** When above 0, the result frame goes out in two pieces, the second from this byte on. */
+    public volatile int splitAt;
 
     private EdcTerminal() throws IOException {
         // Port 80 is the terminal's; each test JVM takes its own loopback address (127.0.0.0/8) for it, so that
@@ -79,7 +81,11 @@ public final class EdcTerminal {
                 System.arraycopy("00".getBytes(), 0, answer, 53, 2);
                 System.arraycopy(approval.getBytes(), 0, answer, 67, 6);
                 answer[length - 1] = lrc(answer, 1, length - 1);
-                out.write(answer);
+                int split = splitAt > 0 ? splitAt : answer.length;
+                out.write(answer, 0, split);
+                out.flush();
+                Thread.sleep(100);
+                out.write(answer, split, answer.length - split);
                 out.flush();
             } catch (IOException | InterruptedException e) {
                 // a dropped connection: the next sale opens a new one

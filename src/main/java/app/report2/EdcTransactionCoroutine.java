@@ -126,14 +126,18 @@ public final class EdcTransactionCoroutine extends SuspendLambda implements Func
                 // response.
                 byte[] buffer = new byte[512];
                 DataInputStream dataInputStream = new DataInputStream(socket.getInputStream());
-                dataInputStream.read(buffer);
+                // Only the one-byte ACK or NAK is read first, so a result frame sent along with it
+                // is left for the second read.
+                dataInputStream.read(buffer, 0, 1);
                 String response = AppUtils2.bytesToHex(buffer);
                 String responseType = response.substring(0, 2);
                 // After a first byte of 06, a second read is parsed for the result. A first byte
                 // of 15 is reported as not accepted, and any other first byte is reported as an
                 // invalid response.
                 if (responseType.equals("06")) {
-                    dataInputStream.read(buffer);
+                    // The result frame is 155 bytes (STX, the length 0150, the 150-byte message,
+                    // ETX and the checksum) and may come in pieces, so all of it is read.
+                    dataInputStream.readFully(buffer, 0, 155);
                     String data = AppUtils2.bytesToHex(buffer);
                     // Hex offsets are twice the byte offsets: characters 106-110 are bytes 53 and
                     // 54, read as a two-character ASCII code.

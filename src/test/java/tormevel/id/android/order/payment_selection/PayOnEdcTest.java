@@ -73,4 +73,26 @@ public class PayOnEdcTest {
         assertEquals("000003849450", new String(terminal.received.remove(terminal.received.size() - 1), 6, 12));
         assertEquals(38494.5, OrderUtils.findOrderByNumber(number).getPayments().get(0).getAmount(), 0.001);
     }
+
+    /** The terminal's result frame comes in two pieces, the approval code in the second: that code is still the payment's reference. */
+    @Test
+    public void resultFrameInTwoPieces() throws Exception {
+        EdcTerminal terminal = EdcTerminal.start();
+        MainActivity main = (MainActivity) StartApp.signIn();
+        main.getSharedPreferences("preferences", 0).edit().putBoolean("EDC", true).putString("IPAddress", terminal.host()).commit();
+        PaymentActivity pay = OrderToPay.open(main);
+        terminal.splitAt = 60;
+        try {
+            PaymentMethodSelectionActivity selection = OrderToPay.pick(pay, "Credit Card");
+            ((View) OrderToPay.dialog(selection, OrderAmountDialogFragment.class).binding.confirmButton).performClick();
+            StartApp.await(() -> selection.isFinishing());
+        } finally {
+            terminal.splitAt = 0;
+        }
+        // The terminal serves every test of the run: its frame and approval are taken off again.
+        terminal.received.remove(terminal.received.size() - 1);
+        String approval = terminal.approvals.remove(terminal.approvals.size() - 1);
+        Order stored = OrderUtils.findOrderByNumber(pay.getIntent().getStringExtra("number"));
+        assertEquals(approval, stored.getPayments().get(0).getLabel());
+    }
 }
