@@ -3,10 +3,6 @@ package app.dialogs;
 import androidx.core.content.ContextCompat;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewbinding.ViewBindings;
 
@@ -161,94 +157,90 @@ public final class TableFragment extends DialogFragment {
         if (window != null) {
             ViewHelpers.setWindowBackgroundColor(Color.TRANSPARENT, window);
         }
-        // The table type comes from LaunchRoomTablesCoroutine before any listener or text is set.
-        Function2 loader = (scope, continuation) -> LaunchRoomTablesCoroutineKt.launchRoomTables(this, (Continuation) continuation);
-        TableType tableType;
-        try {
-            tableType = (TableType) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, loader);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        this.occupancy = tableType;
-        // Without a table type the dialog stays inert, with no listeners, no title and no pax
-        // range.
-        if (tableType == null) {
-            return;
-        }
-        // A pax count below the minimum is raised to it: 0 with minimumPax 2 becomes 2. A higher
-        // count is kept.
-        if (this.paxCount < tableType.minimumPax) {
-            Intrinsics.checkNotNull(tableType);
-            this.paxCount = tableType.minimumPax;
-        }
-        ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
-        if (activityManualDiscountBinding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ((LinearLayout) activityManualDiscountBinding.openOrderButton).setOnClickListener(new CounterClickListener(this, 0));
-        ActivityManualDiscountBinding activityManualDiscountBinding2 = this.binding;
-        if (activityManualDiscountBinding2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ((ImageView) activityManualDiscountBinding2.decreaseButton).setOnClickListener(new CounterClickListener(this, 1));
-        ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
-        if (activityManualDiscountBinding3 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ((ImageView) activityManualDiscountBinding3.increaseButton).setOnClickListener(new CounterClickListener(this, 2));
-        ActivityManualDiscountBinding activityManualDiscountBinding4 = this.binding;
-        if (activityManualDiscountBinding4 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        ((CardView) activityManualDiscountBinding4.closeButton).setOnClickListener(new CounterClickListener(this, 3));
-        ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
-        if (activityManualDiscountBinding5 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        RoomTable table = this.roomTable;
-        if (table == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("roomTable");
-            throw null;
-        }
-        ((TextView) activityManualDiscountBinding5.tableTitle).setText("Table " + table.number);
-        TableType tableType2 = this.occupancy;
-        Intrinsics.checkNotNull(tableType2);
-        // A range of 0 and 0 means no pax limits and is shown as -/-.
-        if (tableType2.minimumPax == 0) {
-            TableType tableType3 = this.occupancy;
-            Intrinsics.checkNotNull(tableType3);
-            if (tableType3.maximumPax == 0) {
-                ActivityManualDiscountBinding activityManualDiscountBinding6 = this.binding;
-                if (activityManualDiscountBinding6 == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw null;
-                }
-                ((TextView) activityManualDiscountBinding6.paxRangeText).setText("-/-");
-                updateCounter();
+        // The table type comes from LaunchRoomTablesCoroutine, loaded without holding up the main
+        // thread, before any listener or text is set.
+        LaunchRoomTablesCoroutineKt.loadTableType(this, tableType -> {
+            this.occupancy = tableType;
+            // Without a table type the dialog stays inert, with no listeners, no title and no pax
+            // range.
+            if (tableType == null) {
                 return;
             }
-        }
-        ActivityManualDiscountBinding activityManualDiscountBinding7 = this.binding;
-        if (activityManualDiscountBinding7 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw null;
-        }
-        // Otherwise the range reads min/max, so 2 and 6 give "2/6 Pax".
-        StringBuilder sb = new StringBuilder();
-        TableType tableType4 = this.occupancy;
-        Intrinsics.checkNotNull(tableType4);
-        sb.append(tableType4.minimumPax);
-        sb.append("/");
-        TableType tableType5 = this.occupancy;
-        Intrinsics.checkNotNull(tableType5);
-        sb.append(tableType5.maximumPax);
-        sb.append(" Pax");
-        ((TextView) activityManualDiscountBinding7.paxRangeText).setText(sb.toString());
-        updateCounter();
+            // A pax count below the minimum is raised to it: 0 with minimumPax 2 becomes 2. A higher
+            // count is kept.
+            if (this.paxCount < tableType.minimumPax) {
+                Intrinsics.checkNotNull(tableType);
+                this.paxCount = tableType.minimumPax;
+            }
+            ActivityManualDiscountBinding activityManualDiscountBinding = this.binding;
+            if (activityManualDiscountBinding == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((LinearLayout) activityManualDiscountBinding.openOrderButton).setOnClickListener(new CounterClickListener(this, 0));
+            ActivityManualDiscountBinding activityManualDiscountBinding2 = this.binding;
+            if (activityManualDiscountBinding2 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) activityManualDiscountBinding2.decreaseButton).setOnClickListener(new CounterClickListener(this, 1));
+            ActivityManualDiscountBinding activityManualDiscountBinding3 = this.binding;
+            if (activityManualDiscountBinding3 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((ImageView) activityManualDiscountBinding3.increaseButton).setOnClickListener(new CounterClickListener(this, 2));
+            ActivityManualDiscountBinding activityManualDiscountBinding4 = this.binding;
+            if (activityManualDiscountBinding4 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            ((CardView) activityManualDiscountBinding4.closeButton).setOnClickListener(new CounterClickListener(this, 3));
+            ActivityManualDiscountBinding activityManualDiscountBinding5 = this.binding;
+            if (activityManualDiscountBinding5 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            RoomTable table = this.roomTable;
+            if (table == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("roomTable");
+                throw null;
+            }
+            ((TextView) activityManualDiscountBinding5.tableTitle).setText("Table " + table.number);
+            TableType tableType2 = this.occupancy;
+            Intrinsics.checkNotNull(tableType2);
+            // A range of 0 and 0 means no pax limits and is shown as -/-.
+            if (tableType2.minimumPax == 0) {
+                TableType tableType3 = this.occupancy;
+                Intrinsics.checkNotNull(tableType3);
+                if (tableType3.maximumPax == 0) {
+                    ActivityManualDiscountBinding activityManualDiscountBinding6 = this.binding;
+                    if (activityManualDiscountBinding6 == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    ((TextView) activityManualDiscountBinding6.paxRangeText).setText("-/-");
+                    updateCounter();
+                    return;
+                }
+            }
+            ActivityManualDiscountBinding activityManualDiscountBinding7 = this.binding;
+            if (activityManualDiscountBinding7 == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            // Otherwise the range reads min/max, so 2 and 6 give "2/6 Pax".
+            StringBuilder sb = new StringBuilder();
+            TableType tableType4 = this.occupancy;
+            Intrinsics.checkNotNull(tableType4);
+            sb.append(tableType4.minimumPax);
+            sb.append("/");
+            TableType tableType5 = this.occupancy;
+            Intrinsics.checkNotNull(tableType5);
+            sb.append(tableType5.maximumPax);
+            sb.append(" Pax");
+            ((TextView) activityManualDiscountBinding7.paxRangeText).setText(sb.toString());
+            updateCounter();
+        });
     }
 }

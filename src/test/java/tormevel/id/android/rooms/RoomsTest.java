@@ -54,6 +54,8 @@ public class RoomsTest {
 
         table.performClick();
         DialogFragment dialog = StartApp.await(() -> shownDialog(((FragmentActivity) main).getSupportFragmentManager()));
+        // The table's type is loaded before the dialog is filled in.
+        StartApp.await(() -> ((TextView) dialog.requireView().findViewById(R.id.dialog_table_order_text_view_2)).length() > 0);
         assertEquals("Table D1", ((TextView) dialog.requireView().findViewById(R.id.dialog_table_order_text_view_2)).getText().toString());
         ((EditText) dialog.requireView().findViewById(R.id.dialog_table_order_edit_text)).setText("Andi");
         ArrayList<View> open = new ArrayList<>();
