@@ -73,51 +73,53 @@ public final class TextPrintJob extends SuspendLambda implements Function2<Objec
             BluetoothPrinterSession btPrinterSession = new BluetoothPrinterSession();
             btPrinterSession.connect(findBondedPrinter);
 
-            btPrinterSession.write(BluetoothCommand.INITIALIZE);
-            btPrinterSession.write(BluetoothCommand.CODE_PAGE);
-            btPrinterSession.flush();
+            try {
+                btPrinterSession.write(BluetoothCommand.INITIALIZE);
+                btPrinterSession.write(BluetoothCommand.CODE_PAGE);
+                btPrinterSession.flush();
 
-            ArrayList operationsByJobId = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId);
-            ArrayList arrayList = new ArrayList();
+                ArrayList operationsByJobId = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId);
+                ArrayList arrayList = new ArrayList();
 
-            for (Object next : operationsByJobId) {
-                Object next2 = next;
-                if (((PrintOperation) next2).type == OperationType.TEXT) {
-                    arrayList.add(next2);
+                for (Object next : operationsByJobId) {
+                    Object next2 = next;
+                    if (((PrintOperation) next2).type == OperationType.TEXT) {
+                        arrayList.add(next2);
+                    }
                 }
-            }
 
-            ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
 
-            for (PrintOperation operation : (Iterable<PrintOperation>) arrayList) {
-                TextAlignment obj2;
-                int i = operation.alignment.ordinal();
-                if (i == 0) {
-                    obj2 = TextAlignment.LEFT;
-                } else if (i == 1) {
-                    obj2 = TextAlignment.CENTER;
-                } else if (i != 2) {
-                    throw new NoWhenBranchMatchedException();
-                } else {
-                    obj2 = TextAlignment.RIGHT;
+                for (PrintOperation operation : (Iterable<PrintOperation>) arrayList) {
+                    TextAlignment obj2;
+                    int i = operation.alignment.ordinal();
+                    if (i == 0) {
+                        obj2 = TextAlignment.LEFT;
+                    } else if (i == 1) {
+                        obj2 = TextAlignment.CENTER;
+                    } else if (i != 2) {
+                        throw new NoWhenBranchMatchedException();
+                    } else {
+                        obj2 = TextAlignment.RIGHT;
+                    }
+                    arrayList2.add(Printer2.render(request, OrderUtils.singletonListOf(OrderUtils.singletonListOf(StringsKt.replace(operation.content, "\n", "", false))), OrderUtils.singletonListOf(obj2), 8));
                 }
-                arrayList2.add(Printer2.render(request, OrderUtils.singletonListOf(OrderUtils.singletonListOf(StringsKt.replace(operation.content, "\n", "", false))), OrderUtils.singletonListOf(obj2), 8));
+
+                for (String obj2 : (Iterable<String>) arrayList2) {
+
+                    List list = StringsKt.split(obj2, new String[]{"\n"}, false, 0);
+
+                    StoreSessionHelper.buildLabelCommands(list);
+                    String str = StoreSessionHelper.buildLabelCommands(list);
+
+                    OutputStream outputStream = btPrinterSession.outputStream;
+                    byte[] bytes = str.getBytes();
+                    outputStream.write(bytes);
+
+                }
+            } finally {
+                btPrinterSession.close();
             }
-
-            for (String obj2 : (Iterable<String>) arrayList2) {
-
-                List list = StringsKt.split(obj2, new String[]{"\n"}, false, 0);
-
-                StoreSessionHelper.buildLabelCommands(list);
-                String str = StoreSessionHelper.buildLabelCommands(list);
-
-                OutputStream outputStream = btPrinterSession.outputStream;
-                byte[] bytes = str.getBytes();
-                outputStream.write(bytes);
-
-            }
-
-            btPrinterSession.close();
             return Unit.INSTANCE;
 
         } catch (Throwable throwable) {

@@ -3,6 +3,9 @@ package tormevel.id.android.services;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,7 +13,11 @@ import app.dialogs.OrderPaymentFragment;
 import app.printer2.PrinterType;
 import app.report2.DocType;
 import com.google.android.material.tabs.TabLayout;
+import java.io.IOException;
+import java.io.PipedOutputStream;
 import java.util.ArrayList;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicBoolean;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -181,6 +188,40 @@ public class ReceiptPrintingTest {
             assertTrue(printed, printed.contains("\u001ba\u0000No: " + number + " (1), Dine In\n"));
             assertTrue(printed, printed.contains("2 x Kopi Susu Regular" + " ".repeat(21) + "36,000\n"));
         }
+    }
+
+    @Test
+    public void bluetoothConnectionClosedWhenTheReceiptFailsToSend() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        try (SocketPrinter printer = new SocketPrinter(main, "Pocket", PrinterType.BLUETOOTH, DocType.RECEIPT)) {
+            closedAfterAFailedPrint(main, printer, "Print receipt");
+        }
+    }
+
+    @Test
+    public void bluetoothConnectionClosedWhenTheLabelsFailToSend() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        try (SocketPrinter labels = new SocketPrinter(main, "Sticker", PrinterType.BLUETOOTH_LABEL, DocType.ITEM_LABELS)) {
+            closedAfterAFailedPrint(main, labels, "Print label");
+        }
+    }
+
+    /** The paired printer is switched off (every write to it fails): once the app tried to print, its connection is closed. */
+    private static void closedAfterAFailedPrint(MainActivity main, SocketPrinter printer, String print) throws Exception {
+        BluetoothSocket socket = ((BluetoothManager) main.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()
+                .getRemoteDevice("00:11:22:33:44:66").createRfcommSocketToServiceRecord(UUID.randomUUID());
+        AtomicBoolean tried = new AtomicBoolean();
+        shadowOf(socket).setOutputStream(new PipedOutputStream() {
+            @Override
+            public void write(byte[] b, int off, int len) throws IOException {
+                tried.set(true);
+                throw new IOException("printer switched off");
+            }
+        });
+        OrderToPay.newOrder(main);
+        main.findViewById(R.id.dotMenu).performClick();
+        OrderScreens.pick(print);
+        printer.await(text -> tried.get() && !socket.isConnected());
     }
 
     @Test
