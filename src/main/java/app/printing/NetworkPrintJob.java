@@ -54,17 +54,19 @@ public final class NetworkPrintJob extends SuspendLambda implements Function2<Ob
 
         EscPosPrinter printerConnection = new EscPosPrinter(socketConfig, 203, 72f, printer2.width);
 
-        // Everything except images is sent to the network printer
-        ArrayList operations = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId);
-        ArrayList filtered = new ArrayList();
-        for (Object next : operations) {
-            if (((PrintOperation) next).type != OperationType.IMAGE) {
-                filtered.add(next);
+        try {
+            // Everything except images is sent to the network printer
+            ArrayList operations = printService.printOperationDao.getValue().getOperationsByJobId(command.jobId);
+            ArrayList filtered = new ArrayList();
+            for (Object next : operations) {
+                if (((PrintOperation) next).type != OperationType.IMAGE) {
+                    filtered.add(next);
+                }
             }
+            ReceiptFormatter.printItems(printerConnection, filtered);
+        } finally {
+            printerConnection.disconnectPrinter();
         }
-        ReceiptFormatter.printItems(printerConnection, filtered);
-
-        printerConnection.disconnectPrinter();
         return printerConnection;
     }
 }

@@ -29,12 +29,14 @@ internal class UsbDeviceLookup(
 
         val session = EscPosPrinter(connection, 203, 72f, charsPerLine)
 
-        val operations =
-            service.printOperationDao.value.getOperationsByJobId(printJob.jobId) as ArrayList<PrintOperation>
-        ReceiptFormatter.printItems(session, operations)
-
-        // Release the connection opened while printing.
-        session.disconnectPrinter()
+        try {
+            val operations =
+                service.printOperationDao.value.getOperationsByJobId(printJob.jobId) as ArrayList<PrintOperation>
+            ReceiptFormatter.printItems(session, operations)
+        } finally {
+            // Release the connection opened while printing.
+            session.disconnectPrinter()
+        }
 
         return session
     }
