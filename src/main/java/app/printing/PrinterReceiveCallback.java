@@ -4,6 +4,7 @@ import com.epson.epos2.printer.Printer;
 import com.epson.epos2.printer.PrinterStatusInfo;
 import com.epson.epos2.printer.ReceiveListener;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 
@@ -21,6 +22,10 @@ public final class PrinterReceiveCallback implements ReceiveListener {
         Printer printer2 = this.printer;
         printer2.disconnect();
         printer2.clearCommandBuffer();
+        if (i != Printer.CODE_SUCCESS) {
+            this.continuation.resumeWith(ResultKt.createFailure(new IllegalStateException("Printer reported error code " + i)));
+            return;
+        }
         this.continuation.resumeWith(Unit.INSTANCE);
     }
 }
