@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import androidx.core.content.ContextCompat;
 
 import app.cache.disk.TaggedDispatcher;
 import app.fingerprint.FingerprintResult;
@@ -44,7 +45,7 @@ public final class ListBinding {
         IntentFilter filter = new IntentFilter((String) this.expectedAction);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_ATTACHED);
         filter.addAction(UsbManager.ACTION_USB_DEVICE_DETACHED);
-        context.registerReceiver(this.receiver, filter);
+        ContextCompat.registerReceiver(context, this.receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
     }
 
     /** Opens the reader, first asking for its USB permission when it is attached without one. */

@@ -120,7 +120,7 @@ class PrinterDiscoveryActivity : AutoLockActivity(), Consumer<DeviceInfo> {
                                                                 // action only once the whole layout has been
                                                                 // validated.
                                                                 val filter = IntentFilter("omni.id.android.USB_PERMISSION")
-                                                                ContextCompat.registerReceiver(this, usbReceiver, filter, 2)
+                                                                ContextCompat.registerReceiver(this, usbReceiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
                                                                 return
                                                             }
                                                             // The last lookup does not advance missingId before
