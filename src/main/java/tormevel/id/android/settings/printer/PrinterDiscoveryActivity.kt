@@ -144,6 +144,11 @@ class PrinterDiscoveryActivity : AutoLockActivity(), Consumer<DeviceInfo> {
         throw NullPointerException("Missing required view with ID: $resourceName")
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        unregisterReceiver(usbReceiver)
+    }
+
     override fun onPause() {
         super.onPause()
         // Stops the scan while the screen is not visible. The list is rebuilt in onResume.

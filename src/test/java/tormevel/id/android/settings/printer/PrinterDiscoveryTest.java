@@ -209,5 +209,7 @@ public class PrinterDiscoveryTest {
         assertEquals(PrinterType.GENERIC_NETWORK, saved.type);
         assertTrue(saved.cursor > 0);
         controller.pause().stop().destroy();
+        // The screen gone, nothing is left listening for the USB permission's answer.
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("omni.id.android.USB_PERMISSION")).isEmpty());
     }
 }
