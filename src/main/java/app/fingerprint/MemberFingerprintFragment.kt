@@ -124,6 +124,7 @@ class MemberFingerprintFragment : DialogFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         this.zkTecoFingerprint.context.unregisterReceiver(this.zkTecoFingerprint.receiver)
+        this.zkTecoFingerprint.close()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -150,6 +150,7 @@ public final class SearchMemberFragment extends DialogFragment implements Member
         ListBinding zkTecoFingerprint = this.fingerprintReader;
         if (zkTecoFingerprint != null) {
             ((Context) zkTecoFingerprint.context).unregisterReceiver((MultiPurposeReceiver) zkTecoFingerprint.receiver);
+            zkTecoFingerprint.close();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("zkTecoFingerprint");
             throw null;

@@ -80,6 +80,16 @@ public final class ListBinding {
         }
     }
 
+    /** Stops the capture and closes the reader, so that it is free once its screen is gone. */
+    public void close() {
+        try {
+            ((FingerprintSensor) this.sensor).stopCapture(0);
+            ((FingerprintSensor) this.sensor).close(0);
+        } catch (FingerprintException e) {
+            ((AnalyticsLogger) this.analytics).log(e.getMessage() == null ? "Failed to close fingerprint device" : e.getMessage());
+        }
+    }
+
     /** After the reader was closed for a re-attach: opens it again. */
     public void reset() {
         open();

@@ -90,6 +90,37 @@ public class FingerprintMemberTest {
         assertTrue(detail.getSupportFragmentManager().getFragments().stream().anyMatch(MemberFingerprintFragment.class::isInstance));
     }
 
+    /** Enrolment, then the search by fingerprint, each closed at once: a finger laid on the reader afterwards stays unread. */
+    @Test
+    public void readerReleasedWhenTheFingerprintDialogsClose() throws Exception {
+        MainActivity main = (MainActivity) StartApp.signIn();
+        MemberDetailActivity detail = MemberDetailTest.memberDetail(main);
+        StartApp.await(() -> "budi@mail.test".equals(((TextView) detail.findViewById(R.id.memberEmailText)).getText().toString()));
+        open(detail, R.id.memberCardsCard, MemberFingerprintFragment.class).binding.btnDashboard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertStaysUnread(detail);
+
+        detail.finish();
+        main.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.add_order_button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.findViewById(R.id.emptyMemberLayout).performClick();
+        SearchMemberActivity search = Robolectric.buildActivity(SearchMemberActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        open(search, R.id.fingerprintButton, SearchMemberFragment.class).binding.closeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertStaysUnread(search);
+    }
+
+    /** A finger laid on the reader: still there a moment later (the reader polls every 100 ms), then taken off. */
+    private static void assertStaysUnread(FragmentActivity activity) throws Exception {
+        lay(activity, 1);
+        Thread.sleep(500);
+        File[] left = new File(activity.getFilesDir(), "fingerprint").listFiles((dir, name) -> name.endsWith(".pgm"));
+        assertEquals(1, left.length);
+        left[0].delete();
+    }
+
     /** The member's details loaded, Fingerprints opened, finger 1 read, then the second read of the given finger. */
     private static MemberFingerprintFragment enrol(MemberDetailActivity detail, long second) throws Exception {
         StartApp.await(() -> "budi@mail.test".equals(((TextView) detail.findViewById(R.id.memberEmailText)).getText().toString()));
