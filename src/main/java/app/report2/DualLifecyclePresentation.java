@@ -39,9 +39,9 @@ public abstract class DualLifecyclePresentation extends Presentation implements 
 
     @Override
     public final void dismiss() {
-        // The Presentation is dismissed before ON_PAUSE is sent.
-        super.dismiss();
+        // ON_PAUSE is sent before the Presentation is dismissed, whose onStop then sends ON_STOP.
         getLifecycleRegistry().handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
+        super.dismiss();
     }
 
     @Override

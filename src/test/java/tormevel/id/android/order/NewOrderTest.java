@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import app.database.OrderPresentation;
 import app.model.DeliveryChannel;
@@ -134,6 +135,8 @@ public class NewOrderTest {
         main.getOnBackPressedDispatcher().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(shown.isShowing());
+        // Nor is it started any more, so what it observes stops reaching it.
+        assertFalse(shown.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
     }
 
     /** The names of the lines that the customer's display lists. */
