@@ -48,6 +48,7 @@ public class RoomsTest {
 
         ViewGroup plan = main.findViewById(R.id.roomsContainer);
         View table = StartApp.await(() -> marker(plan, "D1"));
+        StartApp.await(() -> marker(plan, "D2")); // the tables are laid out one after another
         ArrayList<View> other = new ArrayList<>();
         plan.findViewsWithText(other, "D2", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, other.size());
