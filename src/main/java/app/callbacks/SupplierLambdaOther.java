@@ -83,13 +83,15 @@ import unnamed.AnalyticsLogger;
 
 /** The library code merged into SupplierLambda (kinds 21 and 24: the image loader's resolved-value lazy and its BitmapFactory decoder, made by the loader's own classes); kept apart, out of the build. */
 public abstract class SupplierLambdaOther {
+    public int kind;
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void rethrow(Throwable t) throws T {
         throw (T) t;
     }
 
     public final Object invoke(Object target) {
-        switch (0) {
+        switch (this.kind) {
                 case 21:
                     return (ResolvedHolder) ((LazyHolder) target).lazy.getValue();
                 case 24: {
@@ -360,6 +362,8 @@ public abstract class SupplierLambdaOther {
                     boolean sampled = options.inSampleSize > 1 || options.inScaled;
                     return new DecodedImage(drawable, sampled);
                 }
+                default:
+                    throw new IllegalArgumentException("No image loader step of kind " + this.kind);
         }
     }
 }

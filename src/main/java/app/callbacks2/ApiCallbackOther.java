@@ -67,7 +67,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** The library code merged into ApiCallback (Google Maps fragment callback, measurement event interceptor, crash marker file, the image loader memory cache, an HTTP request and a field-list toString); kept apart, out of the build. */
-public abstract class ApiCallbackOther {
+public abstract class ApiCallbackOther implements DeliveryReturnRealmProxy, k4.f_2 {
     public int kind;
     public Object primary;
     public Object secondary;

@@ -68,7 +68,7 @@ import app.view2.S_2;
 import app.view2.b0_2;
 
 /** The library code merged into serves (see the note at its top); kept apart, out of the build. */
-public abstract class DispatchHandlerOther {
+public abstract class DispatchHandlerOther implements p0_2, SessionCallback, j7.a_2 {
     int kind;
     Object target;
     Object extra;

@@ -80,7 +80,16 @@ import org.json.JSONException
 import org.json.JSONObject
 
 /** The library code merged into MultiRoleHandler (text boundaries, Firebase Installations entry file, template front matter, HTTP header checks, Crashlytics report sending, Firestore database info); kept apart, out of the build. */
-public abstract class MultiRoleHandlerOther {
+public abstract class MultiRoleHandlerOther : CoroutineEmitter, SuccessContinuation<Any?, Any?> {
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    var second: Any? = null
+
     override fun nextNonWhitespace(index: Int): Int {
         var position = index
         while (true) {

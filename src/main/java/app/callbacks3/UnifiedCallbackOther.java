@@ -82,7 +82,7 @@ import org.json.JSONObject;
 import unnamed.AnalyticsLogger;
 
 /** The library code merged into UnifiedCallback (Firebase Storage metadata, Sessions transport, App Check token for Recaptcha, measurement service logger, FragmentManager activity results, a settings store, WorkManager data); kept apart, out of the build. */
-public abstract class UnifiedCallbackOther implements Continuation {
+public abstract class UnifiedCallbackOther implements Continuation, f.b_2 {
     private static UnifiedCallback instance;
 
     private int kind;

@@ -94,7 +94,7 @@ import java.util.concurrent.atomic.AtomicLong
 
 
 /** The library roles that R8 merged into MultiCallback (Firebase, App Check, WorkManager constraints, Compose, fragments), kept apart: out of the build. */
-class MultiCallbackOther {
+abstract class MultiCallbackOther : ErrorCallback, ValueCallback, Continuation<Any?, Any?>, MapResultCallback, ActionCallback, EventSink, SuccessContinuation<Any?, Any?>, ConnectionListener, CallbackSet {
     @JvmField
     val mode: Int
 

@@ -89,7 +89,7 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 /** The library code (WorkManager's tag and lock stores, Compose's layout nodes and applier, Firebase Auth's token continuation, a persistent trie map, RecyclerView's view bounds check, a messenger binder, a gradient's colours) merged into MultiTypeHandler; kept apart, out of the build. */
-public abstract class MultiTypeHandlerOther implements Continuation {
+public abstract class MultiTypeHandlerOther implements Continuation, Applier {
     private int kind;
     private Object payload;
     private Object extra;

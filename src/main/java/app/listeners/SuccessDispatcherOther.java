@@ -9,6 +9,9 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** The library code (the credentials sign-in activity's success callbacks) merged into SuccessDispatcher's switch; kept apart, out of the build. */
 public abstract class SuccessDispatcherOther {
+    public Object target;
+    public int kind;
+
     public final void onSuccess(Object result) {
         Object listener = this.target;
         switch (this.kind) {

@@ -65,6 +65,11 @@ import org.json.JSONObject;
 
 /** The library code (WorkManager's result future listeners, Remote Config's personalization logging, EmojiCompat's font loading, Fragment transitions, Firestore's snapshot listener, local writes and target allocation, and the rest) merged into DeferredTask as variants 1 and up; kept apart, out of the build. */
 public abstract class DeferredTaskOther {
+    public int variant;
+    public Object target;
+    public Object payload;
+    public Object extra;
+
     public final void run() {
         switch (variant) {
             case 1:

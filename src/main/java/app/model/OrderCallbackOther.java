@@ -83,7 +83,12 @@ import org.json.JSONObject;
 import unnamed.AnalyticsLogger;
 
 /** The library code (Firestore's sync session result and local write batch, the FragmentManager animation cancel, SourceAFIS transparency zip entry, Firebase component factory) merged into OrderCallback; kept apart, out of the build. */
-public abstract class OrderCallbackOther {
+public abstract class OrderCallbackOther implements ThrowingRunnable, Factory, Observer, ResultHandler, FailureHandler {
+    public Object owner;
+    public Object input;
+    public Object extra;
+    public Object target;
+
     @Override
     public void onResult(Object result) {
         SyncResult coreSyncResult = (SyncResult) result;

@@ -105,7 +105,12 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /** The library code (Firebase Messaging's token store, datatransport's event store, Remote Config's activation and realtime client, Firestore's task continuation and remote change application) merged into SyncCallback; kept apart, out of the build. */
-public abstract class SyncCallbackOther {
+public abstract class SyncCallbackOther implements SuccessContinuation, Function, Continuation, CriticalSection, Producer {
+    public int caseId;
+    public Object firstArg;
+    public Object secondArg;
+    public Object thirdArg;
+
     @Override
     public Task then(Object obj) {
         FirebaseMessaging firebaseMessaging = (FirebaseMessaging) this.firstArg;

@@ -75,7 +75,10 @@ import values.VectorData;
 import tormevel.id.android.R;
 
 /** The library code (Firestore value parsing, Gson, Compose animation, menus, image cache, list layout, gRPC) merged into SwitchedCallbacks; kept apart, out of the build. */
-public abstract class SwitchedCallbacksOther {
+public abstract class SwitchedCallbacksOther implements ConnectionListener, ProfileListener, MenuPresenterListener, ImageCacheStore, DispatchCallback, MenuModelListener, InstanceFactory, ErrorCallback, CashFlowRealmProxy, SuccessRunnable {
+    public int kind;
+    public Object target;
+
     private final void onMenuReleased(MenuModel menu) {
     }
     /**

@@ -39,10 +39,14 @@ import app.queue.MutationQueue;
 import app.remote.MutationBatchResult;
 import app.sorted.VersionMap;
 import app.sqlite.StoreQuery;
+import app.callback.Supplier;
 import tormevel.id.android.activities.baseFragment.NewOrderFragment;
 
 /** The library code (Firestore's local store: mutation batches, LRU garbage collection) merged into TaggedAction's Supplier role; kept apart, out of the build. */
-public abstract class TaggedActionOther {
+public abstract class TaggedActionOther implements Supplier {
+    public int kind;
+    public Object first;
+    public Object second;
 
     @Override
     public Object get() {

@@ -12,6 +12,9 @@ import java.util.concurrent.TimeUnit;
 
 /** The library code (AppCompat's per-app locale sync, ProfileInstaller's profile write on a background thread) merged into ConnectionStateRunnable as actions 2, 3 and the rest; kept apart, out of the build. */
 public abstract class ConnectionStateRunnableOther {
+    public int action;
+    public Context context;
+
     public final void run() {
         switch (this.action) {
             case 2:

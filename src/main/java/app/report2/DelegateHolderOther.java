@@ -44,7 +44,7 @@ import widget.ViewUtilsApi;
 import widget.ViewUtilsState;
 
 /** The library code (Gson constructors, RecyclerView updates, window insets, content info, menus, drawing) merged into DelegateHolder; kept apart, out of the build. */
-public abstract class DelegateHolderOther {
+public abstract class DelegateHolderOther implements ProfileListener, WindowInsetsListener, MenuHoverListener, MenuSelectionCallback, ContentBuilder {
 
     private final int kind;
 

@@ -7,7 +7,7 @@ import java.util.Map;
 
 /** Firestore's own computation of a query snapshot's document changes, inlined into SnapshotListenerImpl.onEvent; the listener reads QuerySnapshot.getDocumentChanges() instead. Kept apart, out of the build. */
 public abstract class SnapshotListenerImplOther {
-    final void documentChanges(Object querySnapshot) {
+    final void documentChanges(t7.w_2 querySnapshot) {
         {
             boolean includeMetadata = w.j.b(2, 1);
             v7.y_2 viewSnapshot = querySnapshot.b;

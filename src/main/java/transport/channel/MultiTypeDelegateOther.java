@@ -3,7 +3,7 @@ package transport.channel;
 import app.storage.LocalDataTransaction;
 
 /** The library code (Firestore queries, Gson, Crashlytics settings, Play services calls, menus, list layout, Room migrations, keyboard control) merged into MultiTypeDelegate; kept apart, out of the build. */
-public abstract class MultiTypeDelegateOther {
+public abstract class MultiTypeDelegateOther implements g8.m_2, n.v_2, com.google.android.gms.common.api.internal.u_2, n.i_2, u2.o0_2, w.t_2 {
 
 	private int tag;
 

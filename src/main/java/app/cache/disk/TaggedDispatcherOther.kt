@@ -457,9 +457,10 @@ class TaggedDispatcherOther(
         } else {
             extras = LinkedHashMap()
             val iterator = parameters.entries.iterator()
-            if (iterator.hasNext()) {
-                iterator.next()
-                throw ClassCastException()
+            while (iterator.hasNext()) {
+                val entry = iterator.next()
+                val parameterKey = entry.value.memoryCacheKey
+                if (parameterKey != null) extras[entry.key] = parameterKey
             }
         }
 

@@ -3,6 +3,8 @@ import java.util.Objects;
 
 /** The library code merged into ShapeAppearanceBuilder (Material ShapeAppearanceModel.Builder: default corners, sizes and edges, build); kept apart, out of the build. */
 public abstract class ShapeAppearanceBuilderOther {
+    public Object topLeftCorner, topRightCorner, bottomRightCorner, bottomLeftCorner, topLeftSize, topRightSize, bottomRightSize, bottomLeftSize, topLeftEdge, topRightEdge, bottomRightEdge, bottomLeftEdge;
+
     /**
      * Defaults: every corner uses i_2, every size uses a_2 at 0, and every edge uses e_2 with 0.
      */

@@ -71,7 +71,11 @@ import okhttp3.OkHttpClient;
 import org.json.JSONObject;
 
 /** The library code merged into ActionDispatcher (Firebase measurement trigger retries, Realm schema transaction, Compose depth-sorted node set, CardView shadow padding, window insets, string resource lookup, input method and animation holders); kept apart, out of the build. */
-public abstract class ActionDispatcherOther {
+public abstract class ActionDispatcherOther implements WindowInsetsListener {
+    public int kind;
+    public Object context;
+    public Object payload;
+
     /**
      * Linear scan where the first record whose id matches wins. Returns false when nothing
      * matches, and also when the first match is inactive, even if a later record with the same key
